@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Identity mapping used by PrefetchConfig.copy(); each string is returned unchanged.
+ */
+final class AbGroupCodec implements Func<String, String>
+{
+   public static final AbGroupCodec instance = new AbGroupCodec();
+
+   @Override
+   public final String call(String value)
+   {
+      return ((String) value);
+   }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.account.AccountQuestionAct;
+
+public final class AccountQuestionFourthClickHandler implements View.OnClickListener {
+    private final AccountQuestionAct activity;
+
+    public AccountQuestionFourthClickHandler(AccountQuestionAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AccountQuestionAct.onFourthClick(this.activity, view);
+    }
+}

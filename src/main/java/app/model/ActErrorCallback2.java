@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * The value must be a Throwable; it reaches onCreateRequestError with the bound act.
+ */
+final class ActErrorCallback2 implements SingleArgAction {
+
+    private final Act act;
+
+    public ActErrorCallback2(final Act act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void call(final Object value) {
+        LivenessVerifier.onCreateRequestError(act, (Throwable) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+final class ActTransformMapper implements ValueFunction {
+    private final Act activity;
+    private final ValueAction callback;
+
+    public ActTransformMapper(Act activity, ValueAction callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        // Same shape as ActValueMapper but routed through mapTransform; input must be a
+        // DialogKeyController.
+        return PopupDialogs.mapTransform(activity, callback,
+                (DialogKeyController) value);
+    }
+}

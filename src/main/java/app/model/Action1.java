@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * 
+ * @param <T>
+ *            the argument type
+ */
+public interface Action1<T> {
+	/**
+	 * Call the action with the given argument.
+	 * 
+	 * @param t
+	 *            the argument
+	 */
+	void call(T t);
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+public final class ActionForwarder implements Action1 {
+    private final Action onDone;
+    private final Action1 onNext;
+
+    public ActionForwarder(Action1 onNext, Action onDone) {
+        this.onNext = onNext;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Events that are not an ActivityEvent throw on the cast.
+     */
+    public final void call(Object event) {
+        Act.handleActivityEvent(this.onNext, this.onDone, (ActivityEvent) event);
+    }
+}

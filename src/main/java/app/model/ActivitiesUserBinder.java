@@ -1,0 +1,20 @@
+package app.model;
+
+import android.view.View;
+
+public final class ActivitiesUserBinder implements Action1 {
+    private final MomentActivity activity;
+    private final MomentActivityItemView item;
+
+    public ActivitiesUserBinder(MomentActivityItemView item, MomentActivity activity) {
+        this.item = item;
+        this.activity = activity;
+    }
+
+    /**
+     * Gives each emitted View a click listener built from this item and activity.
+     */
+    public final void call(Object obj) {
+        ((View) obj).setOnClickListener(new OpenMomentsClick(item, activity));
+    }
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+public final class AdvertisingIdProvider {
+
+    private static final StringPreference cache = new StringPreference("android_id", null);
+
+    public static String getAdvertisingId() {
+        String id = (String) cache.get();
+        if (TextUtils.isEmpty(id)) {
+            id = fetchAdvertisingId();
+            // A null or empty cache triggers a fetch. Even a fallback UUID is stored, so later
+            // calls reuse it instead of retrying.
+            cache.set(id);
+        }
+
+        return id;
+    }
+
+    // Falls back to a random UUID when the advertising id cannot be read
+    private static String fetchAdvertisingId() {
+        try {
+            return AdIdClient.getAdvertisingIdInfo(AppContext4.context).getId();
+        } catch (Throwable e) {
+            return UUID.randomUUID().toString();
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wrapper around a list of PurchaseReceipt carried as field 1. After a binary read, or from
+ * createEmpty, the list is an empty ArrayList rather than null.
+ */
+public final class AffiliateTransactions extends JsonMessage implements Cloneable, Serializable {
+  public List<PurchaseReceipt> affiliateTransactions;
+
+  public static MessageCodec2<AffiliateTransactions> protoSchema = new AbstractMessageParser() {
+    {
+      wireType = 2;
+    }
+
+    public final int computeSizeNoTag(Object messageParam) {
+      AffiliateTransactions message = (AffiliateTransactions) messageParam;
+      int result = 0;
+
+      if(message.affiliateTransactions != null) {
+        List fieldValue = message.affiliateTransactions;
+        MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+        // The list adapter is built on first use and stored on the shared
+        // PurchaseReceipt.protoSchema, so size, write and read all reuse that one instance.
+        if(adapter.listAdapter == null) {
+          adapter.listAdapter = new StringListAdapter(adapter);
+        }
+
+        int nestedSize = adapter.listAdapter.computeSizeNoTag(fieldValue);
+        // The whole list is one length-delimited field made of a tag byte, a length varint and the
+        // body. A 20-byte body costs 1 + 1 + 20 = 22.
+        result = result + (CodedOutput.computeRawVarint32Size(nestedSize) + nestedSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+      }
+      message.cachedSize = result;
+      return result;
+    }
+
+    public final void write(Object messageParam, CodedOutput output) {
+      AffiliateTransactions message = (AffiliateTransactions) messageParam;
+      if(message.affiliateTransactions != null) {
+        List fieldValue = message.affiliateTransactions;
+        MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+        if(adapter.listAdapter == null) {
+          adapter.listAdapter = new StringListAdapter(adapter);
+        }
+
+        output.writeMessage(1, fieldValue, adapter.listAdapter);
+      }
+    }
+
+    public final Object read(CodedInput input) {
+      AffiliateTransactions result = new AffiliateTransactions();
+
+      while(true) {
+        int tag = input.readTag();
+        switch(tag) {
+        // End of input or an unknown tag leaves an empty list instead of null.
+        case 0:
+          if (result.affiliateTransactions == null) {
+            result.affiliateTransactions = new ArrayList();
+          }
+
+          return result;
+        // A second field-1 entry replaces the list read before it instead of appending to it.
+        case 10:
+          MessageCodec2 adapter = PurchaseReceipt.protoSchema;
+          if(adapter.listAdapter == null) {
+            adapter.listAdapter = new StringListAdapter(adapter);
+          }
+
+          List fieldValue = (List)input.readMessage(adapter.listAdapter);
+          result.affiliateTransactions = fieldValue;
+          break;
+        default:
+          if (result.affiliateTransactions == null) {
+            result.affiliateTransactions = new ArrayList();
+          }
+
+          return result;
+        }
+      }
+    }
+  };
+
+  public static JsonSchema<AffiliateTransactions> jsonSchema = new AbstractJsonAdapter() {
+    public final void readField(JsonMessage message, String leafName, JsonReader input, String path) {
+      AffiliateTransactions x = (AffiliateTransactions) message;
+      final String fieldName = path;
+      switch(leafName) {
+        case "affiliateTransactions":
+          x.affiliateTransactions = readList(input, PurchaseReceipt.jsonSchema, fieldName);
+          break;
+      }
+    }
+
+    public final void writeField(JsonMessage messageParam, JsonWriter output) throws JsonException {
+      AffiliateTransactions message = (AffiliateTransactions) messageParam;
+      if(message.affiliateTransactions != null) {
+        List value = message.affiliateTransactions;
+        output.writeFieldName("affiliateTransactions");
+        writeList(value, output, PurchaseReceipt.jsonSchema);
+      }
+    }
+
+    public final JsonMessage newMessage() {
+      return new AffiliateTransactions();
+    }
+  };
+
+  /**
+   * Same empty-list default as the binary read.
+   */
+  @Override
+  public final void onStartObject() {
+    if (affiliateTransactions == null) {
+      affiliateTransactions = new ArrayList<PurchaseReceipt>();
+    }
+  }
+
+  public final int hashCode() {
+    int result = hashCode;
+    if(result == 0) {
+      result = result * 41 + (affiliateTransactions != null?affiliateTransactions.hashCode():0);
+      hashCode = result;
+    }
+
+    return result;
+  }
+
+  public final boolean equals(Object other) {
+    if(other == this) {
+      return true;
+    } else if(!(other instanceof AffiliateTransactions)) {
+      return false;
+    } else {
+      AffiliateTransactions that = (AffiliateTransactions)other;
+      return this.equals2(this.affiliateTransactions, that.affiliateTransactions);
+    }
+  }
+
+  public static AffiliateTransactions createEmpty() {
+    AffiliateTransactions result = new AffiliateTransactions();
+
+    if (result.affiliateTransactions == null) {
+      result.affiliateTransactions = new ArrayList();
+    }
+
+    return result;
+  }
+
+  public final String toJson() {
+    return jsonSchema.toJson(this);
+  }
+
+  /**
+   * Each receipt is rebuilt through AffiliateTransactionCopier, which copies only signature and
+   * purchaseData. Other PurchaseReceipt fields are not carried over.
+   */
+  public final Object clone() {
+    AffiliateTransactions result = new AffiliateTransactions();
+    if(affiliateTransactions != null) {
+      result.affiliateTransactions = mapList(affiliateTransactions, AffiliateTransactionCopier.INSTANCE);
+    }
+
+    return result;
+  }
+
+  /**
+   * Same per-receipt copy as clone().
+   */
+  public final MessageNano cloneMessage() {
+    AffiliateTransactions result = new AffiliateTransactions();
+    if(affiliateTransactions != null) {
+      result.affiliateTransactions = mapList(affiliateTransactions, AffiliateTransactionCopier.INSTANCE);
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct$3;
+
+public final class AggregateSongPlayHandler implements dWB {
+    private final MusicAggregateAct$3 owner;
+
+    public AggregateSongPlayHandler(MusicAggregateAct$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object o) {
+        final MusicContent content = (MusicContent)o;
+        // While the recorder is busy the music is dropped; only the loading flag is cleared.
+        if (MusicRecordHelper.isBusy()) {
+            this.owner.val$act.loadingMusic = false;
+        }
+        else if (Experiments.isMusicEditorEnabled()) {
+            MusicRecordHelper.startWithMusic(this.owner.val$act.host, content);
+        }
+        else {
+            this.owner.val$act.useMusic(content);
+        }
+    }
+}

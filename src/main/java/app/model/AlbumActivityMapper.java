@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumActivitiesAct;
+
+/**
+ * Maps each ActivityRecord through the adapter's mapActivity; other input types fail the cast.
+ */
+public final class AlbumActivityMapper implements ValueMapper {
+    private final PhotoAlbumActivitiesAct.PhotoAdapter activity;
+
+    public AlbumActivityMapper(PhotoAlbumActivitiesAct.PhotoAdapter photoAdapter) {
+        this.activity = photoAdapter;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return PhotoAlbumActivitiesAct.PhotoAdapter.mapActivity(activity, (ActivityRecord) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+import android.os.Bundle;
+
+public interface AnalyticsLogger {
+    void logEvent(String eventName, Bundle params);
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface Annotated {
+}

@@ -1,0 +1,240 @@
+package app.model;
+
+import android.os.SystemClock;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.LinkedList;
+import java.util.Queue;
+
+public final class ApiClient extends BaseController {
+    static int indexA = 1;
+    static int indexB = 0;
+    // elapsedRealtime stamps recorded each time a resource request emits
+    public static Queue<Long> timestamps;
+    private static char[] table;
+    private static int key;
+    private static boolean bytesMode;
+    private static boolean charsMode;
+
+    static {
+        indexA = 1;
+
+        initDecodeTable();
+        timestamps = new LinkedList<Long>();
+        int i = (indexB + 23);
+        indexA = i % 128;
+        if ((i % 2 == 0 ? 47 : 60) != 60) {
+            try {
+                ((ApiClient) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    public ApiClient(UserSession userSession) {
+        super(userSession);
+    }
+
+    public final Observable<DefaultHolder> fetchResource(String presetName) {
+        RequestManager presetPrefixProvider = this.owner;
+        OnSubscribeFromCallable source = new OnSubscribeFromCallable(new PutRequestCallable(presetName));
+        ResponseMapper3 mapper = ResponseMapper3.INSTANCE;
+
+        ObservableMap resultObservable = new ObservableMap(source, mapper);
+        Observable parceled = new Observable(ObservableFactory.create(resultObservable));
+        String key = decodeString(null, new byte[]{}, null, 127).intern();
+
+        Func1 operator = (Func1) AppContext.resolve(key);
+        Observable call = (Observable) operator.call(parceled);
+        Observable a1 =
+                presetPrefixProvider.cacheRequest(null, (Observable) ObserveOnIoMapper.instance.call(call), true)
+                        .doOnNext(TimestampConsumer.INSTANCE);
+        int i = (indexB + 123);
+        indexA = i % 128;
+        if ((i % 2 == 0 ? 1 : 0) != 1) {
+            return a1;
+        }
+
+        try {
+            int i2 = 87 / 0;
+            return a1;
+        } catch (java.lang.Throwable th) {
+            throw th;
+        }
+    }
+
+    public final void start() {
+        Observable observable = Observable.defer(new ApiCallable(this));
+        Observable observable1 = (Observable) ObserveOnIoMapper.instance.call(observable);
+        Action1 noOpAction = NoOpAction12.noOp;
+        Action1 firstEmptyAction = Actions.empty();
+        Action1 lastEmptyAction = Actions.empty();
+        ZipSubscriber asyncTask = new ZipSubscriber(firstEmptyAction, noOpAction, lastEmptyAction);
+        Observable.subscribe(asyncTask, observable1);
+        int i = (indexB + 107);
+        indexA = i % 128;
+        if ((i % 2 == 0 ? 'Q' : '&') != '&') {
+            try {
+                int i2 = ((Object[]) null).length;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    static DefaultHolder requestPage() {
+        int i = (indexA + 33);
+        indexB = i % 128;
+        int i2 = i % 2;
+        Closeable response;
+        try {
+            HttpClient client = AppContext.httpClient;
+            ApiClient2 config = ApiClient.apiConfig;
+            HttpRequest2.Builder builder = ApiClient2.newRequestBuilder()
+                    .url(buildUrl(decodeString(null, new byte[]{}, null, 127).intern()))
+                    .method("GET", null);
+            if (builder.url == null) {
+                throw new IllegalStateException("url == null");
+            }
+            HttpRequest2 request2 = config.prepare(new HttpRequest2(builder));
+            RealHttpCall call = new RealHttpCall(client, request2, false);
+            call.callHandle = client.callFactory.newCall(call);
+            response = call.execute();
+            if ((response != null ? 0 : 1) == 1) {
+                return DefaultHolder.INSTANCE;
+            }
+        } catch (Exception e) {
+            // request failures are ignored
+            return DefaultHolder.INSTANCE;
+        }
+        int i3 = (indexA + 89);
+        indexB = i3 % 128;
+        try {
+            response.close();
+        } catch (IOException e) {
+            return DefaultHolder.INSTANCE;
+        }
+        if (i3 % 2 != 0) {
+            int i5 = (61 / 0);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest2 buildPutRequest(String name) {
+        HttpRequest2.Builder builder = ApiClient2.newRequestBuilder()
+                .url(buildPath(decodeString(null, new byte[]{}, null, 127).intern() + name))
+                .method("PUT",
+                        RequestBody.create(ApiClient2.sharedSettings,
+                                decodeString(null, new byte[]{}, null, 127).intern()));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest2 request2 = new HttpRequest2(builder);
+        int i = (indexA + 49);
+        indexB = i % 128;
+        if ((i % 2 != 0 ? 43 : 44) != 44) {
+            try {
+                int i3 = (11 / 0);
+                return request2;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return request2;
+    }
+
+    static DefaultHolder unitOf(SyncBundle syncBundle) {
+        int i;
+        int i1 = (indexA + 13);
+        indexB = i1 % 128;
+        if (i1 % 2 != 0) {
+            i = 38 / 0;
+            return DefaultHolder.INSTANCE;
+        } else
+            return DefaultHolder.INSTANCE;
+    }
+
+    static void recordTimestamp(DefaultHolder unit) {
+        int i = (indexB + 87);
+        indexA = i % 128;
+        boolean even = i % 2 == 0;
+        timestamps.add(SystemClock.elapsedRealtime());
+        int i2 = (indexA + 101);
+        indexB = i2 % 128;
+        if ((i2 % 2 != 0 ? 'P' : 'E') != 'P') {
+            return;
+        }
+        try {
+            ((ApiClient) null).superHashCode();
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    // Decodes a string from the reversed byte, char or int form through the lookup table.
+    static String decodeString(int[] ints, byte[] bytes, char[] chars, int offset) {
+        char[] table = ApiClient.table;
+        int key = ApiClient.key;
+        boolean bytesMode = ApiClient.bytesMode;
+
+        if (bytesMode) {
+            int length = bytes.length;
+            char[] output = new char[length];
+            int i3 = 0;
+            while (i3 < length) {
+                output[i3] = (char) (table[bytes[(length - 1) - i3] + offset] - key);
+                i3++;
+            }
+            return new String(output);
+        } else if (ApiClient.charsMode) {
+            int length2 = chars.length;
+            char[] output2 = new char[length2];
+            int i4 = (indexA + 45);
+            indexB = i4 % 128;
+            int i32 = 0;
+            while (i32 < length2) {
+                output2[i32] = (char) (table[chars[(length2 - 1) - i32] - offset] - key);
+                i32++;
+            }
+            return new String(output2);
+        } else {
+            int length3 = ints.length;
+            char[] output3 = new char[length3];
+            int i5 = 0;
+            while (i5 < length3) {
+                int i6 = (indexB + 85);
+                indexA = i6 % 128;
+                output3[i5] = (char) (table[ints[(length3 - 1) - i5] - offset] - key);
+                i5++;
+            }
+
+            return new String(output3);
+        }
+    }
+
+    static void initDecodeTable() {
+        ApiClient.key = 178;
+        ApiClient.table = new char[]{};
+        ApiClient.bytesMode = true;
+        ApiClient.charsMode = true;
+    }
+
+    static DefaultHolder requestPageOf(ApiClient apiClient) {
+        int i = (indexB + 35);
+        indexA = i % 128;
+        DefaultHolder result;
+        if ((i % 2 == 0 ? 1 : 0) != 0) {
+            result = requestPage();
+            int i1 = 41 / 0;
+        } else {
+            result = requestPage();
+        }
+        return result;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

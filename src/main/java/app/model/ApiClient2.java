@@ -1,0 +1,208 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Queues requests in groups. Only the head group is subscribed, and later groups wait until it
+ * empties.
+ */
+public class ApiClient2 {
+
+    public final LinkedList<RequestGroup> groups = new LinkedList<>();
+    final HashMap<String, Subject> subjectCache = new HashMap<>();
+    /**
+     * While this is set, drain subscribes nothing.
+     */
+    public volatile boolean paused = false;
+
+    /**
+     * Returns the first match across all groups, or null when none matches.
+     */
+    public final <K> Observable<K> findRequest(String id, int type) {
+        synchronized (groups) {
+            for (RequestGroup group : groups) {
+                for (Request request : group.requests)
+                    if (request.id != null && request.id.equals(id) && request.type == type)
+                        return request.result;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * A type 0 request with an existing id returns the existing result. Type -1 always gets its
+     * own group. Any other type joins the head group only if the head's type matches; otherwise it
+     * opens a new group at the tail.
+     */
+    public final <K> Observable<K> request(final String id, final int type, final ResultCallable<Observable<K>> factory, final boolean errorsAsResults) {
+        synchronized (groups) {
+            if (type == 0)
+                for (RequestGroup group : groups) {
+                    Request request = CollectionUtils.findFirst((Collection) group.requests, (Func1) new RequestMatcher(id, type));
+                    if (request != null)
+                        return request.result;
+                }
+
+            Request<K> request = new Request<>(id, type, factory, errorsAsResults);
+            request.result = Subject.create();
+
+            if (request.type == -1)
+                groups.add(new RequestGroup(request, type));
+            else if (groups.isEmpty() || groups.peek().type != type)
+                groups.add(new RequestGroup(request, type));
+            else
+                groups.peek().requests.add(request);
+
+            // Subscribes the new request at once if it landed in the head group.
+            drain();
+            return request.result;
+        }
+    }
+
+    /**
+     * Subscribes at most once and skips cancelled requests. Unsubscribing marks the request
+     * cancelled and advances the queue.
+     */
+    final void subscribe(final Request<Object> request) {
+        if (request != null && request.subscription == null && !request.cancelled)
+            request.subscription = request.factory.call()
+                    .doOnUnsubscribe(new UnsubscribeAction(this, request))
+                    .onErrorResumeNext(new RequestErrorMapper(request))
+                    .subscribe(request.result);
+    }
+
+    /**
+     * Calls with the same non-null id share one subject until upstream unsubscribes. A null id is
+     * never cached.
+     */
+    public final <K> Observable<K> cacheRequest(final String id, final Observable<K> request, final boolean errorsAsResults) {
+        Subject<K> result;
+        synchronized (subjectCache) {
+            if (id != null) {
+                result = subjectCache.get(id);
+                if (result != null)
+                    return result;
+            }
+
+            result = Subject.create();
+
+            if (id != null)
+                subjectCache.put(id, result);
+
+            request.doOnUnsubscribe(new CacheRemover(this, id))
+                    .onErrorResumeNext(new ErrorMapper4(errorsAsResults))
+                    .subscribe(result);
+        }
+        return result;
+    }
+
+    /**
+     * Subscribes the whole head group. Requests that are already subscribed are skipped by
+     * subscribe.
+     */
+    public final void drain() {
+        synchronized (groups) {
+            if (!paused && !groups.isEmpty()) {
+                final RequestGroup group = groups.peek();
+                for (Request request : group.requests)
+                    subscribe(request);
+            }
+        }
+    }
+
+    /**
+     * Cancels every matching request in every group, then prunes.
+     */
+    public final void cancelRequest(final String id, final int type) {
+        synchronized (groups) {
+            for (RequestGroup group : groups) {
+                for (Request request : group.requests) {
+                    if (request.id != null && request.id.equals(id) && request.type == type) {
+                        if (request.subscription != null)
+                            request.subscription.unsubscribe();
+                        request.cancelled = true;
+                    }
+                }
+            }
+
+            removeFinished();
+        }
+    }
+
+    /**
+     * Removes cancelled requests and empty groups. Each index steps back after a removal so the
+     * next entry is not skipped.
+     */
+    public final void removeFinished() {
+        synchronized (groups) {
+            for (int i = 0; i < groups.size(); i++) {
+                final RequestGroup group = groups.get(i);
+                for (int j = 0; j < group.requests.size(); j++) {
+                    if (group.requests.get(j).cancelled) {
+                        group.requests.remove(j);
+                        j--;
+                    }
+                }
+
+                if (group.requests.isEmpty()) {
+                    groups.remove(i);
+                    i--;
+                }
+            }
+        }
+    }
+
+    public static final class Request<T> {
+
+        public boolean cancelled;
+        public Subscription subscription;
+        public Subject result;
+        public boolean errorsAsResults = true;
+
+        final String id;
+        final int type;
+        final ResultCallable<Observable<T>> factory;
+
+        Request(String id, int type, ResultCallable<Observable<T>> factory, boolean errorsAsResults) {
+            this.id = id;
+            this.type = type;
+            this.factory = factory;
+            this.errorsAsResults = errorsAsResults;
+        }
+    }
+
+    public static final class RequestGroup {
+        final int type;
+        public final List<Request> requests = new ArrayList<>(2);
+
+        public RequestGroup(Request request, int type) {
+            this.requests.add(request);
+            this.type = type;
+        }
+    }
+
+    /**
+     * With nothing pending, emits DefaultHolder.INSTANCE once. Otherwise the pending result is
+     * combined with RetryStrategy, replays its last item, is combined with LocationRefresher, and
+     * is mapped to DefaultHolder.INSTANCE.
+     */
+    public final Observable<DefaultHolder> observeOrEmpty(final String requestId, final int requestType) {
+        final Observable pending = findRequest(requestId, requestType);
+        if (pending == null)
+            return Observable.just(DefaultHolder.INSTANCE);
+        RetryStrategy retryStrategy = RetryStrategy.instance();
+        CombineObservable retried = new CombineObservable<>(pending.onSubscribe, retryStrategy);
+        Observable replayed = new Observable<>(ObservableHooks.onCreate(retried)).replay(1);
+        LocationRefresher refresher = LocationRefresher.instance();
+        CombineObservable refreshed = new CombineObservable<>(replayed.onSubscribe, refresher);
+        Observable refreshedObservable = new Observable<>(ObservableHooks.onCreate(refreshed));
+        MapOperator mapped = new MapOperator<>(refreshedObservable, EmptyMapper.instance);
+        return new Observable<>(ObservableHooks.onCreate(mapped));
+    }
+
+}

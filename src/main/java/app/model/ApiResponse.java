@@ -1,0 +1,218 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+
+/**
+ * Envelope with meta (field 1, an ErrorResponse) and data (field 2, an AlipayRequest), both nested
+ * as length-delimited messages.
+ */
+public final class ApiResponse  extends JsonMessage  implements Cloneable, Serializable
+{
+	/** JSON property "meta" */
+	public ErrorResponse meta;
+
+	/** JSON property "data" */
+	public AlipayRequest data;
+
+	public ApiResponse(){}
+
+	@Override
+	public void onStartObject()
+    {
+        // Missing parts are filled with ErrorResponse.emptyInstance() and
+        // AlipayRequest.createDefault(), so neither is left null.
+        if(meta == null)
+        	meta = ErrorResponse.emptyInstance();
+        if(data == null)
+        	data = AlipayRequest.createDefault();
+    }
+
+    public int hashCode()
+    {
+        // Cached like the other messages: 0 means not computed, and the nested hashes are read
+        // only on the first nonzero computation.
+        if (hashCode == 0)
+        {
+            int var_value = 0;
+            var_value = (41 * var_value) + ((meta == null) ? (0) : (meta.hashCode()));
+            var_value = (41 * var_value) + ((data == null) ? (0) : (data.hashCode()));
+            hashCode = var_value;
+        }
+        return hashCode;
+    }
+
+    public boolean equals(Object other)
+    {
+        if(other == this) return true;
+        if(!(other instanceof ApiResponse)) return false;
+        ApiResponse that =  (ApiResponse)other;
+        if(!this.equals2(this.meta, that.meta)) return false;
+        if(!this.equals2(this.data, that.data)) return false;
+        return true;
+    }
+
+    public String toJson()
+    {
+        return jsonSchema.toJson(this);
+    }
+
+    /**
+     * Deep copy: meta is copied through its own copy() and data is rebuilt field by field, so
+     * neither nested object is shared.
+     */
+    public ApiResponse copy()
+    {
+        ApiResponse var_copy = new ApiResponse();
+        if (this.meta == null) var_copy.meta = null;
+        else
+        {
+            ErrorResponse b = this.meta;
+            var_copy.meta = b.copy();
+        }
+        if (this.data == null) var_copy.data = null;
+        else
+        {
+            AlipayRequest b = this.data;
+            AlipayRequest c = new AlipayRequest();
+            c.authRequest = b.authRequest;
+            c.certificationRequest = b.certificationRequest;
+            var_copy.data = c;
+        }
+        return var_copy;
+    }
+
+    public MessageNano copyMessage() { return copy(); }
+    public Object clone() { return copy(); }
+
+    public static MessageCodec2<ApiResponse> schema = new AbstractMessageParser()
+    {
+    	{
+            this.wireType = 2;
+        }
+
+        @Override
+        public int computeSizeNoTag(Object msg)
+        {
+            ApiResponse message = (ApiResponse)msg;
+            int cs = 0;
+            if(message.meta != null)
+            {
+                ErrorResponse meta = (ErrorResponse)message.meta;
+                int tag = WireFormat.makeTag(1, 0) ;
+                cs += CodedOutput.computeUInt32SizeNoTag(tag);
+                // A nested message costs tag + length varint + body. The nested schema also stores
+                // the body size in the nested object's cachedSize.
+                int ssize = ErrorResponse.messageSchema.computeSizeNoTag(meta);
+                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+            }
+            if(message.data != null)
+            {
+                AlipayRequest data = (AlipayRequest)message.data;
+                int tag = WireFormat.makeTag(2, 0) ;
+                cs += CodedOutput.computeUInt32SizeNoTag(tag);
+                int ssize = AlipayRequest.schema.computeSizeNoTag(data);
+                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+            }
+            message.cachedSize = cs;
+            return cs;
+        }
+
+        @Override
+        public void write(Object msg, CodedOutput output)
+        {
+        	ApiResponse message = (ApiResponse)msg;
+            if(message.meta != null)
+            {
+                ErrorResponse meta = (ErrorResponse)message.meta;
+                // Nested messages are written with a length prefix under fields 1 and 2, in the
+                // same order as they are sized.
+                output.writeMessage(1, meta, ErrorResponse.messageSchema);
+            }
+            if(message.data != null)
+            {
+                AlipayRequest data = (AlipayRequest)message.data;
+                output.writeMessage(2, data, AlipayRequest.schema);
+            }
+        }
+
+        @Override
+        public Object read(CodedInput input)
+        {
+        	ApiResponse message = new ApiResponse();
+            loop:
+            while(true)
+            {
+                // 10 and 18 are fields 1 and 2 as length-delimited nested messages. Any other
+                // nonzero tag stops reading.
+                int number = input.readTag();
+                switch(number)
+                {
+                    case 0:
+                        break loop;
+                    case 10:
+                    {
+                        message.meta = input.readMessage(ErrorResponse.messageSchema);
+                        break;
+                    }
+                    case 18:
+                    {
+                        message.data = input.readMessage(AlipayRequest.schema);
+                        break;
+                    }
+                    default:
+                    {
+                        break loop;
+                    }
+                }
+            }
+            // Defaults match onStartObject, so a response read without meta or data still has
+            // both.
+            if(message.meta == null) message.meta = ErrorResponse.emptyInstance();
+            if(message.data == null) message.data = AlipayRequest.createDefault();
+            return message;
+        }
+    };
+
+    public static JsonSchema<ApiResponse> jsonSchema = new AbstractJsonAdapter()
+    {
+        public void readField(JsonMessage __msg,String field,JsonReader reader, String arg)
+        {
+        	ApiResponse message = (ApiResponse)__msg;
+            switch(field)
+            {
+                case "meta":
+                    message.meta = ErrorResponse.jsonSchema.read(reader,arg);
+                    break;
+                case "data":
+                    message.data = AlipayRequest.jsonSchema.read(reader,arg);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        public void writeField(JsonMessage msg,JsonWriter writer) throws JsonException
+        {
+        	ApiResponse message = (ApiResponse)msg;
+            if(message.meta != null)
+            {
+                ErrorResponse meta = (ErrorResponse)message.meta;
+                writer.field("meta");
+                ErrorResponse.jsonSchema.write(meta, writer, true);
+            }
+            if(message.data != null)
+            {
+                AlipayRequest data = (AlipayRequest)message.data;
+                writer.field("data");
+                AlipayRequest.jsonSchema.write(data, writer, true);
+            }
+        }
+
+
+        public JsonMessage newMessage() { return new ApiResponse(); }
+    };
+
+
+}

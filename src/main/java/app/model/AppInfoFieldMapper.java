@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Holds no state. An argument that is not an AppInfo throws ClassCastException.
+ */
+final class AppInfoFieldMapper implements ValueMapper {
+  public static final AppInfoFieldMapper INSTANCE = new AppInfoFieldMapper();
+
+  public AppInfoFieldMapper() {}
+
+  @Override
+  public final Object call(Object appInfo) {
+    return UserProfile7.access$10800((AppInfo) appInfo);
+  }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public final class AppState {
+    public static ConfigStore dataStore;
+    public static HashMap<Object, String> tagMap;
+
+    /**
+     * Each construction replaces the shared static dataStore with a new one.
+     */
+    public static final class Initializer {
+        public Context context;
+
+        public Initializer(Context context) {
+            dataStore = new ConfigStore();
+            this.context = context;
+        }
+    }
+
+}

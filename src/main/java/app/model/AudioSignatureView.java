@@ -1,0 +1,156 @@
+package app.model;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.Locale;
+
+/**
+ * Shows either an empty placeholder or a voice signature player. setSignature must run before a
+ * click, because onSignatureClick reads signature.url.
+ */
+public class AudioSignatureView extends FrameLayout {
+  private ProgressController recorder;
+  private Subscription recorderSubscription;
+  MediaInfo signature;
+  ContainerView micIcon;
+  EmoticonTextView timeText;
+  private View emptyView;
+  private View animContainer;
+  GifView animView;
+  boolean recording;
+  private boolean showingEmpty;
+  CountdownTicker countdownTask;
+
+  public AudioSignatureView(Context context) {
+    this(context, null);
+  }
+
+  public AudioSignatureView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public AudioSignatureView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // The controller exists only while the view is attached. Detaching destroys it and sets it to
+    // null, so clicks need the view attached.
+    this.recorder = new ProgressController(this.getContext());
+    Observable stateObservable = this.recorder.stateObservable;
+    SingletonOperator operator = SingletonOperator.instance();
+    LiftOnSubscribe lift = new LiftOnSubscribe<>(stateObservable.onSubscribe, operator);
+    Observable lifted = new Observable<>(ObservableHooks.onCreate(lift));
+    SingletonOperator operator1 = SingletonOperator.instance();
+    LiftOnSubscribe lift1 = new LiftOnSubscribe<>(lifted.onSubscribe, operator1);
+    // State events reach SignatureClickHandler on the main thread, because it updates views.
+    this.recorderSubscription = new Observable<>(ObservableHooks.onCreate(lift1))
+        .observeOn(AndroidSchedulers.mainThread(), false, BackpressureMode.SIZE)
+        .subscribe(new SignatureClickHandler(this));
+  }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.recorder.destroy();
+        this.recorder = null;
+        // Unsubscribing stops state events from reaching this view after it is detached.
+        Subscription recorderSubscription = this.recorderSubscription;
+        if (recorderSubscription != null && !recorderSubscription.isUnsubscribed()) {
+            recorderSubscription.unsubscribe();
+        }
+
+        super.onDetachedFromWindow();
+    }
+
+  public final boolean isShowingEmpty() {
+    return this.showingEmpty;
+  }
+
+  public final void onSignatureClick(String source) {
+    // A click during playback stops it and emits finished, so the handler cancels the countdown
+    // and resets the UI.
+    if (this.recording) {
+      ProgressController recorder = this.recorder;
+      recorder.stop();
+      recorder.releasePlayer();
+      recorder.isPlaying = false;
+      recorder.playingIndex = -1;
+      recorder.stateObservable.onNext(ProgressController.State.finished);
+    } else if (NetworkUtil.isConnected()) {
+      Object[] args = new Object[4];
+      args[0] = "page";
+      args[1] = source;
+      args[2] = "voice_signature_status";
+      // The status is "1" when the current user has a signature url, null otherwise.
+      args[3] = TextUtils.isEmpty(PutongApp.userSession.users.getCurrentUser().signature.url)
+              ? null : "1";
+
+      PutongApp.eventTracker.track(true, "voice_signature.click", false, args);
+      this.recorder.play(this.signature.url, -1);
+    } else {
+      ToastUtils.showErrorToast(2131690151);
+    }
+  }
+
+  /**
+   * Same stop sequence as a click during playback. It does nothing when nothing is playing.
+   */
+  public final void stopRecording() {
+    if (this.recording) {
+      ProgressController recorder = this.recorder;
+      recorder.stop();
+      recorder.releasePlayer();
+      recorder.isPlaying = false;
+      recorder.playingIndex = -1;
+      recorder.stateObservable.onNext(ProgressController.State.finished);
+    }
+  }
+
+  /**
+   * info must be non-null. An empty url shows the placeholder, otherwise the player. Each layout
+   * is inflated once and reused, and removeAllViews keeps only one of them attached.
+   */
+  public final void setSignature(MediaInfo info) {
+    this.signature = info;
+    this.removeAllViews();
+    if (TextUtils.isEmpty(info.url)) {
+      if (this.emptyView == null) {
+        this.emptyView = inflate(this.getContext(), 2131427604, null);
+      }
+
+      this.showingEmpty = true;
+      this.addView(this.emptyView);
+    } else {
+      if (this.animContainer == null) {
+        this.animContainer = inflate(this.getContext(), 2131427605, null);
+        this.timeText = (EmoticonTextView) this.animContainer
+                .findViewById(com.google.android.libraries.places.R.id.time);
+        this.micIcon = (ContainerView) this.animContainer.findViewById(2131298776);
+        this.animView = (GifView) this.animContainer.findViewById(2131296369);
+      }
+
+      this.showingEmpty = false;
+      // Load the animation, then pause it at its first frame before the view is shown.
+      this.animView.sendEvent("animations/audio_signature/config.xml",
+              "animations/audio_signature/pic");
+      this.animView.setPaused(true);
+      this.animView.setPercent(0.0F);
+      this.addView(this.animContainer);
+      EmoticonTextView timeText = this.timeText;
+      Locale locale = Locale.getDefault();
+      String format = "%d s";
+
+      // The displayed length is capped at 30: 12.4 shows "12 s", and any value above 29, such as
+      // 29.2, shows "30 s".
+      Object[] args = (info.duration > 29.0F) ? new Object[]{30} : new Object[]{Math.round(info.duration)};
+
+      timeText.setText(String.format(locale, format, args));
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.talvetra.moment.mediautils.AudioSpeedControlPlayer;
+
+import java.io.File;
+import java.util.List;
+
+public final class AudioSpeedPlayer {
+    public AudioSpeedControlPlayer player;
+    /**
+     * -1 means no pending seek; onPrepared applies a pending seek once and clears it.
+     */
+    public int seekTime = -1;
+
+    private AudioSpeedControlPlayer.OnPreparedListener preparedListener = new AudioSpeedControlPlayer.OnPreparedListener() {
+        @Override
+        public final void onPrepared(AudioSpeedControlPlayer mp) {
+            if (seekTime >= 0) {
+                player.seekPlayTime(seekTime);
+                seekTime = -1;
+            }
+            // Playback starts by itself as soon as preparation finishes.
+            player.start();
+        }
+    };
+    /**
+     * Last position reported by the player; reset to 0 by stop and before each segment.
+     */
+    int playPosition = 0;
+
+    private AudioSpeedControlPlayer.OnPlayPositionListener playPositionListener =
+            new AudioSpeedControlPlayer.OnPlayPositionListener() {
+
+                @Override
+                public final void onPlayPositionListener(AudioSpeedControlPlayer mp, int position) {
+                    AudioSpeedPlayer.this.playPosition = position;
+                    // A null or empty list means no one is notified; null entries are skipped.
+                    if (playPositionListeners == null || playPositionListeners.isEmpty()) return;
+                    for (AudioSpeedControlPlayer.OnPlayPositionListener listener : playPositionListeners) {
+                        if (listener != null) {
+                            listener.onPlayPositionListener(mp, position);
+                        }
+                    }
+                }
+            };
+    List<AudioSpeedControlPlayer.OnPlayPositionListener> playPositionListeners;
+
+    public AudioSpeedPlayer() {
+        this(false);
+    }
+
+    public AudioSpeedPlayer(boolean needTransition) {
+        this.player = new AudioSpeedControlPlayer(needTransition);
+        this.player.setSoftAudioDecoder(false);
+        this.player.setOnPreparedListener(preparedListener);
+        this.player.setOnPlayPositionListener(this.playPositionListener);
+    }
+
+    /**
+     * Pauses before releasing; the listener list is emptied and dropped afterwards.
+     */
+    public final void release() {
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.pause();
+            }
+
+            player.release();
+        }
+
+        if (playPositionListeners != null) {
+            playPositionListeners.clear();
+            playPositionListeners = null;
+        }
+    }
+
+    public final boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    /**
+     * 播放指定时间段
+     *
+     * @param startTime      开始时间
+     * @param endTime        结束时间
+     * @param isPlayRightNow 是否立即播放
+     * @param speed          播放速度
+     */
+    public final void playSegment(int startTime, int endTime, boolean isPlayRightNow, float speed) {
+        if (this.isPlaying()) {
+            if (player != null && player.isPlaying()) {
+                player.pause();
+            }
+
+            if (!isPlayRightNow) {
+                this.stop();
+            }
+        }
+
+        // Speed and range are set before prepare or start so the new segment uses them.
+        playPosition = 0;
+        this.player.setPlaySpeed(speed);
+        this.player.setPlayTimeRange(startTime, endTime);
+        // Without immediate play, prepare leads to onPrepared, which applies any pending seek and
+        // starts; otherwise start is called directly.
+        if (!isPlayRightNow) {
+            this.player.prepare();
+        } else {
+            this.player.start();
+        }
+    }
+
+    /**
+     * playPosition is always reset, but the player is only released when it is currently playing.
+     */
+    public final void stop() {
+        this.playPosition = 0;
+        if (this.player != null && this.player.isPlaying()) {
+            if (this.player != null && this.player.isPlaying()) {
+                this.player.pause();
+            }
+
+            this.player.release();
+        }
+    }
+
+    /**
+     * Returns true for any non-empty path; the data source changes only when the file exists.
+     */
+    public final boolean setAudioPath(String path) {
+        boolean set = false;
+        if (!TextUtils.isEmpty(path)) {
+            set = true;
+            File file = new File(path);
+            if (file.exists()) {
+                this.player.setDataSource(path);
+            }
+        }
+        return set;
+    }
+}

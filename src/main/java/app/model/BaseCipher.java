@@ -1,0 +1,7 @@
+package app.model;
+
+public abstract class BaseCipher extends CipherEngine {
+    public BaseCipher(int size) {
+        super(size);
+    }
+}

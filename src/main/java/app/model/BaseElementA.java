@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Links ElementAppender to BaseElementB; the constructor only chains upward.
+ */
+class BaseElementA extends ElementAppender {
+    public BaseElementA() {
+        super();
+    }
+}

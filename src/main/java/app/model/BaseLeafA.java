@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Extends only Object and adds nothing beyond a constructor.
+ */
+class BaseLeafA {
+    public BaseLeafA() {
+        super();
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Last link before ElementAppender; the constructor only calls BaseLeafC's.
+ */
+class BaseLeafD extends BaseLeafC {
+    public BaseLeafD() {
+        super();
+    }
+}

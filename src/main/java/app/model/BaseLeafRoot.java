@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Top of the BaseLeaf chain that ElementAppender ultimately extends.
+ */
+class BaseLeafRoot {
+    public BaseLeafRoot() {
+        super();
+    }
+}

@@ -1,0 +1,104 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * All hooks default to no-ops, and the hashCode field starts at 0.
+ */
+public abstract class BaseMessage<D extends BaseMessage> extends MessageNano implements Cloneable, Serializable {
+
+	public BaseMessage() {
+
+		this.hashCode = 0;
+	}
+
+	public void onStartField(String context) {
+
+	}
+	public void onStartObject() {
+
+	}
+
+	public boolean hasField(String context) {
+
+		return true;
+	}
+
+	public void onEndField(String context) {
+
+	}
+	public void onEndObject() {
+
+	}
+
+	public String toJson() {
+
+		return "{}";
+	}
+
+	public boolean isEmpty() {
+
+		return false;
+	}
+
+	/**
+	 * Null-tolerant equality: two nulls are equal, and a single null is equal to nothing else.
+	 */
+	public static boolean equals2(Object value1, Object value2) {
+
+		return (value1 == value2) || (value1 != null && value1.equals(value2));
+	}
+
+	public MessageNano clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
+
+	public BaseMessage getSelf() {
+
+		return this;
+	}
+
+	public void merge(D other) {
+
+	}
+
+	/**
+	 * Null input gives null; transform runs on every element, including nulls.
+	 */
+	public static <T, R> List<R> mapList(List<T> values, Func1<T, R> transform) {
+
+		if (values == null) {
+			return null;
+		}
+		final List<R> results = new ArrayList<>();
+		for (T value : values) {
+			results.add(transform.call(value));
+		}
+		return results;
+	}
+
+	/**
+	 * Null input gives null. Keys are kept, values transformed, and order follows HashMap.
+	 */
+	protected static <T, R> Map<String, R> mapValues(final Map<String, T> values, final Func1<T,
+			R> transform) {
+
+		if (values == null) {
+			return null;
+		}
+		final Map<String, R> results = new HashMap<>();
+        for (Map.Entry<String, T> e : values.entrySet()) {
+            final T value = e.getValue();
+            results.put(e.getKey(), transform.call(value));
+        }
+		return results;
+	}
+
+	public int hashCode;
+}

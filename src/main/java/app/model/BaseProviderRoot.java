@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Top of the provider chain; the constructor only calls Object's.
+ */
+class BaseProviderRoot {
+
+    public BaseProviderRoot() {
+        super();
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+final class BaseTypeExcludingFilter implements Func1
+{
+    public static final BaseTypeExcludingFilter INSTANCE = new BaseTypeExcludingFilter();
+
+    @Override
+    public final Object apply(Object obj)
+    {
+        Purchase purchase = (Purchase)obj;
+        // Matches only when payment.type equals secondsPerMonth exactly and checkAffiliateIds() is
+        // false.
+        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth && !purchase.checkAffiliateIds();
+    }
+
+    public BaseTypeExcludingFilter()
+    {
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+final class BaseTypeFilter implements Func1
+{
+    public static final BaseTypeFilter INSTANCE = new BaseTypeFilter();
+
+    @Override
+    public final Object apply(Object obj)
+    {
+        Purchase purchase = (Purchase) obj;
+        // Matches only when payment.type equals secondsPerMonth exactly and checkAffiliateIds() is
+        // true.
+        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth && purchase.checkAffiliateIds();
+    }
+
+    public BaseTypeFilter()
+    {
+    }
+}

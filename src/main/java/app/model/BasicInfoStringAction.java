@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileBasicInfoAct;
+
+/**
+ * Forwards each delivered value to applyPhone on the captured activity. Values must be Strings.
+ */
+public final class BasicInfoStringAction implements ValueAction {
+    private final ProfileBasicInfoAct activity;
+
+    public BasicInfoStringAction(ProfileBasicInfoAct this_) {
+        this.activity = this_;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        ProfileBasicInfoAct.applyPhone(this.activity, (String) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import android.content.SharedPreferences;
+
+public final class BeautyPref extends PrefValue {
+   public BeautyPref(String key, double defaultValue) {
+      super(key, Double.valueOf(defaultValue));
+   }
+
+   // Doubles are stored as strings
+   @Override
+   protected final Object readValue() {
+      // A missing key falls back to the default's string form, so 1.5 round-trips through "1.5" to
+      // 1.5.
+      return Double.parseDouble(this.getPreferences().getString(this.id, ((Double) this.defaultValue).toString()));
+   }
+
+   @Override
+   protected final SharedPreferences.Editor putValue(Object value) {
+      Double number = (Double) value;
+      // Values are written with Double.toString so that readValue can parse them back.
+      return this.getPreferences().edit().putString(this.id, number.toString());
+   }
+}

@@ -1,0 +1,39 @@
+package app.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class BooleanPreference extends PrefValue {
+
+    /**
+     * Keeps PrefValue's own defaults for context, caching and file name.
+     */
+    public BooleanPreference(String id, Boolean defaultValue) {
+        super(id, defaultValue);
+    }
+
+    /**
+     * Cached, stored in the "preferences" file.
+     */
+    public BooleanPreference(Context context, String id, Boolean defaultValue) {
+        super(context, id, defaultValue, true, "preferences");
+    }
+
+    public BooleanPreference(String id, Boolean defaultValue, boolean cache) {
+        super(id, defaultValue, cache, "preferences");
+    }
+
+    @Override
+    protected final Object readValue() {
+        // The default is unboxed, so it must not be null.
+        return getPrefs().getBoolean(id, (Boolean) defaultValue);
+    }
+
+    @Override
+    protected final SharedPreferences.Editor writeValue(Object value) {
+        // Returns the editor without committing; the caller must apply or commit. A null value
+        // fails when unboxed.
+        Boolean wrapped = (Boolean) value;
+        return getPrefs().edit().putBoolean(id, wrapped);
+    }
+}

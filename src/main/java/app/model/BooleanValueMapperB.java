@@ -1,0 +1,13 @@
+package app.model;
+
+final class BooleanValueMapperB implements Mapper1 {
+    public static final BooleanValueMapperB INSTANCE = new BooleanValueMapperB();
+
+    public BooleanValueMapperB() {
+    }
+
+    @Override public final Object call(Object enabled) {
+        // A third Boolean mapper, routed through access$22600 rather than the other two targets.
+        return MatchListView.access$22600((Boolean) enabled);
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+final class BoostButtonClickListener2 implements View.OnClickListener {
+   private final BoostHelper helper;
+   private final BoostPage page;
+
+   public BoostButtonClickListener2(BoostHelper helper, BoostPage page) {
+      this.helper = helper;
+      this.page = page;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // only the home page reports the svip boost button click
+      if (VipFeatureFlags.isSvipV1() && this.page instanceof HomeBoostPage) {
+         PutongApp.tracker.track(true, "svip_v1_home_boost_button_click", true, new Object[0]);
+      }
+      // The boost starts on every click, whether or not the click was tracked above.
+      this.helper.startBoost(this.page);
+   }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+/**
+ * Runs after a boost result; toastOnly shows two strings on separate lines instead of an anchored
+ * tip.
+ */
+final class BoostResultCallback implements Callback1 {
+   private final BoostHelper helper;
+   private final boolean toastOnly;
+   private final BoostPage page;
+
+   public BoostResultCallback(BoostHelper helper, boolean toastOnly, BoostPage page) {
+      this.helper = helper;
+      this.toastOnly = toastOnly;
+      this.page = page;
+   }
+
+   @Override
+   public final void call(Object result) {
+      if (this.toastOnly) {
+         Toasts.showText(ContextHolder.app.getString(2131689648) + "\n" + ContextHolder.app.getString(2131689647));
+      } else if (this.page.getTipAnchor() != null) {
+         this.helper.boostTip = this.page.showTip(this.page.getTipAnchor(),
+               ResourceUtils.getDrawable(this.page.getAct(), 2131231036),
+               this.page.getAct().getString(2131689637), -1, 14, 4000, true);
+         this.page.markTipShown();
+      }
+      this.helper.onBoostResult(this.page);
+   }
+}

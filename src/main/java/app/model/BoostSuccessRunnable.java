@@ -1,0 +1,39 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
+
+final class BoostSuccessRunnable implements Runnable {
+   private final BoostHelper helper;
+   private final BoostPage page;
+
+   public BoostSuccessRunnable(BoostHelper helper, BoostPage page) {
+      this.helper = helper;
+      this.page = page;
+   }
+
+   @Override
+   public final void run() {
+      // Marks boosting, then refreshes the page; both happen even when point tasks are disabled.
+      this.helper.boostingState.set(true);
+      this.helper.refreshBoost(this.page, false);
+      if (PointTaskConfig.isEnabled()) {
+         if (PointTaskConfig.isBoostTaskActive()) {
+            Toasts.showText("\u83b7\u5f97\u5c0a\u8d35\u7279\u6743,\u63a2\u63a2\u5206 +10");
+            PutongApp.tracker.track(true, "pointtask_complete_toast.show", false,
+                  new Object[]{"groupname", PointTaskConfig.groupName(), "taskname", "boost"});
+         } else {
+            Toasts.showText("\u66dd\u5149\u4e2d..");
+         }
+         // mark the boost task as done and remember when it happened
+         PrivilegeTaskState taskState = ((PrivilegeTaskState) PutongApp.userSession.eventBus.privilegeTaskState.get()).copy();
+         taskState.boostDone = true;
+         PutongApp.userSession.eventBus.privilegeTaskState.set(taskState);
+         // The score refresh is signalled only after the task state has been updated.
+         CreditScoreNewOneFrag.scoreRefresh.onNext(Signal.EMPTY);
+         BoostRecord record = ((BoostRecord) PutongApp.userSession.eventBus.boostRecord.get()).copy();
+         // Stored as the decimal string of the server time.
+         record.lastBoostTime = String.valueOf(Formats.serverTime());
+         PutongApp.userSession.eventBus.boostRecord.set(record);
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Runs the action through BoostCardLayout.onPrimaryClick; the view is ignored.
+ */
+final class BoostWrapperClickListener implements View.OnClickListener {
+   private final Callback0 action;
+
+   public BoostWrapperClickListener(Callback0 action) {
+      this.action = action;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      BoostCardLayout.onPrimaryClick(this.action, view);
+   }
+}

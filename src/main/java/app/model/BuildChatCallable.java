@@ -1,0 +1,15 @@
+package app.model;
+
+public final class BuildChatCallable implements Func0 {
+
+    private final ChatMessage message;
+
+    public BuildChatCallable(ChatMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public final Object call() {
+        return ContentManager.buildChat(this.message);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+public final class BuildMomentCallable implements Func0 {
+    private final ContentManager manager;
+    private final Moment moment;
+
+    public BuildMomentCallable(ContentManager manager, Moment moment) {
+        this.manager = manager;
+        this.moment = moment;
+    }
+
+    @Override
+    public final Object call() {
+        return this.manager.buildMoment(this.moment);
+    }
+}

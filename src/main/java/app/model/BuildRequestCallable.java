@@ -1,0 +1,19 @@
+package app.model;
+
+final class BuildRequestCallable
+        implements dWE {
+
+    private final AppInfo device;
+
+
+    public BuildRequestCallable(AppInfo device) {
+        this.device = device;
+    }
+
+
+    @Override
+    public final Object call() {
+        return SessionManager.buildRequest(device);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import app.model.dWE;
+import app.model.dWe;
+import app.model.dWo;
+import app.model.dXg;
+import app.model.dYy;
+import app.model.dZB;
+import app.model.dZw;
+
+/**
+ * Pairs a disk cache with a source that loads the value.
+ */
+public class CachedResource<T> {
+   public final PersistentFileStore<T> cache;
+   public dZB<T> pending;
+   final String id;
+   final dWE<dWe<T>> source;
+   final RequestManager store;
+
+   public CachedResource(RequestManager store, String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
+      this.pending = dZB.Ho();
+      this.store = store;
+      this.id = id;
+      this.cache = cache;
+      this.source = source;
+   }
+
+   /**
+    * Each resource made this way gets its own RequestManager.
+    */
+   public CachedResource(String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
+      this(new RequestManager(), id, cache, source);
+   }
+
+   public dWe<DefaultHolder> createObservable() {
+      RequestManager manager = this.store;
+      String requestId = this.id;
+      // The source is called again on every createObservable call.
+      dWe<T> loaded = this.source.call().ʻॱ(new SaveCallback(this));
+      dWe mapped = (dWe)ObserveOnIoMapper.instance.ˋᶥ(loaded);
+      // Requests are registered with the manager under this resource's id.
+      return manager.cacheRequest(requestId, new dWe<>(dZw.ˊ(new dXg<>(mapped, new ForwardNextMapper2(this)))), false);
+   }
+
+   public final dWe<T> observeCached() {
+      return this.pending.ॱʼ(new ObservableCallTask(this)).ˎ(dWo.FW(), false, dYy.SIZE);
+   }
+}

@@ -1,0 +1,91 @@
+package app.model;
+
+/**
+ * Groups the camera callback interfaces. Several are empty and declare no methods.
+ */
+public final class CameraListeners {
+
+    public interface CompletionListener {
+        void onComplete();
+    }
+
+    public interface ErrorCallback {
+        void onError(int code, String message);
+    }
+
+    public interface FailureListener {
+        /**
+         * PhotoSnapshotRenderer reports a failed read-back here with code -1 and the thrown
+         * exception.
+         */
+        void onFailure(int code, Exception ex);
+    }
+
+    public interface FrameProcessor {
+        /**
+         * Receives raw frame bytes and returns the tracking result for that frame.
+         */
+        FaceTrackResult processFrame(byte[] frameData);
+    }
+
+    public interface DisplayListener {
+    }
+
+    public interface ResizeListener {
+    }
+
+    public interface TextureListener {
+    }
+
+    public interface SessionListener {
+    }
+
+    public interface StateListener {
+    }
+
+    public interface ErrorListener {
+    }
+
+    public interface MarkerListener {
+    }
+
+    public interface SurfaceListener {
+    }
+
+    public interface FocusListener {
+    }
+
+    public interface StatusListener {
+    }
+
+    public interface ProgressFractionListener {
+        void onProgress(float percentage);
+    }
+
+    public interface ProgressListener {
+        void onProgress(int rows, int positionX, String eventCode);
+    }
+
+    public interface OpenListener {
+        void onOpen();
+
+        void onMessage(String message);
+    }
+
+    public interface SizeListener {
+        void onSize(VideoRecorder event, int width, int height);
+    }
+
+    public interface StartListener {
+        void onStart();
+    }
+
+    public interface StopListener {
+    }
+
+    public interface StopVolumeListener {
+        void onStop();
+
+        void onVolume(float volume);
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+public final class CaptchaConfig {
+    /**
+     * Only enabled has a public accessor; the other fields are package-private to app.model.
+     */
+    boolean enabled;
+    public final boolean isEnabled() {
+        return enabled;
+    }
+    int retryCount;
+    int timeoutSeconds;
+    String serverMessage;
+    String pageUrl;
+    String validateKey;
+    String lang;
+    String result;
+    String challengeKey;
+    String captchaKey;
+    String product;
+    String secCode;
+    String gtUrl;
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.moments.CaptionAct;
+
+public final class CaptionActDeleteClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public CaptionActDeleteClickListener(CaptionAct.ImageAdapter imageadapter, int i) {
+        holder = imageadapter;
+        position = i;
+    }
+
+    /**
+     * Shows a one-entry dialog; choosing it removes the item at the position captured when this
+     * listener was built.
+     */
+    public final void onClick(View view) {
+        CaptionAct.ImageAdapter imageadapter = holder;
+        final int position = this.position;
+        CaptionAct act = imageadapter.this$0;
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleOwner = act;
+        builder.setItems(new String[] {
+            imageadapter.this$0.getString(R.string.PutongMoment_remove)
+        }).setItemCallback(new CaptionActRemoveItemListener(imageadapter, position)).buildAndShow();
+    }
+
+    private final CaptionAct.ImageAdapter holder;
+    private final int position;
+}

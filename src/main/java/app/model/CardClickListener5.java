@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Captures layout, adapter and item at bind time, so a click handles the item bound then.
+ */
+final class CardClickListener5 implements View.OnClickListener {
+   private final PrivilegeCardLayout layout;
+   private final ListAdapterBase adapter;
+   private final CardItem item;
+
+   public CardClickListener5(PrivilegeCardLayout layout, ListAdapterBase adapter, CardItem item) {
+      this.layout = layout;
+      this.adapter = adapter;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PrivilegeCardLayout.onCardClick(this.layout, this.adapter, this.item, view);
+   }
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.vip.specialsuperlike.SuperLikeAct;
+
+/**
+ * Forwards the card's user to the activity's specialSuperLike.
+ */
+final class CardReportClickListener implements View.OnClickListener
+{
+  private final UserProfile7 user;
+  private final SuperLikeCardView2 card;
+
+  @Override
+  public final void onClick(View v)
+  {
+    ((SuperLikeAct) card.getContext()).specialSuperLike(user);
+  }
+
+  public CardReportClickListener(SuperLikeCardView2 card, UserProfile7 user)
+  {
+    this.card = card;
+    this.user = user;
+  }
+}

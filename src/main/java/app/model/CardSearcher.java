@@ -1,0 +1,390 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.android.app.Act;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+public final class CardSearcher extends ScopedSubscriber {
+
+    private static long stringKey = 7796710486396319324L;
+    private static char[] stringData = {};
+    List<Card> cards;
+
+    int pageLimit = -1;
+    boolean loading = false;
+    SubscriptionHandle pollSubscription;
+
+    public CardSearcher(UserSession userSession) {
+        super(userSession);
+    }
+
+    public final void refresh(Act activity, String str, boolean immediate) {
+        boolean hasPersonal = false;
+        boolean hasUssCard = false;
+        if (!CollectionUtils.isNullOrEmpty(this.cards)) {
+            Iterator<Card> it = cards.iterator();
+            while (it.hasNext()) {
+                Card card = it.next();
+                if (!hasPersonal && card.ussTags.personal) {
+                    hasPersonal = true;
+                }
+                if (!hasUssCard && !card.ussTags.personal) {
+                    hasUssCard = true;
+                }
+            }
+        }
+        // both kinds of cards are already present
+        if (hasUssCard && hasPersonal) {
+            return;
+        }
+        doSearch(activity, str, immediate, false);
+    }
+
+    public final void doSearch(Act act, String searchKey, boolean needDelayLoad, boolean hasInput) {
+        App.userSession.notifyManager.resetState();
+        startPolling();
+        loading = true;
+        long delayTime = 0L;
+        if (!hasInput && cards != null && !needDelayLoad) {
+            delayTime = 4000L;
+        }
+        owner.runTask(decodeString(16, 0, '\ubad8').intern(), 0, new FlaggedRecordCallable(this, searchKey, needDelayLoad, hasInput, delayTime, act), true).handle(ErrorListHandler.INSTANCE, new SearchErrorHandler(this));
+    }
+
+    public final boolean checkCards(boolean needUpdate) {
+        if (this.cards == null) {
+            RxStream stream = RxStream.fromCallable(DefaultValueTask.instance);
+            RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+            MappedSource source = new MappedSource<>(scheduled, new PageListTransform(this, needUpdate));
+            RxStream mapped = new RxStream<>(RxHooks.wrap(source));
+            RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+            return true;
+        }
+        if (!CollectionUtils.isNullOrEmpty(this.cards)) {
+            Object latest = App.userSession.notifyManager.cardsSubject.state.latest;
+            ResultHolder holder = (ResultHolder) (ObjectUtils.isValue(latest) ? ObjectUtils.getValue(latest) : null);
+            if (holder != null && !CollectionUtils.isNullOrEmpty(holder.items)) {
+                ListMeta listMeta = ListMeta.obtain();
+                listMeta.type = 90;
+                App.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(holder.items, listMeta));
+                return true;
+            }
+        }
+        if (!this.loading) {
+            return false;
+        }
+        NotifyManager notifyManager = App.userSession.notifyManager;
+        notifyManager.updateProgress(this.pageLimit <= 0 ? 10 : this.pageLimit);
+        return true;
+    }
+
+    public final void requestCardsFor(String searchKey) {
+        if (this.cards == null) {
+            return;
+        }
+        RxStream stream = RxStream.fromCallable(new FetchPageTask(this, searchKey));
+        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+        MappedSource source = new MappedSource<>(scheduled, ListReducer.instance);
+        RxStream mapped = new RxStream<>(RxHooks.wrap(source));
+        RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+    }
+
+    public final void debounceSearch() {
+        RxStream stream = RxStream.fromCallable(new LoadRecordTask(this)).delay(400L, TimeUnit.MILLISECONDS, Schedulers.computation());
+        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+        MappedSource source = new MappedSource<>(scheduled, UrlRequestFunction.instance);
+        RxStream mapped = new RxStream<>(RxHooks.wrap(source));
+        RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+    }
+
+    private void startPolling() {
+        pageLimit = -1;
+        SubscriptionHandle subscription = this.pollSubscription;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        this.pollSubscription = null;
+        RxStream ticks = RxStream.interval(500L, 500L, TimeUnit.MILLISECONDS).takeWhile(new RemoveByIdFunction(this));
+        this.pollSubscription = ((RxStream) ObserveOnIoMapper.instance.transform(ticks)).subscribe(new LongResultHandler(this));
+    }
+
+    static Card toCard(NotifyManager.CardState card) {
+        Card card2 = null;
+        try {
+            card2 = Card.jsonSchema.fromJson(card.json);
+        } catch (IOException e) {
+            return card2;
+        }
+        return card2;
+    }
+
+    public final boolean hasCards() {
+        boolean z = false;
+        if (this.cards != null && this.cards.size() > 0) {
+            z = true;
+        }
+        return z;
+    }
+
+    static RxStream buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
+        RxStream stream = RxStream.fromCallable(new QueryTask(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new SearchRequestMapper(searcher, needDelayLoad));
+        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+        MappedSource source = new MappedSource<>(scheduled, new SearchResultMapper(searcher, act));
+        return new RxStream<>(RxHooks.wrap(source));
+    }
+
+    static void onSearchError(CardSearcher searcher, Throwable error) {
+        searcher.loading = false;
+        SubscriptionHandle subscription = searcher.pollSubscription;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        searcher.pollSubscription = null;
+    }
+
+    static List loadStoredCards() {
+        return App.userSession.database.cardDao.query(null, null, -1);
+    }
+
+    static Irrelevant onStoredCardsLoaded(CardSearcher searcher, boolean needUpdate, List storedCards) {
+        searcher.cards = storedCards;
+        if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
+            // only personal cards are kept
+            Iterator<Card> it = searcher.cards.iterator();
+            while (it.hasNext()) {
+                if (!it.next().ussTags.personal) {
+                    it.remove();
+                }
+            }
+        }
+        if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
+            searcher.doSearch(null, decodeString(20, 29, '\0').intern(), false, true);
+        } else {
+            App.userSession.notifyManager.onCardsEmpty(needUpdate);
+        }
+        return Irrelevant.INSTANCE;
+    }
+
+    static List removeCard(CardSearcher searcher, String cardId) {
+        App.userSession.database.execute(new DeleteCardTask(cardId));
+        Iterator<Card> it = searcher.cards.iterator();
+        while (it.hasNext()) {
+            if (it.next().id.equals(cardId)) {
+                it.remove();
+                break;
+            }
+        }
+        return searcher.cards;
+    }
+
+    static List onCardsRemoved(List remaining) {
+        if (CollectionUtils.isNullOrEmpty(remaining)) {
+            NotifyManager notifyManager = App.userSession.notifyManager;
+            notifyManager.resetCards();
+            App.userSession.notifyManager.setSearching(false);
+        }
+        return remaining;
+    }
+
+    static Irrelevant clearCards(CardSearcher searcher) {
+        searcher.cards = new ArrayList<>();
+        App.userSession.database.execute(ClearCardsTask.INSTANCE);
+        return Irrelevant.INSTANCE;
+    }
+
+    static Irrelevant onCardsCleared(Irrelevant result) {
+        App.userSession.notifyManager.resetCards();
+        App.userSession.notifyManager.setSearching(false);
+        return result;
+    }
+
+    static Boolean isPolling(CardSearcher searcher, Long tick) {
+        return searcher.pollSubscription != null;
+    }
+
+    static void onPollTick(CardSearcher searcher, Long tick) {
+        int count = (int) (tick + 1L);
+        if (count < 9 && searcher.pollSubscription != null) {
+            searcher.pageLimit = count;
+            App.userSession.notifyManager.updateProgress(count);
+            return;
+        }
+        SubscriptionHandle subscription = searcher.pollSubscription;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        searcher.pollSubscription = null;
+    }
+
+    static void clearStoredCards() {
+        App.userSession.database.cardDao.deleteAll();
+    }
+
+    static void deleteStoredCard(String cardId) {
+        App.userSession.database.cardDao.delete(cardId);
+    }
+
+    static String buildQuery(CardSearcher searcher, String query, boolean includeOthers, boolean personalOnly) {
+        String personalNames = null;
+        if (searcher.cards == null) {
+            searcher.cards = App.userSession.database.cardDao.query(null, null, -1);
+        }
+        if (includeOthers) {
+            query = query + decodeString(11, 61, '\0').intern();
+        }
+        Iterator<Card> it = searcher.cards.iterator();
+        String extraNames = null;
+        while (it.hasNext()) {
+            Card card = it.next();
+            if (personalOnly) {
+                if (card.ussTags.personal) {
+                    if (extraNames == null) {
+                        extraNames = card.name;
+                    } else {
+                        extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                    }
+                }
+            } else if (card.ussTags.personal && !includeOthers) {
+                if (personalNames == null) {
+                    personalNames = card.name;
+                } else {
+                    personalNames = personalNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                }
+            } else if (includeOthers && !card.ussTags.personal) {
+                if (extraNames == null) {
+                    extraNames = card.name;
+                } else {
+                    extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                }
+            }
+        }
+        if (!TextUtils.isEmpty(personalNames)) {
+            query = query + decodeString(14, 73, '\0').intern() + personalNames;
+        }
+        return !TextUtils.isEmpty(extraNames) ? query + decodeString(11, 87, '\0').intern() + extraNames : query;
+    }
+
+    static RxStream requestSearch(CardSearcher searcher, boolean needDelayLoad, String query) {
+        HttpCallSource call = new HttpCallSource(new RequestFactory(query));
+        MappedSource source = new MappedSource<>(call, new SearchResponseMapper(searcher, needDelayLoad, query));
+        return new RxStream<>(RxHooks.wrap(source));
+    }
+
+    static List onSearchResult(CardSearcher searcher, Act act, List result) {
+        SubscriptionHandle subscription = searcher.pollSubscription;
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        searcher.pollSubscription = null;
+        searcher.cards = result;
+        if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
+            List<Card> found = searcher.cards;
+            ArrayList<NotifyManager.CardState> states = new ArrayList<>();
+            int personalCount = 0;
+            for (int i = 0; i < found.size(); i++) {
+                Card card = found.get(i);
+                NotifyManager.CardState state = new NotifyManager.CardState();
+                state.type = card.ussTags.personal ? 2 : 1;
+                state.id = card.userId;
+                state.name = card.name;
+                state.cardId = card.id;
+                state.json = Card.jsonSchema.toJson(card);
+                states.add(state);
+                if (card.ussTags.personal) {
+                    personalCount++;
+                }
+            }
+            // personal cards are labelled with a countdown against their total
+            int remaining = personalCount;
+            for (int i = 0; i < states.size(); i++) {
+                NotifyManager.CardState state = states.get(i);
+                if (state.type == 2) {
+                    state.label = decodeString(3, 23, '\0').intern() + remaining + decodeString(1, 26, '\0').intern() + personalCount;
+                    remaining--;
+                } else {
+                    state.label = decodeString(2, 27, '\0').intern();
+                }
+            }
+            ListMeta listMeta = ListMeta.obtain();
+            listMeta.type = 89;
+            App.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(states, listMeta));
+            searcher.loading = false;
+        } else if (act != null) {
+            ResetLoadingAction onDismiss = new ResetLoadingAction(searcher);
+            DialogHelper.Builder builder = new DialogHelper.Builder(act);
+            builder.setMessage("\u54ce\u5440\uff01\u9644\u8fd1\u7b26\u5408\u60a8\u6761\u4ef6\u7684\u7528\u6237\u6570\u4e0d\u8db3\uff0c\u672c\u6b21\u4f7f\u7528\u673a\u4f1a\u5df2\u9000\u8fd8\u81f3\u60a8\u7684\u8d26\u6237\uff0c\u7a0d\u540e\u518d\u8bd5\u5427\uff01");
+            builder.setTitle("");
+            builder.setCancelable(false);
+            builder.setOnDismissListener(new DialogDismissCallback(onDismiss));
+            builder.show();
+            App.tracker.track("search_failed.card.pageview");
+        }
+        return searcher.cards;
+    }
+
+    static void resetLoading(CardSearcher searcher) {
+        searcher.loading = false;
+    }
+
+    static HttpRequest buildRequest(String query) {
+        HttpRequest.Builder builder = RequestBuilders.newBuilder().setUrl(buildUrl(query)).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static List mergeResults(CardSearcher searcher, boolean needDelayLoad, String query, SearchResponse response) {
+        List merged = new ArrayList<>();
+        if (!needDelayLoad && query.contains(decodeString(12, 49, '\0').intern())) {
+            if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
+                Iterator<Card> it = searcher.cards.iterator();
+                while (it.hasNext()) {
+                    if (!it.next().ussTags.personal) {
+                        it.remove();
+                    }
+                }
+                merged.addAll(searcher.cards);
+            }
+            if (!CollectionUtils.isNullOrEmpty(response.data.cards)) {
+                merged.addAll(response.data.cards);
+            }
+        } else if (!CollectionUtils.isNullOrEmpty(response.data.cards)) {
+            merged.addAll(response.data.cards);
+        }
+        App.userSession.handleResponse(response, new StoreCardsAction(merged));
+        return merged;
+    }
+
+    static void storeCards(List result) {
+        App.userSession.database.cardDao.deleteAll();
+        if (!CollectionUtils.isNullOrEmpty(result)) {
+            Iterator it = result.iterator();
+            while (it.hasNext()) {
+                Card card = (Card) it.next();
+                if (card.ussTags.personal) {
+                    App.userSession.database.cardDao.insert(card);
+                }
+            }
+        }
+    }
+
+    public static String decodeString(int length, int offset, char key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (int) (stringData[offset + i] ^ i * stringKey ^ key);
+        }
+        return new String(chars);
+    }
+
+    static void ignoreResult(List result) {
+    }
+}

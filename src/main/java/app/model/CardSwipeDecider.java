@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
+
+/**
+ * Returns onCardSwiped's SwipeResult to the card stack; the card must be a ProfileCardView.
+ */
+public final class CardSwipeDecider implements SwipeCardStack.SwipeDecider {
+    private final NewHomeBaseFrag fragment;
+
+    public CardSwipeDecider(NewHomeBaseFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final SwipeCardStack.SwipeResult decide(Object obj, SwipeGesture.Direction direction, boolean flag) {
+        // Any other card object makes this cast throw.
+        return NewHomeBaseFrag.onCardSwiped(this.fragment, (ProfileCardView) obj, direction, flag);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Maps a ProfileKind to getCategory(); any other argument throws ClassCastException.
+ */
+final class CategoryGetter implements Func1 {
+
+	public static final CategoryGetter INSTANCE = new CategoryGetter();
+
+	public CategoryGetter() {
+	}
+
+	@Override
+	public Object call(Object param) {
+		return ((ProfileKind) param).getCategory();
+	}
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Hands the wrapped function and each AccountInfo input to ApiHelper.chainMap.
+ */
+public final class ChainedMapper2 implements Func1 {
+  private final Func1 inner;
+
+  public ChainedMapper2(Func1 inner) {
+    this.inner = inner;
+  }
+
+  @Override
+  public final Object call(Object o) {
+    return ApiHelper.chainMap(inner, (AccountInfo) o);
+  }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.settings.ChatAndNotifiAct;
+
+/**
+ * Forwards each click to onStickerClick. It keeps the activity reachable for as long as the
+ * listener is attached.
+ */
+public final class ChatAndNotifiClickForwarderOne implements View.OnClickListener {
+   private final ChatAndNotifiAct activity;
+
+   public ChatAndNotifiClickForwarderOne(ChatAndNotifiAct activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ChatAndNotifiAct.onStickerClick(this.activity, view);
+   }
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Does nothing without a current request. Otherwise it clears the like request when likes were
+ * given, or else the super-like request.
+ */
+final class ClearPicksStateAction implements Action1
+{
+	private final LikeController likeController;
+	private final List likes;
+	private final boolean superLike;
+
+	@Override
+	public final void call(Object result)
+	{
+		if(this.likeController.currentRequest != null && this.likes != null)
+		{
+			this.likeController.likeRequest = null;
+		}
+		else if(this.likeController.currentRequest != null && this.superLike)
+		{
+			this.likeController.superLikeRequest = null;
+		}
+	}
+
+	public ClearPicksStateAction(LikeController likeController, List likes, boolean superLike)
+	{
+		this.likeController = likeController;
+		this.likes = likes;
+		this.superLike = superLike;
+	}
+}

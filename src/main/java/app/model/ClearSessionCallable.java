@@ -1,0 +1,15 @@
+package app.model;
+
+final class ClearSessionCallable implements Func0 {
+
+    private final String value;
+
+    public ClearSessionCallable(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return ContentManager.clearSession(this.value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import android.view.View;
+
+final class ClickForwarder2 implements View.OnClickListener {
+   private final VoidCallback2 callback;
+   private final CustomDialog dialog;
+
+   public ClickForwarder2(VoidCallback2 callback, CustomDialog dialog) {
+      this.callback = callback;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PopupDialogs.handleItemClick(this.callback, this.dialog, view);
+   }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+final class ClientFunc implements Mapper {
+    private final LivePushController presenter;
+
+    @Override
+    public final Object map(Object o) {
+        LivePushController presenter = this.presenter;
+        Room room = (Room) o;
+        UserSession userSession = AppGlobals.userSession;
+        // The bell selection at mapping time is sent with the room id when creating the client.
+        return ApiService.createLiveClient(room.id, presenter.view.isBellSelected());
+    }
+
+    public ClientFunc(LivePushController presenter) {
+        this.presenter = presenter;
+    }
+}

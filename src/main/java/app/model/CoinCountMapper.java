@@ -1,0 +1,13 @@
+package app.model;
+
+public final class CoinCountMapper implements ValueMapper {
+    public static final CoinCountMapper INSTANCE = new CoinCountMapper();
+
+    /**
+     * The payload must be an AvailableStatus; this extracts its available count.
+     */
+    @Override
+    public final Object call(Object payload) {
+        return ((AvailableStatus) payload).available;
+    }
+}

@@ -1,0 +1,93 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+
+/**
+ * Loads the balance, coin gifts and a custom coin product into GiftPanel, and recharges through
+ * the wallet.
+ */
+public final class CoinPurchaseController extends GiftSender {
+    private final Frag fragment;
+    final GiftPanel view;
+
+    public CoinPurchaseController(Frag fragment, GiftPanel view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void start() {
+        // Each stream below is wrapped in Frag$2 and Frag$3 with the fragment before subscribing.
+        Frag current = this.fragment;
+        Observable.create(new Frag$3(current, new Frag$2(current,
+                PutongApp.userSession.wallet.coinBalance
+        ))).subscribe(new BalanceUpdateAction(this.view));
+
+        Frag frag = this.fragment;
+        // Gift list for the get-coin purchase type. Lists that fail NonEmptyListPredicate never
+        // reach bindGifts.
+        Observable.create(
+                new Frag$3(
+                        frag,
+                        new Frag$2(
+                                frag,
+                                new Observable<>(
+                                        ObservableFactory.wrap(
+                                                new FilterOperator<>(
+                                                        Observable.just(
+                                                                PickCardFactory.toMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN)
+                                                        ).flatMap(GiftItemConverter.INSTANCE),
+                                                        NonEmptyListPredicate.INSTANCE
+                                                )
+                                        )
+                                )
+                        )
+                )
+        ).subscribe(new ListCallback(this.view));
+
+        frag = this.fragment;
+        // Custom coin products. This filter is what lets MerchandiseCallback take the first entry.
+        Observable.create(
+                new Frag$3(
+                        frag,
+                        new Frag$2(
+                                frag,
+                                new Observable<>(
+                                        ObservableFactory.wrap(
+                                                new FilterOperator<>(
+                                                        PutongApp.userSession.productStore.loadProducts(ProductType.customCoin, false),
+                                                        CoinsListNotEmpty.INSTANCE
+                                                )
+                                        )
+                                )
+                        )
+                )
+        ).subscribe(new MerchandiseCallback(this));
+    }
+
+    @Override
+    public final void send(int i, IntPref preference, int ci, ComboConfig comboConfig) {
+        Frag fragment = this.fragment;
+        // The mapper's toast and preference update run for each fetched status before the result
+        // action. Errors go to the separate consumer.
+        Observable.create(
+                new Frag$3(
+                        fragment,
+                        new Frag$2(
+                                fragment,
+                                new Observable<>(
+                                        ObservableFactory.wrap(
+                                                new MapOperator<>(
+                                                        PutongApp.userSession.wallet.fetchStatus(),
+                                                        new CoinRechargeMapper(i, preference)
+                                                )
+                                        )
+                                )
+                        )
+                )
+        ).subscribe(new RechargeResultAction(this, ci, comboConfig, i), EmptyConsumer2.INSTANCE);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import android.content.ContentValues;
+
+public abstract class Column<T, C> {
+
+	public final String NAME;
+
+	public Column(String name) {
+
+		this.NAME = name;
+	}
+
+	public String toString() {
+
+		return this.NAME;
+	}
+
+	/**
+	 * Writable columns must override this; the base version throws IllegalStateException.
+	 */
+	protected void putValue(ContentValues values, C value) {
+
+		throw new IllegalStateException("");
+	}
+
+	protected abstract void set(T entity, C value);
+
+	protected abstract C get(T entity);
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Index 0 copies the comment text to the clipboard. Any other index runs the task with copyText,
+ * label and the comment id.
+ */
+final class CommentActionItemListener implements CustomDialog.ListItemCallback {
+    private final CommentItemView commentView;
+    private final ChatMessage comment;
+    private final String copyText;
+    private final String label;
+
+    public CommentActionItemListener(CommentItemView commentView, ChatMessage comment, String copyText, String label) {
+        this.commentView = commentView;
+        this.comment = comment;
+        this.copyText = copyText;
+        this.label = label;
+    }
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence text) {
+        // Relies on the item order built in showCommentActions.
+        if (index == 0) {
+            TaskScheduler.copyToClipboard(this.comment.value);
+        } else {
+            PopupDialogs.runTaskWithThreeStrings((Act) this.commentView.getContext(), this.copyText, this.label, this.comment.id);
+        }
+    }
+}

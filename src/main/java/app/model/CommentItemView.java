@@ -1,0 +1,133 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongFrag;
+
+import java.util.ArrayList;
+
+/**
+ * Row for one comment. Children are found by index, so the layout order must match
+ * onFinishInflate. comment and presenter must be assigned before any click arrives.
+ */
+public class CommentItemView extends RelativeLayout {
+    public View divider;
+    public AvatarView avatarView;
+    public RelativeLayout contentLayout;
+    public EmoticonTextView likeText;
+    public ActionButton2 likeIcon;
+    public EmoticonTextView nameText;
+    public FrameLayout avatarContainer;
+    public PhotoAlbumFeedHelper presenter;
+    public ChatMessage comment;
+    public EmoticonTextView deleteButton;
+    public boolean highlighted;
+    PutongFrag currentFrag;
+
+    public void setCurrentFrag(PutongFrag currentFrag) {
+        this.currentFrag = currentFrag;
+    }
+
+    public CommentItemView(Context context) {
+        super(context);
+    }
+
+    public CommentItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CommentItemView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        // Child 0 holds the avatar frame (avatar, like icon), the name, the like text and the
+        // delete button. Child 1 is the divider.
+        this.contentLayout = ((RelativeLayout) this.getChildAt(0));
+        this.avatarContainer = ((FrameLayout) ((ViewGroup) this.getChildAt(0)).getChildAt(0));
+        this.avatarView = ((AvatarView) ((ViewGroup) ((ViewGroup) this.getChildAt(0)).getChildAt(0)).getChildAt(0));
+        this.likeIcon = ((ActionButton2) ((ViewGroup) ((ViewGroup) this.getChildAt(0)).getChildAt(0)).getChildAt(1));
+        this.nameText = ((EmoticonTextView) ((ViewGroup) this.getChildAt(0)).getChildAt(1));
+        this.likeText = ((EmoticonTextView) ((ViewGroup) this.getChildAt(0)).getChildAt(2));
+        this.deleteButton = ((EmoticonTextView) ((ViewGroup) this.getChildAt(0)).getChildAt(3));
+        this.divider = this.getChildAt(1);
+        // Both listeners read comment at click time, not at inflation time.
+        this.deleteButton.setOnClickListener(new CommentMenuClickListener(this));
+        this.avatarView.setOnClickListener(new CommentAvatarClickListener(this));
+
+        // Only the follow UI group gets this background and a translucent divider.
+        if (UiExperiment.isFollowUiGroup()) {
+            this.setBackgroundColor(ColorUtils2.parseColor("#edebe7"));
+            this.divider.setBackgroundColor(ColorUtils2.parseColor("#19000000"));
+        }
+    }
+
+    /**
+     * Under the new follower UI this shows a two-item dialog: index 0 copies, any other index runs
+     * the task. Otherwise it only shows the comment text. It always returns true, so the long
+     * press counts as handled.
+     */
+    final boolean showCommentActions(ChatMessage comment, String copyText, String label, View v) {
+        if (UiExperiment.isNewUiFollowerEnabled()) {
+            ArrayList list = CollectionUtils.arrayListOf(new String[]{((Act) this.getContext()).getString(2131689488), ((Act) this.getContext()).getString(2131690666)});
+            Act context = (Act) this.getContext();
+            CustomDialog.Builder builder = new CustomDialog.Builder(context);
+            builder.activity = context;
+            builder.setItemList(list).setItemCallback(new CommentActionItemListener(this, comment, copyText, label)).buildAndShow();
+        } else {
+            PopupDialogs.showNoticeDialog((Act) this.getContext(), comment.value);
+        }
+        return true;
+    }
+
+    /**
+     * Item indexes seen by MomentMenuSelectRelay depend on send status, since one entry may be
+     * removed. Always returns true.
+     */
+    final boolean showCommentMenu(final ChatMessage comment, final PhotoAlbumFeedHelper presenter, final View v) {
+        ArrayList list = CollectionUtils.arrayListOf(new String[]{((Act) this.getContext()).getString(2131689488), ((Act) this.getContext()).getString(2131690656)});
+        // only sent comments offer the second option
+        if (comment.getSendStatus() != MessageStatus.normal) {
+            list.remove(1);
+        }
+        Act context = (Act) this.getContext();
+        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        builder.activity = context;
+        builder.setItemList(list).setItemCallback(new MomentMenuSelectRelay(this, comment, presenter)).buildAndShow();
+        return true;
+    }
+
+    /**
+     * Shows the comment text in a notice dialog and consumes the long press.
+     */
+    final boolean copyComment(ChatMessage comment, View v) {
+        PopupDialogs.showNoticeDialog((Act) this.getContext(), comment.value);
+        return true;
+    }
+
+    /**
+     * Builds the same list as showCommentMenu, but the choice goes to the given callback through
+     * MomentMenuSelectListener.
+     */
+    final boolean showCallbackMenu(ChatMessage comment, final Action1 callback, View v) {
+        ArrayList list = CollectionUtils.arrayListOf(new String[]{((Act) this.getContext()).getString(2131689488), ((Act) this.getContext()).getString(2131690656)});
+        // only sent comments offer the second option
+        if (comment.getSendStatus() != MessageStatus.normal) {
+            list.remove(1);
+        }
+        Act context = (Act) this.getContext();
+        CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        builder.activity = context;
+        builder.setItemList(list).setItemCallback(new MomentMenuSelectListener(comment, callback)).buildAndShow();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.map.GoogleMapAct;
+
+public final class CompleteHandler implements bg {
+    private final GoogleMapAct activity;
+
+    public CompleteHandler(GoogleMapAct act) {
+        this.activity = act;
+    }
+
+    /**
+     * Forwards the finished task to onPlaceFetched on the captured activity.
+     */
+    @Override
+    public final void onComplete(bk task) {
+        GoogleMapAct.onPlaceFetched(this.activity, task);
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+final class ConfigEmptyCaller implements ResultCallable4 {
+    public static final ConfigEmptyCaller INSTANCE = new ConfigEmptyCaller();
+
+    public ConfigEmptyCaller() {
+    }
+
+    @Override
+    public final Object call() {
+        return ClientConfigLoader.access$9000();
+    }
+}

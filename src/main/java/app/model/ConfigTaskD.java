@@ -1,0 +1,14 @@
+package app.model;
+
+final class ConfigTaskD implements ResultCallable4 {
+   private final RequestBody body;
+
+   public ConfigTaskD(RequestBody body) {
+      this.body = body;
+   }
+
+   @Override
+   public final Object call() {
+      return CreditScoreApi.access$31500(this.body);
+   }
+}

@@ -1,0 +1,38 @@
+package app.model;
+
+/**
+ * 联系信息消息类型
+ */
+public enum ContactInfoType {
+    unknown_(-1),
+    contact_info_request(0),
+    contact_info(1),
+    contact_info_rejection(2);
+
+    public static String[] names;
+    public static ContactInfoType[] allValues;
+    public static NamedEnumSerializer<ContactInfoType> nameLookup;
+    public static EnumIndexSerializer<ContactInfoType> valueLookup;
+    int code;
+
+    static {
+        allValues = values();
+        // Must list the names in code order starting from -1, because toString indexes this array
+        // by code + 1.
+        names = new String[]{"unknown_", "contact_info_request", "contact_info", "contact_info_rejection"};
+        nameLookup = new NamedEnumSerializer<>(names, allValues);
+        valueLookup = new EnumIndexSerializer<>(allValues, ReactionCopier.INSTANCE);
+    }
+
+    ContactInfoType(int code) {
+        this.code = code;
+    }
+
+    /**
+     * Shifts the code by one to skip past -1. For example, contact_info (1) gives names[2].
+     */
+    @Override
+    public final String toString() {
+        return names[this.code + 1];
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Maps a UserLimits to the value of its state field.
+ */
+public final class ConversationMapper implements MapFunction
+{
+    public static final ConversationMapper INSTANCE = new ConversationMapper();
+    
+    @Override
+    public final Object call(final Object o) {
+        return ((UserLimits)o).state.value;
+    }
+}

@@ -1,0 +1,184 @@
+package app.model;
+
+import android.app.SearchManager;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.newui.main.NewMainAct;
+import com.p1.mobile.putong.newui.messages.ConversationsFrag;
+
+import java.lang.reflect.Field;
+
+/**
+ * Builds the conversation list screen for a ConversationsFrag: two refresh lists and an overlay
+ * inside the CoordinatorLayout, the search field, and the count shown on seeMore.
+ */
+public final class ConversationsViewBuilder {
+    /**
+     * Stores messageList, searchResultList, overlayView and searchView on frag, and also
+     * searchContainer and searchTrigger when reflection succeeds. The frag's activity must be a
+     * NewMainAct, or the cast throws. Returns a new FrameLayout that wraps the inflated layout.
+     */
+    public final View createView(final ConversationsFrag frag, final ViewGroup parent) {
+        final NewMainAct activity = (NewMainAct) frag.getActivity();
+        final FrameLayout frameLayout = new FrameLayout(activity);
+        // Inflated without attaching; it is added to frameLayout further down, after the optional
+        // shadow frame, so it draws above that frame.
+        final View inflate = LayoutInflater.from(activity).inflate(R.layout.frag_message_list, parent, false);
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(R.id.content);
+        // Both lists come from the same layout. They are not attached here because they are added
+        // below with their own CoordinatorLayout params.
+        frag.messageList = (ConversationsRefreshLayout) LayoutInflater.from(activity).inflate(R.layout.item_message_view, coordinatorLayout, false);
+        frag.searchResultList = (ConversationsRefreshLayout) LayoutInflater.from(activity).inflate(R.layout.item_message_view, coordinatorLayout, false);
+        final View overlayView = frag.overlayView = new View((NewMainAct) frag.getActivity());
+        // An alpha of 0x7f gives a white overlay at about half opacity.
+        overlayView.setBackgroundColor(Color.parseColor("#7fffffff"));
+        final View view = frag.overlayView;
+        final ConversationsRefreshLayout messageList = frag.messageList;
+        final ConversationsRefreshLayout searchResultList = frag.searchResultList;
+        // The refresh spinner starts 8dp higher. The search list copies messageList's offsets so
+        // that both spinners sit in the same place.
+        messageList.setProgressViewOffset(false, messageList.getStartOffset() - DisplayUtils.dp8, messageList.endOffset);
+        searchResultList.setProgressViewOffset(false, messageList.getStartOffset() - DisplayUtils.dp8, messageList.endOffset);
+        final MatchListHeaderView headerView = messageList.headerView;
+        final MatchListHeaderView headerView2 = searchResultList.headerView;
+        // The header and its match row are kept out of nested scrolling.
+        // View.setNestedScrollingEnabled exists only from API 21, so the header call is guarded;
+        // the matchList call is not.
+        if (headerView != null) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                headerView.setNestedScrollingEnabled(false);
+            }
+            headerView.matchList.setNestedScrollingEnabled(false);
+        }
+        if (headerView2 != null) {
+            headerView2.matchList.setNestedScrollingEnabled(false);
+            if (Build.VERSION.SDK_INT >= 21) {
+                headerView2.setNestedScrollingEnabled(false);
+            }
+        }
+        // The inner scroll view and both refresh layouts stay nested-scrolling so the
+        // CoordinatorLayout receives their scrolls.
+        if (Build.VERSION.SDK_INT >= 21) {
+            messageList.scrollView.setNestedScrollingEnabled(true);
+            searchResultList.scrollView.setNestedScrollingEnabled(true);
+        }
+        messageList.setNestedScrollingEnabled(true);
+        searchResultList.setNestedScrollingEnabled(true);
+        // -1 is MATCH_PARENT. Each list needs its own params and behavior instance; the behavior
+        // places the list below the AppBarLayout.
+        final CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -1);
+        layoutParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+        final CoordinatorLayout.LayoutParams layoutParams2 = new CoordinatorLayout.LayoutParams(-1, -1);
+        layoutParams2.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+        coordinatorLayout.addView(messageList, layoutParams);
+        coordinatorLayout.addView(searchResultList, layoutParams2);
+        // 8 is GONE. The search results and the overlay start hidden.
+        searchResultList.setVisibility(8);
+        // Added last so the overlay draws above both lists.
+        coordinatorLayout.addView(view);
+        view.setVisibility(8);
+        ViewUtils.setMinHeight(view, DisplayUtils.dp48);
+        // Only messageList is initialised here.
+        messageList.init();
+        // On the new UI from API 21, a shadow frame sits one action-bar height down, and the
+        // content is padded by the status bar plus the action bar.
+        if (UiExperiment.isAnyNewUi() && Build.VERSION.SDK_INT >= 21) {
+            final FrameLayout frameLayout2 = new FrameLayout((NewMainAct) frag.getActivity());
+            frameLayout2.setBackgroundResource(R.drawable.bg_status_bar_shadow);
+            ViewUtils.clearTopMargin(new View[]{frameLayout2});
+            ViewUtils.setTopMargin(activity.getActionBarHeight(), new View[]{frameLayout2});
+            ViewUtils.setHeight(-1, new View[]{frameLayout2});
+            frameLayout.addView(frameLayout2);
+            ViewUtils.setStatusBarPadding(inflate);
+            ViewUtils.setTopPadding(activity.getActionBarHeight(), new View[]{inflate});
+        }
+        frameLayout.addView(inflate);
+        final SearchView searchView = frag.searchView = (SearchView) inflate.findViewById(R.id.search_view);
+        // "search" is the SearchManager system service. Its searchable info comes from the
+        // activity's component.
+        searchView.setSearchableInfo(((SearchManager) activity.getSystemService("search"))
+                .getSearchableInfo(activity.getComponentName()));
+        // Restyle the search field and reach SearchView internals by reflection; failures are ignored
+        try {
+            final View viewById = searchView.findViewById(com.google.android.libraries.places.R.id.search_plate);
+            if (viewById != null) {
+                viewById.setBackgroundColor(0);
+            }
+            final AutoCompleteTextView textView = (AutoCompleteTextView) searchView.findViewById(com.google.android.libraries.places.R.id.search_src_text);
+            textView.setTextColor(Color.parseColor("#212121"));
+            // mCursorDrawableRes is a private TextView field; setting it below swaps the cursor
+            // drawable. A missing field skips the rest of this block. In that case searchContainer
+            // and searchTrigger stay unset and the button icon keeps its default.
+            final Field declaredField = TextView.class.getDeclaredField("mCursorDrawableRes");
+            declaredField.setAccessible(true);
+            final ImageView imageView = (ImageView) searchView.findViewById(com.google.android.libraries.places.R.id.search_button);
+            final Drawable drawable = activity.getResources().getDrawable(R.drawable.label_back_tint);
+            declaredField.set(textView, R.drawable.abc_text_cursor_material);
+            // The SearchView's private close button becomes searchContainer. The query listener
+            // shows it only while the query is non-empty.
+            final Field declaredField2 = SearchView.class.getDeclaredField("mCloseButton");
+            declaredField2.setAccessible(true);
+            frag.searchContainer = (View) declaredField2.get(searchView);
+            frag.searchTrigger = textView;
+            imageView.setImageDrawable(drawable);
+        } catch (NoSuchFieldException | IllegalAccessException ex) {
+        }
+        // Tapping seeMore expands the search field, and opening search updates seeMore in turn.
+        final TextView seeMore = (TextView) inflate.findViewById(R.id.seeMore);
+        seeMore.setOnClickListener(new SearchOpenListener(searchView));
+        searchView.setOnSearchClickListener(new SeeAllClickListener(seeMore, frag));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public final boolean onQueryTextChange(final String s) {
+                frag.onSearchQueryChanged(s);
+                // searchContainer is null when reflection failed; the query is still forwarded to
+                // frag first.
+                if (frag.searchContainer == null) {
+                    return true;
+                }
+                ViewUtils.setVisibleIf(frag.searchContainer, s != null && !s.isEmpty());
+                return true;
+            }
+
+            @Override
+            public final boolean onQueryTextSubmit(final String s) {
+                // Returning false leaves a submitted query to SearchView's default handling.
+                return false;
+            }
+        });
+        searchView.setOnCloseListener(new SearchCloseListener3(frag, seeMore));
+        // The conversation stream is bound to frag, mapped to sizes, and each size updates
+        // seeMore. Errors are dropped by NoOpAction5.
+        final EventStream<ListSnapshot<Conversation>> conversations = PutongApp.userSession.conversationSource.fetchConversations();
+        final Frag$2 onSubscribe = new Frag$2(frag, conversations);
+        final EventStream boundConversations = EventStream.create(new Frag$3(frag, onSubscribe));
+        final ConversationSizeMapper sizeMapper = ConversationSizeMapper.INSTANCE;
+        final MapOperator mapOperator = new MapOperator<>(boundConversations, sizeMapper);
+        new EventStream<>(ObservableFactory.wrap(mapOperator)).subscribe(new SearchCountAction(seeMore), NoOpAction5.INSTANCE);
+        return frameLayout;
+    }
+
+    /**
+     * Switches frag into search mode and makes textView visible (0). Always returns false.
+     */
+    static boolean revealSearchHint(final ConversationsFrag conversationsFrag, final TextView textView) {
+        conversationsFrag.setSearchMode(true);
+        textView.setVisibility(0);
+        return false;
+    }
+}

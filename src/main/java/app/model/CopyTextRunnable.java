@@ -1,0 +1,14 @@
+package app.model;
+
+final class CopyTextRunnable implements Runnable {
+    private final LinkTextView textView;
+
+    public CopyTextRunnable(LinkTextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final void run() {
+        TaskScheduler.copyToClipboard(textView.getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package app.model;
+
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+
+import java.util.concurrent.TimeUnit;
+
+// 喜欢次数用完时，会员看到的倒计时对话框
+final class CountdownTask implements Runnable
+{
+    private final Act activity;
+    private final RateLimit likeRate;
+    DialogRevealLayout dialog;
+    TextView countdownView;
+    Subscription subscription;
+
+    /**
+     * The one-second ticker starts here, before run shows the dialog. Early ticks see a null
+     * dialog and view and only compute the text.
+     */
+    CountdownTask(Act activity, RateLimit likeRate)
+    {
+        this.activity = activity;
+        this.likeRate = likeRate;
+        // 每秒刷新一次倒计时
+        Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
+        DropOperator operator = DropOperator.instance();
+        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(interval.onSubscribe, operator);
+        // Ticks arrive on the main thread. The ticker is stopped by the button or by cancelling
+        // the dialog.
+        subscription = new Observable<>(ObservableHooks.onCreate(onSubscribe))
+                .observeOn(MainThreadSchedulers.mainThread(), false, RingBuffer.SIZE)
+                .subscribe(new GuideTimerTickCallback(this));
+    }
+
+    final void refreshCountdown()
+    {
+        RateLimit limit = likeRate;
+        long remainingMillis = limit.resetSeconds * 1000 + limit.fetchedAtMillis - PutongApp.clock.now();
+        // At or past the reset the dialog is cancelled, which fires the cancel listener set in run
+        // and stops the ticker.
+        if (remainingMillis <= 0L && dialog != null)
+        {
+            dialog.cancel();
+        }
+        String text = TimeFormatter.formatCountdown(remainingMillis);
+        if (countdownView != null)
+        {
+            countdownView.setText(text);
+        }
+    }
+
+    @Override
+    public final void run()
+    {
+        Act act = activity;
+        DialogRevealLayout.Builder builder = new DialogRevealLayout.Builder(act);
+        builder.ownerAct = act;
+        // Title and message show the total like quota. The button text starts empty, and the
+        // refreshCountdown call below fills it at once.
+        dialog = builder.setTitle(activity.getString(2131689943, Integer.valueOf(likeRate.total)))
+                .setMessage(activity.getString(2131689942, Integer.valueOf(likeRate.total))).useRevealLayout().setHeaderImage(2131232171)
+                .setPositiveButtonText("", new UnsubscribeRunnable(this)).setPositiveButtonBackground(activity.getResources().getDrawable(2131232173))
+                .setOnCancelListener(new UnsubscribeOnCancel(this)).buildAndShow();
+        countdownView = ViewUtils.firstTextView(dialog.getPositiveButton());
+        // Unit 0 is pixels, so 20 px becomes 22 px.
+        countdownView.setTextSize(0, countdownView.getTextSize() * 1.1F);
+        refreshCountdown();
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
+
+/**
+ * Mapper that builds the task states from loaded CreditScoreData for this fragment.
+ */
+public final class CreditNewOneMapTo implements ValueMapper {
+   private final CreditScoreNewOneFrag fragment;
+
+   public CreditNewOneMapTo(CreditScoreNewOneFrag fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object call(Object value) {
+      return CreditScoreNewOneFrag.buildTaskStates(this.fragment, (CreditScoreData)value);
+   }
+}

@@ -1,0 +1,661 @@
+package app.model;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.growth.creditscore.CreditScoreBaseFrag;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.model.dRd;
+import app.model.dRl;
+import app.model.dRn;
+import app.model.dWA;
+import app.model.dWE;
+import app.model.dWe;
+import app.model.dWk;
+import app.model.dXg;
+import app.model.dZw;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.schedulers.Schedulers;
+
+public final class CreditScoreApi extends BaseRequestTask {
+    private static long xorKey = 983481126380983825L;
+    private static char[] xorTable;
+
+    public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
+    {
+        return (dWe) ObserveOnIoMapper.instance.apply(
+            dWe.ˎ(new RawChoicesSource(rawResourceId))
+                .ˋ(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
+        );
+    }
+    
+    public static dWe<List<UserProfile5>> loadProfiles(final Gender2 gender2)
+    {
+        return (dWe) ObserveOnIoMapper.instance.apply(
+            dWe.ˎ(new ResultLoader(gender2))
+        );
+    }
+    
+    public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
+        act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, action2), ErrorConsumerAlt.INSTANCE);
+    }
+    
+    static dRn buildDeviceRequest()
+    {
+        String body = "";
+        final JSONObject jsonObject = new JSONObject();
+        try {
+            final String key = xorDecode(4, 633, '\uba3c').intern();
+            String value;
+            if (!AbTestFlags.isAlternateDeviceMode()) {
+                value = xorDecode(6, 643, '\u634b').intern();
+            }
+            else {
+                value = xorDecode(6, 637, '\u8e2e').intern();
+            }
+            jsonObject.put(key, value);
+            jsonObject.put(xorDecode(8, 649, '\0').intern(), xorDecode(10, 657, '\0').intern());
+            body = jsonObject.toString();
+        }
+        catch (JSONException ex) {
+            // the request is sent with an empty body
+        }
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(11, 667, '\0').intern())).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+    
+    static dRn buildPatchRequest(final String value)
+    {
+        final JSONObject jsonObject = new JSONObject();
+        String body = "";
+        try {
+            jsonObject.put(xorDecode(10, 25, '\u3387').intern(), value);
+            body = jsonObject.toString();
+        }
+        catch (JSONException ex) {
+            // the request is sent with an empty body
+        }
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(25, 0, '\0').intern())).ˎ("PATCH", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+    
+    private static dRn buildRecordRequest(final UserActivity userActivity)
+    {
+        final JSONObject jsonObject = new JSONObject();
+        final JSONObject jsonObject2 = new JSONObject();
+        userActivity.updateTime = String.valueOf(DateUtils2.now());
+        PutongApp.dataCenter.preferences.userActivity.set(userActivity);
+        try {
+            jsonObject.put(PutongApp.accountManager.currentUserId() + xorDecode(8, 709, '\ue87d').intern(), UserActivity.jsonCodec.toJson(userActivity));
+            jsonObject2.put(xorDecode(6, 717, '\0').intern(), jsonObject);
+        }
+        catch (JSONException ex) {
+            // the request is sent with whatever was added so far
+        }
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, jsonObject2.toString());
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(activityUrl()).ˎ("POST", requestBody);
+        if (builder.jaq != null) {
+            return new dRn(builder);
+        }
+        throw new IllegalStateException("url == null");
+    }
+    
+    static dRn buildStatusRequest() {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(13, 512, '\uff8a').intern())).ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+    
+    public final dWe<AwardPayload> fetchCreditScore() {
+        final String queryValue = AbTestFlags.creditQueryValue();
+        final HolderSupplierAltTask holderSupplierAltTask = new HolderSupplierAltTask(dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue));
+        xorDecode(25, 0, '\0').intern();
+        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(holderSupplierAltTask, AwardPayload.jsonAdapter)), true);
+    }
+    
+    public final dWe<CreditProfile> fetchCreditProfile() {
+        return this.cachedRequest(xorDecode(15, 400, '\0').intern(), 0, NoArgSupplierAltTask.INSTANCE, true);
+    }
+    
+    public final dWe<Signal> updateFlag(final String value, final boolean flag) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(value)) {
+                jsonObject.put(xorDecode(11, 252, '\0').intern(), value);
+            }
+            jsonObject.put(xorDecode(4, 263, '\0').intern(), flag);
+        }
+        catch (JSONException ex) {
+            jsonObject = null;
+        }
+        if (jsonObject == null) {
+            return dWe.ॱߴ(Signal.INSTANCE);
+        }
+        final String string = jsonObject.toString();
+        return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new KeySupplierAltTask(string), ModelAdapter.NULL_ADAPTER)), false);
+    }
+    
+    public final dWe<Signal> fetchRules(final String target, final int age) {
+        String path;
+        String group;
+        if (!AbTestFlags.isPrimaryExperiment()) {
+            if (AbTestFlags.isSecondaryExperiment()) {
+                path = xorDecode(12, 197, '\ubbd9').intern();
+                group = AbTestFlags.secondaryExperimentGroup();
+            }
+            else {
+                path = xorDecode(11, 209, '\u1075').intern();
+                group = AbTestFlags.tertiaryExperimentGroup();
+            }
+        }
+        else {
+            path = xorDecode(12, 185, '\0').intern();
+            group = AbTestFlags.primaryExperimentGroup();
+        }
+        final AgeGroup ageGroup = new AgeGroup();
+        ageGroup.age = age;
+        ageGroup.group = group;
+        return this.cachedRequest(xorDecode(16, 236, '\0').intern(), 0, new KeyPathSupplierTask(path, target, dRl.ॱ(ApiClient2.sharedSettings, AgeGroup.jsonCodec.toJson(ageGroup))), true);
+    }
+    
+    static {
+        try {
+            final char[] table = new char[770];
+            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 770);
+            CreditScoreApi.xorTable = table;
+        }
+        catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    
+    /** Decodes {@code length} characters of the packed table starting at {@code offset}. */
+    public static String xorDecode(final int length, final int offset, final char key) {
+        final char[] array = new char[length];
+        for (int i = 0; i < length; ++i) {
+            array[i] = (char) (int) (CreditScoreApi.xorTable[offset + i] ^ i * xorKey ^ key);
+        }
+        return new String(array);
+    }
+    
+    public final dWe<Pair<Boolean, String>> fetchShareContent(final String target, final boolean b, final boolean b2) {
+        new FlagsPreference(xorDecode(19, 282, '\0').intern() + target + xorDecode(1, 301, '\uc270').intern() + PutongApp.accountManager.currentUserId(), xorDecode(10, 302, '\0').intern()).clear(true, true, true);
+        int length;
+        int offset;
+        int key;
+        if (!b) {
+            length = 3;
+            offset = 318;
+            key = 61226;
+        }
+        else {
+            length = 6;
+            offset = 312;
+            key = 41095;
+        }
+        final String type = xorDecode(length, offset, (char) key).intern();
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, String.format(xorDecode(31, 321, '\u5247').intern(), type, AbTestFlags.shareExperimentGroup()));
+        return this.cachedRequest(xorDecode(15, 352, '\ua97b').intern() + target + xorDecode(1, 301, '\uc270').intern() + type, -1, new ResultConsumerTask(target, requestBody, b, b2), false);
+    }
+    
+    final SyncBundle mergeCreditResponse(final SyncBundle syncBundle) {
+        final ErrorResponse status = syncBundle.status;
+        if (status.code / 100 != 2) {
+            return syncBundle;
+        }
+        final Model model = syncBundle.model;
+        if (model.keyValues != null) {
+            final String json = syncBundle.model.keyValues.values.get(PutongApp.accountManager.currentUserId() + xorDecode(8, 709, '\ue87d').intern());
+            if (!TextUtils.isEmpty(json)) {
+                UserActivity remote = UserActivity.createDefault();
+                try {
+                    remote = UserActivity.jsonCodec.fromJson(json);
+                }
+                catch (IOException ex) {
+                    // keeps the default activity
+                }
+                Checks.notNull(remote);
+                final UserActivity local = ((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy();
+                Checks.notNull(local);
+                if (DateUtils2.isToday(Long.valueOf(remote.updateTime))) {
+                    final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+                    settings.checkIn = DateUtils2.isToday(Math.max(Long.valueOf(remote.lastPostMomentTime).longValue(), Long.valueOf(local.lastPostMomentTime).longValue()));
+                    settings.boost = DateUtils2.isToday(Math.max(Long.valueOf(remote.lastUseBoostTime).longValue(), Long.valueOf(local.lastUseBoostTime).longValue()));
+                    settings.likes = Math.max(Integer.valueOf(remote.likeCount).intValue(), Integer.valueOf(local.likeCount).intValue());
+                    settings.message = Math.max(Integer.valueOf(remote.sendMessageCount).intValue(), Integer.valueOf(local.sendMessageCount).intValue());
+                    PutongApp.dataCenter.preferences.momentSettings.set(settings);
+                    PutongApp.dataCenter.preferences.userActivity.set(remote);
+                    return syncBundle;
+                }
+                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelPipeline(((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy()), false);
+            }
+        }
+        return syncBundle;
+    }
+    
+    public final dWe<Signal> sendCategoryEvent(final String category, final int amount) {
+        final CategoryAmount categoryAmount = new CategoryAmount();
+        categoryAmount.category = category;
+        categoryAmount.amount = amount;
+        return this.cachedRequest(xorDecode(17, 51, '\0').intern(), -1, new CategoryEventSupplier(dRl.ॱ(ApiClient2.sharedSettings, CategoryAmount.jsonSchema.toJson(categoryAmount))), false);
+    }
+    
+    public final void refresh() {
+        this.cachedRequest(xorDecode(29, 156, '\0').intern(), 0, new OwnerSupplierAltTask(this), false).ˊ(ItemConsumerAltTask.INSTANCE, ErrorLogConsumer.INSTANCE);
+    }
+
+    static dRn buildGetRequest(final dRd.If urlBuilder) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder();
+        final dRd url = urlBuilder.DN();
+        if (url == null) {
+            throw new NullPointerException("url == null");
+        }
+        builder.jaq = url;
+        final dRn.u131 getBuilder = builder.ˎ("GET", null);
+        if (getBuilder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(getBuilder);
+    }
+
+    static dRn buildEmptyPostRequest() {
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, "");
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(25, 745, '\u6ed1').intern())).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static dWe loadIgnoringResult(final dWE source) {
+        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(source, ModelAdapter.NULL_ADAPTER));
+    }
+
+    static dWe postBody(final dRl requestBody) {
+        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new BodyPostSupplier(requestBody), ModelAdapter.NULL_ADAPTER));
+    }
+
+    static dWe loadRaw(final String key) {
+        return (dWe) ObserveOnIoMapper.instance.apply(new RawLoader(new KeyRequestSupplier(key)));
+    }
+
+    static CreditInfo getCreditInfo(final SyncBundle syncBundle) {
+        return syncBundle.model.creditInfo;
+    }
+
+    static CreditDetail getCreditDetail(final SyncBundle syncBundle) {
+        return syncBundle.model.creditDetail;
+    }
+
+    static void emitChoices(final int rawResourceId, final dWk subscriber) {
+        final ModelAdapter adapter = Choice.jsonAdapter;
+        // the list adapter is created on first use
+        if (adapter.listAdapter == null) {
+            adapter.listAdapter = new ModelAdapter.ListAdapter(adapter);
+        }
+        try {
+            subscriber.onNext(adapter.listAdapter.fromStream(AppContextHolder.context.getResources().openRawResource(rawResourceId)));
+            subscriber.onCompleted();
+        }
+        catch (IOException ex) {
+            subscriber.onError(ex);
+        }
+    }
+
+    static dWe postAndMap(final dRl requestBody) {
+        final RawLoader loader = new RawLoader(new BodyRequestSupplier(requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, BodyResultMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static dWe syncUserActivity(final UserActivity userActivity) {
+        final RawLoader loader = new RawLoader(new ActivitySyncSupplier(userActivity));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, ActivitySyncMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static dWe loadAndMerge(final CreditScoreApi api) {
+        final RawLoader loader = new RawLoader(MergeSourceSupplier.INSTANCE);
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ResponseMerger(api))));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static void notifyRefresh(final SyncBundle syncBundle) {
+        CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
+    }
+
+    static dWe requestWithParams(final String first, final String second, final String third) {
+        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), ModelAdapter.NULL_ADAPTER));
+    }
+
+    static dWe postWithParams(final String first, final String second, final dRl requestBody) {
+        return (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), ModelAdapter.NULL_ADAPTER));
+    }
+
+    static Object buildReportRequest(final String body) {
+        final dRl requestBody = dRl.ॱ(ApiClient2.sharedSettings, body);
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(reportUrl()).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static dRn buildQueryRequest(final dRd.If urlBuilder) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder();
+        final dRd url = urlBuilder.DN();
+        if (url == null) {
+            throw new NullPointerException("url == null");
+        }
+        builder.jaq = url;
+        final dRn.u131 getBuilder = builder.ˎ("GET", null);
+        if (getBuilder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(getBuilder);
+    }
+
+    static dWe shareRequest(final String target, final dRl requestBody, final boolean b, final boolean b2) {
+        final RawLoader loader = new RawLoader(new SharePostSupplier(target, requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ShareResultMapper(target, b))));
+        return ((dWe) ObserveOnIoMapper.instance.apply(mapped)).ॱᐝ(new ShareErrorHandler(b2, b));
+    }
+
+    static dWe loadStatus() {
+        final RawLoader loader = new RawLoader(StatusSupplier.INSTANCE);
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, StatusMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static dWe loadSettings() {
+        final RawLoader loader = new RawLoader(SettingsSupplier.INSTANCE);
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static dWe loadVerification() {
+        final RawLoader loader = new RawLoader(VerificationSupplier.INSTANCE);
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, VerificationMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static dWe postSettings(final dRl requestBody) {
+        final RawLoader loader = new RawLoader(new SettingsPostSupplier(requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsPostMapper.INSTANCE)));
+        return (dWe) ObserveOnIoMapper.instance.apply(mapped);
+    }
+
+    static void emitProfiles(final Gender2 gender2, final dWk subscriber) {
+        final ModelAdapter adapter = UserProfile5.jsonAdapter;
+        // the list adapter is created on first use
+        if (adapter.listAdapter == null) {
+            adapter.listAdapter = new ModelAdapter.ListAdapter(adapter);
+        }
+        final ModelAdapter listAdapter = adapter.listAdapter;
+        final Resources resources = AppContextHolder.context.getResources();
+        int rawResourceId;
+        if (!gender2.equals(Gender2.male)) {
+            rawResourceId = 2131623948;
+        }
+        else {
+            rawResourceId = 2131623949;
+        }
+        try {
+            subscriber.onNext(listAdapter.fromStream(resources.openRawResource(rawResourceId)));
+            subscriber.onCompleted();
+        }
+        catch (IOException ex) {
+            subscriber.onError(ex);
+        }
+    }
+
+    static dWe refreshCreditScore() {
+        final CreditScoreApi api = PutongApp.creditScoreApi;
+        final String queryValue = AbTestFlags.creditQueryValue();
+        final dRd.If urlBuilder = dRd.ʻᐣ(apiUrl(xorDecode(25, 0, '\0').intern())).DM().ˊᐧ(xorDecode(10, 25, '\u3387').intern(), queryValue);
+        final CreditQueryTask task = new CreditQueryTask(urlBuilder);
+        final String key = xorDecode(15, 267, '\0').intern();
+        return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.apply(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
+    }
+
+    static void handleAwardPayload(final Act act, final dWA callback, final AwardPayload payload) {
+        if (payload.status.code != 200) {
+            CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
+            return;
+        }
+        final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+        settings.awardCheckFailed = false;
+        PutongApp.dataCenter.preferences.momentSettings.set(settings);
+        if (AbTestFlags.isAwardCheckEnabled()) {
+            if (CollectionUtils.count(payload.data.awards, AwardClaimedFilter.INSTANCE) >= 8L) {
+                CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
+                return;
+            }
+            if (!settings.awardDialogShown && !act.isClosing()) {
+                callback.call(true, payload.data.awards);
+            }
+        }
+        CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
+    }
+
+    static void handleAwardError(final Throwable error) {
+        if (error instanceof ApiErrors.ServerError.RejectedError) {
+            final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+            settings.awardCheckFailed = true;
+            PutongApp.dataCenter.preferences.momentSettings.set(settings);
+        }
+        CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
+    }
+
+    static Boolean isAwardClaimed(final Award award) {
+        return award.claimed;
+    }
+
+    static dRn buildVerificationRequest(final dRl requestBody) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(23, 447, '\0').intern() + AbTestFlags.verificationPath())).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static Pair getUsersAndVerification(final SyncBundle syncBundle) {
+        return Pair.create(syncBundle.model.users, syncBundle.model.verification);
+    }
+
+    static dRn buildProfileRequest() {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(21, 470, '\0').intern())).ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static CreditProfile getCreditProfile(final SyncBundle syncBundle) {
+        return syncBundle.model.creditProfile;
+    }
+
+    static dRn buildHistoryRequest() {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(21, 491, '\0').intern())).ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static Pair getVerificationState(final SyncBundle syncBundle) {
+        Pair pair;
+        if (syncBundle.model.verification == null) {
+            pair = Pair.create(false, -1L);
+        }
+        else if (syncBundle.model.verification.remainingTime != 0L) {
+            pair = Pair.create(false, syncBundle.model.verification.remainingTime);
+        }
+        else {
+            pair = Pair.create(true, 0L);
+        }
+        return pair;
+    }
+
+    static List saveAndGetUsers(final SyncBundle syncBundle) {
+        PutongApp.dataCenter.save(syncBundle, null, false, false, false, false);
+        return syncBundle.model.users;
+    }
+
+    static dRn buildPostForId(final String id, final dRl requestBody) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(14, 619, '\uc73d').intern() + id)).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static Pair onShareSuccess(final String target, final boolean b, final SyncBundle syncBundle) {
+        PutongApp.dataCenter.shareStore.markShared(target);
+        if (AbTestFlags.isNewShareFlow()) {
+            String message;
+            if (b) {
+                message = xorDecode(8, 551, '\0').intern();
+            }
+            else {
+                message = xorDecode(27, 559, '\0').intern();
+            }
+            return Pair.create(true, message);
+        }
+        String message;
+        if (b) {
+            message = xorDecode(8, 586, '\u1324').intern();
+        }
+        else {
+            message = xorDecode(25, 594, '\0').intern();
+        }
+        return Pair.create(true, message);
+    }
+
+    static void onShareError(final boolean b, final boolean b2, final Throwable error) {
+        if (b) {
+            String message;
+            if (AbTestFlags.isNewShareFlow()) {
+                if (!b2) {
+                    message = xorDecode(8, 533, '\0').intern();
+                }
+                else {
+                    message = xorDecode(8, 525, '\u1397').intern();
+                }
+            }
+            else {
+                message = new StringBuilder().append(!b2 ? "" : xorDecode(2, 541, '\0').intern())
+                        .append(xorDecode(6, 543, '\u1ade').intern()).toString();
+            }
+            if (error instanceof ApiErrors.ServerError.MessageError) {
+                final int index = error.getMessage().indexOf(xorDecode(2, 549, '\u7be1').intern());
+                if (-1 != index) {
+                    message = error.getMessage().substring(0, index);
+                }
+            }
+            Toasts.show(message);
+        }
+    }
+
+    static dRn buildFormattedPost(final String first, final String second, final dRl requestBody) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(String.format(xorDecode(11, 678, '\u68b1').intern(), first, second))).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static dRn buildFormattedGet(final String first, final String second, final String third) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(String.format(xorDecode(20, 689, '\u5774').intern(), first, second, third)))
+                .ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static dRn buildStatusUrlRequest() {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(statusUrl()).ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static ErrorResponse getStatus(final SyncBundle syncBundle) {
+        return syncBundle.status;
+    }
+
+    static dRn buildSettingsRequest(final dRl requestBody) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(settingsUrl()).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static ErrorResponse readStatus(final SyncBundle syncBundle) {
+        return syncBundle.status;
+    }
+
+    static dRn buildUserRequest(final String id) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(userUrl(id)).ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static dRn buildSubmitRequest(final dRl requestBody) {
+        final dRn.u131 builder = ApiClient2.newRequestBuilder().ʻₗ(apiUrl(xorDecode(22, 723, '\ub25a').intern())).ˎ("POST", requestBody);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new dRn(builder);
+    }
+
+    static SyncBundle mergeResponse(final CreditScoreApi api, final SyncBundle syncBundle) {
+        return api.mergeCreditResponse(syncBundle);
+    }
+
+    static dRn recordRequest(final UserActivity userActivity) {
+        return buildRecordRequest(userActivity);
+    }
+
+    static dRn patchRequest(final String value) {
+        return buildPatchRequest(value);
+    }
+
+    static void ignoreError(final Throwable error) {
+        // errors of this request are ignored
+    }
+
+    static dRn deviceRequest() {
+        return buildDeviceRequest();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

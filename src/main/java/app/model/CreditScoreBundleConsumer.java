@@ -1,0 +1,24 @@
+package app.model;
+
+import android.os.Bundle;
+
+import com.p1.mobile.putong.ui.account.CreditScoreTasksAct;
+
+/**
+ * Sets up the page from each Bundle, using the activity and profile captured when built.
+ */
+public final
+class CreditScoreBundleConsumer implements Action1 {
+    private final CreditScoreTasksAct activity;
+    private final UserProfile7 profile;
+
+    @Override
+    public void call(Object input) {
+        CreditScoreTasksAct.setupPage(this.activity, this.profile, (Bundle)input);
+    }
+
+    public CreditScoreBundleConsumer(CreditScoreTasksAct activity, UserProfile7 profile) {
+        this.activity = activity;
+        this.profile = profile;
+    }
+}

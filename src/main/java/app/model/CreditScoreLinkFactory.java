@@ -1,0 +1,35 @@
+package app.model;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import java.net.URI;
+
+final class CreditScoreLinkFactory extends SpanFactory {
+    @Override
+    final boolean accept() {
+        return true;
+    }
+
+    @Override
+    final ClickableSpan createSpan(final URI uri) {
+        if (uri != null && "tantan".equals(uri.getScheme())
+                && NavigationAction2.creditscore.name().equals(uri.getHost())) {
+
+            ClickableSpan span = new ClickableSpan() {
+                @Override
+                public final void onClick(View view) {
+                    DeepLinks.DeepLink dl = new DeepLinks.DeepLink.Builder(view.getContext(), uri.toString()).build();
+                    if (dl.valid) {
+                        RouteRegistry.dispatch(dl, null);
+                    }
+                }
+            };
+
+            return span;
+
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
+
+/**
+ * Field names are swapped relative to the constructor, but isOtherType receives the values in
+ * constructor order.
+ */
+public final class CreditScoreZipMapper implements Func1 {
+    private final CreditTask second;
+    private final CreditTask first;
+
+    public CreditScoreZipMapper(CreditTask creditCenterTask, CreditTask creditCenterUnitNew2) {
+        second = creditCenterTask;
+        first = creditCenterUnitNew2;
+    }
+
+    @Override
+    public final Object call(Object unused) {
+        return CreditScoreNewFrag.isOtherType(second, first, (CreditTask) unused);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.mediapicker.NewAlbumCropperAct;
+
+/**
+ * Click listener that forwards the clicked view to closeScreen on the held cropper activity.
+ */
+public final class CropperRetakeClick implements View.OnClickListener {
+    private final NewAlbumCropperAct act;
+
+    public CropperRetakeClick(final NewAlbumCropperAct newAlbumCropperAct) {
+        this.act = newAlbumCropperAct;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        NewAlbumCropperAct.closeScreen(this.act, view);
+    }
+}

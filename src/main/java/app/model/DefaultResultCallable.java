@@ -1,0 +1,15 @@
+package app.model;
+
+final class DefaultResultCallable implements Func0 {
+
+    public static final DefaultResultCallable INSTANCE = new DefaultResultCallable();
+
+    public DefaultResultCallable() {
+
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.defaultResult();
+    }
+}

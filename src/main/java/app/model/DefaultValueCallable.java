@@ -1,0 +1,15 @@
+package app.model;
+
+final class DefaultValueCallable implements Func0 {
+
+    public static final DefaultValueCallable INSTANCE = new DefaultValueCallable();
+
+    public DefaultValueCallable() {
+
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.defaultValue();
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+final class DelayedSetupRunnable implements Runnable {
+    private final SetupSource setupSource;
+
+    private final VoidCallback2 callback;
+
+    private final CustomDialog dialog;
+
+    public DelayedSetupRunnable(final SetupSource setupSource, final VoidCallback2 callback, final CustomDialog dialog) {
+        this.setupSource = setupSource;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        // References are fixed at construction; their state is read only when this actually runs.
+        PopupDialogs.lambda$null$30(this.setupSource, this.callback, this.dialog);
+    }
+}

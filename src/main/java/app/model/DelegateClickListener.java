@@ -1,0 +1,20 @@
+package app.model;
+
+final class DelegateClickListener implements android.view.View.OnClickListener
+{
+    private final BoostPackageView owner;
+    private final ActionCallback callback;
+
+    public DelegateClickListener(BoostPackageView owner, ActionCallback callback)
+    {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    public final void onClick(android.view.View view)
+    {
+        // Forwards clicks to BoostPackageView.access$9000, passing the captured owner and callback
+        // plus the clicked view.
+        BoostPackageView.access$9000(owner, callback, view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Dismisses the captured dialog when the callback fires.
+ */
+final class DialogDismissAction implements VoidCallback2 {
+    private final CustomDialog dialog;
+
+    public DialogDismissAction(CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void call() {
+        dialog.dismiss();
+    }
+}

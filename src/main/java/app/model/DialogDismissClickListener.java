@@ -1,0 +1,20 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Dismisses the captured dialog on any click, ignoring which view was clicked.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    private final CustomDialog dialog;
+
+    public DialogDismissClickListener(CustomDialog customDialog) {
+        this.dialog = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

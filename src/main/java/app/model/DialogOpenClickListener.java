@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Captures activity and dialog for PopupDialogs.onOpenClick along with the clicked view.
+ */
+final class DialogOpenClickListener implements View.OnClickListener {
+    private final Act activity;
+    private final CustomDialog dialog;
+
+    public DialogOpenClickListener(Act activity, CustomDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PopupDialogs.onOpenClick(activity, dialog, view);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class DialogProgressCallback implements ValueAction {
+    private final CustomDialog dialog;
+
+    public DialogProgressCallback(CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void call(Object event) {
+        // The event must be a Long; any other type fails the cast.
+        PopupDialogs.handleProgress(dialog, (Long) event);
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Closes the alert first, then selects tab 0 of the owner's tab bar. Throws if that tab has no
+ * parent TabBar.
+ */
+final class DismissAndSelectFirstTabListener implements View.OnClickListener {
+    private final VipPurchaseDialog owner;
+    private final CustomDialog dialog;
+
+    public DismissAndSelectFirstTabListener(VipPurchaseDialog owner, CustomDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        TabBar.TabEntry tab = owner.tabLayout.getTabAt(0);
+        if (tab.parent == null) {
+            throw new IllegalArgumentException("Tab not attached to a TabLayout");
+        }
+        tab.parent.selectTab(tab);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+import android.view.View;
+
+final class DismissClickHandler implements View.OnClickListener {
+    private final CustomDialog dialog;
+
+    public DismissClickHandler(final CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // Forwards the captured dialog and the clicked view and keeps no other state.
+        PopupDialogs.lambda$null$65(this.dialog, v);
+    }
+}

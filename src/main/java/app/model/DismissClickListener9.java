@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Closes the helper's boost dialog on any click.
+ */
+final class DismissClickListener9 implements View.OnClickListener {
+   private final BoostHelper helper;
+
+   public DismissClickListener9(BoostHelper helper) {
+      this.helper = helper;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      this.helper.boostDialog.dismiss();
+   }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Calls dismiss again after the keyboard was hidden, running on the main thread.
+ */
+final class DismissTask implements Runnable {
+    private final MessageDialog dialog;
+
+    public DismissTask(MessageDialog param) {
+        dialog = param;
+    }
+
+    @Override
+    public final void run() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,92 @@
+package app.model;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.WindowManager;
+
+/**
+ * All constants are computed once at class load from App.context, so App.context must be set
+ * before first use. Values truncate: at density 2.625, dp1 is 2 and dp3 is 7; at density 0.75, dp1
+ * is 0.
+ */
+public final class DisplayUtils {
+    public static final  int    dp1     = (int) (App.context.getResources().getDisplayMetrics().density * 1.0f);
+    public static final  int    dp2     = (int) (App.context.getResources().getDisplayMetrics().density * 2.0f);
+    public static final  int    dp3     = (int) (App.context.getResources().getDisplayMetrics().density * 3.0f);
+    public static final  int    dp4     = (int) (App.context.getResources().getDisplayMetrics().density * 4.0f);
+    public static final  int    dp5     = (int) (App.context.getResources().getDisplayMetrics().density * 5.0f);
+    public static final  int    dp6     = (int) (App.context.getResources().getDisplayMetrics().density * 6.0f);
+    public static final  int    dp8     = (int) (App.context.getResources().getDisplayMetrics().density * 8.0f);
+    public static final  int    dp10    = (int) (App.context.getResources().getDisplayMetrics().density * 10.0f);
+    public static final  int    dp12    = (int) (App.context.getResources().getDisplayMetrics().density * 12.0f);
+    public static final  int    dp15    = (int) (App.context.getResources().getDisplayMetrics().density * 15.0f);
+    public static final  int    dp16    = (int) (App.context.getResources().getDisplayMetrics().density * 16.0f);
+    public static final  int    dp20    = (int) (App.context.getResources().getDisplayMetrics().density * 20.0f);
+    public static final  int    dp22    = (int) (App.context.getResources().getDisplayMetrics().density * 22.0f);
+    public static final  int    dp24    = (int) (App.context.getResources().getDisplayMetrics().density * 24.0f);
+    public static final  int    dp28    = (int) (App.context.getResources().getDisplayMetrics().density * 28.0f);
+    public static final  int    dp36    = (int) (App.context.getResources().getDisplayMetrics().density * 36.0f);
+    public static final  int    dp40    = (int) (App.context.getResources().getDisplayMetrics().density * 40.0f);
+    public static final  int    dp42    = (int) (App.context.getResources().getDisplayMetrics().density * 42.0f);
+    public static final  int    dp48    = (int) (App.context.getResources().getDisplayMetrics().density * 48.0f);
+    public static final  int    dp50    = (int) (App.context.getResources().getDisplayMetrics().density * 50.0f);
+    public static final  int    dp55    = (int) (App.context.getResources().getDisplayMetrics().density * 55.0f);
+    public static final  int    dp60    = (int) (App.context.getResources().getDisplayMetrics().density * 60.0f);
+    public static final  int    dp65    = (int) (App.context.getResources().getDisplayMetrics().density * 65.0f);
+    public static final  int    dp80    = (int) (App.context.getResources().getDisplayMetrics().density * 80.0f);
+    public static final  int    dp96    = (int) (App.context.getResources().getDisplayMetrics().density * 96.0f);
+
+    /**
+     * SP values include the font scale as it was at class load. Later changes are not reflected
+     * here.
+     */
+    public static final  int    sp10    = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            10, App.context.getResources().getDisplayMetrics());
+    public static final  int    sp18    = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+            18, App.context.getResources().getDisplayMetrics());
+
+    /**
+     * Reads the current metrics on every call, unlike the constants above.
+     */
+    public static DisplayMetrics getDisplayMetrics2() {
+        return App.context.getResources().getDisplayMetrics() ;
+    }
+    /** Screen size including system bars **/
+    private static Point screenSize ;
+    /**
+     * Returns one shared Point that is refilled on each call. Callers holding it will see it
+     * change.
+     */
+    public static Point getRealScreenSize(){
+        if (screenSize == null) {
+            screenSize = new Point() ;
+        }
+        WindowManager wm = (WindowManager)App.context.getSystemService(Context.WINDOW_SERVICE);
+        Display d = wm.getDefaultDisplay();
+        d.getRealSize(screenSize);
+        return screenSize ;
+    }
+
+
+    /**
+     * Truncates toward zero. Example: density 1.5 × 0.5 dp gives 0.
+     */
+    public static int dpToPx(float dp){
+        return (int) (App.context.getResources().getDisplayMetrics().density * dp);
+    }
+
+    public static int spToPx(int sp){
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                sp, App.context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Compares ViewUtils.getScreenWidth against 1080, inclusive.
+     */
+    public static boolean isWideScreen(){
+        return  ViewUtils.getScreenWidth() >= 1080 ;
+    }
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+/**
+ * Runs on the main thread after a drain empties the queue. It frees that drain's slot and starts
+ * another if tasks arrived meanwhile.
+ */
+final class DrainQueueRunnable implements Runnable {
+
+    public static final DrainQueueRunnable instance = new DrainQueueRunnable();
+
+    public DrainQueueRunnable() {
+    }
+
+    @Override
+    public final void run() {
+        UiHandler.runningCount--;
+        if (UiHandler.queue.size() > 0 && UiHandler.runningCount < UiHandler.maxConcurrent) {
+            UiHandler.runningCount++;
+            Observable drain = new Observable<>(ObservableFactory.create(
+                    new CombineObservable<DefaultHolder, Void>(
+                            ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).source,
+                            RetryStrategy.create())));
+            Observable.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()), drain);
+        }
+    }
+}

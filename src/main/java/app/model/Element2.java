@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker interface with no members, used only as a type.
+ */
+public interface Element2 extends Component {
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * No-op action. The shared INSTANCE serves wherever a handler must ignore its value.
+ */
+final class EmptyAction5 implements ValueAction
+{
+  public static final EmptyAction5 INSTANCE = new EmptyAction5();
+
+  public EmptyAction5() {}
+
+  @Override
+  public final void call(Object value) {
+  }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Adapts ConversationState.entryToText to Func1; a non-ConversationEntry argument throws
+ * ClassCastException.
+ */
+final class EntryToTextFunction implements Func1 {
+    public static final EntryToTextFunction INSTANCE = new EntryToTextFunction();
+
+    public EntryToTextFunction() {
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return ConversationState.entryToText((ConversationEntry) value);
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+final class ErrorAction implements Action1 {
+    public static final ErrorAction INSTANCE = new ErrorAction();
+    @Override
+    public final void call(Object o) {
+        DataSource.access$47500((Throwable) o);
+    }
+}

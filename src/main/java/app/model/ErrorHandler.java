@@ -1,0 +1,15 @@
+package app.model;
+
+public final class ErrorHandler implements Action1 {
+    public static final ErrorHandler INSTANCE = new ErrorHandler();
+
+    @Override
+    public final void call(Object obj) {
+        // The error argument is never read; only the slot counters change.
+        int slot = ContentSyncer.currentSlot + 99;
+        ContentSyncer.nextSlot = slot % 128;
+        if (slot % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+}

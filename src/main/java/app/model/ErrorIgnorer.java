@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Accepts any argument and does nothing.
+ */
+public final class ErrorIgnorer
+  implements Action1
+{
+  public static final ErrorIgnorer ignored = new ErrorIgnorer();
+  
+  @Override
+  public final void call(Object paramObject) {}
+}

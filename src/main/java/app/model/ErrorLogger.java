@@ -1,0 +1,14 @@
+package app.model;
+
+final class ErrorLogger implements Action1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Forwards the error to DataHub; nothing else happens here.
+        DataHub.access$33000((Throwable) obj);
+    }
+}

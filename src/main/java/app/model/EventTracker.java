@@ -1,0 +1,86 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Entry point for analytics events. Events are queued, stored locally and uploaded in batches by
+ * TrackingHelper; the static sets here hold shared configuration.
+ */
+public final class EventTracker {
+    public static HashMap<String, String> paramMap = new HashMap();
+    /**
+     * Events whose names match one of these exactly are flushed right after they are stored
+     * instead of waiting for the flush count. Any other spelling falls back to batching.
+     */
+    public static HashSet<String> immediateFlushEvents = new HashSet(Arrays.asList(new String[]{"pre_signin.phone_login.back", "pre_signin.signup.profile_form.back", "pre_signin.signup.profile_picture_upload.back", "login", "pre_signin.signup.profile_form.continue.clic"}));
+    public static List<String> imageExtensions = Arrays.asList(new String[]{"jpg", "png", "webp", "gif"});
+    public HttpClient client;
+    public AtomicInteger retryCount = new AtomicInteger(0);
+    TrackingHelper trackingHelper = new TrackingHelper();
+
+    /**
+     * Never throws to the caller. If enqueueing fails, the Throwable is reported and the event is
+     * dropped. TrackTask writes to the event store, which rejects the main thread, so the queue
+     * must run tasks elsewhere.
+     */
+    public final void track(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair<String, String>> params) {
+        TrackTask trackTask = new TrackTask(this, eventName, currentView, previousView, actionType, actionIntent, params);
+        try {
+            CarrierUtil.taskQueue.add(trackTask);
+        } catch (Throwable e) {
+            AppContext.errorReporter.report(new Throwable("TrackManager throwable:" + e.getMessage(), e));
+        }
+    }
+
+    /**
+     * Mutates and returns the same builder. Calling it twice adds two interceptors, and each
+     * upload is then reported twice.
+     */
+    public static HttpClient.Builder addMediaInterceptor(HttpClient.Builder builder) {
+        MediaUploadInterceptor interceptor = new MediaUploadInterceptor();
+        builder.interceptors.add(interceptor);
+        return builder;
+    }
+
+    /**
+     * Times requests tagged with MediaUpload.FormPart and reports them. If proceed throws, nothing
+     * is reported and the exception propagates.
+     */
+    static final class MediaUploadInterceptor implements Interceptor {
+        @Override
+        public final HttpResponse intercept(Interceptor.Chain chain) throws IOException {
+            HttpRequest request = chain.request();
+            Class<Object> cls = Object.class;
+            HttpResponse response;
+            // Only media uploads carry a FormPart tag; those get timed and reported
+            if (cls.cast(request.tags.get(Object.class)) instanceof MediaUpload.FormPart) {
+                // Wall-clock time around the rest of the chain. For example, start 1000 and end
+                // 1350 give time_cost "350".
+                long startTime = System.currentTimeMillis();
+                response = chain.proceed(request);
+                long endTime = System.currentTimeMillis();
+                MediaUpload.FormPart part = (MediaUpload.FormPart) cls.cast(request.tags.get(Object.class));
+                String module = part.value;
+                String resourceType = part.path;
+                // The request proceeds either way; only the report depends on the flag.
+                if (ExperimentFlags.isResolutionAny()) {
+                    AppGlobals.eventTracker.track(false, "media_optimize.upload", false, new Object[]{
+                            "resource_type", resourceType,
+                            "resource_size", request.body != null ? String.valueOf(request.body.contentLength()) : "",
+                            "module", module,
+                            "status", response.isSuccessful() ? "success" : "failure",
+                            "time_cost", String.valueOf(endTime - startTime),
+                            "net", NetworkUtil.getNetworkName()});
+                }
+            } else {
+                response = chain.proceed(request);
+            }
+            return response;
+        }
+    }
+}

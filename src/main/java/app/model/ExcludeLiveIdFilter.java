@@ -1,0 +1,19 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Keeps a Collection2 only when its id is not in excludedIds.
+ */
+final class ExcludeLiveIdFilter implements MapFunc {
+    private final List excludedIds;
+
+    @Override
+    public final Object call(Object event) {
+        return Boolean.valueOf(!this.excludedIds.contains(((Collection2) event).id));
+    }
+
+    public ExcludeLiveIdFilter(List excludedIds) {
+        this.excludedIds = excludedIds;
+    }
+}

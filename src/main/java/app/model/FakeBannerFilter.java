@@ -1,0 +1,12 @@
+package app.model;
+
+public final class FakeBannerFilter implements Transform1 {
+   public static final FakeBannerFilter INSTANCE = new FakeBannerFilter();
+
+   @Override
+   public Object call(final Object item) {
+      // Keeps every profile except the placeholder banner entry. A non-UserProfile7 item throws
+      // ClassCastException.
+      return !"fake_my_likes_banner".equals(((UserProfile7) item).id);
+   }
+}

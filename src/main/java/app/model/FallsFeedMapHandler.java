@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+
+import java.util.Map;
+
+/**
+ * Passes each emitted Map to the fragment's onMapResult.
+ */
+public final class FallsFeedMapHandler implements ValueAction {
+    private final PhotoAlbumFallsFeedFrag feedFrag;
+
+    public FallsFeedMapHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {
+        this.feedFrag = photoAlbumFallsFeedFrag;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        PhotoAlbumFallsFeedFrag.onMapResult(feedFrag, (Map) obj);
+    }
+}

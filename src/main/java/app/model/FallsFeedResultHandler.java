@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+
+/**
+ * Passes each emitted ResultPair to the fragment's onResult.
+ */
+public final class FallsFeedResultHandler implements ValueAction {
+    private final PhotoAlbumFallsFeedFrag feedFrag;
+
+    public FallsFeedResultHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {
+        this.feedFrag = photoAlbumFallsFeedFrag;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        PhotoAlbumFallsFeedFrag.onResult(feedFrag, (ResultPair) obj);
+    }
+}

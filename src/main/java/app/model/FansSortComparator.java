@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
+
+import java.util.Comparator;
+
+/**
+ * Shared stateless comparator that orders UserProfile7 entries by
+ * PhotoAlbumFansAct.compareByFansScore.
+ */
+public final class FansSortComparator implements Comparator {
+    public static final FansSortComparator INSTANCE = new FansSortComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return PhotoAlbumFansAct.compareByFansScore((UserProfile7) first, (UserProfile7) second);
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
+
+import java.util.Comparator;
+
+/**
+ * Stateless comparator ordering UserProfile7 values by compareByFansEmi; both arguments must be
+ * UserProfile7.
+ */
+public final class FansSortComparator2 implements Comparator {
+
+    public static final FansSortComparator2 INSTANCE = new FansSortComparator2();
+
+    public FansSortComparator2() {
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        return PhotoAlbumFansAct.FansAdapter.compareByFansEmi((UserProfile7)first, (UserProfile7)second);
+    }
+}

@@ -1,0 +1,96 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Bubble controller for the beauty panel. It keeps three bubble states: gift, chat and fast gift.
+ */
+public final class FastGiftBubbleController extends BubbleController {
+
+    public final Frag fragment;
+
+    public final FragmentTransformer giftService;
+
+    public final RoomStateHolder roomHolder;
+
+    public final ServiceProvider liveSession;
+
+    public FastGiftBubbleController(Frag fragment, FragmentTransformer giftService, RoomStateHolder roomHolder, ServiceProvider liveSession) {
+        this.fragment = fragment;
+        this.giftService = giftService;
+        this.roomHolder = roomHolder;
+        this.liveSession = liveSession;
+        // Each state starts from the saved store values. The gift and chat states share their
+        // store fields with LiveBubbleController.
+        final BubbleState giftState = new BubbleState();
+        giftState.lastAnchorId = AppGlobals.userSession.bubbleStore.giftLastAnchorId;
+        giftState.bubbleId = AppGlobals.userSession.bubbleStore.giftBubbleId;
+        giftState.showCount = AppGlobals.userSession.bubbleStore.giftShowCount;
+        giftState.dailyCount = AppGlobals.userSession.bubbleStore.giftDailyCount;
+        final BubbleState chatState = new BubbleState();
+        chatState.lastAnchorId = AppGlobals.userSession.bubbleStore.chatLastAnchorId;
+        chatState.bubbleId = AppGlobals.userSession.bubbleStore.chatBubbleId;
+        chatState.showCount = AppGlobals.userSession.bubbleStore.chatShowCount;
+        chatState.dailyCount = AppGlobals.userSession.bubbleStore.chatDailyCount;
+        final BubbleState fastGiftState = new BubbleState();
+        fastGiftState.lastAnchorId = AppGlobals.userSession.bubbleStore.fastGiftLastAnchorId;
+        fastGiftState.bubbleId = AppGlobals.userSession.bubbleStore.fastGiftBubbleId;
+        fastGiftState.showCount = AppGlobals.userSession.bubbleStore.fastGiftShowCount;
+        fastGiftState.dailyCount = AppGlobals.userSession.bubbleStore.fastGiftDailyCount;
+        this.bubbleStates.put("giftButtonBubble", giftState);
+        this.bubbleStates.put("chatButtonBubble", chatState);
+        // These key strings are the lookup names for the states; renaming one detaches it from its
+        // stored values.
+        this.bubbleStates.put("fastGiftButtonBubble", fastGiftState);
+    }
+
+    /**
+     * Read on every call, so it follows the current room.
+     */
+    @Override
+    protected final String getAnchorId() {
+        return this.roomHolder.getCurrentRoom().anchor.id;
+    }
+
+    /**
+     * Each handled bubble type waits for its delay. Then it runs its own task.
+     */
+    @Override
+    protected final void onFastGiftBubble(final ProtoMessage request, final BubbleState bubble) {
+        this.showBubbleAfterDelay(request, bubble, new ConditionalRunTask(this, request, bubble));
+    }
+
+    @Override
+    protected final void onChatBubble(final ProtoMessage request, final BubbleState bubble) {
+        // NO op
+    }
+
+    @Override
+    protected final void onGiftBubble(final ProtoMessage request, final BubbleState bubble) {
+        this.showBubbleAfterDelay(request, bubble, new MarkAndRunAltTask(this, request, bubble));
+    }
+
+    @Override
+    protected final void onSettingBubble(final ProtoMessage request, final BubbleState bubble) {
+        this.showBubbleAfterDelay(request, bubble, new MarkAndRunTask(this, request, bubble));
+    }
+
+    /**
+     * Unlike LiveBubbleController, this checks the beauty panel rather than the bar.
+     */
+    @Override
+    protected final boolean shouldSuppress() {
+        return this.liveSession.getBeautyPanel().isBubbleVisible();
+    }
+
+    /**
+     * giftService binds the one-shot timer to the fragment, and delivery happens on the main
+     * thread. The consumer re-checks suppression and eligibility before it runs the task.
+     */
+    private void showBubbleAfterDelay(final ProtoMessage request, final BubbleState bubble, final VoidCallback2 task) {
+        this.giftService.bind(this.fragment, Observable.timer(request.delay, TimeUnit.SECONDS)).observeOn(AndroidSchedulers.mainThread(), false, BackpressureMode.SIZE).subscribe(new DelayedShowConsumer(this, bubble, request, task));
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+final class FcmResetTask implements Action {
+  public static final FcmResetTask INSTANCE = new FcmResetTask();
+
+  @Override
+  public final void call() {
+    // Clears the stored fcm token and marks the channel disabled.
+    AppConfig.analytics.setToken("fcm", null);
+    AppConfig.analytics.setEnabled("fcm", false);
+  }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Forwards a loaded ValuePair to the fragment's onFeedLoaded.
+ */
+final class FeedPairAction implements Action1 {
+    private final PhotoAlbumFeedPresenter presenter;
+
+    public FeedPairAction(final PhotoAlbumFeedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void call(final Object value) {
+        this.presenter.feedFrag.onFeedLoaded((ValuePair)value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Forwards a later page's ValuePair to onFeedPageLoaded, not onFeedLoaded.
+ */
+final class FeedPairLoadAction implements Action1 {
+    private final PhotoAlbumFeedPresenter presenter;
+
+    public FeedPairLoadAction(final PhotoAlbumFeedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void call(final Object value) {
+        this.presenter.feedFrag.onFeedPageLoaded((ValuePair)value);
+    }
+}

@@ -1,0 +1,883 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.putong.ui.DialogAct;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FeedRepository extends BaseApi {
+    private static long stringKey = -6780979679728899424L;
+    private static char[] decodeTable;
+
+    public final ConfigPreference itemCache;
+    public IntPref pageSetting;
+    public final UserSession component;
+    public IntPref tokenSetting;
+    public LongPreference lastSetting;
+    public ValueSubject<Boolean> boolSubject;
+    public ValueSubject<String> stringSubject;
+    public final InfoPreference settingsCache;
+    public BooleanPreference doneSetting;
+    public final IntPref countSetting;
+    public final UserPreference answerCache;
+    public ValueSubject<Boolean> flagSubject;
+    public ValueSubject<ResultHolder<UserProfile>> listSubject;
+    public BooleanPreference flagSetting;
+    public LongPreference offsetSetting;
+    public IntPref nameSetting;
+    public LongPreference limitSetting;
+    public Boolean enabled;
+    public ValueSubject<DefaultHolder> stateSubject;
+    HashSet<String> seenIds = new HashSet<>();
+    public EventSubject<DefaultHolder> resultSubject = EventSubject.create();
+    public BooleanPreference visibleSetting;
+    public LongPreference timeSetting;
+    public BooleanPreference pendingSetting;
+    public final StatsPreference draftCache;
+
+    static {
+        try {
+            char[] chars = new char[846];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 846);
+            decodeTable = chars;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static EventStream<ApiResponse> loadTag(String str) {
+        return new ResultLoader(new TagFunc(str));
+    }
+
+    public static EventStream<ApiResponse> loadRelated(String str) {
+        return new ResultLoader(new RelatedFunc(str));
+    }
+
+    public static EventStream<ApiResponse> search(String str) {
+        return new ResultLoader(new SearchFunc(str));
+    }
+
+    public static EventStream<ApiResponse> loadGroup(String str) {
+        return new ResultLoader(new GroupFunc(str));
+    }
+
+    public FeedRepository(UserSession userSession) {
+        this.component = userSession;
+        String hidden;
+        hidden = decodeString(21, 0, '\u1bec');
+        String hidden2;
+        hidden2 = decodeString(10, 21, '\0');
+        itemCache = new ConfigPreference((String) hidden.intern() + AppContext.account.getUserId(), true, (String) hidden2.intern());
+        this.pageSetting = new IntPref((String) decodeString(28, 31, '\0').intern() + AppContext.account.getUserId(), -1);
+        DisplayConfig defaultConfig = DisplayConfigs.DEFAULT;
+        String hidden3;
+        hidden3 = decodeString(25, 59, '\0');
+        String hidden4;
+        hidden4 = decodeString(10, 21, '\0');
+        this.settingsCache = new InfoPreference(AppHost.application, (String) hidden3.intern() + AppContext.account.getUserId(), true, (String) hidden4.intern());
+        this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + AppContext.account.getUserId(), 0);
+        this.listSubject = ValueSubject.create();
+        this.stateSubject = ValueSubject.create();
+        this.stringSubject = ValueSubject.create();
+        this.stateSubject.onNext(DefaultHolder.INSTANCE);
+        this.answerCache = new UserPreference((String) decodeString(14, 114, '\u2664').intern() + AppContext.account.getUserId());
+        this.flagSetting = new BooleanPreference((String) decodeString(27, 128, '\0').intern() + AppContext.account.getUserId(), (Boolean) false);
+        this.boolSubject = ValueSubject.create();
+        this.flagSubject = ValueSubject.create();
+        this.timeSetting = new LongPreference((String) decodeString(12, 155, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
+        this.nameSetting = new IntPref((String) decodeString(22, 167, '\0').intern() + AppContext.account.getUserId(), 0);
+        this.offsetSetting = new LongPreference((String) decodeString(24, 189, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
+        this.lastSetting = new LongPreference((String) decodeString(31, 213, '\uf064').intern() + AppContext.account.getUserId(), (Long) 0L);
+        this.enabled = true;
+        this.visibleSetting = new BooleanPreference((String) decodeString(19, 244, '\u5b9a').intern() + AppContext.account.getUserId(), (Boolean) true);
+        this.tokenSetting = new IntPref((String) decodeString(18, 263, '\0').intern() + AppContext.account.getUserId(), 0);
+        this.limitSetting = new LongPreference((String) decodeString(17, 281, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
+        this.pendingSetting = new BooleanPreference((String) decodeString(20, 298, '\0').intern() + AppContext.account.getUserId(), (Boolean) false);
+        String hidden5;
+        hidden5 = decodeString(25, 318, '\0');
+        String hidden6;
+        hidden6 = decodeString(10, 21, '\0');
+        this.draftCache = new StatsPreference((String) hidden5.intern() + AppContext.account.getUserId(), true, (String) hidden6.intern());
+        this.doneSetting = new BooleanPreference((String) decodeString(28, 343, '\udafd').intern() + AppContext.account.getUserId(), (Boolean) false);
+    }
+
+    public EventStream<UserProfile> observeProfile(String str) {
+        EventStream profiles = this.component.database.profiles.observe(str, true).doOnNext(new ItemFetchFunc(this, str));
+        OperatorSource source = new OperatorSource<>(profiles, ItemErrorFunc.INSTANCE);
+        return new EventStream<>(StreamHooks.onCreate(source));
+    }
+
+    public UserProfile getProfile(String str) {
+        return TaskScheduler.isMainThread() ? this.component.database.profiles.getCached(str) : this.component.database.profiles.get(str);
+    }
+
+    public UserProfile getCurrentProfile() {
+        if (AppContext.account.getUserId() == null) {
+            StringBuilder sb = new StringBuilder(decodeString(42, 371, '\0').intern());
+            if (AppContext.account.token.get() == null) {
+                sb.append(decodeString(37, 413, '\u6b9f').intern());
+            } else {
+                sb.append(decodeString(38, 450, '\0').intern() + ((TokenResponse) AppContext.account.token.get()).userId);
+            }
+            AppHost.crashReporter.report(new NullPointerException(sb.toString()));
+        }
+        return this.component.database.profiles.getCached(AppContext.account.getUserId());
+    }
+
+    public EventStream<DefaultHolder> sendContent(String str, ContentItem contentItem) {
+        return this.component.contentService.send(apiUrl(decodeString(1, 488, '\u6c13').intern() + str + decodeString(8, 489, '\0').intern()), contentItem);
+    }
+
+    public EventStream<DefaultHolder> sendAction(String str) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(decodeString(6, 497, '\0').intern(), AppContext.account.getUserId());
+            jSONObject.put(decodeString(11, 503, '\0').intern(), decodeString(7, 514, '\uef04').intern());
+            jSONObject.put(decodeString(5, 521, '\u235e').intern(), str);
+        } catch (JSONException unused) {
+            // the body is sent with whatever fields were set
+        }
+        ResultLoader loader = new ResultLoader(new ActionRequest(HttpBody.create(AppComponent.JSON, jSONObject.toString())));
+        MapSource source = new MapSource<>(loader, ActionResultMapper.INSTANCE);
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+    }
+
+    public EventStream<DefaultHolder> loadProfile(String str, boolean z) {
+        return this.component.fetch(decodeString(6, 526, '\u7099').intern() + str, 0, new ListFetchFunc(this, str, z), true);
+    }
+
+    public EventStream<DefaultHolder> loadProfileDetail(String str) {
+        return this.component.fetch(decodeString(19, 546, '\u3e4b').intern() + str, 0, new DetailFunc(this, str), true);
+    }
+
+    public void updateRelation(String str, RelationStatus relationStatus) {
+        UserProfile profile = this.component.database.profiles.get(str);
+        if (profile == null) {
+            return;
+        }
+        if (profile.conversation == null) {
+            ConversationState conversationState = ConversationState.create();
+            conversationState.status = relationStatus;
+            profile.conversation = conversationState;
+        } else if (!PeekSettings.isEnabled()) {
+            profile.conversation.status = relationStatus;
+        } else if (relationStatus == RelationStatus.pending) {
+            // a pending request never overrides a peeking or blocked state
+            RelationStatus current = profile.conversation.status;
+            if (current != RelationStatus.pending && current != RelationStatus.peeking
+                    && current != RelationStatus.peeking_blocked && current != RelationStatus.pending_blocked) {
+                profile.conversation.status = relationStatus;
+            }
+        } else if (relationStatus == RelationStatus.pending_blocked || relationStatus == RelationStatus.blocked) {
+            RelationStatus current = profile.conversation.status;
+            if (current == RelationStatus.pending) {
+                profile.conversation.status = RelationStatus.pending_blocked;
+            } else if (current == RelationStatus.peeking) {
+                profile.conversation.status = RelationStatus.peeking_blocked;
+            } else if (current != RelationStatus.peeking_blocked && current != RelationStatus.pending_blocked) {
+                profile.conversation.status = relationStatus;
+            }
+        } else {
+            profile.conversation.status = relationStatus;
+        }
+        this.component.database.profiles.save(profile, null);
+    }
+
+    public EventStream<DefaultHolder> loadUrl(String str, boolean z) {
+        return this.component.fetch(!z ? decodeString(11, 573, '\0').intern() : decodeString(8, 565, '\0').intern(), -1, new UrlFunc(this, str), true);
+    }
+
+    public EventStream<DefaultHolder> loadRecommendations() {
+        ResultLoader loader = new ResultLoader(ShareTarget.INSTANCE);
+        MapSource source = new MapSource<>(loader, new RecommendFunc(this));
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return this.component.request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+    }
+
+    public EventStream<DefaultHolder> saveAnswers(List<QuestionRef> list) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(decodeString(1, 625, '\ue454').intern());
+        for (QuestionRef questionRef : list) {
+            stringBuilder.append(QuestionRef.jsonCodec.toJson(questionRef));
+            stringBuilder.append(decodeString(1, 626, '\ud9c3').intern());
+        }
+        if (list != null && list.size() > 0) {
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        }
+        stringBuilder.append(decodeString(1, 627, '\u3cff').intern());
+        ResultLoader loader = new ResultLoader(new BodyFunc(stringBuilder));
+        MapSource source = new MapSource<>(loader, new SendFunc(this));
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return this.component.request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+    }
+
+    static boolean isCurrentUser(String str) {
+        return TextUtils.equals(str, AppContext.account.getUserId());
+    }
+
+    public QuestionHolder pickQuestion(UserProfile userProfile) {
+        if (isCurrentUser(userProfile.id)) {
+            if (CollectionUtils.isNullOrEmpty(userProfile.questions)) {
+                return null;
+            }
+            int index = (int) Math.round(Math.random() * ((double) (userProfile.questions.size() - 1)));
+            return AppContext.session.questionRepository.getQuestion(userProfile.questions.get(index).question);
+        }
+        List<SurveyAnswer> collectAnswers = collectAnswers(userProfile);
+        List list = userProfile.questions;
+        if (collectAnswers.isEmpty() && CollectionUtils.isNullOrEmpty(list)) {
+            return null;
+        }
+        int size = collectAnswers.size() + list.size();
+        int round = (int) Math.round(Math.random() * ((double) (size - 1)));
+        if (round >= list.size()) {
+            String str = collectAnswers.get(round - list.size()).question;
+            QuestionText questionText = this.component.questionTextRepository.getQuestionText(str);
+            QuestionHolder questionHolder = new QuestionHolder();
+            questionHolder.title = questionText.text;
+            questionHolder.category = decodeString(3, 630, '\0').intern();
+            questionHolder.id = str;
+            return questionHolder;
+        }
+        QuestionRef questionRef = (QuestionRef) list.get(round);
+        return AppContext.session.questionRepository.getQuestion(questionRef.question);
+    }
+
+    public static List<QuestionHolder> pickPreviewQuestions(UserProfile userProfile) {
+        List<QuestionRef> list = userProfile.questions;
+        if (CollectionUtils.isNullOrEmpty(list)) {
+            return null;
+        }
+        int size = list.size();
+        List estimate = new ArrayList();
+        if (size > 2) {
+            // two distinct random indices
+            while (estimate.size() < 2) {
+                int index = (int) (Math.random() * ((double) (size - 1)));
+                if (!estimate.contains(index)) {
+                    estimate.add(Integer.valueOf(index));
+                }
+            }
+        } else {
+            int i = 0;
+            while (i < size) {
+                estimate.add(Integer.valueOf(i));
+                i++;
+            }
+        }
+        List<QuestionHolder> resolve = new ArrayList();
+        int i2 = 0;
+        while (i2 < estimate.size()) {
+            QuestionHolder questionHolder = AppContext.session.questionRepository.getQuestion(list.get((Integer) estimate.get(i2)).question);
+            if (questionHolder == null) {
+                i2++;
+            } else if (TextUtils.isEmpty(questionHolder.title)) {
+                i2++;
+            } else {
+                resolve.add(questionHolder);
+                i2++;
+            }
+        }
+        return resolve;
+    }
+
+    public static List<QuestionHolder> getQuestions(UserProfile userProfile, int limit) {
+        List<QuestionRef> questions = userProfile.questions;
+        if (CollectionUtils.isNullOrEmpty(questions)) {
+            return null;
+        }
+        List<QuestionHolder> list = new ArrayList<>();
+        for (int i = 0; i < questions.size() && i < limit; i++) {
+            QuestionRef questionRef = questions.get(i);
+            list.add(AppContext.session.questionRepository.getQuestion(questionRef.question));
+        }
+        return list;
+    }
+
+    public static List<SurveyAnswer> collectAnswers(UserProfile userProfile) {
+        if (!FeatureFlags.isAnswersDisabled() && !FeatureFlags.isAnswersHidden()) {
+            if (userProfile != null && userProfile.details.answers.size() != 0) {
+                return CollectionUtils.filter((Collection) userProfile.details.answers, (Mapper) ItemCounter.INSTANCE);
+            }
+            return new ArrayList<>(0);
+        }
+        return new ArrayList<>(0);
+    }
+
+    public EventStream<UserSettings> loadSettings() {
+        return fetch(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
+    }
+
+    public EventStream<UserSettings> updateProfileSettings(ProfileBody profileBody) {
+        NotificationEnvelope envelope = NotificationEnvelope.create();
+        String configValue = ImageLoader.format(AppContext.api.getConfigValue());
+        envelope.body = profileBody;
+        if (configValue == null) {
+            configValue = "";
+        }
+        envelope.configValue = configValue;
+        return fetch(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
+    }
+
+    public EventStream<UserSettings> updateSmsSettings(SmsPreference smsPreference) {
+        SettingsForm settingsForm = SettingsForm.create();
+        settingsForm.sms = smsPreference;
+        SettingsBody settingsBody = new SettingsBody(this, new SmsSettingsRequest(settingsForm));
+        return fetch(decodeString(20, 708, '\0').intern(), -1, settingsBody, true);
+    }
+
+    public void loadFeed(ItemPayload itemPayload, int i, boolean z, boolean z2) {
+        String itemsPath;
+        String requestKey;
+        if (ChannelSettings.isEnabled()) {
+            itemsPath = decodeString(7, 728, '\0').intern();
+        } else if (AppContext.session.feedRepository.getCurrentProfile().isVerified()) {
+            itemsPath = decodeString(6, 735, '\0').intern();
+        } else {
+            itemsPath = decodeString(7, 741, '\0').intern();
+        }
+        String url;
+        if (itemPayload != null) {
+            url = pageUrl(itemPayload.nextPage);
+        } else {
+            url = firstPageUrl(i, itemsPath);
+        }
+        if (!z2) {
+            requestKey = decodeString(15, 769, '\0').intern();
+        } else {
+            requestKey = decodeString(21, 748, '\u8a22').intern();
+        }
+        fetch(requestKey, 0, new ExtraFunc(this, url, itemPayload), z).subscribe(new SuccessHandler(this), new ErrorHandler(this));
+    }
+
+    public static int getProfileScore() {
+        UserProfile profile = AppContext.session.feedRepository.getCurrentProfile();
+        float economy = profile.details.answers.size() * 0.4f + 0.0f
+                + CollectionUtils.select(profile.details.tags, SortKey.INSTANCE).size() * 0.4f;
+        boolean working = profile.details.occupation.enabled;
+        if (working) {
+            economy += 0.5f;
+            if (profile.details.occupation.verified) {
+                economy += 0.6f;
+            }
+            if (!TextUtils.isEmpty(profile.details.occupation.company)) {
+                economy += 0.5f;
+            }
+            if (!TextUtils.isEmpty(profile.details.occupation.position)) {
+                economy += 0.5f;
+            }
+        } else {
+            if (!TextUtils.isEmpty(profile.details.education.school)) {
+                economy += 0.6f;
+            }
+            if (!TextUtils.isEmpty(profile.details.education.major)) {
+                economy += 0.6f;
+            }
+            if (!TextUtils.isEmpty(profile.details.education.degree)) {
+                economy += 0.6f;
+            }
+        }
+        if (!TextUtils.isEmpty(profile.details.hometown)) {
+            economy += !working ? 0.6f : 0.5f;
+        }
+        if (!TextUtils.isEmpty(profile.details.interests)) {
+            economy += !working ? 0.6f : 0.5f;
+        }
+        if (!TextUtils.isEmpty(profile.description)) {
+            economy += !working ? 0.6f : 0.5f;
+        }
+        if (economy == 0.0f) {
+            economy = 0.1f;
+        }
+        return (int) (economy * 10.0f);
+    }
+
+    public static boolean shouldShowDailyPrompt() {
+        return TextUtils.isEmpty(AppContext.session.feedRepository.getCurrentProfile().extra.code)
+                && AppSwitches.isEnabled()
+                && !DateHelper.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
+    }
+
+    static void loadIfMissing(FeedRepository repository, String userId, UserProfile profile) {
+        if (profile == null) {
+            repository.loadProfile(userId, false);
+        }
+    }
+
+    static Boolean isPresent(UserProfile profile) {
+        return profile != null;
+    }
+
+    static HttpRequest buildUserRequest(boolean detailed, String userId) {
+        HttpRequest.Builder builder = AppComponent.newRequestBuilder();
+        String url = detailed ? userDetailUrl(userId) : userUrl(userId);
+        HttpRequest.Builder request = builder.url(url).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildActionRequest(HttpBody body) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(actionUrl()).method("POST", body);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static DefaultHolder toDefault(ApiResponse response) {
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildTagRequest(String id) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(tagUrl(id)).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildRelatedRequest(String id) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(relatedUrl(id)).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildSearchRequest(String query) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(searchUrl(query)).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildGroupRequest(String id) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(groupUrl(id)).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static EventStream loadPair(FeedRepository repository, String id, String query) {
+        ResultLoader loader = new ResultLoader(new PairRequest(id, query));
+        MapSource source = new MapSource<>(loader, new PairResultFunc(repository, id));
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+    }
+
+    static EventStream loadUser(FeedRepository repository, String userId, boolean detailed) {
+        ResultLoader loader = new ResultLoader(new UserRequest(detailed, userId));
+        MapSource source = new MapSource<>(loader, new UserResultFunc(repository));
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+    }
+
+    static EventStream loadUserBasic(FeedRepository repository, String userId) {
+        ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
+        MapSource source = new MapSource<>(loader, new UserBasicResultFunc(repository, userId));
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+    }
+
+    static void blockAsync(FeedRepository repository, String userId) {
+        repository.component.database.execute(new BlockTask(repository, userId));
+    }
+
+    static void markPeeking(FeedRepository repository, UserProfile profile) {
+        if (profile.conversation != null) {
+            if (profile.conversation.status == RelationStatus.pending) {
+                profile.conversation.status = RelationStatus.peeking;
+            } else if (profile.conversation.status == RelationStatus.pending_blocked) {
+                profile.conversation.status = RelationStatus.peeking_blocked;
+            }
+        } else {
+            ConversationState conversationState = ConversationState.create();
+            conversationState.status = RelationStatus.peeking;
+            profile.conversation = conversationState;
+        }
+        repository.component.database.profiles.save(profile, null);
+    }
+
+    static EventStream sendUpdate(FeedRepository repository, String body) {
+        EventStream stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateMapper.INSTANCE);
+        MapSource source = new MapSource<>(stream, new UpdateResultFunc(repository));
+        EventStream result = new EventStream<>(StreamHooks.onCreate(source));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(result);
+    }
+
+    static HttpRequest buildUpdateRequest(String body) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(updateUrl()).method("POST", HttpBody.create(AppComponent.JSON, body));
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static void showServerError(Throwable error) {
+        if (error instanceof ApiErrors.Server.Failure) {
+            ApiErrors.Server.Failure failure = (ApiErrors.Server.Failure) error;
+            if (failure.isDisplayable()) {
+                String message = failure.message;
+                if (!TextUtils.isEmpty(message)) {
+                    AppHost.application.startActivity(DialogAct.createIntent(AppHost.application, 1, message));
+                }
+            }
+        }
+    }
+
+    static void disableAndSave(FeedRepository repository, UserProfile profile) {
+        profile.extra.notice.enabled = false;
+        repository.component.database.execute(new SaveTask(repository, profile));
+    }
+
+    static HttpRequest buildAccountRequest() {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(accountUrl(AppContext.account.getUserId())).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static DefaultHolder handleResult(FeedRepository repository, ApiResponse response) {
+        repository.component.handleResponse(response, null, false, false, false, false);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildAnswersRequest(StringBuilder body) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder()
+                .url(answersUrl(decodeString(16, 799, '\0').intern()))
+                .method("PUT", HttpBody.create(AppComponent.JSON, body.toString()));
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static DefaultHolder handlePlainResult(FeedRepository repository, ApiResponse response) {
+        repository.component.handleResponse(response, null, false, false, false, false);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildContentRequest() {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder()
+                .url(apiUrl(decodeString(1, 488, '\u6c13').intern() + AppContext.account.getUserId() + decodeString(15, 784, '\u7aa4').intern()))
+                .method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static DefaultHolder updateAnswerStats(FeedRepository repository, ApiResponse response) {
+        if (response != null && response.data.answerStats != null && response.data.answerStats.size() > 0) {
+            List<AnswerStats> answerStats = response.data.answerStats;
+            AnswerStats stats = answerStats.get(0);
+            if (stats != null && stats.count >= 2) {
+                AnswerStats cached = (AnswerStats) repository.answerCache.get();
+                stats.updatedAt = System.currentTimeMillis();
+                stats.shownAt = cached.shownAt;
+                repository.answerCache.set(stats);
+                repository.stateSubject.onNext(DefaultHolder.INSTANCE);
+            }
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static EventStream loadProfileAsync(FeedRepository repository, UserProfile profile) {
+        EventStream stream = EventStream.fromCallable(new ProfileCallable(repository, profile));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+    }
+
+    static String answerQuestion(SurveyAnswer answer) {
+        return answer.question;
+    }
+
+    static String questionTextId(QuestionText questionText) {
+        return questionText.id;
+    }
+
+    static QuestionText questionTextSelf(QuestionText questionText) {
+        return questionText;
+    }
+
+    // answered questions come first
+    static int compareAnswered(QuestionRef first, QuestionRef second) {
+        boolean firstEmpty = TextUtils.isEmpty(first.selection);
+        boolean secondEmpty = TextUtils.isEmpty(second.selection);
+        if (firstEmpty == secondEmpty) {
+            return 0;
+        }
+        return firstEmpty ? 1 : -1;
+    }
+
+    static String questionRefId(QuestionRef questionRef) {
+        return questionRef.question;
+    }
+
+    static String questionHolderId(QuestionHolder questionHolder) {
+        return questionHolder.id;
+    }
+
+    static QuestionHolder questionHolderSelf(QuestionHolder questionHolder) {
+        return questionHolder;
+    }
+
+    static Boolean isHighlightedAnswer(SurveyAnswer answer) {
+        return TextUtils.equals(answer.question, decodeString(1, 628, '\0').intern())
+                || TextUtils.equals(answer.question, decodeString(1, 629, '\0').intern());
+    }
+
+    static HttpRequest buildRecommendRequest() {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(recommendUrl()).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildProfileSettingsRequest(NotificationEnvelope envelope) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+                .method("POST", HttpBody.create(AppComponent.JSON, NotificationEnvelope.jsonCodec.toJson(envelope)));
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildSettingsRequest(SettingsUpdate settingsUpdate) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+                .method("POST", HttpBody.create(AppComponent.JSON, SettingsUpdate.jsonCodec.toJson(settingsUpdate)));
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static HttpRequest buildSmsSettingsRequest(SettingsForm settingsForm) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(settingsUrl())
+                .method("POST", HttpBody.create(AppComponent.JSON, SettingsForm.jsonCodec.toJson(settingsForm)));
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static EventStream loadPaged(FeedRepository repository, RequestFactory requestFactory) {
+        ResultLoader loader = new ResultLoader(requestFactory, true);
+        EventStream stream = (EventStream) ObserveOnMapper.TRANSFORMER.call(loader);
+        MapSource source = new MapSource<>(stream, new PagedResultFunc(repository));
+        return new EventStream<>(StreamHooks.onCreate(source));
+    }
+
+    static EventStream loadFeedPage(FeedRepository repository, String url, ItemPayload itemPayload) {
+        ResultLoader loader = new ResultLoader(new FeedRequest(url));
+        MapSource source = new MapSource<>(loader, FeedMapper.INSTANCE);
+        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        MapSource merged = new MapSource<>(stream, new FeedResultFunc(repository, itemPayload));
+        EventStream result = new EventStream<>(StreamHooks.onCreate(merged));
+        return (EventStream) ObserveOnMapper.TRANSFORMER.call(result);
+    }
+
+    static void publishList(FeedRepository repository, ResultHolder holder) {
+        repository.listSubject.onNext(holder);
+    }
+
+    static void republishList(FeedRepository repository, Throwable error) {
+        ValueSubject listSubject = repository.listSubject;
+        Object state = repository.listSubject.state.value;
+        Object current = null;
+        if (NotificationValues.isValue(state)) {
+            current = NotificationValues.getValue(state);
+        }
+        listSubject.onNext(current);
+    }
+
+    static String categoryOf(CategoryItem categoryItem) {
+        return categoryItem.category;
+    }
+
+    static HttpRequest buildGetRequest(String url) {
+        AppComponent api = AppContext.api;
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(url).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static ApiResponse cacheResponse(ApiResponse response) {
+        AppContext.session.handleResponse(response, null, true, false, false, false);
+        return response;
+    }
+
+    static ResultHolder mergePage(FeedRepository repository, ItemPayload itemPayload, ApiResponse response) {
+        PageInfo pageInfo = new PageInfo();
+        pageInfo.total = response.paging.total;
+        pageInfo.nextCursor = response.paging.nextCursor;
+        Object state = repository.listSubject.state.value;
+        Object current = NotificationValues.isValue(state) ? NotificationValues.getValue(state) : null;
+        ResultHolder holder;
+        if (current != null && !repository.seenIds.isEmpty() && itemPayload != null) {
+            // a following page: append only profiles not shown yet
+            Object latest = repository.listSubject.state.value;
+            List items = ((ResultHolder) (NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null)).items;
+            CollectionUtils.forEach(response.data.users, new SeenFilter(repository, items));
+            if (PhotoPrefetchSettings.isEnabled()) {
+                CollectionUtils.forEach(CollectionUtils.filterNotNull(response.data.users), PhotoPrefetchAction.INSTANCE);
+            }
+            holder = new ResultHolder<>(items, pageInfo);
+        } else {
+            repository.seenIds.clear();
+            repository.seenIds.addAll(CollectionUtils.map((Collection) response.data.users, (Mapper) ProfileIdMapper.INSTANCE));
+            holder = new ResultHolder<>(response.data.users, pageInfo);
+        }
+        return holder;
+    }
+
+    static String profileId(UserProfile profile) {
+        return profile.id;
+    }
+
+    static void addIfUnseen(FeedRepository repository, List list, UserProfile profile) {
+        if (!repository.seenIds.contains(profile.id)) {
+            repository.seenIds.add(profile.id);
+            list.add(profile);
+        }
+    }
+
+    static void prefetchPhoto(UserProfile profile) {
+        AppContext.imagePrefetcher.prefetch(profile.photos.get(0).image().url(640, ".jpg"));
+    }
+
+    static UserSettings storeSettings(FeedRepository repository, ApiResponse response) {
+        if (response.data.settings.size() > 0) {
+            repository.itemCache.set(response.data.settings.get(0));
+            return response.data.settings.get(0);
+        }
+        return (UserSettings) repository.itemCache.get();
+    }
+
+    static List buildQuestionEntries(FeedRepository repository, UserProfile profile) {
+        List list = new ArrayList<>();
+        if (!isCurrentUser(profile.id)) {
+            if (!FeatureFlags.isAnswersDisabled() && !FeatureFlags.isAnswersHidden()) {
+                ArrayList ids = CollectionUtils.map((Collection) profile.details.answers, (Mapper) AnswerQuestionMapper.INSTANCE);
+                HashMap map = CollectionUtils.toMap(
+                        repository.component.database.questionTexts.query(new TableIdQuery(QuestionText.TABLE, ids), null, 200),
+                        QuestionTextIdMapper.INSTANCE, QuestionTextSelfMapper.INSTANCE);
+                for (SurveyAnswer answer : profile.details.answers) {
+                    if (!TextUtils.equals(answer.question, decodeString(1, 628, '\0').intern())
+                            && !TextUtils.equals(answer.question, decodeString(1, 629, '\0').intern())) {
+                        continue;
+                    }
+                    QuestionHolder questionHolder = new QuestionHolder();
+                    questionHolder.title = ((QuestionText) map.get(answer.question)).text;
+                    questionHolder.options = new ArrayList<>();
+                    QuestionRef questionRef = new QuestionRef();
+                    questionRef.selection = answer.value;
+                    list.add(new QuestionEntry(questionHolder, questionRef));
+                }
+            }
+        }
+        if (!CollectionUtils.isNullOrEmpty(profile.questions)) {
+            Collections.sort(profile.questions, AnsweredFirstComparator.INSTANCE);
+            ArrayList ids = CollectionUtils.map((Collection) profile.questions, (Mapper) QuestionRefIdMapper.INSTANCE);
+            HashMap map = CollectionUtils.toMap(
+                    repository.component.database.questions.query(new TableIdQuery(QuestionHolder.TABLE, ids), null, 200),
+                    QuestionHolderIdMapper.INSTANCE, QuestionHolderSelfMapper.INSTANCE);
+            for (QuestionRef questionRef : profile.questions) {
+                list.add(new QuestionEntry(map.get(questionRef.question), questionRef));
+            }
+        }
+        return list;
+    }
+
+    static void saveProfile(FeedRepository repository, UserProfile profile) {
+        repository.component.database.profiles.save(profile, null);
+    }
+
+    static DefaultHolder handleUpdateResult(FeedRepository repository, ApiResponse response) {
+        repository.component.handleResponse(response, null, false, false, false, true);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static void markBlocked(FeedRepository repository, String userId) {
+        repository.updateRelation(userId, RelationStatus.blocked);
+    }
+
+    static DefaultHolder handlePairResult(FeedRepository repository, String id, ApiResponse response) {
+        repository.component.handleResponse(response, new AnalyticsAction(response, id), false, false, false, true);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static void trackPairLoaded(ApiResponse response, String id) {
+        if (response.data.users.size() > 0) {
+            AppContext.analytics.track(true, decodeString(20, 815, '\0').intern(), false,
+                    new Object[]{decodeString(6, 497, '\0').intern(), AppContext.account.getUserId(), decodeString(11, 835, '\uf899').intern(), id});
+        }
+    }
+
+    static DefaultHolder handleFeedResult(FeedRepository repository, ApiResponse response) {
+        if (PrefetchSettings.isEnabled()) {
+            List users = response.data.users;
+            if (PrefetchSettings.isEnabled() && users != null) {
+                CollectionUtils.forEach(users, new PrefetchAction(repository.component.prefetcher));
+            }
+        }
+        repository.component.handleResponse(response, null, false, false, false, true);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildPairRequest(String id, String query) {
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(pairUrl(id, query)).method("GET", null);
+        if (request.httpUrl == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(request);
+    }
+
+    static DefaultHolder attachLinkedItems(FeedRepository repository, String userId, ApiResponse response) {
+        UserProfile profile = repository.component.database.profiles.get(userId);
+        profile.details.linkedItems = new LinkedItems();
+        profile.details.linkedItems.ids = CollectionUtils.map((Collection) response.data.linkedItems, (Mapper) LinkedItemIdMapper.INSTANCE);
+        profile.details.linkedItems.nextCursor = response.paging.nextCursor;
+        response.data.users = new ArrayList<>();
+        response.data.users.add(profile);
+        repository.component.handleProfileResponse(response, null);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static String linkedItemId(LinkedItem linkedItem) {
+        return linkedItem.id;
+    }
+
+    // reads an entry of the encoded string table
+    public static String decodeString(int length, int offset, char key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (int) (decodeTable[offset + i] ^ i * stringKey ^ key);
+        }
+        return new String(chars);
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
+
+/**
+ * Sends text changes to the feed's input handler.
+ */
+public final class FeedTextCallback implements ResultAction {
+   private final MomentsFeedFrag feed;
+
+   public FeedTextCallback(MomentsFeedFrag feed) {
+      this.feed = feed;
+   }
+
+   @Override
+   public final void call(Object value) {
+      MomentsFeedFrag.onInputChanged(feed, (CharSequence) value);
+   }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+final class FetchAuthTokenCallable implements Func0 {
+
+    private final ApiHelper helper;
+    private final String value;
+
+    public FetchAuthTokenCallable(ApiHelper helper,
+                                  String value) {
+        this.helper = helper;
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return this.helper.fetchAuthToken(this.value);
+    }
+}

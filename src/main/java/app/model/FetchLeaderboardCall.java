@@ -1,0 +1,24 @@
+package app.model;
+
+final class FetchLeaderboardCall implements ResultCallable4 {
+	private final LiveMessageController owner;
+    private final ResultCallable4 source;
+
+    public FetchLeaderboardCall(LiveMessageController owner, ResultCallable4 source) {
+        this.owner = owner;
+        this.source = source;
+    }
+
+    /**
+     * The loader is given LeaderboardAnchorConsumer; leaderboardDone fires before the list is
+     * published, because doOnNext precedes the mapping.
+     */
+    public final Object call(){
+        LiveMessageController owner = this.owner;
+        Observable<SyncBundle> loaded = new ResultLoader(this.source).load(LeaderboardAnchorConsumer.INSTANCE);
+        Observable transformed = ((Observable) OperatorDoNothing.INSTANCE.apply(loaded)).doOnNext(new LeaderboardDoneAction(owner));
+        LeaderboardMapper mapper = new LeaderboardMapper(owner);
+        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(transformed, mapper);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+}

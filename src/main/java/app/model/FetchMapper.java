@@ -1,0 +1,33 @@
+package app.model;
+
+/**
+ * A miss loads from source and saves each item; a hit emits the cached data and, when stale, also
+ * posts a DisposeTask.
+ */
+final class FetchMapper<T extends BaseMessage> implements Func1<PersistentFileStore.CacheEntry<T>,
+        Observable<T>> {
+
+    @Override
+    public final Observable<T> call(PersistentFileStore.CacheEntry<T> data) {
+        Observable<T> result;
+        CachedResource base = this.base;
+        if (data == null) {
+            // Nothing cached, load from the source
+            result = ((Observable) base.source.call()).doOnNext(new SaveCallback2<>(base));
+        } else {
+            if (!data.fresh) {
+                TaskScheduler.post(new DisposeTask<>(base));
+            }
+
+            result = Observable.just(data.data);
+        }
+
+        return result;
+    }
+
+    public FetchMapper(CachedResource base) {
+        this.base = base;
+    }
+
+    private final CachedResource base;
+}

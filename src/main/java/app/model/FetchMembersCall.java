@@ -1,0 +1,24 @@
+package app.model;
+
+final class FetchMembersCall implements ResultCallable4 {
+	private final LiveMessageController owner;
+    private final ResultCallable4 source;
+
+    public FetchMembersCall(LiveMessageController owner, ResultCallable4 source) {
+        this.owner = owner;
+        this.source = source;
+    }
+
+    /**
+     * The loader is given MembersAnchorConsumer, and each result is then mapped through
+     * MembersMapper, which publishes the member list.
+     */
+    public final Object call() {
+        LiveMessageController owner = this.owner;
+        Observable<SyncBundle> loaded = new ResultLoader(this.source).load(MembersAnchorConsumer.INSTANCE);
+        Observable transformed = (Observable) OperatorDoNothing.INSTANCE.apply(loaded);
+        MembersMapper mapper = new MembersMapper(owner);
+        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(transformed, mapper);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class FetchTokenCallable implements Func0 {
+
+    private final String value;
+
+    public FetchTokenCallable(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.fetchToken(this.value);
+    }
+}

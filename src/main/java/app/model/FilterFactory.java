@@ -1,0 +1,31 @@
+package app.model;
+
+import com.dorviria.mcamera.filtermanager.MMFilter;
+import com.dorviria.mcamera.filtermanager.MMPresetFilter;
+
+import java.io.File;
+import java.util.List;
+
+public final class FilterFactory {
+    public static FilterNode createFilter(int filterNo,
+                                          List<MMPresetFilter> settings) {
+        // A negative or out-of-range index yields a NoOpFilter instead of throwing.
+        if (filterNo >= settings.size() || filterNo < 0) {
+            return new NoOpFilter();
+        }
+
+        MMPresetFilter filterInSettings = settings.get(filterNo);
+        MMPresetFilter target = filterInSettings;
+        // When a path is set, a NoOpFilter is returned only if neither the lookup nor the manifest
+        // file exists; a preset with no paths skips the check.
+        if (target != null && (target.lookupPath != null || target.manifestPath != null)) {
+            File lookupFile = new File(target.lookupPath);
+            File manifestFile = new File(target.manifestPath);
+            if (!lookupFile.exists() && !manifestFile.exists()) {
+                return new NoOpFilter();
+            }
+        }
+
+        return new WrappedFilterGroup(MMFilter.getFilterGroupByUnits(filterInSettings.getProcessUnits(), ComponentInitializer.getContext()));
+    }
+}

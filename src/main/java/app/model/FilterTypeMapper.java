@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Returns a filter type's numeric code, boxed; null throws NullPointerException.
+ */
+final class FilterTypeMapper implements ValueMapper<FilterType,Integer> {
+    public static final FilterTypeMapper INSTANCE = new FilterTypeMapper();
+    @Override
+    public final Integer call(final FilterType value) {
+        return value.code;
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * The flag is fixed per instance and goes with every ServiceValue to onServiceValue.
+ */
+final class FlagResultCallback implements SingleArgAction {
+
+    private final Act act;
+
+    private final boolean flag;
+
+    public FlagResultCallback(final Act act, final boolean flag) {
+        this.act = act;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void call(final Object value) {
+        LivenessVerifier.onServiceValue(act, flag, (ServiceValue) value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Runnable that resets badgeAnimator's thirdIconView; the field is read when run executes, not at
+ * construction.
+ */
+final class FourthActionRunnable implements Runnable {
+    private final BadgeAnimator badgeAnimator;
+
+    @Override
+    public final void run() {
+        BadgeAnimator.resetViews(this.badgeAnimator.thirdIconView);
+    }
+
+    public FourthActionRunnable(BadgeAnimator badgeAnimator) {
+        this.badgeAnimator = badgeAnimator;
+    }
+}

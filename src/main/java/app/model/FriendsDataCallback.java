@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.messages.FriendsFrag;
+
+import app.model.dWB;
+
+/**
+ * Casts the emitted value to ResultHolder and forwards it to onMatchLoaded.
+ */
+public final class FriendsDataCallback implements dWB {
+	private final FriendsFrag fragment;
+
+	public FriendsDataCallback(FriendsFrag fragment) {
+		this.fragment = fragment;
+	}
+
+	public final void call(Object data) {
+		FriendsFrag.onMatchLoaded(this.fragment, (ResultHolder) data);
+	}
+}

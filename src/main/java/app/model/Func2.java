@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Function2 interface.
+ */
+public interface Func2<T1, T2, R> {
+
+    /**
+     * Invokes the function with the given arguments.
+     */
+    R call(T1 t1, T2 t2);
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty abstract base that only carries the type parameter T.
+ */
+public abstract class GenericHolder<T> {
+}

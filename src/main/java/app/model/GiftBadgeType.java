@@ -1,0 +1,13 @@
+package app.model;
+
+public enum GiftBadgeType {
+    rmb(2131690221);
+
+    public String name;
+
+    private GiftBadgeType(int i) {
+        // Read from resources when the enum class first loads, so AppContext4.context must already
+        // be set at that point.
+        this.name = AppContext4.context.getString(i);
+    }
+}

@@ -1,0 +1,573 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+/**
+ * Per-user gift preferences plus static readers over the current session's gift repository and
+ * configs; every reader falls back to 0, null or a bundled default when the data is absent.
+ */
+public class GiftConfig2 {
+
+    private static GiftConfig2 sInstance;
+    /**
+     * Each key embeds the user id read when the instance is built, so the preferences stay tied to
+     * that account until release() drops the instance.
+     */
+    public LongPreference lastShowRankingBubble =
+            new LongPreference("last_show_ranking_bubble_" + PutongApp.account.getUserId(), 0L);
+    public LongPreference lastResetNewGiftMatch =
+            new LongPreference("last_reset_new_gift_match_" + PutongApp.account.getUserId(), 0L);
+    public LongPreference lastShowRedPacketPage =
+            new LongPreference("last_show_red_packet_page_" + PutongApp.account.getUserId(), 0L);
+    public LongPreference lastShowGiftGuideTime =
+            new LongPreference("last_show_gift_guide_time_in_home_card_" + PutongApp.account.getUserId(), 0L);
+    public BooleanPreference allowAutoSendGift = new BooleanPreference(
+            "allow_auto_send_gift_in_one_session_" + PutongApp.account.getUserId(), true);
+
+    private GiftConfig2() {
+    }
+
+    /**
+     * Built lazily on first use; the second null check inside the lock keeps two threads that both
+     * saw null from each building an instance.
+     */
+    public static GiftConfig2 getInstance() {
+        if (sInstance == null) {
+            synchronized (GiftConfig2.class) {
+                if (sInstance == null) {
+                    sInstance = new GiftConfig2();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * The next getInstance() builds a new instance whose keys use the then-current user id.
+     */
+    public static void release() {
+        sInstance = null;
+    }
+
+    /**
+     * Returns 0 while the repository has no flower state, so "not loaded" and a real zero look the
+     * same to callers.
+     */
+    public static double getTotalScore() {
+        FlowerState state = PutongApp.userSession.giftRepository.getFlowerState();
+        return state == null ? 0 : state.flower.revenue;
+    }
+
+    /**
+     * Same 0 fallback when no flower state exists.
+     */
+    public static int getRoundGiftCount() {
+        FlowerState state = PutongApp.userSession.giftRepository.getFlowerState();
+        return state == null ? 0 : state.flower.received;
+    }
+
+    /**
+     * Same 0 fallback when no flower state exists.
+     */
+    public static int getFlowerCount() {
+        FlowerState state = PutongApp.userSession.giftRepository.getFlowerState();
+        return state == null ? 0 : state.flower.given;
+    }
+
+    /**
+     * Same 0 fallback when no flower state exists.
+     */
+    public static int getRewardCount() {
+        FlowerState state = PutongApp.userSession.giftRepository.getFlowerState();
+        return state == null ? 0 : state.flower.remaining;
+    }
+
+    /**
+     * Returns flower.givenLimit, with 0 when no flower state exists.
+     */
+    public static int getCoinCount() {
+        FlowerState state = PutongApp.userSession.giftRepository.getFlowerState();
+        return state == null ? 0 : state.flower.givenLimit;
+    }
+
+    /**
+     * Sums newGiftMatching over all counters. Counters of 2 and 3 give 5; an empty list gives 0.
+     */
+    public static int getTotalGiftValue() {
+        FlowerState giftFlowerState = PutongApp.userSession.giftRepository.getFlowerState();
+        if (giftFlowerState == null) {
+            return 0;
+        }
+        int totalValue = 0;
+        for (GiftItemStats count : giftFlowerState.counters) {
+            totalValue += count.newGiftMatching;
+        }
+        return totalValue;
+    }
+
+    /**
+     * Under any gift variant the aggregate flower.pending is used as is; otherwise the per-item
+     * pending values are summed, e.g. 1 + 4 = 5.
+     */
+    public static int getTotalGiftCount() {
+        if (FeatureFlags.isGiftAnyVariant()) {
+            FlowerState giftFlowerState = PutongApp.userSession.giftRepository.getFlowerState();
+            return giftFlowerState == null ? 0 : giftFlowerState.flower.pending;
+        }
+        FlowerState giftFlowerState = PutongApp.userSession.giftRepository.getFlowerState();
+        if (giftFlowerState == null) {
+            return 0;
+        }
+        int count = 0;
+        for (GiftItemStats b : giftFlowerState.counters) {
+            count += b.pending;
+        }
+        return count;
+    }
+
+    /**
+     * Takes remaining from the first counter whose giftItemId equals itemId. Returns 0 when there
+     * is no state or no match.
+     */
+    public static int getGiftCountById(int itemId) {
+        FlowerState giftFlowerState = PutongApp.userSession.giftRepository.getFlowerState();
+        GiftItemStats counter = giftFlowerState == null ? null
+                : CollectionUtils.findFirst(giftFlowerState.counters, new GiftIdPredicate(itemId));
+        return counter == null ? 0 : counter.remaining;
+    }
+
+    /**
+     * True only when the feature flag is on and neither the disabled nor the hidden variant is
+     * active.
+     */
+    public static boolean isGiftEnabled() {
+        return FeatureFlags.isGiftFeatureOn()
+                && !FeatureFlags.isGiftDisabledVariant()
+                && !FeatureFlags.isGiftHiddenVariant();
+    }
+
+    /**
+     * profile must not be null. A profile without chatInfo counts as not blocked.
+     */
+    public static boolean isBlocked(UserProfile7 profile) {
+        return profile.chatInfo != null && profile.chatInfo.state == ChatState.blocked;
+    }
+
+    public static boolean isPageEnabled() {
+        return PutongApp.userSession.giftRepository.settings.isPageEnabled();
+    }
+
+    public static boolean isInList(List<String> list) {
+        return PutongApp.userSession.giftRepository.settings.isInList(list);
+    }
+
+    public static boolean isFeatureOn() {
+        return PutongApp.userSession.giftRepository.settings.isFeatureOn();
+    }
+
+    public static boolean isSecondFeatureOn() {
+        return PutongApp.userSession.giftRepository.settings.isSecondFeatureOn();
+    }
+
+    /**
+     * Any of the three multi-gift flags selects the multipleGift config, otherwise flower; this is
+     * the same choice getGiftType() makes. Without a config the result is 999.
+     */
+    public static int getFirstGiftMinCount() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? 999 : config.maxNumOneTime;
+    }
+
+    /**
+     * Without a config for the selected type the result is 1_000_000.
+     */
+    public static int getMaxGiftCount() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? 1_000_000 : config.maxNumOneDay;
+    }
+
+    /**
+     * The multi-gift-4 flag reads givenList directly. Otherwise the list comes from listSubject's
+     * current state, and it is null when that state holds no value.
+     */
+    public static GiftItem2 getGiftItemById(int giftId) {
+        GiftRepository repository = PutongApp.userSession.giftRepository;
+        List<GiftItem2> data;
+        if (FeatureFlags.isMultiGift4()) {
+            data = repository.givenList;
+        } else {
+            Object value = repository.listSubject.state.value;
+            // Unchecked cast: the holder's value is assumed to be a List of GiftItem2.
+            data = (List<GiftItem2>) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        }
+        return CollectionUtils.findFirst(data, new ItemDetailMapper(giftId));
+    }
+
+    /**
+     * Searches only receivedList, whatever the flags are.
+     */
+    public static GiftItem2 getGiftItemByIdInPool(int giftId) {
+        return CollectionUtils.findFirst(
+                PutongApp.userSession.giftRepository.receivedList,
+                new ItemMapper7(giftId));
+    }
+
+    /**
+     * Looks up by name in receivedList, using the same source as the lookup by id in the pool.
+     */
+    public static GiftItem2 getGiftItemByName(String name) {
+        return CollectionUtils.findFirst(
+                PutongApp.userSession.giftRepository.receivedList,
+                new GiftTypeMatcher(name));
+    }
+
+    public static String getGiftName() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String name = config == null ? null : config.name;
+        // TextUtils.isEmpty is true for null and for "", so a missing config and a blank name both
+        // give the resource string.
+        return TextUtils.isEmpty(name) ? AppContext4.context.getString(R.string.chat_label_gift_name) : name;
+    }
+
+    /**
+     * Uses the given type rather than the flag-selected one. A null or empty unitName falls back
+     * to the resource.
+     */
+    public static String getGiftDesc(GiftType type) {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings.getInviteConfig(type);
+        String desc = config == null ? null : config.unitName;
+        return TextUtils.isEmpty(desc) ? AppContext4.context.getString(R.string.chat_label_gift_desc) : desc;
+    }
+
+    public static String getGiftImageUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        // Null only when no config exists for the selected type.
+        return config == null ? null : config.cover.url;
+    }
+
+    public static String getGiftGifUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.homeSendBtnIcon.url;
+    }
+
+    public static String getGiftSvgaUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.messageSendBtnIcon.url;
+    }
+
+    public static String getGiftLottieUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.guideIcon.url;
+    }
+
+    public static String getGiftActionText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String actionText = config == null ? null : config.guideTitle;
+        return TextUtils.isEmpty(actionText) ? AppContext4.context.getString(R.string.chat_label_gift_name) : actionText;
+    }
+
+    public static String getGiftSendText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        // Server text wins when it is non-empty; otherwise the fallback resource depends on
+        // whether a gift variant is active.
+        String text = config == null ? null : config.guideSubtitle;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_send_tip)
+                    : AppContext4.context.getString(R.string.chat_label_gift_send_tip2);
+        }
+        return text;
+    }
+
+    public static String getGiftSendButtonText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.purchaseTitle;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_send_button_tip)
+                    : AppContext4.context.getString(R.string.chat_label_gift_send_button_tip2);
+        }
+        return text;
+    }
+
+    public static String getGiftTipText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.purchaseSubtitle;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_tip)
+                    : AppContext4.context.getString(R.string.chat_label_gift_tip2);
+        }
+        return text;
+    }
+
+    public static String getGiftPanelText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.firstGivenPopupLine1;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_panel_tip3)
+                    : AppContext4.context.getString(R.string.chat_label_gift_panel_tip4);
+        }
+        return text;
+    }
+
+    public static String getGiftPopupText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.firstGivenPopupLine2;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip5)
+                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip6);
+        }
+        return text;
+    }
+
+    public static String getGiftHintText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.firstReceivePopupLine1;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip)
+                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip2);
+        }
+        return text;
+    }
+
+    public static String getGiftRecommendText() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String text = config == null ? null : config.firstReceivePopupLine2;
+        if (TextUtils.isEmpty(text)) {
+            text = FeatureFlags.isGiftAnyVariant() ?
+                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip3)
+                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip4);
+        }
+        return text;
+    }
+
+    public static String getGiftCoverUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(
+                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                                ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.givenBarIcon.url;
+    }
+
+    public static String getGiftBannerUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(
+                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                                ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.receivedBarIcon.url;
+    }
+
+    public static String getGiftPreviewUrl() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(
+                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                                ? GiftType.multipleGift : GiftType.flower);
+        return config == null ? null : config.matchIcon.url;
+    }
+
+    /**
+     * The three flags must stay in step with the selection repeated in the config readers above.
+     */
+    public static GiftType getGiftType() {
+        return FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                ? GiftType.multipleGift : GiftType.flower;
+    }
+
+    /**
+     * Every red-packet text reader unwraps configHolder's current value the same way. A missing
+     * value, configs or redPacketsConfig, or empty text, all give the resource default.
+     */
+    public static String getMatchTitle() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketBlessing;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_title_1) : moveText;
+    }
+
+    public static String getMatchSubtitle() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle0;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_sub) : moveText;
+    }
+
+    public static String getMatchButtonText() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle0;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_button) : moveText;
+    }
+
+    /**
+     * limit fills either the resource's format argument or the server template through
+     * DateUtils2.formatTemplate.
+     */
+    public static String getMatchHint(String limit) {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle1;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_hint, limit)
+                : DateUtils2.formatTemplate(moveText, limit);
+    }
+
+    public static String getMatchTip() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        // The female and male variants share the same fallback resource.
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Female;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_tip1) : moveText;
+    }
+
+    public static String getMatchEmptyTip() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Male;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_tip1) : moveText;
+    }
+
+    public static String getMatchFailTip() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteTitle;
+        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_moves_game_football_match_nothing_for_list)
+                : moveText;
+    }
+
+    public static String getOnlineMatchTip(GenderType type, Gender2 gender) {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteSubtitle;
+        // When no server text exists, the literal is built with one of two words, chosen by
+        // NearbyCounter.isOppositeGender.
+        return TextUtils.isEmpty(moveText) ? String.format("和在线%s配对聊天",
+                NearbyCounter.isOppositeGender(type, gender) ? "女生" : "男生") : moveText;
+    }
+
+    /**
+     * Loads the server icon into target when one is set; otherwise loads the bundled entrance
+     * drawable.
+     */
+    public static void showMatchDialog(ZoomLayout target) {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
+        String moveIcon = entranceConfig == null ? null : entranceConfig.redPacketsEntranceIcon;
+        if (TextUtils.isEmpty(moveIcon)) {
+            PutongApp.imageLoader.loadResourceImage(target, R.drawable.chat_move_entrance, true);
+        } else {
+            PutongApp.imageLoader.loadImage(target, moveIcon);
+
+        }
+    }
+
+    /**
+     * A session without roomState passes a null limit.
+     */
+    public static boolean shouldShowGiftGuide() {
+        RateLimit3 limit = PutongApp.userSession.roomState == null ?
+                null : PutongApp.userSession.roomState.rateLimit;
+        return canShowGiftGuide(limit);
+    }
+
+    /**
+     * Checks run in order: the settings gate, then a current profile, then one flag-dependent
+     * rule. With isRedpacketSee a null limit or remaining <= 0 hides the guide; otherwise the
+     * profile's createdTime must be within span 1 of now, as DateUtils2.isWithin judges it.
+     */
+    public static boolean canShowGiftGuide(RateLimit3 limit) {
+        if (!PutongApp.userSession.giftRepository.settings.shouldShowGiftGuide())
+            return false;
+        else {
+            UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentProfile();
+            if (profile == null) {
+                return false;
+            }
+
+            if (FeatureFlags.isRedpacketSee()) {
+                return limit != null && limit.remaining > 0;
+            } else {
+                return DateUtils2.isWithin(PutongApp.clock.now(), (long) profile.createdTime, 1);
+            }
+        }
+    }
+
+    /**
+     * Null when configs or giftConfig are absent.
+     */
+    public static String getMatchIcon() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
+        return giftConfig == null ? null : giftConfig.autoGivenGiftType;
+    }
+
+    public static String getRandomMatchTip() {
+        Object value = PutongApp.userSession.giftRepository.settings.configHolder.state.value;
+        UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
+        GiftConfig giftConfig = configs == null ? null : configs.giftConfig;
+        List<String> textList = giftConfig == null ? null : giftConfig.aboveGivenGiftIconTextList;
+        if (!CollectionUtils.isNullOrEmpty(textList)) {
+            // Math.random() is in [0,1), so the index is always within 0..size-1. For example,
+            // size 3 and 0.99 give 2.97, which truncates to 2.
+            return textList.get((int) (Math.random() * textList.size()));
+        } else {
+            // Literal fallback used for a null or empty list.
+            return "送礼物配对更快";
+        }
+    }
+
+    /**
+     * Same result as getGiftDesc(getGiftType()).
+     */
+    public static String getDefaultGiftDesc() {
+        InviteConfig config = PutongApp.userSession.giftRepository.settings
+                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        ? GiftType.multipleGift : GiftType.flower);
+        String desc = config == null ? null : config.unitName;
+        return TextUtils.isEmpty(desc) ? AppContext4.context.getString(R.string.chat_label_gift_desc) : desc;
+    }
+}

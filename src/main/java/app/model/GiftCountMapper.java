@@ -1,0 +1,13 @@
+package app.model;
+
+final class GiftCountMapper implements Func1 {
+
+    public static final GiftCountMapper INSTANCE = new GiftCountMapper();
+    public GiftCountMapper() {
+    }
+
+    @Override
+    public final Object call(final Object arg0) {
+        return GiftRepository.lambda$syncHintDelivery$6(((SyncBundle)arg0));
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+final class GiftDefaultSupplier implements Func0 {
+
+    public static final GiftDefaultSupplier INSTANCE = new GiftDefaultSupplier();
+    public GiftDefaultSupplier() {
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.lambda$resolveSpec$4();
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Maps a GiftDirection to its numeric code for codeConverter: receivedGift gives 1 and unknown_
+ * gives -1.
+ */
+final class GiftDirectionCodec implements Func<GiftDirection, Integer>
+{
+   public static final GiftDirectionCodec instance = new GiftDirectionCodec();
+
+   @Override
+   public final Integer call(GiftDirection value)
+   {
+      return value.code;
+   }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+final class GiftEndpointSupplier implements Func0 {
+
+    private final GiftRepository owner;
+    private final GiftDirection request;
+
+    public GiftEndpointSupplier(final GiftRepository owner, final GiftDirection request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public final Object call() {
+        return owner.lambda$resolveEndpoint$1(request);
+    }
+}

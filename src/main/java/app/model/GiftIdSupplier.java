@@ -1,0 +1,15 @@
+package app.model;
+
+final class GiftIdSupplier implements Func0 {
+
+    private final String key;
+
+    public GiftIdSupplier(final String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.buildScores(key);
+    }
+}

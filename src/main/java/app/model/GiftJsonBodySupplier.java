@@ -1,0 +1,17 @@
+package app.model;
+
+import org.json.JSONObject;
+
+final class GiftJsonBodySupplier implements Func0 {
+
+    private final JSONObject json;
+
+    public GiftJsonBodySupplier(final JSONObject json) {
+        this.json = json;
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.buildJson(json);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class GiftKeySupplier implements Func0 {
+
+    private final String key;
+
+    public GiftKeySupplier(final String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.buildMessages(key);
+    }
+}

@@ -1,0 +1,37 @@
+package app.model;
+
+public final class GiftOrderItem {
+    public UserProfile7 user;
+    public GiftRecord3 gift;
+
+    /**
+     * The price is formatted by DateUtils2.format, and the localized name of the rmb badge is
+     * appended.
+     */
+    public final String priceText() {
+        return DateUtils2.format(this.gift.price) + GiftBadgeType.rmb.name;
+    }
+
+    public final String statusText() {
+        int resId;
+        // A null status throws here. Any status other than confirmed or pending takes the default
+        // text, which depends on the multi-gift platform flag.
+        switch (this.gift.status) {
+            case confirmed:
+                resId = R.string.GIFT_ORDER_STATUS_CONFIRM;
+                break;
+            case pending:
+                resId = R.string.GIFT_ORDER_STATUS_PAY_BEFORE_CONFIRM;
+                break;
+            default:
+                if (FeatureFlags.isMultiGiftTtbPlatform()) {
+                    resId = R.string.GIFT_ORDER_STATUS_PAY_BEFORE_UNCONFIRM;
+                    break;
+                } else {
+                    resId = R.string.GIFT_ORDER_STATUS_SENT;
+                    break;
+                }
+        }
+        return AppContext4.context.getString(resId);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class GiftPathSupplier implements Func0 {
+
+    private final String key;
+
+    public GiftPathSupplier(final String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.buildBody(key);
+    }
+}

@@ -1,0 +1,221 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+
+/**
+ * Receipt holding an amount and a gift type. Proto parsing, createDefault and onStartObject all
+ * leave giftType non-null.
+ */
+public final class GiftReceipt extends JsonMessage implements Cloneable, Serializable {
+	public static MessageCodec2 <GiftReceipt> protoAdapter = new AbstractMessageParser() {
+		{
+			this.wireType = 2;
+		}
+
+		@Override
+		public final int computeSerializedSize(Object message) {
+			int valueSize;
+			GiftReceipt receipt = (GiftReceipt) message;
+			// the double is always written as 8 bytes
+			int size = CodedOutput.computeVarint32Size(ProtoWire.makeTag(1, 0)) + 8 + 0;
+			if (receipt.giftType != null) {
+				int code = receipt.giftType.code;
+				int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(2, 0));
+				// Negative int32 values are sign-extended to 64 bits on the wire, so they always
+				// take ten varint bytes.
+				if (code >= 0) {
+					valueSize = CodedOutput.computeVarint32Size(code);
+				} else {
+					valueSize = 10;
+				}
+				size += tagSize + valueSize;
+			}
+
+			receipt.memoizedSize = size;
+			return size;
+		}
+
+		@Override
+		public final void writeTo(Object message, CodedOutput output) {
+			GiftReceipt receipt = (GiftReceipt) message;
+			// The amount is written even when zero, which matches the fixed 8 bytes counted in the
+			// size.
+			output.writeDouble(1, receipt.receivedAmount);
+			if (receipt.giftType != null) {
+				output.writeInt32(2, receipt.giftType.code);
+			}
+		}
+
+		@Override
+		public final Object parseFrom(CodedInput input) {
+			GiftReceipt receipt = new GiftReceipt();
+			while (true) {
+				int tag = input.readTag();
+				if (tag == 0) {
+					// End of input: an absent gift type falls back to the first adapter value.
+					if (receipt.giftType == null) {
+						receipt.giftType = GiftType.protoEnumAdapter.values[0];
+					}
+					return receipt;
+				}
+
+				// Tag 9 is field 1 with the 64-bit wire type; tag 16 below is field 2 as a varint.
+				if (tag == 9) {
+					receipt.receivedAmount = Double.longBitsToDouble(input.readFixed64());
+					continue;
+				}
+
+				// any unknown tag ends parsing
+				if (tag != 16) {
+					break;
+				}
+				// Wire codes are offset by one from array indices, so code -1 selects values[0]
+				// and code 2 selects values[3]. Out-of-range codes fall back to the default.
+				int index = input.readRawVarint32() + 1;
+				if (index >= 0 && index < GiftType.values.length) {
+					receipt.giftType = GiftType.values[index];
+				} else {
+					receipt.giftType = GiftType.protoEnumAdapter.values[0];
+				}
+			}
+
+			// Reached only through an unknown tag; applies the same default as end of input.
+			if (receipt.giftType == null) {
+				receipt.giftType = GiftType.protoEnumAdapter.values[0];
+			}
+			return receipt;
+		}
+	};
+	public static JsonMessageAdapter <GiftReceipt> jsonAdapter;
+	public double receivedAmount;
+	public GiftType giftType;
+
+	static {
+		GiftReceipt.jsonAdapter = new AbstractJsonAdapter() {
+			@Override
+			public final void readJsonField(JsonMessage message, String fieldName, JsonValueReader reader, String path) {
+				GiftReceipt receipt = (GiftReceipt) message;
+				int fieldIndex = -1;
+				// The hash picks the candidate name and equals rules out a collision. Unmatched
+				// names leave fieldIndex at -1 and are ignored here.
+				switch (fieldName.hashCode()) {
+					case 849368202: {
+						if (fieldName.equals("giftType")) {
+							fieldIndex = 1;
+						}
+						break;
+					}
+					case 1099795833: {
+						if (fieldName.equals("receivedamount")) {
+							fieldIndex = 0;
+						}
+						break;
+					}
+				}
+
+				switch (fieldIndex) {
+					case 0: {
+						receipt.receivedAmount = reader.nextDouble(0);
+						break;
+					}
+					case 1: {
+						receipt.giftType = GiftType.protoEnumAdapter.readValue(reader, path);
+						break;
+					}
+				}
+			}
+
+			@Override
+			public final void writeJson(JsonMessage message, JsonValueWriter writer) throws JsonWriteException {
+				GiftReceipt receipt = (GiftReceipt) message;
+				double receivedAmount = receipt.receivedAmount;
+				// The amount key is lower-case and always written; giftType is written only when
+				// set.
+				writer.name("receivedamount");
+				writer.value(receivedAmount);
+				if (receipt.giftType != null) {
+					writer.name("giftType");
+					GiftType.protoEnumAdapter.writeValue(receipt.giftType, writer, true);
+				}
+			}
+
+			@Override
+			public final JsonMessage newMessage() {
+				return new GiftReceipt();
+			}
+		};
+	}
+
+	public GiftReceipt() {
+		super();
+	}
+
+	@Override
+	public final void onStartObject() {
+		if (this.giftType == null) {
+			this.giftType = GiftType.protoEnumAdapter.values[0];
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		// A stored 0 means not yet computed, so a receipt whose hash is 0 recomputes it on each
+		// call. Fields must not change after hashing, or the cached value goes stale.
+		int result = this.hashCode;
+		if (result == 0) {
+			long bits = Double.doubleToLongBits(this.receivedAmount);
+			result = (result * 41 + (int) (bits ^ (bits >>> 32))) * 41;
+			result += this.giftType != null ? this.giftType.hashCode() : 0;
+			this.hashCode = result;
+		}
+
+		return result;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (other == this) {
+			return true;
+		}
+		if ((other instanceof GiftReceipt)) {
+			return (this.receivedAmount == ((GiftReceipt) other).receivedAmount) && (this.equals2(this.giftType, ((GiftReceipt) other).giftType)) ? true : false;
+		}
+
+		return false;
+	}
+
+	public static GiftReceipt createDefault() {
+		GiftReceipt receipt = new GiftReceipt();
+		if (receipt.giftType == null) {
+			receipt.giftType = GiftType.protoEnumAdapter.values[0];
+		}
+
+		return receipt;
+	}
+
+	@Override
+	public final String toJson() {
+		return GiftReceipt.jsonAdapter.toJson(this);
+	}
+
+	/**
+	 * The copy refers to the same GiftType constant; an enum needs no deeper copy.
+	 */
+	@Override
+	public final MessageNano toMessageNano() {
+		GiftReceipt copy = new GiftReceipt();
+		copy.receivedAmount = this.receivedAmount;
+		copy.giftType = this.giftType;
+		return copy;
+	}
+
+	@Override
+	public final Object clone() {
+		GiftReceipt copy = new GiftReceipt();
+		copy.receivedAmount = this.receivedAmount;
+		copy.giftType = this.giftType;
+		return copy;
+	}
+}

@@ -1,0 +1,1138 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GiftRepository extends ScopedSubscriber {
+    public static boolean enabled;
+    private static long decodeKey;
+    private static char[] encodedChars;
+    public final ConfigStore settings = new ConfigStore();
+    public Subject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenCache = Subject.create();
+    public Subject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedCache = Subject.create();
+    public PublishSubject<Pair3<Boolean, Triple<String, List<GiftRecord3>, Boolean>>> pendingResult = PublishSubject.create();
+    public Subject<UserProfile7> selectedGift = Subject.create();
+    public Subject<List<GiftPriceFormatter>> receivedGiftsSubject = Subject.create();
+    public Subject<List<GiftPriceFormatter>> givenGiftsSubject = Subject.create();
+    public Subject<RankReward> giftSecondSubject = Subject.create();
+    public Subject<RankReward> giftFirstSubject = Subject.create();
+    public PublishSubject<String> errorSubject = PublishSubject.create();
+    public Subject<Pair3<List<ItemData>, String>> pendingSubject = Subject.create();
+    public Subject<MatchSummary> bundleSubject = Subject.create();
+    public Subject<Triple<List<GiftRecord3>, List<String>, String>> receivedPendingCache = Subject.create();
+    public Subject<Triple<List<GiftRecord3>, List<String>, String>> pendingGiftsCache = Subject.create();
+    public Subject<Pair3<List<GiftItem2>, FlowerState>> giftInfoSubject = Subject.create();
+    public BooleanPreference loadingFlag = new BooleanPreference(decodeString(25, 0, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(true));
+    public Subject<List<GiftItem2>> listSubject = Subject.create();
+    public PublishSubject<List<GiftItem2>> givenListSubject = PublishSubject.create();
+    public List<GiftItem2> givenList = new ArrayList<>();
+    public List<GiftItem2> receivedList = new ArrayList<>();
+    public PublishSubject<String> stringSubject = PublishSubject.create();
+    public Subject<Pair3<Integer, Integer>> countPairSubject = Subject.createDefault(CollectionUtils.pairOf(0, 0));
+    public PublishSubject<Integer> countSubject = PublishSubject.create();
+    public BooleanPreference enabledFlag = new BooleanPreference(decodeString(24, 25, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(false));
+    public BooleanPreference checkedFlag = new BooleanPreference(decodeString(17, 49, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(false));
+    public LongPreference lastSyncTime = new LongPreference(decodeString(32, 66, '\0').intern() + AppGlobals.accountManager.currentUserId(), Long.valueOf(0L));
+    public Subject<Optional<UserInfo4>> optionalSubject = Subject.createDefault(Absent.instance());
+
+    static {
+        initStrings();
+    }
+
+    public GiftRepository(UserSession userSession) {
+        super(userSession);
+    }
+
+    public final MatchSummary getBundle() {
+        Object obj = this.bundleSubject.state.latest;
+        return (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
+    }
+
+    public final void removeGiftFromCache(final GiftRecord3 gift, final String id) {
+        Object latest = this.receivedPendingCache.state.latest;
+        if ((ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null) != null) {
+            Object firstLatest = this.receivedPendingCache.state.latest;
+            if (((Triple) (ChatStateHolder.hasValue(firstLatest) ? ChatStateHolder.unwrap(firstLatest) : null)).first != null) {
+                Object listLatest = this.receivedPendingCache.state.latest;
+                List first = (List) ((Triple) (ChatStateHolder.hasValue(listLatest) ? ChatStateHolder.unwrap(listLatest) : null)).first;
+                Object searchLatest = this.receivedPendingCache.state.latest;
+                first.remove(CollectionUtils.findFirst((Collection) ((Triple) (ChatStateHolder.hasValue(searchLatest) ? ChatStateHolder.unwrap(searchLatest) : null)).first, new $removeGift(gift)));
+            }
+            Object secondLatest = this.receivedPendingCache.state.latest;
+            if (((Triple) (ChatStateHolder.hasValue(secondLatest) ? ChatStateHolder.unwrap(secondLatest) : null)).second != null) {
+                if (TextUtils.isEmpty(id)) {
+                    return;
+                }
+                Object idsLatest = this.receivedPendingCache.state.latest;
+                ((List) ((Triple) (ChatStateHolder.hasValue(idsLatest) ? ChatStateHolder.unwrap(idsLatest) : null)).second).remove(id);
+                Object currentLatest = this.receivedPendingCache.state.latest;
+                ((Subject) this.receivedPendingCache).onNext(ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
+            }
+        }
+    }
+
+    public final void refreshGifts(final ShareState shareState) {
+        this.fetchGiftsByTypeAndKey(shareState, null);
+    }
+
+    public final Observable<DefaultHolder> requestGifts(final GiftDirection direction) {
+        final Observable<DefaultHolder> cache = this.owner.request(decodeString(14, 98, '\ued1d').intern() + direction.toString(), 0, new RewardsTask(this, direction), true);
+        return cache;
+    }
+
+    public final Observable<DefaultHolder> sendGiftRequest(final GiftDirection direction) {
+        final Observable<DefaultHolder> send = this.owner.request(decodeString(12, 112, '\u0bc8').intern() + direction.toString(), 0, new GiftListTask(this, direction), true);
+        return send;
+    }
+
+    public final Observable<DefaultHolder> fetchGiftsByType(final ShareState shareState) {
+        return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new ShareStateTask(this, (shareState == ShareState.received) ? decodeString(18, 124, '\u2e78').intern() : decodeString(20, 142, '\0').intern()), true);
+    }
+
+    public final Observable<DefaultHolder> fetchGiftsByTypeAndKey(final ShareState shareState, final String s) {
+        return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new HubRequestCall(this, shareState, s), true);
+    }
+
+    public final void refreshGiftsByType(final ShareState shareState) {
+        this.fetchGiftsWith(shareState, null);
+    }
+
+    public final Observable<DefaultHolder> fetchGiftsWith(final ShareState shareState, final String s) {
+        return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new HubRequestCallB(this, shareState, s), true);
+    }
+
+    public final Observable<List<GiftCategory>> loadGiftTypes() {
+        return this.owner.request(decodeString(9, 174, '\0').intern(), 0, RadioEntryMapper.INSTANCE, true);
+    }
+
+    public final Observable<DefaultHolder> loadGiftById(final long n) {
+        return this.owner.request(decodeString(14, 183, '\0').intern(), 0, new LoadGiftByIdCall(this, n), true);
+    }
+
+    public final Observable<DefaultHolder> sendGiftToUser(final String s) {
+        final Observable<DefaultHolder> userStatus = this.owner.request(decodeString(15, 197, '\u23a1').intern(), 0, new GiftToUserCall(this, s), true);
+        return userStatus;
+    }
+
+    public final boolean canRequestGifts(final int n) {
+        if ((Boolean) this.loadingFlag.get()) {
+            Object latest = this.settings.pending.state.latest;
+            final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+            final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
+            return n <= ((giftConfig == null) ? 10 : giftConfig.giftLimit);
+        }
+        return false;
+    }
+
+    public final Observable<DefaultHolder> loadUserGifts() {
+        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(GiftInfoRequest.INSTANCE)
+                , new GiftInfoMapper(this)
+        ))))
+                , new GiftInfoPublisher(this)
+        ))), true);
+    }
+
+    public final FlowerState getFlowerState() {
+        FlowerState flowerState = null;
+        Object obj = this.giftInfoSubject.state.latest;
+        if ((ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null) != null) {
+            Object latest = this.giftInfoSubject.state.latest;
+            flowerState = (FlowerState) ((Pair3) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null)).second;
+        }
+        return flowerState;
+    }
+
+    public final Observable<DefaultHolder> loadGiftItems(final String s, final String s2, final String s3) {
+        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new GiftItemsRequestFactory(s, s2, s3))
+                , GiftItemsMapper.INSTANCE
+        ))))
+                , new GiftItemsPublisher(this, s)
+        ))), true);
+    }
+
+    public final Observable<DefaultHolder> loadReceivedGifts() {
+        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(ItemListRequest.INSTANCE)
+                , ItemListMapper.INSTANCE
+        ))))
+                , new ItemListPublisher(this)
+        ))), true);
+    }
+
+    public final boolean shouldSync() {
+        if ((Long) this.lastSyncTime.get() <= 0L) {
+            return false;
+        }
+        Object obj = this.bundleSubject.state.latest;
+        final MatchSummary summary = (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
+        if (summary != null) {
+            if (summary.matchCount <= 0) {
+                return DateUtils2.isDaysApart(AppGlobals.clock.now(), ((Long) this.lastSyncTime.get()).longValue(), 3);
+            }
+        }
+        return false;
+    }
+
+    public final void setOption(final UserInfo4 value) {
+        Object obj = this.optionalSubject.state.latest;
+        if (!((Optional) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null)).isPresent()) {
+            final Subject<Optional<UserInfo4>> optionalSubject = this.optionalSubject;
+            Optional<UserInfo4> optional;
+            if (value == null) {
+                optional = Absent.instance();
+            } else {
+                optional = new PresentOptional<>(value);
+            }
+            optionalSubject.onNext(optional);
+        }
+    }
+
+    public final Observable<DefaultHolder> reportGift(final String s, final long n) {
+        final JSONObject object = new JSONObject();
+        try {
+            object.put(decodeString(17, 212, '\0').intern(), ValueFormatter.format(n));
+        }
+        catch (JSONException ex) {}
+        return this.owner.request(decodeString(13, 229, '\u5c10').intern(), -1, new HubTextCall(s, object), true);
+    }
+
+    public final Observable<UserInfo3> loadGiftDetails(final String s) {
+        return this.owner.request(decodeString(13, 242, '\0').intern(), 0, new DetailsTask(s), true);
+    }
+
+    public final Observable<GiftSummary> updateGift(final String s, final String s2) {
+        final JSONObject object = new JSONObject();
+        try {
+            object.put(decodeString(14, 255, '\u655e').intern(), s2);
+        }
+        catch (JSONException ex) {}
+        return this.owner.request(decodeString(9, 269, '\0').intern(), -1, new UpdateTask(s, object), true);
+    }
+
+    public final Observable<DefaultHolder> setGiftVisibility(final boolean b) {
+        final JSONObject object = new JSONObject();
+        try {
+            object.put(decodeString(21, 278, '\u1957').intern(), b);
+        }
+        catch (JSONException ex) {}
+        return this.owner.request(decodeString(17, 299, '\u7c95').intern(), -1, new VisibilityTask(object), true);
+    }
+
+    public final Observable<DefaultHolder> loadGiftsForUser() {
+        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        return this.owner.request(decodeString(15, 316, '\ue1cc').intern(), 0, new UserGiftsTask(id), true);
+    }
+
+    public final Observable<DefaultHolder> acceptGift() {
+        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        return this.owner.request(decodeString(14, 331, '\uff16').intern(), -1, new AcceptTask(id), true);
+    }
+
+    public final Observable<DefaultHolder> rejectGift() {
+        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        return this.owner.request(decodeString(9, 345, '\0').intern(), -1, new RejectTask(id), true);
+    }
+
+    public final void checkGiftCount(final int n) {
+        if (n > 0) {
+            Object latest = this.settings.pending.state.latest;
+            final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+            final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
+            if (((giftConfig == null) ? 10 : giftConfig.giftLimit) > 0) {
+                Object currentLatest = this.settings.pending.state.latest;
+                final UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
+                final GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
+                if (n <= ((currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10) || (Boolean) this.loadingFlag.get()) {
+                    return;
+                }
+                this.loadingFlag.set(true);
+            }
+        }
+    }
+
+    static Boolean isSameGift(GiftRecord3 gift, GiftRecord3 other) {
+        return other.id.equals(gift.id);
+    }
+
+    static Observable loadRewards(GiftRepository repo, GiftDirection direction) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RewardRequestFactory(direction)))
+                , new RewardResultHandler(repo, direction)
+        )));
+    }
+
+    static Observable loadGiftList(GiftRepository repo, GiftDirection direction) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new GiftListRequestFactory(direction))
+                , new GiftListParser(repo, direction)
+        ))))
+                , new GiftListPublisher(repo, direction)
+        )));
+    }
+
+    static Observable loadShareState(GiftRepository repo, String state) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new ShareStateRequestFactory(state)))
+                , new SelectedUserHandler(repo)
+        )));
+    }
+
+    static Observable loadShareList(GiftRepository repo, ShareState shareState, String key) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new ShareRequestFactory(shareState, key))
+                , new ShareResultParser(repo, shareState, key)
+        ))))
+                , new ShareResultPublisher(repo, shareState)
+        )));
+    }
+
+    static Observable loadPendingShareList(GiftRepository repo, ShareState shareState, String key) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new PendingShareRequestFactory(shareState, key))
+                , new PendingShareParser(repo, shareState, key)
+        ))))
+                , new PendingSharePublisher(repo, shareState)
+        )));
+    }
+
+    static Observable loadGiftCategories() {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(GiftCategoriesRequest.INSTANCE))
+                , GiftCategoriesMapper.INSTANCE
+        )));
+    }
+
+    static Observable fetchGiftById(GiftRepository repo, long giftId) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new GiftByIdRequestFactory(giftId)))
+                , new GiftByIdHandler(repo)
+        )));
+    }
+
+    static Observable loadUserRankings(GiftRepository repo, String userId) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new UserRankingsRequestFactory(userId))
+                , new UserRankingsCacheMapper(repo)
+        ))))
+                , new UserRankingsPublisher(repo, userId)
+        )));
+    }
+
+    static HttpRequest buildGiftInfoRequest() {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static Pair3 extractGiftInfo(GiftRepository repo, ApiResponse response) {
+        FlowerState flowerState = response.data.flowerState;
+        if (flowerState.stats.count > 0) {
+            Object latest = repo.settings.pending.state.latest;
+            UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+            GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
+            if (((giftConfig != null) ? giftConfig.giftLimit : 10) <= 0) {
+                return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
+            }
+            int count = flowerState.stats.count;
+            Object currentLatest = repo.settings.pending.state.latest;
+            UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
+            GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
+            int limit = (currentGiftConfig != null) ? currentGiftConfig.giftLimit : 10;
+            if (count > limit && !(Boolean) repo.loadingFlag.get()) {
+                repo.loadingFlag.set(true);
+            }
+            return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
+        }
+        return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
+    }
+
+    static DefaultHolder publishGiftInfo(GiftRepository repo, Pair3 pair) {
+        repo.giftInfoSubject.onNext(pair);
+        GiftBadgeStore.getInstance();
+        int receivedCount = GiftBadgeStore.receivedCount();
+        GiftBadgeStore.getInstance();
+        int givenMatchCount = GiftBadgeStore.givenMatchCount();
+        repo.countSubject.onNext(receivedCount);
+        repo.countPairSubject.onNext(CollectionUtils.pairOf(givenMatchCount, receivedCount));
+        if (givenMatchCount <= 0) {
+            if (receivedCount > 0) {
+                repo.fetchGiftsByType(ShareState.received);
+            }
+        } else {
+            repo.fetchGiftsByType(ShareState.given_match);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildGiftItemsRequest(String s, String s2, String s3) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftItemsUrl(s, s2, s3)).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static List giftItemsOf(ApiResponse response) {
+        return response.data.giftItems;
+    }
+
+    static DefaultHolder publishGiftItems(GiftRepository repo, String filter, List list) {
+        if (!GiftFilter.all.toString().equals(filter)) {
+            repo.givenListSubject.onNext(list);
+            repo.givenList.clear();
+            repo.givenList.addAll(list);
+        } else {
+            repo.receivedList.clear();
+            repo.receivedList.addAll(list);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildItemListRequest() {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(itemListUrl()).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static List listItemsOf(ApiResponse response) {
+        return response.data.giftItems;
+    }
+
+    static DefaultHolder publishItemList(GiftRepository repo, List list) {
+        repo.listSubject.onNext(list);
+        return DefaultHolder.INSTANCE;
+    }
+
+    static Observable submitReport(String s, JSONObject object) {
+        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new ReportRequestFactory(s, object))
+                , ReportResultMapper.INSTANCE
+        ))));
+    }
+
+    static Observable loadDetails(String s) {
+        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new DetailsRequestFactory(s))
+                , DetailsMapper.INSTANCE
+        ))));
+    }
+
+    static Observable submitUpdate(String s, JSONObject object) {
+        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new UpdateRequestFactory(s, object))
+                , new UpdateResultMapper(s)
+        ))));
+    }
+
+    static Observable submitVisibility(JSONObject object) {
+        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new VisibilityRequestFactory(object))
+                , VisibilityResultMapper.INSTANCE
+        ))));
+    }
+
+    static Observable loadUserGiftsFor(String userId) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new UserGiftsRequestFactory(userId)))
+                , UserGiftsResultMapper.INSTANCE
+        )));
+    }
+
+    static Observable submitAccept(String userId) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new AcceptRequestFactory(userId)))
+                , AcceptResultMapper.INSTANCE
+        )));
+    }
+
+    static Observable submitReject(String userId) {
+        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RejectRequestFactory(userId)))
+                , RejectResultMapper.INSTANCE
+        )));
+    }
+
+    static HttpRequest buildUserPostRequest(String userId) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
+                .method("POST", RequestBodies.create(Network.jsonType, decodeString(13, 381, '\u6df3').intern()));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder applyMembershipAndRefresh(ApiResponse response) {
+        if (!CollectionUtils.isEmpty(response.data.memberships)) {
+            MembershipStore store = MembershipStore.getInstance();
+            Membership membership = response.data.memberships.get(0);
+            if (membership.status == MembershipStatus.expired) {
+                store.expiredFlag.set(true);
+            }
+            store.membershipSubject.onNext(membership);
+            AppGlobals.userSession.eventBus.refreshCurrentUser();
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildUserPutRequest(String userId) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId))
+                .method("PUT", RequestBodies.create(Network.jsonType, String.format(decodeString(14, 394, '\0').intern(), userId)));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder applyMembershipAfterPut(ApiResponse response) {
+        if (!CollectionUtils.isEmpty(response.data.memberships)) {
+            MembershipStore store = MembershipStore.getInstance();
+            Membership membership = response.data.memberships.get(0);
+            if (membership.status == MembershipStatus.expired) {
+                store.expiredFlag.set(true);
+            }
+            store.membershipSubject.onNext(membership);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildUserGetRequest(String userId) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(14, 354, '\0').intern() + userId)).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder applyMembershipAfterGet(ApiResponse response) {
+        if (!CollectionUtils.isEmpty(response.data.memberships)) {
+            MembershipStore store = MembershipStore.getInstance();
+            Membership membership = response.data.memberships.get(0);
+            if (membership.status == MembershipStatus.expired) {
+                store.expiredFlag.set(true);
+            }
+            store.membershipSubject.onNext(membership);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildVisibilityRequest(JSONObject object) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(20, 408, '\0').intern()))
+                .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder ignoreVisibilityResult(ApiResponse response) {
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildPutRequest(String s, JSONObject object) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
+                .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static GiftSummary toGiftSummary(String s, ApiResponse response) {
+        RankingEntry entry;
+        if (!CollectionUtils.isEmpty(response.data.rankingEntries)) {
+            entry = response.data.rankingEntries.get(0);
+        } else {
+            entry = null;
+        }
+        return GiftSummary.from(s, entry, response.data.users);
+    }
+
+    static HttpRequest buildDetailsRequest(String s) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(34, 449, '\0').intern() + s));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static UserInfo3 firstDetail(ApiResponse response) {
+        if (!CollectionUtils.isEmpty(response.data.details)) {
+            return response.data.details.get(0);
+        }
+        return null;
+    }
+
+    static HttpRequest buildPostRequest(String s, JSONObject object) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
+                .method("POST", RequestBodies.create(Network.jsonType, object.toString()));
+        if (builder.url != null) {
+            return new HttpRequest(builder);
+        }
+        throw new IllegalStateException("url == null");
+    }
+
+    static DefaultHolder ignoreResult(ApiResponse response) {
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildUserRankingsRequest(String userId) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftPageUrl(userId));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static ApiResponse cacheUsers(GiftRepository repo, ApiResponse response) {
+        if (response.data.users.size() > 0) {
+            repo.owner.cacheResponse(response, null, false, false, false, false);
+        }
+        return response;
+    }
+
+    static DefaultHolder publishRankings(GiftRepository repo, String key, ApiResponse response) {
+        if (response.data.rankingEntries != null) {
+            if (response.data.rankingEntries.size() > 0) {
+                Object latest = repo.pendingSubject.state.latest;
+                Object current = ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null;
+                Pair3 pair;
+                if (current == null) {
+                    pair = CollectionUtils.pairOf(CollectionUtils.newArrayList(new ItemData[0]), "");
+                } else {
+                    Object value = null;
+                    Object currentLatest = repo.pendingSubject.state.latest;
+                    if (ChatStateHolder.hasValue(currentLatest)) {
+                        value = ChatStateHolder.unwrap(currentLatest);
+                    }
+                    pair = (Pair3) value;
+                }
+                if (TextUtils.isEmpty(key)) {
+                    ((List) pair.first).clear();
+                }
+                for (RankingEntry entry : response.data.rankingEntries) {
+                    ItemData item = new ItemData();
+                    item.dataType = 0;
+                    item.title = entry.title;
+                    item.avatar = entry.avatar;
+                    item.name = entry.name;
+                    item.score = entry.score;
+                    item.description = entry.description;
+                    item.detail = entry.detail;
+                    ((List) pair.first).add(item);
+                    for (RewardItem reward : entry.rewards) {
+                        ItemData rewardItem = new ItemData();
+                        rewardItem.dataType = 1;
+                        rewardItem.reward = reward;
+                        ((List) pair.first).add(rewardItem);
+                    }
+                }
+                ((Subject) repo.pendingSubject).onNext(CollectionUtils.pairOf(pair.first, response.meta.paging.next));
+            }
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildGiftByIdRequest(long giftId) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftByIdUrl(giftId));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder publishBundle(GiftRepository repo, ApiResponse response) {
+        repo.bundleSubject.onNext(MatchSummary.from(response.data.rankingEntries, response.data.users));
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildGiftCategoriesRequest() {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftCategoriesUrl());
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static List giftCategoriesOf(ApiResponse response) {
+        return response.data.giftCategories;
+    }
+
+    static HttpRequest buildShareRequest(ShareState shareState, String key) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static Pair3 parseShares(GiftRepository repo, ShareState shareState, String key, ApiResponse response) {
+        if (response.data.users.size() > 0) {
+            ApiResponse copy = response.copy();
+            repo.owner.cacheResponse(copy, new PruneShareUsersAction(copy), false, false, false, false);
+        }
+        Triple triple;
+        if (ShareState.received == shareState) {
+            Object latest = repo.givenCache.state.latest;
+            triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+        } else {
+            Object latest = repo.receivedCache.state.latest;
+            triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+        }
+        if (triple == null) {
+            ArrayList list = CollectionUtils.newArrayList(new GiftRecord3[0]);
+            HashMap map = new HashMap<>();
+            triple = new Triple<>(list, map, null);
+        }
+        if (TextUtils.isEmpty(key)) {
+            ((List) triple.first).clear();
+            ((Map) triple.second).clear();
+        }
+        ((List) triple.first).addAll(response.data.records);
+        for (UserProfile7 user : response.data.users) {
+            ((Map) triple.second).put(user.id, user);
+        }
+        for (Object record : (List) triple.first) {
+            for (GiftLine line : ((GiftRecord3) record).lines) {
+                GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new ShareLineMatcher(line));
+                if (item != null) {
+                    GiftNames names = item.names;
+                    line.name = Network.language().startsWith("") ? names.primaryName : names.secondaryName;
+                    line.url = item.url;
+                    line.imageUrl = item.imageUrl;
+                    line.animationUrl = item.animationUrl;
+                }
+            }
+        }
+        Object first = triple.first;
+        Object second = triple.second;
+        String next = response.meta.paging.next;
+        return CollectionUtils.pairOf(new Triple<>(first, second, next), CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState));
+    }
+
+    static DefaultHolder publishShares(GiftRepository repo, ShareState shareState, Pair3 pair) {
+        if (ShareState.received != shareState) {
+            ((Subject) repo.receivedCache).onNext(pair.first);
+        } else {
+            ((Subject) repo.givenCache).onNext(pair.first);
+        }
+        if (AbTestUtils.isFlowerEnabled()) {
+            ((Subject) repo.giftInfoSubject).onNext(pair.second);
+            GiftBadgeStore.getInstance();
+            int receivedCount = GiftBadgeStore.receivedCount();
+            repo.countSubject.onNext(receivedCount);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    // Keeps only users that have a pending or expired gift record.
+    static void removeUsersWithoutOpenGifts(ApiResponse response) {
+        List list = CollectionUtils.newArrayList(new UserProfile7[0]);
+        for (UserProfile7 user : response.data.users) {
+            boolean open = false;
+            for (GiftRecord3 record : response.data.records) {
+                if (!user.id.equals(record.user.id)) {
+                    continue;
+                }
+                if (record.status == GiftStatus.pending || record.status == GiftStatus.expired) {
+                    open = true;
+                    break;
+                }
+            }
+            if (!open) {
+                list.add(user);
+            }
+        }
+        response.data.users.removeAll(list);
+    }
+
+    static Boolean matchesShareLine(GiftLine line, GiftItem2 item) {
+        return line.giftId == item.id;
+    }
+
+    static HttpRequest buildPendingShareRequest(ShareState shareState, String key) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static Pair3 parsePendingShares(GiftRepository repo, ShareState shareState, String key, ApiResponse response) {
+        if (response.data.users.size() > 0) {
+            ApiResponse copy = response.copy();
+            repo.owner.cacheResponse(copy, null, false, false, false, false);
+        }
+        Triple triple;
+        if (ShareState.received_pending == shareState) {
+            Object latest = repo.receivedPendingCache.state.latest;
+            triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+        } else {
+            Object latest = repo.pendingGiftsCache.state.latest;
+            triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
+        }
+        if (triple == null) {
+            ArrayList list = CollectionUtils.newArrayList(new GiftRecord3[0]);
+            ArrayList ids = new ArrayList<>();
+            triple = new Triple<>(list, ids, null);
+        }
+        if (TextUtils.isEmpty(key)) {
+            ((List) triple.first).clear();
+            ((List) triple.second).clear();
+        }
+        ((List) triple.first).addAll(response.data.records);
+        for (UserProfile7 user : response.data.users) {
+            ((List) triple.second).add(user.id);
+        }
+        for (Object record : (List) triple.first) {
+            for (GiftLine line : ((GiftRecord3) record).lines) {
+                GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new PendingLineMatcher(line));
+                if (item != null) {
+                    GiftNames names = item.names;
+                    line.name = !Network.language().startsWith("") ? names.secondaryName : names.primaryName;
+                    line.url = item.url;
+                    line.imageUrl = item.imageUrl;
+                    line.animationUrl = item.animationUrl;
+                }
+            }
+        }
+        Object first = triple.first;
+        Object second = triple.second;
+        String next = response.meta.paging.next;
+        return CollectionUtils.pairOf(new Triple<>(first, second, next), CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState));
+    }
+
+    static DefaultHolder publishPendingShares(GiftRepository repo, ShareState shareState, Pair3 pair) {
+        if (ShareState.received_pending == shareState) {
+            ((Subject) repo.receivedPendingCache).onNext(pair.first);
+        } else {
+            ((Subject) repo.pendingGiftsCache).onNext(pair.first);
+        }
+        if (AbTestUtils.isFlowerEnabled()) {
+            ((Subject) repo.giftInfoSubject).onNext(pair.second);
+            GiftBadgeStore.getInstance();
+            int receivedCount = GiftBadgeStore.receivedCount();
+            repo.countSubject.onNext(receivedCount);
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static Boolean matchesPendingLine(GiftLine line, GiftItem2 item) {
+        return line.giftId == item.id;
+    }
+
+    static HttpRequest buildShareStateRequest(String state) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder publishSelectedUser(GiftRepository repo, ApiResponse response) {
+        if (response.data.users.size() > 0) {
+            repo.selectedGift.onNext(response.data.users.get(0));
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static HttpRequest buildGiftListRequest(GiftDirection direction) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(giftListUrl(direction));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static List parseGiftList(GiftRepository repo, GiftDirection direction, ApiResponse response) {
+        if (response.data.users.size() > 0) {
+            ApiResponse copy = response.copy();
+            repo.owner.cacheResponse(copy, new PruneGiftUsersAction(copy), false, false, false, false);
+        }
+        List list;
+        if (response.data.giftEntries != null) {
+            list = new ArrayList<>();
+            for (GiftEntry entry : response.data.giftEntries) {
+                GiftPriceFormatter gift = new GiftPriceFormatter();
+                gift.entry = entry;
+                if (direction == GiftDirection.receivedGift && !TextUtils.isEmpty(gift.entry.items.get(0).message)) {
+                    gift.item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new GiftEntryMatcher(entry));
+                }
+                list.add(gift);
+            }
+        } else {
+            list = Collections.emptyList();
+        }
+        return list;
+    }
+
+    static DefaultHolder publishGiftList(GiftRepository repo, GiftDirection direction, List list) {
+        switch (direction) {
+            case givenGift:
+                repo.givenGiftsSubject.onNext(list);
+                break;
+            case receivedGift:
+                repo.receivedGiftsSubject.onNext(list);
+                break;
+            default:
+                break;
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    static void removeCurrentUser(ApiResponse response) {
+        if (response.data.giftEntries != null) {
+            List list = CollectionUtils.newArrayList(new UserProfile7[0]);
+            for (UserProfile7 user : response.data.users) {
+                if (user.id.equals(AppGlobals.accountManager.currentUserId())) {
+                    list.add(user);
+                    break;
+                }
+            }
+            response.data.users.removeAll(list);
+        }
+    }
+
+    static Boolean matchesGiftEntry(GiftEntry entry, GiftItem2 item) {
+        return item.id == entry.items.get(0).giftId;
+    }
+
+    static HttpRequest buildRewardRequest(GiftDirection direction) {
+        HttpRequest.Builder builder = Network.newRequestBuilder().setUrl(rewardUrl(direction));
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+
+    static DefaultHolder publishRewards(GiftRepository repo, GiftDirection direction, ApiResponse response) {
+        if (response.data.rankRewards != null && response.data.rankRewards.size() > 0) {
+            switch (direction.ordinal()) {
+                case 1:
+                    repo.giftFirstSubject.onNext(response.data.rankRewards.get(0));
+                    break;
+                case 2:
+                    repo.giftSecondSubject.onNext(response.data.rankRewards.get(0));
+                    break;
+                default:
+                    break;
+            }
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    // Decodes a string from the packed character table.
+    private static String decodeString(int length, int offset, char key) {
+        char[] result = new char[length];
+        for (int index = 0; index < length; index++) {
+            result[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
+        }
+        return new String(result);
+    }
+
+    static void initStrings() {
+        try {
+            char[] chars = new char[513];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 513);
+            encodedChars = chars;
+            decodeKey = 6444374484794097632L;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class ConfigStore extends CachedResource<UserConfigs> {
+        private static char gridKey = '\u0006';
+        private static char[] alphabet = {};
+
+        ConfigStore() {
+            super(decodeConfigString((byte) 107,
+                    new char[]{}, 18).intern(),
+                    new PersistentFileStore(decodeConfigString((byte) 123,
+                    new char[]{}, 22).intern() + AppGlobals.accountManager.currentUserId(), -1, UserConfigs.protoSchema), new ApiRequestCallable());
+        }
+
+        @Override
+        public final Observable<DefaultHolder> createObservable() {
+            if (AbTestUtils.isGiftEnabled()) {
+                return super.createObservable();
+            }
+            if (!AbTestUtils.isLeaderboardEnabled()) {
+                if (!AbTestUtils.isRedPacketEnabled()) {
+                    return Observable.just(DefaultHolder.INSTANCE);
+                }
+            }
+            return super.createObservable();
+        }
+
+        public final GiftTypeEntry getDetailsFor(final GiftType giftType) {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
+            return (giftConfig != null) ? giftConfig.giftTypeConfig.get(giftType.name()) : null;
+        }
+
+        public final String getLabel() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
+            if (leaderboardConfig == null) {
+                return decodeConfigString((byte) 56, new char[]{}, 4).intern();
+            }
+            return leaderboardConfig.receivedPeriodName;
+        }
+
+        public final String getDescription() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
+            if (leaderboardConfig == null) {
+                return decodeConfigString((byte) 96, new char[]{}, 4).intern();
+            }
+            return leaderboardConfig.givenPeriodName;
+        }
+
+        public final boolean isEnabled() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final ShowConfig showConfig = (configs == null) ? null : configs.showConfig;
+            return showConfig != null && showConfig.shownEnabled;
+        }
+
+        public final boolean matchesTags(final List<String> list) {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final List<String> groups = (configs != null) ? configs.canReceiveGiftGroups : null;
+            if (groups != null && list != null) {
+                for (final String tag : list) {
+                    if (groups.contains(tag)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return false;
+        }
+
+        public final boolean isHighlighted() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
+            return giftConfig != null && giftConfig.highlighted;
+        }
+
+        public final int getPriority() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final RedPacketEntranceConfig redPacketEntranceConfig = (configs == null) ? null : configs.redPacketsConfig;
+            return (redPacketEntranceConfig == null) ? 4 : redPacketEntranceConfig.priority;
+        }
+
+        public final boolean isEnabledFeature() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            if (userConfigs != null) {
+                if (userConfigs.radioConfig == null) {
+                    return false;
+                }
+                return userConfigs.radioConfig.entryEnabled;
+            }
+            return false;
+        }
+
+        public final boolean matchesAnyTag(final List<String> list) {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            if (configs != null && configs.radioConfig != null && configs.radioConfig.allowedGroups != null && !CollectionUtils.isEmpty(list)) {
+                for (final String tag : list) {
+                    if (configs.radioConfig.allowedGroups.contains(tag)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return false;
+        }
+
+        public final boolean isPremium() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
+            return giftConfig != null && giftConfig.premium;
+        }
+
+        public final boolean isSelectable() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
+            return giftConfig != null && giftConfig.selectable;
+        }
+
+        public final boolean isTrial() {
+            final Object value = this.pending.state.latest;
+            final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
+            final RedPacketEntranceConfig redPacketEntranceConfig = (configs == null) ? null : configs.redPacketsConfig;
+            return redPacketEntranceConfig != null && redPacketEntranceConfig.trial;
+        }
+
+        static Optional giftConfigOf(UserConfigs configs) {
+            GiftConfig giftConfig = (configs == null) ? null : configs.giftConfig;
+            Optional optional;
+            if (giftConfig != null) {
+                optional = new PresentOptional<>(giftConfig);
+            } else {
+                optional = Absent.instance();
+            }
+            return optional;
+        }
+
+        static Boolean isPeriod(int month, int year, PeriodEntry entry) {
+            return entry.month == month && entry.year == year;
+        }
+
+        // Decodes a string encoded with pairwise substitution over a character grid.
+        public static String decodeConfigString(byte offset, char[] data, int length) {
+            char[] table = ConfigStore.alphabet;
+            char key = ConfigStore.gridKey;
+            char[] result = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                result[length] = (char) (data[length] - offset);
+            }
+            if (length > 1) {
+                for (int index = 0; index < length; index += 2) {
+                    char first = data[index];
+                    char second = data[index + 1];
+                    if (first == second) {
+                        result[index] = (char) (first - offset);
+                        result[index + 1] = (char) (second - offset);
+                        continue;
+                    }
+                    int firstRow = CipherGrid.rowOf(first, key);
+                    int firstColumn = CipherGrid.columnOf(first, key);
+                    int secondRow = CipherGrid.rowOf(second, key);
+                    int secondColumn = CipherGrid.columnOf(second, key);
+                    if (firstColumn != secondColumn) {
+                        if (firstRow != secondRow) {
+                            result[index] = table[CipherGrid.indexAt(firstRow, secondColumn, key)];
+                            result[index + 1] = table[CipherGrid.indexAt(secondRow, firstColumn, key)];
+                        } else {
+                            int shiftedFirst = CipherGrid.shift(firstColumn, key);
+                            int shiftedSecond = CipherGrid.shift(secondColumn, key);
+                            result[index] = table[CipherGrid.indexAt(firstRow, shiftedFirst, key)];
+                            result[index + 1] = table[CipherGrid.indexAt(secondRow, shiftedSecond, key)];
+                        }
+                        continue;
+                    }
+                    int shiftedFirst = CipherGrid.shift(firstRow, key);
+                    int shiftedSecond = CipherGrid.shift(secondRow, key);
+                    result[index] = table[CipherGrid.indexAt(shiftedFirst, firstColumn, key)];
+                    result[index + 1] = table[CipherGrid.indexAt(shiftedSecond, secondColumn, key)];
+                }
+            }
+            return new String(result);
+        }
+    }
+}

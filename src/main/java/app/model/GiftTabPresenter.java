@@ -1,0 +1,94 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+
+import java.util.List;
+
+import app.model.dWe;
+import app.model.dXc;
+import app.model.dXn;
+import app.model.dZB;
+import app.model.dZw;
+
+/**
+ * Gift bar presenter for a LiveSession. While the gift dialog is open, the tray is lifted and the
+ * bottom bar and chat input are hidden. TrayDismissListener undoes all three.
+ */
+public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
+
+    public GiftTabPresenter(Frag frag, GiftBarDialog giftBar, LiveSession state, ServiceProvider dialogProvider) {
+        super(frag, giftBar, state, dialogProvider);
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        // Lifts the tray by one icon size so it clears the gift bar. The dismiss handler sets it
+        // back to 0.
+        dialogProvider.trayLayout().setTrayTranY(-GiftBannerHelper.ICON_SIZE);
+        dialogProvider.bottomBar().setVisibility(false);
+        LiveChatInputBar inputBar = dialogProvider.inputBar();
+        // The bar is marked open before it is hidden, and the dismiss handler clears the flag
+        // again.
+        inputBar.inputOpen = true;
+        ViewUtils.setShown(inputBar, false);
+    }
+
+    @Override
+    public final void start() {
+        // Three subscriptions, each bound to frag through Frag$2 and Frag$3: session state, gift
+        // list and coin balance.
+        Frag frag = this.frag;
+        LiveSession liveSession = view;
+        dWe stateObservable = liveSession.stateSubject;
+        dXn obsThread = dXn.Gm();
+        dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
+        dWe observable = new dWe(dZw.ˊ(combineObservable));
+        Frag$2 fragSubscriber = new Frag$2(frag, observable);
+        Frag$3 binder = new Frag$3(frag, fragSubscriber);
+        dWe.ˎ(binder).ॱˋ(new GiftResultCallback2(this));
+        Frag frag2 = this.frag;
+        LiveSession liveSession2 = view;
+        dZB<List<ComboConfig>> subject = liveSession2.giftModel.gifts;
+        Frag$2 fragSubscriber2 = new Frag$2(frag2, subject);
+        Frag$3 binder2 = new Frag$3(frag2, fragSubscriber2);
+        dWe.ˎ(binder2).ॱˋ(new GiftListAction(this));
+        Frag frag3 = this.frag;
+        LiveSession liveSession3 = view;
+        dZB<Long> subject2 = liveSession3.giftModel.coinBalance;
+        Frag$2 fragSubscriber3 = new Frag$2(frag3, subject2);
+        Frag$3 binder3 = new Frag$3(frag3, fragSubscriber3);
+        dWe.ˎ(binder3).ॱˋ(new CoinBalanceAction(this));
+    }
+
+    static void access$9000(GiftTabPresenter presenter, StreamStatus status) {
+        // Only state 2 opens the bar and loads gifts and balance. Every other state is ignored.
+        if (status.state == 2) {
+            presenter.giftBar.show(presenter.frag.getHostActivity(), new TrayDismissListener(presenter));
+            presenter.view.giftModel.loadGifts();
+            presenter.view.giftModel.loadBalance();
+        }
+    }
+
+    static void access$10500(GiftTabPresenter presenter, List giftList) {
+        presenter.giftList = giftList;
+        presenter.giftBar.updateGifts(giftList);
+    }
+
+    /**
+     * Reverses show(): the tray goes back to 0, the bottom bar is shown, and the input is marked
+     * closed and made visible.
+     */
+    static void access$10800(GiftTabPresenter presenter, DialogInterface dialog) {
+        ServiceProvider dialogProvider = presenter.dialogProvider;
+        dialogProvider.trayLayout().setTrayTranY(0);
+        dialogProvider.bottomBar().setVisibility(true);
+        LiveChatInputBar inputBar = dialogProvider.inputBar();
+        inputBar.inputOpen = false;
+        ViewUtils.setVisible(inputBar, true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.map.GoogleMapFragment;
+
+public final class GoogleMapFragmentMapper implements Func1 {
+    private final MapFragmentHolder fragmentHolder;
+
+    public GoogleMapFragmentMapper(MapFragmentHolder fragmentHolder) {
+        this.fragmentHolder = fragmentHolder;
+    }
+
+    /**
+     * Casts each element to MarkerInfo and tests it against the held fragmentHolder.
+     */
+    @Override
+    public Object call(Object markerInfo) {
+        return GoogleMapFragment.matchesMarker(this.fragmentHolder, (GoogleMapFragment.MarkerInfo) markerInfo);
+    }
+}

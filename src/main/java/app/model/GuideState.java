@@ -1,0 +1,137 @@
+package app.model;
+
+/**
+ * Holds per-user preferences. Every key ends with the user id read when its field is created, so
+ * fields built before a user switch keep the old user's keys until reset().
+ */
+public class GuideState {
+  private static GuideState instance;
+  private BooleanPref stateFlag;
+  public LongPref tipsLastShow;
+  private IntPref animCount;
+  private LongPref animLastShow;
+  public IntPref tipsCount;
+  LongPref guideDate;
+  StringPreference guideOther;
+  LongPref guideText;
+  BooleanPref guideBannerShow;
+
+  /**
+   * guideBannerShow is only created when MessageSeeExp3 is on at construction, and nothing else
+   * assigns it.
+   */
+  public final boolean isGuideBannerShow() {
+    return guideBannerShow.get();
+  }
+
+  public final synchronized void setState(Boolean show) {
+    if (stateFlag == null) {
+      initStateFlag(show);
+    }
+    stateFlag.set(show);
+  }
+
+  public final void initStateFlag(Boolean show) {
+    if (FeatureFlags.isMessageSeeExp4()) {
+      stateFlag = new BooleanPref(
+          "have_read_state_" + PutongApp.accountManager.getUserId(), show);
+    } else if (FeatureFlags.isMessageSeeExp2() || FeatureFlags.isMessageSeeExp3()) {
+      stateFlag = new BooleanPref(
+          "have_read_state_" + PutongApp.accountManager.getUserId(), show);
+    }
+  }
+
+  /**
+   * stateFlag is only created through setState/initStateFlag, so setState must run before this.
+   */
+  public final synchronized boolean getState() {
+    return stateFlag.get();
+  }
+
+  private GuideState() {
+    if (FeatureFlags.isMessageSeeExp4()) {
+      tipsCount = new IntPref("have_read_tips_count_" + PutongApp.accountManager.getUserId(), 0);
+    }
+    if (FeatureFlags.isMessageSeeExp2() || FeatureFlags.isMessageSeeExp3()) {
+      guideDate = new LongPref(
+          "have_read_guide_date_" + PutongApp.accountManager.getUserId(), (long)0);
+      guideOther = new StringPreference(
+          "have_read_guide_other_" + PutongApp.accountManager.getUserId(), "");
+      if (FeatureFlags.isMessageSeeExp2()) {
+        guideText = new LongPref(
+            "have_read_guide_text_" + PutongApp.accountManager.getUserId(), (long)0);
+      }
+      if (FeatureFlags.isMessageSeeExp3()) {
+        guideBannerShow = new BooleanPref(
+            "have_read_guide_banner_show_" + PutongApp.accountManager.getUserId(), true);
+      }
+    }
+  }
+
+  /**
+   * Allows at most three shows, and requires more than 48 hours (172,800,000 ms, which still fits
+   * in an int) since the last one. A stored time of 0 always passes the time check.
+   */
+  public final boolean shouldShowAnim() {
+    return getAnimCount().get() < 3 && DateUtils2.now() - getAnimLastShow().get() > 48 * 60 * 60 *
+        1000;
+  }
+
+  final LongPref getAnimLastShow() {
+    if (animLastShow == null) {
+      animLastShow = new LongPref(
+          "have_sent_anim_last_show_" + PutongApp.accountManager.getUserId(), (long)0);
+    }
+    return animLastShow;
+  }
+
+  final IntPref getAnimCount() {
+    if (animCount == null) {
+      animCount =
+          new IntPref("have_sent_anim_count_" + PutongApp.accountManager.getUserId(), 0);
+    }
+    return animCount;
+  }
+
+  public final boolean shouldShowTips() {
+    ensureTipsFields();
+    boolean canShowedByTimes = tipsCount.get() < 3;
+    boolean canShowedByTime = DateUtils2.now() - tipsLastShow.get() > 2 * 24 * 60 * 60 * 1000;
+    return canShowedByTimes && canShowedByTime;
+  }
+
+  /**
+   * Rebuilds both fields when either is missing, because the constructor may have created only
+   * tipsCount. The keys match the constructor's.
+   */
+  public final void ensureTipsFields() {
+    if (tipsCount == null || tipsLastShow == null) {
+      tipsCount =
+          new IntPref("have_read_tips_count_" + PutongApp.accountManager.getUserId(), 0);
+      tipsLastShow = new LongPref(
+          "have_read_tips_last_show_" + PutongApp.accountManager.getUserId(), (long)0);
+    }
+  }
+
+  public static GuideState getInstance() {
+    if (instance == null) {
+      synchronized (GuideState.class) {
+        if (instance == null) {
+          instance = new GuideState();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * Drops the user-keyed fields and the singleton, so the next getInstance() builds keys from the
+   * current user id.
+   */
+  public final synchronized void reset() {
+    stateFlag = null;
+    tipsLastShow = null;
+    tipsCount = null;
+    instance = null;
+  }
+}

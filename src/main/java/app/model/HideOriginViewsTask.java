@@ -1,0 +1,21 @@
+package app.model;
+
+/**
+ * Posted by the exit animator so card overlays hide on a later main-loop pass.
+ */
+final class HideOriginViewsTask implements Runnable {
+   private final ProfileTransition3 owner;
+   private final Pair3 pair;
+   private final Media target;
+
+   @Override
+   public final void run() {
+      this.owner.hideViewsForTransition((SwipeCardView) this.pair.first, this.target);
+   }
+
+   public HideOriginViewsTask(ProfileTransition3 owner, Pair3 pair, Media target) {
+      this.owner = owner;
+      this.pair = pair;
+      this.target = target;
+   }
+}

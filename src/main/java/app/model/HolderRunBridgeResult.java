@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * flag and subject are fixed; only the Result varies per call. A non-Result argument throws
+ * ClassCastException.
+ */
+final class HolderRunBridgeResult implements Action1 {
+    private final ResultHolder holder;
+    private final boolean flag;
+    private final Subject subject;
+
+    public HolderRunBridgeResult(ResultHolder holder, boolean flag, Subject subject) {
+        this.holder = holder;
+        this.flag = flag;
+        this.subject = subject;
+    }
+
+    @Override
+    public final void call(Object value) {
+        ResultHolder.access$11500(holder, flag, subject, (Result) value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Binds a CardState and forwards it with each UserProfile7 argument to access$22700.
+ */
+final class HolderUnaryBridgeCardStateSecond implements Func1 {
+    private final ResultHolder.CardState cardState;
+
+    public HolderUnaryBridgeCardStateSecond(ResultHolder.CardState cardState) {
+        this.cardState = cardState;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        return ResultHolder.access$22700(cardState, (UserProfile7) value);
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.p1.mobile.putong.ui.home.HomeBaseFrag$5;
+
+public final class HomeBaseFragOuterRunnable implements Runnable {
+    private final HomeBaseFrag$5 outer;
+    private final View rootView;
+
+    public HomeBaseFragOuterRunnable(HomeBaseFrag$5 outer, View rootView) {
+        this.outer = outer;
+        this.rootView = rootView;
+    }
+
+    // Hides the top card's cover and detaches the given view from the activity's decor view.
+    @Override
+    public final void run() {
+        // getTopView may return null; the cast assumes a non-null top view is a SwipeCardView.
+        SwipeCardView card = (SwipeCardView) this.outer.val$homeFrag.getCardStack().getTopView();
+        // With no top card nothing happens, and rootView stays attached to the decor view.
+        if (card != null) {
+            // 4 is View.INVISIBLE, so the cover is hidden but keeps its layout space.
+            card.coverView.setVisibility(4);
+            ((FrameLayout) this.outer.val$homeFrag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
+        }
+    }
+}

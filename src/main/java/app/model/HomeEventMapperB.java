@@ -1,0 +1,17 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+
+public final class HomeEventMapperB implements Func1 {
+    public static final HomeEventMapperB INSTANCE;
+
+    static {
+        INSTANCE = new HomeEventMapperB();
+    }
+
+    @Override
+    public final Object call(final Object o) {
+        // Stateless predicate; a non-ActivityEvent input throws ClassCastException on the cast.
+        return HomeBaseFrag.isNormalState((ActivityEvent) o);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.HomeFrag;
+
+import app.model.dWB;
+
+/**
+ * Each value must be a Pair3; it is passed to onLocationUpdated.
+ */
+public final class HomeFragConsumer6 implements dWB {
+   private final HomeFrag frag;
+
+   public HomeFragConsumer6(HomeFrag frag) {
+      this.frag = frag;
+   }
+
+   @Override
+   public final void call(Object value) {
+      HomeFrag.onLocationUpdated(this.frag, (Pair3)value);
+   }
+}

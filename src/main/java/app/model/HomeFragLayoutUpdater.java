@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.HomeFrag;
+
+/**
+ * Keeps the fragment referenced until this callback is dropped.
+ */
+public final class HomeFragLayoutUpdater implements VoidCallback2 {
+    private final HomeFrag homeFrag;
+
+    public HomeFragLayoutUpdater(HomeFrag homeFrag) {
+        this.homeFrag = homeFrag;
+    }
+
+    @Override
+    public void call() {
+        // Runs on whatever thread invokes this callback.
+        HomeFrag.showBoostPromo(this.homeFrag);
+    }
+}

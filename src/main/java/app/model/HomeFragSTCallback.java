@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+
+/**
+ * Outside-touch listener that passes the touched dialog itself on to the fragment.
+ */
+public final class HomeFragSTCallback implements CustomDialog.OutsideTouchListener {
+  private final HomeBaseFrag frag;
+
+  public HomeFragSTCallback(HomeBaseFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public final void onTouchOutside(CustomDialog customDialog) {
+    HomeBaseFrag.dismissOnTouchOutside(this.frag, customDialog);
+  }
+}

@@ -1,0 +1,34 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.home.NewHomeFrag;
+
+/**
+ * Shows the card with its media, then possibly starts playback.
+ */
+final class HomeFragUpdateTask implements Runnable {
+
+    private final ProfileToHomeTransition host;
+    private final HomeCardTriple fragAndActivity;
+    private final Media action;
+    private final VideoPlayerView sound;
+
+    @Override
+    public final void run() {
+        final HomeCardTriple fragAndActivity = this.fragAndActivity;
+        final Media action = this.action;
+        VideoPlayerView sound = this.sound;
+        ProfileToHomeTransition.showCard((NewHomeFrag) fragAndActivity.third, (HomeCardView) fragAndActivity.first, action);
+        // Playback happens only for VideoInfo2 media with reporting enabled; sound is dereferenced
+        // only in this branch.
+        if ((action instanceof VideoInfo2) && VideoSettings.reportingEnabled()) {
+            sound.play();
+        }
+    }
+
+    public HomeFragUpdateTask(ProfileToHomeTransition host, HomeCardTriple fragAndActivity, Media action, VideoPlayerView sound) {
+        this.host = host;
+        this.fragAndActivity = fragAndActivity;
+        this.action = action;
+        this.sound = sound;
+    }
+}

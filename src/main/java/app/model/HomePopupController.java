@@ -1,0 +1,686 @@
+package app.model;
+
+import android.graphics.Typeface;
+import android.location.Location;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.main.MainBaseAct;
+import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import v.VPagerCircleIndicator;
+
+/**
+ * Chooses at most one home-screen popup per showNextPopup call. Each "shown" flag is a persisted
+ * preference whose key ends with the user id, read once when this object is built, so a controller
+ * built for one account keeps using that account's keys.
+ */
+public final class HomePopupController {
+    /**
+     * Some keys join the id with no separator. Changing any key string makes existing users see
+     * that popup again.
+     */
+    public BooleanPreference seeExpiredAlert24hShown = new BooleanPreference("has_shown_see_expired_alert_24h" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference seeExpiredAlert72hShown = new BooleanPreference("has_shown_see_expired_alert_72h" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference vipExpiredAlert24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference vipExpiredAlert48hShown = new BooleanPreference("has_shown_vip_expired_alert_48h" + PutongApp.accountManager.getUserId(), false);
+    BooleanPreference globalBoostAndSeeIntroShown = new BooleanPreference("has_global_boost_and_see_intro_shown" + PutongApp.accountManager.getUserId(), false);
+    BooleanPreference firstGiftAlertShown = new BooleanPreference("has_shown_first_gift_alert_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference giftSendTipsShown = new BooleanPreference("gift_send_tips_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference giftReceivedTipsShown = new BooleanPreference("gift_received_tips_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference giftV3FirstIntroShown = new BooleanPreference("gift_v3_first_intro_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference giftV3SendTipsShown = new BooleanPreference("gift_v3_send_tips_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference giftV3ReceivedTipsShown = new BooleanPreference("gift_v3_received_tips_shown_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference picksIntroShown = new BooleanPreference("has_picks_intro_shown_" + PutongApp.accountManager.getUserId(), false);
+
+    /**
+     * Not persisted. It resets with each new controller and only suppresses the global intro in
+     * the same session as the picks intro.
+     */
+    private boolean picksIntroShownThisSession = false;
+    public BooleanPreference privateSecretIntroShown = new BooleanPreference("private_secret_intro_shown" + PutongApp.accountManager.getUserId(), false);
+
+    BooleanPreference privilegePackageShown = new BooleanPreference("privilege_package_shown_" + PutongApp.accountManager.getUserId(), false);
+    /**
+     * The variant is part of the key, so a new variant value shows these dialogs again.
+     */
+    private BooleanPreference lowPriceV4VipFirstDlgShown = new BooleanPreference("low_price_v4_vip_first_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4SeeFirstDlgShown = new BooleanPreference("low_price_v4_see_first_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4VipCountdownDlgShown = new BooleanPreference("low_price_v4_vip_countdown_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4SeeCountdownDlgShown = new BooleanPreference("low_price_v4_see_countdown_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+
+    private BooleanPreference lowPriceV5VipFirstDlgShown = new BooleanPreference("low_price_v5_vip_first_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5SeeFirstDlgShown = new BooleanPreference("low_price_v5_see_first_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5VipCountdownDlgShown = new BooleanPreference("low_price_v5_vip_countdown_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5SeeCountdownDlgShown = new BooleanPreference("low_price_v5_see_countdown_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+
+    private BooleanPreference placesGuideShown = new BooleanPreference("has_places_guide_show" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference placesBubbleGuideShown = new BooleanPreference("has_places_bubble_guide_show" + PutongApp.accountManager.getUserId(), false);
+    BooleanPreference sayHiGuideShown = new BooleanPreference("sayhi_guide_show" + PutongApp.accountManager.getUserId(), false);
+    BooleanPreference privacyMembershipIntroShown = new BooleanPreference("privacy_membership_intro_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference heartConfessionIntroShown = new BooleanPreference("heart_confession_intro_shown_" + PutongApp.accountManager.getUserId(), false);
+    public BooleanPreference svipGuideShown = new BooleanPreference("svip_guide_shown_" + PutongApp.accountManager.getUserId(), false);
+
+    HomeBaseFrag homeFrag;
+
+    public HomePopupController() {
+
+    }
+
+    public HomePopupController(HomeBaseFrag frag) {
+        this.homeFrag = frag;
+    }
+
+
+    /**
+     * Branch order is the priority order. The first branch that matches shows its popup and
+     * returns true, so nothing after it runs on that call. False means no popup was shown. Moving
+     * a branch changes which popup a user sees first.
+     */
+    public final boolean showNextPopup(final MainBaseAct act, final VoidCallback2 wz) {
+        if (showLowPriceV5Popup(act, wz)) return true;
+        if (showLowPriceV4Popup(act, wz)) return true;
+
+        //付费到期弹窗
+        PickCardFactory.PurchaseType likersTypeForUser = PickCardFactory.getLikersTypeForUser();
+        final String pendingLikers = PutongApp.userSession.membership.hasPendingLikers(likersTypeForUser);
+        if (!TextUtils.isEmpty(pendingLikers)) {
+            final UserLimits userLimits = PutongApp.userSession.userLimits;
+            final boolean b = userLimits != null && userLimits.seeLimit.count <= 0 && userLimits.seeLimit.expireTime > 0.0;
+            if (b) {
+                // Elapsed ms since the see limit expired. 8.64E7 ms is 24 h, 1.728E8 is 48 h and
+                // 2.592E8 is 72 h. The first alert fits the [24 h, 48 h) window, the second fits
+                // 72 h and later, and nothing fires between 48 h and 72 h.
+                final double n = PutongApp.timeSource.currentTime() - userLimits.seeLimit.expireTime;
+                final boolean b2 = !(Boolean) this.seeExpiredAlert24hShown.get() && n >= 8.64E7 && n < 1.728E8;
+                final boolean b3 = !(Boolean) this.seeExpiredAlert72hShown.get() && n >= 2.592E8;
+                // The two windows never overlap, so at most one of b2 and b3 is true. Only the
+                // flag for the alert actually shown is set. A user who first opens the app after
+                // 72 h skips the 24 h alert.
+                if (b2 || b3) {
+                    if (b2) {
+                        this.seeExpiredAlert24hShown.set(true);
+                    } else {
+                        this.seeExpiredAlert72hShown.set(true);
+                    }
+                    PutongApp.EventTracker.track(true, "see_expired_see_alert", true);
+                    if (FeatureFlags.isRepayExp1Or2()) {
+                        DetainPopups.showLikersPopup(act, true, null, "seeExpired");
+                    } else {
+                        PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+                        builder.purchaseType = PickCardFactory.getLikersTypeForUser();
+                        builder.pendingItem = null;
+                        builder.closeable = true;
+                        builder.fullScreen = false;
+                        builder.callback = wz;
+                        builder.from = "seeExpired";
+                        builder.build().show();
+                    }
+                    return true;
+                }
+            }
+        }
+        final UserProfile currentUser = PutongApp.userSession.SessionManager.getCurrentUser();
+        final boolean vip = currentUser.isVip();
+        // Ms since VIP expiry, negative while VIP is still running, so neither window matches
+        // then. 86400000 is 24 h, 172800000 is 48 h and 259200000 is 72 h. vipExpiredAlert48hShown
+        // guards the alert shown from 72 h on.
+        final long n2 = -(currentUser.getVipExpireTime() - PutongApp.timeSource.currentTime());
+        if (vip && !(Boolean) this.vipExpiredAlert24hShown.get() && n2 >= 86400000L && n2 < 172800000L) {
+            // The flag is set before the dialog is built, so this alert is offered once per user
+            // even if showing fails.
+            this.vipExpiredAlert24hShown.set(true);
+            if (FeatureFlags.isRepayExp1Or2()) {
+                DetainPopups.showVipDetainPopup(act, PutongApp.userSession.SessionManager.getCurrentUser(), null, true, "vipExpired");
+            } else {
+                if (FeatureFlags.isSvipNoneVipAny()) {
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+                    builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
+                    builder.pendingItem = null;
+                    builder.closeable = true;
+                    builder.fullScreen = false;
+                    builder.callback = wz;
+                    builder.from = "vipExpired";
+                    builder.build().show();
+                } else {
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+                    builder.purchaseType = PickCardFactory.getVipTypeForUser();
+                    builder.pendingItem = null;
+                    builder.closeable = true;
+                    builder.fullScreen = false;
+                    builder.callback = wz;
+                    builder.from = "vipExpired";
+                    builder.build().show();
+                }
+            }
+            PutongApp.EventTracker.track(true, "vip_referral_rebuy_limit_reached", true);
+            return true;
+        } else if (vip && !(Boolean) this.vipExpiredAlert48hShown.get() && n2 >= 259200000L) {
+            this.vipExpiredAlert48hShown.set(true);
+
+            if (FeatureFlags.isRepayExp1Or2()) {
+                DetainPopups.showVipDetainPopup(act, PutongApp.userSession.SessionManager.getCurrentUser(), null, true, "vipExpired");
+            } else {
+                if (FeatureFlags.isSvipNoneVipAny()) {
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+                    builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
+                    builder.pendingItem = null;
+                    builder.closeable = true;
+                    builder.fullScreen = false;
+                    builder.callback = wz;
+                    builder.from = "vipExpired";
+                    builder.build().show();
+                } else {
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+                    builder.purchaseType = PickCardFactory.getVipTypeForUser();
+                    builder.pendingItem = null;
+                    builder.closeable = true;
+                    builder.fullScreen = false;
+                    builder.callback = wz;
+                    builder.from = "vipExpired";
+                    builder.build().show();
+                }
+            }
+
+            PutongApp.EventTracker.track(true, "vip_referral_rebuy_limit_reached", true);
+            return true;
+        } else if (FeatureFlags.isAnyPrivateQuestion() && !(Boolean) privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
+            PopupDialogs.showPrivateSecretIntro(act, true, new PrivateSecretIntroShownAction(this),
+                    new PrivateSecretIntroOpenAction(this), wz);
+            return true;
+        } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !FeatureFlags.isServerGiftOn() && !(Boolean) picksIntroShown.get()) {
+            PutongApp.EventTracker.track(true, "swipe.picks_guide_card_page.show", false);
+            // In-memory marker read at the global intro branch. The persisted picksIntroShown is
+            // not set here; it goes to the button callbacks.
+            picksIntroShownThisSession = true;
+            // One-element array so the button callbacks and the dismiss listener share one mutable
+            // value.
+            boolean[] enable = {false};
+
+            GuideDialog onboardingIntro = new GuideDialog(act);
+            String partnerLabel = PicksUtils.getPartnerLabel();
+            int price = PicksUtils.pickRandomIcon(null);
+            int position = ExperimentFlags.isPicksV2Any() ? 2131232779 : 2131232778;
+
+            String title;
+            PrivacyItemData secondaryItem;
+            // false while the region name is looked up; the geocoder callbacks show the dialog then
+            boolean showNow = true;
+
+            if (ExperimentFlags.isPicksLegacy()) {
+                String regionalTitle = "";
+
+                //has cached contact
+                ContactInfo cachedProfile = PutongApp.userSession.SessionManager.getCurrentUser().locationInfo.cachedProfile;
+                // Looks up the region name only when the cached coordinates equal a fresh
+                // DoublePair, no cached name exists and a last location is available.
+                if (cachedProfile != null && DoublePair.create().equals(cachedProfile.coordinates)) {
+                    regionalTitle = PicksUtils.getCachedName();
+                    Location lastLocation = PutongApp.locationProvider.getLastLocation();
+                    if (TextUtils.isEmpty(regionalTitle) && lastLocation != null) {
+                        DoublePair loc = DoublePair.create();
+                        loc.first = lastLocation.getLatitude();
+                        loc.second = lastLocation.getLongitude();
+                        new GeocoderPlaceLookup(AppContext.applicationContext).lookup(act, loc.first, loc.second,
+                                new PicksRegionFoundCallback(loc, partnerLabel, price, position, onboardingIntro),
+                                new PicksRegionFailedCallback(price, partnerLabel, position, onboardingIntro));
+                        showNow = false;
+                    }
+                }
+                // Example: an empty name gives "周围"; a name X gives "全X".
+                String regionTitle2 = TextUtils.isEmpty(regionalTitle) ? "周围" : "全" + regionalTitle;
+                PrivilegeItemPool privilegeItem = PrivilegeItemPool.obtain();
+                privilegeItem.price = price;
+                privilegeItem.count = 2131100520;
+                privilegeItem.title = "每天享受10个" + PicksUtils.pageTitle;
+                privilegeItem.subtitle = regionTitle2 + "最好看的" + partnerLabel + "都在这儿啦！每24小时刷新！";
+                privilegeItem.position = position;
+                secondaryItem = privilegeItem.toItem();
+                title = PicksUtils.pageTitle;
+            } else {
+                String strA1K = ExperimentFlags.isPicksThree() ? "匹配率" : "对话率";
+                String description = ExperimentFlags.isPicksV2Any() ?
+                        "最好看的" + partnerLabel + "，只为你精挑细选！匹配率提高3倍！每" + (ExperimentFlags.isPicksV2Nine() ? "12" : "24") + "小时刷新！" :
+                        "依赖强大的人工智能算法，只为你精挑细选！" + strA1K + "提高3倍！每24小时刷新！";
+                PrivilegeItemPool privilegeItem = PrivilegeItemPool.obtain();
+                privilegeItem.price = price;
+                privilegeItem.count = 2131100520;
+                privilegeItem.title = "每天享受10个" + "专属精选";
+                privilegeItem.subtitle = description;
+                privilegeItem.position = position;
+                secondaryItem = privilegeItem.toItem();
+                title = "专属精选";
+            }
+
+            PicksGuideAccessCallback picksClick = new PicksGuideAccessCallback(picksIntroShown, act, enable, wz);
+            onboardingIntro.nextButtonText = "立即体验";
+            onboardingIntro.finishCallback = picksClick;
+            onboardingIntro.buttonBackground = 2131232798;
+            onboardingIntro.finishEnabled = false;
+            onboardingIntro.descriptionText = title;
+            onboardingIntro.showIndicator = false;
+
+            String linksSecondaryText = act.getString(2131690834);
+            PicksGuideCancelListener secondaryClickListener = new PicksGuideCancelListener(picksIntroShown);
+            onboardingIntro.lastButtonText = linksSecondaryText;
+            onboardingIntro.resultCallback = secondaryClickListener;
+            onboardingIntro.dismissCallback = new PicksGuideDismissListener(enable, wz);
+            onboardingIntro.nextEnabled = false;
+            // When the region lookup is pending, the page built above is not added and the dialog
+            // is not shown here.
+            if (showNow) {
+                onboardingIntro.pages.add(secondaryItem);
+                onboardingIntro.buildDialog().show();
+            }
+            return true;
+        } else if (ExperimentFlags.isRevPicksSee() && !(Boolean) privilegePackageShown.get()) {
+            PickCardFactory.CardType revCardType;
+            if (ExperimentFlags.isRevPicksSee()) {
+                revCardType = PickCardFactory.CardType.see_who_likes_me;
+            } else {
+                revCardType = null;
+            }
+
+            boolean enabled[] = new boolean[]{false};
+            LikersPagerAdapterHolder holder = new LikersPagerAdapterHolder(act, revCardType);
+
+            //top button
+            String linksPrimaryText = act.getString(2131689504);
+            RevPicksAccessCallback primaryCallback = new RevPicksAccessCallback(this, enabled, act, revCardType, wz);
+            holder.nextButtonText = linksPrimaryText;
+            holder.finishCallback = primaryCallback;
+
+            holder.fillColor = act.getResources().getColor(2131100603);
+            holder.optionsVisible = true;
+
+            //bottom button
+            String linksSecondaryText = act.getString(2131690834);
+            RevPicksCancelListener secondaryListener = new RevPicksCancelListener(this, enabled, act, revCardType, wz);
+            holder.lastButtonText = linksSecondaryText;
+            holder.resultCallback = secondaryListener;
+            holder.nextEnabled = false;
+            PickCardFactory.preloadCards();
+            RevPicksDismissListener dismissListener = new RevPicksDismissListener(enabled, wz);
+
+            // builds the privilege dialog and binds its views to the holder
+            Act activity = holder.activity;
+            CustomDialog.Builder dialogBuilder = new CustomDialog.Builder(activity);
+            dialogBuilder.owner = activity;
+            // nextEnabled was set to false above, so the dialog is not cancelable. Moving that
+            // assignment below this line changes that.
+            CustomDialog dialog = dialogBuilder.customView(2131428092).noTitle().cancelable(holder.nextEnabled)
+                    .onShow(PrivilegeDialogShowListener.INSTANCE).build();
+            View customView = dialog.getCustomView();
+            ViewGroup group = (ViewGroup) customView;
+            // These lookups depend on the layout's child order. Child 0 is a group whose child 0
+            // is the header (its child 0 is the icon) and whose child 1 is the count. Child 1 is
+            // the primary button and child 2 the secondary text. Reordering the layout breaks
+            // these casts.
+            holder.headerLayout = (LinearLayout) ((ViewGroup) group.getChildAt(0)).getChildAt(0);
+            holder.headerIcon = (ImageView) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0);
+            holder.titleView = (VText) customView.findViewById(2131299115);
+            holder.countView = (VText) ((ViewGroup) group.getChildAt(0)).getChildAt(1);
+            holder.pagerContainer = (FrameLayout) customView.findViewById(2131298179);
+            holder.pager = (VPager) customView.findViewById(2131298176);
+            holder.indicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
+            holder.primaryButton = (VButton) group.getChildAt(1);
+            holder.secondaryButton = (VText) group.getChildAt(2);
+            String headerTitle = ExperimentFlags.isRevPicksSee() ? "专属特权" : null;
+            holder.titleView.setText(headerTitle);
+            if (ExperimentFlags.isRevPicksSee()) {
+                holder.titleView.setTypeface(Typeface.defaultFromStyle(1));
+                holder.titleView.setTextColor(holder.activity.getResources().getColor(2131100540));
+            }
+            // Without a badge item, the count view and header icon are left as the layout has
+            // them.
+            PrivacyItemData badgeItem = CollectionUtils.findFirst((Collection) holder.items, (ItemFilter) HasBadgeFilter.INSTANCE);
+            if (badgeItem != null) {
+                ViewUtils.setVisible(holder.countView, true);
+                // Example: 5 items give "（4项特权）".
+                holder.countView.setText(String.format("（%d项特权）", Integer.valueOf(holder.items.size() - 1)));
+                if (badgeItem.badgeIcon != 0) {
+                    ViewUtils.setVisible(holder.headerIcon, true);
+                    holder.headerIcon.setImageResource(badgeItem.badgeIcon);
+                }
+            }
+            LikersPagerAdapterHolder.CardPagerAdapter adapter = holder.new CardPagerAdapter();
+            holder.pager.setAdapter(adapter);
+            holder.pager.setOffscreenPageLimit(holder.items.size());
+            holder.indicator.setViewPager(holder.pager, holder.pager.currentPage);
+            holder.indicator.setFillColor(holder.fillColor);
+            holder.primaryButton.setBackgroundResource(2131233075);
+            // The indicator is shown only for more than one page.
+            ViewUtils.setShown(holder.indicator, holder.items.size() > 1);
+            holder.indicator.setOnPageChangeListener(new LikersPagerAdapterHolder$5(holder));
+            holder.primaryButton.setOnClickListener(new PrivilegeDialogPrimaryClickListener(holder, dialog));
+            holder.secondaryButton.setOnClickListener(new PrivilegeDialogSecondaryClickListener(holder, dialog));
+            holder.updatePage(holder.pager.currentPage, holder.items.size());
+            adapter.notifyDataSetChanged();
+            dialog.setOnDismissListener(new PrivilegeDialogDismissListener(dismissListener));
+            dialog.show();
+            PutongApp.EventTracker.trackAction("premium_membership_guidance_card.show");
+            return true;
+        } else if (FeatureFlags.isGiftAnyVariant() && !(Boolean) firstGiftAlertShown.get()) {
+            boolean[] enable = new boolean[]{false};
+
+            GuideDialog onboardingIntro = new GuideDialog(act);
+            PrivilegeItemPool privilegeItem = PrivilegeItemPool.obtain();
+            privilegeItem.imageUrl = GiftConfig.getInstance().getGiftLottieUrl();
+            privilegeItem.price = 2131233482;
+            privilegeItem.count = 2131100520;
+            privilegeItem.title = GiftConfig.getInstance().getGiftActionText();
+            privilegeItem.subtitle = GiftConfig.getInstance().getGiftSendText();
+            PrivacyItemData secondaryItem = privilegeItem.toItem();
+            onboardingIntro.pages.add(secondaryItem);
+
+            //top button
+            String linksPrimaryText = act.getString(2131689504);
+            GiftGuideBuyCallback primaryCallback = new GiftGuideBuyCallback(this, enable, act, wz);
+            onboardingIntro.nextButtonText = linksPrimaryText;
+            onboardingIntro.finishCallback = primaryCallback;
+            onboardingIntro.finishEnabled = true;
+
+            //bottom button
+            String linksSecondaryText = act.getString(2131690834);
+            GiftGuideSeeListener secondaryCallback = new GiftGuideSeeListener(this, enable, act, wz);
+            onboardingIntro.lastButtonText = linksSecondaryText;
+            onboardingIntro.resultCallback = secondaryCallback;
+            onboardingIntro.dismissCallback = new GiftGuideDismissListener(enable, wz);
+            onboardingIntro.nextEnabled = false;
+            onboardingIntro.buildDialog().show();
+            PutongApp.EventTracker.trackEvent("gift_guide_show");
+            return true;
+        } else if (FeatureFlags.isMultiGiftTtbAny() && !(Boolean) giftV3FirstIntroShown.get()) {
+            PopupDialogs.showGiftGuide(act, new TtbGiftGuideBuyAction(act), new TtbGiftGuideCancelAction(this, wz));
+            giftV3FirstIntroShown.set(true);
+            PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
+            return true;
+        } else if ((FeatureFlags.isMultiGiftOneAny() || (FeatureFlags.isMultiGift4Any() && !FeatureFlags.isMultiGift4Limit12Or30())) && !(Boolean) giftV3FirstIntroShown.get()) {
+            PopupDialogs.showGiftGuide(act, new MultiGiftGuideBuyAction(act), new MultiGiftGuideCancelAction(this, wz));
+            giftV3FirstIntroShown.set(true);
+            PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
+            return true;
+        } else if (FeatureFlags.isPrivacyMembershipOn() && !FeatureFlags.isSvipAny() && !(Boolean) privacyMembershipIntroShown.get()) {
+            showPrivacyMembershipGuide(act, wz);
+            return true;
+        } else if (FeatureFlags.isSayHiMale() && !(Boolean) sayHiGuideShown.get() && (!FeatureFlags.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
+            PopupDialogs.showSayHiGuide(act, new SayHiGuideBuyAction(this, wz), new SayHiGuideCancelAction(this, wz));
+            return true;
+        } else if (!act.fromSignUp && FeatureFlags.isDatingOrVipEnabled()
+                && !AbTestFlags.isPopupClearB() && !AbTestFlags.isPopupClearD()
+                && !(Boolean) globalBoostAndSeeIntroShown.get()
+                && !FeatureFlags.isServerGiftOn()
+                && !ExperimentFlags.isRevPicksSee()
+                && !OldUserPopupHelper.getInstance().shouldShowPopup()) {
+            // Returning false here ends the whole chain. None of the later branches run on this
+            // call, including the promotions and card check below.
+            if (ExperimentFlags.isPicksAny() && (Boolean) this.picksIntroShown.get() && picksIntroShownThisSession) {
+                return false;
+            }
+            // && binds tighter than ||. It reads as (skip-for-new-user and created today) or
+            // suppressed or disabled.
+            if (FeatureFlags.isSkipGuideForNewUser() && DateUtils.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
+                    || AbTestFlags.isPopupSuppressed() || MiscFlags.isGuidePopupDisabled()) {
+                return false;
+            }
+            boolean[] enable = {false};
+            GuideDialog onboardingIntro = new GuideDialog(act);
+            // The page view is started before showing and handed to the dismiss listener. Tracking
+            // runs after show().
+            PageViewRecord pageView = PopupDialogs.startPageView("p_new_users_see_purchase_guide_see_view", GuideDialog.class.getName());
+
+            PrivilegeItemPool firstItem = PrivilegeItemPool.obtain();
+            // The first page image depends on gender.
+            firstItem.price = PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.female ? 2131233295 : 2131233296;
+            firstItem.count = 2131100520;
+            firstItem.title = AppContext.applicationContext.getString(2131690961);
+            firstItem.subtitle = AppContext.applicationContext.getString(2131690963);
+            PrivacyItemData firstPage = firstItem.toItem();
+            onboardingIntro.pages.add(firstPage);
+
+            PrivilegeItemPool secondItem = PrivilegeItemPool.obtain();
+            secondItem.price = 2131233283;
+            secondItem.count = 2131100520;
+            secondItem.title = AppContext.applicationContext.getString(2131689633);
+            secondItem.subtitle = AppContext.applicationContext.getString(2131689644);
+            PrivacyItemData secondPage = secondItem.toItem();
+            onboardingIntro.pages.add(secondPage);
+
+            //top button
+            String linksPrimaryText = act.getString(2131689504);
+            SvipGuideBuyCallback primaryCallback = new SvipGuideBuyCallback(this, enable, act, wz);
+            onboardingIntro.nextButtonText = linksPrimaryText;
+            onboardingIntro.finishCallback = primaryCallback;
+            onboardingIntro.fillColor = act.getResources().getColor(2131100603);
+            onboardingIntro.finishEnabled = true;
+            // Counts views of the second page of this two-page guide.
+            onboardingIntro.pageChangeListener = new SvipGuidePageListener(this);
+
+            //bottom button
+            String linksSecondaryText = act.getString(2131690834);
+            SvipGuideCancelListener secondaryCallback = new SvipGuideCancelListener(this, enable, act, wz);
+            onboardingIntro.lastButtonText = linksSecondaryText;
+            onboardingIntro.resultCallback = secondaryCallback;
+            onboardingIntro.dismissCallback = new SvipGuideDismissListener(pageView, enable, wz);
+            onboardingIntro.nextEnabled = false;
+            onboardingIntro.buildDialog().show();
+            PopupDialogs.trackPageView(pageView);
+            if (FeatureFlags.isDatingOrVipEnabled()) {
+                PutongApp.EventTracker.trackEvent("svip_v1_guide_card_page_show");
+            }
+            return true;
+        } else if (FeatureFlags.isMultiGift4Limit12Or30() && !(Boolean) giftV3FirstIntroShown.get()) {
+            PopupDialogs.showGiftGuide(act, new LimitedGiftGuideBuyAction(act), new LimitedGiftGuideCancelAction(this, wz));
+            giftV3FirstIntroShown.set(true);
+            PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
+            return true;
+        } else if (FeatureFlags.isRedpacketAny() && GiftConfig.shouldShowGiftGuide()
+                && !(Boolean) PutongApp.userSession.giftState.hasReceivedGift.get()
+                && !(Boolean) PutongApp.userSession.giftState.hasSentGift.get()
+                && PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male
+                && (!FeatureFlags.isGiftOtherVariant() || !AppContext.isFirstLaunch())) {
+            // Needs homeFrag, so only a controller built with a fragment may reach this branch and
+            // the ones using homeFrag below.
+            homeFrag.boostEvents.onNext(EmptySignal.VALUE);
+            return true;
+        } else if (FeatureFlags.isSvipAny() && !(Boolean) svipGuideShown.get() && DateUtils.withinDays(DateUtils.now(), (long) currentUser.createdTime, 1)) {
+            svipGuideShown.set(true);
+            PopupDialogs.showVipOnlinePopup(act);
+            return true;
+        } else if (FeatureFlags.isAdvancedDiscoveryVip12() && !(Boolean) PutongApp.userSession.guideState.recommendTabShown.get()) {
+            // Sets up three one-shot subscriptions via take(1): the recommend tab, the recommend
+            // guide, and the first resume event on the UI scheduler. Returns true at once, and the
+            // guides appear later. recommendTabShown is not set here.
+            HomeBaseFrag frag = this.homeFrag;
+            // The fragment must be attached to a MainAct, or this cast fails.
+            EventSubject<MainBaseAct.PageEvent> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
+            Frag$2 pageEventSource = new Frag$2(frag, pageEvents);
+            EventStream tabStream = EventStream.create(new Frag$3(frag, pageEventSource));
+            RecommendTabFilter tabFilter = new RecommendTabFilter(frag);
+            FilterOnSubscribe tabFiltered = new FilterOnSubscribe<>(tabStream, tabFilter);
+            new EventStream<>(StreamHooks.wrap(tabFiltered)).take(1).subscribe(new RecommendTabShowAction(frag));
+
+            EventSubject<MainBaseAct.PageEvent> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
+            Frag$2 pageEventSource2 = new Frag$2(frag, pageEvents2);
+            EventStream guideStream = EventStream.create(new Frag$3(frag, pageEventSource2));
+            RecommendGuideFilter guideFilter = new RecommendGuideFilter(frag);
+            FilterOnSubscribe guideFiltered = new FilterOnSubscribe<>(guideStream, guideFilter);
+            new EventStream<>(StreamHooks.wrap(guideFiltered)).take(1).subscribe(new RecommendGuideShowAction(frag));
+
+            EventStream lifecycleEvents = frag.lifecycleEvents;
+            UiScheduler scheduler = UiScheduler.get();
+            ObserveOnSubscribe observed = new ObserveOnSubscribe<>(lifecycleEvents.onSubscribe, scheduler);
+            EventStream observedStream = new EventStream<>(StreamHooks.wrap(observed));
+            ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
+            FilterOnSubscribe resumeFiltered = new FilterOnSubscribe<>(observedStream, resumeFilter);
+            new EventStream<>(StreamHooks.wrap(resumeFiltered)).take(1).subscribe(new RecommendResumeAction(frag));
+            return true;
+        } else if (FeatureFlags.isSvipTestEnabled() && MembershipRepository.isMembershipExpired(PerkType.svipTest201904)
+                && !(Boolean) PutongApp.userSession.guideState.svipTestGuideShown.get()
+                && (Long) PutongApp.userSession.guideState.svipTestStartTime.get() > 0L
+                && DateUtils.withinDays(DateUtils.now(), ((Long) PutongApp.userSession.guideState.svipTestStartTime.get()).longValue(), 1)) {
+            PopupDialogs.showMatchingPurposeFilter(((MainAct) homeFrag.getActivity()));
+            PutongApp.userSession.guideState.svipTestGuideShown.set(true);
+            return true;
+        } else if (ExperimentFlags.isGoPlacesV2() && !(Boolean) placesGuideShown.get()) {
+            placesGuideShown.set(true);
+            PopupDialogs.showFindFriendDialog(act);
+            return true;
+        } else if (ExperimentFlags.isQuickChatV5B() && OnlineMatchHelper.shouldShowGuide()) {
+            OnlineMatchHelper.showQuickchatPopup(act);
+            PutongApp.EventTracker.trackAction("IntroPopup.OnlineMatchPage.Show");
+            return true;
+        }
+        // Requires likesSubject to already hold a value, since the result is unboxed. Shown at
+        // most once a day: shown time + 86,400,000 ms must be before now. The shown time is not
+        // updated here.
+        if (PutongApp.userSession.membership.hasPendingVip(PickCardFactory.getVipTypeForUser())) {
+            Object latest = act.likesSubject.state.latest;
+            if (!(Boolean) (SubjectValues.hasValue(latest) ? SubjectValues.getValue(latest) : null)
+                    && (Long) PutongApp.userSession.membership.vipPromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
+                act.startActivity(GPVipPromotionAct.createIntent(act, null));
+                return true;
+            }
+        }
+        // Same rule as the VIP promotion, using visibleSubject and seePromotionShownTime.
+        if (PutongApp.userSession.membership.hasPendingSee(PickCardFactory.getLikersTypeForUser())) {
+            Object latest = act.visibleSubject.state.latest;
+            if (!(Boolean) (SubjectValues.hasValue(latest) ? SubjectValues.getValue(latest) : null)
+                    && (Long) PutongApp.userSession.membership.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
+                act.startActivity(GPSeePromotionAct.createIntent(act, null));
+                return true;
+            }
+        }
+        // The location settings check runs only when nothing was shown, and only while
+        // isLocationChecked is false.
+        if (FeatureFlags.isDatingOrVipEnabled() && homeFrag.isCardAllowed(wz)) {
+            return true;
+        } else {
+            HomeBaseFrag frag = this.homeFrag;
+            if (!HomeBaseFrag.isLocationChecked) {
+                LocationTracker.checkSettings(((MainAct) frag.getActivity()), HomeFragTask15.INSTANCE, null, 53);
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Order: see countdown, see first, VIP countdown, VIP first. VIP dialogs are skipped under the
+     * LowPriceAndroidF variant. Each flag is set after its dialog is shown, and only one dialog
+     * per call.
+     */
+    private boolean showLowPriceV4Popup(MainBaseAct act, VoidCallback2 wz) {
+        PickCardFactory.PurchaseType purchaseType;
+
+        if (!(Boolean) this.lowPriceV4SeeCountdownDlgShown.get() && PickCardFactory.isLikersTestA()) {
+            purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
+            builder.callback = wz;
+            builder.from = "seeLowPricePopup";
+            builder.build().show();
+            this.lowPriceV4SeeCountdownDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV4SeeFirstDlgShown.get() && PickCardFactory.isLikersTestB()) {
+            purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
+            builder.callback = wz;
+            builder.from = "seeLowPricePopup";
+            builder.build().show();
+            this.lowPriceV4SeeFirstDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV4VipCountdownDlgShown.get() && !FeatureFlags.isLowPriceAndroidF() && PickCardFactory.isVipTestA()) {
+            purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP_LOW_PRICE_V4;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
+            builder.callback = wz;
+            builder.from = "vipLowPricePopup";
+            builder.build().show();
+            this.lowPriceV4VipCountdownDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV4VipFirstDlgShown.get() && !FeatureFlags.isLowPriceAndroidF() && PickCardFactory.isVipTestB()) {
+            purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP_LOW_PRICE_V4;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
+            builder.callback = wz;
+            builder.from = "vipLowPricePopup";
+            builder.build().show();
+            this.lowPriceV4VipFirstDlgShown.set(true);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Runs before the V4 checks. Order: see countdown, see first, VIP countdown, VIP first; one
+     * dialog per call.
+     */
+    private boolean showLowPriceV5Popup(MainBaseAct act, VoidCallback2 wz) {
+        if (!(Boolean) this.lowPriceV5SeeCountdownDlgShown.get() && PickCardFactory.isLikersCountdownTest()) {
+            PickCardFactory.showLikersDialog(act, wz, "seeLowPricePopup");
+            this.lowPriceV5SeeCountdownDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV5SeeFirstDlgShown.get() && PickCardFactory.isLikersTestC()) {
+            PickCardFactory.showLikersDialog(act, wz, "seeLowPricePopup");
+            this.lowPriceV5SeeFirstDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV5VipCountdownDlgShown.get() && PickCardFactory.isVipCountdownTest()) {
+            PickCardFactory.showVipDialog(act, "vipLowPricePopup", wz);
+            this.lowPriceV5VipCountdownDlgShown.set(true);
+            return true;
+        } else if (!(Boolean) this.lowPriceV5VipFirstDlgShown.get() && PickCardFactory.isVipTestC()) {
+            PickCardFactory.showVipDialog(act, "vipLowPricePopup", wz);
+            this.lowPriceV5VipFirstDlgShown.set(true);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Four pages in this fixed order. privacyMembershipIntroShown is not set in this method.
+     */
+    private void showPrivacyMembershipGuide(MainBaseAct act, VoidCallback2 wz) {
+        boolean[] enableHolder = new boolean[]{false};
+        GuideDialog privacyGuideDialog = new GuideDialog(act);
+        Iterator iterator = CollectionUtils.arrayListOf(new PickCardFactory.CardType[]{
+                PickCardFactory.CardType.privacy_membership_see_only,
+                PickCardFactory.CardType.privacy_membership_location,
+                PickCardFactory.CardType.privacy_membership_age,
+                PickCardFactory.CardType.privacy_membership_active_time}).iterator();
+        while (iterator.hasNext()) {
+            PrivacyItemData privacyItem = PickCardFactory.buildSecondaryCard((PickCardFactory.CardType) iterator.next());
+            privacyGuideDialog.pages.add(privacyItem);
+        }
+
+        //top button
+        String linksPrimaryText = act.getString(2131689504);
+        PrivacyGuideBuyCallback primaryCallback = new PrivacyGuideBuyCallback(this, enableHolder, act, wz);
+        privacyGuideDialog.nextButtonText = linksPrimaryText;
+        privacyGuideDialog.finishCallback = primaryCallback;
+        privacyGuideDialog.fillColor = ColorUtils.parseColor("#7e94ec");
+        privacyGuideDialog.finishEnabled = true;
+
+        //bottom button
+        String linksSecondaryText = act.getString(2131690834);
+        PrivacyGuideCancelListener secondaryCallback = new PrivacyGuideCancelListener(this, enableHolder, act, wz);
+        privacyGuideDialog.lastButtonText = linksSecondaryText;
+        privacyGuideDialog.resultCallback = secondaryCallback;
+        privacyGuideDialog.dismissCallback = new PrivacyGuideDismissListener(enableHolder, wz);
+        privacyGuideDialog.nextEnabled = false;
+        privacyGuideDialog.buildDialog().show();
+        PutongApp.EventTracker.track(true, "privacyMembership_guide_page.show", false);
+    }
+}

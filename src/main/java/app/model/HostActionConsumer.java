@@ -1,0 +1,15 @@
+package app.model;
+
+final class HostActionConsumer implements ObjectConsumer {
+    public static final HostActionConsumer INSTANCE = new HostActionConsumer();
+
+    public HostActionConsumer() {
+    }
+
+    /**
+     * Returns nothing; each UserLimits value is handed to access$14700.
+     */
+    @Override public final void call(Object limits) {
+        LikeCardView.access$14700((UserLimits) limits);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Holds the owner strongly; it stays reachable while this listener is registered.
+ */
+final class HostClickListener implements View.OnClickListener {
+   private final ConversationItemView owner;
+
+   public HostClickListener(ConversationItemView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ConversationItemView.onHostClick(this.owner, view);
+   }
+}

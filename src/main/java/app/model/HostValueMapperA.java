@@ -1,0 +1,14 @@
+package app.model;
+
+final class HostValueMapperA implements Mapper1 {
+    private final MomentsBanner2 host;
+
+    public HostValueMapperA(MomentsBanner2 host) {
+        this.host = host;
+    }
+
+    @Override public final Object call(Object triple) {
+        // Maps each Triple using the bound MomentsBanner2 and returns that result.
+        return MomentsBanner2.access$10800(this.host, (Triple) triple);
+    }
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+/**
+ * Process-wide holder for one shared HttpClient, created lazily by getInstance.
+ */
+public class HttpClientHolder {
+    private static HttpClientHolder instance;
+    public HttpClient client;
+
+    /**
+     * 构造函数
+     */
+    private HttpClientHolder() {
+        if (client == null)
+            client = new HttpClient();
+    }
+
+    /**
+     * get instance
+     */
+    public static HttpClientHolder getInstance() {
+        // Checked again under the class lock so concurrent first calls construct only one holder.
+        if (instance == null)
+            synchronized (HttpClientHolder.class) {
+                if (instance == null)
+                    instance = new HttpClientHolder();
+            }
+
+        return instance;
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import android.net.Uri;
+
+final class HttpRequest {
+    final String method;
+    final String path;
+    final ConfigFile headers;
+    private final String requestLine;
+
+    public HttpRequest(String requestLine, ConfigFile configFile) {
+        this.requestLine = requestLine;
+        this.headers = configFile;
+
+        if (requestLine != null) {
+            int firstSpace = requestLine.indexOf(' ');
+            int secondSpace = requestLine.indexOf(' ', firstSpace + 1);
+            this.method = requestLine.substring(0, firstSpace);
+            this.path = Uri.decode(requestLine.substring(firstSpace + 1, secondSpace));
+        } else {
+            this.method = null;
+            this.path = null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.requestLine;
+    }
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import com.huawei.android.hms.agent.HMSAgent;
+import com.p1.mobile.putong.api.push.HWPushReceiver;
+
+public final class HwPushStopTask implements Action {
+  private final HWPushReceiver.HWPushClient channel;
+
+  @Override
+  public final void call() {
+    HWPushReceiver.HWPushClient channel = this.channel;
+
+    try {
+      HMSAgent.destroy();
+      AppConfig.analytics.setToken("hwpush", null);
+      AppConfig.analytics.setEnabled("hwpush", false);
+      channel.initialized = false;
+    } catch (Throwable ignored) {
+    }
+
+  }
+
+  public HwPushStopTask(HWPushReceiver.HWPushClient channel) {
+    this.channel = channel;
+  }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * True when an IdentifiedRecord's id equals targetId; targetId must be non-null.
+ */
+public final class IdEqualsFilter implements Func1 {
+   private final String targetId;
+
+   public IdEqualsFilter(String targetId) {
+      this.targetId = targetId;
+   }
+
+   @Override
+   public final Object call(Object value) {
+      return this.targetId.equals(((IdentifiedRecord) value).id);
+   }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * True when an IdentifiedModel's id equals targetId; targetId must be non-null.
+ */
+public final class IdEqualsPredicate implements Func1 {
+   private final String targetId;
+
+   public IdEqualsPredicate(String targetId) {
+      this.targetId = targetId;
+   }
+
+   @Override
+   public final Object call(Object value) {
+      return this.targetId.equals(((IdentifiedModel) value).id);
+   }
+}

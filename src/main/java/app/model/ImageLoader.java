@@ -1,0 +1,495 @@
+package app.model;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Image loader that normalizes every URL and can swap a URL for a redirect target from uriCache
+ * before it is loaded.
+ */
+public final class ImageLoader extends ImageLoader2 {
+    // Maps a normalized image URL to the URL that is loaded in its place.
+    public final ConcurrentHashMap<String, String> uriCache;
+
+    public ImageLoader(HttpClient2.ClientBuilder httpBuilder) {
+        // Every URI is normalized before loading, so pipeline cache keys match the normalized URLs
+        // used by isInDiskCache and evict.
+        super(new HttpClient2(httpBuilder), new UriTransformer() {
+            @Override
+            public final Uri transformUri(Uri uri) {
+                return Uri.parse(Media.normalizeUrl(uri.toString()));
+            }
+        });
+        this.uriCache = new ConcurrentHashMap();
+    }
+
+    @Override
+    public final ProducerFactory createProducerFactory(HttpClient2 httpClient) {
+        ProducerFactory producerFactory = new ProducerFactory(httpClient);
+        producerFactory.mediaTaskTracker = new MediaTaskTracker();
+        return producerFactory;
+    }
+
+    /**
+     * Mode 1 fixes the width at maxSide and keeps the aspect ratio with integer math: maxSide 720
+     * on 1080x1920 gives 720x1280. Mode 2 fits a maxSide square. Any other mode adds no resize.
+     */
+    private static ImageRequestBuilder buildRequest(ImageInfo.ImageUrl image, String url) {
+        ImageRequestBuilder builder = createImageRequest(url);
+        if (image.mode == 1) {
+            builder.resizeOptions = new ResizeOptions(
+                image.maxSide, image.maxSide * image.dimensions.height / image.dimensions.width);
+        } else if (image.mode == 2) {
+            builder.resizeOptions = new ResizeOptions(image.maxSide, image.maxSide);
+        }
+        return builder;
+    }
+
+    /**
+     * High-quality images load baseUrl with resize options. Without a redirect, the built URL
+     * loads with no resize. With a redirect, the redirect URL loads with resize options.
+     */
+    public final ImageRequestBuilder createRequest(ImageInfo.ImageUrl image) {
+        if (image.highQuality) return buildRequest(image, image.baseUrl);
+        String redirect = uriCache.get(Media.normalizeUrl(image.baseUrl));
+        if (redirect == null) return createImageRequest(image.buildUrl());
+        return buildRequest(image, redirect);
+    }
+
+    /**
+     * The callback runs on the main thread and gets null on failure or on a missing or zero-sized
+     * bitmap, so callers only check for null.
+     */
+    public final void loadBitmap(ImageInfo.ImageUrl image, final Action1<Bitmap> callback, boolean diskCacheOnly) {
+        ImageRequestBuilder builder = createRequest(image);
+        if (diskCacheOnly) builder.cacheChoice = ImageRequest.CacheChoice.DISK_CACHE;
+        else builder.cacheChoice = ImageRequest.CacheChoice.FULL_FETCH;
+        // The third argument is FULL_FETCH whatever diskCacheOnly is; only the builder's
+        // cacheChoice reflects the flag.
+        imagePipeline.fetchDecodedImage(builder.build(), AppContext4.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+            .subscribe(new BaseBitmapSubscriber() {
+
+                @Override
+                public final void onNewResult(Bitmap bitmap) {
+                    if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
+                        callback.call(null);
+                    } else {
+                        callback.call(bitmap);
+                    }
+                }
+
+                @Override
+                public final void onFailure(FailureCause dataSource) {
+                    callback.call(null);
+                }
+            }, ExecutorUtils.mainThreadExecutor());
+    }
+
+    /**
+     * Always allows a network fetch.
+     */
+    public final void loadBitmap(ImageInfo.ImageUrl image, Action1<Bitmap> callback) {
+        loadBitmap(image, callback, false);
+    }
+
+    /**
+     * Loads the raw URL with no redirect lookup and no resize; the callback contract matches
+     * loadBitmap.
+     */
+    @Override
+    public final void fetchBitmap(
+        String str, final Action1<Bitmap> callback) {
+        imagePipeline.fetchDecodedImage(createImageRequest(str).build(), AppContext4.callerContext,
+            ImageRequest.CacheChoice.FULL_FETCH).subscribe(new BaseBitmapSubscriber() {
+
+            @Override
+            public final void onNewResult(Bitmap bitmap) {
+                if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
+                    callback.call(null);
+                } else {
+                    callback.call(bitmap);
+                }
+            }
+
+            @Override
+            public final void onFailure(FailureCause dataSource) {
+                callback.call(null);
+            }
+        }, ExecutorUtils.mainThreadExecutor());
+    }
+
+    /**
+     * Same null-on-failure contract for a request the caller has already built.
+     */
+    @Override
+    public final void fetchDecodedBitmap(ImageRequest request, final Action1<Bitmap> callback) {
+        imagePipeline.fetchDecodedImage(request, AppContext4.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+            .subscribe(new BaseBitmapSubscriber() {
+
+                @Override
+                public final void onNewResult(Bitmap bitmap) {
+                    if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
+                        callback.call(null);
+                    } else {
+                        callback.call(bitmap);
+                    }
+                }
+
+                @Override
+                public final void onFailure(FailureCause dataSource) {
+                    callback.call(null);
+                }
+            }, ExecutorUtils.mainThreadExecutor());
+    }
+
+    /**
+     * Shows a quarter-screen-width preview while a progressive full image, capped to an
+     * ImageScaler.maxSide square, loads.
+     */
+    public final void loadImageWithCallback(ShowcaseResult view, String url, final Action1<Boolean> callback) {
+        ImageRequestBuilder builder = createImageRequest(url);
+        builder.progressiveEnabled = true;
+        builder.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        ImageRequest fullRequest = builder.build();
+        int previewSize = ViewUtils.getScreenWidth() / 4;
+        ImageRequestBuilder previewBuilder = createImageRequest(url);
+        previewBuilder.resizeOptions = new ResizeOptions(previewSize, previewSize);
+        ImageRequest previewRequest = previewBuilder.setLocalThumbnailPreviewsEnabled(true).build();
+        ControllerBuilder controllerBuilder = getDraweeController(view);
+        view.setController(controllerBuilder
+            .setLowResImageRequest(previewRequest)
+            .setImageRequest(fullRequest)
+            .setControllerListener(
+                new BaseAdapter() {
+
+                    @Override
+                    public final void onFinalImageSet(String identifier, Object obj, Animatable animatable) {
+                        boolean loadSucceed = true;
+                        DecodedImage imageInfo = (DecodedImage) obj;
+                        // True only when the image decoded and the view supports zoom.
+                        if (!(imageInfo == null || !(view instanceof ResponseCallback))) {
+                            ResponseCallback responseCallback = (ResponseCallback) view;
+                            int width = imageInfo.getWidth();
+                            int height = imageInfo.getHeight();
+                            responseCallback.zoomState.enabled = true;
+                            responseCallback.zoomState.update(width, height);
+                        }
+                        if (callback != null) {
+                            Action1 action1 = callback;
+                            // A null image info means no final image, which is reported as false.
+                            if (imageInfo == null) {
+                                loadSucceed = false;
+                            }
+                            action1.call(loadSucceed);
+                        }
+                    }
+                }).build());
+    }
+
+    /**
+     * Full image capped to an ImageScaler.maxSide square, with no preview and no completion
+     * callback.
+     */
+    @Override
+    public final void loadAnimatedImage(ShowcaseResult view, String str) {
+        ImageRequestBuilder builder = createImageRequest(str);
+        builder.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        ImageRequest request = builder.build();
+        ControllerBuilder controllerBuilder = getDraweeController(view);
+        view.setController(controllerBuilder.setImageRequest(request).setControllerListener(
+            new BaseAdapter() {
+
+                @Override
+                public final void onFinalImageSet(String str, Object obj, Animatable animatable) {
+                    DecodedImage imageInfo = (DecodedImage) obj;
+                    if (imageInfo != null && (view instanceof ResponseCallback)) {
+                        ResponseCallback responseCallback = (ResponseCallback) view;
+                        int width = imageInfo.getWidth();
+                        int height = imageInfo.getHeight();
+                        responseCallback.zoomState.enabled = true;
+                        responseCallback.zoomState.update(width, height);
+                    }
+                }
+            }).build());
+    }
+
+    @Override
+    public final void loadImageSized(ShowcaseResult view, String str) {
+        // Square box of a quarter of the screen width, e.g. 270 on a 1080-wide screen.
+        int previewSize = ViewUtils.getScreenWidth() / 4;
+        ImageRequestBuilder builder = createImageRequest(str);
+        builder.resizeOptions = new ResizeOptions(previewSize, previewSize);
+        ImageRequest request = builder.setLocalThumbnailPreviewsEnabled(true).build();
+        ControllerBuilder controllerBuilder = getDraweeController(view);
+        view.setController(controllerBuilder.setImageRequest(request).build());
+    }
+
+    public final void loadScaled(ImageTarget view, ImageInfo.ImageUrl image, final Action1<Boolean> callback) {
+        loadScaledWithPreview(view, image, callback, null);
+    }
+
+    /**
+     * The low-res preview comes only from sizes already in the disk cache. When none exists, the
+     * full image loads progressively instead.
+     */
+    public final void loadScaledWithPreview(final ImageTarget view, final ImageInfo.ImageUrl imageUrl, final Action1<Boolean> callback, final BufferSource imageView) {
+        ControllerBuilder controllerBuilder = getDraweeController(view);
+        ImageRequestBuilder fullRequestBuilder = createRequest(imageUrl);
+        ImageInfo.ImageUrl previewUrl = null;
+        // The search is skipped for high-quality and redirected images, which also turns off
+        // progressive loading.
+        if (!imageUrl.highQuality && !uriCache.containsKey(Media.normalizeUrl(imageUrl.baseUrl))) {
+            // Look for a smaller size already in the disk cache to show as the low-res image.
+            if (imageUrl.mode == 2) {
+                // Walks the size table from the last entry down and takes the first size that is
+                // smaller than maxSide and already on disk.
+                for (int i = ImageInfo.thumbSizes.length - 1; i >= 0; i--) {
+                    int size = ImageInfo.thumbSizes[i];
+                    ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(imageUrl.baseUrl, imageUrl.dimensions, imageUrl.suffix, imageUrl.mode, size, imageUrl.highQuality);
+                    if (size < imageUrl.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+                        previewUrl = checkUrl;
+                        break;
+                    }
+                }
+                // For webp, under the experiment flag, a cached jpg variant of the same sizes is
+                // also accepted.
+                if (previewUrl == null && ExperimentFlags.isPhotoResolutionTreatment() && ".webp".equals(imageUrl.suffix)) {
+                    previewUrl = findAvailableSize(imageUrl, 2);
+                }
+            } else {
+                for (int i = ImageInfo.widthSteps.length - 1; i >= 0; i--) {
+                    int step = ImageInfo.widthSteps[i];
+                    // Non-square modes are probed as mode 1, width-fitted.
+                    ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(imageUrl.baseUrl, imageUrl.dimensions, imageUrl.suffix, 1, step, imageUrl.highQuality);
+                    if (step < imageUrl.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+                        previewUrl = checkUrl;
+                        break;
+                    }
+                }
+                if (previewUrl == null && ExperimentFlags.isPhotoResolutionTreatment() && ".webp".equals(imageUrl.suffix)) {
+                    previewUrl = findAvailableSize(imageUrl, 1);
+                }
+            }
+            if (previewUrl != null) {
+                controllerBuilder.setLowResEnabled(true);
+                ImageRequestBuilder lowResRequestBuilder = createRequest(previewUrl);
+                // The preview reads only the disk cache, so it never adds a network request.
+                lowResRequestBuilder.cacheChoice = ImageRequest.CacheChoice.DISK_CACHE;
+                controllerBuilder.setLowResImageRequest(lowResRequestBuilder.build());
+            } else {
+                fullRequestBuilder.progressiveEnabled = true;
+            }
+        } else {
+            fullRequestBuilder.progressiveEnabled = false;
+        }
+        controllerBuilder.setControllerListener(new BaseAdapter() {
+
+            @Override
+            public final void onFinalImageSet(String identifier, Object obj, Animatable animatable) {
+                boolean loadSucceed = true;
+                final DecodedImage imageInfo = (DecodedImage) obj;
+                if (!(imageInfo == null || !(view instanceof ResponseCallback))) {
+                    final ResponseCallback responseCallback = (ResponseCallback) view;
+                    int imageWidth = imageInfo.getWidth();
+                    int imageHeight = imageInfo.getHeight();
+                    responseCallback.zoomState.enabled = true;
+                    responseCallback.zoomState.update(imageWidth, imageHeight);
+                    // Images taller than the screen get scaled to fill the screen width.
+                    if (responseCallback.imageSize.height > responseCallback.imageSize.width && responseCallback.imageSize.height / responseCallback.imageSize.width > (float) ViewUtils.getScreenHeight() / ViewUtils.getScreenWidth()) {
+                        float width = responseCallback.imageSize.width * ViewUtils.getScreenHeight() / responseCallback.imageSize.height;
+                        float scale = ViewUtils.getScreenWidth() / width;
+                        // Raises the zoom ceiling so the fill scale is reachable.
+                        if (scale > responseCallback.zoomState.maxScale) {
+                            responseCallback.setMaximumScale(scale);
+                        }
+                        // Double-tap uses the fill scale only when it is clearly above 1.
+                        if (scale > 1.1f) {
+                            responseCallback.setDoubleTapScale(scale);
+                        }
+                        // The applied scale never exceeds zoomState.maxScale.
+                        responseCallback.setScale(scale > responseCallback.zoomState.maxScale ? responseCallback.zoomState.maxScale : scale, 0.0f, 0.0f, true);
+                    }
+                    // When a BufferSource is given and the dialog is showing, the cached file also
+                    // loads into the tile view. It stays transparent until PreviewScaleListener
+                    // makes it visible.
+                    if (DialogHelper.isShowing(responseCallback) && imageView != null) {
+                        final File cachedFile = getCachedFile(imageUrl);
+                        if (cachedFile != null) {
+                            TaskScheduler.post(new Runnable() {
+
+                                @Override
+                                public final void run() {
+                                    BufferSource bufferSource = imageView;
+                                    bufferSource.setOnImageEventListener(new PreviewScaleListener(responseCallback, bufferSource));
+                                    bufferSource.setImage(TileImageSource.fromPath(cachedFile.getAbsolutePath()));
+                                    bufferSource.setVisibility(0);
+                                    bufferSource.setAlpha(0.0f);
+                                }
+                            });
+                        }
+                    }
+                }
+                if (callback != null) {
+                    Action1 action1 = callback;
+                    if (imageInfo == null) {
+                        loadSucceed = false;
+                    }
+                    action1.call(loadSucceed);
+                }
+            }
+        });
+        controllerBuilder.setImageRequest(fullRequestBuilder.build());
+        view.setController(controllerBuilder.build());
+    }
+
+    /**
+     * Looks for a cached jpg variant of the image in the given mode's size table, below maxSide.
+     * Returns null if none is cached.
+     */
+    private ImageInfo.ImageUrl findAvailableSize(ImageInfo.ImageUrl image, int mode) {
+        int[] sizes;
+        if (mode == 2) {
+            sizes = ImageInfo.thumbSizes;
+        } else {
+            sizes = ImageInfo.widthSteps;
+        }
+        for (int i = sizes.length - 1; i >= 0; i--) {
+            int s = sizes[i];
+            ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(image.baseUrl, image.dimensions, "jpg", mode, s, image.highQuality);
+            if (s < image.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+                return checkUrl;
+            }
+        }
+        return null;
+    }
+
+    public final void loadWithPriority(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        ControllerBuilder controllerBuilder = getDraweeController(view);
+        ImageRequestBuilder requestBuilder = createRequest(image);
+        // SMALL limits the request to the SMALL request level instead of the DEFAULT one.
+        requestBuilder.requestLevel = small ? ImageRequest.RequestLevel.SMALL : ImageRequest.RequestLevel.DEFAULT;
+        view.setController(controllerBuilder.setImageRequest(requestBuilder.build()).build());
+    }
+
+    /**
+     * Disk-only prefetch at MEDIUM priority, with the result ignored.
+     */
+    public final void prefetch(ImageInfo.ImageUrl image) {
+        Priority2 priority = Priority2.MEDIUM;
+        ImageRequestBuilder requestBuilder = createRequest(image);
+        requestBuilder.priority = priority;
+        imagePipeline.prefetchToDiskCache(requestBuilder.build(), null);
+    }
+
+    public final void prefetch(ImageInfo.ImageUrl image, Priority2 priority) {
+        ImageRequestBuilder requestBuilder = createRequest(image);
+        requestBuilder.priority = priority;
+        imagePipeline.prefetchToDiskCache(requestBuilder.build(), null);
+    }
+
+    /**
+     * Prefetches the raw URL, bypassing the redirect lookup and resizing.
+     */
+    public final void prefetch(String url) {
+        ImageRequestBuilder requestBuilder = createImageRequest(url);
+        requestBuilder.priority = Priority2.MEDIUM;
+        imagePipeline.prefetchToDiskCache(requestBuilder.build(), null);
+    }
+
+    /**
+     * Detaches the controller so the view drops its current image request.
+     */
+    public static void clearController(ImageTarget imageTarget) {
+        imageTarget.setController(null);
+    }
+
+    // Removes the image from the memory caches and both disk caches.
+    public final void evict(String url) {
+        Uri uri = Uri.parse(Media.normalizeUrl(url));
+        // Memory caches are cleared by URI predicate, while disk caches need the exact key built
+        // from a plain request for the same normalized URI.
+        UriCacheKeyPredicate predicate = new UriCacheKeyPredicate(imagePipeline, uri);
+        imagePipeline.bitmapMemoryCache.removeAll(predicate);
+        imagePipeline.encodedMemoryCache.removeAll(predicate);
+        ImageRequest request;
+        if (uri == null) {
+            request = null;
+        } else {
+            ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
+            if (uri == null) {
+                throw new NullPointerException();
+            }
+            requestBuilder.sourceUri = uri;
+            request = requestBuilder.build();
+        }
+        CacheKey2 key = imagePipeline.cacheKeyFactory.getCacheKey(request, null);
+        imagePipeline.mainDiskCache.remove(key);
+        imagePipeline.smallImageDiskCache.remove(key);
+    }
+
+    // Clears both memory caches.
+    public final void clearCaches() {
+        AnyCacheKeyPredicate predicate = new AnyCacheKeyPredicate(imagePipeline);
+        imagePipeline.bitmapMemoryCache.removeAll(predicate);
+        imagePipeline.encodedMemoryCache.removeAll(predicate);
+    }
+
+    /**
+     * Returns the main disk cache file first, then the small-image cache file. Otherwise it falls
+     * back to the request's getSourceFile().
+     */
+    public final File getCachedFile(ImageInfo.ImageUrl image) {
+        ImageRequest imageRequest = createRequest(image).build();
+        CacheKey2 key = imagePipeline.cacheKeyFactory.getCacheKey(imageRequest, false);
+        File file = imageRequest.getSourceFile();
+        DiskCache mainCache = CacheFactory.getInstance().getMainFileCache();
+        DiskCache smallImageCache = CacheFactory.getInstance().getSmallImageFileCache();
+        DataSource2 resource;
+        if (mainCache.contains(key) && mainCache.getResource(key) != null) {
+            resource = mainCache.getResource(key);
+        } else if (smallImageCache.contains(key) && smallImageCache.getResource(key) != null) {
+            resource = smallImageCache.getResource(key);
+        } else {
+            resource = null;
+        }
+        if (resource != null) {
+            return ((FileDataSource) resource).mFile;
+        }
+        return file;
+    }
+
+    public final void loadCropped(ShowcaseResult view, ImageInfo.ImageUrl imageUrl, int width, int height, int maxWidth, int maxHeight) {
+        ImageRequestBuilder requestBuilder = createRequest(imageUrl);
+        // Arguments go to BlurPostProcessor as max size first, then target size.
+        requestBuilder.postprocessor = new BlurPostProcessor(maxWidth, maxHeight, width, height);
+        ImageRequest fullRequest = requestBuilder.build();
+        // A null view still runs the fetch, which only warms the caches.
+        if (view == null) {
+            imagePipeline.fetchDecodedImage(fullRequest, null, ImageRequest.CacheChoice.FULL_FETCH);
+            return;
+        }
+        view.setController(getDraweeController(view).setCallerContext(view.hierarchy.rootDrawable).setImageRequest(fullRequest).build());
+    }
+
+    /**
+     * Uses the URL as given, with animations auto-playing and the root drawable as caller context.
+     */
+    @Override
+    public final void loadImage(ShowcaseResult view, String url) {
+        ImageRequest request = createImageRequest(url).build();
+        PipelineControllerBuilder controllerBuilder = (PipelineControllerBuilder)
+            ControllerFactory.getInstance().newBuilder(view.hierarchy.rootDrawable);
+        view.setController(controllerBuilder.setAutoPlayAnimations(true).setImageRequest(request).build());
+    }
+
+    /**
+     * No completion callback and no tile view.
+     */
+    public final void loadImage(ImageTarget view, ImageInfo.ImageUrl image) {
+        loadScaledWithPreview(view, image, null, null);
+    }
+}

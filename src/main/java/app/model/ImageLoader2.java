@@ -1,0 +1,282 @@
+package app.model;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class ImageLoader2 {
+
+    /**
+     * This is a quarter of the maximum heap, fixed once when the class loads.
+     */
+    public static final int memoryCacheSize = (int) Runtime.getRuntime().maxMemory() / 4;
+
+    public static File cacheDir;
+    public static File smallCacheDir;
+    public HttpClient config;
+    protected ImagePipelineApi imagePipeline;
+
+    /**
+     * Initializes the global ImagePipelineFactory. The static helpers below read it through
+     * getInstance(), so an instance must be built before they are called. The static cache
+     * directory fields are also set only here.
+     */
+    public ImageLoader2(HttpClient config, ImagePipeline imagePipeline) {
+        ImagePipelineConfig imagePipelineConfig;
+
+        this.config = config;
+        Application application = AppContext4.application;
+        int machineSpecificMemoryCacheSize = memoryCacheSize;
+        int machineSpecificMaxEncodedBitmapMemoryCacheSize = Integer.MAX_VALUE;
+        // On API 19 and below, the memory cache is also capped at 95% of MemoryConfig.totalMemory
+        // and the second limit drops to 382.
+        if (Build.VERSION.SDK_INT <= 19) {
+            machineSpecificMemoryCacheSize = Math.min(machineSpecificMemoryCacheSize, (int) (((float) MemoryConfig.totalMemory) * 0.95f));
+            machineSpecificMaxEncodedBitmapMemoryCacheSize = Math.min(Integer.MAX_VALUE, 382);
+        }
+        // The last three limits stay unbounded.
+        FiveIntHolder fiveIntHolder = new FiveIntHolder(machineSpecificMemoryCacheSize, machineSpecificMaxEncodedBitmapMemoryCacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+
+        File smallCacheRootDirectory = AppContext4.application.getCacheDir();
+        Application application1 = AppContext4.application;
+        Request3.Builder Builder = new Request3.Builder(application1, null);
+        // The small-image disk cache lives in internal storage, with limits of 40, 20 and 5 MiB
+        // for normal, low and very low free disk space.
+        Builder.cacheSupplier = new CacheDirSupplier(smallCacheRootDirectory);
+        Builder.baseDirectoryName = "imagepipeline_cache_small";
+        Builder.defaultSizeLimit = 40 * 1048576;
+        Builder.lowDiskSizeLimit = 20 * 1048576;
+        Builder.veryLowDiskSizeLimit = 5 * 1048576;
+        Request3 smallCacheRequest = Builder.build();
+        smallCacheDir = new File(smallCacheRootDirectory, "imagepipeline_cache_small");
+
+        File cacheRootDirectory;
+        // The main cache prefers external cache storage when it is available.
+        if (FileUtils3.isExternalStorageAvailable()) {
+            cacheRootDirectory = AppContext4.application.getExternalCacheDir();
+        } else {
+            cacheRootDirectory = AppContext4.application.getCacheDir();
+        }
+        Application application3 = AppContext4.application;
+        Request3.Builder Builder3 = new Request3.Builder(application3, null);
+        Builder3.cacheSupplier = new CacheDirSupplier(cacheRootDirectory);
+        Builder3.baseDirectoryName = "imagepipeline_cache";
+        // Limits are 75, 30 and 15 MiB for normal, low and very low free disk space.
+        Builder3.defaultSizeLimit = 75 * 1048576;
+        Builder3.lowDiskSizeLimit = 30 * 1048576;
+        Builder3.veryLowDiskSizeLimit = 15 * 1048576;
+        Request3 mainCacheRequest = Builder3.build();
+        cacheDir = new File(cacheRootDirectory, "imagepipeline_cache");
+
+        ImagePipelineConfig.Builder newBuilder = ImagePipelineConfig.newBuilder(AppContext4.application);
+        newBuilder.bitmapMemoryCacheParamsSupplier = new MemoryParamsSupplier(fiveIntHolder);
+        newBuilder.imagePipeline = imagePipeline;
+        newBuilder.mainDiskCacheConfig = mainCacheRequest;
+        newBuilder.downsampleEnabled = true;
+        newBuilder.smallImageDiskCacheConfig = smallCacheRequest;
+        newBuilder.producerFactory = createProducerFactory(config);
+
+        imagePipelineConfig = new ImagePipelineConfig(newBuilder, null);
+        ImagePipelineFactory.initialize(application, imagePipelineConfig);
+        this.imagePipeline = ImagePipelineFactory.getImagePipeline();
+    }
+
+    /**
+     * This is called from the constructor, so a subclass override runs before that subclass's own
+     * fields are initialized.
+     */
+    protected ProducerFactory createProducerFactory(HttpClient client) {
+        return new ProducerFactory(client);
+    }
+
+    public static ControllerBuilder getDraweeController(DraweeHolder draweeHolder, boolean autoPlay) {
+        RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(draweeHolder.controllerHolder.key);
+        return pipelineDraweeControllerBuilder.setAutoPlayAnimations(autoPlay);
+    }
+
+    public static HierarchyBuilder createHierarchyBuilder() {
+        return new HierarchyBuilder(AppContext4.application.getResources());
+    }
+
+    public static ImageRequestBuilder createImageRequest(String uri) {
+        String uri1 = uri;
+        if (uri.startsWith("file://")) {
+            uri1 = "file://" + Uri.parse(uri).getPath();
+        }
+        Uri parsedUri = Uri.parse(uri1);
+        ImageRequestBuilder sourceUri = new ImageRequestBuilder();
+        if (parsedUri != null) {
+            sourceUri.uri = parsedUri;
+            return sourceUri.setAutoRotateEnabled(true);
+        }
+        throw new NullPointerException();
+    }
+
+    public void fetchBitmap(String uri, Action1<Bitmap> callback) {
+        ImageRequest request = ImageLoader2.createImageRequest(uri).build();
+        fetchDecodedBitmap(request, callback);
+    }
+
+    public void fetchDecodedBitmap(ImageRequest request, Action1<Bitmap> callback) {
+        // Results are delivered on the main thread, and a failure reports null.
+        DataSource<CloseableReference<CloseableImage>> fetchDecodedImage = this.imagePipeline.fetchDataSource(request, AppContext4.application, ImageRequest.RequestLevel.FULL_FETCH);
+        fetchDecodedImage.subscribe(new BitmapDataSubscriber() {
+            @Override
+            public void onNewResultImpl(Bitmap bitmap) {
+                if (bitmap == null) {
+                    callback.call(null);
+                } else {
+                    callback.call(bitmap);
+                }
+            }
+
+            @Override
+            public void onFailureImpl(DataSource dataSource) {
+                callback.call(null);
+            }
+        }, ThreadPools.getMainThreadExecutor());
+    }
+
+    public void loadImage(ShowcaseResult view, String uri) {
+        ImageRequest request = createImageRequest(uri).build();
+        ControllerBuilder pipelineDraweeControllerBuilder = getDraweeController(view).setImageRequest(request);
+        AbstractDraweeController controller = pipelineDraweeControllerBuilder.build();
+        view.setController(controller);
+    }
+
+    /**
+     * Decodes at most ImageScaler.maxSide on each side. For views that are a ResponseCallback, it
+     * reports the decoded width and height once the image is set.
+     */
+    public void loadAnimatedImage(ShowcaseResult view, String uri) {
+        ImageRequestBuilder glideUrl = this.createImageRequest(uri);
+        glideUrl.resizeOptions = new ResizeOptions(ImageScaler.maxSide, ImageScaler.maxSide);
+        ImageRequest request = glideUrl.build();
+
+        BaseControllerListener listener = new BaseControllerListener() {
+            @Override
+            public void onImageSet(String id, Object imageInfo, Animatable animatable) {
+
+                if (imageInfo != null) {
+                    ImageInfo imageInfo1 = (ImageInfo) imageInfo;
+                    if (view instanceof ResponseCallback) {
+                        ResponseCallback responseCallback = (ResponseCallback) view;
+                        int width = imageInfo1.getWidth();
+                        int height = imageInfo1.getHeight();
+                        responseCallback.imageSize.enabled = true;
+                        responseCallback.imageSize.update(width, height);
+                    }
+                }
+            }
+        };
+        ControllerBuilder pipelineDraweeControllerBuilder = getDraweeController(view)
+                .setImageRequest(request);
+        AbstractDraweeController mController = pipelineDraweeControllerBuilder.setControllerListener(listener).build();
+        view.setController(mController);
+    }
+
+    public void loadImageSized(ShowcaseResult view, String uri) {
+        // Requests a square a quarter of the screen width on each side, for example 270 x 270 on a
+        // 1080-pixel-wide screen.
+        int size = ViewUtils.getScreenWidth() / 4;
+        ImageRequestBuilder requestBuilder = ImageLoader2.createImageRequest(uri);
+        requestBuilder.resizeOptions = new ResizeOptions(size, size);
+        ImageRequest request = requestBuilder.build();
+        ControllerBuilder pipelineDraweeControllerBuilder = getDraweeController(view)
+                .setImageRequest(request);
+        AbstractDraweeController controller = pipelineDraweeControllerBuilder.build();
+        view.setController(controller);
+    }
+
+    public static void loadResourceImage(ShowcaseResult view, int resourceId) {
+        loadResourceImage(view, resourceId, true);
+    }
+
+    public static void loadResourceImage(ShowcaseResult view, int resourceId, boolean autoPlay) {
+        // Builds a res-scheme URI whose path is the resource id.
+        Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resourceId)).build();
+        ControllerBuilder pipelineDraweeControllerBuilder = ((RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(view.controllerHolder.key)).setAutoPlayAnimations(autoPlay);
+        AbstractDraweeController controller = (pipelineDraweeControllerBuilder.setImageRequest(ImageLoader2.createImageRequest(uri.toString()).build())).build();
+        view.setController(controller);
+    }
+
+    /**
+     * Fetches into the disk cache only, at MEDIUM priority, without decoding.
+     */
+    public final void prefetchToDiskCache(String uri) {
+        Priority2 priority2 = Priority2.MEDIUM;
+        ImageRequestBuilder glideUrl = ImageLoader2.createImageRequest(uri);
+        glideUrl.priority = priority2;
+        this.imagePipeline.prefetchToDisk(glideUrl.build(), null);
+    }
+
+    /**
+     * Copies the encoded bytes into a new cache file and passes its absolute path to callback on
+     * the main thread, or null on failure. The stream and the pooled reference are released on
+     * both paths.
+     */
+    public final void downloadToFile(String id, Action1<String> callback) {
+        ImageRequest request = ImageLoader2.createImageRequest(id).build();
+        DataSource<CloseableReference<PooledByteBuffer>> encodedSource = this.imagePipeline.fetchEncodedSource(request, AppContext4.application);
+        encodedSource.subscribe((new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+            @Override
+            public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                CloseableReference<PooledByteBuffer> result = dataSource.getResult();
+                PooledByteBuffer byteBuffer = result.get();
+                PooledByteBufferInputStream byteArrayInputStream = new PooledByteBufferInputStream(byteBuffer);
+                try {
+                    File file = FileUtils3.createCacheFile("facebook");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    FileUtils3.copyStream(byteArrayInputStream, fileOutputStream);
+                    callback.call(file.getAbsolutePath());
+                } catch (IOException e) {
+                    callback.call(null);
+                } finally {
+                    try {
+                        StreamUtils.closeQuietly(byteArrayInputStream);
+                        CloseableReference.closeSafely(result);
+                    } catch (AssertionError e) {
+                        callback.call(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                callback.call(null);
+
+            }
+        }), ThreadPools.getMainThreadExecutor());
+    }
+
+    public static void loadResizedImage(ShowcaseResult view, String uri, int width, int height) {
+        Uri uri1 = Uri.parse(uri);
+        ImageRequestBuilder sourceUri = new ImageRequestBuilder();
+        if (uri1 != null) {
+            sourceUri.uri = uri1;
+            sourceUri.thumbnailSize = new ImageSize(width, height);
+            ImageRequest imageRequest = sourceUri.build();
+            RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(view.controllerHolder.key);
+            RequestBuilder pipelineDraweeControllerBuilder2 = (RequestBuilder) (pipelineDraweeControllerBuilder.setImageRequest(imageRequest));
+            AbstractDraweeController controller = pipelineDraweeControllerBuilder2.build();
+            view.setController(controller);
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    /**
+     * Same as the two-argument overload with autoPlay set to true.
+     */
+    public static ControllerBuilder getDraweeController(DraweeHolder draweeHolder) {
+        RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(draweeHolder.controllerHolder.key);
+        return pipelineDraweeControllerBuilder.setAutoPlayAnimations(true);
+    }
+
+}

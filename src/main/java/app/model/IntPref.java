@@ -1,0 +1,33 @@
+package app.model;
+
+import android.content.SharedPreferences;
+
+public final class IntPref extends PrefValue {
+   public IntPref(String key, int defaultValue, boolean flag) {
+      // Without a file name, this constructor reads and writes the "preferences" file.
+      super(key, Integer.valueOf(defaultValue), flag, "preferences");
+   }
+
+   @Override
+   protected final Object readValue() {
+      // A stored value of another type under this key makes getInt throw.
+      return this.getPreferences().getInt(this.id, (Integer) this.defaultValue);
+   }
+
+   @Override
+   protected final SharedPreferences.Editor putValue(Object value) {
+      Integer number = (Integer) value;
+      return this.getPreferences().edit().putInt(this.id, number);
+   }
+
+   public IntPref(String key, int defaultValue, boolean flag, String fileName) {
+      super(key, Integer.valueOf(defaultValue), flag, fileName);
+   }
+
+   /**
+    * No flag or file name is passed here, so the base class picks both.
+    */
+   public IntPref(String key, int defaultValue) {
+      super(key, Integer.valueOf(defaultValue));
+   }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+final class IsPreviewFunc implements Mapper {
+    private final LivePublishPresenter presenter;
+
+    @Override
+    public final Object map(Object o) {
+        // Ignores its input and maps it to whether the model's current PlayState is in preview.
+        Object value = presenter.model.stateSubject.state.value;
+        PlayState state;
+        if (ChatStateHolder.isPresent(value)) {
+            state = (PlayState) ChatStateHolder.getValue(value);
+        } else {
+            state = null;
+        }
+
+        return state.isPreview();
+    }
+
+    public IsPreviewFunc(LivePublishPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

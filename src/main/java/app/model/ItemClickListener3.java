@@ -1,0 +1,22 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Click handler for one item; forwards the owner view, the item and the clicked view to
+ * handleItemClick.
+ */
+final class ItemClickListener3 implements View.OnClickListener {
+   private final AggregateLabelView owner;
+   private final MediaItem2 item;
+
+   public ItemClickListener3(AggregateLabelView owner, MediaItem2 item) {
+      this.owner = owner;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AggregateLabelView.handleItemClick(this.owner, this.item, view);
+   }
+}

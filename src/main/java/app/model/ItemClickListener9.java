@@ -1,0 +1,27 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.moments.MomentsInProfileAct;
+
+/**
+ * Opens the moments of the captured liker, not the card owner.
+ */
+final class ItemClickListener9 implements View.OnClickListener
+{
+    private final MomentCardView2 card;
+    private final UserProfile7 user;
+
+    public ItemClickListener9(MomentCardView2 card, UserProfile7 user)
+    {
+        this.card = card;
+        this.user = user;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        ((Act)this.card.getContext()).startActivity(MomentsInProfileAct.newIntent((Act)this.card.getContext(), this.user.id, "from_MomentDetailAct"));
+    }
+}

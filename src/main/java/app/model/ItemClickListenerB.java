@@ -1,0 +1,17 @@
+package app.model;
+
+import android.view.View;
+
+final class ItemClickListenerB implements View.OnClickListener {
+    private final VideoPlayerView2 owner;
+
+    public ItemClickListenerB(VideoPlayerView2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Hands each click to the owning VideoPlayerView2 unchanged.
+        VideoPlayerView2.access$18700(owner, v);
+    }
+}

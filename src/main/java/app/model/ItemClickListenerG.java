@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards to onSecondaryItemClick. F and H differ only in the target method.
+ */
+final class ItemClickListenerG implements View.OnClickListener {
+    private final CustomDialog item;
+
+    @Override
+    public final void onClick(View btn) {
+        PopupDialogs.onSecondaryItemClick(item, btn);
+    }
+
+    public ItemClickListenerG(CustomDialog customDialog) {
+        this.item = customDialog;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards to onDefaultItemClick. F and G differ only in the target method.
+ */
+final class ItemClickListenerH implements View.OnClickListener {
+    private final CustomDialog item;
+
+    @Override
+    public final void onClick(View btn) {
+        PopupDialogs.onDefaultItemClick(item, btn);
+    }
+
+    public ItemClickListenerH(CustomDialog customDialog) {
+        this.item = customDialog;
+    }
+}

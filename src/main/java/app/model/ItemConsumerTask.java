@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Pushes each UserProfile3 into the captured Subject via pushUserProfile, not updateUserProfile.
+ */
+public final class ItemConsumerTask implements Action1 {
+  private final Subject owner;
+
+  public ItemConsumerTask(Subject owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void call(Object o) {
+    TaskConfig.pushUserProfile(owner, (UserProfile3) o);
+  }
+}

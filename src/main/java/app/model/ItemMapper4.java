@@ -1,0 +1,14 @@
+package app.model;
+
+final class ItemMapper4  implements Func1 {
+    public static final ItemMapper4 INSTANCE=new ItemMapper4();
+
+    public ItemMapper4() {}
+
+    @Override
+    public Object apply(Object x) {
+        return TabRow.fromMediaLink((MediaLink2) x);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+final class ItemSelectedListener implements
+        CustomDialog.ListItemCallback {
+    private final ValueAction valueCallback;
+
+    public ItemSelectedListener(ValueAction valueCallback) {
+        this.valueCallback = valueCallback;
+    }
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int position,
+                                     CharSequence text) {
+        // Only the value callback is captured; dialog, view, position and text all come from the
+        // selection event.
+        PopupDialogs.onDialogItemSelected(valueCallback, dialog, view,
+                position, text);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import cn.jpush.android.api.JPushInterface;
+
+public final class JPushStopTask implements Action {
+  public static final JPushStopTask INSTANCE = new JPushStopTask();
+
+  @Override
+  public final void call() {
+    if (!JPushInterface.isPushStopped(AppContext2.context)) {
+      try {
+        JPushInterface.stopPush(AppContext2.context);
+      } catch (Exception ignored) {
+      }
+    }
+
+    AppConfig.analytics.setEnabled("jpush", false);
+  }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+/**
+ * Sends a PUT to the current room's jailedlist entry for context.userId and shows a fixed toast on
+ * success or failure.
+ */
+final class JailedListFetcher implements VoidCallback2 {
+   private final KickContext context;
+
+   @Override
+   public final void call() {
+      KickContext context = this.context;
+      // Needs userId set and a current room. The same path is also passed as the session request
+      // key.
+      String path = "/rooms/" + context.liveSession.getCurrentRoom().id + "/jailedlist/" + context.userId;
+      PutRoomCall roomCall = new PutRoomCall(path);
+      UserSession userSession = PutongApp.userSession;
+      ResultLoader loader = new ResultLoader(roomCall);
+      Observable response = (Observable) RequestRunner.executor.call(loader);
+      NoOpMapper mapper = NoOpMapper.instance;
+      MapOperator operator = new MapOperator<>(response, mapper);
+      userSession.request(path, new Observable(ObservableFactory.toOnSubscribe(operator)), false).subscribe(KickSuccessAction.INSTANCE, KickFailAction.INSTANCE);
+   }
+
+   public JailedListFetcher(KickContext context) {
+      this.context = context;
+   }
+}

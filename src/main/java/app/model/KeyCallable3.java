@@ -1,0 +1,16 @@
+package app.model;
+
+final class KeyCallable3 implements ResultCallable4 {
+    private final String key;
+
+    public KeyCallable3(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        String k = this.key;
+        ArchiveManager3 result = SyncRepository.fetchByKey(k);
+        return result;
+    }
+}

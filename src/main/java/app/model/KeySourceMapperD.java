@@ -1,0 +1,26 @@
+package app.model;
+
+import app.model.dWL;
+
+final class KeySourceMapperD implements dWL {
+   private final String key;
+
+   private final MomentRepository repository;
+
+   public KeySourceMapperD(MomentRepository repository, String key) {
+      this.repository = repository;
+      this.key = key;
+   }
+
+   /**
+    * The key fixed at construction precedes each incoming Moment in access$22300; null moments
+    * pass the cast.
+    */
+   @Override
+   public final Object ˋᶥ(Object value) {
+      MomentRepository repository = this.repository;
+      String key = this.key;
+      Moment moment = (Moment)value;
+      return MomentRepository.access$22300(repository, key, moment);
+   }
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+public interface KeyboardHeightListener {
+    void onKeyboardHeightChanged(int height, int orientation);
+}

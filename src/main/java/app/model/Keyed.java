@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; it only carries the type parameter K.
+ */
+public interface Keyed<K> {
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+final class KickSuccessHandler implements Action1 {
+   private final KickContext context;
+
+   /**
+    * Closes the profile card if it is still showing, then reloads the live tab's current page and
+    * shows a toast.
+    */
+   @Override
+   public final void call(Object value) {
+      LiveManageMenu cardHolder = context.cardHolder;
+      ProfileCardPopup profileCard = cardHolder.host.getProfileCard();
+      if (profileCard.dialog != null && profileCard.dialog.isShowing()) {
+         profileCard.dialog.dismiss();
+      }
+
+      LiveTabPresenter tabPresenter = cardHolder.host.getLiveTabs().tabPresenter;
+      tabPresenter.loadData(tabPresenter.pageId);
+      ToastUtils.showToast("\u8e22\u51fa\u6210\u529f");
+   }
+
+   public KickSuccessHandler(KickContext context) {
+      this.context = context;
+   }
+}

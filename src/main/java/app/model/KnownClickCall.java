@@ -1,0 +1,18 @@
+package app.model;
+
+final class KnownClickCall implements VoidCallback2 {
+    private final CustomDialog dialog;
+
+    public KnownClickCall(CustomDialog customDialog) {
+        dialog = customDialog;
+    }
+
+    /**
+     * Acknowledge button: closes the dialog and only tracks "known".
+     */
+    @Override
+    public final void call() {
+        dialog.dismiss();
+        PutongApp.EventTracker.track(true, "oldusers.see.click", false, "SeeType", "known");
+    }
+}

@@ -1,0 +1,177 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The JSON names isEntranceOpen and canGiveLetterGroups differ from the field names. In protobuf
+ * these are fields 1 and 2.
+ */
+public final class LetterGroupSettings extends JsonMessage implements Cloneable, Serializable {
+    public boolean entranceOpen;
+    public List<String> letterGroups;
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final MessageNano toProtoMessage() {
+        return copy();
+    }
+
+    @Override
+    public final void onStartObject() {}
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            hashCode = this.hashCode;
+            // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
+            hashCode = 41 * hashCode + (this.entranceOpen ? 1231 : 1237);
+            hashCode = 41 * hashCode + (this.letterGroups != null ? this.letterGroups.hashCode() : 0);
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LetterGroupSettings)) {
+            return false;
+        }
+
+        final LetterGroupSettings letterGroupSettings = (LetterGroupSettings) o;
+        return this.entranceOpen == letterGroupSettings.entranceOpen && equals2(this.letterGroups, letterGroupSettings.letterGroups);
+    }
+
+    public final LetterGroupSettings copy() {
+        final LetterGroupSettings letterGroupSettings = new LetterGroupSettings();
+        letterGroupSettings.entranceOpen = this.entranceOpen;
+        if (this.letterGroups != null) {
+            // the list is copied, its strings are shared
+            letterGroupSettings.letterGroups = mapList(this.letterGroups, group -> group);
+        }
+        return letterGroupSettings;
+    }
+
+    @Override
+    public final String toJson() {
+        return jsonAdapter.toJson(this);
+    }
+
+    //proto --> LetterGroupSettings
+    public static MessageCodec2<LetterGroupSettings> protoAdapter = new AbstractMessageParser() {
+
+        {
+            wireType = 2;
+        }
+
+        @Override
+        public final int computeSize(Object message) {
+            LetterGroupSettings value = (LetterGroupSettings) message;
+            int size = 0;
+            // The bool is always written: one tag byte plus one value byte.
+            size += CodedOutput.varintSize(WireTags.makeTag(1, 0)) + 1;  //bool
+            if (value.letterGroups != null) {
+                MessageCodec2 codec = MessageCodec2.stringCodec;
+                // The list codec is created on the static stringCodec by whichever of the three
+                // paths here runs first, and reused after that.
+                if (codec.listCodec == null) {
+                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                }
+                int length = codec.listCodec.computeSize(value.letterGroups);
+                // The whole list counts as one length-delimited field: one tag, a length varint,
+                // and the payload the list codec measures. A null list adds nothing and is not
+                // written.
+                size += CodedOutput.varintSize(length) + length + CodedOutput.varintSize(WireTags.makeTag(2, 0));
+            }
+            value.serializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final void writeTo(Object message, CodedOutput output) {
+            LetterGroupSettings value = (LetterGroupSettings) message;
+            output.writeBool(1, value.entranceOpen);
+            if (value.letterGroups != null) {
+                MessageCodec2 codec = MessageCodec2.stringCodec;
+                if (codec.listCodec == null) {
+                    codec.listCodec = new MessageCodec2.ListCodec(codec);
+                }
+                output.writeRepeated(2, value.letterGroups, codec.listCodec);
+            }
+        }
+
+        @Override
+        public final Object parseFrom(CodedInput input) {
+            LetterGroupSettings message = new LetterGroupSettings();
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return message;
+                } else {
+                    // Tag 8 = 1 << 3 | 0 and tag 18 = 2 << 3 | 2. A second tag 18 replaces the
+                    // list read earlier rather than adding to it, and an unknown tag ends parsing.
+                    if (tag == 8) {
+                        message.entranceOpen = input.readBool(); //bool
+                    } else if (tag == 18) {
+                        MessageCodec2 codec = MessageCodec2.stringCodec;
+                        if (codec.listCodec == null) {
+                            codec.listCodec = new MessageCodec2.ListCodec(codec);
+                        }
+                        message.letterGroups = (List) input.readRepeated(codec.listCodec); //repeated
+                    } else {
+                        return message;
+                    }
+                }
+            }
+        }
+    };
+    public static JsonSchema<LetterGroupSettings> jsonAdapter = new AbstractJsonAdapter() {
+
+        @Override
+        public final JsonMessage newInstance() {
+            return new LetterGroupSettings();
+        }
+
+        @Override
+        public final void readField(JsonMessage message, String fieldName, JsonReader reader, String path) {
+            LetterGroupSettings model = (LetterGroupSettings) message;
+            switch (fieldName) {
+                case "isEntranceOpen": {
+                    model.entranceOpen = reader.nextBoolean();
+                    break;
+                }
+                case "canGiveLetterGroups": {
+                    model.letterGroups = readList(reader, JsonSchema.stringAdapter, path);
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public final void writeField(JsonMessage message, JsonWriter writer) throws JsonException {
+            LetterGroupSettings model = (LetterGroupSettings) message;
+
+            writer.writeKey("isEntranceOpen");
+            writer.writeBoolean(model.entranceOpen);
+            // A null list is left out of the JSON, so reading it back leaves letterGroups null.
+            // entranceOpen is always written.
+            if (model.letterGroups != null) {
+                writer.writeKey("canGiveLetterGroups");
+                writeList(model.letterGroups, writer, JsonSchema.stringAdapter);
+            }
+        }
+    };
+}

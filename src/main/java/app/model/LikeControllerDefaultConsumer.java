@@ -1,0 +1,16 @@
+package app.model;
+
+final class LikeControllerDefaultConsumer implements ValueAction {
+
+    public static final LikeControllerDefaultConsumer INSTANCE = new LikeControllerDefaultConsumer();
+
+
+    public LikeControllerDefaultConsumer() {
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value is ignored; every session event resets the tab to -1.
+        PutongApp.userSession.sessionManager.navigator.setCurrentTab(-1);
+    }
+}

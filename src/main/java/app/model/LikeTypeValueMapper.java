@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Maps a LikeType to its int value, for LikeType.valueLookup.
+ */
+final class LikeTypeValueMapper implements ValueMapper {
+    public static final LikeTypeValueMapper INSTANCE = new LikeTypeValueMapper();
+
+    public LikeTypeValueMapper() {}
+
+    @Override
+    public final Object call(Object o) {
+        return ((LikeType) o).value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Maps a LikeSummary to its liker status; a null summary maps to null.
+ */
+final class LikerStatusFunction implements Mapper {
+   public static final LikerStatusFunction instance = new LikerStatusFunction();
+
+   public LikerStatusFunction() {}
+
+   @Override
+   public final Object call(Object summary) {
+      return PrivilegeCardLayout.likerStatusOf((LikeSummary) summary);
+   }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.LikersAct;
+
+/**
+ * Stateless shared INSTANCE converting a Pair3 through pairToRange.
+ */
+public final class LikersRangeMapper implements Func1 {
+    public static final LikersRangeMapper INSTANCE = new LikersRangeMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        return LikersAct.pairToRange((Pair3) value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Maps one department value list element-wise through LabelCopier.
+ */
+final class ListCopier implements Func1 {
+	public static final ListCopier INSTANCE = new ListCopier();
+
+	public ListCopier() {
+	}
+
+	@Override
+	public final Object apply(Object from) {
+		return JsonMessage.mapList((List) from, LabelCopier.INSTANCE);
+	}
+}

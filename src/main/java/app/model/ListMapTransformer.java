@@ -1,0 +1,18 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Stateless, hence one shared INSTANCE; input must be a List.
+ */
+final class ListMapTransformer implements Func1 {
+   public static final ListMapTransformer INSTANCE = new ListMapTransformer();
+
+   public ListMapTransformer() {
+   }
+
+   @Override
+   public Object apply(final Object list) {
+      return CameraMediaManager.access$10800((List)list);
+   }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import java.util.List;
+
+final class ListTransform2 implements MapFunction {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final ListTransform2 INSTANCE = new ListTransform2();
+
+    public ListTransform2() {}
+
+    @Override
+    public final Object call(Object list) {
+        // Input must be a List; other types fail the cast.
+        return PopupDialogs.transformList((List) list);
+    }
+}

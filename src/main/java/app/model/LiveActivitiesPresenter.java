@@ -1,0 +1,44 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
+
+/**
+ * Loads the live activity list for one screen and publishes it through stateSubject. While loading
+ * is true, a request is already in flight.
+ */
+public class LiveActivitiesPresenter {
+
+  private final String tag;
+  public LiveActivitiesAct activity;
+  public int refreshIntervalSec = 600;
+  public PageInfo2 location;
+  public boolean loading = false;
+  public BehaviorSubject<LiveSquareState> stateSubject;
+
+  public LiveActivitiesPresenter(LiveActivitiesAct liveActivitiesAct) {
+    this.stateSubject = BehaviorSubject.create();
+    this.tag = LiveActivitiesPresenter.class.getSimpleName();
+    this.activity = liveActivitiesAct;
+  }
+
+  /**
+   * Sets loading and shows the spinner before requesting 50 entries. The pagination is stored
+   * before each bundle becomes a fresh state.
+   */
+  public final Observable<LiveSquareState> loadList() {
+    this.loading = true;
+    this.activity.refreshLayout.setRefreshing(true);
+    Act activity = this.activity;
+    Observable<SyncBundle> we = AppGlobals.userSession.liveApi.fetchLiveList(50);
+    Observable withLocation = activity.loadData(new RequestWrapper(we), true).doOnNext(new LocationUpdateAction2(this));
+    ItemToStateMapper mapper = ItemToStateMapper.INSTANCE;
+    OnSubscribeMap onSubscribe = new OnSubscribeMap<>(withLocation, mapper);
+    return new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+  }
+
+  // Keeps the pagination of a loaded bundle for the next request.
+  static void updateLocation(LiveActivitiesPresenter presenter, SyncBundle syncBundle) {
+    presenter.location = syncBundle.pagination;
+  }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.live.root.live.LiveCoverAct;
+
+final class LiveCoverClick implements View.OnClickListener {
+    private final LiveControlView view;
+
+    @Override
+    public final void onClick(View clicked) {
+        AppGlobals.eventTracker.track(false, "live.live_cover_change.click", false,
+                new Object[]{"anchorId", AppGlobals.accountManager.getUserId()});
+        LivePublishPresenter presenter = view.presenter;
+        Room room;
+        // A null current status falls back to Room.EMPTY, so the cover screen always gets a room.
+        if (presenter.model.getCurrentStatus() == null) {
+            room = Room.EMPTY;
+        } else {
+            room = presenter.model.getCurrentStatus();
+        }
+        // Request code 100 must match the fragment's result handling.
+        view.fragment.startActivityForResult(LiveCoverAct.createIntent(view.getContext(), room), 100);
+    }
+
+    public LiveCoverClick(LiveControlView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Maps a LiveRoom to its id, the same as LiveItemIdMapper does.
+ */
+final class LiveItemIdSelector implements MapFunc {
+    public static final LiveItemIdSelector INSTANCE = new LiveItemIdSelector();
+
+    @Override
+    public final Object call(Object o) {
+        return ((LiveRoom) o).id;
+    }
+
+    public LiveItemIdSelector() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Forwards each ComboEntry value to handleRoom on the captured presenter.
+ */
+final class LiveListCallback implements Action1 {
+
+    private final AudienceGiftBannerPresenter presenter;
+
+    public LiveListCallback(AudienceGiftBannerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object room) {
+        AudienceGiftBannerPresenter.handleRoom(presenter, (ComboEntry) room);
+    }
+}

@@ -1,0 +1,299 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.longlink.msg.LongLinkChatMessage;
+import com.p1.mobile.longlink.msg.LongLinkGiftMessage;
+import com.p1.mobile.longlink.msg.Template;
+
+import java.util.ArrayList;
+
+/**
+ * Per-room message hub: it wires the formatter's outputs to these subjects and issues member,
+ * leaderboard and message requests.
+ */
+public class LiveMessageController {
+    public PublishSubject<ComboEntry> giftSubject = PublishSubject.create();
+    public Subject<ArrayList<RoleAssignment>> members = Subject.create();
+    public Subject<ArrayList<GiftOrder>> leaderboard = Subject.create();
+    public Subject<DefaultHolder> leaderboardDone = Subject.create();
+    public FeedLoader2 dispatcher = App.userSession.dispatcher;
+    /**
+     * Default page size for member requests; requestMembers overwrites it whenever the settings
+     * carry a liveConfig.
+     */
+    public int memberLimit = 100;
+    public PublishSubject<ComboEntry> msgSubject = PublishSubject.create();
+    /**
+     * Source tag handed to the formatter for messages posted by postRequestedMessage.
+     */
+    public String requestSource = "msg_from_request";
+    protected Subject<LiveRoom> roomSubject = Subject.create();
+    protected Subject<ApiRequest> statusSubject = Subject.create();
+    protected Subject<UserProfile7> anchorSubject = Subject.create();
+    protected Subject<ChatSession> viewerSubject = Subject.create();
+    protected LiveMessageFormatter binder = new LiveMessageFormatter();
+    protected PublishSubject<MessageData> enterSubject = PublishSubject.create();
+    protected PublishSubject<LiveEventMessage> eventSubject = PublishSubject.create();
+    protected PublishSubject<TypedPosition> muteSubject = PublishSubject.create();
+    protected PublishSubject<MessageItem> deleteSubject = PublishSubject.create();
+    protected PublishSubject<Pair3<LongLinkChatMessage.PostMessageAck, String>> messageAcks = PublishSubject.create();
+    protected PublishSubject<LongLinkGiftMessage.LiveLeaderboardMessage> board = PublishSubject.create();
+    private LiveRoom currentRoom;
+    private boolean subscribed;
+    private boolean connecting = false;
+
+    public final void subscribeRoomFeed() {
+        LiveMessageFormatter messageHub = binder;
+        // Copies each configured gift into the formatter; this is skipped while the settings cache
+        // is empty.
+        if (!App.appState.cache.isEmpty()) {
+            Object value = App.appState.cache.pending.state.value;
+            CollectionUtils.forEachItem(((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).gifts, new GiftMapPutAction(messageHub));
+        }
+    }
+
+    /**
+     * Entering the same live id again does nothing.
+     */
+    public final void enterRoom(boolean isOwner, LiveRoom room) {
+        if (currentRoom != null) {
+            if (TextUtils.equals(room.id, currentRoom.id)) {
+                return;
+            }
+        }
+        // A new live in the same room group keeps the existing message request; only a different
+        // room group enqueues requestMessages.
+        boolean sameRoomGroup = false;
+        if (currentRoom != null && TextUtils.equals(room.room.id, currentRoom.room.id)) {
+            sameRoomGroup = true;
+        }
+        currentRoom = room;
+        LiveMessageFormatter messageHub = binder;
+        PublishSubject<MessageData> enterEvents = this.enterSubject;
+        PublishSubject<LiveEventMessage> liveEvents = this.eventSubject;
+        PublishSubject<TypedPosition> eventsSubject = this.muteSubject;
+        PublishSubject<MessageItem> messageSubject = this.deleteSubject;
+        PublishSubject<Pair3<LongLinkChatMessage.PostMessageAck, String>> liveDataWrapper = this.messageAcks;
+        PublishSubject<LongLinkGiftMessage.LiveLeaderboardMessage> leaderboardSubject = this.board;
+        // All six formatter outputs point at this controller's subjects before the controller
+        // registers with the dispatcher.
+        messageHub.giftMessages = enterEvents;
+        messageHub.chatMessages = liveEvents;
+        messageHub.typedPositions = eventsSubject;
+        messageHub.messageSubject = messageSubject;
+        messageHub.postAcks = liveDataWrapper;
+        messageHub.leaderboardMessages = leaderboardSubject;
+        binder.room = room;
+        String liveId = room.room.id;
+        // Tells leaveRoom that there is a registration to undo.
+        subscribed = true;
+        LiveChatDispatcher.Instance.getInstance().chatPanel = binder;
+        LiveChatDispatcher.Instance.getInstance().roomService = LiveMessageController.this;
+        RoomConfig config = RoomConfig.getInstance();
+        config.visible = isOwner;
+        config.roomId = liveId;
+        if (!sameRoomGroup) {
+            String dispatcherId = room.id;
+            String roomId = room.room.id;
+            App.userSession.enqueue("requestMessages", 0, new RoomAckCallable(this, roomId, dispatcherId, isOwner), true);
+        }
+    }
+
+    /**
+     * Always clears the current room; it unregisters only when a room is given and enterRoom has
+     * run since the last leave.
+     */
+    public final void leaveRoom(LiveRoom room) {
+        currentRoom = null;
+        if (room != null && subscribed) {
+            subscribed = false;
+            LiveChatDispatcher dispatcher = LiveChatDispatcher.Instance.getInstance();
+            // Only registrations that still point at this controller are cleared, so a controller
+            // that registered later stays in place.
+            if (binder == dispatcher.chatPanel) {
+                dispatcher.chatPanel = null;
+            }
+            LiveChatDispatcher dispatcher2 = LiveChatDispatcher.Instance.getInstance();
+            if (LiveMessageController.this == dispatcher2.roomService) {
+                dispatcher2.roomService = null;
+            }
+            RoomConfig config = RoomConfig.getInstance();
+            String liveId = room.room.id;
+            TextUtils.equals(config.roomId, liveId);
+        }
+    }
+
+    /**
+     * The settings limit is stored, so it still applies on later calls when settings have no
+     * liveConfig.
+     */
+    public final void requestMembers(String roomId) {
+        Object value = App.appState.cache.pending.state.value;
+        LiveConfig liveConfig = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).liveConfig;
+        if (liveConfig != null) {
+            this.memberLimit = liveConfig.memberListMax;
+        }
+        ResultCallable4 callable = new MembersRequestCall(roomId, memberLimit);
+        App.userSession.enqueue("requestMembers", 0, new FetchMembersCall(this, callable), true);
+    }
+
+    public final void requestLeaderboard(String channel, String roomId) {
+        ResultCallable4 callable = new LeaderboardRequestCall(channel, roomId);
+        App.userSession.enqueue("requestLeaderBoards", 0, new FetchLeaderboardCall(this, callable), true);
+    }
+
+    public final Observable<MessageItem> getBanEvents() {
+        // All five event getters apply the same timeout(20000L) to their subject.
+        Observable<MessageItem> observable = this.deleteSubject.timeout(20000L);
+        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+    }
+
+    public final Observable<TypedPosition> getMuteEvents() {
+        Observable<TypedPosition> observable = this.muteSubject.timeout(20000L);
+        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+    }
+
+    public final Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> getPostAcks() {
+        Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> observable = this.messageAcks.timeout(20000L);
+        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+    }
+
+    public final Observable<MessageData> getEnterEvents() {
+        Observable<MessageData> observable = this.enterSubject.timeout(20000L);
+        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+    }
+
+    public final Observable<LongLinkGiftMessage.LiveLeaderboardMessage> getLeaderboardEvents() {
+        Observable<LongLinkGiftMessage.LiveLeaderboardMessage> observable = this.board.timeout(20000L);
+        return (Observable) OperatorDoNothing.INSTANCE.apply(observable);
+    }
+
+    /**
+     * Returns a new Observable lifted over the subject, not the subject itself, so this reference
+     * gives callers no onNext.
+     */
+    public final Observable<ChatSession> getViewers() {
+        Observable subject = viewerSubject;
+        AsObservableOperator operator = AsObservableOperator.instance();
+        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+
+    /**
+     * Null while the subject holds no next value, for example before the first accepted setViewer.
+     */
+    public final ChatSession getCurrentViewer() {
+        Object value = viewerSubject.state.value;
+        return (ChatSession) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+    }
+
+    /**
+     * Null and the default instance are ignored, so the last real viewer stays current.
+     */
+    public final void setViewer(ChatSession viewer) {
+        if (viewer == null || viewer.equals(ChatSession.DEFAULT_INSTANCE)) {
+            return;
+        }
+        viewerSubject.onNext(viewer);
+    }
+
+    public Observable<UserProfile7> getAnchor() {
+        Observable subject = anchorSubject;
+        AsObservableOperator operator = AsObservableOperator.instance();
+        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+
+    public UserProfile7 getCurrentAnchor() {
+        Object value = anchorSubject.state.value;
+        return (UserProfile7) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+    }
+
+    public final Observable<ApiRequest> getStatus() {
+        Observable subject = statusSubject;
+        AsObservableOperator operator = AsObservableOperator.instance();
+        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+
+    public final Observable<LiveRoom> getRoom() {
+        Observable subject = roomSubject;
+        AsObservableOperator operator = AsObservableOperator.instance();
+        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
+        return new Observable<>(RxHooks.onCreate(onSubscribe));
+    }
+
+    public final ApiRequest getCurrentStatus() {
+        Object value = statusSubject.state.value;
+        return (ApiRequest) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+    }
+
+    /**
+     * Idle when no status was ever stored; setStatus never stores the default instance.
+     */
+    public final boolean isIdle() {
+        ApiRequest status = getCurrentStatus();
+        return status == null || status.equals(ApiRequest.DEFAULT_INSTANCE);
+    }
+
+    public final LiveRoom getCurrentRoom() {
+        Object value = roomSubject.state.value;
+        return (LiveRoom) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+    }
+
+    public final void setStatus(ApiRequest status) {
+        if (status == null || status.equals(ApiRequest.DEFAULT_INSTANCE)) {
+            return;
+        }
+        statusSubject.onNext(status);
+    }
+
+    /**
+     * Unlike the other setters, this one passes null on without a check.
+     */
+    public final void setRoom(LiveRoom room) {
+        roomSubject.onNext(room);
+    }
+
+    public final void setAnchor(UserProfile7 anchor) {
+        if (anchor == null) {
+            return;
+        }
+        anchorSubject.onNext(anchor);
+    }
+
+    /**
+     * Requires a status to be set, because getCurrentStatus returns null otherwise.
+     */
+    public final boolean isConnected() {
+        return RoomConfig.getInstance().isActive(getCurrentStatus().id);
+    }
+
+    /**
+     * Requires a current room; RoomUpdateAction makes the reloaded room the new current room.
+     */
+    public final void reloadRoom() {
+        UserSession session = App.userSession;
+        Observable rooms = LiveRoomApi.getRoom(getCurrentRoom().id, getCurrentRoom().remark, false);
+        RoomResultMapper mapper = RoomResultMapper.INSTANCE;
+        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(rooms, mapper);
+        new Observable<>(RxHooks.onCreate(onSubscribe))
+                .subscribe(new RoomUpdateAction(LiveMessageController.this));
+    }
+
+    /**
+     * Hands a message fetched by request to the formatter as a long-link chat message.
+     */
+    static void postRequestedMessage(LiveMessageController controller, LiveChatRecord record) {
+        // record.gift and record.template must be non-null, because their fields are read
+        // directly.
+        controller.binder.handleChatMessage(controller.requestSource, "-1",
+                LongLinkChatMessage.LiveChatMessage.newBuilder().setRoomId(record.roomId).setSeq(record.seq)
+                .setUserId(record.userId).setUsername(record.username).setValue(record.value)
+                .setGift(LongLinkChatMessage.GiftMessage.newBuilder().setId(record.gift.id).setUrl(record.gift.url)
+                .setType(String.valueOf(record.gift.type)).setCount(record.gift.count).setName(record.gift.name)).setH5(record.h5)
+                .setTemplate(Template.TemplateData.newBuilder().setId(record.template.id).addAllFields(record.template.fields)).build());
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.model;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the player from each LiveState the room emits: end, start or resume, and suspend.
+ */
+public final class LivePlayStateHandler implements Action1 {
+    
+    private final RoomPlayPresenter presenter;
+    
+    public LivePlayStateHandler(RoomPlayPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final void call(Object arg0) {
+        RoomPlayPresenter presenter = this.presenter;
+        LiveState state = (LiveState)arg0;
+        // Any known state shows the watermark with the current user's id. Unknown, pushed on
+        // reset, leaves the watermark and every branch untouched.
+        if (LiveState.Unknown != state) {
+            presenter.playerView.setWaterMarkVisible(true);
+            presenter.playerView.setWaterMarkUserId(presenter.roomModel.getCurrentUser().id);
+        }
+        switch (state) {
+            // Ends playback fully: flags are cleared, the player is stopped, the render view is
+            // destroyed and the live-end view is shown.
+            case LiveEnd: {
+                presenter.playStarted = false;
+                presenter.errorShown = false;
+                presenter.playerView.setLoadingVisible(false);
+                LivePlayerView playerView = presenter.playerView;
+                playerView.paused = false;
+                playerView.player.stop(true);
+                ViewUtils.setVisible(presenter.playerView.liveEndView, true);
+                presenter.playerView.renderView.onDestroy();
+                LivePlayerView playerView1 = presenter.playerView;
+                if (playerView1.statusLayout != null) {
+                    ViewUtils.setVisible(playerView1.statusLayout, false);
+                }
+                presenter.pauseOnSuspend = false;
+                // For a room not yet initialized, a request is queued through the live repository.
+                if (!presenter.roomModel.getRoom().initialized) {
+                    LiveApi api = AppServices.liveRepository.api;
+                    AppServices.liveRepository.execute(LiveApi.decode(16, 89, '\ub176').intern(), 0, new ApiCall(api), true);
+                }
+                break;
+            }
+            // Living either resumes a paused player or starts a fresh play of playUrl.
+            case Living: {
+                presenter.roomFrag.act().onLiveStarted();
+                ViewUtils.setVisible(presenter.playerView.liveEndView, false);
+                presenter.roomModel.updateRoom(false, presenter.roomModel.getRoom());
+                if (presenter.playerView.isPlayerPaused()) {
+                    // the stream was only paused, so resume it
+                    LivePlayerView playerView = presenter.playerView;
+                    playerView.paused = false;
+                    playerView.player.resume();
+                    LivePlayerView playerView1 = presenter.playerView;
+                    if (playerView1.statusLayout != null) {
+                        ViewUtils.setVisible(playerView1.statusLayout, false);
+                    }
+                    break;
+                }
+                LivePlayerView playerView = presenter.playerView;
+                String playUrl = presenter.playUrl;
+                // Current playback is stopped before the render view and listener are rebound for
+                // the new start.
+                if (playerView.player.isPlaying()) {
+                    playerView.paused = false;
+                    playerView.player.stop(true);
+                }
+                playerView.player.setRenderView(playerView.renderView);
+                playerView.player.setPlayListener(playerView.playerCallbacks.listener);
+                playerView.paused = false;
+                int result = playerView.player.startPlay(playUrl, 1);
+                // A non-zero startPlay result counts as failure. It is tracked with its code, the
+                // error path runs and no poll timer is started.
+                if (result != 0) {
+                    List params = LiveTrackUtils.buildParams(presenter.playUrl, presenter.roomModel.getRoom().id);
+                    params.add(CollectionUtils.pairOf("code", String.valueOf(result)));
+                    AppServices.tracker.track("live.play.error.occur", params);
+                    presenter.handlePlayError();
+                    break;
+                }
+                AppServices.tracker.track("live.play.start.begin",
+                        LiveTrackUtils.buildParams(presenter.roomModel.getRoom().stream.url, presenter.roomModel.getRoom().id));
+                // The earlier poll is cancelled so that only one timer runs per presenter.
+                Subscription pollSubscription = presenter.pollSubscription;
+                if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
+                    pollSubscription.unsubscribe();
+                }
+                // poll interval in seconds, taken from the config when it is set
+                ConfigStore store = AppServices.config.store;
+                // The default is 300 seconds. It stays when the config has no value, no heartbeat
+                // or a non-positive interval.
+                int interval = 300;
+                Object value = store.subject.state.value;
+                boolean hasValue = Notifications.isNext(value);
+                if ((hasValue ? Notifications.getValue(value) : null) != null) {
+                    Object value1 = store.subject.state.value;
+                    HeartbeatConfig heartbeat = ((LiveConfig)(Notifications.isNext(value1) ? Notifications.getValue(value1) : null)).heartbeat;
+                    if (heartbeat != null && heartbeat.intervalSeconds > 0) {
+                        interval = heartbeat.intervalSeconds;
+                    }
+                }
+                // Ticks are produced on the background scheduler and delivered to PollAction on
+                // the main thread.
+                Observable timer = Observable.interval(interval, TimeUnit.SECONDS);
+                BackgroundScheduler scheduler = BackgroundScheduler.get();
+                SchedulingOnSubscribe onSubscribe = new SchedulingOnSubscribe<>(timer.onSubscribe, scheduler);
+                presenter.pollSubscription = new Observable<>(Hooks.onCreate(onSubscribe))
+                        .observeOn(MainThreadScheduler.get(), false, RingBuffer.SIZE)
+                        .subscribe(PollAction.INSTANCE);
+                break;
+            }
+            // With pauseOnSuspend set, the player is paused rather than stopped, so a later Living
+            // can resume it. Otherwise it is stopped.
+            case Suspended: {
+                if (presenter.pauseOnSuspend) {
+                    LivePlayerView playerView = presenter.playerView;
+                    playerView.paused = true;
+                    playerView.player.pause();
+                } else {
+                    LivePlayerView playerView = presenter.playerView;
+                    playerView.paused = false;
+                    playerView.player.stop(true);
+                }
+                presenter.playerView.setLoadingVisible(false);
+                presenter.playerView.showTips("\u4e3b\u64ad\u6682\u505c\u76f4\u64ad\uff0c\u8bf7\u7a0d\u5019");
+                LivePlayerView playerView = presenter.playerView;
+                if (playerView.statusLayout != null) {
+                    ViewUtils.setVisible(playerView.statusLayout.findViewById(2131297010), false);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

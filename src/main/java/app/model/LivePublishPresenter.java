@@ -1,0 +1,169 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+
+/**
+ * Host-side presenter for the pre-live screen. It offers to restore an interrupted broadcast or
+ * starts a new one, and keeps the control view in step with the session's play state.
+ */
+public final class LivePublishPresenter {
+    boolean preparing;
+    boolean resumeBlocked;
+
+    LiveCameraCallbacks navigator;
+    LiveControlView view;
+    Frag frag;
+    LiveSession model;
+    CustomDialog interruptDialog;
+    LiveConfig liveConfig;
+
+    LiveRoom cachedState;
+
+    /**
+     * Holds resume decisions as (finish old room?, room). The dialog's negative button pushes
+     * true; ResumeSelector and isInterrupted read these values.
+     */
+    ValueSubject<Pair3<Boolean, LiveRoom>> stateSubject = ValueSubject.create();
+    int resumeCount = 0;
+
+    public LivePublishPresenter(Frag frag, LiveSession model, LiveControlView view, LiveCameraCallbacks navigator) {
+        this.frag = frag;
+        this.model = model;
+        this.view = view;
+        this.navigator = navigator;
+
+        // Distinct, so repeated identical play states do not run the handlers again.
+        Observable stateChanges = new Observable<>(Hooks.onCreate(new LiftOnSubscribe<>(this.model.stateSubject.onSubscribe, DistinctOperator.instance())));
+        this.bindToFrag(stateChanges).map(PlayerStateMapper.INSTANCE).subscribe(new PlayerStateHandler(this));
+        Observable<LiveRoom> first = this.bindToFrag(this.loadLiveState());
+        // Only a loaded room that passes PreviewRoomFilter is shown. A load error goes to
+        // ResetPushingAction.
+        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(first, new PreviewRoomFilter(this))))
+                .subscribe(new ShowRoomAction(this), new ResetPushingAction(this));
+        Observable startLive = new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(this.model.startLive(), new IsPreviewFunc(this)))).flatMap(new SwitchCameraFunc(this));
+        this.bindToFrag(startLive).subscribe(new LiveBellUpdateAction(this), EmptyAction2.INSTANCE);
+        Observable second = this.bindToFrag(this.model.loadRoomInfo()).map(new IsPreviewCheckFunc(this));
+        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(second, new PreviewFilter(this))))
+                .subscribe(new LiveInfoUpdater(this));
+        // Each decision becomes either a finish request or the room itself; see ResumeSelector.
+        Observable resumed = this.bindToFrag(stateSubject.flatMap(new ResumeSelector(this)));
+        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(resumed, new ResumeRoomFilter(this))))
+                .subscribe(new LiveReadyAction(this), new NetworkErrorAction(this));
+    }
+
+    /**
+     * Wraps the source in the fragment's Frag$2 and Frag$3 wrappers. Every chain here that is not
+     * built on an already wrapped source goes through this.
+     */
+    protected final <T> Observable<T> bindToFrag(Observable<T> frag1) {
+        Frag frag = this.frag;
+        return Observable.create(new Frag$3(frag, new Frag$2(frag, frag1)));
+    }
+
+    /**
+     * False before any decision exists. Otherwise true only when the latest decision carries false
+     * as its first value.
+     */
+    final boolean isInterrupted() {
+        if (stateSubject.hasValue()) {
+            Object latest = stateSubject.state.latest;
+            return !(Boolean) ((Pair3) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).first;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * The dialog cannot be cancelled, so one of the two buttons must be chosen. It is kept in
+     * interruptDialog so play state 2 can dismiss it.
+     */
+    final void showInterruptDialog(final LiveRoom state) {
+        final Act liveActivity = frag.getHostActivity();
+        CustomDialog.Builder builder = new CustomDialog.Builder(liveActivity);
+        builder.lifeable = liveActivity;
+        interruptDialog = builder.setMessage("上次直播意外中断，是否恢复上次直播？")
+                .setNegativeButtonText("重新开播", new ResumeTask(this, state))
+                .setPositiveButtonText("恢复直播", new RecoverLiveTask(this, state))
+                .setCancelable2(false).buildAndShow();
+    }
+
+    /**
+     * Returns cachedState when it is set. Otherwise it fetches with the current account token and
+     * maps the result through RoomAssigner.
+     */
+    private Observable<LiveRoom> loadLiveState() {
+        if (cachedState == null) {
+            Observable liveState = DataSource.fetchLiveState(PutongApp.accountManager.currentToken());
+            return new Observable<>(Hooks.onCreate(new MapOnSubscribe<>(liveState, new RoomAssigner(this))));
+        } else {
+            return Observable.just(cachedState);
+        }
+    }
+
+    /**
+     * suspended and onlive both count as active; every other status does not.
+     */
+    static boolean isLiveActive(LiveRoom u) {
+        return u.state == LiveStatus.suspended || u.state == LiveStatus.onlive;
+    }
+
+    final void publishLive() {
+        if (navigator.isBroadcasting()) {
+            ToastUtils.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
+        } else {
+            String title = view.liveView.titleInput.getText().toString();
+            // An empty title passes unchecked. Only a non-empty title that trims to nothing is
+            // rejected, and the trimmed title is what gets passed on.
+            if (!TextUtils.isEmpty(title)) {
+                title = title.trim();
+                if (TextUtils.isEmpty(title)) {
+                    Act act = frag.getHostActivity();
+                    CustomDialog.Builder builder = new CustomDialog.Builder(act);
+                    builder.lifeable = act;
+                    builder.setMessage("直播间标题不能为全空格").setPositiveTextOnly("确定").buildAndShow();
+                    return;
+                }
+            }
+            frag.getHostActivity().showProgress("正在准备中，请稍等...");
+            // Set before the chain below is subscribed, while the progress dialog is showing.
+            preparing = true;
+            // Runs only for a room that is still in preview. It starts the live, checks the room
+            // for null, then applies the title.
+            Observable started = new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(loadLiveState(), new IsPreviewRoomFilter(this))))
+                    .flatMap(new StartLiveFunc(this))
+                    .flatMap(new StartLiveTask(this, title));
+            Observable room = new Observable<>(Hooks.onCreate(new MapOnSubscribe<>(started, RoomNullCheck.INSTANCE)));
+            bindToFrag(room.flatMap(new UpdateRoomTitleFunc(this, title)))
+                    .subscribe(new StopPreviewAction(this), new StartLiveError(this));
+        }
+    }
+
+    /**
+     * Compares against the raw input text, not the trimmed title.
+     */
+    final boolean isTitleChanged(RoomInfo collection) {
+        return !TextUtils.equals(collection.title, view.liveView.titleInput.getText().toString());
+    }
+
+    // Uses the default settings for an empty room, otherwise loads the room's configuration.
+    static Observable loadLiveConfig(LivePublishPresenter presenter, RoomInfo roomInfo) {
+        Observable observable;
+        if (RoomInfo.EMPTY.equals(roomInfo)) {
+            LiveConfig config = LiveConfig.create();
+            Object latest = PutongApp.appConfig.liveModule.settingsSubject.state.latest;
+            LiveSettings settings = (LiveSettings) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+            // Falls back to 5 when settings or their limits are missing. Example: limits.countdown
+            // of 3 gives 3, and no settings gives 5.
+            config.countdown = settings != null && settings.limits != null ? settings.limits.countdown : 5;
+            observable = Observable.just(config);
+        } else {
+            observable = presenter.bindToFrag(DataSource.fetchLiveConfig(roomInfo.id));
+        }
+        return observable;
+    }
+}

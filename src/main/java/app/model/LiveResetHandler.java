@@ -1,0 +1,49 @@
+package app.model;
+
+/**
+ * Returns the presenter to idle. Flags are cleared, polling stops, a joined viewer leaves, the
+ * state becomes Unknown, and the player is stopped with its last frame cleared.
+ */
+public final class LiveResetHandler implements Action1 {
+    
+    private final RoomPlayPresenter presenter;
+    
+    public LiveResetHandler(RoomPlayPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final void call(Object arg0) {
+        RoomPlayPresenter presenter = this.presenter;
+        presenter.playStarted = false;
+        presenter.errorShown = false;
+        presenter.pendingStop = false;
+        presenter.pauseOnSuspend = false;
+        LivePlayerView playerView = presenter.playerView;
+        if (playerView.statusLayout != null) {
+            ViewUtils.setVisible(playerView.statusLayout, false);
+        }
+        Subscription pollSubscription = presenter.pollSubscription;
+        if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
+            pollSubscription.unsubscribe();
+        }
+        // Only a viewer who joined sends the leave. The flag is cleared first, so a second reset
+        // does not send it again.
+        if (presenter.joinedRoom && !presenter.roomModel.isAnchor()) {
+            presenter.joinedRoom = false;
+            LiveApi.leaveRoom(presenter.roomModel.getLiveInfo().id, AppServices.accountManager.getToken());
+        }
+        LiveRoomModel roomModel = presenter.roomModel;
+        LiveState state = LiveState.Unknown;
+        // Unknown makes LivePlayStateHandler skip the watermark and every branch.
+        roomModel.liveStateSubject.onNext(state);
+        ViewUtils.setVisible(presenter.playerView.liveEndView, false);
+        LivePlayerView playerView1 = presenter.playerView;
+        if (playerView1.player != null) {
+            playerView1.paused = false;
+            playerView1.player.stop(true);
+        }
+        playerView1.renderView.clearLastFrame(true);
+        playerView1.setPlayerCoverVisible(true);
+    }
+}

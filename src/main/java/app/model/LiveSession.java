@@ -1,0 +1,52 @@
+package app.model;
+
+/**
+ * Live session model that tracks the play state and starts a live for the signed-in account or
+ * reuses the one already set.
+ */
+public final class LiveSession extends LiveMessageController {
+
+    public Subject<PlayState> stateSubject = Subject.of(IdleState.INSTANCE);
+
+    // Latest emitted state, or null while nothing has been emitted yet.
+    public final PlayState currentState() {
+        Object latest = stateSubject.state.latest;
+        return (PlayState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+    }
+
+    @Override
+    public final Observable<AnchorProfile> getAnchor() {
+        UserSession session = AppServices.userSession;
+        // The account id is read when this is called, not when the result is subscribed.
+        String accountId = AppServices.accountManager.getAccountId();
+        return session.eventBus.loadProfile(accountId);
+    }
+
+    @Override
+    public final AnchorProfile getCurrentAnchor() {
+        return AppServices.userSession.eventBus.getCurrentProfile();
+    }
+
+    public final Observable<LiveInfo> startLive() {
+        // A non-idle session returns its latest status instead of creating a second live; this is
+        // null if no status has been emitted.
+        if (!this.isIdle()) {
+            Object latest = statusSubject.state.latest;
+            return Observable.just((LiveInfo) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
+        }
+        Observable<LiveInfo> created = AppServices.userSession.createLive(true, null);
+        // Stores the created live as the current status before passing it on.
+        return new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(created, new SessionSaveStep(this))));
+    }
+
+    public final Observable<LiveInfo> startLiveWithTitle(String title, ImageInfo cover) {
+        if (!this.isIdle()) {
+            Object latest = statusSubject.state.latest;
+            return Observable.just((LiveInfo) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
+        }
+        // The title and cover are applied only when creation returns the default live; any other
+        // live passes through unchanged.
+        Observable<LiveInfo> created = AppServices.userSession.createLive(true, null).flatMap(new TitleUpdateFunc(title, cover));
+        return new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(created, new LiveSaveFunc(this))));
+    }
+}

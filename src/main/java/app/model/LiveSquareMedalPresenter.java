@@ -1,0 +1,40 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+
+public final class LiveSquareMedalPresenter extends ProfileActions {
+    private final Frag frag;
+
+    public LiveSquareMedalPresenter(Frag frag, LiveMessageController liveMessageController, ProfileCardPopup profileCardPopup) {
+        super(liveMessageController, profileCardPopup);
+        this.frag = frag;
+    }
+
+    /**
+     * Every request passes through the fragment's wrappers before anything subscribes to it.
+     */
+    @Override
+    protected final <V> Observable<V> wrapRequest(Observable<V> observable) {
+        Frag frag = this.frag;
+        return Observable.create(new Frag$3(frag, new Frag$2(frag, observable)));
+    }
+
+    /**
+     * Fetches the chat session for the profile. Errors are dropped, so a failed fetch leaves the
+     * card unchanged.
+     */
+    @Override
+    public final void performAction(UserProfile userProfile, boolean z) {
+        wrapRequest(PutongApp.repositories.chats.fetchSession(PutongApp.accounts.current(), userProfile, z, true)).subscribe(new ResultHandler(this, userProfile), IgnoreErrorAction.INSTANCE);
+    }
+
+    /**
+     * Stores the session on the profile before rebinding, so the card is drawn with it.
+     */
+    static void attachSession(LiveSquareMedalPresenter liveSquareMedalPresenter, UserProfile userProfile, ChatSession chatSession) {
+        userProfile.chatSession = chatSession;
+        liveSquareMedalPresenter.profileCard.bindProfile(userProfile);
+    }
+}

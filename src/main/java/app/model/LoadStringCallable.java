@@ -1,0 +1,15 @@
+package app.model;
+
+final class LoadStringCallable implements Func0 {
+
+    private final String value;
+
+    public LoadStringCallable(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.loadString(this.value);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class LoadTokenCallable implements Func0 {
+
+    private final String value;
+
+    public LoadTokenCallable(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.loadToken(this.value);
+    }
+}

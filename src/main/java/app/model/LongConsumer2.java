@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Forwards each emitted Long to recordTime under the fixed purchaseType.
+ */
+final class LongConsumer2 implements Action1 {
+    private final PickCardFactory.PurchaseType purchaseType;
+
+    public LongConsumer2(PickCardFactory.PurchaseType purchaseType) {
+        this.purchaseType = purchaseType;
+    }
+
+    @Override
+    public final void call(Object timestamp) {
+        PrivilegeManager.recordTime(this.purchaseType, (Long) timestamp);
+    }
+}

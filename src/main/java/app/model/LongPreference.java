@@ -1,0 +1,30 @@
+package app.model;
+
+import android.content.SharedPreferences;
+
+public final class LongPreference extends PrefValue {
+
+    /**
+     * Keeps PrefValue's own defaults for context, caching and file name.
+     */
+    public LongPreference(String id, Long defaultValue) {
+        super(id, defaultValue);
+    }
+
+    public LongPreference(String id, Long defaultValue, boolean cache) {
+        super(id, defaultValue, cache, "preferences");
+    }
+
+    @Override
+    protected final Object readValue() {
+        // The default is unboxed, so it must be non-null.
+        return getPrefs().getLong(id, (Long) defaultValue);
+    }
+
+    @Override
+    protected final SharedPreferences.Editor writeValue(Object value) {
+        // Returns an uncommitted editor; a null value fails on unboxing.
+        Long wrapped = (Long) value;
+        return getPrefs().edit().putLong(id, wrapped);
+    }
+}

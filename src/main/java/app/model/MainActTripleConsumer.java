@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+
+import app.model.dWG;
+
+/**
+ * The three arguments are cast in order, two Strings then a GrantType; a mismatch throws.
+ */
+public final class MainActTripleConsumer
+implements dWG {
+    public static final MainActTripleConsumer INSTANCE = new MainActTripleConsumer();
+
+    @Override
+    public final void ˊ(Object first, Object second, Object third) {
+        MainAct.onGrant((String)first, (String)second, (GrantType)third);
+    }
+}

@@ -1,0 +1,92 @@
+package app.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+/** 主线程回调 */
+public class MainThread {
+    /**
+     * Handler on the main looper, created lazily on first use.
+     */
+    private static Handler handler;
+
+    /** 获取Handler */
+    public static Handler getHandler() {
+        if (handler == null) {
+            // Checked again under the class lock so only one Handler is created.
+            synchronized (MainThread.class) {
+                if (handler == null) {
+                    handler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+
+        return handler;
+    }
+
+    /** Post类任务 */
+    public static void post3(Runnable runnable) {
+        // Null runnables are ignored.
+        if (runnable != null)
+            getHandler().post(runnable);
+    }
+
+    /** 成功通知 */
+    public static <T> void notifySuccess(final T result, final RequestCallback2 callback) {
+        // Every notify method skips a null callback and otherwise delivers on the main thread.
+        if (callback == null) {
+            return;
+        }
+
+        // result is already computed, so parsing happens on the caller's thread and only onSuccess
+        // runs on the main thread.
+        getHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    /** 取消 */
+    public static void notifyCancelled(RequestCallback2 callback) {
+        if (callback == null) {
+            return;
+        }
+
+        getHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+            }
+        });
+    }
+
+    /** 网络异常 */
+    public static void notifyFailure(final HttpCall call, final RequestCallback2 callback, final IOException exception) {
+        if (callback == null) {
+            return;
+        }
+
+        getHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onFailure(call, exception);
+            }
+        });
+    }
+
+    /** 访问 */
+    public static void notifyResponse(HttpRequest2 request, final RequestCallback2 callback) {
+        if (callback == null) {
+            return;
+        }
+
+        getHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package app.model;
+
+/**
+ * Type keys for makeup layers, plus the default layer sets for male and female.
+ */
+public final class MakeupTypes {
+    private static final String eyeBrowType = "makeup_type_eye_brow";
+    private static final String eyeBlendType = "makeup_type_eye_blend";
+    private static final String shadowBlendType = "makeup_type_shadow_blend";
+    private static final String eyeSparkleType = "make_type_eye_sparkle";
+    /**
+     * Assigned in the static block after INSTANCE is built, so these are not compile-time
+     * constants. They read as null until that block has run.
+     */
+    private static final String lipStickType;
+    private static final String pupilType;
+    private static final String blendType;
+    private static final int maxLayers;
+
+    public static final LazyValue maleLayers;
+    public static final LazyValue femaleLayers;
+    static final PropertyInfo[] delegatedProperties;
+
+    public static final MakeupTypes INSTANCE;
+
+    private MakeupTypes() {
+    }
+
+    public static String getBlendType() {
+        return blendType;
+    }
+
+    public static String getLipStickType() {
+        return lipStickType;
+    }
+
+    public static String getPupilType() {
+        return pupilType;
+    }
+
+    public static int getMaxLayers() {
+        return maxLayers;
+    }
+
+    static {
+        // Descriptors for maleLayer and femaleLayer, each typed in JVM descriptor form as
+        // returning java.util.List.
+        delegatedProperties = new PropertyInfo[]{
+                (PropertyInfo) ReflectionFactory.property(new NamedPropertyRef(
+                        ReflectionFactory.classOf(MakeupTypes.class),
+                        "maleLayer",
+                        "getMaleLayer()Ljava/util/List;")),
+                (PropertyInfo) ReflectionFactory.property(new NamedPropertyRef(
+                        ReflectionFactory.classOf(MakeupTypes.class),
+                        "femaleLayer",
+                        "getFemaleLayer()Ljava/util/List;"))};
+
+        INSTANCE = new MakeupTypes();
+        lipStickType = "makeup_type_lip_stick";
+        pupilType = "makeup_type_pupil";
+        blendType = "makeup_type_blend";
+        maxLayers = 10;
+        ValueProducer initializer = ThreeLayerInitializer.INSTANCE;
+
+        Check.paramNotNull(initializer, "initializer");
+        // Male defaults use the three-layer set. Female defaults use the four-layer set, which
+        // adds a lipstick layer.
+        maleLayers = (LazyValue)(new LockedLazy(initializer, (Object)null, 2, null));
+        initializer = FourLayerInitializer.INSTANCE;
+        Check.paramNotNull(initializer, "initializer");
+        femaleLayers = (LazyValue)(new LockedLazy(initializer, (Object)null, 2, null));
+    }
+}

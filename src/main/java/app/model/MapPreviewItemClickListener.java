@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.map.MapPreviewAct;
+
+/**
+ * Forwards the dialog item selection, with every argument, to MapPreviewAct.onRouteDialogClick.
+ */
+public final class MapPreviewItemClickListener implements CustomDialog.ListItemCallback {
+    private final MapPreviewAct activity;
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+        MapPreviewAct.onRouteDialogClick(this.activity, dialog, view, which, text);
+    }
+
+    public MapPreviewItemClickListener(MapPreviewAct activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.match.MatchAct;
+
+/**
+ * Sends clicks, with the clicked view, to MatchAct.onSendMessageClick for the captured activity.
+ */
+public final class MatchActionClickListener
+        implements android.view.View.OnClickListener {
+
+    private final MatchAct act;
+
+    public MatchActionClickListener(MatchAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MatchAct.onSendMessageClick(act, view);
+    }
+}

@@ -1,0 +1,59 @@
+package app.model;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class MatchBubbleHelper {
+	public static MatchBubbleHelper instance;
+	View tipView;
+	public View anchorView;
+	public ViewGroup parentLayout;
+	public OnlineMatchView onlineMatchView;
+	/**
+	 * Keyed by user id, so each account sees the tip once.
+	 */
+	BooleanPreference shownFlag = new BooleanPreference("onlineMatchBubbleShown_" + AppServices.accountManager.getUserId(), false);
+	public BooleanPreference boostFlag =
+			new BooleanPreference("online_match_btn_first_boost" + AppServices.accountManager.getUserId(), false);
+	public boolean initialized;
+
+	public final void showTip(String msg) {
+		tipView = ViewUtils.showBubbleTip(parentLayout, anchorView,
+				parentLayout.getContext().getResources().getDrawable(R.drawable.putong_tips_bg),
+				msg, -1, 14, 16, 5000,
+				DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(14),
+				DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(24),
+				DisplayUtils.dpToPx(0),
+				Gravity.CENTER, 0, -DisplayUtils.dpToPx(1),
+				false, null);
+	}
+
+	/**
+	 * False until initialized and a view is attached.
+	 */
+	public final boolean isSearching() {
+		return initialized
+				&& this.onlineMatchView != null
+				&& this.onlineMatchView.isSearching();
+	}
+
+	/**
+	 * Does nothing until initialized. True refreshes the quota, whose change stream redraws the
+	 * count; false only redraws the text.
+	 */
+	public final void refreshState(boolean refreshOnlineCount) {
+		if (!initialized) {
+			return;
+		}
+		if (this.onlineMatchView != null) {
+			OnlineMatchView matchView = this.onlineMatchView;
+			if (refreshOnlineCount) {
+				OnlineMatchView.refreshOnlineCount();
+			} else {
+				matchView.refreshCountText();
+			}
+
+		}
+	}
+}

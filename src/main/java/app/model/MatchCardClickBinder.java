@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.ViewGroup;
+
+/**
+ * Puts a comment click listener for this card and moment on the emitted ViewGroup.
+ */
+public final class MatchCardClickBinder implements ValueAction {
+    private final MatchCardView matchCard;
+    private final Moment item;
+
+    public MatchCardClickBinder(MatchCardView matchCardView, Moment moment) {
+        this.matchCard = matchCardView;
+        this.item = moment;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        ((ViewGroup) obj).setOnClickListener(new PhotoCommentClickHandler(matchCard, item));
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.match.MatchAct;
+
+public final class MatchItemMapper implements Func1 {
+    private final MatchAct matchAct;
+
+    public MatchItemMapper(MatchAct matchAct) {
+        this.matchAct = matchAct;
+    }
+
+    /**
+     * Casts each element to Label; other types throw ClassCastException.
+     */
+    @Override
+    public Object call(Object label) {
+        return MatchAct.hasCommonLike(this.matchAct, (Label) label);
+    }
+}

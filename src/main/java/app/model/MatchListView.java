@@ -1,0 +1,1144 @@
+package app.model;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.NetworkInfo;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * This is a pull-to-refresh container for the match list. It owns the recycler, its header and
+ * footer adapter, and the footer view. It also acts as its own refresh listener.
+ */
+public class MatchListView extends RefreshLayout
+        implements RefreshLayout.OnRefreshListener {
+
+    private View footerView;
+
+    private int tabIndex = 0;
+
+    public boolean interactive = true;
+
+    public MatchListView refreshView;
+
+    private MatchAdapter listAdapter;
+
+    private HeaderFooterAdapter adapter;
+
+    private int touchSlop;
+
+    public OrderedRecyclerView recyclerView;
+
+    public Callback<String> pageSource;
+
+    public MatchListView(final Context context) {
+        super(context);
+    }
+
+    public MatchListView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // refreshView is this same view. All spinner calls go through it.
+        refreshView = this;
+        recyclerView = (OrderedRecyclerView) findViewById(R.id.list);
+        final DividerDecoration dec = new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        // The divider drawable is required. A missing one fails at inflate instead of leaving the
+        // list without dividers.
+        final Drawable drawable = DrawableUtil.getDrawable((PutongAct) getContext(), R.drawable.divider);
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable cannot be null.");
+        }
+        dec.mDivider = drawable;
+        recyclerView.addItemDecoration(dec);
+        recyclerView.setLayoutManager(new LinearLayoutManager((PutongAct) getContext()));
+        listAdapter = new MatchAdapter();
+        adapter = new HeaderFooterAdapter(listAdapter);
+        recyclerView.setAdapter(adapter);
+
+        // The footer is built once. updateList later only attaches or detaches this same instance.
+        if (footerView == null) {
+            if (QuickChatFlags.isQuickChatV5D()) {
+                footerView = LayoutInflater.from((PutongAct) getContext())
+                        .inflate(R.layout.item_quickchat_footer, null);
+            } else if (BoostManager.isBoostWindowOpen()) {
+                footerView =
+                        LayoutInflater.from((PutongAct) getContext()).inflate(R.layout.item_review_footer, null);
+                final CenteredLayout view = (CenteredLayout) footerView;
+                // The current user must have at least one photo, or get(0) throws.
+                PutongApp.imageLoader.loadWithPriority(view.headerView,
+                        PutongApp.userSession.eventBus.currentUser().photos.get(0).getImage().getUrl(), true);
+
+                if (PutongApp.userSession.eventBus.currentUser().gender == Gender.male) {
+                    view.headerContainer
+                            .setBackgroundResource(R.drawable.background_item_review_avatar_boy);
+                } else {
+                    view.headerContainer
+                            .setBackgroundResource(R.drawable.background_item_review_avatar_girl);
+                }
+                final ArrayList<String> result = CollectionUtils.arrayListOf(FeatureFlags.getNewUserTip1(),
+                        FeatureFlags.getNewUserTip2(), FeatureFlags.getNewUserTip3(), FeatureFlags.getNewUserTip4());
+                // randomIndex has to be from 0 to 3, because only four tips are listed.
+                view.footerView.setText(result.get(BoostManager.getInstance().randomIndex));
+
+            } else {
+                footerView =
+                        LayoutInflater.from((PutongAct) getContext()).inflate(R.layout.item_tips_footer, null);
+            }
+            // The footer was inflated without a parent, so it has no layout params until these are
+            // set.
+            footerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
+        adapter.footerView = footerView;
+        adapter.getWrapped().notifyDataSetChanged();
+        refreshView.setOnRefreshListener(this);
+        refreshView.setColorSchemeResources(
+                R.color.red,
+                R.color.theme_darken,
+                R.color.mask_blue_half,
+                R.color.text_gray);
+        touchSlop =
+                ViewConfiguration.get((PutongAct) getContext()).getScaledTouchSlop();
+
+        // With 75dp of bottom padding and clipping off, the last rows can scroll above the bottom
+        // edge while items still draw through the padding.
+        if (QuickChatFlags.isQuickChatV5D()) {
+            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(),
+                    recyclerView.getPaddingRight(), DisplayUtils.dpToPx(75.0F));
+            recyclerView.setClipToPadding(false);
+        }
+    }
+
+    /**
+     * The first event of the fetch is materialized into a single value, so a failure arrives as an
+     * event rather than an error. The spinner is always stopped, and a toast is shown only on
+     * failure.
+     */
+    @Override
+    public final void onRefresh() {
+        final Stream matchCards = PutongApp.userSession.cardManager.fetchMatchCards();
+        final LiftSource materialized = new LiftSource<>(matchCards.source, MaterializeOperator.instance());
+        final Stream firstResult = new Stream<>(StreamHooks.onCreate(materialized)).take(1);
+        final LiftSource single = new LiftSource<>(firstResult.source, ToSingleOperator.instance());
+        new Stream<>(StreamHooks.onCreate(single)).subscribe(new RefreshResultAction(this));
+    }
+
+    public final void load(final int pageIndex, boolean interactive, Callback<String> pageSource,
+                     final boolean isRefresh) {
+        // These are stored before the edit-mode return, so the adapter sees them even in layout
+        // previews.
+        this.interactive = interactive;
+        this.pageSource = pageSource;
+        this.tabIndex = pageIndex;
+        if (isInEditMode()) {
+            return;
+        }
+
+        // This check runs once, 1000 ms after load.
+        TaskScheduler.postDelayedOn((PutongAct) getContext(), new DelayedRefreshCheck(this), 1000L);
+
+        // reload when the network comes back
+        final Act context = (PutongAct) getContext();
+        // The network state is mapped to a connected flag and de-duplicated. skip(1) drops the
+        // state present at subscription, and the filter keeps only true values, so only a
+        // reconnect triggers the action. The subscription is tied to the activity lifecycle.
+        final Stream network = NetworkUtil.watch().observeOn(StreamSchedulers.mainThread(), false, BufferSizes.SIZE);
+        final MapSource connected = new MapSource<>(network, IsConnectedFunc.INSTANCE);
+        final Stream connectedStream = new Stream<>(StreamHooks.onCreate(connected));
+        final LiftSource distinct = new LiftSource<>(connectedStream.source, DistinctOperator.instance());
+        final Stream changes = new Stream<>(StreamHooks.onCreate(distinct)).skip(1);
+        final FilterSource reconnected = new FilterSource<>(changes, TrueFilter.INSTANCE);
+        final Stream reconnectedStream = new Stream<>(StreamHooks.onCreate(reconnected));
+        context.bindTo(new BoundStream(reconnectedStream), true).subscribe(new ReconnectAction(this));
+
+        // Exactly one of these three pipelines feeds updateList. Only the first one supplies
+        // hasMore and a premium level. The other two pass false and -1.
+        if (AppSwitches.isSeeRedPointControl() &&
+                ((PutongAct) getContext()) instanceof MainAct) {
+            final Stream obs = Stream.combine4(
+                    PutongApp.userSession.cardManager.cardSource.load(),
+                    getDataSource(pageIndex),
+                    ((MainAct) (PutongAct) getContext()).redPointSubject,
+                    PutongApp.userSession.cardManager.cardSourceB,
+                    RedPointCombiner.INSTANCE);
+            ((Stream) StreamTransforms.UI.apply(obs)).subscribe(new QuadResultAction(this, isRefresh));
+        } else if (FeatureFlags.isRedpacketAny()) {
+            final Act context1 = (PutongAct) getContext();
+            final Stream cards = PutongApp.userSession.cardManager.cardSource.load();
+            final Stream data = getDataSource(pageIndex);
+            final UserSession session = PutongApp.userSession;
+            final Stream matches = session.matchSubject.bindActions(new AppActions(session));
+            final MapSource summaries = new MapSource<>(matches, SummaryFunc.INSTANCE);
+            final Stream summaryStream = new Stream<>(StreamHooks.onCreate(summaries));
+            final LiftSource distinctSummaries = new LiftSource<>(summaryStream.source, DistinctOperator.instance());
+            final Stream combined = Stream.combine3(cards, data,
+                    new Stream(StreamHooks.onCreate(distinctSummaries)), TripleCombiner.INSTANCE);
+            final Stream bound = context1.bindTo(new BoundStream(combined), true);
+            ((Stream) StreamTransforms.UI.apply(bound)).subscribe(new TripleResultAction(this, isRefresh));
+        } else {
+            final Act context1 = (PutongAct) getContext();
+            final Stream combined = Stream.combine2(
+                    PutongApp.userSession.cardManager.cardSource.load(),
+                    getDataSource(pageIndex),
+                    PairCombiner.INSTANCE);
+            final Stream bound = context1.bindTo(new BoundStream(combined), true);
+            ((Stream) StreamTransforms.UI.apply(bound)).subscribe(new PairResultAction(this, isRefresh));
+        }
+
+        // This pipeline subscribes only for its side effects. Materializing the result turns
+        // errors into events, so they never end the subscription with an error.
+        if (AbTestFlags.isAutoQuestionB()) {
+            final Act context1 = (PutongAct) getContext();
+            final Stream liked = PutongApp.userSession.cardManager.fetchLikedCards();
+            final FilterSource nonEmpty = new FilterSource<>(liked, NonEmptyFilter.INSTANCE);
+            final Stream likedStream = new Stream<>(StreamHooks.onCreate(nonEmpty));
+            final Stream latest = PutongApp.userSession.listManager.listSource.latest().take(1);
+            final LiftSource single = new LiftSource<>(latest.source, ToSingleOperator.instance());
+            final Stream singleStream = new Stream<>(StreamHooks.onCreate(single));
+            final MapSource entries = new MapSource<>(singleStream, ListIdsFunc.INSTANCE);
+            final Stream combined = Stream.combine2(likedStream, new Stream(StreamHooks.onCreate(entries)),
+                    LikedPairCombiner.INSTANCE);
+            final Stream bound = context1.bindTo(new BoundStream(combined), true).compose(LikedListFunc.INSTANCE);
+            final LiftSource materialized = new LiftSource<>(bound.source, MaterializeOperator.instance());
+            final Stream materializedStream = new Stream<>(StreamHooks.onCreate(materialized));
+            // errors are swallowed, nothing is done with the result
+            final EmptyActions.EmptyAction onNext = EmptyActions.empty();
+            final Callback onError = ErrorHandlers.IGNORE;
+            final EmptyActions.EmptyAction onCompleted = EmptyActions.empty();
+            Stream.subscribeTo(new CallbackSubscriber(onNext, onError, onCompleted), materializedStream);
+        }
+    }
+
+    final void updateList(boolean resultPage, int result, List<ConversationItem> conversations,
+                                 boolean hasMore, int premiumLevel) {
+
+        // The footer is kept only on a refresh result for a sampled user whose list is empty or
+        // holds one item with userId "-1". In every other case it is detached. The adapter is
+        // notified only when the footer actually appears or disappears.
+        if (resultPage) {
+            if (UserSampling.isSampledUser()) {
+                if (conversations.size() == 0) {
+                    if (!adapter.hasFooter()) {
+                        adapter.footerView = footerView;
+                        adapter.getWrapped().notifyDataSetChanged();
+                    }
+                } else if (conversations.size() == 1) {
+                    if (conversations.get(0).userId.equals("-1")) {
+                        if (!adapter.hasFooter()) {
+                            adapter.footerView = footerView;
+                            adapter.getWrapped().notifyDataSetChanged();
+                        }
+                    } else {
+                        if (adapter.hasFooter()) {
+                            adapter.footerView = null;
+                            adapter.getWrapped().notifyDataSetChanged();
+                        }
+                    }
+                } else {
+                    if (adapter.hasFooter()) {
+                        adapter.footerView = null;
+                        adapter.getWrapped().notifyDataSetChanged();
+                    }
+                }
+            } else {
+                if (adapter.hasFooter()) {
+                    adapter.footerView = null;
+                    adapter.getWrapped().notifyDataSetChanged();
+                }
+            }
+        } else {
+            if (adapter.hasFooter()) {
+                adapter.footerView = null;
+                adapter.getWrapped().notifyDataSetChanged();
+            }
+        }
+
+        final boolean firstSlotEnabled =
+                interactive && tabIndex == 0 && FeatureFlags.isDatingOrVipEnabled() && !AbTestFlags.isNew2ReturnC();
+        // The local slot count only applies on the interactive first tab. Elsewhere no local row
+        // is reserved.
+        final int localSlot = tabIndex != 0 || !interactive ? 0 : result;
+        // the count still reflects the previous state
+        int prevOffset = listAdapter.getCount();
+        listAdapter.firstSlotEnabled = firstSlotEnabled;
+        listAdapter.localSlot = localSlot;
+        // This must run before items is replaced, because it measures the change against the old
+        // list. items starts as an empty list, so the first load gives size equal to the new
+        // length.
+        final int size = conversations.size() - (listAdapter.items == null ? 0 : listAdapter.items.size());
+        listAdapter.items = conversations;
+        listAdapter.hasMore = hasMore;
+        listAdapter.loaded = true;
+        final PrefetchHelper prefetchHelper = listAdapter.prefetchHelper;
+        prefetchHelper.dirty = true;
+        prefetchHelper.loading = false;
+        prevOffset += size;
+        final Random random = new Random();
+
+        // Perk rows are dropped entirely for VIP-only users, when paid dating is off, while more
+        // pages remain, or when one was shown today under the A-to-C switch.
+        if (PutongApp.userSession.eventBus.currentUser().isVipOnly()
+                || !FeatureFlags.isPaidDatingEnabled()
+                || listAdapter.hasMore
+                || (DateUtils2
+                .isToday((Long) PutongApp.userSession.cardManager.lastShownTime.get()) && AppSwitches
+                .isMatchListVipItemAToC())
+                ) {
+            listAdapter.vipSlots = null;
+        } else if (AppSwitches.isSeeRedPointControl()) {
+            // A premium level above the last seen one rebuilds every perk row from scratch.
+            // perkLevel only ever rises, so an equal or lower level takes the incremental branches
+            // below.
+            if (premiumLevel > listAdapter.perkLevel) {
+                listAdapter.perkLevel = premiumLevel;
+                int offset = 0;
+                if (listAdapter.firstSlotEnabled) {
+                    offset += 1;
+                }
+                if (listAdapter.loaded && FeatureFlags.isGiftFeatureOn()
+                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                    offset += 1;
+                }
+                if (listAdapter.loaded && FeatureFlags.isRedpacketAny()) {
+                    offset += 1;
+                }
+                if (listAdapter.loaded && AccessChecks.isReadyForCall()) {
+                    offset += 1;
+                }
+                // slots counts the fixed rows above the list: dating, gift, redpacket, call and
+                // the local slot. It decides whether the list is long enough for spaced perk rows.
+                final int slots = listAdapter.localSlot != 0 ? offset + 1 : offset;
+                int count = conversations.size();
+
+                listAdapter.vipSlots = new SparseArray<>();
+                // A short list gets one perk row placed right after the conversations. It sits one
+                // place later when the dating row occupies position 0.
+                if (slots + count < 6) {
+                    final VipPerkInfo perkInfo = new VipPerkInfo();
+                    final int position = listAdapter.firstSlotEnabled ? count + 1 : count;
+                    // The third argument is a random value from 1 to 5.
+                    perkInfo.updatePerk(0, premiumLevel, random.nextInt(5) + 1);
+                    listAdapter.vipSlots.put(position, perkInfo);
+                } else {
+                    int index = 0;
+                    int position = 5;
+                    // Each pass puts a perk row at position, then grows count by one because that
+                    // row lengthens the list. With 20 conversations the first pass gets count 21
+                    // and puts a row at 5; a step of 10 gives 15, and the next pass gets 22 and
+                    // puts a row at 15; a step of 10 gives 25, and the third check is 25 <= 23, so
+                    // the loop stops with rows at 5 and 15.
+                    while (position <= ++count) {
+                        final VipPerkInfo perkInfo = new VipPerkInfo();
+                        perkInfo.updatePerk(index, premiumLevel, random.nextInt(5) + 1);
+                        listAdapter.vipSlots.put(position, perkInfo);
+                        // By default the gap between perk rows is 9 to 13 positions. Under
+                        // isMatchListVipItemC it is 6 to 11 instead.
+                        int step = random.nextInt(5) + 9;
+                        if (AppSwitches.isMatchListVipItemC()) {
+                            step = random.nextInt(6) + 6;
+                        }
+                        position += step;
+                        index++;
+                    }
+                }
+            } else if (size > 0) {
+                // 新增item了
+                if (listAdapter.vipSlots == null) {
+                    listAdapter.vipSlots = new SparseArray<>();
+                }
+                if (listAdapter.vipSlots.size() > 0) {
+                    // 挪动了卡片位置
+                    final int index = listAdapter.vipSlots.keyAt(0);
+                    final int newIndex = Math.min(5, prevOffset - 1);
+                    final int newCount = newIndex - index;
+                    if (newCount > 0) {
+                        listAdapter.vipSlots
+                                .put(index + newCount, listAdapter.vipSlots.valueAt(0));
+                        listAdapter.vipSlots.remove(index);
+                    }
+                } else {
+                    // 增加第一个位置
+                    int position = Math.min(prevOffset, 5);
+                    final VipPerkInfo perkInfo = new VipPerkInfo();
+                    perkInfo.updatePerk(listAdapter.vipSlots.size(), premiumLevel, random.nextInt(5) + 1);
+                    listAdapter.vipSlots.put(position, perkInfo);
+                    prevOffset += 1;
+                }
+                // keyAt(size - 1) is the last perk row. More rows are appended after it at random
+                // gaps until the gap passes the end of the list.
+                int position = listAdapter.vipSlots.keyAt(listAdapter.vipSlots.size() - 1);
+                while (true) {
+                    // Each insert grows prevOffset, so the end moves with the list. For example,
+                    // with prevOffset 30 and the last key at 5, gaps of 10, 12 and 9 give rows at
+                    // 15 and 27, and prevOffset grows to 31 and then 32. The next position, 36,
+                    // ends the loop.
+                    position += AppSwitches.isMatchListVipItemC() ? random.nextInt(6) + 6 : random.nextInt(5) + 9;
+                    if (position >= prevOffset) {
+                        break;
+                    }
+                    final VipPerkInfo perkInfo = new VipPerkInfo();
+                    perkInfo.updatePerk(listAdapter.vipSlots.size(), premiumLevel, random.nextInt(5) + 1);
+                    listAdapter.vipSlots.put(position, perkInfo);
+                    prevOffset += 1;
+                }
+            } else if (size < 0) {
+                if (listAdapter.vipSlots != null) {
+                    // 移除了Item
+                    for (int i = listAdapter.vipSlots.size() - 1; i >= 0; i--) {
+                        final int index = listAdapter.vipSlots.keyAt(i);
+                        if (index >= prevOffset) {
+                            // The earliest perk row is moved to the last valid position instead of
+                            // being removed, so a shrinking list keeps at least one perk row.
+                            if (i == 0) {
+                                listAdapter.vipSlots
+                                        .put(prevOffset - 1, listAdapter.vipSlots.valueAt(0));
+                                listAdapter.vipSlots.remove(index);
+                            } else {
+                                listAdapter.vipSlots.removeAt(i);
+                                prevOffset -= 1;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // A single full notify is sent after items, flags and perk rows have all been updated.
+        // This ensures getCount and getItemAt see one consistent state.
+        listAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Tab 0 shows liked cards and tab 1 shows passed cards. Any other tab gets one empty result.
+     */
+    private static Stream<ResultHolder<ConversationItem>> getDataSource(final int tabIndex) {
+        switch (tabIndex) {
+            case 0:
+                return PutongApp.userSession.cardManager.fetchLikedCards();
+            case 1:
+                return PutongApp.userSession.cardManager.fetchPassedCards();
+            default:
+                return Stream.just(new ResultHolder<>(new ArrayList<>(0), ListMeta.empty()));
+        }
+    }
+
+    /**
+     * The refresh gesture is intercepted only when the list has no children or its first laid-out
+     * child sits exactly at the top edge. Otherwise the drag goes to the recycler.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (recyclerView.getChildAt(0) == null || recyclerView.getChildAt(0).getTop() == 0) {
+            return super.onInterceptTouchEvent(ev);
+        }
+        return false;
+    }
+
+    static PutongAct actOf(MatchListView view) {
+        return (PutongAct) view.getContext();
+    }
+
+    static void onRefreshResult(MatchListView view, StreamEvent event) {
+        view.refreshView.setRefreshing(false);
+        if (event.hasThrowable()) {
+            ErrorToast.show(event.throwable);
+        }
+    }
+
+    /**
+     * The liked-cards results are reduced to a has-items flag before they drive the spinner.
+     * Errors and completion both hide the spinner.
+     */
+    static void watchLikedCards(MatchListView view) {
+        final Act context = (PutongAct) view.getContext();
+        final Stream liked = PutongApp.userSession.cardManager.fetchLikedCards();
+        final MapSource hasItems = new MapSource<>(liked, HasItemsFunc.INSTANCE);
+        final Stream hasItemsStream = new Stream<>(StreamHooks.onCreate(hasItems)).takeUntil(NegateFunc.INSTANCE);
+        final FilterSource filtered = new FilterSource<>(hasItemsStream, PassFilter.INSTANCE);
+        final Stream filteredStream = new Stream<>(StreamHooks.onCreate(filtered));
+        final LiftSource distinct = new LiftSource<>(filteredStream.source, DistinctOperator.instance());
+        final Stream distinctStream = new Stream<>(StreamHooks.onCreate(distinct));
+        context.bindTo(new BoundStream(distinctStream), true).subscribeWith(new StartRefreshAction(view),
+                new RefreshErrorAction(view), new RefreshDoneAction(view));
+    }
+
+    /**
+     * The NetworkInfo argument is not read. The current connection state is queried instead.
+     */
+    static Boolean isConnected(NetworkInfo info) {
+        return NetworkUtil.isConnected();
+    }
+
+    /**
+     * A reconnect refetches only while the spinner is still showing. The connected value itself is
+     * not used.
+     */
+    static void onReconnected(MatchListView view, Boolean connected) {
+        if (view.refreshView.isRefreshing()) {
+            PutongApp.userSession.cardManager.fetchMatchCards();
+        }
+    }
+
+    static Tuple4 toQuad(Integer count, ResultHolder holder, Boolean enabled, Integer level) {
+        return CollectionUtils.tuple(count, holder, enabled, level);
+    }
+
+    /**
+     * The tuple fields map to updateList as count, list, hasMore and premium level, in that order.
+     */
+    static void onQuadResult(MatchListView view, boolean isRefresh, Tuple4 quad) {
+        view.updateList(isRefresh, (Integer) quad.first, ((ResultHolder) quad.second).list, (Boolean) quad.third,
+                (Integer) quad.fourth);
+    }
+
+    static ListSummary summaryOf(ListEntry entry) {
+        return entry.summary;
+    }
+
+    static Tuple3 toTriple(Integer count, ResultHolder holder, ListSummary summary) {
+        return new Tuple3<>(count, holder, summary);
+    }
+
+    /**
+     * This path never has more pages and never supplies a premium level.
+     */
+    static void onTripleResult(MatchListView view, boolean isRefresh, Tuple3 triple) {
+        view.updateList(isRefresh, (Integer) triple.first, ((ResultHolder) triple.second).list, false, -1);
+    }
+
+    static void onPairResult(MatchListView view, boolean isRefresh, Tuple2 pair) {
+        view.updateList(isRefresh, (Integer) pair.first, ((ResultHolder) pair.second).list, false, -1);
+    }
+
+    static Boolean hasItems(ResultHolder holder) {
+        return holder.list.size() > 0;
+    }
+
+    /**
+     * Ids that have no list record are dropped after lookup.
+     */
+    static ArrayList toEntries(List list) {
+        return CollectionUtils.filter((Collection) CollectionUtils.map((Collection) list, (Mapper) EntryLookup.INSTANCE),
+                (Mapper) NotNullCheck.INSTANCE);
+    }
+
+    static Tuple2 toLikedPair(ResultHolder holder, ArrayList list) {
+        return new Tuple2<>(holder.list, list);
+    }
+
+    static ListRecord findEntry(String id) {
+        return PutongApp.userSession.listManager.getById(id);
+    }
+
+    static Boolean isPresent(ListRecord record) {
+        return record != null;
+    }
+
+    static Boolean negate(Boolean value) {
+        return !value;
+    }
+
+    static void onStartRefreshing(MatchListView view, Boolean value) {
+        view.refreshView.setRefreshing(true);
+    }
+
+    /**
+     * The spinner is left alone when the activity is finishing.
+     */
+    static void onRefreshError(MatchListView view, Throwable e) {
+        if (!((PutongAct) view.getContext()).isFinishing()) {
+            view.refreshView.setRefreshing(false);
+        }
+    }
+
+    static void onRefreshDone(MatchListView view) {
+        if (!((PutongAct) view.getContext()).isFinishing()) {
+            view.refreshView.setRefreshing(false);
+        }
+    }
+
+    static Boolean identity(Boolean value) {
+        return value;
+    }
+
+    static Boolean passThrough(Boolean value) {
+        return value;
+    }
+
+    /**
+     * This adapter holds the conversation list. On the interactive first tab it places fixed
+     * feature rows at the top and perk rows among the items. The fields below are written by
+     * updateList and read on every bind and count.
+     */
+    final class MatchAdapter extends ViewRecycleAdapter {
+        int localSlot = 0;
+
+        boolean firstSlotEnabled = false;
+
+        boolean loaded = false;
+
+        boolean hasMore = false;
+
+        List<ConversationItem> items = Collections.emptyList();
+
+        SparseArray<VipPerkInfo> vipSlots = null;
+
+        /**
+         * The starting value is -1, so the first premium level of 0 or more triggers a full
+         * perk-row build. The pair and triple paths pass -1 and never trigger one.
+         */
+        int perkLevel = -1;
+
+        /**
+         * This field initializer reads recyclerView. The adapter must therefore be created only
+         * after the recycler has been looked up in onFinishInflate.
+         */
+        PrefetchHelper prefetchHelper = new PrefetchHelper(MatchListView.actOf(MatchListView.this),
+                MatchListView.this.recyclerView, new PrefetchCallback(this), 4);
+
+        private MatchAdapter() {
+        }
+
+        @Override
+        public final Object getItem(int i) {
+            return getItemAt(i);
+        }
+
+        @Override
+        public final void bindItemView(View v, Object item, int itemViewType, int position) {
+            final ConversationItem data = (ConversationItem) item;
+            if (itemViewType == 0) {
+                final ConversationItemView conversation = (ConversationItemView) v;
+                final boolean interactive = MatchListView.this.interactive;
+                final Callback<String> pageSource = MatchListView.this.pageSource;
+                final int tabIndex = MatchListView.this.tabIndex;
+                conversation.position = position;
+                conversation.item = data;
+                conversation.pageSource = pageSource;
+                conversation.tabIndex = tabIndex;
+                // Visibility 8 is View.GONE, 4 is View.INVISIBLE and 0 is View.VISIBLE. Recycled
+                // views are reset before anything is shown.
+                conversation.countView.setVisibility(8);
+                conversation.tagView.setVisibility(8);
+                conversation.timeView.setVisibility(8);
+                conversation.iconView.setVisibility(8);
+                if (interactive) {
+                    conversation.avatarView.setOnClickListener(conversation);
+                } else {
+                    conversation.titleText.setTextColor(
+                            ((PutongAct) conversation.getContext()).getResources().getColor(2131100540));
+                }
+                conversation.localId = -1;
+                conversation.dataRendered = true;
+
+                final Stream source = Stream.combine5(
+                        PutongApp.userSession.eventBus.observeEvents(data.userId),
+                        PutongApp.userSession.cardManager.getMatchInfo(conversation.item.id),
+                        PutongApp.userSession.eventBus.observeEvents(PutongApp.accountManager.getSelfId()),
+                        PutongApp.userSession.cardManager.getMatchSummary(data.userId),
+                        QuickChatFlags.isQuickChatV5D()
+                                ? PutongApp.userSession.cardManager.getLikeCount(conversation.item.id)
+                                : Stream.just(new Tuple2<>(Integer.valueOf(-1), Boolean.valueOf(false))),
+                        ItemStateCombiner.INSTANCE);
+                // The subscription ends when this view is recycled, so a reused view never
+                // receives updates for its previous conversation.
+                bindUntilRecycled((PutongAct) conversation.getContext(), source)
+                        .subscribe(new ItemStateAction(conversation));
+            } else {
+                // The first matching rule picks the row kind. Position 0 is the dating row when it
+                // is enabled. Position 1 goes to gift, then redpacket, then call, then perk rows
+                // by key. After that, position 1 can be superlike or the liked-list row, and
+                // anything else becomes the alert row.
+                int type;
+                if (firstSlotEnabled && position == 0) {
+                    type = 1;
+                } else if (FeatureFlags.isGiftFeatureOn() && !FeatureFlags.isMultiGift4Limit12Or30()
+                        && position == 1) {
+                    type = 4;
+                } else if (FeatureFlags.isRedpacketAny() && GiftConfig2.shouldShowGiftGuide()
+                        && position == 1) {
+                    type = 5;
+                } else if (AccessChecks.isReadyForCall() && position == 1) {
+                    type = 6;
+                } else {
+                    // Perk rows return early, so localId and localRendered keep their previous
+                    // values for these views.
+                    if (vipSlots != null && vipSlots.indexOfKey(position) >= 0) {
+                        final ConversationItemView alert = (ConversationItemView) v;
+                        final VipPerkInfo perkInfo = vipSlots.get(position);
+                        alert.avatarView.setBackgroundResource(0);
+                        alert.iconView.setVisibility(8);
+                        alert.countView.setVisibility(8);
+                        alert.tagView.setVisibility(8);
+                        alert.statusView.setVisibility(8);
+                        alert.tagView.setVisibility(4);
+                        alert.arrowView.setVisibility(4);
+                        alert.dotView.setVisibility(8);
+                        // One sparkle animation is created per view and reused across rebinds. The
+                        // stars start at zero scale, and each pops in on its own delay from 0 to
+                        // 1500 ms.
+                        if (alert.sparkleAnimation == null) {
+                            alert.sparkleAnimation = new SparkleAnimation(alert.sparkle1, alert.sparkle2,
+                                    alert.sparkle3, alert.sparkle4, alert.sparkle5);
+                        }
+                        final SparkleAnimation sparkle = alert.sparkleAnimation;
+                        if (sparkle.animator == null) {
+                            sparkle.star1.setScaleX(0.0F);
+                            sparkle.star1.setScaleY(0.0F);
+                            sparkle.star2.setScaleX(0.0F);
+                            sparkle.star2.setScaleY(0.0F);
+                            sparkle.star3.setScaleX(0.0F);
+                            sparkle.star3.setScaleY(0.0F);
+                            sparkle.star4.setScaleX(0.0F);
+                            sparkle.star4.setScaleY(0.0F);
+                            sparkle.star5.setScaleX(0.0F);
+                            sparkle.star5.setScaleY(0.0F);
+                            sparkle.animator = AnimUtils.withCallback(AnimUtils.withListener(AnimUtils.together(
+                                    SparkleAnimation.pop(0L, sparkle.star1, 1.0F),
+                                    SparkleAnimation.pop(400L, sparkle.star2, 0.3F),
+                                    SparkleAnimation.pop(700L, sparkle.star3, 1.0F),
+                                    SparkleAnimation.pop(1000L, sparkle.star4, 0.5F),
+                                    SparkleAnimation.pop(1500L, sparkle.star5, 0.8F)),
+                                    new SparkleRepeatListener(sparkle)), new SparkleStateListener(sparkle));
+                        }
+                        // The animation starts only when it is not already playing, so rebinding a
+                        // visible row does not restart it.
+                        if (!sparkle.isPlaying) {
+                            sparkle.animator.start();
+                        }
+                        // Content and click handlers are bound only inside MainAct. Elsewhere the
+                        // row keeps the hidden state set above.
+                        if ((PutongAct) alert.getContext() instanceof MainAct) {
+                            alert.titleText.setText(perkInfo.perkDescription.title);
+                            final TitleTextView titleText = alert.titleText;
+                            final Act context = (PutongAct) alert.getContext();
+                            final int titleRes = perkInfo.titleRes;
+                            titleText.setTextColor(context.getResources().getColor(titleRes));
+                            alert.subtitleText.setText(perkInfo.perkDescription.detail);
+                            alert.titleText.requestLayout();
+                            // The show event is sent once per perk, because the vip flag is set
+                            // right after tracking. The reported position is one-based.
+                            if (!perkInfo.isVip()) {
+                                PutongApp.eventTracker.track(true, "matchpage_vip_item.show", false,
+                                        new Object[]{"position", Integer.valueOf(position + 1), "type",
+                                                perkInfo.perkName});
+                                perkInfo.vip = true;
+                            }
+
+                            if (AppSwitches.isMatchListVipItemBToE()) {
+                                final ImageLoader imageLoader = PutongApp.imageLoader;
+                                ResourceImages.loadResourceImage(alert.avatarView, perkInfo.levelIconRes, true);
+                            } else {
+                                alert.avatarView.setImageDrawable(
+                                        DrawableUtil.getDrawable((PutongAct) alert.getContext(),
+                                                perkInfo.perkIconRes));
+                            }
+                            alert.setOnClickListener(new VipItemClickListener(alert, this, perkInfo, position));
+                            alert.avatarView.setOnClickListener(new SecondaryClickListener(alert));
+                            alert.setOnLongClickListener(null);
+                        }
+                        return;
+                    }
+                    if (position == 1 && FeatureFlags.isSpecialSuperlikeAny()
+                            && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked()
+                            || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
+                        type = 8;
+                    } else if (position == 1 && AbTestFlags.isIlikeV2CorD()) {
+                        type = 9;
+                    } else {
+                        type = 2;
+                    }
+                }
+                final ConversationItemView view = (ConversationItemView) v;
+                // localId records which fixed row kind is bound to this view.
+                view.localId = type;
+                view.localRendered = true;
+                view.adapterMissing = false;
+                if (type == 2) {
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    ResourceImages.loadResourceImage(view.avatarView, 2131231703, true);
+                    view.avatarView.setBackgroundResource(2131231702);
+                    view.titleText.setText(2131690582);
+                    view.titleText.setTextColor(view.getResources().getColor(2131099784));
+                    view.titleText.requestLayout();
+                    view.subtitleText.setText(2131690928);
+                    view.iconView.setVisibility(8);
+                    view.tagView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.statusView.setVisibility(8);
+                    bindUntilRecycled((PutongAct) view.getContext(), ((PutongAct) view.getContext()).resumeEvents)
+                            .subscribe(new AlertResumeAction(view));
+                    view.setOnLongClickListener(new AlertLongClickListener(view));
+                    view.setOnClickListener(new AlertClickListener(view));
+                } else if (type == 1) {
+                    view.iconView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.tagView.setBordersize(0.0F);
+                    view.tagView.setEmpty(true);
+                    view.tagView.setBackgroundResource(2131231196);
+                    view.avatarView.setBackgroundResource(2131231314);
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    ResourceImages.loadResourceImage(view.avatarView, ConversationItemView.datingIconRes(), true);
+                    view.statusView.setVisibility(4);
+                    // A perk row may have left a running sparkle on this recycled view, so it is
+                    // stopped here.
+                    if (view.sparkleAnimation != null) {
+                        final SparkleAnimation sparkle = view.sparkleAnimation;
+                        if (sparkle.animator != null) {
+                            sparkle.animator.end();
+                        }
+                    }
+                    view.titleText.setText(2131690556);
+                    view.subtitleText.setText(2131690553);
+                    view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100504));
+                    if (FeatureFlags.isLikedMeHighlight()) {
+                        view.titleText.setTextColor(Color.parseColor("#ffd56b"));
+                        view.subtitleText.setText(
+                                "\u559c\u6b22\u4f60\u7684\u4eba\u90fd\u5728\u8fd9\u91cc\uff0c\u70b9\u5f00\u770b\u770b");
+                    }
+                    FeatureFlags.refreshLikedMeFlag();
+                    final PutongAct context = (PutongAct) view.getContext();
+                    final Stream selfEvents = PutongApp.userSession.eventBus.observeEvents(
+                            PutongApp.accountManager.getSelfId());
+                    final CounterStore counterStore = PutongApp.userSession.counterStore;
+                    final ValueStream countSubject = counterStore.countSubject;
+                    final CountMapper countMapper = CountMapper.INSTANCE;
+                    final MapSource counts = new MapSource<>(countSubject, countMapper);
+                    final Stream bound = bindUntilRecycled(context,
+                            Stream.combine3(selfEvents,
+                                    Stream.merge(new Stream(StreamHooks.onCreate(counts)), counterStore.countStream),
+                                    PutongApp.userSession.counterStore.observeCount(), DatingCombiner.INSTANCE));
+                    final DatingFilter datingFilter = new DatingFilter(view);
+                    final FilterSource filtered = new FilterSource<>(bound, datingFilter);
+                    final Stream datingStream = new Stream<>(StreamHooks.onCreate(filtered));
+                    if (FeatureFlags.isLikedMeHighlight()) {
+                        final Act context1 = (PutongAct) view.getContext();
+                        final ValueStream likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
+                        final FilterSource likedFiltered = new FilterSource<>(likedMe, LikedMeFilter.INSTANCE);
+                        final Stream likedStream = new Stream<>(StreamHooks.onCreate(likedFiltered));
+                        context1.bindTo(new BoundStream(likedStream), true).subscribe(new LikedMeAction(view));
+                    }
+                    datingStream.subscribeWith(new DatingAction(view), DatingErrorAction.INSTANCE);
+                    view.setOnClickListener(new DatingClickListener(view, this));
+                    if ((PutongAct) view.getContext() instanceof MainAct) {
+                        final Stream vipStatus = Stream.combine2(((MainAct) (PutongAct) view.getContext()).vipSubject,
+                                PutongApp.userSession.eventBus.observeSelf(), VipStatusCombiner.INSTANCE);
+                        final FilterSource vipFiltered = new FilterSource<>(vipStatus, new VipStatusFilter(view));
+                        new Stream<>(StreamHooks.onCreate(vipFiltered))
+                                .subscribeWith(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
+                    }
+                    view.avatarView.setOnClickListener(new DatingAvatarClickListener(view));
+                    view.setOnLongClickListener(null);
+                    view.titleText.requestLayout();
+                } else if (type == 4) {
+                    view.iconView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.tagView.setVisibility(8);
+                    view.statusView.setVisibility(8);
+                    view.subtitleText.setText(2131690215);
+                    view.titleText.setText(2131690216);
+                    view.titleText.setTextColor(Color.parseColor("#ff5c5c"));
+                    view.iconView.setImageResource(2131232317);
+                    view.avatarView.setBackground(null);
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    ResourceImages.loadResourceImage(view.avatarView, 2131231911, true);
+                    final PutongAct context = (PutongAct) view.getContext();
+                    final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
+                    final Stream giftStream = PutongApp.userSession.giftManager.giftStream;
+                    final LiftSource latest = new LiftSource<>(giftStream.source, LatestOperator.instance());
+                    bindUntilRecycled(context, Stream.combine2(giftSubject, new Stream(StreamHooks.onCreate(latest)),
+                            GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
+                    view.setOnClickListener(new GiftClickListener(view));
+                    view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
+                    view.setOnLongClickListener(null);
+                } else if (type == 5) {
+                    final RoundingOptions rounding = new RoundingOptions();
+                    view.iconView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.tagView.setVisibility(8);
+                    view.statusView.setVisibility(8);
+                    view.subtitleText.setText(2131690526);
+                    view.titleText.setText(2131690982);
+                    view.titleText.requestLayout();
+                    view.avatarView.setBackground(null);
+                    view.avatarView.setPadding(0, 0, 0, 0);
+                    rounding.roundAsCircle = false;
+                    final ImageHierarchy hierarchy = view.avatarView.holder.hierarchy;
+                    // The image hierarchy must exist before rounding can be applied. A missing one
+                    // fails here rather than at the cast.
+                    if (hierarchy == null) {
+                        throw new NullPointerException();
+                    }
+                    ((GenericImageHierarchy) hierarchy).setRounding(rounding);
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    ResourceImages.loadResourceImage(view.avatarView, 2131232082, true);
+                    final PutongAct context = (PutongAct) view.getContext();
+                    final Stream selfEvents = PutongApp.userSession.eventBus.observeEvents(
+                            PutongApp.accountManager.getSelfId());
+                    final Stream redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
+                    final LiftSource latest = new LiftSource<>(redpacketStream.source, LatestOperator.instance());
+                    bindUntilRecycled(context, Stream.combine2(selfEvents, new Stream(StreamHooks.onCreate(latest)),
+                            RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
+                    view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));
+                    view.setOnLongClickListener(null);
+                } else if (type == 6) {
+                    view.iconView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.tagView.setVisibility(8);
+                    view.statusView.setVisibility(8);
+                    view.arrowView.setVisibility(0);
+                    view.titleText.setText("\u5fc3\u52a8\u544a\u767d");
+                    view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131099784));
+                    view.subtitleText.setText("\u65e0\u9700\u914d\u5bf9\u5373\u53ef\u5f00\u59cb\u804a\u5929");
+                    view.subtitleText.setTextColor(
+                            ((PutongAct) view.getContext()).getResources().getColor(2131099781));
+                    view.iconView.setImageResource(2131232317);
+                    view.avatarView.setBackground(null);
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    ResourceImages.loadResourceImage(view.avatarView, 2131233514, true);
+                    final Stream callState = bindUntilRecycled((PutongAct) view.getContext(),
+                            PutongApp.userSession.audioManager.callAvailability);
+                    final MapSource callStates = new MapSource<>(callState, CallStateFunc.INSTANCE);
+                    new Stream<>(StreamHooks.onCreate(callStates))
+                            .subscribeWith(new CallStateAction(view), CallStateErrorAction.INSTANCE);
+                    // skip(1) drops the network state reported at subscription, so only later,
+                    // distinct changes reach the call filter.
+                    final Stream network = bindUntilRecycled((PutongAct) view.getContext(), NetworkUtil.watch()).skip(1);
+                    final LiftSource distinct = new LiftSource<>(network.source, DistinctOperator.instance());
+                    final Stream distinctStream = new Stream<>(StreamHooks.onCreate(distinct));
+                    final FilterSource networkFiltered = new FilterSource<>(distinctStream, CallNetworkFilter.INSTANCE);
+                    new Stream<>(StreamHooks.onCreate(networkFiltered)).subscribe(CallNetworkAction.INSTANCE);
+                    view.avatarView.setOnClickListener(new CallAvatarClickListener(view));
+                    view.setOnLongClickListener(null);
+                } else if (type == 9) {
+                    view.tagView.setVisibility(8);
+                    view.timeView.setVisibility(8);
+                    view.arrowView.setVisibility(0);
+                    view.countView.setVisibility(8);
+                    view.statusView.setVisibility(8);
+                    view.titleText.setText("\u2764\ufe0f \u6211\u559c\u6b22\u7684\u4eba");
+                    view.subtitleText.setText("\u518d\u7ed9\u4f60\u4e00\u6b21\u52c7\u6562\u8ffd\u6c42\u7684\u673a\u4f1a~");
+                    view.hintView.setVisibility(0);
+                    view.avatarView.setBackground(null);
+                    // The icon is shown only when the stored like count is at least 10.
+                    view.iconView.setVisibility(
+                            ((Long) ((MainAct) (PutongAct) view.getContext()).likeCountPref.get()).longValue()
+                                    < 10L ? 8 : 0);
+                    final Act context = (PutongAct) view.getContext();
+                    final ValueStream<Integer> ilikeCount = ((MainAct) (PutongAct) view.getContext()).ilikeCountSubject;
+                    context.bindTo(new BoundStream(ilikeCount), true).subscribe(new LikeCountAction(view));
+                    view.frameView.setBackgroundResource(
+                            Gender.female == PutongApp.userSession.eventBus.currentUser().gender ? 2131232548 : 2131232547);
+                    final Act context1 = (PutongAct) view.getContext();
+                    final ValueStream<ResultHolder<LikedUser>> likedUsers = PutongApp.userSession.eventBus.likedUsers;
+                    final Stream bound = context1.bindTo(new BoundStream(likedUsers), true);
+                    final FilterSource likedFiltered = new FilterSource<>(bound, LikedUsersFilter.INSTANCE);
+                    new Stream<>(StreamHooks.onCreate(likedFiltered)).subscribe(new LikedUsersAction(view, type));
+                    view.setOnClickListener(new ILikeClickListener(view));
+                } else if (type == 8) {
+                    view.tagView.setVisibility(8);
+                    view.countView.setVisibility(8);
+                    view.iconView.setVisibility(8);
+                    view.avatarView.setBackgroundResource(0);
+                    view.setOnLongClickListener(null);
+                    view.setOnClickListener(new SuperLikeClickListener(view));
+                    if (PutongApp.userSession.eventBus.currentUser().isSuperLiked()) {
+                        final ImageLoader imageLoader = PutongApp.imageLoader;
+                        ResourceImages.loadResourceImage(view.avatarView, 2131232035, true);
+                        view.titleText.setText("\u8d85\u7ea7\u559c\u6b22\u6211\u7684\u4eba");
+                        view.titleText.setTextColor(ColorUtil.parseColor("#2efffb"));
+                        view.subtitleText.setText("\u7b2c\u4e8c\u6b21\u5bf9\u4f60\u8868\u8fbe\u559c\u6b22\u7684\u4eba");
+                    } else {
+                        final ImageLoader imageLoader = PutongApp.imageLoader;
+                        ResourceImages.loadResourceImage(view.avatarView, 2131232036, true);
+                        view.titleText.setText("\u6211\u8d85\u7ea7\u559c\u6b22\u8c01\uff1f");
+                        view.titleText.setTextColor(ColorUtil.parseColor("#2ebdff"));
+                        view.subtitleText.setText("\u62e5\u6709\u4e8c\u6b21\u914d\u5bf9\u7684\u673a\u4f1a");
+                    }
+                    final Stream superLike = bindUntilRecycled((PutongAct) view.getContext(),
+                            PutongApp.userSession.superLikeManager.superLikeSubject);
+                    ((Stream) StreamTransforms.UI.apply(superLike)).subscribe(new SuperLikeAction(view));
+                }
+            }
+        }
+
+        @Override
+        public final View createItemView(ViewGroup parent, int viewType) {
+            return LayoutInflater.from(MatchListView.actOf(MatchListView.this))
+                    .inflate(R.layout.item_conversation, parent, false);
+        }
+
+        @Override
+        public final void onItemBound(int position) {
+            prefetchHelper.prefetchAround(position);
+        }
+
+        @Override
+        public final long getItemId(int i) {
+            return i;
+        }
+
+        /**
+         * This maps a row position to its conversation. Fixed rows and perk rows return null. The
+         * data index is the position minus the fixed rows and minus the perk rows before it. For
+         * example, with 2 fixed rows and perk rows at 5 and 15, position 7 maps to item 4 and
+         * position 5 returns null. Positions past the end also return null.
+         */
+        public final ConversationItem getItemAt(int i) {
+            if (interactive && tabIndex == 0) {
+                int offset = 0;
+                if (firstSlotEnabled) {
+                    offset += 1;
+                }
+                if (loaded && FeatureFlags.isGiftFeatureOn()
+                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                    offset += 1;
+                }
+                if (loaded && FeatureFlags.isRedpacketAny()
+                        && GiftConfig2.shouldShowGiftGuide()) {
+                    offset += 1;
+                }
+                if (loaded && AccessChecks.isReadyForCall()) {
+                    offset += 1;
+                }
+                if (loaded && FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession
+                        .eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager
+                        .isSuperLikeAvailable())) {
+                    offset += 1;
+                }
+                if (loaded && AbTestFlags.isIlikeV2CorD()) {
+                    offset += 1;
+                }
+                if (localSlot != 0) {
+                    offset += 1;
+                }
+
+                // Every position inside the fixed block is a non-conversation row.
+                if (i < offset) {
+                    return null;
+                }
+
+                // The perk row count below i is added on top of the fixed rows before subtracting.
+                // A hit on a perk key returns null immediately.
+                if (loaded && vipSlots != null) {
+                    for (int index = 0; index < vipSlots.size(); index++) {
+                        if (vipSlots.keyAt(index) == i) {
+                            return null;
+                        }
+                        if (vipSlots.keyAt(index) < i) {
+                            offset += 1;
+                        }
+                    }
+
+                    i -= offset;
+
+                    return i < items.size() ? items.get(i) : null;
+                } else {
+                    i -= offset;
+                    return i < items.size() ? items.get(i) : null;
+                }
+            } else {
+                // On other tabs, or when not interactive, positions map one-to-one onto items with
+                // no fixed or perk rows.
+                return i < items.size() ? items.get(i) : null;
+            }
+        }
+
+        /**
+         * The total is fixed rows plus perk rows plus conversations. Perk rows are counted only
+         * after the first load.
+         */
+        @Override
+        public final int getCount() {
+            if (interactive && tabIndex == 0) {
+                int offset = firstSlotEnabled ? 1 : 0;
+                if (loaded && FeatureFlags.isGiftFeatureOn()
+                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                    offset += 1;
+                }
+                if (loaded && FeatureFlags.isRedpacketAny()
+                        && GiftConfig2.shouldShowGiftGuide()) {
+                    offset += 1;
+                }
+                if (loaded && AccessChecks.isReadyForCall()) {
+                    offset += 1;
+                }
+                if (loaded && vipSlots != null) {
+                    offset += vipSlots.size();
+                }
+                if (localSlot != 0) {
+                    offset += 1;
+                }
+                if (loaded && AbTestFlags.isIlikeV2CorD()) {
+                    offset += 1;
+                }
+                if (FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
+                    offset += 1;
+                }
+                return items.size() + offset;
+            }
+            return items.size();
+        }
+
+        /**
+         * Type 1 marks fixed rows and perk rows, and type 0 marks conversations. bindItemView
+         * casts and branches on this value, so a new fixed row must be counted here, in getCount,
+         * in getItemAt and in updateList alike.
+         */
+        @Override
+        public final int getItemViewType(int position) {
+            if (interactive && tabIndex == 0) {
+                int offset = firstSlotEnabled ? 1 : 0;
+                if (loaded && FeatureFlags.isGiftFeatureOn()
+                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                    offset += 1;
+                }
+                if (loaded && FeatureFlags.isRedpacketAny()
+                        && GiftConfig2.shouldShowGiftGuide()) {
+                    offset += 1;
+                }
+                if (loaded && AccessChecks.isReadyForCall()) {
+                    offset += 1;
+                }
+                if (localSlot != 0) {
+                    offset += 1;
+                }
+                if (loaded && AbTestFlags.isIlikeV2CorD()) {
+                    offset += 1;
+                }
+                if (FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
+                    offset += 1;
+                }
+                if (position < offset) {
+                    return 1;
+                }
+                if (loaded && vipSlots != null && vipSlots.indexOfKey(position) >= 0) {
+                    return 1;
+                }
+            }
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.model;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class MediaCache{
+    /**
+     * Shared stream of picker states; post pushes each state to every subscriber of getBus.
+     */
+    private static Subject<MediaPickerState> bus = Subject.create();
+
+    public static Observable<MediaPickerState> getBus(){
+        return bus;
+    }
+
+    public static void post(MediaPickerState state){
+        bus.onNext(state);
+    }
+
+    /**
+     * Returns the mapped path when the state has an entry for this key, otherwise the key
+     * unchanged.
+     */
+    public static String resolvePath(MediaPickerState stat, String medi) {
+        if(stat.pathEntries.containsKey(medi)) {
+            return stat.pathEntries.get(medi).path;
+        }
+        return medi;
+    }
+
+    /**
+     * Center-crops an image at least as tall as 9:16 to exactly 9:16 and saves it as a temporary
+     * JPEG at quality 50. Returns null for wider images or on I/O or memory failure.
+     */
+    public static Media cropAndSaveJpeg(String srcPath){
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // A bounds-only decode fills outWidth and outHeight without allocating pixels, so wider
+        // images are never fully loaded.
+        options.inJustDecodeBounds = true;
+        String filePath = FileUtils3.toFilePath(srcPath);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if(options.outHeight * 9 >= 16 * options.outWidth) {
+            bitmap = BitmapFactory.decodeFile(filePath);
+            // For example, 1080x2400 gives a crop height of 1080*16/9 = 1920 and a top offset of
+            // (2400-1920)/2 = 240.
+            Bitmap bmp = Bitmap.createBitmap(bitmap, 0,
+                    (options.outHeight - options.outWidth * 16 / 9) / 2, options.outWidth, options.outWidth * 16 / 9);
+
+            FileOutputStream fos = null;
+            try {
+                File mediaFile = FileUtils3.createTempFile("jpg");
+                fos = new FileOutputStream(mediaFile);
+                if(bmp == null) {
+                    ToastUtils.showErrorToast(2131689961);
+                }
+                bmp.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                fos.flush();
+
+                Media info = new ImageInfo();
+                info.description = "image/*";
+                info.url = FileUtils3.toUrl(mediaFile.getPath());
+                info.kind = ProcessingLevel.raw;
+                return info;
+            } catch (IOException e) {
+                // do nothing just return null
+            } catch (OutOfMemoryError e) {
+                // out of memory: return null
+            } finally {
+                // Both bitmaps are recycled here, so the returned Media refers only to the saved
+                // file.
+                bitmap.recycle();
+                bmp.recycle();
+
+                if(fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        // do nothing
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import android.media.MediaPlayer;
+
+/**
+ * Adapts the platform info callback to an ActionHandler through MediaPlayerImpl.forwardInfo.
+ */
+final class MediaInfoListener
+    implements MediaPlayer.OnInfoListener {
+    public MediaInfoListener(ActionHandler callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
+        return MediaPlayerImpl.forwardInfo(callback, mp, what, extra);
+    }
+
+    private final ActionHandler callback;
+}

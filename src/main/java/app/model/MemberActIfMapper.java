@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.vip.MemberAct;
+
+/**
+ * Stateless, so the single shared INSTANCE is reused for every call.
+ */
+public final class MemberActIfMapper implements ValueMapper {
+   public static final MemberActIfMapper INSTANCE = new MemberActIfMapper();
+
+   @Override
+   public final Object call(Object object) {
+      return MemberAct.getFirstPhoto((UserProfile7)object);
+   }
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+
+/**
+ * Sends a DELETE for context.userId on the current room's members path.
+ */
+final class MembersFetcher implements VoidCallback2 {
+   private final KickContext context;
+
+   @Override
+   public final void call() {
+      KickContext context = this.context;
+      String path = "/rooms/" + context.liveSession.getCurrentRoom().id + "/members/" + context.userId;
+      DeleteRoomCall roomCall = new DeleteRoomCall(path);
+      UserSession userSession = PutongApp.userSession;
+      ResultLoader loader = new ResultLoader(roomCall);
+      Observable response = (Observable) RequestRunner.executor.call(loader);
+      ReturnUnitMapper mapper = ReturnUnitMapper.INSTANCE;
+      MapOperator operator = new MapOperator<>(response, mapper);
+      // The path doubles as the request key.
+      Observable request = userSession.request(path, new Observable(ObservableFactory.toOnSubscribe(operator)), false);
+      Frag frag = context.frag;
+      // The request is wrapped with the fragment before subscribing. On success the profile card
+      // closes and the tab page reloads.
+      Frag$2 wrapped = new Frag$2(frag, request);
+      Observable.create(new Frag$3(frag, wrapped)).subscribe(new KickSuccessHandler(context), KickErrorAction.INSTANCE);
+   }
+
+   public MembersFetcher(KickContext context) {
+      this.context = context;
+   }
+}

@@ -1,0 +1,126 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MembershipRepository extends ScopedSubscriber {
+    private static long decodeKey = -8200661238828651135L;
+    private static char[] encodedChars = {};
+
+    public Subject<PrivacySettings> membershipSubject = Subject.create();
+    public MembershipRepository(UserSession UserSession) {
+        super(UserSession);
+    }
+
+    public final Observable<DefaultHolder> loadMembership() {
+        return owner.request(decode(18, 0, '\u0000').intern(), 0, new LoadMembershipTask(this), true);
+    }
+
+    public final Observable<DefaultHolder> computeChanges(PrivacySettings PrivacySettings) {
+        PrivacySettings oldSettings;
+        PrivacySettings newSettings = PrivacySettings;
+        Object current = membershipSubject.state.latest;
+        if (!ChatStateHolder.hasNoValue(current)) {
+            oldSettings = (PrivacySettings) ChatStateHolder.getValue(current);
+        } else {
+            oldSettings = null;
+        }
+        if (oldSettings != null) {
+            // Only the fields that differ from the current settings are sent
+            PrivacySettings localPrivacySettings = new PrivacySettings();
+            if (!PrivacySettings.valuesEqual(PrivacySettings.showMeOnlyToMyLikes, oldSettings.showMeOnlyToMyLikes)) {
+                localPrivacySettings.showMeOnlyToMyLikes = PrivacySettings.showMeOnlyToMyLikes;
+            }
+            if (!PrivacySettings.valuesEqual(PrivacySettings.hideLocation, oldSettings.hideLocation)) {
+                localPrivacySettings.hideLocation = PrivacySettings.hideLocation;
+            }
+            if (!PrivacySettings.valuesEqual(PrivacySettings.hideAge, oldSettings.hideAge)) {
+                localPrivacySettings.hideAge = PrivacySettings.hideAge;
+            }
+            if (!PrivacySettings.valuesEqual(PrivacySettings.hideLastActiveTime, oldSettings.hideLastActiveTime)) {
+                localPrivacySettings.hideLastActiveTime = PrivacySettings.hideLastActiveTime;
+            }
+            if (localPrivacySettings.equals(new PrivacySettings())) {
+                newSettings = null;
+            } else {
+                newSettings = localPrivacySettings;
+            }
+        }
+        if (newSettings == null) {
+            return Observable.just(DefaultHolder.INSTANCE);
+        }
+        return loadFromNetwork(PrivacySettings.jsonCodec.toJson(newSettings));
+    }
+
+    public final Observable<DefaultHolder> fetchWithFlag(String key, boolean value) {
+        String json = buildJsonFlag(key, value);
+        return loadFromNetwork(json);
+    }
+
+    private Observable<DefaultHolder> loadFromNetwork(String json) {
+        return owner.request(
+                decode(28, 18, '\ucdb1').intern() + json, -1, new FetchTask(this, json), true);
+    }
+
+    private static String buildJsonFlag(String key, boolean value) {
+        String json = "";
+        if (!TextUtils.isEmpty(key)) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(key, value);
+                json = jsonObject.toString();
+            } catch (JSONException e) {
+                // falls back to an empty string
+            }
+        }
+        return json;
+    }
+
+    public static boolean isLocationUnknown(NearbyUser UserProfile) {
+        return TextUtils.isEmpty(UserProfile.locationInfo.address.city)
+                && TextUtils.isEmpty(UserProfile.locationInfo.address.district)
+                && TextUtils.isEmpty(UserProfile.locationInfo.address.country)
+                && UserProfile.locationInfo.distance == 0;
+    }
+
+    public static boolean hasZeroValue(NearbyUser UserProfile) {
+        double latitude = UserProfile.locationInfo.latitude;
+        return latitude == 0.0d;
+    }
+
+    public static boolean isExpired() {
+        if (!FeatureFlags.isSvipAny()) {
+            return MembershipStatus.isMembershipExpired(PerkType.privacyMembership);
+        }
+        return MembershipStatus.isMembershipExpired(PerkType.svipTest201904);
+    }
+
+    // Loads the current membership settings and publishes the first entry to membershipSubject
+    static Observable<DefaultHolder> requestMembership(MembershipRepository repository) {
+        ResultLoader loader = new ResultLoader(DefaultUrlProvider.INSTANCE);
+        MapOperator saveOperator = new MapOperator<>(loader, new ResponseSaver(repository));
+        Observable requestObs = new Observable<>(ObservableFactory.onCreate(saveOperator));
+        Observable scheduledObs = (Observable) ObservableTransformers.applySchedulers.call(requestObs);
+        MapOperator mapOperator = new MapOperator(scheduledObs, new LoadResultMapper(repository));
+        Observable<DefaultHolder> result = new Observable<>(ObservableFactory.onCreate(mapOperator));
+        return result;
+    }
+
+    // Decodes a string from the encoded character table
+    static String decode(int length, int offset, char key) {
+        int index = 0;
+        char[] chars = new char[length];
+        while (index < length) {
+            chars[index] = (char) ((int) (((long) encodedChars[offset + index]) ^ ((((long) index) * decodeKey) ^ ((long) key))));
+            index++;
+        }
+        String decoded = new String(chars);
+        return decoded;
+    }
+
+    public static boolean isZero(int num) {
+        return num == 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Index 0 copies the message text; any other index resends the message.
+ */
+final class MenuItemClick implements CustomDialog.ListItemCallback {
+    private final FeedItemView holder;
+    private final ChatMessage item;
+
+    public MenuItemClick(FeedItemView holder, ChatMessage item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence label) {
+        if (index == 0) {
+            TaskScheduler.copyToClipboard(this.item.value);
+        } else {
+            ((Act) this.holder.getContext()).showProgress(2131690204, true);
+            PutongApp.userSession.messageSender.resend(this.item).subscribe(new SendSuccessHandler(this.holder), new ErrorLogHandler4(this.holder));
+        }
+
+    }
+}

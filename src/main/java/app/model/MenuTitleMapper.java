@@ -1,0 +1,16 @@
+package app.model;
+
+import android.view.Menu;
+
+final class MenuTitleMapper implements UnaryCall {
+   private final Menu menu;
+
+   public MenuTitleMapper(Menu menu) {
+      this.menu = menu;
+   }
+
+   @Override
+   public final Object call(Object index) {
+      return this.menu.getItem((Integer)index).getTitle().toString();
+   }
+}

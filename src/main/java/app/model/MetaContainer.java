@@ -1,0 +1,152 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+
+/**
+ * Holds one Metadata as field 1 (tag 10). A binary read with no meta fills in
+ * Metadata.emptyInstance() instead of leaving it null.
+ */
+public final class MetaContainer extends JsonMessage implements Cloneable, Serializable {
+  public Metadata meta;
+
+  public static MessageCodec2<MetaContainer> protoSchema = new AbstractMessageParser() {
+    {
+      wireType = 2;
+    }
+
+    public final int computeSizeNoTag(Object messageParam) {
+      MetaContainer message = (MetaContainer) messageParam;
+      int result = 0;
+
+      if(message.meta != null) {
+        Metadata fieldValue = message.meta;
+        MessageCodec2 adapter = Metadata.protoSchema;
+        int nestedSize = adapter.computeSizeNoTag(fieldValue);
+        // Counts the nested body, its length varint and one tag byte. A 10-byte Metadata costs 1 +
+        // 1 + 10 = 12.
+        result = result + (CodedOutput.computeRawVarint32Size(nestedSize) + nestedSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+      }
+      message.cachedSize = result;
+      return result;
+    }
+
+    public final void write(Object messageParam, CodedOutput output) {
+      MetaContainer message = (MetaContainer) messageParam;
+      if(message.meta != null) {
+        Metadata fieldValue = message.meta;
+        MessageCodec2 adapter = Metadata.protoSchema;
+        output.writeMessage(1, fieldValue, adapter);
+      }
+    }
+
+    public final Object read(CodedInput input) {
+      MetaContainer result = new MetaContainer();
+
+      while(true) {
+        int tag = input.readTag();
+        switch(tag) {
+        // End of input and any unknown tag both stop the read here and apply the empty default.
+        case 0:
+          if (result.meta == null) {
+            result.meta = Metadata.emptyInstance();
+          }
+
+          return result;
+        case 10:
+          MessageCodec2 adapter = Metadata.protoSchema;
+          Metadata fieldValue = (Metadata)input.readMessage(adapter);
+          result.meta = fieldValue;
+          break;
+        default:
+          if (result.meta == null) {
+            result.meta = Metadata.emptyInstance();
+          }
+
+          return result;
+        }
+      }
+    }
+  };
+
+  public static JsonSchema<MetaContainer> jsonSchema = new AbstractJsonAdapter() {
+    public final void readField(JsonMessage message, String leafName, JsonReader input, String path) {
+      MetaContainer x = (MetaContainer) message;
+      switch(leafName) {
+        case "meta":
+          x.meta = Metadata.jsonSchema.read(input, path);
+          break;
+      }
+    }
+
+    public final void writeField(JsonMessage messageParam, JsonWriter output) throws JsonException {
+      MetaContainer message = (MetaContainer) messageParam;
+      if(message.meta != null) {
+        Metadata value = message.meta;
+        output.writeFieldName("meta");
+        Metadata.jsonSchema.write(value, output, true);
+      }
+    }
+
+    public final JsonMessage newMessage() {
+      return new MetaContainer();
+    }
+  };
+
+  /**
+   * Same emptyInstance default as the binary read.
+   */
+  @Override
+  public final void onStartObject() {
+    if (meta == null) {
+      meta = Metadata.emptyInstance();
+    }
+  }
+
+  public final int hashCode() {
+    int result = hashCode;
+    if(result == 0) {
+      result = result * 41 + (meta != null?meta.hashCode():0);
+      hashCode = result;
+    }
+
+    return result;
+  }
+
+  public final boolean equals(Object other) {
+    if(other == this) {
+      return true;
+    } else if(!(other instanceof MetaContainer)) {
+      return false;
+    } else {
+      MetaContainer that = (MetaContainer)other;
+      return this.equals2(this.meta, that.meta);
+    }
+  }
+
+  public final String toJson() {
+    return jsonSchema.toJson(this);
+  }
+
+  /**
+   * Stores meta.copy() rather than the same reference.
+   */
+  public final Object clone() {
+    MetaContainer result = new MetaContainer();
+    if(meta != null) {
+      result.meta = meta.copy();
+    }
+
+    return result;
+  }
+
+  public final MessageNano cloneMessage() {
+    MetaContainer result = new MetaContainer();
+    if(meta != null) {
+      result.meta = meta.copy();
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.api.push.MiPushReceiver;
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+public final class MiPushStopTask implements Action {
+  private final MiPushReceiver.MiPushChannel channel;
+
+  @Override
+  public final void call() {
+    MiPushReceiver.MiPushChannel channel = this.channel;
+    MiPushClient.unregisterPush(AppContext2.context);
+    channel.registered = false;
+    AppConfig.analytics.setToken("mipush", null);
+    AppConfig.analytics.setEnabled("mipush", false);
+  }
+
+  public MiPushStopTask(MiPushReceiver.MiPushChannel channel) {
+    this.channel = channel;
+  }
+}

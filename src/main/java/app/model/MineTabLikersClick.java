@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.profile.NewMineTabFrag;
+
+/**
+ * Click listener that hands the clicked view to onLikersClick of the fragment it was built with.
+ */
+public final class MineTabLikersClick implements View.OnClickListener {
+
+  private final NewMineTabFrag fragment;
+
+
+  public MineTabLikersClick(NewMineTabFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    NewMineTabFrag.onLikersClick(this.fragment, view);
+  }
+}

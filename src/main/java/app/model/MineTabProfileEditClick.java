@@ -1,0 +1,24 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.profile.NewMineTabFrag;
+
+/**
+ * Click listener that hands the clicked view to onProfileEditClick of the fragment it was built
+ * with.
+ */
+public final class MineTabProfileEditClick implements View.OnClickListener {
+
+  private final NewMineTabFrag fragment;
+
+
+  public MineTabProfileEditClick(NewMineTabFrag fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    NewMineTabFrag.onProfileEditClick(this.fragment, view);
+  }
+}

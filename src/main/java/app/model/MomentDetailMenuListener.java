@@ -1,0 +1,22 @@
+package app.model;
+
+import android.view.View;
+
+final class MomentDetailMenuListener implements CustomDialog.ListItemCallback {
+    private final Moment moment;
+
+    public MomentDetailMenuListener(Moment moment) {
+        this.moment = moment;
+    }
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence item) {
+        // Position 0 deletes the moment object, position 1 deletes by rowId; other positions do
+        // nothing.
+        if (position == 0) {
+            AppServices.userSession.momentStore.delete(moment);
+        } else if (1 == position) {
+            AppServices.userSession.momentStore.deleteById(moment.rowId);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.model;
+
+import app.model.ScopedSubscriber;
+import com.p1.mobile.android.app.ScopedTransformer;
+import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
+
+import java.util.List;
+
+/**
+ * The superclass gets a null frag, so all UI work here goes through fragment instead.
+ */
+public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements MomentDetailView {
+    MomentDetailFrag fragment;
+    public String momentId;
+    public String userId;
+
+    @Override
+    public final void close() {
+        fragment.refreshFollowState();
+    }
+
+    @Override
+    public final void showError(String str) {
+        fragment.setReplyTarget(str);
+    }
+
+    @Override
+    public final void focusComment() {
+        MomentDetailFrag fragment = this.fragment;
+        fragment.commentInput.requestFocus();
+        // The keyboard is requested only after the input has taken focus, with flags 0.
+        fragment.getHostActivity().showSoftInput(fragment.commentInput, 0);
+    }
+
+    @Override
+    public final void showLoading() {
+        MomentDetailFrag fragment = this.fragment;
+        fragment.mediaView.showLoading();
+    }
+
+    public MomentDetailPresenter(MomentDetailFrag fragment, String userId, String momentId) {
+        super(null);
+        this.userId = userId;
+        this.momentId = momentId;
+        this.fragment = fragment;
+    }
+
+    protected final void init() {
+        // Does not call super.init(); the only thing it does is load the moment.
+        setUpViews();
+    }
+
+    protected final void setUpViews() {
+        MomentDetailFrag fragment = this.fragment;
+        // Loads by momentId. The result goes to MomentLoadCallback and errors go to onLoadError,
+        // both scoped to fragment.
+        Observable<ResultHolder<ChatMessage>> messages = App.userSession.itemManager.fetchByKey(momentId);
+        ScopedSubscriber subscriber = new ScopedSubscriber(fragment, messages);
+        Observable<ResultHolder<ChatMessage>> v = Observable.create(new ScopedTransformer(fragment, subscriber));
+        Action1<ResultHolder<ChatMessage>> callback = new MomentLoadCallback(this);
+        v.subscribe(callback, new MomentDetailErrorAction(this));
+    }
+
+    public final ProfileUser findAlbumByKey(String str) {
+        return App.userSession.sessionManager.session.userRepository.userCache.getLocalUser(str);
+    }
+
+    protected final Observable<ChatMessage> loadPhoto(String str, ChatMessage message) {
+        return App.userSession.itemManager.addPhoto(str, message);
+    }
+
+    protected final Observable<Unit> deleteAlbum(Moment moment) {
+        // The third argument is the inverse of marked.
+        return App.userSession.itemManager.deleteMoment(moment.owner, moment.id, !moment.marked);
+    }
+
+    protected final List<ChatMessage> getPhotosOf(Moment moment) {
+        return App.userSession.itemManager.getPhotos(moment);
+    }
+
+    protected final Moment getAlbum(String str) {
+        return App.userSession.itemManager.findMoment(str);
+    }
+
+    protected final Observable<Unit> uploadAlbum(Moment moment) {
+        return App.userSession.itemManager.uploadMoment(moment);
+    }
+
+    public final void tearDown() {
+        // Unlinks this user and moment in itemManager.
+        App.userSession.itemManager.unlink(userId, momentId);
+    }
+
+    protected final Observable<Unit> discardAlbum(Moment moment) {
+        // Only a failed moment with the fake_id_ prefix is deleted by rowId. All others are
+        // fetched again by id.
+        if (moment.getSendStatus() != MessageStatus.failed || !moment.id.startsWith("fake_id_")) {
+            return App.userSession.itemManager.fetchMoment(moment.id);
+        }
+        return App.userSession.itemManager.deleteFailed(moment.rowId);
+    }
+
+    protected final Observable<Unit> removePhoto(ChatMessage message) {
+        return App.userSession.itemManager.deletePhoto(message);
+    }
+}

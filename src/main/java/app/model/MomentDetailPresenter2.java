@@ -1,0 +1,143 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * Presenter for a moment detail screen. The fragment is held weakly, and every method does nothing
+ * once it has been collected.
+ */
+public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implements MomentDetailView {
+    public String momentId;
+    public String targetId;
+
+    private WeakReference<MomentDetailFrag> fragRef;
+
+    private boolean loadExtras;
+
+    public MomentDetailPresenter2(MomentDetailFrag frag, String momentId, String targetId, boolean loadExtras) {
+        super(null);
+        this.momentId = momentId;
+        this.targetId = targetId;
+        this.fragRef = new WeakReference<MomentDetailFrag>(frag);
+        this.loadExtras = loadExtras;
+    }
+
+    @Override
+    protected final void setUpViews() {
+        MomentDetailFrag frag = this.fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        MomentStore store = PutongApp.userSession.store;
+        String momentId = this.momentId;
+        String targetId = this.targetId;
+        // Loads the first page of comments. The request key is a fixed prefix plus targetId, so
+        // each target gets its own key.
+        Observable request = PutongApp.userSession.request(MomentStore.decodeString(15, 393, '\u78b9').intern() + targetId, 0,
+                new LoadCommentsTask(store, momentId, targetId), true);
+        Frag$2 boundRequest = new Frag$2(frag, request);
+        Observable.create(new Frag$3(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
+    }
+
+    @Override
+    public final void tearDown() {
+        MomentDetailFrag frag = this.fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        MomentStore store = PutongApp.userSession.store;
+        String momentId = this.momentId;
+        String targetId = this.targetId;
+        PagingInfo pagingInfo = frag.pagingInfo;
+        // Loads the next page starting from the fragment's current pagingInfo. Errors go to
+        // NoOpCallback3.
+        Observable request = PutongApp.userSession.request(MomentStore.decodeString(8, 371, '\0').intern() + targetId
+                + MomentStore.decodeString(14, 379, '\u1245').intern(), 0,
+                new LoadMoreCommentsTask(store, momentId, targetId, pagingInfo), true);
+        Frag$2 boundRequest = new Frag$2(frag, request);
+        Observable.create(new Frag$3(frag, boundRequest)).subscribe(new MomentDetailLoadCallback3(frag), NoOpCallback3.INSTANCE);
+    }
+
+    @Override
+    protected final void init() {
+        // The first comment load is issued before any stream is followed. If the fragment is gone,
+        // nothing is subscribed.
+        this.setUpViews();
+        MomentDetailFrag frag = this.fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        // Added comments, removed comments and user map updates are always followed.
+        EventStream<ChatMessage> addedComments = PutongApp.userSession.store.commentAddedStream;
+        Frag$2 boundAdded = new Frag$2(frag, addedComments);
+        Observable.create(new Frag$3(frag, boundAdded)).forEach(new MomentAddedCallback(frag));
+        EventStream<ChatMessage> removedComments = PutongApp.userSession.store.commentRemovedStream;
+        Frag$2 boundRemoved = new Frag$2(frag, removedComments);
+        Observable.create(new Frag$3(frag, boundRemoved)).forEach(new MomentRemovedCallback(frag));
+        EventStream<Map<String, UserProfile7>> users = PutongApp.userSession.store.userMapStream;
+        Frag$2 boundUsers = new Frag$2(frag, users);
+        Observable.create(new Frag$3(frag, boundUsers)).forEach(new MomentListRefreshCallback(frag));
+
+        // User state and moment map streams are followed only when loadExtras was set. The like
+        // stream additionally needs the likes experiment.
+        if (this.loadExtras) {
+            EventStream<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.store.userStateStream;
+            Frag$2 boundUserStates = new Frag$2(frag, userStates);
+            Observable.create(new Frag$3(frag, boundUserStates)).forEach(new MomentDetailRefreshCallback2(frag));
+
+            EventStream<Map<String, Moment>> moments = PutongApp.userSession.store.momentMapStream;
+            Frag$2 boundMoments = new Frag$2(frag, moments);
+            Observable.create(new Frag$3(frag, boundMoments)).forEach(new MomentRefreshListener(frag));
+            if (UiExperiment.isLikesEnabled()) {
+                EventStream<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.store.userLikeStream;
+                Frag$2 boundUserLikes = new Frag$2(frag, userLikes);
+                Observable.create(new Frag$3(frag, boundUserLikes)).forEach(new MomentDetailReloadCallback(frag));
+            }
+        }
+    }
+
+    @Override
+    public final void close() {
+        MomentDetailFrag frag = fragRef.get();
+        if (frag == null) {
+            return;
+        }
+
+        frag.refreshFollowState();
+    }
+
+    @Override
+    public final void showLoading() {
+        MomentDetailFrag frag = this.fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        frag.mediaView.refreshMoment();
+    }
+
+    @Override
+    public final void focusComment() {
+        MomentDetailFrag frag = this.fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        // Focuses the comment input first, then shows the keyboard for it.
+        frag.commentInput.requestFocus();
+        frag.getHostActivity().showKeyboard(frag.commentInput, 0);
+    }
+
+    @Override
+    public final void showError(String ownerId) {
+        MomentDetailFrag frag = fragRef.get();
+        if (frag == null) {
+            return;
+        }
+        // Despite the name, this sets the given owner id as the reply target.
+        frag.setReplyTarget(ownerId);
+    }
+}

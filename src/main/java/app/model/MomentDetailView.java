@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Callbacks the detail presenter implements by delegating to its fragment.
+ */
+public interface MomentDetailView {
+
+    void showError(String uid);
+
+    void close();
+
+    void focusComment();
+
+    void showLoading();
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+final class MomentMenuItemListener implements CustomDialog.ListItemCallback {
+    private final Moment moment;
+
+    public MomentMenuItemListener(Moment moment) {
+        this.moment = moment;
+    }
+
+    @Override
+    public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence item) {
+        // Position 0 deletes the moment object, position 1 deletes by rowId; other positions do
+        // nothing.
+        if (position == 0) {
+            AppServices.userSession.momentStore.delete(moment);
+        } else if (1 == position) {
+            AppServices.userSession.momentStore.deleteById(moment.rowId);
+        }
+    }
+    
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+
+final class MomentMenuSelectHandler implements CustomDialog.ListItemCallback {
+  private final PhotoMomentItemView itemView;
+  public MomentMenuSelectHandler(PhotoMomentItemView itemView) {
+    this.itemView = itemView;
+  }
+  @Override
+  public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+    // Index 0 copies the moment text and any other index deletes, matching the order of the list
+    // built in showMomentMenu.
+    if (which == 0) {
+      ClipboardUtils.copyToClipboard(this.itemView.moment.value);
+    } else {
+      ((Act) this.itemView.getContext()).showLoading(2131690204, true);
+      // The loading indicator is shown first; both the success and error callbacks dismiss it.
+      PutongApp.userSession.photoService
+          .removePhoto(this.itemView.moment)
+          .subscribe(new MomentDeleteDoneCallback(this.itemView), new MomentMenuErrorCallback(this.itemView));
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
+
+/**
+ * Ignores the emitted value and only refreshes the fragment's moment header.
+ */
+final class MomentRefreshListener implements ValueAction {
+    private final MomentDetailFrag fragment;
+
+    public MomentRefreshListener(MomentDetailFrag momentDetailFrag) {
+        this.fragment = momentDetailFrag;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        fragment.refreshMomentHeader();
+    }
+}

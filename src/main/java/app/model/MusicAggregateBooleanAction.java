@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+
+public final class MusicAggregateBooleanAction implements ValueAction {
+    private final MusicAggregateAct act;
+
+    public MusicAggregateBooleanAction(MusicAggregateAct act) {
+        this.act = act;
+    }
+
+    /**
+     * The value must be a Boolean; it goes to onRefreshDone with the bound activity.
+     */
+    @Override
+    public final void call(Object value) {
+        MusicAggregateAct.onRefreshDone(act, (Boolean) value);
+    }
+}

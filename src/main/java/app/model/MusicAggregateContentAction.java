@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+
+public final class MusicAggregateContentAction implements ValueAction {
+    private final MusicAggregateAct act;
+
+    public MusicAggregateContentAction(MusicAggregateAct act) {
+        this.act = act;
+    }
+
+    /**
+     * The value must be a MusicContent; playContent receives it with the activity captured at
+     * construction.
+     */
+    @Override
+    public final void call(Object value) {
+        MusicAggregateAct.playContent(act, (MusicContent) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.util.Pair;
+
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+
+public final class MusicAggregatePairAction implements ValueAction {
+    private final MusicAggregateAct act;
+
+    public MusicAggregatePairAction(MusicAggregateAct act) {
+        this.act = act;
+    }
+
+    /**
+     * The value must be an android.util.Pair; the raw cast does not check its element types.
+     */
+    @Override
+    public final void call(Object value) {
+        MusicAggregateAct.setSongList(act, (Pair) value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+
+public final class MusicAggregateResultAction implements ValueAction {
+    private final MusicAggregateAct act;
+
+    public MusicAggregateResultAction(MusicAggregateAct act) {
+        this.act = act;
+    }
+
+    /**
+     * The value must be a MediaDetail; other types fail at the cast with ClassCastException.
+     */
+    @Override
+    public final void call(Object value) {
+        MusicAggregateAct.refreshMusic(act, (MediaDetail) value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
+
+public final class MyLikesLimitsMapper implements Transform1 {
+  public static final MyLikesLimitsMapper INSTANCE = new MyLikesLimitsMapper();
+
+  @Override
+  public Object call(final Object arg) {
+    // The argument must be a UserLimits. Returns the result of getStatusOrDefault.
+    return MyLikesFrag.getStatusOrDefault((UserLimits) arg);
+  }
+}

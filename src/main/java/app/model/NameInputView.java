@@ -1,0 +1,49 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Name editor whose child views are looked up by position once inflation has finished.
+ */
+public class NameInputView extends LinearLayout {
+    public NameInputView tv;
+    public EmoticonTextView emoticonText;
+    public TextView title;
+    public FloatingLabelEditText nameInput;
+    public ShadowButton changeButton;
+
+    public NameInputView(Context context) {
+        super(context);
+    }
+
+    public NameInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NameInputView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        this.tv = (NameInputView)this;
+        this.emoticonText = (EmoticonTextView)((ViewGroup)this.getChildAt(0)).getChildAt(1);
+        this.title = (TextView)((ViewGroup)this.getChildAt(0)).getChildAt(2);
+        this.nameInput = (FloatingLabelEditText)((ViewGroup)this.getChildAt(0)).getChildAt(3);
+        this.changeButton = (ShadowButton)this.getChildAt(1);
+    }
+
+    /**
+     * changeButton is only assigned in onFinishInflate, so call this after inflation.
+     */
+    public void setChangeClickListener(Act act, Action callback) {
+        ViewUtils.setClickListener(this.changeButton, new SendClickListener2(this, act, callback));
+    }
+}

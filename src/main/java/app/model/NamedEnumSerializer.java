@@ -1,0 +1,69 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import app.model.u127;
+import app.model.u131u1a8;
+import app.model.u131u262;
+
+/**
+ * names and values are parallel arrays matched by index.
+ */
+public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
+   private final String[] names;
+   public final T[] values;
+
+   public NamedEnumSerializer(String[] names, T[] values) {
+      this.names = names;
+      this.values = values;
+   }
+
+   @Override
+   public final Object read(u131u262 reader, String name) {
+      return this.readValue(reader, name);
+   }
+
+   public final T readValue(u131u262 reader, String name) {
+      String text = reader.ߴˉ();
+      // Empty or null text reads as null rather than a constant.
+      if(TextUtils.isEmpty(text)) {
+         return null;
+      } else {
+         String[] knownNames = this.names;
+
+         for(int i = 0; i < knownNames.length; ++i) {
+            // Matching is exact and case-sensitive.
+            if(knownNames[i].equals(text)) {
+               return this.values[i];
+            }
+         }
+
+         // unknown names fall back to the first value
+         return this.values[0];
+      }
+   }
+
+   @Override
+   public final void write(Object value, u127 writer, boolean flag) throws u131u1a8 {
+      T constant = (T)value;
+      this.writeValue(constant, writer, flag);
+   }
+
+   public final void writeValue(T value, u127 writer, boolean flag) throws u131u1a8 {
+      // Null is written as the writer's null, not as a name.
+      if(value == null) {
+         writer.ٴˑ();
+      } else {
+         T[] constants = this.values;
+
+         // A constant absent from values writes nothing; names must be at least as long as values.
+         for(int i = 0; i < this.values.length; ++i) {
+            if(constants[i] == value) {
+               writer.writeString(this.names[i]);
+               return;
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Forwards each loaded ValuePair to NearbyFeedPresenter.onFeedLoaded for this presenter.
+ */
+final class NearbyFeedPairAction implements Action1 {
+    private final NearbyFeedPresenter presenter;
+
+    public NearbyFeedPairAction(final NearbyFeedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void call(final Object value) {
+        NearbyFeedPresenter.onFeedLoaded(this.presenter, (ValuePair)value);
+    }
+}

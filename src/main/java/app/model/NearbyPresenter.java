@@ -1,0 +1,240 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareNearbyFrag;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads nearby rooms into resultSubject, adds pages with loadMore and polls room states. The
+ * loading flag keeps requests from overlapping.
+ */
+public final class NearbyPresenter extends BaseSquarePresenter {
+  public LiveSquareNearbyFrag frag;
+  public BehaviorSubject<MergeableRoomState> resultSubject = BehaviorSubject.create();
+
+  /**
+   * showLoading is passed to the API as its auto-refresh flag.
+   */
+  public final void refreshNearby(boolean showLoading) {
+    this.loading = true;
+    this.frag.swipeRefresh.setRefreshing(true);
+    AppGlobals.userSession.liveApi.setAutoRefresh(showLoading);
+    LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
+    NearbyPageLoader pageLoader = new NearbyPageLoader(this);
+    Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, pageLoader));
+    ((Observable) ObserveOnIoMapper.instance.call(create)).subscribe(new Observer() {
+      @Override
+      public final void onCompleted() {
+      }
+
+      @Override
+      public final void onNext(Object obj) {
+        MergeableRoomState mergeableRoomState = (MergeableRoomState) obj;
+        // frag is null after detach, so every UI call is guarded, but the result is still
+        // published.
+        if (NearbyPresenter.this.frag != null) {
+          NearbyPresenter.this.frag.onPageShown();
+        }
+        NearbyPresenter.this.resultSubject.onNext(mergeableRoomState);
+        NearbyPresenter.this.loading = false;
+        // A successful load also cancels any pending scheduled reload.
+        NearbyPresenter.this.refreshSubs.clear();
+      }
+
+      @Override
+      public final void onError(Throwable th) {
+        if (NearbyPresenter.this.frag != null) {
+          LiveSquareNearbyFrag liveSquareNearbyFrag2 = NearbyPresenter.this.frag;
+          liveSquareNearbyFrag2.swipeRefresh.setRefreshing(false);
+          // After an error only the error view is visible (0 is visible, 4 is invisible).
+          liveSquareNearbyFrag2.errorView.setVisibility(0);
+          liveSquareNearbyFrag2.recyclerView.setVisibility(4);
+          liveSquareNearbyFrag2.loadingView.setVisibility(4);
+        }
+        NearbyPresenter.this.loading = false;
+      }
+    });
+  }
+
+  final Observable<MergeableRoomState> fetchNearbyPage() {
+    // Requests 30 rooms for requestParams.name, so requestParams must be set before this runs.
+    return AppGlobals.userSession.liveApi.fetchNearby(this.requestParams.name, -1, 30).doOnNext(new ProfileLoadAction(this));
+  }
+
+  /**
+   * A negative delay schedules nothing. A zero delay reloads without waiting.
+   */
+  public final void scheduleRefresh(Long reloadTime) {
+    if (reloadTime.longValue() < 0) {
+      return;
+    }
+    LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
+    Observable<Long> we = Observable.timer(reloadTime.longValue(), TimeUnit.MILLISECONDS);
+    Observable reload = ((Observable) ObserveOnIoMapper.instance.call(we)).flatMap(new TimeoutHandler(this));
+    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, reload);
+    Subscription subscribe = Observable.create(new Frag$3(liveSquareNearbyFrag, binder)).subscribe(new Observer() {
+      @Override
+      public final void onError(Throwable th) {
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onNext(Object obj) {
+        // Each scheduled reload runs once, because its own result clears refreshSubs.
+        NearbyPresenter.this.refreshSubs.clear();
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onCompleted() {
+      }
+    });
+    // Kept in refreshSubs, so detach or a finished load cancels it.
+    this.refreshSubs.add(subscribe);
+  }
+
+  public final void loadMore() {
+    // Without a known next page link, nothing is requested and loading is left unchanged.
+    if (this.location == null || TextUtils.isEmpty(this.location.links.nextPage)) {
+      return;
+    }
+    this.loading = true;
+    LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
+    Observable<MergeableRoomState> fetchNearbyMore = AppGlobals.userSession.liveApi.fetchNearbyMore(this.location, this.requestParams.name);
+    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, fetchNearbyMore);
+    Observable.create(new Frag$3(liveSquareNearbyFrag, binder)).doOnNext(new StateUpdater(this)).subscribe(new Observer() {
+      @Override
+      public final void onNext(Object obj) {
+        MergeableRoomState mergeableRoomState = (MergeableRoomState) obj;
+        Object state = NearbyPresenter.this.resultSubject.state.latest;
+        MergeableRoomState current = (MergeableRoomState) (ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null);
+        // The current state is merged in place and republished, so subscribers get the combined
+        // list.
+        current.mergeFrom(mergeableRoomState);
+        NearbyPresenter.this.resultSubject.onNext(current);
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onError(Throwable th) {
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onCompleted() {
+      }
+    });
+  }
+
+  /**
+   * Polls every refreshIntervalSec seconds (60 unless the config sets it) until detach clears
+   * pendingSubs.
+   */
+  public final void startPeriodicRefresh() {
+    LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
+    Observable we = Observable.interval(this.refreshIntervalSec, TimeUnit.SECONDS);
+    LiftOperator operator = LiftOperator.instance();
+    OnSubscribeLift lift = new OnSubscribeLift<>(we.onSubscribe, operator);
+    Observable ticks = new Observable<>(RxJavaHooks.onCreate(lift));
+    Observable refresh = ((Observable) ObserveOnIoMapper.instance.call(ticks)).flatMap(new LocationUpdateMapper(this));
+    Frag$2 binder = new Frag$2(liveSquareNearbyFrag, refresh);
+    Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, binder));
+    LiftOperator operator2 = LiftOperator.instance();
+    OnSubscribeLift lift2 = new OnSubscribeLift<>(create.onSubscribe, operator2);
+    Subscription subscribe = new Observable<>(RxJavaHooks.onCreate(lift2)).subscribe(new Observer() {
+      @Override
+      public final void onError(Throwable th) {
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onNext(Object obj) {
+        NearbyPresenter.this.loading = false;
+      }
+
+      @Override
+      public final void onCompleted() {
+      }
+    });
+    // detach clears pendingSubs, which stops this polling.
+    this.pendingSubs.add(subscribe);
+  }
+
+  public final void attach(LiveSquareNearbyFrag f) {
+    this.frag = f;
+    loadConfig();
+  }
+
+  /**
+   * Cancels all timers and polling before dropping the fragment, so results arriving afterwards
+   * find frag null.
+   */
+  public final void detach() {
+    clearRefreshSubscriptions();
+    this.pendingSubs.clear();
+    this.frag = null;
+  }
+
+  static void rememberLocation(NearbyPresenter presenter, MergeableRoomState state) {
+    presenter.location = state.location;
+  }
+
+  // Reloads the first page unless a request is already running.
+  static Observable reloadIfIdle(NearbyPresenter presenter, Long tick) {
+    Observable observable;
+    // While busy, the tick yields a placeholder and is skipped, not queued.
+    if (presenter.loading) {
+      observable = Observable.just(DefaultHolder.INSTANCE);
+    } else {
+      // loading is set before the fetch, so overlapping ticks see it at once.
+      presenter.loading = true;
+      Observable page = presenter.fetchNearbyPage();
+      PublishResultFunc publish = new PublishResultFunc(presenter);
+      OnSubscribeMap onSubscribe = new OnSubscribeMap<>(page, publish);
+      observable = new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+    }
+    return observable;
+  }
+
+  static void storeLocation(NearbyPresenter presenter, MergeableRoomState state) {
+    presenter.location = state.location;
+  }
+
+  static void saveLocation(NearbyPresenter presenter, MergeableRoomState state) {
+    presenter.location = state.location;
+  }
+
+  // Refreshes the live states of the rooms currently shown.
+  static Observable refreshLiveStates(NearbyPresenter presenter, Long tick) {
+    Object latest = presenter.resultSubject.state.latest;
+    MergeableRoomState current = (MergeableRoomState) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.getValue(latest) : null);
+    Observable observable;
+    // Skips the tick when busy, when nothing is loaded yet, or when no rooms are shown.
+    if (!presenter.loading && current != null && !CollectionUtils.isNullOrEmpty(current.liveRooms)) {
+      presenter.loading = true;
+      // Only the ids of the shown rooms are sent, so three rooms give three ids.
+      ArrayList ids = CollectionUtils.map((Collection) current.liveRooms, (Func1) RoomIdSelector.INSTANCE);
+      observable = AppGlobals.userSession.liveApi.fetchLiveStates(ids).flatMap(new LiveStateUpdateFunc(presenter));
+    } else {
+      observable = Observable.just(DefaultHolder.INSTANCE);
+    }
+    return observable;
+  }
+
+  // Continues with the next page when one is known, else loads the first page.
+  static Observable loadNextPage(NearbyPresenter presenter, List list) {
+    // With a next page link, a busy presenter yields a placeholder. Without one, the first page is
+    // fetched even while loading is set.
+    return presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextPage)
+        ? presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextPage) && !presenter.loading
+        ? AppGlobals.userSession.liveApi.fetchNearbyMore(presenter.location, presenter.requestParams.name).doOnNext(new ReloadLocationAction(presenter)).flatMap(new MergeMoreFunc(presenter, list)) : Observable.just(DefaultHolder.INSTANCE)
+        : presenter.fetchNearbyPage().flatMap(new MergeFirstPageFunc(presenter, list));
+  }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+
+public final class NewProfileRunnableFirst implements Action {
+
+    private final NewProfileFrag fragment;
+
+    public NewProfileRunnableFirst(NewProfileFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call() {
+        // No-argument action: releaseOtherPhotos runs on every call, not at construction.
+        NewProfileFrag.releaseOtherPhotos(this.fragment);
+    }
+}

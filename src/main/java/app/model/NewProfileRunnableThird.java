@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+
+public final class NewProfileRunnableThird implements Action {
+
+    private final NewProfileFrag fragment;
+
+    public NewProfileRunnableThird(NewProfileFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void call() {
+        // No-argument action: refreshState runs on every call, not at construction.
+        NewProfileFrag.refreshState(this.fragment);
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Implements Trimmer with no members of its own.
+ */
+public final class NoOpCallback6
+implements TwoLevelCache.Trimmer {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A FilterNode that adds no behaviour of its own.
+ */
+public class NoOpFilter extends FilterNode {
+}

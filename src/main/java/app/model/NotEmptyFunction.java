@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Singleton predicate; the argument must be a Criterion or the cast throws.
+ */
+final class NotEmptyFunction implements Func1 {
+    public static final NotEmptyFunction instance = new NotEmptyFunction();
+
+    public NotEmptyFunction() {}
+
+    @Override
+    public final Object call(Object obj) {
+        return AndCriterion.access$9000((Criterion) obj);
+    }
+}

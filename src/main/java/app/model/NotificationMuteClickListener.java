@@ -1,0 +1,23 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.settings.NotificationManagerAct;
+
+/**
+ * A click calls NotificationManagerAct.onNewMatchToggled with the captured activity and the
+ * clicked view.
+ */
+public final class NotificationMuteClickListener implements View.OnClickListener
+{
+    private final NotificationManagerAct activity;
+    
+    public NotificationMuteClickListener(final NotificationManagerAct activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        NotificationManagerAct.onNewMatchToggled(this.activity, view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * Key and amount are fixed at construction; every call repeats access$38800 with them.
+ */
+final class NumericUpdateTask implements VoidCallback2 {
+    private final ContactRequestHandler handler;
+    private final String key;
+    private final double amount;
+
+    public NumericUpdateTask(ContactRequestHandler handler, String key, double amount) {
+        this.handler = handler;
+        this.key = key;
+        this.amount = amount;
+    }
+
+    @Override
+    public final void call() {
+        ContactRequestHandler.access$38800(handler, key, amount);
+    }
+
+}

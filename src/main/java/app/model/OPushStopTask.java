@@ -1,0 +1,21 @@
+package app.model;
+
+import com.coloros.mcssdk.PushManager;
+import com.p1.mobile.putong.api.push.OPushService;
+
+public final class OPushStopTask implements Action {
+  private final OPushService.OPushChannel channel;
+
+  @Override
+  public final void call() {
+    OPushService.OPushChannel channel = this.channel;
+    PushManager.getInstance().unRegister();
+    channel.registered = false;
+    AppConfig.analytics.setToken("opush", null);
+    AppConfig.analytics.setEnabled("opush", false);
+  }
+
+  public OPushStopTask(OPushService.OPushChannel channel) {
+    this.channel = channel;
+  }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+final class ObservableCallTask implements VoidCallback2 {
+
+    /**
+     * The CachedResource lock lets only one load be built at a time, and only while pending holds
+     * no latest value. The chain reads the cache, fetches on a miss, passes through
+     * ObserveOnIoMapper and forwards values to pending.
+     */
+    @Override
+    public final void call() {
+        Observable observable;
+
+        CachedResource base = this.base;
+        synchronized (base) {
+            Object latest = base.pending.state.latest;
+            if ((Notifications.isNext(latest) ? Notifications.getValue(latest) : null) == null) {
+                final RequestManager store = base.store;
+                final PersistentFileStore cache = base.cache;
+
+                final Observable cacheObservable = Observable.create(new ResultCallable5(cache));
+                final Observable locObservable = cacheObservable
+                        .flatMap(new FetchMapper<>(base));
+                final Observable observeOnLocObservable =
+                        (Observable) ObserveOnIoMapper.instance.call(locObservable);
+
+                // Forward each value to the pending subject
+                final ForwardNextMapper onNextAction = new ForwardNextMapper<>(base);
+                final MapOperator mapOperator = new MapOperator<>(observeOnLocObservable,
+                        onNextAction);
+
+                observable = new Observable<>(ObservableFactory.wrap(mapOperator));
+
+                store.cacheRequest(null, observable, true);
+            }
+        }
+    }
+
+    public ObservableCallTask(CachedResource base) {
+        this.base = base;
+    }
+
+    private final CachedResource base;
+}

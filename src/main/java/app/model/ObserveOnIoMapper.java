@@ -1,0 +1,16 @@
+package app.model;
+
+import rx.schedulers.Schedulers;
+
+public final class ObserveOnIoMapper implements Observable.ResultStreamBuilder {
+    public static final ObserveOnIoMapper instance = new ObserveOnIoMapper();
+
+    /**
+     * Work is subscribed on io threads and results are delivered on the main thread.
+     */
+    @Override
+    public final Object call(Object value) {
+        return ((Observable) value).subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+public final class ObserveUriCallback implements EventStream.Source {
+   private final ResultCallable4 initialValue;
+   private final Uri uri;
+
+   @Override
+   public final void call(Object subscriberObject) {
+      final ResultCallable4 value = this.initialValue;
+      Uri observedUri = this.uri;
+      final EventSubscriber subscriber = (EventSubscriber)subscriberObject;
+      subscriber.onNext(value);
+      ContentObserver observer = new ContentObserver((Handler)null) {
+         @Override
+         public final void onChange(boolean selfChange) {
+            subscriber.onNext(value);
+         }
+      };
+      AppContext4.context.getContentResolver().registerContentObserver(observedUri, true, observer);
+      SubscriptionHandle handle = Observable2.create(new UnregisterObserver(observer));
+      subscriber.subscriptions.add(handle);
+   }
+
+   public ObserveUriCallback(ResultCallable4 initialValue, Uri uri) {
+      this.initialValue = initialValue;
+      this.uri = uri;
+   }
+}

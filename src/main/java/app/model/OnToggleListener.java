@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Callback that receives the new on/off state.
+ */
+public interface OnToggleListener {
+  void onToggle(boolean on);
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+
+public final class OptFragBooleanMapper implements Mapper {
+    public static final OptFragBooleanMapper INSTANCE = new OptFragBooleanMapper();
+
+    @Override
+    public final Object call(Object obj) {
+        // Input must be a Boolean. The result is whatever passThrough returns for it.
+        return NewProfileOptFrag.passThrough((Boolean) obj);
+    }
+}

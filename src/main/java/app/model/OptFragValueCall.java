@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+
+public final class OptFragValueCall implements ValueAction {
+    private final NewProfileOptFrag fragment;
+
+    public OptFragValueCall(NewProfileOptFrag this_) {
+        this.fragment = this_;
+    }
+
+    @Override
+    public final void call(Object holder) {
+        // The delivered holder must be a DefaultHolder. It is forwarded with the captured
+        // fragment.
+        NewProfileOptFrag.pauseCurrentMedia(this.fragment, (DefaultHolder) holder);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import java.util.concurrent.Callable;
+
+final class OwnerCallable3 implements Callable {
+    private final SyncRepository owner;
+
+    public OwnerCallable3(SyncRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        SyncRepository repo = this.owner;
+        Conversation settings = SyncRepository.loadOwner(repo);
+        return settings;
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the clicked view to ConversationItemView2's handler for the captured owner.
+ */
+final class OwnerClickListener2 implements View.OnClickListener {
+    private final ConversationItemView2 owner;
+
+    public OwnerClickListener2(ConversationItemView2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ConversationItemView2.access$25900(owner, view);
+    }
+}

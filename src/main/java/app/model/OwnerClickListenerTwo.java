@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the owner with the clicked view, through its own handler.
+ */
+final class OwnerClickListenerTwo implements View.OnClickListener {
+    private final HomeMenuView owner;
+
+    public OwnerClickListenerTwo(HomeMenuView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeMenuView.access$27700(owner, view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Runs the session step bound at construction.
+ */
+final class OwnerNoArgAction implements Action {
+    private final UserSession owner;
+
+    public OwnerNoArgAction(UserSession userSession) {
+        this.owner = userSession;
+    }
+
+    @Override
+    public final void call() {
+        UserSession.access$24100(this.owner);
+    }
+}

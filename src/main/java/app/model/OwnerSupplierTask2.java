@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Each call() reads owner.loadCurrent() again; no result is cached here.
+ */
+final class OwnerSupplierTask2 implements ResultCallable4 {
+  private final AuthRepository owner;
+
+  public OwnerSupplierTask2(AuthRepository owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object call() {
+    return owner.loadCurrent();
+  }
+}

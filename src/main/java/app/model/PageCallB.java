@@ -1,0 +1,16 @@
+package app.model;
+
+final class PageCallB implements ResultCallable4 {
+    private final String url;
+    public PageCallB(String url) {
+        this.url = url;
+    }
+    @Override
+    public final Object call() {
+        HttpRequest2.RequestBuilder m = ApiClient2.loadSettings().url(url).method("GET", null);
+        if (m.cacheKey == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest2(m);
+    }
+}

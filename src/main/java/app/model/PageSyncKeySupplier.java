@@ -1,0 +1,15 @@
+package app.model;
+
+final class PageSyncKeySupplier implements Func0 {
+
+    private final String key;
+
+    public PageSyncKeySupplier(final String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return PageSyncManager.lambda$syncToday$0(key);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class PageSyncNameSupplier implements Func0 {
+
+    private final String key;
+
+    public PageSyncNameSupplier(final String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return PageSyncManager.lambda$syncOnConfigChange$6(key);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * The first argument must be a List and the second a ListMeta, else ClassCastException.
+ */
+final class PairMergeFunction implements Func2 {
+    private final ContactRequestHandler handler;
+
+    public PairMergeFunction(ContactRequestHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object call(Object first, Object second) {
+        return ContactRequestHandler.access$12900(handler, (List) first, (ListMeta) second);
+    }
+
+}

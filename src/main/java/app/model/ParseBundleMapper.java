@@ -1,0 +1,15 @@
+package app.model;
+
+final class ParseBundleMapper implements Func1 {
+
+    private final ApiHelper helper;
+
+    public ParseBundleMapper(ApiHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object call(Object bundle) {
+        return this.helper.parseBundle((SyncBundle)bundle);
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Callers may leave the callback null. Every invocation site checks for null first.
+ */
+public interface PaymentCallback {
+    void onPaymentFailed();
+
+    void onPaymentSucceeded();
+}

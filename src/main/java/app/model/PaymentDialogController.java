@@ -1,0 +1,272 @@
+package app.model;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Drives payment for one activity. At most one subscription is stored, and PaymentSubscriber
+ * releases it on the first result or error.
+ */
+public final class PaymentDialogController {
+
+    public EmoticonTextView titleView;
+    public EmoticonTextView messageView;
+    public ViewStub stubView;
+    Act activity;
+    PickCardFactory.PurchaseType payType;
+    Subscription subscription;
+    public Object extraData;
+    public PaymentCallback callback;
+    public ProductType type;
+    Func0<Observable<Boolean>> resultSubject;
+    private FrameLayout alipayButton;
+    private FrameLayout wechatButton;
+
+    public PaymentDialogController(Act activity, PickCardFactory.PurchaseType payType) {
+        this.activity = activity;
+        this.payType = payType;
+    }
+
+    /**
+     * The dialog layout must keep this child order: title, message, then the stub holding the
+     * payment buttons.
+     */
+    private void bindViews(View customView) {
+        ViewGroup parent = (ViewGroup) customView;
+        this.titleView = (EmoticonTextView) parent.getChildAt(0);
+        this.messageView = (EmoticonTextView) parent.getChildAt(1);
+        this.stubView = (ViewStub) parent.getChildAt(2);
+    }
+
+    /**
+     * The buttons exist only after the stub is inflated. A ViewStub can inflate once, so this runs
+     * once per dialog.
+     */
+    private void inflateAndBindButtons(View customView) {
+        this.stubView.inflate();
+        this.alipayButton = (FrameLayout) customView.findViewById(R.id.alipayButton);
+        this.wechatButton = (FrameLayout) customView.findViewById(R.id.wechatButton);
+    }
+
+    private void setMessage(String wxPrice) {
+        String originalPriceHint = this.activity.getString(R.string.payment_select_payment_method_message, wxPrice);
+        SpannableStringBuilder message = DateUtils2.buildHighlightedText(originalPriceHint,
+            CollectionUtils.arrayListOf(new String[]{wxPrice}),
+            this.activity.getResources().getColor(R.color.brand_teal),
+            DimensionUtil.toPixels(3));
+        this.messageView.setText(message);
+    }
+
+    /**
+     * The flow subscribes before the dialog exists, so a click emitting into actionSubject is
+     * already observed. Dismissing the dialog completes the subject.
+     */
+    public final void showPaymentDialog(String wxPrice, PurchaseRecord purchaseRecord, Action1<PayChannel> channelCallback) {
+        PublishSubject<PurchaseActionWithCallback> actionSubject = PublishSubject.create();
+        startPaymentFlow(actionSubject, purchaseRecord);
+
+        CustomDialog.Builder builder = new CustomDialog.Builder(this.activity);
+        builder.activity = this.activity;
+        CustomDialog mDialog = builder
+            .setCustomViewResNoWrap(R.layout.dialog_purchase_method)
+            .useRevealLayout()
+            .setCancelable2(true)
+            .setDismissListener(new CompleteOnDismissListener(actionSubject))
+            .buildAndShow();
+
+        // The order matters. The click listeners below need the buttons, and those are only found
+        // after the stub inflates.
+        View customView = mDialog.getCustomView();
+        bindViews(customView);
+        setMessage(wxPrice);
+        inflateAndBindButtons(customView);
+
+        this.wechatButton.setOnClickListener(new WeChatPayClickListener(this, mDialog, actionSubject, channelCallback));
+        this.alipayButton.setOnClickListener(new PurchaseClickListener(this, mDialog, actionSubject, channelCallback));
+    }
+
+    public final void startPaymentFlow(Observable<PurchaseActionWithCallback> payAction, PurchaseRecord purchaseRecord) {
+        // Both arguments are required. A null argument throws before pendingPurchase or the
+        // subscription is touched.
+        if (payAction == null || purchaseRecord == null) {
+            throw new NullPointerException("Observable<IPayment> or PaymentParam is null !!!");
+        }
+        // pendingPurchase is set only when a pay type exists and cards of that type exist.
+        if (this.payType != null && PickCardFactory.hasCardsOfType(this.payType)) {
+            PutongApp.userSession.pendingPurchase = true;
+        }
+
+        Observable paymentInit = payAction.map(new RequestMapper4(this, purchaseRecord));
+        // Stored so PaymentSubscriber can unsubscribe on the first result or error.
+        this.subscription = Observable.subscribeWith(new PaymentSubscriber(), paymentInit);
+    }
+
+    public final void startAgreementFlow(Observable<PurchaseAction> action, PurchaseRecord purchaseRecord) {
+        if (action == null || purchaseRecord == null) {
+            throw new NullPointerException("Observable<IAgreement> or PaymentParam is null !!!");
+        }
+        if (this.payType != null && PickCardFactory.hasCardsOfType(this.payType)) {
+            PutongApp.userSession.pendingPurchase = true;
+        }
+        // Success posts a grant event, a false result shows the failure toast, and errors are only
+        // logged. This subscription is not stored in the subscription field.
+        Observable paymentObservable = action.map(new ParamMapper(purchaseRecord));
+        PrivilegeGrantFunc grantFunc = new PrivilegeGrantFunc(this);
+        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(paymentObservable, grantFunc);
+        new Observable<>(ObservableFactory.wrap(onSubscribe)).subscribe(
+            FailureToastAction.INSTANCE,
+            ErrorReportAction.INSTANCE);
+    }
+
+    public final void startVipPurchase(PurchaseManager mPurchaseManager, boolean enableTrial, String purchaseProduct) {
+        // Tells the main screen that payment has started, before the loading dialog appears.
+        this.notifyPaymentState(true);
+        if (this.payType != null && PickCardFactory.hasCardsOfType(this.payType)) {
+            PutongApp.userSession.pendingPurchase = true;
+        }
+        PaymentSubscriber mSubscriber = new PaymentSubscriber(true);
+        this.activity.showLoadingDialog(R.string.page_loading_message);
+        // enableTrial selects the subscription purchase, otherwise a one-off product. The
+        // subscriber created with true tries one restore on error.
+        if (!enableTrial) {
+            this.subscription = Observable.subscribeWith(mSubscriber, mPurchaseManager.buyInAppProduct(purchaseProduct));
+        } else {
+            this.subscription = Observable.subscribeWith(mSubscriber, mPurchaseManager.buySubscription(purchaseProduct));
+        }
+    }
+
+    public static boolean checkWeChatInstalled() {
+        // Registers before the install check. A missing app shows a toast and returns false.
+        IWXAPI api = WXAPIFactory.createWXAPI(AppContext4.context, null);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.showToast(AppContext4.context.getString(R.string.payment_install_wechat));
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean checkAlipayInstalled() {
+        // Shows a toast when the package is absent and returns the check result either way.
+        boolean isInstalled = AppProcessUtil.isPackageInstalled("com.eg.android.AlipayGphone");
+        if (!isInstalled) {
+            ToastUtils.showToast(AppContext4.context.getString(R.string.payment_install_alipay));
+        }
+        return isInstalled;
+    }
+
+    final void notifyPaymentState(boolean paymentStatus) {
+        // Only MainAct listens. Likers types push to visibleSubject and VIP types push to
+        // likesSubject.
+        if (this.activity instanceof MainAct) {
+            if (PickCardFactory.isLikersType(payType)) {
+                ((MainAct) this.activity).visibleSubject.onNext(paymentStatus);
+            } else if (PickCardFactory.isVipType(payType)) {
+                ((MainAct) this.activity).likesSubject.onNext(paymentStatus);
+            }
+        }
+    }
+
+    final class PaymentSubscriber extends Subscriber {
+        /**
+         * When true, an error starts a purchase restore instead of reporting failure.
+         */
+        private boolean isRetry = false;
+
+        public PaymentSubscriber() {
+        }
+
+        public PaymentSubscriber(boolean isRetry) {
+            this.isRetry = isRetry;
+        }
+
+        @Override
+        public final void onCompleted() {
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            // Released first, so the field never holds a finished subscription.
+            releaseSubscription();
+            if (this.isRetry) {
+                activity.hideLoadingDialog();
+                PutongApp.eventTracker.track(true, "get_privilege_failed_retry_start", false);
+                PurchaseManager mPurchaseManager = new PurchaseManager(activity,
+                    activity instanceof PutongAct
+                        ? ((PutongAct) activity).getBillingService()
+                        : null);
+                activity.showLoadingDialog(R.string.payment_try_to_resolve);
+                Observable<Boolean> restoreObservable = mPurchaseManager.restorePurchases(null);
+                activity
+                    .bind(new BindableObservable(restoreObservable), true)
+                    .doOnNext(RefreshConsumer.INSTANCE)
+                    .subscribe(new StateConsumer(this), new RetryErrorConsumer(this, error));
+                // The retry path ends here. The failure callback and error log are skipped, and
+                // further handling passes to StateConsumer and RetryErrorConsumer.
+                return;
+            }
+            notifyPaymentState(false);
+            activity.hideLoadingDialog();
+            if (callback != null) {
+                callback.onPaymentFailed();
+            }
+            ErrorLogger2.log(error);
+        }
+
+        @Override
+        public final void onNext(Object value) {
+            handleResult((Boolean) value);
+        }
+
+        /**
+         * Every result clears pendingPaymentFlag. A false result is shown as still processing, not
+         * as a failure, and onPaymentFailed is not called.
+         */
+        public final void handleResult(Boolean isSuccess) {
+            releaseSubscription();
+            notifyPaymentState(isSuccess);
+            activity.hideLoadingDialog();
+
+            PutongApp.appState.pendingPaymentFlag.set(false);
+            if (isSuccess) {
+                PrivilegeManager.cancel(payType);
+                if (callback != null) {
+                    callback.onPaymentSucceeded();
+                }
+                PrivilegeManager.postEvent(payType, extraData);
+            } else {
+                // Under the repay experiments, an enabled cached non-empty URL opens in a web view
+                // instead of the processing toast.
+                if (FeatureFlags.isRepayExp1Or2()) {
+                    MatchCache cache = MatchCache.getInstance();
+                    Pair<String, Boolean> match = new Pair<>(cache.url, cache.enabled);
+                    if (match.second && !TextUtils.isEmpty(match.first)) {
+                        PutongApp.userSession.webNavigator.openWebView(match.first);
+                        return;
+                    }
+                }
+                ToastUtils.showToast(R.string.payment_processing);
+            }
+        }
+
+        /**
+         * Unsubscribes only while the subscription is active, and always clears the field.
+         */
+        private void releaseSubscription() {
+            if (PaymentDialogController.this.subscription != null && !PaymentDialogController.this.subscription.isUnsubscribed()) {
+                PaymentDialogController.this.subscription.unsubscribe();
+            }
+            PaymentDialogController.this.subscription = null;
+        }
+    }
+}

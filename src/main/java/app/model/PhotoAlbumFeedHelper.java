@@ -1,0 +1,192 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
+import com.p1.mobile.putong.ui.growth.creditscore.CreditScoreBaseFrag;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Base for the photo album feed: subclasses supply view setup and teardown, while this class feeds
+ * the content manager's moment and page maps into the fragment and wraps album upload, delete and
+ * discard calls.
+ */
+public abstract class PhotoAlbumFeedHelper {
+    protected PhotoAlbumFeedFrag feedFrag;
+
+    public abstract void setUpViews();
+
+    public abstract void tearDown();
+
+    PhotoAlbumFeedHelper(PhotoAlbumFeedFrag feedFrag) {
+        this.feedFrag = feedFrag;
+    }
+
+    /**
+     * setUpViews runs before either subscription, so the views exist before any map is pushed into
+     * the fragment.
+     */
+    public void init() {
+        this.setUpViews();
+        // Binds the moment and page streams to the fragment's lifecycle.
+        PhotoAlbumFeedFrag itemsFrag = this.feedFrag;
+        StateSubject<Map<String, Moment>> itemsSubject = App.userSession.contentManager.itemsSubject;
+        Frag$2 itemsBinding = new Frag$2(itemsFrag, itemsSubject);
+        Observable.create(new Frag$3(itemsFrag, itemsBinding)).subscribe(new PhotoMapHandler(this));
+        PhotoAlbumFeedFrag pagesFrag = this.feedFrag;
+        StateSubject<Map<String, UserProfile7>> pagesSubject = App.userSession.contentManager.pagesSubject;
+        Frag$2 pagesBinding = new Frag$2(pagesFrag, pagesSubject);
+        Observable.create(new Frag$3(pagesFrag, pagesBinding)).subscribe(new FeedMapHandler(this));
+    }
+
+    /**
+     * The owner id comes from the album, not the current account; the last request argument is
+     * true only when the album was never synced.
+     */
+    protected Observable<DefaultHolder> deleteAlbum(Moment album) {
+        MomentApi api = App.userSession.contentManager;
+        String userId = album.userId;
+        String id = album.id;
+        boolean unsynced = !album.synced;
+        return App.userSession.runRequest(MomentApi.unscramble(9, 640, '\0').intern() + id
+                        + MomentApi.unscramble(9, 649, '\0').intern(), -1,
+                new MomentDeleteRequest(api, userId, id, unsynced), true);
+    }
+
+    /**
+     * Posts the start event (0) before anything else, then forces the album public and unhidden,
+     * overwriting any privacy it already had.
+     */
+    public Observable<DefaultHolder> uploadAlbum(Moment album) {
+        MomentApi api = App.userSession.contentManager;
+        String userId = App.account.currentUserId();
+        AlbumEvents.post(new Pair3<>(0, album));
+        PrivacySetting privacy = new PrivacySetting();
+        privacy.visibleTo = Visibility.everyone;
+        privacy.hidden = false;
+        album.privacy = privacy;
+        // The stored flag and time are copied, changed and written back rather than changed in
+        // place; scoreChanged fires after the flag is saved but before the time is.
+        if (CreditScoreConfig.isEnabled()) {
+            CreditFlag flag = ((CreditFlag) App.userSession.settings.creditFlagPref.get()).copy();
+            flag.flagged = true;
+            App.userSession.settings.creditFlagPref.set(flag);
+            CreditScoreBaseFrag.scoreChanged.onNext(DefaultHolder.INSTANCE);
+            CreditTime time = ((CreditTime) App.userSession.settings.creditTimePref.get()).copy();
+            time.timestamp = String.valueOf(Clock.now());
+            App.userSession.settings.creditTimePref.set(time);
+        }
+        // Upload pipeline: source, upload, sync, media preparation, finish.
+        Func0 sourceFactory = new MomentUploadSource(api, album);
+        MomentUploadAction uploadAction = new MomentUploadAction(api, userId, album);
+        MomentUploadFallback fallback = new MomentUploadFallback(api, userId, album);
+        MomentUploadCompletion completion = new MomentUploadCompletion(api, album, fallback);
+        UserSession session = App.userSession;
+        // The factory is called once here, so the source is built when the upload starts rather
+        // than per subscriber.
+        Observable source = (Observable) sourceFactory.call();
+        MomentUploadOperator uploadOperator = new MomentUploadOperator(api, userId);
+        LiftedSource uploadLifted = new LiftedSource<>(source, uploadOperator);
+        Observable uploaded = new Observable<>(SubscribeHooks.wrap(uploadLifted))
+                .withAction(new MomentUploadActionWrapper(uploadAction));
+        MomentSyncOperator syncOperator = new MomentSyncOperator(api, userId);
+        LiftedSource syncLifted = new LiftedSource<>(uploaded, syncOperator);
+        Observable synced = new Observable<>(SubscribeHooks.wrap(syncLifted));
+        // The same fallback is given to the completion, and subscribeOn moves subscription of this
+        // chain onto the io scheduler.
+        Observable prepared = ((Observable) MediaUploader.prepare(MomentApi.unscramble(6, 709, '\u64c2').intern(), album.media)
+                .call(synced)).withFallback(fallback).subscribeOn(Schedulers.io());
+        MomentFinishOperator finishOperator = new MomentFinishOperator(api, userId);
+        LiftedSource finishLifted = new LiftedSource<>(prepared, finishOperator);
+        return session.runTask(null, new Observable<>(SubscribeHooks.wrap(finishLifted))
+                .withAction(new MomentCompletionWrapper(completion)), true);
+    }
+
+    /**
+     * Failed albums never reach the server: they leave pendingUploads only when the id has the
+     * fixed prefix, and momentRemoved fires either way.
+     */
+    public Observable<DefaultHolder> discardAlbum(Moment album) {
+        MomentApi api = App.userSession.contentManager;
+        Observable result;
+        if (album.getStatus() == UploadStatus.failed) {
+            if (album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())) {
+                api.pendingUploads.remove(album.id);
+            }
+            api.momentRemoved.onNext(album);
+            result = Observable.just(DefaultHolder.INSTANCE);
+        } else {
+            // Albums with the prefixed id also finish at once; only the others send a discard
+            // request.
+            result = !album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())
+                    ? App.userSession.runRequest(MomentApi.unscramble(12, 666, '\0').intern(), -1,
+                    new MomentDiscardRequest(api, album), true)
+                    : Observable.just(DefaultHolder.INSTANCE);
+        }
+        return result;
+    }
+
+    public UserProfile7 findAlbumByKey(String key) {
+        return App.userSession.contentManager.getProfile(key);
+    }
+
+    protected Observable<DefaultHolder> removePhoto(ChatMessage entry) {
+        return App.userSession.contentManager.removePhoto(entry);
+    }
+
+    public Observable<ChatMessage> loadPhoto(String entryId, ChatMessage entry) {
+        return App.userSession.contentManager.loadPhoto(entryId, entry);
+    }
+
+    /**
+     * Returns an empty list, never null, when the album has no content or ids; ids with no loaded
+     * photo are skipped.
+     */
+    public List<ChatMessage> getPhotosOf(Moment album) {
+        MomentApi api = App.userSession.contentManager;
+        List list = new ArrayList<>();
+        if (album.content != null && album.content.photoIds != null) {
+            for (String photoId : album.content.photoIds) {
+                ChatMessage photo = api.photos.get(photoId);
+                if (photo != null) {
+                    list.add(photo);
+                }
+            }
+            // Sorting happens only when ids exist, so an empty result is never sorted.
+            Lists.sort(list, PhotoOrder.INSTANCE);
+        }
+        return list;
+    }
+
+    public Moment getAlbum(String albumId) {
+        return App.userSession.contentManager.moments.get(albumId);
+    }
+
+    /**
+     * False for null info and for a null or empty title.
+     */
+    public boolean hasTitle(PagingInfo pagingInfo) {
+        return pagingInfo != null && !TextUtils.isEmpty(pagingInfo.title);
+    }
+
+    /**
+     * Static forwarder that takes the helper explicitly and hands the map to updateMoments.
+     */
+    static void onMomentsLoaded(PhotoAlbumFeedHelper helper, Map map) {
+        helper.feedFrag.updateMoments(map);
+    }
+
+    /**
+     * Static forwarder that takes the helper explicitly and hands the map to updateUsers.
+     */
+    static void onPagesLoaded(PhotoAlbumFeedHelper helper, Map map) {
+        helper.feedFrag.updateUsers(map);
+    }
+}

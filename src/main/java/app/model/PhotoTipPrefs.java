@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * Holds the tip-shown flags and the matched-user check.
+ */
+public final class PhotoTipPrefs {
+    public static BooleanPreference tipShownForLike = new BooleanPreference("hasShowTipForLike", false);
+    public static BooleanPreference tipShownForComment = new BooleanPreference("hasShowTipForComment", false);
+    public static boolean tipShown;
+    private static Action1<Action> tipHandler;
+
+    static {
+        tipShown = false;
+        tipHandler = new SystemUtil.ThrottleGate<Action>(200, TipClickAction.INSTANCE).throttled;
+    }
+
+    /**
+     * A null user or null relation yields false instead of throwing. Only the matched state
+     * returns true.
+     */
+    public static boolean isMatched(final ProfileUser user) {
+        return user != null && user.relation != null && user.relation.state == ChatState.matched;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Keeps the fragment referenced until this error action is released.
+ */
+public final class PicksFragErrorConsumer implements ValueAction {
+    private final PicksFrag picksFrag;
+
+    public PicksFragErrorConsumer(PicksFrag picksFrag) {
+        this.picksFrag = picksFrag;
+    }
+
+    @Override
+    public void call(Object value) {
+        // Any Throwable is accepted; other value types make the cast throw.
+        PicksFrag.onLoadError(this.picksFrag, (Throwable) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Stateless, so the shared INSTANCE can serve every tick subscription.
+ */
+public final class PicksFragIdConsumer implements ValueAction {
+
+    public static final PicksFragIdConsumer INSTANCE = new PicksFragIdConsumer();
+
+    public PicksFragIdConsumer() {
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be a Long, or the cast throws.
+        PicksFrag.refreshOnTick((Long) value);
+    }
+}

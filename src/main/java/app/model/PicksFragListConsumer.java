@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Keeps the fragment referenced until this action is released.
+ */
+public final class PicksFragListConsumer implements ValueAction {
+
+    private final PicksFrag picksFrag;
+
+
+    public PicksFragListConsumer(PicksFrag picksFrag) {
+        this.picksFrag = picksFrag;
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be a LetterInfo, or the cast throws ClassCastException.
+        PicksFrag.scheduleExpireRefresh(this.picksFrag, (LetterInfo) value);
+    }
+}

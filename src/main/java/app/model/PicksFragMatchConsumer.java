@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Keeps the fragment referenced until this action is released.
+ */
+public final class PicksFragMatchConsumer implements ValueAction {
+    private final PicksFrag picksFrag;
+
+    public PicksFragMatchConsumer(PicksFrag picksFrag) {
+        this.picksFrag = picksFrag;
+    }
+
+    @Override
+    public void call(Object value) {
+        // The value must be a Gender2, or the cast throws ClassCastException.
+        PicksFrag.onCardProfileChanged(this.picksFrag, (Gender2) value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused for every mapping.
+ */
+public final class PicksFragUserMapper implements ValueMapper {
+
+    public static final PicksFragUserMapper INSTANCE = new PicksFragUserMapper();
+
+    public PicksFragUserMapper() {
+    }
+
+    @Override
+    public Object call(Object value) {
+        // The value must be a UserProfile7, or the cast throws.
+        return PicksFrag.getCardProfile((UserProfile7) value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.PicksFrag;
+
+/**
+ * Stateless, so one shared instance maps events through isRefreshEvent.
+ */
+public final
+class PicksStateMapper implements Mapper {
+  public static final PicksStateMapper INSTANCE;
+  
+  public final Object call(final Object o) {
+    return PicksFrag.isRefreshEvent((EventType) o);
+  }
+
+  static {
+    INSTANCE = new PicksStateMapper();
+  }
+}

@@ -1,0 +1,407 @@
+package app.model;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.home.places.PlacesListInPoiAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Challenge panel for one place. It switches between fresh, occupied, challenged and exposing
+ * states, shows attack damage and health, and runs the collapse animation driven by
+ * collapseOffset.
+ */
+public class PlaceChallengeView extends PlacesChallengeView {
+    private ZoomLayout ownerAvatarView;
+    private View challengersLayout;
+    private TextView winCountText;
+    private RecyclerView challengersList;
+    private View challengersContainer;
+    private TextView challengersLabel;
+    private View ownerLayout;
+    private ImageListAdapter challengersAdapter;
+    private TextView healthText;
+    private HealthSlider healthSlider;
+    private View healthLayout;
+    private View occupyHint;
+    private ImageView damageIcon;
+    private TextView challengeHint;
+
+    public PlaceChallengeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Applies one attack result. owner.info.healthRatio is the fraction of health already lost:
+     * remaining health is maxHealth * (1 - ratio), and the slider shows 100 - ratio * 100.
+     */
+    @Override
+    public final void showAttackResult(PlaceState state) {
+        this.tipsView.setTips(this.getTips(state));
+        int damage;
+        if (state != null && state.owner != null && this.lastOwner != null) {
+            // Damage is the change in ratio since the last result, scaled by the stored owner's
+            // maxHealth. For example, a ratio going from 0.30 to 0.45 with maxHealth 200 gives
+            // 0.15 * 200 = 30. The cast truncates the result.
+            float delta = Math.abs(this.lastHealthRatio - state.owner.info.healthRatio);
+            // lastHealthRatio is only advanced when a previous owner is known, so the first result
+            // reports 0 damage.
+            this.lastHealthRatio = state.owner.info.healthRatio;
+            damage = (int) (delta * this.lastOwner.info.maxHealth);
+        } else {
+            damage = 0;
+        }
+        // The slider is filled with the remaining share. A ratio of 0.45 fills 55 of 100.
+        int percent = (int) (state.owner.info.healthRatio * 100f);
+        this.healthSlider.setPercent(100 - percent);
+        this.healthText.setText(String.valueOf(this.getRemainingHealth(state)));
+        // Once the stored owner has an id, results only re-check ownership and no damage popup is
+        // shown.
+        if (this.lastOwner != null && CollectionUtils.hasValue(this.lastOwner.info.id)) {
+            this.checkOwnedByMe(state);
+            return;
+        }
+        // The first owner seen is kept so that later results can scale damage by its maxHealth.
+        this.lastOwner = state.owner;
+        // A comboCount of 1 or less uses the plain icon and colour. Higher counts switch to the
+        // combo icon and yellow text.
+        if (this.comboCount <= 1) {
+            this.damageIcon.setImageResource(2131232890);
+            this.damageView.setTextColor(-1);
+        } else {
+            this.damageIcon.setImageResource(2131232891);
+            this.damageView.setTextColor(ColorUtils2.parseColor("#ffe335"));
+        }
+        // Critical hits get a label prefix that differs for single and combo hits. Non-critical
+        // hits show only "-damage".
+        this.damageView.showDamage(String.format(state.owner.info.isCritical ? this.comboCount <= 1 ? "暴击 -%s" : "连续暴击 -%s" : "-%s",
+                Integer.valueOf(damage)), new DamageCallback(this, state));
+    }
+
+    /**
+     * Returns maxHealth * (1 - healthRatio) of the stored owner, or 0 when the state, its owner or
+     * the stored owner is missing. For example, 200 * (1 - 0.45) gives 110.
+     */
+    private int getRemainingHealth(PlaceState state) {
+        if (state != null && state.owner != null && this.lastOwner != null) {
+            return (int) (this.lastOwner.info.maxHealth * (1f - state.owner.info.healthRatio));
+        }
+        return 0;
+    }
+
+    /**
+     * Switches to the exposing look only when the place id equals the current user's id and the
+     * panel has not been dismissed.
+     */
+    protected final void checkOwnedByMe(PlaceState state) {
+        if (state.place != null && PutongApp.core.users.getMe().id.equals(state.place.id) && !this.dismissed) {
+            this.occupiedBadge.setVisibility(0);
+            super.setExposingState();
+            this.messageView.setMessage("你已占领该地点，正在加速曝光中", true);
+            // Visibility 4 (INVISIBLE) hides the health views but keeps their space, so the layout
+            // does not shift.
+            this.healthSlider.setVisibility(4);
+            this.healthLayout.setVisibility(4);
+        }
+    }
+
+    /**
+     * Returns the lost percent, while the slider shows its complement. A ratio of 0.257 returns 25
+     * and fills the slider to 75.
+     */
+    @Override
+    public final int updateHealth(PlaceState state) {
+        int percent = (int) (state.owner.info.healthRatio * 100f);
+        this.healthSlider.setPercent(100 - percent);
+        return percent;
+    }
+
+    @Override
+    protected final void inflateLayout() {
+        inflate(getContext(), 2131428034, this);
+    }
+
+    /**
+     * The super call must run first, because buyChallengeButton and damageView come from it.
+     */
+    @Override
+    public final void initViews() {
+        super.initViews();
+        this.buyChallengeButton.setEnabled(false);
+        this.winCountText = ((TextView) this.findViewById(2131297711));
+        this.healthText = ((TextView) this.findViewById(2131297713));
+        this.ownerLayout = this.findViewById(2131298736);
+        this.challengersContainer = this.findViewById(2131296664);
+        this.occupyHint = this.findViewById(2131296475);
+        this.challengersList = ((RecyclerView) this.findViewById(2131296663));
+        this.challengersLabel = ((TextView) this.findViewById(2131296660));
+        this.challengersLayout = this.findViewById(2131298735);
+        this.ownerAvatarView = ((ZoomLayout) this.findViewById(2131298737));
+        this.healthLayout = this.findViewById(2131297712);
+        this.healthSlider = ((HealthSlider) this.findViewById(2131297714));
+        this.damageIcon = ((ImageView) this.findViewById(2131296655));
+        this.challengeHint = ((TextView) this.findViewById(2131296659));
+        LikeLimitHelper.setClickListener(this.ownerAvatarView, this);
+        // 98dp is both the height removed by the collapse animation and the panel height saved in
+        // getPanelHeight.
+        this.collapseOffset = DisplayUtils.dpToPx(98f);
+        LikeLimitHelper.alignTo(this.healthText, this.damageView);
+        // The icon joins the damage view's views, so it animates together with the damage text.
+        this.damageView.views.add(this.damageIcon);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.challengersList.setLayoutManager(layoutManager);
+        this.challengersAdapter = new ImageListAdapter(this.getContext());
+        this.challengersList.setAdapter(this.challengersAdapter);
+        this.healthSlider.setShowThumb(true);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored until a place state has been set.
+        if(this.placeState != null) {
+            if(view == this.attackButton) {
+                ++this.tapCount;
+                this.pulseView.onToggle(false);
+                this.attack(this.attackButton);
+            }
+            else if(view == this.strongAttackButton) {
+                // A strong attack counts as 10 taps and triggers the flash effect instead of the
+                // rings.
+                this.tapCount += 10;
+                this.pulseView.onToggle(true);
+                this.attack(this.strongAttackButton);
+            }
+            else if(view == this.extraAttackButton) {
+                ++this.tapCount;
+                this.attack(this.extraAttackButton);
+            }
+            else if(view == this.collapseButton) {
+                this.togglePanel(false, true);
+            }
+            else if(view == this.buyChallengeButton) {
+                // Prevents a second purchase dialog while one is still showing.
+                if((this.purchaseDialog == null || !this.purchaseDialog.isShowing())) {
+                    PutongApp.eventTracker.track(true, "places.buy_challenge.click", false, new Object[0]);
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(((Act)this.getContext()));
+                    builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PLACES_CHALLENGE;
+                    builder.item = null;
+                    builder.cancelable = false;
+                    builder.source = "PlacesList_buy_challenge";
+                    builder.callback = this.purchaseCallback;
+                    PurchaseDialog dialog = builder.build();
+                    dialog.show();
+                    this.purchaseDialog = dialog;
+                }
+            }
+            else {
+                // Any other view reaching this point is ignored unless it is one of the two owner
+                // avatars.
+                if(view != this.ownerAvatar && view != this.ownerAvatarView) {
+                    return;
+                }
+                if(this.placeState.place == null) {
+                    return;
+                }
+                // Rapid repeat taps and hidden places do not open the profile.
+                if(LikeLimitHelper.isRapidClick()) {
+                    return;
+                }
+                if(this.placeState.place.isHidden()) {
+                    return;
+                }
+                this.getContext().startActivity(ProfileAct.createIntent(this.getContext(), this.placeState.place.id, false, "places", false));
+            }
+        }
+    }
+
+    /**
+     * Like checkOwnedByMe without its checks. It uses INVISIBLE so the health row keeps its space.
+     */
+    @Override
+    protected final void setExposingState() {
+        super.setExposingState();
+        this.messageView.setMessage("你已占领该地点，正在加速曝光中", true);
+        this.healthSlider.setVisibility(4);
+        this.healthLayout.setVisibility(4);
+    }
+
+    /**
+     * Collapses the panel over 200ms. The listener then slides in the bottom bar.
+     */
+    @Override
+    public final void playCollapseAnimation() {
+        int first = RecyclerCenterUtils.firstVisibleIndex(this.listView);
+        int childCount = this.listView.getChildCount();
+        List<View> views = new ArrayList<>();
+        for (int index = first; index < childCount; index++) {
+            views.add(this.listView.getChildAt(index));
+        }
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        // The starting height is captured once, so each frame subtracts from the original height
+        // and not from an already reduced one.
+        int height = this.getLayoutParams().height;
+        animator.addUpdateListener(new CollapseUpdateListener(this, views, height));
+        animator.addListener(new CollapseAnimatorListener(this));
+        animator.setDuration(200L);
+        animator.start();
+    }
+
+    @Override
+    protected final void setDefaultOwnerImages() {
+        ImageLoadUtils.loadResource(this.ownerAvatarView, 2131232899, true);
+        ImageLoadUtils.loadResource(this.ownerAvatar, 2131232899, true);
+    }
+
+    @Override
+    protected final void setOwnerImage(ImageInfo image) {
+        super.setOwnerImage(image);
+        PutongApp.imageLoader.load(this.ownerAvatarView, image.getUrl(DisplayUtils.dpToPx(42f)), true);
+    }
+
+    /**
+     * Visibility 8 (GONE) removes these views from the layout entirely for a place that has no
+     * owner yet.
+     */
+    @Override
+    protected final void setFreshState() {
+        super.setFreshState();
+        this.challengersLayout.setVisibility(8);
+        this.healthLayout.setVisibility(8);
+        this.infoPanel.setVisibility(8);
+        this.messageView.setMessage("占领该地点，获得加速曝光", false);
+        this.headerView.setVisibility(8);
+        this.healthSlider.setVisibility(8);
+        this.challengeHint.setVisibility(8);
+        this.buyChallengeButton.setVisibility(8);
+    }
+
+    @Override
+    protected final void setChallengedState() {
+        super.setChallengedState();
+        this.occupyHint.setVisibility(8);
+        this.messageView.setMessage("你已占领该地点，正在加速曝光中", false);
+        this.challengeActions.setVisibility(8);
+        this.challengersLayout.setVisibility(0);
+        this.healthLayout.setVisibility(0);
+        this.tipsView.setTips(this.getTips(this.placeState));
+        this.infoPanel.setVisibility(0);
+        // With no challengers, the list is hidden and the label drops its left margin so it starts
+        // at the edge.
+        if(CollectionUtils.isEmpty(this.placeState.owner.info.challengers)) {
+            this.challengersLabel.setText("无人挑战过你");
+            this.challengersList.setVisibility(8);
+            if((this.challengersLabel.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.challengersLabel.getLayoutParams();
+                layoutParams.leftMargin = 0;
+                this.challengersLabel.setLayoutParams(layoutParams);
+            }
+        }
+        else {
+            // With challengers, the label gets the default margin to separate it from the list.
+            if((this.challengersLabel.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams)this.challengersLabel.getLayoutParams();
+                layoutParams2.leftMargin = DisplayUtils.defaultMargin;
+                this.challengersLabel.setLayoutParams(layoutParams2);
+            }
+            ImageListAdapter adapter = this.challengersAdapter;
+            List<Challenger> challengers = this.placeState.owner.info.challengers;
+            // The adapter contents are replaced, not appended to. This avoids duplicates when this
+            // state is entered again.
+            adapter.data.clear();
+            if (!CollectionUtils.isEmpty(challengers)) {
+                adapter.data.addAll(challengers);
+            }
+            adapter.notifyDataSetChanged();
+            this.challengersList.setVisibility(0);
+        }
+    }
+
+    @Override
+    protected final void setOccupiedState() {
+        super.setOccupiedState();
+        this.buyChallengeButton.setVisibility(8);
+        this.occupiedBadge.setVisibility(8);
+        this.headerView.setVisibility(8);
+        this.challengersLayout.setVisibility(8);
+        this.challengeHint.setVisibility(0);
+        this.messageView.setMessage("战胜领主，抢占地点，获得加速曝光", false);
+        this.winCountText.setText(String.valueOf(this.placeState.owner.info.winCount));
+        this.healthText.setText(String.valueOf(this.getRemainingHealth(this.placeState)));
+        this.tipsView.setTips(this.getTips(this.placeState));
+    }
+
+    /**
+     * Relation 1 gets three tips built on the owner's challenge count. Every other relation gets
+     * five challenger tips, including remaining challenges and attack power.
+     */
+    @Override
+    public final List<String> getTips(PlaceState state) {
+        int relation = LikeLimitHelper.getRelation(state.place);
+        List<String> list = new ArrayList<>();
+        if(relation == 1) {
+            list.add("试试向大家留言吧");
+            list.add(String.format("被挑战%s次", Integer.valueOf(state.owner.info.challengeCount)));
+            list.add("提升等级可以增加生命值");
+        }
+        else {
+            list.add(String.format("剩余%s次", Integer.valueOf(state.owner.info.remainingChallenges)));
+            list.add("领主生命值降为0即为成功");
+            list.add(String.format(Locale.getDefault(), "我的攻击力：%s", Integer.valueOf(state.owner.info.attack)));
+            list.add("暴击可大幅降低领主生命值");
+            list.add("提升等级可以增加攻击力");
+        }
+        return list;
+    }
+
+    /**
+     * The panel is 328dp, or 328 - 98 = 230dp when the relation is 1. A null state gets the full
+     * height.
+     */
+    @Override
+    public final int getPanelHeight(PlaceState state) {
+        int height = DisplayUtils.dpToPx(328f);
+        if (state == null) {
+            return height;
+        }
+        return height - (LikeLimitHelper.getRelation(state.place) == 1 ? this.collapseOffset : 0);
+    }
+
+    /**
+     * One frame of the collapse. At progress 0.5 the height is height - 49dp and the list children
+     * move up by 49dp.
+     */
+    static void applyCollapseProgress(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
+        float progress = (Float) animator.getAnimatedValue();
+        for (int index = 0; index < list.size(); index++) {
+            ((View) list.get(index)).setTranslationY(view.headerBar.getHeight() + PlacesListInPoiAct.headerHeight - view.collapseOffset * progress);
+        }
+        float alpha = 1f - progress;
+        view.getLayoutParams().height = (int) (height - view.collapseOffset * progress);
+        // Once alpha drops below 0.2 (progress above 0.8), the controls are hidden outright
+        // instead of fading further.
+        if (alpha < 0.2) {
+            view.controlsView.setVisibility(4);
+            view.collapseButton.setVisibility(4);
+            view.headerView.setVisibility(8);
+            view.infoPanel.setVisibility(8);
+        } else {
+            view.controlsView.setAlpha(alpha);
+            view.collapseButton.setAlpha(alpha);
+            view.headerView.setAlpha(alpha);
+            view.infoPanel.setAlpha(alpha);
+        }
+    }
+}

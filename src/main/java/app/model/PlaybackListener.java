@@ -1,0 +1,7 @@
+package app.model;
+
+public interface PlaybackListener {
+	void onShow();
+
+	void onHide();
+}

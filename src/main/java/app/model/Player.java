@@ -1,0 +1,45 @@
+package app.model;
+
+/**
+ * Playback abstraction used by the render views and VideoView.
+ */
+public interface Player {
+    /**
+     * Declares no methods, so it carries no callbacks.
+     */
+    interface PositionListener {
+    }
+
+    interface CompletionListener {
+        void onCompletion();
+    }
+
+    interface ErrorListener {
+        boolean onError(Player player, int what, int extra);
+    }
+
+    interface VideoSizeListener {
+        void onVideoSizeChanged(int width, int height);
+    }
+
+    void setDataSource(String videoPath, int mode);
+
+    void setPositionChangedListener(Player.PositionListener positionChangedListener);
+
+    void setOnErrorListener(Player.ErrorListener errorListener);
+
+    void setCompletionListener(Player.CompletionListener completionListener);
+
+    /**
+     * Typed Object because callers pass either a SurfaceTexture or the SurfaceRenderView itself.
+     */
+    void setSurface(Object surface);
+
+    void prepare();
+
+    void setVideoSizeListener(VideoSizeListener videoSizeListener);
+
+    void setRenderSize(int width, int height);
+
+    void stopPlay();
+}

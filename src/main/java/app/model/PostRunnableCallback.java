@@ -1,0 +1,16 @@
+package app.model;
+
+final class PostRunnableCallback implements CameraController5.StartListener {
+    private final VideoRecordPresenter owner;
+
+    /**
+     * Camera start reaches the listener through TaskScheduler.post as a FinishRunnable2.
+     */
+    public final void onStart() {
+        TaskScheduler.post(new FinishRunnable2(owner));
+    }
+
+    public PostRunnableCallback(VideoRecordPresenter owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * Passes a room only when it is not EMPTY and the session's latest play state is preview.
+ */
+final class PreviewFilter implements Func1 {
+    private final LivePublishPresenter presenter;
+
+    public PreviewFilter(LivePublishPresenter presenter1) {
+
+        presenter = presenter1;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        RoomInfo collection = (RoomInfo) obj; final LivePublishPresenter livePublishPresenter = presenter;
+        boolean z;
+        if (!RoomInfo.EMPTY.equals(collection)) {
+            Object latest = livePublishPresenter.model.stateSubject.state.latest;
+            z = ((PlayState) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).isPreview();
+        } else {
+            // EMPTY is rejected without reading the play state.
+            z = false;
+        }
+        return z;
+    }
+}

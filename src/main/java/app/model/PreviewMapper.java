@@ -1,0 +1,14 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfilePreviewFrag;
+
+public final class PreviewMapper implements Mapper {
+    public static final PreviewMapper INSTANCE = new PreviewMapper();
+
+    @Override
+    public final Object call(Object profile) {
+        // Input must be a UserProfile7. It is stateless, so the shared INSTANCE serves all
+        // callers.
+        return NewProfilePreviewFrag.hasProfile((UserProfile7) profile);
+    }
+}

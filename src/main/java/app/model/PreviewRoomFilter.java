@@ -1,0 +1,17 @@
+package app.model;
+
+final class PreviewRoomFilter implements Func1 {
+  private final LivePublishPresenter owner;
+
+  @Override
+  public final Object apply(Object room) {
+    // Passes only active rooms while the play state is preview; a play state must already be set.
+    Object value = owner.model.playState.state.value;
+    return ((PlayState) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).isPreview()
+            && LivePublishPresenter.isLiveActive((LiveRoom) room);
+  }
+
+  public PreviewRoomFilter(LivePublishPresenter owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.PrivacyAndPremissonAct;
+
+/**
+ * Passes an Outcome.Failure to PrivacyAndPremissonAct.resetSearch; any other value type throws
+ * ClassCastException.
+ */
+public final class PrivacyChoiceCallback implements ValueCallback {
+    private final PrivacyAndPremissonAct activity;
+
+    public PrivacyChoiceCallback(PrivacyAndPremissonAct privacyAndPremissonAct) {
+        this.activity = privacyAndPremissonAct;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        PrivacyAndPremissonAct.resetSearch(this.activity, (Outcome.Failure) obj);
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+public final class PrivilegeFetchMapper implements Func1
+{
+    public static final PrivilegeFetchMapper INSTANCE = new PrivilegeFetchMapper();
+
+    @Override
+    public final Object apply(Object arg)
+    {
+        return PutongApp.userSession.privilegeRepository.fetchPrivileges((ProductType)arg);
+    }
+}

@@ -1,0 +1,158 @@
+package app.model;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Pager with one purchase page per entry in items. Each page's header, footer and tip are built in
+ * instantiateItem.
+ */
+public final class PrivilegePagerAdapter extends PagerAdapterBase {
+    /**
+     * For each entry, first is the page's purchase type and second is whether that page shows the
+     * VIP tip. This field must be set before the pager asks for its count.
+     */
+    public List<Pair3<PurchaseTypes.PurchaseType, Boolean>> items;
+    public PurchaseTypes.CardType privilegeSource;
+    public CharSequence from;
+    public boolean showBoostEntry;
+    public Action dismissAction;
+    public Action1<Integer> dialogStateAction;
+    public boolean svipUpdateFlag = false;
+    /**
+     * Position of the page that should report its first state; -1 means none. It is reset once
+     * that page has been built.
+     */
+    public int pendingPosition = -1;
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself, so an identity comparison is enough.
+        return (object == view);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        LayoutInflater inflator = LayoutInflater.from(container.getContext());
+        PurchaseDialogLayout itemView = (PurchaseDialogLayout) inflator.inflate(2131427948, container, false);
+
+        // Adapter fields are copied into each page at build time, so later changes affect only
+        // pages built afterwards.
+        ItemState state = new ItemState(itemView);
+        PurchaseTypes.PurchaseType purchaseType = this.items.get(position).first;
+        PurchaseTypes.CardType cardType = this.privilegeSource;
+        state.purchaseType = purchaseType;
+        state.cardType = cardType;
+        state.simplified = false;
+        state.dialogStateAction = dialogStateAction;
+        state.showVipTip = this.items.get(position).second.booleanValue();
+        state.showBoostEntry = showBoostEntry;
+        state.dismissAction = dismissAction;
+        state.svipUpdateFlag = svipUpdateFlag;
+        state.from = from;
+        // Descriptions depend on the page's purchase type and the card source, and are always the
+        // non-simplified form here.
+        state.privilegeDescriptions = PrivilegeDescriptions.of(state.purchaseType, state.cardType, state.simplified);
+        state.layout.setPrivilegeDescriptions(state.privilegeDescriptions);
+        state.layout.setFrom(state.from);
+        state.layout.setDialogStateAction(state.dialogStateAction);
+        state.layout.setPurchaseType(state.purchaseType);
+        state.layout.setOnPrivilegePackagePaymentComponentShowToBoostEntry(state.showBoostEntry);
+        state.layout.setDismiss(state.dismissAction);
+        state.layout.setShowVipTip(state.showVipTip);
+        state.layout.setSvipUpdateFlag(state.svipUpdateFlag);
+
+        PurchaseDialogLayout layout = state.layout;
+        layout.headerComponent = PurchaseComponents.createHeader(layout.host, layout.purchaseType, layout.from, false);
+        View header = layout.headerComponent.createView(layout.headerContainer, layout.compact);
+        // Compact package headers pull the content below up by 15dp through a negative bottom
+        // margin.
+        if (layout.compact && layout.headerComponent instanceof PackageHeaderComponent) {
+            PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.headerComponent;
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerComponent.contentView.getLayoutParams();
+            layoutParams.bottomMargin = -Dimens.dp(15.0F);
+            headerComponent.contentView.setLayoutParams(layoutParams);
+        }
+        // A component may return no header view; in that case nothing is bound or added.
+        if (header != null) {
+            layout.headerComponent.bindDescriptions(layout.privilegeDescriptions);
+            // Full width, wrap-content height.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            layout.headerContainer.addView(header, params);
+        }
+        if (layout.compact || layout.condensed) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.vipTipView.getLayoutParams();
+            layoutParams.topMargin = 0;
+            layoutParams.bottomMargin = 0;
+            // Compact takes precedence when both compact and condensed are set.
+            layoutParams.height = layout.compact ? Dimens.compactTipHeight : Dimens.condensedTipHeight;
+            layout.vipTipView.setLayoutParams(layoutParams);
+        }
+        layout.footerComponent = PurchaseComponents.createFooter(layout.host, layout.purchaseType, layout.from);
+        View footer = layout.footerComponent.createView(layout.footerContainer, layout.compact);
+        if (footer != null) {
+            // Only package payment footers receive the boost entry flag and the dismiss action.
+            if (layout.footerComponent instanceof PackagePaymentComponent) {
+                ((PackagePaymentComponent) layout.footerComponent).showBoostEntry = layout.showBoostEntry;
+                ((PackagePaymentComponent) layout.footerComponent).dismissAction = layout.dismissAction;
+            }
+            layout.footerComponent.setFrom(layout.from);
+            layout.footerComponent.bindStateAction(layout.dialogStateAction);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            layout.footerContainer.addView(footer, params);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.footerContainer.getLayoutParams();
+            // A negative top margin overlaps the footer onto the content above it; compact and
+            // condensed layouts use the compact offset.
+            layoutParams.topMargin = -(!layout.compact && !layout.condensed ? Dimens.footerOffset : Dimens.compactFooterOffset);
+            layout.footerContainer.setLayoutParams(layoutParams);
+        }
+        ProductType productType = PurchaseTypes.productTypeOf(layout.purchaseType);
+        // The product type passes through ProductTypeFilter and then ProductTypeMapper before
+        // ProductTypeAction sees it.
+        Stream filtered = Stream.just(productType).filter(ProductTypeFilter.instance);
+        ProductTypeMapper mapper = ProductTypeMapper.instance;
+        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(filtered, mapper);
+        layout.productSubscription = new Stream<>(StreamHooks.onCreate(onSubscribe)).subscribe(new ProductTypeAction(layout, productType));
+        ViewUtils.setVisible(layout.vipTipView, layout.showVipTip);
+        // The tip text is set only while the tip is visible, and its wording depends on
+        // FeatureFlags.isNewVipEnabled.
+        if (ViewUtils.isVisible(layout.vipTipView)) {
+            TextView tipText = (TextView) layout.findViewById(2131299149);
+            if (FeatureFlags.isNewVipEnabled()) {
+                tipText.setText("\u5347\u7ea7\u65b0VIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728\u65b0VIP\u5230\u671f\u540e\u987a\u5ef6");
+            } else {
+                tipText.setText("\u5347\u7ea7SVIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728SVIP\u5230\u671f\u540e\u987a\u5ef6");
+            }
+            if (layout.compact || layout.condensed) {
+                tipText.setTextSize(11.0F);
+            }
+        }
+
+        itemView.setTag(Integer.valueOf(position));
+        container.addView(itemView);
+        // Positions are never -1, so only the requested page subscribes. It takes a single state
+        // and then stops.
+        if ((pendingPosition != -1) && (pendingPosition == position)) {
+            itemView.stateSubject.take(1).subscribe(new PageViewCallback(itemView));
+            pendingPosition = -1;
+        }
+        return itemView;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // The object here is the view that instantiateItem returned.
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final int getCount() {
+        // Throws NullPointerException if items has not been set.
+        return items.size();
+    }
+}

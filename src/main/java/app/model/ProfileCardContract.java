@@ -1,0 +1,36 @@
+package app.model;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Card contract. createView must come before init and bind, since the implementation fills its
+ * view fields there.
+ */
+public interface ProfileCardContract {
+	View createView(Context paramContext, CardImageView paramCardImageView, ViewGroup paramViewGroup);
+
+	void setOnMediaChangeListener(MediaChangeListener paramMediaChangeListener);
+
+	void bind(UserProfile paramUserProfile);
+
+	void setOverlayVisible(boolean paramBoolean);
+
+	void setActionEnabled(boolean paramBoolean);
+
+	/**
+	 * The boolean shows the card's views when true and hides them when false.
+	 */
+	void animateVisibility(UserProfile paramUserProfile, boolean paramBoolean);
+
+	interface MediaChangeListener {
+		void onMediaStart();
+
+		void onMediaStop();
+	}
+
+	void init();
+
+	void setProfileCardListener(HomeCardView.ProfileCardListener paramProfileCardListener);
+}

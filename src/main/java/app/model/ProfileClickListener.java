@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFragV2;
+
+/**
+ * Forwards clicks, with the clicked view, to SuperLikeCard.onProfileClick for this adapter.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    private final MyLikesFragV2.MyLikesAdapter adapter;
+
+    public ProfileClickListener(MyLikesFragV2.MyLikesAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SuperLikeCard.onProfileClick(this.adapter, view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+/**
+ * Click handler bound to one controller; the clicked view is passed to onConfirm.
+ */
+public final class ProfileEditConfirmClickListener implements android.view.View.OnClickListener {
+  private final DialogKeyController item;
+
+  public ProfileEditConfirmClickListener(DialogKeyController item) {
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ProfileEditFrag.onConfirm(item, view);
+  }
+}

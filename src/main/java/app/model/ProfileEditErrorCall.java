@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+public final class ProfileEditErrorCall implements ValueAction {
+    private final ProfileEditFrag fragment;
+
+    public ProfileEditErrorCall(final ProfileEditFrag this_) {
+        super();
+        this.fragment = this_;
+    }
+
+    @Override
+    public final void call(final Object object0) {
+        // Errors must arrive as a Throwable. Each is shown through showLoadError on the captured
+        // fragment.
+        ProfileEditFrag.showLoadError(this.fragment, ((Throwable)object0));
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+public final class ProfileEditErrorCallB implements ValueAction {
+    private final ProfileEditFrag fragment;
+
+    public ProfileEditErrorCallB(final ProfileEditFrag this_) {
+        super();
+        this.fragment = this_;
+    }
+
+    @Override
+    public final void call(final Object object0) {
+        // Errors must arrive as a Throwable. Each goes to showSaveError with the captured
+        // fragment.
+        ProfileEditFrag.showSaveError(this.fragment, ((Throwable)object0));
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+public final class ProfileEditIntegerCall implements ValueAction {
+    private final ProfileEditFrag fragment;
+
+    public ProfileEditIntegerCall(final ProfileEditFrag this_) {
+        super();
+        this.fragment = this_;
+    }
+
+    @Override
+    public final void call(final Object object0) {
+        // The value must be an Integer. It is passed to applyIntegerValue together with the
+        // captured fragment.
+        ProfileEditFrag.applyIntegerValue(this.fragment, ((Integer)object0));
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+public final class ProfileEditMapper implements Mapper {
+
+    public static final ProfileEditMapper INSTANCE = new ProfileEditMapper();
+
+    @Override
+    public final Object call(final Object object0) {
+        // Input must be a Label. The result is whatever isVoiceCategory returns.
+        return ProfileEditFrag.isVoiceCategory(((Label)object0));
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+/**
+ * Holds only the controller, not a fragment; forwards dialog, view, position and text unchanged.
+ */
+public final class ProfileEditMenuSelectListenerA implements CustomDialog.ListItemCallback {
+  private final DialogKeyController item;
+
+  public ProfileEditMenuSelectListenerA(DialogKeyController item) {
+    this.item = item;
+  }
+
+  @Override
+  public final void onItemSelected(CustomDialog dialog, View view, int position, CharSequence text) {
+    ProfileEditFrag.onOptionSelected(item, dialog, view, position, text);
+  }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+
+public final class ProfileEditValueCall implements ValueAction {
+    private final ProfileEditFrag fragment;
+
+    public ProfileEditValueCall(final ProfileEditFrag this_) {
+        super();
+        this.fragment = this_;
+    }
+
+    @Override
+    public final void call(final Object object0) {
+        // The delivered value must be a DefaultHolder. It reaches onUnitResult with the captured
+        // fragment.
+        ProfileEditFrag.onUnitResult(this.fragment, ((DefaultHolder)object0));
+    }
+}

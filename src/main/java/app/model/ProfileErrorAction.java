@@ -1,0 +1,17 @@
+package app.model;
+
+final class ProfileErrorAction implements Action1 {
+    private final ProfileActions actions;
+
+    public ProfileErrorAction(ProfileActions profileActions) {
+        this.actions = profileActions;
+    }
+
+    /**
+     * Forwards stream errors to handleError for the captured actions.
+     */
+    @Override
+    public final void call(Object obj) {
+        ProfileActions.handleError(actions, (Throwable) obj);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+
+/**
+ * Stateless shared instance that forwards every error to NewProfileFrag.handleFragError.
+ */
+public final class ProfileFragErrorHandler implements ValueAction {
+    public static final ProfileFragErrorHandler INSTANCE = new ProfileFragErrorHandler();
+
+    @Override
+    public final void call(Object throwable) {
+        NewProfileFrag.handleFragError((Throwable)throwable);
+    }
+}

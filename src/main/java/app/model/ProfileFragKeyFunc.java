@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Maps each Label through ProfileFrag.mapLabelWithKey with the stored key.
+ */
+public final class ProfileFragKeyFunc implements MapFunction {
+    private final String key;
+
+    public ProfileFragKeyFunc(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ProfileFrag.mapLabelWithKey(this.key, (Label)value);
+    }
+}

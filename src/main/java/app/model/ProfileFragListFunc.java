@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+import java.util.List;
+
+/**
+ * Maps each Label through ProfileFrag.mapLabelWithList with the stored list.
+ */
+public final class ProfileFragListFunc implements MapFunction {
+    private final List list;
+
+    public ProfileFragListFunc(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ProfileFrag.mapLabelWithList(this.list, (Label)value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
+
+/**
+ * Func1 adapter whose result is whatever shouldNavigateAfterAuth returns; the event must be an
+ * ActivityEvent.
+ */
+public final class ProfileImageMapper implements Func1 {
+    private final SignUpProfileImageAct activity;
+
+    public ProfileImageMapper(SignUpProfileImageAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object call(Object event) {
+        return SignUpProfileImageAct.shouldNavigateAfterAuth(this.activity, (ActivityEvent) event);
+    }
+}

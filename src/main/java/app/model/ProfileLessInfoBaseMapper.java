@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+
+/**
+ * Maps each EventType2 through mapEvent with the held fragment; other types throw
+ * ClassCastException.
+ */
+public final class ProfileLessInfoBaseMapper implements ValueMapper {
+    private final ProfileLessInfoFrag fragment;
+
+    public ProfileLessInfoBaseMapper(ProfileLessInfoFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        return ProfileLessInfoFrag.mapEvent(fragment, (EventType2) obj);
+    }
+}

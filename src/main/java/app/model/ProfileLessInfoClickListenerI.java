@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+
+/**
+ * Forwards each click, with its view, to ProfileLessInfoFrag.onClickI for the held fragment.
+ */
+public final class ProfileLessInfoClickListenerI implements android.view.View.OnClickListener {
+    private final ProfileLessInfoFrag fragment;
+
+    public ProfileLessInfoClickListenerI(ProfileLessInfoFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        ProfileLessInfoFrag.onClickI(fragment, view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+
+/**
+ * Forwards each click, with its view, to ProfileLessInfoFrag.onClickP for the held fragment.
+ */
+public final class ProfileLessInfoClickListenerP implements android.view.View.OnClickListener {
+    private final ProfileLessInfoFrag fragment;
+
+    public ProfileLessInfoClickListenerP(ProfileLessInfoFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        ProfileLessInfoFrag.onClickP(fragment, view);
+    }
+}

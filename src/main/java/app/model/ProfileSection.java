@@ -1,0 +1,30 @@
+package app.model;
+
+public enum ProfileSection {
+    unknown_(-1),
+    /**
+     * "default" is a Java keyword, so the constant has an underscore while names keeps the plain
+     * word.
+     */
+    default_(0),
+    userDescription(1),
+    userImages(2),
+    userVideos(3),
+    seeAd(4);
+    public static ProfileSection[] values = values();
+    public static String[] names = new String[]{"unknown_","default","userDescription","userImages","userVideos","seeAd"};
+    public static LookupByName<ProfileSection> nameConverter = new LookupByName<ProfileSection>(names, values);
+    public static LookupByValue<ProfileSection> codeConverter = new LookupByValue<ProfileSection>(values, RecordUnwrapper.INSTANCE);
+    int code;
+    ProfileSection(int code) {
+        this.code = code;
+    }
+    /**
+     * Relies on codes running from -1 upward in declaration order; a gap would misname or
+     * overflow.
+     */
+    @Override
+    public final String toString() {
+        return names[code + 1];
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Click listener that passes the clicked view to ProfileFrag.onLikeButtonClick for the captured
+ * fragment.
+ */
+public final class ProfileShareClickListener implements View.OnClickListener {
+    private final ProfileFrag fragment;
+
+    public ProfileShareClickListener(ProfileFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFrag.onLikeButtonClick(fragment, view);
+    }
+}

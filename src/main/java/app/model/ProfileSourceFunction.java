@@ -1,0 +1,23 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Maps each ShareContext through ProfileFrag.loadSource with the one event captured at
+ * construction. Other input types throw ClassCastException.
+ */
+public final class ProfileSourceFunction implements Func1
+{
+    private final ProfileFrag profileFrag;
+    private final TrackingEvent source;
+    
+    public ProfileSourceFunction(final ProfileFrag profileFrag, final TrackingEvent source) {
+        this.profileFrag = profileFrag;
+        this.source = source;
+    }
+    
+    @Override
+    public final Object call(final Object o) {
+        return ProfileFrag.loadSource(this.profileFrag, this.source, (ShareContext)o);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+
+/**
+ * Maps a DefaultHolder through ProfileAct.transformProfile for the stored activity.
+ */
+public final class ProfileTransformer implements MapFunction {
+    private final ProfileAct act;
+
+    public ProfileTransformer(ProfileAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ProfileAct.transformProfile(this.act, (DefaultHolder)value);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Casts each value to UserProfile7 for updateProfile; other types throw ClassCastException.
+ */
+public final class ProfileUpdateAction implements Action1 {
+   private final ProfileFrag profile;
+
+   public ProfileUpdateAction(ProfileFrag profile) {
+      this.profile = profile;
+   }
+
+   @Override
+   public final void call(Object o) {
+      ProfileFrag.updateProfile(this.profile, (UserProfile7)o);
+   }
+}

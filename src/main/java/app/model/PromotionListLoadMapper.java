@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
+
+import java.util.List;
+
+/**
+ * Maps an emitted List to the product load started by the captured activity.
+ */
+public final class PromotionListLoadMapper implements ValueMapper {
+
+    private final GPVipPromotionAct activity;
+
+    public PromotionListLoadMapper(GPVipPromotionAct gpVipPromotionAct) {
+        this.activity = gpVipPromotionAct;
+    }
+
+    @Override
+    public final Object call(Object firstParam) {
+        return GPVipPromotionAct.loadProducts(activity, (List) firstParam);
+    }
+}

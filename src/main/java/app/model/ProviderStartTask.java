@@ -1,0 +1,18 @@
+package app.model;
+
+final class ProviderStartTask implements Runnable {
+    private final ResponseDispatcher provider;
+    private final LocationRequest request;
+
+    ProviderStartTask(ResponseDispatcher provider, LocationRequest request) {
+        this.provider = provider;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        // Passes the request to the dispatcher first, then calls its start().
+        ResponseDispatcher.handleRequest(provider, request);
+        this.provider.start();
+    }
+}

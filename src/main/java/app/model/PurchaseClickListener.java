@@ -1,0 +1,33 @@
+package app.model;
+
+import android.view.View;
+
+final class PurchaseClickListener implements View.OnClickListener {
+   private final PaymentDialogController controller;
+   private final CustomDialog dialog;
+   private final PublishSubject subject;
+   private final Action1 callback;
+
+   public PurchaseClickListener(PaymentDialogController controller, CustomDialog dialog, PublishSubject subject, Action1 callback) {
+      this.controller = controller;
+      this.dialog = dialog;
+      this.subject = subject;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PaymentDialogController controller = this.controller;
+      CustomDialog dialog = this.dialog;
+      PublishSubject subject = this.subject;
+      Action1 callback = this.callback;
+      // Dismisses the dialog first, then pushes an AlipayPurchase to the subject, then reports the
+      // method.
+      dialog.dismiss();
+      subject.onNext(new AlipayPurchase(controller.activity));
+      // The callback is optional; without it only the subject sees the choice.
+      if(callback != null) {
+         callback.call(PaymentMethod.alipay);
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import android.content.Intent;
+
+public abstract class PushChannel {
+  ValueSubject<String> tokenSubject = ValueSubject.create();
+  public ValueSubject<Boolean> enabled = ValueSubject.create();
+
+  /**
+   * Emits only when the token differs from the current value. With no value yet, current is null,
+   * so a null token emits nothing.
+   */
+  final void updateToken(String token) {
+    Object currentValue = this.tokenSubject.state.value;
+    String current = ValueNotification.hasValue(currentValue) ? (String)ValueNotification.getValue(currentValue) : null;
+    if (!EqualsUtil.equals(token, current)) {
+      this.tokenSubject.onNext(token);
+    }
+
+  }
+
+  public abstract Subscription start(boolean enable);
+
+  public boolean handleIntent(Intent intent) {
+    return false;
+  }
+
+  public abstract String getChannelName();
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+public final class PutRoomCall implements ResultCallable4 {
+    private final String roomId;
+
+    public PutRoomCall(String roomId) {
+        this.roomId = roomId;
+    }
+
+    /**
+     * Sends PUT with an empty-string body to the path built from roomId; throws if the builder has
+     * no url.
+     */
+    public final Object call() {
+        String p = roomId;
+        ApiClient2 apiClient = App.apiClient;
+        HttpRequest2.RequestBuilder u = ApiClient2.loadSettings().url(BaseRequestTask.buildUrl(p)).method("PUT", RequestBody.create(ApiClient2.sharedSettings, ""));
+        if (u.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest2(u);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import app.model.Source;
+
+public interface RangeResponse {
+
+    long position();
+
+    String getContentType();
+
+    long getLastByte();
+
+    long getTotalLength();
+
+    Source getSource();
+
+    long getContentLength();
+}

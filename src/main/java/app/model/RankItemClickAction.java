@@ -1,0 +1,145 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.gift.GiftShowcaseAct;
+import com.p1.mobile.putong.ui.messages.MessagesAct;
+
+/**
+ * Handles taps on a ranking card once the user profile is loaded.
+ */
+final class RankItemClickAction implements Action1 {
+    private final GiftRankingView.RankAdapter adapter;
+    private final GiftPriceFormatter item;
+
+	public RankItemClickAction(GiftRankingView.RankAdapter adapter, GiftPriceFormatter item) {
+		super();
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void call(Object value) {
+		GiftRankingView.RankAdapter rankAdapter = this.adapter;
+		GiftPriceFormatter rankItem = this.item;
+		UserProfile7 user = (UserProfile7)value;
+		// Taps within 500 ms of the last accepted tap are ignored entirely.
+		if(!GiftRankingView.isDoubleClick()) {
+			switch(rankAdapter.rankType) {
+			case givenGift: {
+				// Users with no like state get a toast; the event name depends on the feature
+				// flag.
+				if(user.hasNoLikeState()) {
+					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690255), true, true);
+					if(FeatureFlags.isMultiGift4Any()) {
+						Globals.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
+					}
+					else {
+						Globals.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
+					}
+
+					break;
+				}
+
+				// Empty profiles and matched users go straight to messages, with entry code 10.
+				if(UserProfile7.isEmptyProfile(user) || user.likeState != null && user.likeState.state == ChatState.matched) {
+					((Act) rankAdapter.owner.getContext()).startActivity(MessagesAct.createIntent(((Act) rankAdapter.owner.getContext()), user.id, false, false, 10));
+					break;
+				}
+
+				// Already liked: the toast text gets a gender-dependent argument.
+				if(user.likeState != null && user.likeState.state == ChatState.liked) {
+					ToastUtils.showToast(rankAdapter.owner.getContext().getString(
+							2131690244, new Object[]{((user.gender == Gender.female ? "\u5979" : "\u4ed6"))}), true, true);
+					break;
+				}
+
+				// Otherwise a super-like is sent, tracked with the same flag-dependent event as
+				// above.
+				rankAdapter.owner.frag.likeHelper.superLike(user, true, true, null, 1);
+				if(FeatureFlags.isMultiGift4Any()) {
+					Globals.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
+				}
+				else {
+					Globals.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
+				}
+
+				break;
+			}
+			case receivedGift: {
+				// Received-gift checks run in order: like state, match, then order status, then
+				// quota.
+				if(user.hasNoLikeState()) {
+					ToastUtils.showErrorToast(2131690252);
+					Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+					break;
+				}
+
+				// Same shortcut to messages as above, but with entry code 9.
+				if(UserProfile7.isEmptyProfile(user) || user.likeState != null && user.likeState.state == ChatState.matched) {
+					((Act) rankAdapter.owner.getContext()).startActivity(MessagesAct.createIntent(((Act) rankAdapter.owner.getContext()), user.id, false, false, 9));
+					Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+					break;
+				}
+
+				// These order-status toasts return without tracking the click.
+				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.pending) {
+					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(
+							user.gender == Gender.female ? 2131690249 : 2131690250), true, true);
+					break;
+				}
+
+				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.userRefunded) {
+					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690251), true, true);
+					break;
+				}
+
+				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.expired || rankItem.sender.statuses.get(1).orderStatus == OrderStatus.systemRefunded) {
+					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690245), true, true);
+					break;
+				}
+
+				LikeHelper likeHelper = rankAdapter.owner.frag.likeHelper;
+				UserProfile7 currentUser = Globals.userSession.feedRepository.loadCurrentUserData();
+				LikeQuota likeQuota = Globals.userSession.likeQuota;
+				LikeLimit likeLimit;
+				// A missing quota means no limit, so the VIP gate is skipped.
+				if (likeQuota == null) {
+					likeLimit = null;
+				} else {
+					likeLimit = likeQuota.likeLimit;
+				}
+				// Out of likes until the limit resets: offer the VIP page instead of the gift showcase.
+				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.receivedAt - Globals.clock.now() > 0L
+						&& FeatureFlags.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
+					VipDialog.Builder builder = new VipDialog.Builder(likeHelper.act);
+					VipPages.Page page = VipPages.defaultPage();
+					VipPages.Feature feature = VipPages.Feature.vip_unlimited_likes;
+					builder.page = page;
+					builder.feature = feature;
+					builder.showClose = false;
+					builder.source = "likeLimit";
+					builder.build().show();
+				} else if (!NetworkUtils.isConnected()) {
+					ToastUtils.showShortToast(2131690151);
+				} else {
+					likeHelper.giftTarget = user;
+					// Subscribes to gift results at most once per helper, and only when a
+					// container exists.
+					if (likeHelper.container != null && likeHelper.giftSubscription == null) {
+						TransformOnSubscribe giftResults = new TransformOnSubscribe<>(Globals.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
+						likeHelper.giftSubscription = new Observable<>(StreamHooks.onCreate(giftResults)).subscribe(new GiftResultAction(likeHelper, 0));
+					}
+					likeHelper.act.startActivity(GiftShowcaseAct.createIntent(likeHelper.act, user.id, user.gender == Gender.female,
+							"top100Female"));
+				}
+				// Tracked for the VIP, offline and showcase outcomes alike.
+				Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+				break;
+			}
+			default:
+				break;
+			}
+		}
+
+	}
+}

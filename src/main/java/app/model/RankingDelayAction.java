@@ -1,0 +1,24 @@
+package app.model;
+
+final class RankingDelayAction implements Func1 {
+   private final SuggestedPresenter presenter;
+   private final Pair previous;
+   private final Pair current;
+
+   public RankingDelayAction(SuggestedPresenter presenter, Pair previous, Pair current) {
+      this.presenter = presenter;
+      this.previous = previous;
+      this.current = current;
+   }
+
+   @Override
+   public final Object call(Object value) {
+      SuggestedPresenter presenter = this.presenter;
+      Pair previous = this.previous;
+      Pair current = this.current;
+      // After the delay, merges the fetched page into the shown one with flag true, unlike
+      // loadMore, which passes false.
+      presenter.pageSubject.onNext(LiveListUtils.mergeResults(previous, current, true));
+      return DefaultHolder.INSTANCE;
+   }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+final class RankingRefreshFunc implements Func1 {
+   private final SuggestedPresenter presenter;
+   private final List ranking;
+
+   public RankingRefreshFunc(SuggestedPresenter presenter, List ranking) {
+      this.presenter = presenter;
+      this.ranking = ranking;
+   }
+
+   @Override
+   public final Object call(Object value) {
+      SuggestedPresenter presenter = this.presenter;
+      List ranking = this.ranking;
+      Pair fetched = (Pair) value;
+      Object latest = presenter.pageSubject.state.latest;
+      Pair current = (Pair) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+      Observable result;
+      // A latest page without a room state yields one placeholder and changes nothing.
+      if (current.first == null) {
+         result = Observable.just(DefaultHolder.INSTANCE);
+      } else {
+         // count is the diffCount of shown versus fetched users, and zero means no change.
+         // Otherwise count rows from ranking are inserted, and a new Pair with the same state and
+         // tabs is emitted.
+         int count = LiveListUtils.diffCount(((MergeableRoomState) current.first).users, ((MergeableRoomState) fetched.first).users);
+         if (count == 0) {
+            result = Observable.just(DefaultHolder.INSTANCE);
+         } else {
+            ((MergeableRoomState) current.first).insertItems(ranking, count);
+            presenter.pageSubject.onNext(new Pair(current.first, current.second));
+            // merge the fetched page in after a short delay
+            Observable delay = Observable.timer(3000L, TimeUnit.MILLISECONDS);
+            RankingDelayAction merge = new RankingDelayAction(presenter, current, fetched);
+            OnSubscribeMap mapped = new OnSubscribeMap<>(delay, merge);
+            result = new Observable<>(RxJavaHooks.onCreate(mapped));
+         }
+      }
+      return result;
+   }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public final class RatePopupDontAskRunnable implements Runnable
+{
+    private final RatePopupManager manager;
+
+    public RatePopupDontAskRunnable( RatePopupManager ratePopupManager )
+    {
+        super();
+        manager = ratePopupManager;
+    }
+
+    @Override
+    public final void run()
+    {
+        // MAX_VALUE stops the elapsed-time check in checkAndShow from passing while stored.
+        manager.rateTimeStore.set(Long.MAX_VALUE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+final class ReadRecordCall implements ResultCallable4 {
+
+    private final RequestBody value;
+
+    /**
+     * The same RequestBody object is passed on, not a copy.
+     */
+    public ReadRecordCall(RequestBody value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return SessionStore.access$24200(value);
+    }
+}

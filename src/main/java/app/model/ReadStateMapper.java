@@ -1,0 +1,22 @@
+package app.model;
+
+import app.model.dWL;
+
+/**
+ * Maps a privilege event to true only when it is for the message read-state purchase.
+ */
+final class ReadStateMapper implements dWL
+{
+    public static final ReadStateMapper INSTANCE = new ReadStateMapper();
+
+    public ReadStateMapper()
+    {
+    }
+
+    @Override
+    public final Object ˋᶥ(Object value)
+    {
+        PrivilegeBus.PrivilegeEvent event = (PrivilegeBus.PrivilegeEvent) value;
+        return Boolean.valueOf(event.type == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE);
+    }
+}

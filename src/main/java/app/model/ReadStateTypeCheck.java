@@ -1,0 +1,18 @@
+package app.model;
+
+import app.model.dWL;
+
+/**
+ * Predicate passing only privilege events for the message read-state purchase type.
+ */
+final class ReadStateTypeCheck implements dWL {
+    public static final ReadStateTypeCheck INSTANCE = new ReadStateTypeCheck();
+
+    public ReadStateTypeCheck() {
+    }
+
+    @Override
+    public final Object ˋᶥ(Object event) {
+        return ((PrivilegeManager.PrivilegeEvent) event).type == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Argument must be a Zodiac. Any other type throws ClassCastException.
+ */
+final class ReasonGetter implements ValueFunction {
+   public static final ReasonGetter INSTANCE = new ReasonGetter();
+
+   public ReasonGetter() {
+   }
+
+   @Override
+   public final Object call(Object value) {
+      return MatchFilter2.access$10500((Zodiac)value);
+   }
+}

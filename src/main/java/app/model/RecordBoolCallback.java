@@ -1,0 +1,18 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+
+public final class RecordBoolCallback implements ValueAction {
+
+  private final VideoRecordFrag frag;
+
+  public RecordBoolCallback(final VideoRecordFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public void call(final Object visible) {
+    // The value must be a Boolean or null, or the cast throws ClassCastException.
+    VideoRecordFrag.setCaptureVisible(frag, (Boolean) visible);
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import android.os.Bundle;
+
+import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+
+public final class RecordBundleCallback2 implements ValueAction {
+
+  private final VideoRecordFrag frag;
+
+  public RecordBundleCallback2(final VideoRecordFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public void call(final Object o) {
+    // The value must be a Bundle or null, or the cast throws before initCamera runs.
+    VideoRecordFrag.initCamera(frag, (Bundle) o);
+  }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+final class RecordFileListener implements AudioRecorder.FinishListener {
+    private final SignatureEditPresenter presenter;
+
+    @Override
+    public void onFinished(String s) {
+        // Finished recordings are handled by RecordEndTask, posted through TaskScheduler.
+        TaskScheduler.post(new RecordEndTask(presenter));
+    }
+
+    public RecordFileListener(SignatureEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+
+/**
+ * Action that only calls resetRecording with the fragment it was built with.
+ */
+public final class RecordFinishTask implements Action {
+
+  private final VideoRecordFrag frag;
+
+  public RecordFinishTask(final VideoRecordFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public void call() {
+    VideoRecordFrag.resetRecording(frag);
+  }
+}

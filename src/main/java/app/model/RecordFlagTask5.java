@@ -1,0 +1,23 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+
+/**
+ * Runnable that passes the fragment and a boolean fixed at construction to restoreControls.
+ */
+public final class RecordFlagTask5 implements Runnable {
+
+  private final VideoRecordFrag frag;
+
+  private final boolean flag;
+
+  public RecordFlagTask5(final VideoRecordFrag frag, final boolean flag) {
+    this.frag = frag;
+    this.flag = flag;
+  }
+
+  @Override
+  public void run() {
+    VideoRecordFrag.restoreControls(frag, flag);
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+
+import java.util.List;
+
+public final class RecordListCallback implements ValueAction {
+
+  private final VideoRecordFrag frag;
+
+  public RecordListCallback(final VideoRecordFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public void call(final Object o) {
+    // This is a raw List cast, so only the value's type is checked and its elements are not.
+    VideoRecordFrag.onStickersLoaded(frag, (List) o);
+  }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+final class RefreshAction implements Action1 {
+    private final FollowRequestHandler handler;
+    private final UserProfile profile;
+
+    public RefreshAction(FollowRequestHandler followRequestHandler, UserProfile userProfile) {
+        this.handler = followRequestHandler;
+        this.profile = userProfile;
+    }
+
+    /**
+     * Attaches the received ChatSession to the profile captured here, through the handler.
+     */
+    @Override
+    public final void call(Object obj) {
+        FollowRequestHandler.attachSession(this.handler, this.profile, (ChatSession) obj);
+    }
+}

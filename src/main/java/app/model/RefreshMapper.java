@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Maps each Conversation through the ConversationsRefreshLayout accessor.
+ */
+final class RefreshMapper implements MapFunction
+{
+    public static final RefreshMapper INSTANCE = new RefreshMapper();
+    
+    public RefreshMapper() {
+    }
+    
+    @Override
+    public final Object call(final Object o) {
+        return ConversationsRefreshLayout.access$20100((Conversation)o);
+    }
+}

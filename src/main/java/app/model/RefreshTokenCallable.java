@@ -1,0 +1,18 @@
+package app.model;
+
+final class RefreshTokenCallable implements Func0 {
+
+    private final ApiHelper helper;
+    private final String value;
+
+    public RefreshTokenCallable(ApiHelper helper,
+                                String value) {
+        this.helper = helper;
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return this.helper.refreshToken(this.value);
+    }
+}

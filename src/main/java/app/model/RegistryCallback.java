@@ -1,0 +1,17 @@
+package app.model;
+
+import app.model.dWB;
+
+final class RegistryCallback implements dWB {
+    public RegistryCallback(final GiftRegistry registry) {
+        this.registry = registry;
+    }
+
+    private final GiftRegistry registry;
+
+    @Override
+    public final void call(final Object arg) {
+        final MessageHandler2 handler = (MessageHandler2)arg;
+        registry.handlers.put(handler.getKey(), handler);
+    }
+}

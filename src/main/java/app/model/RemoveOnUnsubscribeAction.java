@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Drops the cancelled task from pendingTasks so the map does not hold it.
+ */
+final class RemoveOnUnsubscribeAction implements VoidCallback2 {
+
+    private final Runnable task;
+
+    public RemoveOnUnsubscribeAction(Runnable runnable) {
+        task = runnable;
+    }
+
+    @Override
+    public final void call() {
+        UiHandler.pendingTasks.remove(task);
+    }
+}

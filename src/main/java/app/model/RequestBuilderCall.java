@@ -1,0 +1,13 @@
+package app.model;
+
+final class RequestBuilderCall implements Func0 {
+    public static final RequestBuilderCall INSTANCE = new RequestBuilderCall();
+
+    public RequestBuilderCall() {
+    }
+
+    @Override
+    public final Object call() {
+        return FeedSourceFactory.buildRequest();
+    }
+}

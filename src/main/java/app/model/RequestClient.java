@@ -1,0 +1,18 @@
+package app.model;
+
+public final class RequestClient extends BaseController {
+    public RequestClient(UserSession userSession) {
+        super(userSession);
+    }
+
+    final Observable<DefaultHolder> fetch(String endpoint, ContentItem item) {
+        RequestManager manager = this.owner;
+        ResultLoader loader = new ResultLoader(new RequestCallable4(endpoint, item));
+        SessionResponseMapper responseMapper = SessionResponseMapper.INSTANCE;
+        MapOperator mapped = new MapOperator(loader, responseMapper);
+        Observable obs = new Observable(ObservableFactory.create(mapped));
+        ObserveOnIoMapper ioMapper = ObserveOnIoMapper.instance;
+        Observable ioObs = (Observable) ioMapper.apply(obs);
+        return manager.cacheRequest((Completable) null, ioObs, true);
+    }
+}

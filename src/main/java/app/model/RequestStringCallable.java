@@ -1,0 +1,18 @@
+package app.model;
+
+final class RequestStringCallable implements Func0 {
+
+    private final String value;
+    private final RequestBody requestBody;
+
+    public RequestStringCallable(String value,
+                                 RequestBody requestBody) {
+        this.value = value;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public final Object call() {
+        return ApiHelper.requestString(this.value, this.requestBody);
+    }
+}

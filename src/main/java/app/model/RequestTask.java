@@ -1,0 +1,24 @@
+package app.model;
+
+final class RequestTask implements ResultCallable4 {
+
+    /**
+     * Holds no fields, so the shared INSTANCE serves every caller.
+     */
+    public static final RequestTask INSTANCE = new RequestTask();
+
+    public RequestTask() {
+    }
+
+    @Override
+    public Object call() {
+        ApiClient client = BaseApi.client;
+        // Builds a bodyless GET request from the loaded settings and the resolved base URL.
+        HttpRequest.Builder builder = ApiClient.loadSettings().url(BaseApi.resolveUrl(BaseApi.baseUrl)).method("GET", null);
+        // Fails fast with IllegalStateException when no URL was set on the builder.
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        return new HttpRequest(builder);
+    }
+}

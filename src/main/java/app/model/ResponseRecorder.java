@@ -1,0 +1,16 @@
+package app.model;
+
+final class ResponseRecorder implements Func1 {
+    private final MembershipRepository membershipRepository;
+    public ResponseRecorder(MembershipRepository repository) {
+        membershipRepository = repository;
+    }
+
+    @Override
+    public final Object call(Object bundleObj) {
+        SyncBundle bundle = (SyncBundle) bundleObj;
+        membershipRepository.owner.refreshInternal(
+                bundle, null, false, false, false, false);
+        return bundle;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * The subscribe argument must be a Subscriber; it is handed over with the listener.
+ */
+final class ResultConsumerTask implements ObservableOnSubscribe {
+  private final Gender2 listener;
+
+  public ResultConsumerTask(Gender2 listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void call(Object o) {
+    CreditScoreApi.handleSubscribe(listener, (Subscriber) o);
+  }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
+
+/**
+ * Casts each event to LiveTriple for RoomFrag.onLiveLoaded; other types fail the cast.
+ */
+public final class RoomEventConsumer implements ObjectAction {
+    private final RoomFrag room;
+
+    public RoomEventConsumer(RoomFrag room) {
+        this.room = room;
+    }
+
+    @Override
+    public final void call(Object event) {
+        RoomFrag.onLiveLoaded(this.room, (LiveTriple) event);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+final class RoomNullCheck implements Mapper {
+    public static final RoomNullCheck INSTANCE = new RoomNullCheck();
+
+    @Override
+    public final Object map(Object o) {
+        Room room = (Room) o;
+        // Room.EMPTY stands for no room; matching it throws NullPointerException into the stream.
+        if (!Room.EMPTY.equals(room)) {
+            return room;
+        } else {
+            throw new NullPointerException("room is null");
+        }
+    }
+
+    public RoomNullCheck() {
+    }
+}

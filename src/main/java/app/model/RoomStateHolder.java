@@ -1,0 +1,15 @@
+package app.model;
+
+public final class RoomStateHolder extends LiveMessageController {
+    public PublishChannel<LiveSignal> messages = PublishChannel.create();
+    public StateChannel<LiveState> status = StateChannel.withDefault(LiveState.Unknown);
+
+    /**
+     * Latest status, or null when the latest entry fails ChatStateHolder.isValue. The channel
+     * starts as LiveState.Unknown.
+     */
+    public final LiveState getStatus2() {
+        Object obj = this.status.state.latest;
+        return (LiveState) (ChatStateHolder.isValue(obj) ? ChatStateHolder.getValue(obj) : null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a card and item list so each emitted CardType reaches PickCardFactory.access$10500 with
+ * them.
+ */
+final class SaveItemsConsumer implements Action1 {
+   private final CardModel card;
+   private final ArrayList items;
+
+   public SaveItemsConsumer(CardModel card, ArrayList items) {
+      this.card = card;
+      this.items = items;
+   }
+
+   @Override
+   public final void call(Object value) {
+      PickCardFactory.access$10500(this.card, this.items, (PickCardFactory.CardType)value);
+   }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public enum ScaleType {
+    CENTER_INSIDE,
+    CENTER_CROP
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.campus.SelectSchoolAct;
+
+/**
+ * Forwards each letter touched on the SideBar to postScrollTo on the activity.
+ */
+public final class SchoolStringListener implements SideBar.LetterChangeListener {
+    private final SelectSchoolAct activity;
+
+    public SchoolStringListener(final SelectSchoolAct activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTouchingLetterChanged(final String s) {
+        SelectSchoolAct.postScrollTo(this.activity, s);
+    }
+}

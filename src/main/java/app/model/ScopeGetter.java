@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Argument must be a Scope. Any other type throws ClassCastException.
+ */
+final class ScopeGetter implements ValueFunction {
+   public static final ScopeGetter INSTANCE = new ScopeGetter();
+
+   public ScopeGetter() {
+   }
+
+   @Override
+   public final Object call(Object value) {
+      return MatchFilter2.access$11500((Scope)value);
+   }
+}

@@ -1,0 +1,357 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+
+/**
+ * <p/>
+ * 分数详情。
+ */
+public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Serializable {
+    /**
+     * 积分。
+     */
+    public RewardItem score;
+
+    /**
+     * 签到积分。
+     */
+    public RewardItem signin;
+
+    /**
+     * 社交积分。
+     */
+    public RewardItem social;
+
+    /**
+     * 特权积分。
+     */
+    public RewardItem privilege;
+
+    /**
+     * 基础分。
+     */
+    public RewardItem basic;
+
+    /**
+     * 行为分。
+     */
+    public RewardItem behavior;
+
+    /**
+     * 魅力分。
+     */
+    public RewardItem charm;
+
+    @Override
+    public Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final MessageNano cloneMessage() {
+        return copy();
+    }
+
+    @Override
+    public final void onStartObject() {
+        if (score == null) score = RewardItem.newInstance();
+        if (signin == null) signin = RewardItem.newInstance();
+        if (social == null) social = RewardItem.newInstance();
+        if (privilege == null) privilege = RewardItem.newInstance();
+        if (basic == null) basic = RewardItem.newInstance();
+        if (behavior == null) behavior = RewardItem.newInstance();
+        if (charm == null) charm = RewardItem.newInstance();
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            final int PRIME = 41;
+            // Each step is h = 41 * h + childHash, with a null child counting as 0. If only score
+            // is set with hash s, the six later steps give s * 41^6, with int overflow wrapping.
+            hashCode = PRIME * hashCode + (score != null ? score.hashCode() : 0);
+            hashCode = PRIME * hashCode + (signin != null ? signin.hashCode() : 0);
+            hashCode = PRIME * hashCode + (social != null ? social.hashCode() : 0);
+            hashCode = PRIME * hashCode + (privilege != null ? privilege.hashCode() : 0);
+            hashCode = PRIME * hashCode + (basic != null ? basic.hashCode() : 0);
+            hashCode = PRIME * hashCode + (behavior != null ? behavior.hashCode() : 0);
+            hashCode = PRIME * hashCode + (charm != null ? charm.hashCode() : 0);
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+
+    @Override
+    public boolean equals(final Object O) {
+        if (O == this) return true;
+        if (!(O instanceof ScoreDetailV3)) return false;
+        final ScoreDetailV3 other = (ScoreDetailV3) O;
+        return equals(score, other.score)
+                && equals(signin, other.signin)
+                && equals(social, other.social)
+                && equals(privilege, other.privilege)
+                && equals(basic, other.basic)
+                && equals(behavior, other.behavior)
+                && equals(charm, other.charm);
+    }
+
+    /**
+     * Every present child is passed through RewardItem.copy(). A null child stays null, because
+     * onStartObject() is not called here, so copying a bare new ScoreDetailV3() yields another
+     * all-null one.
+     */
+    public ScoreDetailV3 copy() {
+        ScoreDetailV3 copy = new ScoreDetailV3();
+        if (score != null) copy.score = score.copy();
+        if (signin != null) copy.signin = signin.copy();
+        if (social != null) copy.social = social.copy();
+        if (privilege != null) copy.privilege = privilege.copy();
+        if (basic != null) copy.basic = basic.copy();
+        if (behavior != null) copy.behavior = behavior.copy();
+        if (charm != null) copy.charm = charm.copy();
+        return copy;
+    }
+
+    /**
+     * Unlike new ScoreDetailV3(), this returns an object whose seven children are all non-null.
+     * UserScore.onStartObject() uses it to fill a missing detailV3.
+     */
+    public static ScoreDetailV3 newInstance() {
+        ScoreDetailV3 object = new ScoreDetailV3();
+        object.onStartObject();
+        return object;
+    }
+
+    @Override
+    public String toJson() {
+        return jsonMapper.toJson(this);
+    }
+
+    /**
+     * Protocol Buffer格式的编解码器。
+     */
+    public static MessageCodec2<ScoreDetailV3> schema =
+            new AbstractMessageParser() {
+                {
+                    // Wire type 2 marks this message as length-delimited when it is a field of
+                    // another message.
+                    wireType = 2;
+                }
+
+                @Override
+                public final Object read(ProtoReader2 in) {
+                    ScoreDetailV3 message = new ScoreDetailV3();
+                    while (true) {
+                        // Each tag is field number * 8 + 2. For example, charm is field 7, which
+                        // gives 7 * 8 + 2 = 58. If a field appears twice, the last message read
+                        // replaces the earlier one.
+                        int i = in.readTag();
+                        switch (i) {
+                            default:
+                                // 标签为0或未知时结束读取，并补齐空字段
+                                message.onStartObject();
+                                return message;
+                            case 10:
+                                message.score = in.readMessage(RewardItem.schema);
+                                break;
+                            case 18:
+                                message.signin = in.readMessage(RewardItem.schema);
+                                break;
+                            case 26:
+                                message.social = in.readMessage(RewardItem.schema);
+                                break;
+                            case 34:
+                                message.privilege = in.readMessage(RewardItem.schema);
+                                break;
+                            case 42:
+                                message.basic = in.readMessage(RewardItem.schema);
+                                break;
+                            case 50:
+                                message.behavior = in.readMessage(RewardItem.schema);
+                                break;
+                            case 58:
+                                message.charm = in.readMessage(RewardItem.schema);
+                                break;
+                        }
+                    }
+                }
+
+                @Override
+                public final int computeSizeNoTag(Object O) {
+                    ScoreDetailV3 message = (ScoreDetailV3) O;
+                    int size = 0;
+
+                    if (message.score != null) {
+                        RewardItem score = message.score;
+                        {
+                            // A child costs its body, a varint length prefix and its tag. For
+                            // example, a 4-byte body with one-byte prefix and tag adds 4 + 1 + 1 =
+                            // 6.
+                            int scoreSize = RewardItem.schema.computeSizeNoTag(score);
+                            size += ProtoWriter2.computeVarint32Size(scoreSize) + scoreSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(1, 0));
+                        }
+                    }
+                    if (message.signin != null) {
+                        RewardItem signin = message.signin;
+                        {
+                            int signinSize = RewardItem.schema.computeSizeNoTag(signin);
+                            size += ProtoWriter2.computeVarint32Size(signinSize) + signinSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(2, 0));
+                        }
+                    }
+                    if (message.social != null) {
+                        RewardItem social = message.social;
+                        {
+                            int socialSize = RewardItem.schema.computeSizeNoTag(social);
+                            size += ProtoWriter2.computeVarint32Size(socialSize) + socialSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(3, 0));
+                        }
+                    }
+                    if (message.privilege != null) {
+                        RewardItem privilege = message.privilege;
+                        {
+                            int privilegeSize = RewardItem.schema.computeSizeNoTag(privilege);
+                            size += ProtoWriter2.computeVarint32Size(privilegeSize) + privilegeSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(4, 0));
+                        }
+                    }
+                    if (message.basic != null) {
+                        RewardItem basic = message.basic;
+                        {
+                            int basicSize = RewardItem.schema.computeSizeNoTag(basic);
+                            size += ProtoWriter2.computeVarint32Size(basicSize) + basicSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(5, 0));
+                        }
+                    }
+                    if (message.behavior != null) {
+                        RewardItem behavior = message.behavior;
+                        {
+                            int behaviorSize = RewardItem.schema.computeSizeNoTag(behavior);
+                            size += ProtoWriter2.computeVarint32Size(behaviorSize) + behaviorSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(6, 0));
+                        }
+                    }
+                    if (message.charm != null) {
+                        RewardItem charm = message.charm;
+                        {
+                            int charmSize = RewardItem.schema.computeSizeNoTag(charm);
+                            size += ProtoWriter2.computeVarint32Size(charmSize) + charmSize;
+                            size += ProtoWriter2.computeVarint32Size(ProtoTags.makeTag(7, 0));
+                        }
+                    }
+
+                    message.cachedSize = size;
+                    return size;
+                }
+
+                @Override
+                public final void write(Object O, ProtoWriter2 out) {
+                    ScoreDetailV3 message = (ScoreDetailV3) O;
+
+                    if (message.score != null) {
+                        out.writeMessage(1, message.score, RewardItem.schema);
+                    }
+                    if (message.signin != null) {
+                        out.writeMessage(2, message.signin, RewardItem.schema);
+                    }
+                    if (message.social != null) {
+                        out.writeMessage(3, message.social, RewardItem.schema);
+                    }
+                    if (message.privilege != null) {
+                        out.writeMessage(4, message.privilege, RewardItem.schema);
+                    }
+                    if (message.basic != null) {
+                        out.writeMessage(5, message.basic, RewardItem.schema);
+                    }
+                    if (message.behavior != null) {
+                        out.writeMessage(6, message.behavior, RewardItem.schema);
+                    }
+                    if (message.charm != null) {
+                        out.writeMessage(7, message.charm, RewardItem.schema);
+                    }
+                }
+            };
+
+    /**
+     * JSON格式的读写器。
+     */
+    public static JsonSchema<ScoreDetailV3> jsonMapper =
+            new AbstractJsonAdapter() {
+                @Override
+                public final void readField(JsonMessage object,
+                                            String name,
+                                            JsonInput in,
+                                            String message) {
+                    final ScoreDetailV3 self = (ScoreDetailV3) object;
+                    switch (name) {
+                        case "score":
+                            self.score = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "signin":
+                            self.signin = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "social":
+                            self.social = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "privilege":
+                            self.privilege = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "basic":
+                            self.basic = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "behavior":
+                            self.behavior = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        case "charm":
+                            self.charm = RewardItem.jsonMapper.read(in, message);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+
+                @Override
+                public final void writeField(JsonMessage object,
+                                             JsonOutput out)
+                        throws JsonOutputException {
+                    final ScoreDetailV3 self = (ScoreDetailV3) object;
+                    if (self.score != null) {
+                        out.name("score");
+                        RewardItem.jsonMapper.write(self.score, out, true);
+                    }
+                    if (self.signin != null) {
+                        out.name("signin");
+                        RewardItem.jsonMapper.write(self.signin, out, true);
+                    }
+                    if (self.social != null) {
+                        out.name("social");
+                        RewardItem.jsonMapper.write(self.social, out, true);
+                    }
+                    if (self.privilege != null) {
+                        out.name("privilege");
+                        RewardItem.jsonMapper.write(self.privilege, out, true);
+                    }
+                    if (self.basic != null) {
+                        out.name("basic");
+                        RewardItem.jsonMapper.write(self.basic, out, true);
+                    }
+                    if (self.behavior != null) {
+                        out.name("behavior");
+                        RewardItem.jsonMapper.write(self.behavior, out, true);
+                    }
+                    if (self.charm != null) {
+                        out.name("charm");
+                        RewardItem.jsonMapper.write(self.charm, out, true);
+                    }
+                }
+
+                @Override
+                public final JsonMessage newMessage() {
+                    return new ScoreDetailV3();
+                }
+            };
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.places.PlacesScoreListAct;
+
+import java.util.List;
+
+/**
+ * Casts the emitted value to a Challenge list and passes it to updateList.
+ */
+public final class ScoreListConsumer implements Action1 {
+    private final PlacesScoreListAct activity;
+
+    @Override
+    public final void call(Object o) {
+        PlacesScoreListAct.updateList(activity, (List<Challenge>) o);
+    }
+
+    public ScoreListConsumer(PlacesScoreListAct activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Holds the view until run, then calls computeCrop on it.
+ */
+final class ScrollRunnable implements Runnable
+{ private final CropImageView target;
+
+  public ScrollRunnable(CropImageView target)
+  { this.target = target;
+  }
+
+  @Override
+  public final void run()
+  { this.target.computeCrop();
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.see.SeeFrag;
+
+/**
+ * Binds the fragment so each ResultHolder maps through SeeFrag.shouldShowGuide.
+ */
+public final class SeeFragMapper4 implements ValueMapper
+{
+  private final SeeFrag frag;
+
+  public SeeFragMapper4(SeeFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public final Object transform(Object o) {
+    return SeeFrag.shouldShowGuide(
+        frag, (ResultHolder) o);
+  }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.see.SeeFrag;
+
+/**
+ * Binds a fixed position. Each value must be an EventType2, or the cast throws.
+ */
+public final class SeeFragPositionAction implements ValueAction
+{
+  private final SeeFrag frag;
+  private final int position;
+
+  public SeeFragPositionAction(SeeFrag frag, int position) {
+    this.frag = frag;
+    this.position = position;
+  }
+
+  @Override
+  public final void call(Object o) {
+    SeeFrag.onSwipe(frag, position,
+        (EventType2) o);
+  }
+}

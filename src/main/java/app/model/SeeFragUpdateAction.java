@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.home.see.SeeFrag;
+
+/**
+ * Passes each value, which must be a SearchPreferences, to SeeFrag.onRefresh.
+ */
+public final class SeeFragUpdateAction implements ValueAction
+{
+  private final SeeFrag frag;
+
+  public SeeFragUpdateAction(SeeFrag frag) {
+    this.frag = frag;
+  }
+
+  @Override
+  public final void call(Object o) {
+    SeeFrag.onRefresh(frag,
+        (SearchPreferences) o);
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+
+/**
+ * Passes the emitted RateLimit3 to finishOnProfile on the captured activity.
+ */
+public final class SeePromotionEventHandler implements ValueHandler {
+
+    private final GPSeePromotionAct activity;
+
+    public SeePromotionEventHandler(GPSeePromotionAct gpSeePromotionAct) {
+        this.activity = gpSeePromotionAct;
+    }
+
+    @Override
+    public final void call(Object firstParam) {
+        GPSeePromotionAct.finishOnProfile(activity, (RateLimit3) firstParam);
+    }
+}

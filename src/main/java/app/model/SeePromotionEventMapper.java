@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+
+/**
+ * Stateless shared mapper from a RateLimit3 to whether it has a like count.
+ */
+public final class SeePromotionEventMapper implements ValueMapper {
+
+    public static final SeePromotionEventMapper INSTANCE = new SeePromotionEventMapper();
+
+    @Override
+    public final Object call(Object firstParam) {
+        return GPSeePromotionAct.hasLikeCount((RateLimit3) firstParam);
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+
+import java.util.List;
+
+/**
+ * Pairs the List captured at construction with each emitted Optional.
+ */
+public final class SeePromotionItemMapper implements ValueMapper {
+
+    private final List items;
+
+    public SeePromotionItemMapper(List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final Object call(Object firstParam) {
+        return GPSeePromotionAct.pairOf(items, (Optional) firstParam);
+    }
+}

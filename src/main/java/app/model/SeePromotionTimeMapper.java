@@ -1,0 +1,16 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
+
+/**
+ * Stateless shared mapper from UserLimits to the result of getProfile.
+ */
+public final class SeePromotionTimeMapper implements ValueMapper {
+
+    public static final SeePromotionTimeMapper INSTANCE = new SeePromotionTimeMapper();
+
+    @Override
+    public final Object call(Object firstParam) {
+        return GPSeePromotionAct.getProfile((UserLimits) firstParam);
+    }
+}

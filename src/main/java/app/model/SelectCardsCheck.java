@@ -1,0 +1,34 @@
+package app.model;
+
+final class SelectCardsCheck implements ValueAction
+{
+  private final VoidCallback2 callback;
+  private final PickCardFactory.PurchaseType eventType;
+
+  @Override
+  public final void call(Object value) {
+    VoidCallback2 callback = this.callback;
+    PickCardFactory.PurchaseType eventType = this.eventType;
+
+    // Only the excellent-select-cards purchase type with a non-null callback goes on. The callback
+    // fires only when the selected-cards perk count is above zero. A missing perk counts as zero.
+    if (callback != null && eventType == PickCardFactory.PurchaseType
+        .TYPE_GET_EXCELLENT_SELECT_CARDS) {
+      PerkItem perk = PutongApp.userSession.perkStore.getPerk(
+          PerkType.selectedCards
+      );
+      if ((perk != null ? perk.perkInfo.count : 0) > 0) {
+        callback.call();
+      }
+    }
+  }
+
+  public SelectCardsCheck(
+      VoidCallback2 callback,
+      PickCardFactory.PurchaseType eventType
+  )
+  {
+    this.callback = callback;
+    this.eventType = eventType;
+  }
+}

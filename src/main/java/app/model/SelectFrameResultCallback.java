@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.mediapicker.NewAlbumSelectFrameAct;
+
+/**
+ * OnSubscribe that passes the emitted ResponseData2 to loadVideo for the held frame-select
+ * activity.
+ */
+public final class SelectFrameResultCallback implements Observable.OnSubscribe {
+    private final NewAlbumSelectFrameAct act;
+
+    public SelectFrameResultCallback(final NewAlbumSelectFrameAct newAlbumSelectFrameAct) {
+        this.act = newAlbumSelectFrameAct;
+    }
+
+    @Override
+    public void call(final Object o) {
+        NewAlbumSelectFrameAct.loadVideo(this.act, (ResponseData2)o);
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+final class ServiceFunction implements dWL {
+    private final PageRepository owner;
+
+    public ServiceFunction(PageRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object ˋᶥ(Object o) {
+        return PageRepository.buildPageRequest(owner, (SyncBundle) o);
+    }
+}

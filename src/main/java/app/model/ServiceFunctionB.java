@@ -1,0 +1,14 @@
+package app.model;
+
+final class ServiceFunctionB implements dWL {
+    private final PageRepository owner;
+
+    public ServiceFunctionB(PageRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object ˋᶥ(Object o) {
+        return PageRepository.unwrap(owner, (Optional) o);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class SessionDelegateSupplier implements Func0 {
+
+    private final SessionManager owner;
+
+    public SessionDelegateSupplier(final SessionManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        return owner.lambda$Synchronizer$1();
+    }
+}

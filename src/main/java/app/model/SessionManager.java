@@ -1,0 +1,396 @@
+package app.model;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class SessionManager
+        extends ScopedSubscriber {
+
+    private static char[] keyChars;
+    private static long keySeed;
+    // control-flow counters; their parity picks between the branches of the methods below
+    static int flowCursor;
+    public static String userAgent;
+    static int flowCounter;
+
+    public StringPreference deviceIdStore =
+            new StringPreference(new StringBuilder()
+                    .append(decodeString(21, 0, '\ua584').intern())
+                    .append(App.accountManager.getUserId())
+                    .toString(), null);
+
+    public dZB<Boolean> loggedInSubject = dZB.ॱⁱ(false);
+
+    public IntPref cacheStore =
+            new IntPref(decodeString(19, 21, '\0').intern(), 0);
+
+
+    static {
+        flowCounter = 1;
+        initKeys();
+        userAgent = App.VERSION_NAME + decodeString(1, 104, '\ucf75').intern() + App.VERSION_CODE
+                + decodeString(1, 104, '\ucf75').intern() + App.FLAVOR;
+        flowCounter = (flowCursor + 123) % 128;
+    }
+
+
+    public SessionManager(UserSession session) {
+        super(session);
+    }
+
+
+    public static AppInfo createDeviceInfo(String deviceId) {
+        AppInfo device = new AppInfo();
+        device.appBuild = SessionManager.userAgent;
+        device.appVersion = App.VERSION_NAME;
+
+        device.identifier = DeviceInfo2.getDeviceUuid();
+        device.identifiers = createTokenList();
+        device.name = Build.MODEL;
+        device.language = ApiClient2.getLocaleCode();
+        device.locale = Locale.getDefault().toString();
+
+        device.operatingSystem = new NameVersion();
+        device.operatingSystem.name = decodeString(7, 40, '\u2ad4').intern();
+        device.operatingSystem.version = Build.VERSION.RELEASE;
+
+        device.id = deviceId;
+
+        String appUIVersion;
+        if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isFollowUiGroup()) {
+            appUIVersion = decodeString(5, 57, '\0').intern();
+            flowCursor = (flowCounter + 49) % 128;
+        } else if (!UiExperiment.isSeeAndBoostVariant()) {
+            appUIVersion = decodeString(5, 52, '\0').intern();
+        } else {
+            appUIVersion = decodeString(5, 47, '\0').intern();
+            flowCounter = (flowCursor + 39) % 128;
+        }
+        device.appUIVersion = appUIVersion;
+
+        return device;
+    }
+
+
+    public static List<NamedToken> createTokenList() {
+        List<NamedToken> idTokens = new ArrayList<>();
+
+        NamedToken uuidToken = NamedToken.create();
+        uuidToken.name = decodeString(4, 62, '\0').intern();
+        uuidToken.token = DeviceInfo2.getDeviceUuid();
+
+        NamedToken imeiToken = NamedToken.create();
+        imeiToken.name = decodeString(4, 66, '\0').intern();
+        imeiToken.token = DeviceInfo2.getIMEI();
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            int step = flowCounter + 103;
+            flowCursor = step % 128;
+            NamedToken simToken = NamedToken.create();
+            if (step % 2 != 0) {
+                simToken.name = decodeString(4, 88, '\u6191').intern();
+            } else {
+                simToken.name = decodeString(4, 70, '\u6191').intern();
+            }
+            simToken.token = DeviceInfo2.getSimSerialNumber();
+            idTokens.add(simToken);
+            flowCursor = (flowCounter + 101) % 128;
+        }
+
+        idTokens.add(imeiToken);
+        idTokens.add(uuidToken);
+        return idTokens;
+    }
+
+
+    public final dWe<DefaultHolder> ensureLoggedIn() {
+        int step = flowCounter + 1;
+        flowCursor = step % 128;
+        loggedInSubject.onNext(step % 2 != 0);
+
+        if (deviceIdStore.get() == null) {
+            flowCursor = (flowCounter + 77) % 128;
+            return dWe.ॱߴ(DefaultHolder.INSTANCE);
+        }
+        KeyImpl delegate = new KeyImpl(this);
+        return new CacheLoader<>(delegate, DefaultHolderParser.INSTANCE).load(new SessionDelegateConsumer(this));
+    }
+
+
+    static dRn buildSettingsRequest() {
+        flowCursor = (flowCounter + 91) % 128;
+        dRn.u131 builder = ApiClient2.loadSettings()
+                .ʻₗ(toHttpUrl(decodeString(8, 83, '\0').intern()))
+                .ˎ("GET", null);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        int step = flowCursor + 19;
+        flowCounter = step % 128;
+        if (step % 2 == 0) {
+            // throws on this path
+            int length = ((Object[]) null).length;
+        }
+        return request;
+    }
+
+
+    static dWe mergeDevice(SessionManager state,
+                           AppInfo device,
+                           List tokens,
+                           SyncBundle data) {
+        AppInfo matched = CollectionUtils.findFirst(data.data.items, new ServiceMapper2(device));
+
+        if (matched != null) {
+            device.id = matched.id;
+            String appUIVersion;
+            if (!UiExperiment.isNewUiEnabled()) {
+                flowCounter = (flowCursor + 55) % 128;
+                if (!UiExperiment.isFollowUiGroup()) {
+                    appUIVersion = decodeString(5, 57, '\0').intern();
+                } else {
+                    appUIVersion = UiExperiment.isSeeAndBoostVariant()
+                            ? decodeString(5, 47, '\0').intern()
+                            : decodeString(5, 52, '\0').intern();
+                }
+            } else {
+                appUIVersion = UiExperiment.isSeeAndBoostVariant()
+                        ? decodeString(5, 47, '\0').intern()
+                        : decodeString(5, 52, '\0').intern();
+            }
+            device.appUIVersion = appUIVersion;
+
+            // collect only the fields that differ from the server's copy
+            AppInfo arg = new AppInfo();
+            if (!AppInfo.equals2(device.id, matched.id)) {
+                arg.id = device.id;
+            }
+            if (!AppInfo.equals2(device.pushNotifications, matched.pushNotifications)) {
+                arg.pushNotifications = device.pushNotifications;
+            }
+            if (!AppInfo.equals2(device.identifier, matched.identifier)) {
+                arg.identifier = device.identifier;
+            }
+            if (!AppInfo.equals2(device.identifiers, matched.identifiers)) {
+                arg.identifiers = device.identifiers;
+            }
+            if (!AppInfo.equals2(device.appVersion, matched.appVersion)) {
+                flowCursor = (flowCounter + 53) % 128;
+                arg.appVersion = device.appVersion;
+            }
+            if (!AppInfo.equals2(device.appBuild, matched.appBuild)) {
+                arg.appBuild = device.appBuild;
+            }
+            if (!AppInfo.equals2(device.operatingSystem, matched.operatingSystem)) {
+                arg.operatingSystem = device.operatingSystem;
+            }
+            if (!AppInfo.equals2(device.name, matched.name)) {
+                arg.name = device.name;
+            }
+            if (!AppInfo.equals2(device.language, matched.language)) {
+                flowCursor = (flowCounter + 101) % 128;
+                arg.language = device.language;
+            }
+            if (!AppInfo.equals2(device.locale, matched.locale)) {
+                arg.locale = device.locale;
+            }
+            if (!AppInfo.equals2(device.devicePushNotifications, matched.devicePushNotifications)) {
+                int step = flowCursor + 31;
+                flowCounter = step % 128;
+                arg.devicePushNotifications = device.devicePushNotifications;
+                if (step % 2 == 0) {
+                    // throws on this path
+                    int length = ((Object[]) null).length;
+                }
+            }
+            if (!AppInfo.equals2(device.appUIVersion, matched.appUIVersion)) {
+                flowCounter = (flowCursor + 101) % 128;
+                arg.appUIVersion = device.appUIVersion;
+            }
+
+            if (arg.equals(new AppInfo())) {
+                arg = null;
+            }
+
+            if (arg != null) {
+                dWe loaded = new CacheLoader<>(new ServicePairCallable(matched, arg), SyncBundle.jsonCodec)
+                        .load(new ListRecordHandler(state, tokens));
+                return new dWe<>(dZw.ˊ(new dXg<>(loaded, FirstDeviceMapper.INSTANCE)));
+            }
+
+            state.loggedInSubject.onNext(!CollectionUtils.isNullOrEmpty(tokens));
+            return dWe.ॱߴ(device);
+        }
+
+        CacheLoader loaded = new CacheLoader<>(new BuildRequestCallable(device), SyncBundle.jsonCodec);
+        ResolveDeviceMapper mapper = new ResolveDeviceMapper(state, device);
+        return new dWe<>(dZw.ˊ(new dXg<>(loaded, mapper)));
+    }
+
+
+    static void saveId(SessionManager session, AppInfo info) {
+        flowCounter = (flowCursor + 31) % 128;
+        session.deviceIdStore.set(info.id);
+        int step = flowCounter + 89;
+        flowCursor = step % 128;
+        if (step % 2 != 0) {
+            // throws on this path
+            ((SessionManager) null).hashCode();
+        }
+    }
+
+
+    static dRn buildRequest(AppInfo device) {
+        flowCounter = (flowCursor + 95) % 128;
+        dRn.u131 builder = ApiClient2.loadSettings()
+                .ʻₗ(toHttpUrl(decodeString(8, 83, '\0').intern()))
+                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings,
+                        AppInfo.jsonSerializer.toJson(device)));
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        int step = flowCursor + 31;
+        flowCounter = step % 128;
+        if (step % 2 == 0) {
+            // throws on this path
+            ((SessionManager) null).hashCode();
+        }
+        return request;
+    }
+
+
+    static AppInfo resolveDevice(SessionManager session,
+                                 AppInfo device,
+                                 SyncBundle bundle) {
+        boolean hasPushNotifications =
+                !CollectionUtils.isNullOrEmpty(device.devicePushNotifications);
+        if (hasPushNotifications) {
+            flowCursor = (flowCounter + 39) % 128;
+        }
+        session.loggedInSubject.onNext(hasPushNotifications);
+        AppInfo newInfo = bundle.data.items.get(0);
+        flowCursor = (flowCounter + 95) % 128;
+        return newInfo;
+    }
+
+
+    static dRn buildDeleteRequest(SessionManager session) {
+        dRn.u131 builder = ApiClient2.loadSettings()
+                .ʻₗ(toHttpUrl(new StringBuilder()
+                        .append(decodeString(9, 74, '\0').intern())
+                        .append((String) session.deviceIdStore.get())
+                        .toString()))
+                .ˎ("DELETE", dRq.jIB);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        int step = flowCounter + 43;
+        flowCursor = step % 128;
+        if (step % 2 != 0) {
+            // throws on this path
+            int length = ((Object[]) null).length;
+        }
+        return request;
+    }
+
+
+    static void clearDeviceId(SessionManager session, DefaultHolder result) {
+        int step = flowCounter + 29;
+        flowCursor = step % 128;
+        session.deviceIdStore.clear();
+        if (step % 2 != 0) {
+            // throws on this path
+            int quotient = 34 / 0;
+        }
+        step = flowCursor + 49;
+        flowCounter = step % 128;
+        if (step % 2 == 0) {
+            // throws on this path
+            int length = ((Object[]) null).length;
+        }
+    }
+
+
+    static Boolean isSameDevice(AppInfo device, AppInfo candidate) {
+        flowCursor = (flowCounter + 121) % 128;
+        if (candidate.identifier.equals(device.identifier)) {
+            flowCounter = (flowCursor + 27) % 128;
+            if (CollectionUtils.toSet(candidate.identifiers).equals(CollectionUtils.toSet(device.identifiers))) {
+                flowCursor = (flowCounter + 53) % 128;
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    static dRn buildUpdateRequest(AppInfo matched, AppInfo changes) {
+        dRn.u131 builder = ApiClient2.loadSettings()
+                .ʻₗ(toHttpUrl(decodeString(9, 74, '\0').intern() + matched.id
+                        + decodeString(13, 91, '\0').intern()))
+                .ˎ("POST", dRl.ॱ(ApiClient2.sharedSettings,
+                        AppInfo.jsonSerializer.toJson(changes)));
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        flowCursor = (flowCounter + 7) % 128;
+        return request;
+    }
+
+
+    static void updateLoggedIn(SessionManager session, List tokens, SyncBundle result) {
+        boolean hasTokens = !CollectionUtils.isNullOrEmpty(tokens);
+        if (hasTokens) {
+            flowCursor = (flowCounter + 31) % 128;
+        }
+        session.loggedInSubject.onNext(hasTokens);
+        flowCursor = (flowCounter + 11) % 128;
+    }
+
+
+    static AppInfo firstDevice(SyncBundle dataBundle) {
+        flowCounter = (flowCursor + 91) % 128;
+        AppInfo info = dataBundle.data.items.get(0);
+        int step = flowCounter + 47;
+        flowCursor = step % 128;
+        if (step % 2 != 0) {
+            // throws on this path
+            ((SessionManager) null).hashCode();
+        }
+        return info;
+    }
+
+
+    private static String decodeString(int length, int offset, char key) {
+        int step = flowCounter + 19;
+        flowCursor = step % 128;
+        char[] chars = new char[length];
+        int index = step % 2 != 0 ? 1 : 0;
+        while (index < length) {
+            int next = flowCursor + 1;
+            flowCounter = next % 128;
+            if (next % 2 != 0) {
+                chars[index] = (char) (int) (keyChars[offset + index] ^ index * keySeed ^ key);
+                index++;
+            } else {
+                chars[index] = (char) (int) (keyChars[offset / index] % (index / keySeed) ^ key);
+                index += 114;
+            }
+        }
+        return new String(chars);
+    }
+
+
+    static void initKeys() {
+        keyChars = new char[]{};
+        keySeed = 4779613549903228336L;
+    }
+
+}

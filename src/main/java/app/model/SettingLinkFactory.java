@@ -1,0 +1,30 @@
+package app.model;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import java.net.URI;
+
+public final class SettingLinkFactory extends SpanFactory {
+    @Override
+    final boolean accept() {
+        return !UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi();
+    }
+
+    @Override
+    final ClickableSpan createSpan(final URI uri) {
+        if (uri != null && "tantan".equals(uri.getScheme()) && NavigationAction2.setting.name().equals(uri.getHost())) {
+            ClickableSpan span = new ClickableSpan() {
+                @Override
+                public final void onClick(View widget) {
+                    DeepLinks.DeepLink deepLink = new DeepLinks.DeepLink.Builder(widget.getContext(), uri.toString()).build();
+                    if (deepLink.valid) {
+                        RouteRegistry.dispatch(deepLink, null);
+                    }
+                }
+            };
+            return span;
+        }
+        return null;
+    }
+}

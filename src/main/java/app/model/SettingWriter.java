@@ -1,0 +1,14 @@
+package app.model;
+
+final class SettingWriter implements Observable.OnSubscribe {
+    private final int targetId;
+
+    public SettingWriter(int i) {
+        this.targetId = i;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        CreditScoreApi.writeResult(this.targetId, (Subscriber) obj);
+    }
+}

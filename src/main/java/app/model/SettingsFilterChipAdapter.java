@@ -1,0 +1,37 @@
+package app.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Keys are the chips' tag strings, e.g. "food" for the first hobby chip.
+ */
+public final class SettingsFilterChipAdapter extends SelectableAdapter {
+    public List<SettingsFilterChip> chips;
+
+
+    @Override
+    public final int getItemCount()
+    {
+        // A null list reports zero items.
+        return chips == null ? 0 : chips.size();
+    }
+
+
+    @Override
+    public final Object getKey(int position)
+    {
+        return chips.get(position).tag;
+    }
+
+
+    @Override
+    public final View createItemView(ViewGroup parent, int viewType)
+    {
+        SettingsFilterChipView item = new SettingsFilterChipView(parent.getContext());
+        item.setData(chips.get(viewType));
+        return item;
+    }
+}

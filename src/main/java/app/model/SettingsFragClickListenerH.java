@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+
+/**
+ * Sends each click and its view, with the held fragment, to SettingsFrag.onClickH.
+ */
+public final class SettingsFragClickListenerH implements View.OnClickListener {
+   private final SettingsFrag frag;
+
+   public SettingsFragClickListenerH(SettingsFrag frag) {
+      this.frag = frag;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      SettingsFrag.onClickH(this.frag, view);
+   }
+}

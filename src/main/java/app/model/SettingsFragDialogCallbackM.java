@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+
+/**
+ * Carries onDone through to SettingsFrag.onPicked. Both picked values are cast to Integer, so any
+ * other type throws ClassCastException.
+ */
+public final class SettingsFragDialogCallbackM implements PickerDialog.PickerListener {
+    private final SettingsFrag frag;
+    private final Runnable onDone;
+
+    public SettingsFragDialogCallbackM(SettingsFrag frag, Runnable onDone) {
+        this.frag = frag;
+        this.onDone = onDone;
+    }
+
+   @Override
+   public final void onPicked(PickerDialog dialog, Object firstValue, Object secondValue, boolean flag) {
+      SettingsFrag.onPicked(this.frag, this.onDone, dialog, (Integer)firstValue, (Integer)secondValue, flag);
+   }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.share.ShareHelper;
+
+/**
+ * Error callback that casts the error to Throwable and passes it with the activity to
+ * ShareHelper.reportShareError.
+ */
+public final class ShareFailureAction implements dWB {
+
+  private final ShareHelper shareHelper;
+  private final Act act;
+
+  public ShareFailureAction(ShareHelper shareHelper, Act act) {
+    this.shareHelper = shareHelper;
+    this.act = act;
+  }
+
+  @Override
+  public final void call(Object error) {
+    ShareHelper.reportShareError(this.shareHelper, this.act, (Throwable) error);
+  }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * A Runnable so the toast can be posted through TaskScheduler.
+ */
+final class ShowFailToast implements Runnable {
+
+    private final Act activity;
+
+    public ShowFailToast(final Act act) {
+        this.activity = act;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtils.makeToast(this.activity.getString(R.string.FLAG_FORBIDDEN)).show();
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+/**
+ * Stateless, so INSTANCE can be reused. Each run calls PutongAct.refresh.
+ */
+public final class ShowRunnable implements Runnable
+{
+    public static final ShowRunnable INSTANCE = new ShowRunnable();
+
+    public ShowRunnable()
+    {
+    }
+
+    @Override
+    public final void run() {
+        PutongAct.refresh();
+    }
+}

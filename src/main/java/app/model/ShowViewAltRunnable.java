@@ -1,0 +1,17 @@
+package app.model;
+
+import android.view.View;
+
+final class ShowViewAltRunnable implements Runnable {
+    private final View view;
+
+    @Override
+    public final void run() {
+        // 0 is View.VISIBLE; the view is made visible whenever this runnable executes.
+        this.view.setVisibility(0);
+    }
+
+    public ShowViewAltRunnable(View view) {
+        this.view = view;
+    }
+}

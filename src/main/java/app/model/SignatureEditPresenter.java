@@ -1,0 +1,166 @@
+package app.model;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+
+/**
+ * Drives the signature editor: text description, recorded voice signature, playback state and
+ * unsaved-change warnings.
+ */
+public final class SignatureEditPresenter {
+    public EventSubject<Integer> saveState = EventSubject.create();
+    MediaInfo pendingAudio;
+    ProgressController recorder;
+    AudioRecorder recordHelper;
+    public SignatureEditView view;
+    Act activity;
+    String pageSource = "";
+    int editMode = 1;
+    /**
+     * Number of unsaved warnings already shown. UploadStatusAction and RecordEndTask reset it to
+     * 0.
+     */
+    int errorCount = 0;
+    private Subscription saveSubscription;
+    private Subscription stateSubscription;
+
+    public SignatureEditPresenter(Act activity) {
+        this.activity = activity;
+        this.view = new SignatureEditView(this);
+
+        this.recorder = new ProgressController(activity);
+        // Playback state changes are delivered on StreamTransforms.scheduler to
+        // UploadStatusAction. The subscription is kept for destroy().
+        Observable stateObservable = this.recorder.stateObservable;
+        StreamOperator operator = StreamOperator.instance();
+        LiftOnSubscribe liftOnSubscribe = new LiftOnSubscribe<>(stateObservable.onSubscribe, operator);
+        Observable stateStream = new Observable<>(StreamHooks.onCreate(liftOnSubscribe));
+        this.saveSubscription = ((Observable) StreamTransforms.scheduler.call(stateStream)).subscribe(new UploadStatusAction(this));
+
+        this.recordHelper = new AudioRecorder();
+        this.recordHelper.finishListener = new RecordFileListener(this);
+        this.recordHelper.startListener = new RecordStartListener(this);
+        this.recordHelper.progressListener = new RecordProgressListener2(this);
+
+        EventSubject events = this.activity.events;
+        FilterOnSubscribe filterOnSubscribe = new FilterOnSubscribe<>(events, BillingTokenFilter.INSTANCE);
+        Observable filtered = new Observable<>(StreamHooks.onCreate(filterOnSubscribe));
+        ((Observable) StreamTransforms.scheduler.call(filtered)).subscribe(new BillingTokenSubscriber(this));
+
+        // saveState emits 1 after a voice save and 2 after a text save.
+        this.stateSubscription = this.saveState.subscribe(new SaveStateSubscriber(this));
+    }
+
+    /**
+     * Text is compared after trimming. If it is unchanged and a preprocessed recording is pending,
+     * the save button is clicked to save the voice. If nothing is pending, the dialog closes.
+     * Changed text goes to updateProfile with loading shown; both the success and error handlers
+     * hide the loading.
+     */
+    protected final void submit() {
+        this.dismissView(false, this.view.dialog.getCustomView());
+        if (TextUtils.equals(PutongApp.userSession.sessionManager.getCurrentUser().description, this.view.textInput.getText().toString().trim())) {
+            ToastUtils.showToast("没有新的文字签名");
+            if ((this.pendingAudio == null) || (this.pendingAudio.category != ProcessingLevel.preprocessed)) {
+                if (this.view.isShowing()) {
+                    this.view.dialog.dismiss();
+                }
+                return;
+            }
+
+            this.view.saveButton.performClick();
+            return;
+        }
+
+        String content = this.view.textInput.getText().toString().trim();
+        this.activity.showLoading(2131690204);
+        UserProfile7 info = new UserProfile7();
+        info.description = content;
+        this.dismissView(false, this.view.dialog.getCustomView());
+        PutongApp.userSession.sessionManager.updateProfile(UserProfile7.jsonAdapter.serialize(info), false).subscribe(new SaveSuccessAction(this), new DismissAction(this));
+    }
+
+    /**
+     * Returns true when a warning was shown on this call. With voice and text both unsaved, the
+     * first call warns about the visible mode, the second about the other, and the third returns
+     * false. With one kind unsaved, the second call returns false.
+     */
+    protected final boolean checkUnsaved() {
+        boolean changed;
+        if ((this.pendingAudio != null) && (this.pendingAudio.category == ProcessingLevel.preprocessed)) {
+            changed = true;
+        } else {
+            changed = false;
+        }
+        boolean textChanged = !TextUtils.equals(this.view.textInput.getText().toString().trim(), PutongApp.userSession.sessionManager.getCurrentUser().description);
+        boolean restorable = false;
+        if ((changed) && (textChanged)) {
+            restorable = true;
+            if (errorCount == 2) {
+                return false;
+            }
+            if (view.isVoiceMode()) {
+                if (this.errorCount == 0) {
+                    ToastUtils.showToast("语音签名未保存");
+                } else if (this.errorCount == 1) {
+                    ToastUtils.showToast("文字签名未保存");
+                }
+            } else if (this.errorCount == 0) {
+                ToastUtils.showToast("文字签名未保存");
+            } else if (this.errorCount == 1) {
+                ToastUtils.showToast("语音签名未保存");
+            }
+
+            this.errorCount += 1;
+        } else if (changed) {
+            if (this.errorCount == 1) {
+                return false;
+            }
+            ToastUtils.showToast("语音签名未保存");
+            restorable = true;
+            this.errorCount += 1;
+        } else if (textChanged) {
+            if (this.errorCount == 1) {
+                return false;
+            }
+            ToastUtils.showToast("文字签名未保存");
+            restorable = true;
+            this.errorCount += 1;
+        }
+        return restorable;
+    }
+
+    /**
+     * When isComplex is true, dismissal runs through DismissViewTask after 500ms. Otherwise the
+     * keyboard for view is hidden at once.
+     */
+    protected final void dismissView(boolean isComplex, View view) {
+        if (isComplex) {
+            TaskScheduler.postDelayedOn(this.activity, new DismissViewTask(this, view), 500L);
+        } else {
+            this.activity.hideKeyboard(view);
+        }
+    }
+
+    /**
+     * Asks for RECORD_AUDIO. On grant, the callback receives requestRecord and moduleId.
+     */
+    public final void requestRecord(boolean requestRecord, final String moduleId) {
+        PermissionHelper.request(this.activity, false, false, new RecordPermissionCallback(this, requestRecord, moduleId), PermissionDeniedAction.INSTANCE, "android.permission.RECORD_AUDIO");
+    }
+
+    public final void destroy() {
+        if (this.recorder != null) {
+            this.recorder.destroy();
+        }
+        // Subscriptions are only unsubscribed while still active.
+        if ((this.saveSubscription != null) && (!this.saveSubscription.isUnsubscribed())) {
+            this.saveSubscription.unsubscribe();
+        }
+        if ((this.stateSubscription != null) && (!this.stateSubscription.isUnsubscribed())) {
+            this.stateSubscription.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import java.util.List;
+
+final class SignatureSaveFunc implements Func1 {
+    public static final SignatureSaveFunc INSTANCE = new SignatureSaveFunc();
+
+    /**
+     * Turns the uploaded list into a voice-signature profile update using only the first item. An
+     * empty list fails in get(0), and a non-audio item throws IllegalArgumentException.
+     */
+    public final Object call(Object uploaded) {
+        Media audio = (Media) ((List) uploaded).get(0);
+        if (!(audio instanceof AudioMedia)) {
+            throw new IllegalArgumentException();
+        }
+
+        MediaInfo audioInfo = MediaInfo.createDefault();
+        audioInfo.duration = ((AudioMedia) audio).score;
+        audioInfo.url = audio.url;
+        audioInfo.category = audio.kind;
+        audioInfo.mediaType = audio.description;
+
+        UserProfile7 profile = new UserProfile7();
+        profile.audio = audioInfo;
+        Observable profileStream = PutongApp.userSession.sessionManager.loadProfile(PutongApp.accountManager.getUserId());
+        MapOnSubscribe urlEmpty = new MapOnSubscribe<>(profileStream, UrlEmptyFunc.INSTANCE);
+        // Zips the url-empty check on the loaded profile with the update. Only the first value is
+        // emitted.
+        return Observable.zip(new Observable(StreamHooks.onCreate(urlEmpty)), PutongApp.userSession.sessionManager.updateProfile(UserProfile7.jsonAdapter.serialize(profile), false), BooleanPairFunc.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.SoundManagerAct;
+
+public final class SoundManagerStopCallback implements VoidCallback {
+    private final SoundManagerAct activity;
+
+    public SoundManagerStopCallback(SoundManagerAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public final void call() {
+        // Releases sound for the activity captured at construction.
+        SoundManagerAct.releaseSound(activity);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Runs the view model step bound at construction.
+ */
+final class SourceCallAction implements Action {
+    private final ZodiacViewModel viewModel;
+
+    public SourceCallAction(ZodiacViewModel zodiacViewModel) {
+        this.viewModel = zodiacViewModel;
+    }
+
+    @Override
+    public final void call() {
+        ZodiacViewModel.access$10500(this.viewModel);
+    }
+}

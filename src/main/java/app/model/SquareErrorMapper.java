@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
+
+/**
+ * Holds no state. The shared INSTANCE maps each Throwable through LiveSquareAct.toEmptyResult.
+ */
+public final class SquareErrorMapper implements MapFunc {
+    public static final SquareErrorMapper INSTANCE = new SquareErrorMapper();
+
+    @Override
+    public final Object call(Object error) {
+        return LiveSquareAct.toEmptyResult((Throwable) error);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Maps a UserProfile7 to its id, the same as SquareItemIdMapper does.
+ */
+final class SquareItemIdSelector implements MapFunc {
+    public static final SquareItemIdSelector INSTANCE = new SquareItemIdSelector();
+
+    @Override
+    public final Object call(Object o) {
+        return ((UserProfile7) o).id;
+    }
+
+    public SquareItemIdSelector() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+final class StartLiveFunc implements Mapper {
+    private final LivePublishPresenter presenter;
+    private final String title;
+
+    @Override
+    public final Object map(Object o) {
+        LivePublishPresenter presenter = this.presenter;
+        String title = this.title;
+        // resumeBlocked is set before startLiveWithTitle runs and is never reset here; the session
+        // id comes from the first session entry.
+        presenter.resumeBlocked = true;
+        return presenter.model.startLiveWithTitle(title,
+                AppGlobals.userSession.eventBus.currentSession().sessions.get(0).getId());
+    }
+
+    public StartLiveFunc(LivePublishPresenter presenter, String title) {
+        this.presenter = presenter;
+        this.title = title;
+    }
+}

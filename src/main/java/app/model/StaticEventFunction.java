@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Holds no state, so one shared INSTANCE maps tj events through mapActivityEventTwo.
+ */
+final class StaticEventFunction implements dWL {
+    public static final StaticEventFunction INSTANCE = new StaticEventFunction();
+
+    public StaticEventFunction() {
+    }
+
+    @Override
+    public final Object ˋᶥ(Object event) {
+        return HomeCardView.mapActivityEventTwo((tj)event);
+    }
+}

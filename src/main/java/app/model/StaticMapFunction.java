@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Holds no state, so one shared INSTANCE serves all callers. Input must be a tj.
+ */
+final class StaticMapFunction implements dWL {
+    public static final StaticMapFunction INSTANCE = new StaticMapFunction();
+
+    public StaticMapFunction() {
+    }
+
+    @Override
+    public final Object ˋᶥ(Object event) {
+        return HomeCardView.mapActivityEvent((tj) event);
+    }
+}

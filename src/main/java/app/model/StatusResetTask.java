@@ -1,0 +1,22 @@
+package app.model;
+
+final class StatusResetTask implements Runnable {
+    private final SignatureEditPresenter presenter;
+
+    @Override
+    public void run() {
+        SignatureEditView view = presenter.view;
+        view.status = 0;
+        if (view.uiReady) {
+            view.showIdle();
+        }
+        if (view.timeoutTask != null) {
+            TaskScheduler.removeCallbacks(view.timeoutTask);
+            view.timeoutTask = null;
+        }
+    }
+
+    public StatusResetTask(SignatureEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

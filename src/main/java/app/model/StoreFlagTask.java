@@ -1,0 +1,21 @@
+package app.model;
+
+/**
+ * Keeps the key and flag so the call can run later as a Runnable.
+ */
+final class StoreFlagTask
+    implements Runnable {
+
+  private final boolean flag;
+  private final String key;
+
+  public StoreFlagTask(String key, boolean flag) {
+    this.key = key;
+    this.flag = flag;
+  }
+
+  @Override
+  public final void run() {
+    ToastUtils.access$9000(this.key, this.flag);
+  }
+}

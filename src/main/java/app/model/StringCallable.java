@@ -1,0 +1,15 @@
+package app.model;
+
+final class StringCallable implements Func0 {
+
+    private final String value;
+
+    public StringCallable(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        return ContentManager.fetchSession(this.value);
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+final class StringIdentityMapper implements Func1 {
+
+  public static final StringIdentityMapper INSTANCE = new StringIdentityMapper();
+
+  public StringIdentityMapper() {
+  }
+
+  @Override
+  public final Object apply(Object input) {
+    return (String) input;
+  }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+final class StringLoader implements ResultCallable4 {
+    private final SubscriptionManager manager;
+    private final String cacheKey;
+
+    public StringLoader(SubscriptionManager manager, String cacheKey) {
+        this.manager = manager;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object call() {
+        SubscriptionManager mgr = this.manager;
+        String key = this.cacheKey;
+        String result = SubscriptionManager.loadString(mgr, key);
+        return result;
+    }
+}

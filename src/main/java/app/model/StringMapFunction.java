@@ -1,0 +1,16 @@
+package app.model;
+
+final class StringMapFunction implements Func1 {
+  private final String key;
+
+  public StringMapFunction(String key) {
+    this.key = key;
+  }
+
+  /**
+   * Maps a Label using the key fixed at creation; input that is not a Label throws.
+   */
+  public final Object call(Object obj) {
+    return SwipeCardView.access$26200(this.key, (Label) obj);
+  }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Shared stateless function; a non-String argument fails the cast with ClassCastException.
+ */
+final class StringNormalizer implements Func1 {
+  public static final StringNormalizer INSTANCE = new StringNormalizer();
+
+  public StringNormalizer() {}
+
+  @Override
+  public final Object apply(Object value) {
+    return InterestProfile.access$17100((String) value);
+  }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+final class StringResolver implements Func0 {
+    private final String key;
+
+    public StringResolver(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        return NetworkStateMonitor.loadUrlAsync(this.key);
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+public final class StringSetPreference extends PrefValue {
+   public StringSetPreference(String key, Set<String> defaultValue) {
+      super(key, defaultValue);
+   }
+
+   @Override
+   protected final Object readValue() {
+      // When the key is absent, the default set object itself is returned rather than a copy.
+      return this.getPreferences().getStringSet(this.id, (Set<String>) this.defaultValue);
+   }
+
+   @Override
+   protected final SharedPreferences.Editor putValue(Object value) {
+      Set<String> set = (Set<String>) value;
+      return this.getPreferences().edit().putStringSet(this.id, set);
+   }
+}

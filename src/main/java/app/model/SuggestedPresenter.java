@@ -1,0 +1,252 @@
+package app.model;
+
+import android.text.TextUtils;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareSuggestedFrag;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the suggested square. pageSubject holds the latest pair of room state and tab
+ * rows. loading blocks overlapping fetches and is reset in the onNext and onError callbacks.
+ */
+public final class SuggestedPresenter extends BaseSquarePresenter {
+   public BehaviorSubject<Pair<MergeableRoomState, List<TabRow>>> pageSubject = BehaviorSubject.create();
+   public LiveSquareSuggestedFrag frag;
+
+   public final void loadMore() {
+      // Pages only when a page is loaded, a next cursor exists and no load is running.
+      if (this.roomInfo != null && !TextUtils.isEmpty(this.roomInfo.meta.nextCursor) && !this.loading) {
+         this.loading = true;
+         // zip emits once both rooms and tab metadata arrive; an error from either fails the load,
+         // and onError clears loading.
+         Observable<Pair<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(AppContext.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), AppContext.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
+         LiveSquareSuggestedFrag currentFrag = this.frag;
+         Frag$2 source = new Frag$2(currentFrag, morePage);
+         Observable.defer(new Frag$3(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
+            @Override
+            public final void onCompleted() {
+            }
+
+            @Override
+            public final void onError(Throwable e) {
+               loading = false;
+            }
+
+            @Override
+            public final void onNext(Object value) {
+               Pair nextPage = (Pair) value;
+               Object latest = pageSubject.state.latest;
+               Pair previousPage = (Pair) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+               // Merges the new page into the previously published one rather than replacing it.
+               pageSubject.onNext(LiveListUtils.mergeResults(previousPage, nextPage, false));
+               loading = false;
+            }
+         });
+      }
+   }
+
+   public final void bind(LiveSquareSuggestedFrag frag) {
+      this.frag = frag;
+      this.loadConfig();
+   }
+
+   /**
+    * Polls every refreshIntervalSec seconds and re-fetches the shown rooms unless a load is
+    * running. The subscription goes into pendingSubs, which release clears.
+    */
+   public final void scheduleAutoRefresh() {
+      LiveSquareSuggestedFrag currentFrag = this.frag;
+      Observable ticks = Observable.interval(refreshIntervalSec, TimeUnit.SECONDS);
+      LiftOperator tickOperator = LiftOperator.instance();
+      OnSubscribeLift liftedTickSource = new OnSubscribeLift<>(ticks.onSubscribe, tickOperator);
+      Observable liftedTicks = new Observable<>(RxJavaHooks.onCreate(liftedTickSource));
+      Observable refreshes = ((Observable) SchedulerHolder.schedulerTransformer.call(liftedTicks)).flatMap(new RefreshTickFunc(this));
+      Frag$2 source = new Frag$2(currentFrag, refreshes);
+      Observable deferred = Observable.defer(new Frag$3(currentFrag, source));
+      LiftOperator deferredOperator = LiftOperator.instance();
+      OnSubscribeLift liftedSource = new OnSubscribeLift<>(deferred.onSubscribe, deferredOperator);
+      Subscription subscription = new Observable<>(RxJavaHooks.onCreate(liftedSource)).subscribe(new Observer<Object>() {
+         @Override
+         public final void onError(Throwable e) {
+            loading = false;
+         }
+
+         @Override
+         public final void onNext(Object value) {
+            loading = false;
+         }
+
+         @Override
+         public final void onCompleted() {
+         }
+      });
+      this.pendingSubs.add(subscription);
+   }
+
+   /**
+    * Full reload of the first page; shows the swipe spinner and sets loading before subscribing.
+    */
+   public final void refresh(boolean showLoading) {
+      AppContext.userSession.liveService.setLoading(showLoading);
+      this.loading = true;
+      this.frag.swipeRefresh.setRefreshing(true);
+      LiveSquareSuggestedFrag currentFrag = this.frag;
+      LoadCallable3 loadCallable = new LoadCallable3(this);
+      Observable.defer(new Frag$3(currentFrag, loadCallable)).doOnNext(new PresenterInitAction(this)).subscribe(new Observer<Object>() {
+         @Override
+         public final void onNext(Object value) {
+            Pair page = (Pair) value;
+            if (frag != null) {
+               frag.onPageShown();
+            }
+
+            pageSubject.onNext(page);
+            // A finished reload makes scheduled refreshes redundant, so refreshSubs is cleared.
+            refreshSubs.clear();
+            loading = false;
+         }
+
+         @Override
+         public final void onError(Throwable e) {
+            // frag is null after release, so view updates are skipped then.
+            if (frag != null) {
+               LiveSquareSuggestedFrag shownFrag = frag;
+               shownFrag.swipeRefresh.setRefreshing(false);
+               // Shows the error view and hides content and tabs; 0 is VISIBLE and 4 is INVISIBLE
+               // in the Android View API.
+               shownFrag.errorView.setVisibility(0);
+               shownFrag.contentView.setVisibility(4);
+               shownFrag.tabView.setVisibility(4);
+            }
+
+            loading = false;
+         }
+
+         @Override
+         public final void onCompleted() {
+         }
+      });
+   }
+
+   final Observable<Pair<MergeableRoomState, List<TabRow>>> buildLoadObservable() {
+      // First page request with arguments -1 and 30, zipped with tab metadata; doOnNext stores
+      // roomInfo before subscribers see the page.
+      return Observable.zip(AppContext.userSession.liveService.fetchPage(this.requestParams.name, -1, 30), AppContext.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance).doOnNext(new PageLoadedAction(this));
+   }
+
+   public final void scheduleRefresh(long delayMs) {
+      // Negative delays schedule nothing; otherwise one refresh starts after delayMs, tracked in
+      // refreshSubs.
+      if (delayMs >= 0L) {
+         LiveSquareSuggestedFrag currentFrag = this.frag;
+         Observable<Long> timer = Observable.timer(delayMs, TimeUnit.MILLISECONDS);
+         Observable refreshes = ((Observable) SchedulerHolder.schedulerTransformer.call(timer)).flatMap(new RefreshStartFunc(this));
+         Frag$2 source = new Frag$2(currentFrag, refreshes);
+         Subscription subscription = Observable.defer(new Frag$3(currentFrag, source)).subscribe(new Observer<Object>() {
+            @Override
+            public final void onError(Throwable e) {
+               loading = false;
+            }
+
+            @Override
+            public final void onNext(Object value) {
+               refreshSubs.clear();
+               loading = false;
+            }
+
+            @Override
+            public final void onCompleted() {
+            }
+         });
+         this.refreshSubs.add(subscription);
+      }
+   }
+
+   /**
+    * Drops subscriptions and the fragment; callbacks in refresh check frag for null.
+    */
+   public final void release() {
+      this.clearRefreshSubscriptions();
+      this.pendingSubs.clear();
+      this.frag = null;
+   }
+
+   /**
+    * Keeps roomInfo so later calls can read its next cursor.
+    */
+   static void access$9000(SuggestedPresenter presenter, Pair page) {
+      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+   }
+
+   static void access$10500(SuggestedPresenter presenter, Pair page) {
+      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+   }
+
+   /**
+    * Reloads unless a load is running; a skipped tick emits one placeholder, so flatMap still
+    * completes.
+    */
+   static Observable access$10800(SuggestedPresenter presenter, Long tick) {
+      Observable result;
+      if (presenter.loading) {
+         result = Observable.just(DefaultHolder.INSTANCE);
+      } else {
+         presenter.loading = true;
+         Observable page = presenter.buildLoadObservable();
+         PageEmitAction emit = new PageEmitAction(presenter);
+         OnSubscribeMap mapped = new OnSubscribeMap<>(page, emit);
+         result = new Observable<>(RxJavaHooks.onCreate(mapped));
+      }
+      return result;
+   }
+
+   static void access$11500(SuggestedPresenter presenter, Pair page) {
+      presenter.roomInfo = ((MergeableRoomState) page.first).roomInfo;
+   }
+
+   static void access$12900(SuggestedPresenter presenter, MergeableRoomState state) {
+      presenter.roomInfo = state.roomInfo;
+   }
+
+   // pages on from the current cursor when there is one, else reloads the first page
+   static Observable access$14200(SuggestedPresenter presenter, List ranking) {
+      // The cursor check is repeated with loading, so a running load yields only a placeholder.
+      // Without a cursor, the first page is reloaded and merged against ranking.
+      return presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor)
+            ? presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor) && !presenter.loading
+                  ? AppContext.userSession.liveService.fetchMore(presenter.roomInfo, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
+            : presenter.buildLoadObservable().flatMap(new RankingRefreshFunc(presenter, ranking));
+   }
+
+   // re-fetches the rooms currently shown
+   static Observable access$14700(SuggestedPresenter presenter, Long tick) {
+      // Needs a published page with at least one room and no running load; otherwise it returns a
+      // placeholder.
+      Object latest = presenter.pageSubject.state.latest;
+      boolean hasValue = NotificationLite.isNext(latest);
+      Pair latestPage = (Pair) (hasValue ? NotificationLite.getValue(latest) : null);
+      MergeableRoomState first = latestPage != null ? (MergeableRoomState) latestPage.first : null;
+      Observable result;
+      if (!presenter.loading && first != null && !CollectionUtils.isNullOrEmpty(first.users)) {
+         presenter.loading = true;
+         Object latestAgain = presenter.pageSubject.state.latest;
+         if ((NotificationLite.isNext(latestAgain) ? NotificationLite.getValue(latestAgain) : null) != null && first != null && !CollectionUtils.isNullOrEmpty(first.users)) {
+            // Collects the shown room ids for one batch request; ListLoadFunc passes the result on
+            // to access$14200.
+            ArrayList ids = CollectionUtils.mapToList((Collection) first.users, (Func1) ItemIdMapper.instance);
+            result = AppContext.userSession.liveService.fetchBatch(ids).flatMap(new ListLoadFunc(presenter));
+         } else {
+            result = Observable.just(DefaultHolder.INSTANCE);
+         }
+      } else {
+         result = Observable.just(DefaultHolder.INSTANCE);
+      }
+      return result;
+   }
+}

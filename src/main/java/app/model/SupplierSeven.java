@@ -1,0 +1,20 @@
+package app.model;
+
+final class SupplierSeven implements ResultCallable4 {
+    private final SessionHolder2 sessionHolder;
+    private final ResultCallable4 supplier;
+    private final Observable.ResultStreamBuilder streamBuilder;
+    private final PhoneVerificationRequest verificationRequest;
+
+    public SupplierSeven(SessionHolder2 sessionHolder, ResultCallable4 supplier, Observable.ResultStreamBuilder streamBuilder, PhoneVerificationRequest verificationRequest) {
+        this.sessionHolder = sessionHolder;
+        this.supplier = supplier;
+        this.streamBuilder = streamBuilder;
+        this.verificationRequest = verificationRequest;
+    }
+
+    @Override
+    public final Object call() {
+        return SessionHolder2.access$21500(this.sessionHolder, this.supplier, this.streamBuilder, this.verificationRequest);
+    }
+}

@@ -1,0 +1,39 @@
+package app.model;
+
+/**
+ * 处理开关的相关逻辑。
+ *
+ */
+public final class SwitchStateChecker {
+
+    /**
+     * 检测开关是否开启。
+     *
+     * @return 若开关开启，返回true；否则返回false。
+     */
+    public static boolean isSwitchOn() {
+        // Each link is null-checked, so this returns false until components, settings and switch
+        // state all exist.
+        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
+            return App.components.settings.getSwitchState().enabled;
+        }
+        return false;
+    }
+
+    /**
+     * These are the same reads as isSwitchOn, so all three methods always agree.
+     */
+    public static boolean isSwitchEnabled() {
+        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
+            return App.components.settings.getSwitchState().enabled;
+        }
+        return false;
+    }
+
+    public static boolean isSwitchActive() {
+        if (App.components != null && App.components.settings != null && App.components.settings.getSwitchState() != null) {
+            return App.components.settings.getSwitchState().enabled;
+        }
+        return false;
+    }
+}

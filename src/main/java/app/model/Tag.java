@@ -1,0 +1,6 @@
+package app.model;
+
+// tag 接口
+public interface Tag {
+    
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+/**
+ * Passes the captured dialog and the clicked view to PurchaseSuccessHandler.access$11500.
+ */
+final class TargetClickListener2 implements android.view.View.OnClickListener
+{
+    private final CustomDialog target;
+
+    public TargetClickListener2(CustomDialog target)
+    {
+        this.target = target;
+    }
+
+    public final void onClick(android.view.View view)
+    {
+        PurchasePageView.PurchaseSuccessHandler.access$11500(target, view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+/**
+ * Runs the dialog task for the dialog captured at creation.
+ */
+final class TaskAction2 implements VoidCallback2 {
+
+    private final CustomDialog target;
+
+
+    public TaskAction2(CustomDialog target) {
+        this.target = target;
+    }
+
+
+    @Override
+    public final void call() {
+        OnlineMatchHelper.runDialogTask(this.target);
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Captures one task so its PopupDialogs handling can be posted and run later.
+ */
+final class TaskRunnable implements Runnable {
+    private final UserProfile7 task;
+
+    public TaskRunnable(UserProfile7 task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        PopupDialogs.runUserTask(task);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Unlike TextChangeListener, this list callback carries a presenter and passes it to access$10800.
+ */
+final class TextChangeBinder implements CustomDialog.ListItemCallback {
+    private final ConversationItemView2 presenter;
+
+    public TextChangeBinder(ConversationItemView2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+        ConversationItemView2.access$10800(this.presenter, dialog, view, which, text);
+    }
+}

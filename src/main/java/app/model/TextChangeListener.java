@@ -1,0 +1,17 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Holds no presenter; the one shared INSTANCE forwards every list selection as given.
+ */
+final class TextChangeListener implements CustomDialog.ListItemCallback {
+    public static final TextChangeListener INSTANCE = new TextChangeListener();
+
+    public TextChangeListener() {
+    }
+
+    @Override public final void onItemSelected(CustomDialog dialog, View view, int which, CharSequence text) {
+        ConversationItemView2.access$29400(dialog, view, which, text);
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import android.text.Editable;
+
+import app.model.dWL;
+
+public final class TextContainsFilter implements dWL {
+   private final Editable editable;
+
+   /**
+    * The Editable is read on each call, so the filter follows later edits.
+    */
+   @Override
+   public final Object ˋᶥ(Object value) {
+      String text = (String)value;
+      Editable query = this.editable;
+      // Only the item text is lowercased; the query is compared exactly as typed.
+      return text.toLowerCase().contains(query);
+   }
+
+   public TextContainsFilter(Editable editable) {
+      this.editable = editable;
+   }
+}

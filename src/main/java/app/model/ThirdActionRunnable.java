@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Runnable that resets badgeAnimator's iconView; the field is read when run executes, not at
+ * construction.
+ */
+final class ThirdActionRunnable implements Runnable {
+    private final BadgeAnimator badgeAnimator;
+
+    @Override
+    public final void run() {
+        BadgeAnimator.resetViews(this.badgeAnimator.iconView);
+    }
+
+    public ThirdActionRunnable(BadgeAnimator badgeAnimator) {
+        this.badgeAnimator = badgeAnimator;
+    }
+}

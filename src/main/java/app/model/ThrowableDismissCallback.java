@@ -1,0 +1,16 @@
+package app.model;
+
+final class ThrowableDismissCallback implements Action1 {
+    private final CustomDialog dialog;
+
+    public ThrowableDismissCallback(final CustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void call(final Object obj) {
+        final Throwable m = (Throwable) obj;
+        // Non-Throwable input fails the cast before reaching PopupDialogs.
+        PopupDialogs.lambda$null$64(this.dialog, m);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class ThrowableLogActionB implements ObjectConsumer {
+    public static final ThrowableLogActionB INSTANCE = new ThrowableLogActionB();
+
+    public ThrowableLogActionB() {
+    }
+
+    /**
+     * Holds no state; the shared INSTANCE forwards each Throwable to access$31900.
+     */
+    @Override public final void call(Object throwable) {
+        ConversationItemView2.access$31900((Throwable) throwable);
+    }
+}

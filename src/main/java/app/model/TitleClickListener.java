@@ -1,0 +1,19 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards title clicks and the clicked view to SwipeCardView.
+ */
+final class TitleClickListener implements View.OnClickListener {
+  private final SwipeCardView host;
+
+  public TitleClickListener(final SwipeCardView host) {
+    this.host = host;
+  }
+
+  @Override
+  public final void onClick(final View arg) {
+    SwipeCardView.access$17100(this.host, arg);
+  }
+}

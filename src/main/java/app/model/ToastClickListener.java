@@ -1,0 +1,16 @@
+package app.model;
+
+import android.view.View;
+
+final class ToastClickListener implements View.OnClickListener {
+    public static final ToastClickListener INSTANCE = new ToastClickListener();
+
+    public ToastClickListener() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A shared, stateless instance; every click only shows the failure toast.
+        ToastUtils.showToast(R.string.SEND_GIFT_FAILED);
+    }
+}

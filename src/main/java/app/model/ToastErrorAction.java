@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Shared failure callback. It ignores the error and always shows the generic error toast.
+ */
+final class ToastErrorAction implements Callback {
+    public static final ToastErrorAction INSTANCE = new ToastErrorAction();
+
+    @Override
+    public final void call(Object error) {
+        ToastUtils.showErrorToast(R.string.generic_error);
+    }
+
+    public ToastErrorAction() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the callback and ignores the clicked view.
+ */
+final class ToggleClickListener3 implements View.OnClickListener {
+
+    private final VoidCallback2 callback;
+
+    public ToggleClickListener3(VoidCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        this.callback.call();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+import android.support.v4.app.Fragment;
+
+import com.p1.mobile.putong.ui.home.topview.TopSelectorFrag;
+
+public final class TopSelectorMapper2 implements Mapper1 {
+    public static final TopSelectorMapper2 INSTANCE = new TopSelectorMapper2();
+
+    @Override
+    public final Object call(Object o) {
+        return TopSelectorFrag.refreshSeeCount((Fragment)o);
+    }
+}

@@ -1,0 +1,42 @@
+package app.model;
+
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
+
+public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
+{
+    public TopicVoteAggregationFeedFrag view;
+
+    public TopicVoteAggregationFeedLoader(final TopicVoteAggregationFeedFrag view) {
+        // The base gets no fragment; every request here uses view instead.
+        super(null);
+        this.view = view;
+    }
+
+    @Override
+    public final void init() {
+        // Only loads the first page; super.init() is not called.
+        this.setUpViews();
+    }
+
+    @Override
+    public final void setUpViews() {
+        Observable.create(new Frag$3(this.view, new Frag$2(this.view, App.userSession.inviteManager.loadList(this.view.topicOwner, this.view.topicId)))).subscribe(new TopicVoteAggregationResultAction(this), new TopicVoteAggregationErrorAction(this));
+    }
+
+    @Override
+    public final void tearDown() {
+        // Next-page errors are ignored by NoOpTerminalAction.
+        Observable.create(new Frag$3(this.view, new Frag$2(this.view, App.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(App.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageCursor), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
+    }
+
+    /**
+     * Removal is keyed by the view's topicOwner, topicId and momentId.
+     */
+    @Override
+    public final Observable<RemoveResult> removePhoto(final ChatMessage chatMessage) {
+        final UserSession session = App.userSession;
+        return ContentManager.removeTopicItem(chatMessage, this.view.topicOwner, this.view.topicId, this.view.momentId);
+    }
+}

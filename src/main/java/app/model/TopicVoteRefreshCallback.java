@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
+
+/**
+ * A no-argument action that refreshes the vote fixed at construction through refreshVote.
+ */
+public final class TopicVoteRefreshCallback implements Action {
+  private final TopicVoteAggregationFeedFrag fragment;
+  private final ChatMessage vote;
+
+  public TopicVoteRefreshCallback(TopicVoteAggregationFeedFrag fragment, ChatMessage vote) {
+    this.fragment = fragment;
+    this.vote = vote;
+  }
+
+  @Override
+  public final void call() {
+    TopicVoteAggregationFeedFrag.refreshVote(this.fragment, this.vote);
+  }
+}

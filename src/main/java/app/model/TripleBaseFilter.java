@@ -1,0 +1,19 @@
+package app.model;
+
+final class TripleBaseFilter implements Func1 {
+    public static final TripleBaseFilter INSTANCE = new TripleBaseFilter();
+
+    @Override
+    public final Object apply(Object obj)
+    {
+        Purchase purchase = (Purchase)obj;
+        // Matches only when payment.type equals 3 × secondsPerMonth and checkAffiliateIds() is
+        // true.
+        return purchase.payment.type == PurchaseTransformerHelper.secondsPerMonth*3 &&
+                purchase.checkAffiliateIds();
+    }
+
+    public TripleBaseFilter()
+    {
+    }
+}

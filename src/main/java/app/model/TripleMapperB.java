@@ -1,0 +1,16 @@
+package app.model;
+
+final class TripleMapperB implements Mapper3 {
+    public static final TripleMapperB INSTANCE = new TripleMapperB();
+
+    public TripleMapperB() {
+    }
+
+    /**
+     * Mirrors TripleMapperA but routes to access$22600; argument order is profile, snapshot,
+     * limit.
+     */
+    @Override public final Object call(Object profile, Object snapshot, Object limit) {
+        return ConversationItemView2.access$22600((UserProfile7) profile, (ResponseTypes.CountSnapshot) snapshot, (RateLimit3) limit);
+    }
+}

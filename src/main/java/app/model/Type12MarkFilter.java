@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Matches products with quantity 12 that are non-renewing. The instance is stateless and shared.
+ */
+final class Type12MarkFilter implements Func {
+    public static final Type12MarkFilter INSTANCE = new Type12MarkFilter();
+
+    public Type12MarkFilter() {
+    }
+
+    @Override
+    public final Object call(Object o) {
+        ProductEntry item = (ProductEntry) o;
+        return item.quantity == 12
+                && item.isNoneRenewing();
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Matches products with quantity 1 that are non-renewing. The instance is stateless and shared.
+ */
+final class Type1MarkFilterB implements Func {
+    public static final Type1MarkFilterB INSTANCE = new Type1MarkFilterB();
+
+    public Type1MarkFilterB() {
+    }
+
+    @Override
+    public final Object call(Object o) {
+        ProductEntry item = (ProductEntry) o;
+        return item.quantity == 1
+                && item.isNoneRenewing();
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Matches products with quantity 3 that are auto-renewable. The instance is stateless and shared.
+ */
+final class Type3FlagFilterA implements Func {
+    public static final Type3FlagFilterA INSTANCE = new Type3FlagFilterA();
+
+    public Type3FlagFilterA() {
+    }
+
+    @Override
+    public final Object call(Object o) {
+        ProductEntry item = (ProductEntry) o;
+        return item.quantity == 3 && item.isAutoRenewable()
+        ;
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Matches products with quantity 3 that are non-renewing. The instance is stateless and shared.
+ */
+final class Type3MarkFilterB implements Func {
+    public static final Type3MarkFilterB INSTANCE = new Type3MarkFilterB();
+
+    public Type3MarkFilterB() {
+    }
+
+    @Override
+    public final Object call(Object o) {
+        ProductEntry item = (ProductEntry) o;
+        return item.quantity == 3
+                && item.isNoneRenewing();
+    }
+}

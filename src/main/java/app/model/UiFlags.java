@@ -1,0 +1,97 @@
+package app.model;
+
+public final class UiFlags implements ABManager.AbGroupListener {
+    /**
+     * The stored values are keyed by these strings, so renaming a key loses what was saved. All
+     * default to false.
+     */
+    public static BooleanPreference uglyAlertSpecialShownPref = new BooleanPreference("uglyAlertSpecialShown", false);
+    public static BooleanPreference uglyAlertBigFacePref = new BooleanPreference("uglyAlertBigFace", false);
+
+
+    /**
+     * This defaults to true. Only a header that parses to exactly 1 disables it; non-numeric
+     * values keep it enabled.
+     */
+    public static boolean isDeleteAccountEnabled() {
+        if (ABManager.isBoolGroupOverride("deleteAccount")) {
+            try {
+                return Integer.parseInt(ABManager.getGroupHeaderOverride("deleteAccount")) != 1;
+            } catch (NumberFormatException ignore) {
+                return true;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isAnimatedStickerIceBreaker() {
+        if (ABManager.isBoolGroupOverride("showAnimatedStickerIceBreaker")) {
+            try {
+                int intOverride = Integer.parseInt(ABManager.getGroupHeaderOverride("showAnimatedStickerIceBreaker"));
+                return intOverride == 1;
+            } catch (NumberFormatException ignore) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isAnimatedStickerSearchHidden() {
+        if (ABManager.isBoolGroupOverride("hideAnimatedStickerSearch")) {
+            try {
+                int intOverride = Integer.parseInt(ABManager.getGroupHeaderOverride("hideAnimatedStickerSearch"));
+                return intOverride == 1;
+            } catch (NumberFormatException ignore) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The mapping is inverted: header 0 means white, and any other number means not white. A
+     * missing or non-numeric header falls back to white.
+     */
+    public static boolean isChatBackgroundWhite() {
+        if (ABManager.isBoolGroupOverride("isChatBackgroundWhite")) {
+            try {
+                return Integer.parseInt(ABManager.getGroupHeaderOverride("isChatBackgroundWhite")) == 0;
+            } catch (NumberFormatException ignore) {
+                return true;
+            }
+        }
+        return true;
+    }
+
+    public static int getRemindLowPopularityMale() {
+        if (ABManager.isBoolGroupOverride("remindLowPopularityMale")) {
+            try {
+                return Integer.parseInt(ABManager.getGroupHeaderOverride("remindLowPopularityMale"));
+            } catch (NumberFormatException ignore) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Roughly 16 of every 17 numeric ids are sampled: id 35 is sampled, id 34 is not. A null or
+     * non-numeric id is never sampled.
+     */
+    public static boolean isSampledUser() {
+        try {
+            return Long.parseLong(PutongApp.accountManager.getUserId()) % 17 != 0;
+        } catch (NumberFormatException ne) {
+            return false;
+        }
+    }
+
+    public static BooleanPreference uglyAlertShownPref = new BooleanPreference("uglyAlertShown", false);
+    public static BooleanPreference uglyBannerShownPref = new BooleanPreference("uglyBannerShown", false);
+
+    @Override
+    public final void onGroupsLoaded() {}
+
+    @Override
+    public final void onGroupsChanged() {}
+}

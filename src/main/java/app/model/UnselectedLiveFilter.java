@@ -1,0 +1,21 @@
+package app.model;
+
+import java.util.Collection;
+
+/**
+ * Keeps a LiveRoom only when its id is absent from source.users. The id list is rebuilt on every
+ * call.
+ */
+final class UnselectedLiveFilter implements MapFunc {
+    private final MergeableRoomState source;
+
+    @Override
+    public final Object call(Object live) {
+        return Boolean.valueOf(!CollectionUtils.mapToList((Collection)this.source.users, LiveItemIdSelector.INSTANCE).contains(((LiveRoom) live).id));
+    }
+
+    public UnselectedLiveFilter(MergeableRoomState source) {
+        this.source = source;
+    }
+
+}

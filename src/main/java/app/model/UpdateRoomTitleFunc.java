@@ -1,0 +1,34 @@
+package app.model;
+
+final class UpdateRoomTitleFunc implements Mapper {
+    private final LivePublishPresenter presenter;
+    private final String title;
+
+    @Override
+    public final Object map(Object o) {
+        LivePublishPresenter presenter = this.presenter;
+        String title = this.title;
+        Room room = (Room) o;
+        EventStream result;
+        // Only a changed title makes a request; the patch holds the new title and a new Media with
+        // the room's current cover media. Otherwise the room passes through unchanged.
+        if (presenter.isTitleChanged(room)) {
+            Room patchRoom = Room.createDefault();
+            patchRoom.title = title;
+            Media cover = Media.create();
+            cover.media = room.cover.media;
+            patchRoom.cover = cover;
+            UserSession userSession = AppGlobals.userSession;
+            result = ApiService.updateRoom(room.id, patchRoom);
+        } else {
+            result = EventStream.just(room);
+        }
+
+        return result;
+    }
+
+    public UpdateRoomTitleFunc(LivePublishPresenter presenter, String title) {
+        this.presenter = presenter;
+        this.title = title;
+    }
+}

@@ -1,0 +1,989 @@
+package app.model;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+public final class UserProfile6 extends BaseMessage<UserProfile6> implements Cloneable, Serializable {
+    public static final String[] CATEGORIES;
+    public static ProtoAdapter2<UserProfile6> PROTO_SCHEMA;
+    public static JsonAdapter<UserProfile6> JSON_SCHEMA;
+    public List<Answer> answers;
+    public ZodiacSign zodiac;
+    public MediaBundle personality;
+    public List<NetworkValue> social;
+    /**
+     * Has no protobuf field number: it is carried only by the JSON adapter, copy, equals, hashCode
+     * and mergeFrom. No default is ever assigned to it.
+     */
+    public IdBatch mutualContacts;
+    public CompanyInfo work;
+    public ProfileStats followships;
+    public MomentsPrivacy moments;
+    public EducationInfo studies;
+    public String receivedLikesRank;
+    public Tbh tbh;
+    public String school;
+    public String hangouts;
+    @Deprecated
+    public String job;
+    public String hometown;
+    /**
+     * No default is assigned, so null means absent, and the field is left out of both protobuf and
+     * JSON output.
+     */
+    public Long receivedLikes;
+    public List<Label> tags;
+    @Deprecated
+    public String occupation;
+    public List<String> scenarios;
+    /**
+     * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
+     */
+    private String version;
+    // Fields set explicitly while reading a "v2" payload; mergeFrom leaves them untouched.
+    private HashSet<String> touchedFields = new HashSet<>();
+
+    /**
+     * Maps a category name to its index. Any unrecognized name maps to 0, the same as
+     * "personality", and a null argument throws NullPointerException from the string switch.
+     */
+    public static int categoryIndex(String category) {
+        switch (category) {
+            case "personality":
+                return 0;
+            case "sports":
+                return 1;
+            case "music":
+                return 2;
+            case "literature":
+                return 3;
+            case "movies":
+                return 4;
+            case "food":
+                return 5;
+            case "places":
+                return 6;
+            case "suggestion_reason":
+                return 7;
+            case "games":
+                return 7;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Returns a new profile built by copy() rather than a field-for-field clone.
+     */
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final MessageNano toNano() {
+        return copy();
+    }
+
+    @Override
+    public final void onStartObject() {
+        if (school == null) {
+            school = "";
+        }
+        if (hangouts == null) {
+            hangouts = "";
+        }
+        if (hometown == null) {
+            hometown = "";
+        }
+        if (tags == null) {
+            tags = new ArrayList<>();
+        }
+        if (job == null) {
+            job = "";
+        }
+        if (personality == null) {
+            personality = MediaBundle.newEmpty();
+        }
+        if (social == null) {
+            social = new ArrayList<>();
+        }
+        if (answers == null) {
+            answers = new ArrayList<>();
+        }
+        if (zodiac == null) {
+            zodiac = ZodiacSign.NAME_CONVERTER.enumValues[0];
+        }
+        if (occupation == null) {
+            occupation = "";
+        }
+        if (work == null) {
+            work = CompanyInfo.create();
+        }
+        if (studies == null) {
+            studies = EducationInfo.createDefault();
+        }
+        if (scenarios == null) {
+            scenarios = new ArrayList<>();
+        }
+        if (receivedLikesRank == null) {
+            receivedLikesRank = "";
+        }
+        if (tbh == null) {
+            tbh = Tbh.createDefault();
+        }
+        if (followships == null) {
+            followships = ProfileStats.createDefault();
+        }
+        if (moments == null) {
+            moments = MomentsPrivacy.createDefault();
+        }
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return "v2".equals(version);
+    }
+
+    @Override
+    public final void onStartField(String version) {
+        this.version = version;
+    }
+
+    @Override
+    public final void onEndField(String field) {
+        if ("v2".equals(version)) {
+            touchedFields.add(field);
+        }
+    }
+
+    @Override
+    public final boolean hasField(String field) {
+        return touchedFields.contains(field);
+    }
+
+    /**
+     * Only acts on a profile whose version was "v2" and that differs from other. Every field not
+     * named in touchedFields takes other's value by reference, so lists and nested messages end up
+     * shared between the two profiles.
+     */
+    @Override
+    public final void mergeFrom(UserProfile6 other) {
+        // isEmpty is true exactly when the version passed to onStartField was "v2", so profiles in
+        // any other mode are never changed here.
+        if (!isEmpty() || equals(other)) {
+            return;
+        }
+        if (!hasField("school")) {
+            school = other.school;
+        }
+        if (!hasField("hangouts")) {
+            hangouts = other.hangouts;
+        }
+        if (!hasField("hometown")) {
+            hometown = other.hometown;
+        }
+        if (!hasField("receivedLikes")) {
+            receivedLikes = other.receivedLikes;
+        }
+        if (!hasField("tags")) {
+            tags = other.tags;
+        }
+        if (!hasField("job")) {
+            job = other.job;
+        }
+        if (!hasField("mutualContacts")) {
+            mutualContacts = other.mutualContacts;
+        }
+        if (!hasField("social")) {
+            social = other.social;
+        }
+        if (!hasField("answers")) {
+            answers = other.answers;
+        }
+        if (!hasField("zodiac")) {
+            zodiac = other.zodiac;
+        }
+        if (!hasField("occupation")) {
+            occupation = other.occupation;
+        }
+        if (!hasField("work")) {
+            work = other.work;
+        }
+        if (!hasField("studies")) {
+            studies = other.studies;
+        }
+        if (!hasField("scenarios")) {
+            scenarios = other.scenarios;
+        }
+        if (!hasField("receivedLikesRank")) {
+            receivedLikesRank = other.receivedLikesRank;
+        }
+        if (!hasField("tbh")) {
+            tbh = other.tbh;
+        }
+        if (!hasField("followships")) {
+            followships = other.followships;
+        }
+        if (!hasField("moments")) {
+            moments = other.moments;
+        }
+        // Clearing the set means a second merge overwrites every one of these fields, since no
+        // field counts as touched any more.
+        touchedFields.clear();
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is cached in the inherited hashCode field, with 0 meaning "not yet computed". A
+        // profile whose fields fold to 0 is recomputed on every call. Once a nonzero value is
+        // stored, it is returned without rereading the fields.
+        int hashCode = this.hashCode;
+        if (hashCode == 0) {
+            // Fields are folded in a fixed order with multiplier 41, and int overflow simply
+            // wraps. A null list contributes 0 while an empty list contributes 1, because
+            // List.hashCode starts from 1, so the two hash differently.
+            hashCode = hashCode * 41 + (school != null ? school.hashCode() : 0);
+            hashCode = hashCode * 41 + (hangouts != null ? hangouts.hashCode() : 0);
+            hashCode = hashCode * 41 + (hometown != null ? hometown.hashCode() : 0);
+            hashCode = hashCode * 41 + (receivedLikes != null ? receivedLikes.hashCode() : 0);
+            hashCode = hashCode * 41 + (tags != null ? tags.hashCode() : 0);
+            hashCode = hashCode * 41 + (job != null ? job.hashCode() : 0);
+            hashCode = hashCode * 41 + (mutualContacts != null ? mutualContacts.hashCode() : 0);
+            hashCode = hashCode * 41 + (personality != null ? personality.hashCode() : 0);
+            hashCode = hashCode * 41 + (social != null ? social.hashCode() : 0);
+            hashCode = hashCode * 41 + (answers != null ? answers.hashCode() : 0);
+            hashCode = hashCode * 41 + (zodiac != null ? zodiac.hashCode() : 0);
+            hashCode = hashCode * 41 + (occupation != null ? occupation.hashCode() : 0);
+            hashCode = hashCode * 41 + (work != null ? work.hashCode() : 0);
+            hashCode = hashCode * 41 + (studies != null ? studies.hashCode() : 0);
+            hashCode = hashCode * 41 + (scenarios != null ? scenarios.hashCode() : 0);
+            hashCode = hashCode * 41 + (receivedLikesRank != null ? receivedLikesRank.hashCode() : 0);
+            hashCode = hashCode * 41 + (tbh != null ? tbh.hashCode() : 0);
+            hashCode = hashCode * 41 + (followships != null ? followships.hashCode() : 0);
+            hashCode = hashCode * 41 + (moments != null ? moments.hashCode() : 0);
+            this.hashCode = hashCode;
+        }
+        return hashCode;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof UserProfile6)) {
+            return false;
+        }
+        UserProfile6 other = (UserProfile6) o;
+        // Compares the same nineteen fields that hashCode folds in. version and touchedFields are
+        // left out, so profiles read in different modes can still be equal.
+        return valuesEqual(school, other.school) && valuesEqual(hangouts, other.hangouts)
+                && valuesEqual(hometown, other.hometown) && valuesEqual(receivedLikes, other.receivedLikes)
+                && valuesEqual(tags, other.tags) && valuesEqual(job, other.job)
+                && valuesEqual(mutualContacts, other.mutualContacts) && valuesEqual(personality, other.personality)
+                && valuesEqual(social, other.social) && valuesEqual(answers, other.answers)
+                && valuesEqual(zodiac, other.zodiac) && valuesEqual(occupation, other.occupation)
+                && valuesEqual(work, other.work) && valuesEqual(studies, other.studies)
+                && valuesEqual(scenarios, other.scenarios) && valuesEqual(receivedLikesRank, other.receivedLikesRank)
+                && valuesEqual(tbh, other.tbh) && valuesEqual(followships, other.followships)
+                && valuesEqual(moments, other.moments);
+    }
+
+    @Override
+    public final String toJson() {
+        return JSON_SCHEMA.toJson(this);
+    }
+
+    static {
+        String[] strArr = new String[9];
+        strArr[0] = "personality";
+        strArr[1] = "sports";
+        strArr[2] = "music";
+        strArr[3] = "literature";
+        strArr[4] = "movies";
+        strArr[5] = "food";
+        strArr[6] = "places";
+        strArr[7] = "suggestion_reason";
+        strArr[8] = "games";
+        CATEGORIES = strArr;
+        PROTO_SCHEMA = new CachedSizeAdapter() {
+            {
+                // Wire type 2 marks the profile as length-delimited when it is embedded in another
+                // message.
+                wireType = 2;
+            }
+
+            @Override
+            public final int computeSizeNoTag(Object value) {
+                UserProfile6 message = (UserProfile6) value;
+                // Each present field costs tag bytes, a length varint and the payload; for
+                // example, school "abc" is 1 + 1 + 3 = 5 bytes. Null fields add nothing, which
+                // matches write skipping them.
+                int size;
+                if (message.school != null) {
+                    String school = message.school;
+                    // makeTag with wire type 0 is used only to size the tag varint. The wire type
+                    // sits in the low three bits, so it never changes the byte count: field 1
+                    // gives 8 or 10, both one byte.
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
+                    int length = ProtoWriter2.utf8Length(school);
+                    size = tagSize + (ProtoWriter2.computeUInt32Size(length) + length) + 0;
+                } else {
+                    size = 0;
+                }
+                if (message.hangouts != null) {
+                    String hangouts = message.hangouts;
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(2, 0));
+                    int length = ProtoWriter2.utf8Length(hangouts);
+                    size += tagSize + (ProtoWriter2.computeUInt32Size(length) + length);
+                }
+                if (message.hometown != null) {
+                    String hometown = message.hometown;
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0));
+                    int length = ProtoWriter2.utf8Length(hometown);
+                    size += tagSize + (ProtoWriter2.computeUInt32Size(length) + length);
+                }
+                if (message.receivedLikes != null) {
+                    size += ProtoWriter2.computeInt64Size(4, message.receivedLikes.longValue());
+                }
+                if (message.tags != null) {
+                    List<Label> tags = message.tags;
+                    ProtoAdapter2 adapter = Label.protoParser;
+                    // The list adapter is built on first use and stored on the shared element
+                    // adapter, so later calls reuse it. The same check is repeated in write and
+                    // read.
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    int length = adapter.listAdapter.computeSizeNoTag(tags);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(5, 0));
+                }
+                if (message.job != null) {
+                    String job = message.job;
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(6, 0));
+                    int length = ProtoWriter2.utf8Length(job);
+                    size += tagSize + (ProtoWriter2.computeUInt32Size(length) + length);
+                }
+                if (message.personality != null) {
+                    MediaBundle personality = message.personality;
+                    int length = MediaBundle.parser.computeSizeNoTag(personality);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(7, 0));
+                }
+                if (message.social != null) {
+                    List<NetworkValue> social = message.social;
+                    ProtoAdapter2 adapter = NetworkValue.codec;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    int length = adapter.listAdapter.computeSizeNoTag(social);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(8, 0));
+                }
+                if (message.answers != null) {
+                    List<Answer> answers = message.answers;
+                    ProtoAdapter2 adapter = Answer.protoAdapter;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    int length = adapter.listAdapter.computeSizeNoTag(answers);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(9, 0));
+                }
+                if (message.zodiac != null) {
+                    // The code is written as int32, so a negative code is sign-extended on the
+                    // wire.
+                    int code = message.zodiac.code;
+                    // Negative enum values take the full 10-byte varint.
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(10, 0))
+                            + (code >= 0 ? ProtoWriter2.computeUInt32Size(code) : 10);
+                }
+                if (message.occupation != null) {
+                    String occupation = message.occupation;
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(11, 0));
+                    int length = ProtoWriter2.utf8Length(occupation);
+                    size += tagSize + (ProtoWriter2.computeUInt32Size(length) + length);
+                }
+                if (message.work != null) {
+                    CompanyInfo work = message.work;
+                    int length = CompanyInfo.parser.computeSizeNoTag(work);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(12, 0));
+                }
+                if (message.studies != null) {
+                    EducationInfo studies = message.studies;
+                    int length = EducationInfo.parser.computeSizeNoTag(studies);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(13, 0));
+                }
+                if (message.scenarios != null) {
+                    List<String> scenarios = message.scenarios;
+                    ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    int length = adapter.listAdapter.computeSizeNoTag(scenarios);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(14, 0));
+                }
+                if (message.receivedLikesRank != null) {
+                    String receivedLikesRank = message.receivedLikesRank;
+                    int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(15, 0));
+                    int length = ProtoWriter2.utf8Length(receivedLikesRank);
+                    size += tagSize + (ProtoWriter2.computeUInt32Size(length) + length);
+                }
+                // Field numbers 16 and above need a two-byte tag, because (16 << 3) | 2 = 130
+                // exceeds 127.
+                if (message.tbh != null) {
+                    Tbh tbh = message.tbh;
+                    int length = Tbh.protoAdapter.computeSizeNoTag(tbh);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(16, 0));
+                }
+                if (message.followships != null) {
+                    ProfileStats followships = message.followships;
+                    int length = ProfileStats.protoCodec.computeSizeNoTag(followships);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(17, 0));
+                }
+                if (message.moments != null) {
+                    MomentsPrivacy moments = message.moments;
+                    int length = MomentsPrivacy.protoSchema.computeSizeNoTag(moments);
+                    size += ProtoWriter2.computeUInt32Size(length) + length
+                            + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(18, 0));
+                }
+                message.memoizedSize = size;
+                return size;
+            }
+
+            @Override
+            public final void write(Object value, ProtoWriter2 writer) {
+                // Field order and null checks mirror computeSizeNoTag. A field written here but
+                // not counted there would make the length prefix disagree with the bytes.
+                UserProfile6 message = (UserProfile6) value;
+                if (message.school != null) {
+                    writer.writeString(1, message.school);
+                }
+                if (message.hangouts != null) {
+                    writer.writeString(2, message.hangouts);
+                }
+                if (message.hometown != null) {
+                    writer.writeString(3, message.hometown);
+                }
+                if (message.receivedLikes != null) {
+                    writer.writeInt64(4, message.receivedLikes);
+                }
+                if (message.tags != null) {
+                    List tags = message.tags;
+                    ProtoAdapter2 adapter = Label.protoParser;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    writer.writeMessage(5, tags, adapter.listAdapter);
+                }
+                if (message.job != null) {
+                    writer.writeString(6, message.job);
+                }
+                if (message.personality != null) {
+                    writer.writeMessage(7, message.personality, MediaBundle.parser);
+                }
+                if (message.social != null) {
+                    List social = message.social;
+                    ProtoAdapter2 adapter = NetworkValue.codec;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    writer.writeMessage(8, social, adapter.listAdapter);
+                }
+                if (message.answers != null) {
+                    List answers = message.answers;
+                    ProtoAdapter2 adapter = Answer.protoAdapter;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    writer.writeMessage(9, answers, adapter.listAdapter);
+                }
+                if (message.zodiac != null) {
+                    writer.writeInt32(10, message.zodiac.code);
+                }
+                if (message.occupation != null) {
+                    writer.writeString(11, message.occupation);
+                }
+                if (message.work != null) {
+                    writer.writeMessage(12, message.work, CompanyInfo.parser);
+                }
+                if (message.studies != null) {
+                    writer.writeMessage(13, message.studies, EducationInfo.parser);
+                }
+                if (message.scenarios != null) {
+                    List scenarios = message.scenarios;
+                    ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
+                    if (adapter.listAdapter == null) {
+                        adapter.listAdapter = new ListProtoAdapter(adapter);
+                    }
+                    writer.writeMessage(14, scenarios, adapter.listAdapter);
+                }
+                if (message.receivedLikesRank != null) {
+                    writer.writeString(15, message.receivedLikesRank);
+                }
+                if (message.tbh != null) {
+                    writer.writeMessage(16, message.tbh, Tbh.protoAdapter);
+                }
+                if (message.followships != null) {
+                    writer.writeMessage(17, message.followships, ProfileStats.protoCodec);
+                }
+                if (message.moments != null) {
+                    writer.writeMessage(18, message.moments, MomentsPrivacy.protoSchema);
+                }
+            }
+
+            @Override
+            public final Object read(ProtoReader2 protoReader) {
+                UserProfile6 message = new UserProfile6();
+                while (true) {
+                    // Each case label is a full protobuf tag, (field number << 3) | wire type. For
+                    // example, 10 is field 1 length-delimited (1*8+2), 32 is field 4 varint
+                    // (4*8+0), 80 is field 10 varint and 146 is field 18 length-delimited.
+                    switch (protoReader.readTag()) {
+                        // Tag 0 is never a valid protobuf tag, so it serves as the end marker.
+                        // Missing fields get the same defaults as onStartObject, while
+                        // receivedLikes and mutualContacts stay null.
+                        case 0:
+                            if (message.school == null) {
+                                message.school = "";
+                            }
+                            if (message.hangouts == null) {
+                                message.hangouts = "";
+                            }
+                            if (message.hometown == null) {
+                                message.hometown = "";
+                            }
+                            if (message.tags == null) {
+                                message.tags = new ArrayList<>();
+                            }
+                            if (message.job == null) {
+                                message.job = "";
+                            }
+                            if (message.personality == null) {
+                                message.personality = MediaBundle.newEmpty();
+                            }
+                            if (message.social == null) {
+                                message.social = new ArrayList<>();
+                            }
+                            if (message.answers == null) {
+                                message.answers = new ArrayList<>();
+                            }
+                            if (message.zodiac == null) {
+                                message.zodiac = ZodiacSign.NAME_CONVERTER.enumValues[0];
+                            }
+                            if (message.occupation == null) {
+                                message.occupation = "";
+                            }
+                            if (message.work == null) {
+                                message.work = CompanyInfo.create();
+                            }
+                            if (message.studies == null) {
+                                message.studies = EducationInfo.createDefault();
+                            }
+                            if (message.scenarios == null) {
+                                message.scenarios = new ArrayList<>();
+                            }
+                            if (message.receivedLikesRank == null) {
+                                message.receivedLikesRank = "";
+                            }
+                            if (message.tbh == null) {
+                                message.tbh = Tbh.createDefault();
+                            }
+                            if (message.followships == null) {
+                                message.followships = ProfileStats.createDefault();
+                            }
+                            if (message.moments == null) {
+                                message.moments = MomentsPrivacy.createDefault();
+                            }
+                            return message;
+                        case 10:
+                            message.school = protoReader.readString();
+                            break;
+                        case 18:
+                            message.hangouts = protoReader.readString();
+                            break;
+                        case 26:
+                            message.hometown = protoReader.readString();
+                            break;
+                        case 32:
+                            message.receivedLikes = protoReader.readInt64();
+                            break;
+                        // The whole list arrives as one length-delimited entry read through the
+                        // list adapter, so a second field-5 entry replaces the list rather than
+                        // appending to it. The same holds for social, answers and scenarios.
+                        case 42: {
+                            ProtoAdapter2 adapter = Label.protoParser;
+                            if (adapter.listAdapter == null) {
+                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                            }
+                            message.tags = (List) protoReader.readMessage(adapter.listAdapter);
+                            break;
+                        }
+                        case 50:
+                            message.job = protoReader.readString();
+                            break;
+                        case 58:
+                            message.personality = protoReader.readMessage(MediaBundle.parser);
+                            break;
+                        case 66: {
+                            ProtoAdapter2 adapter = NetworkValue.codec;
+                            if (adapter.listAdapter == null) {
+                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                            }
+                            message.social = (List) protoReader.readMessage(adapter.listAdapter);
+                            break;
+                        }
+                        case 74: {
+                            ProtoAdapter2 adapter = Answer.protoAdapter;
+                            if (adapter.listAdapter == null) {
+                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                            }
+                            message.answers = (List) protoReader.readMessage(adapter.listAdapter);
+                            break;
+                        }
+                        case 80: {
+                            // The wire value is shifted up by one before indexing VALUES, so wire
+                            // 0 selects VALUES[1] and wire -1 selects VALUES[0]. Any value outside
+                            // the array leaves zodiac null, and the end-of-message defaults then
+                            // set it to NAME_CONVERTER.enumValues[0].
+                            int zodiacIndex = protoReader.readEnum() + 1;
+                            if (zodiacIndex >= 0 && zodiacIndex < ZodiacSign.VALUES.length) {
+                                message.zodiac = ZodiacSign.VALUES[zodiacIndex];
+                            }
+                            break;
+                        }
+                        case 90:
+                            message.occupation = protoReader.readString();
+                            break;
+                        case 98:
+                            message.work = protoReader.readMessage(CompanyInfo.parser);
+                            break;
+                        case 106:
+                            message.studies = protoReader.readMessage(EducationInfo.parser);
+                            break;
+                        case 114: {
+                            ProtoAdapter2 adapter = ProtoAdapter2.stringAdapter;
+                            if (adapter.listAdapter == null) {
+                                adapter.listAdapter = new ListProtoAdapter(adapter);
+                            }
+                            message.scenarios = (List) protoReader.readMessage(adapter.listAdapter);
+                            break;
+                        }
+                        case 122:
+                            message.receivedLikesRank = protoReader.readString();
+                            break;
+                        case 130:
+                            message.tbh = protoReader.readMessage(Tbh.protoAdapter);
+                            break;
+                        case 138:
+                            message.followships = protoReader.readMessage(ProfileStats.protoCodec);
+                            break;
+                        case 146:
+                            message.moments = protoReader.readMessage(MomentsPrivacy.protoSchema);
+                            break;
+                        // An unrecognized tag ends parsing the same way tag 0 does: defaults are
+                        // filled in and the message is returned without reading further.
+                        default:
+                            if (message.school == null) {
+                                message.school = "";
+                            }
+                            if (message.hangouts == null) {
+                                message.hangouts = "";
+                            }
+                            if (message.hometown == null) {
+                                message.hometown = "";
+                            }
+                            if (message.tags == null) {
+                                message.tags = new ArrayList<>();
+                            }
+                            if (message.job == null) {
+                                message.job = "";
+                            }
+                            if (message.personality == null) {
+                                message.personality = MediaBundle.newEmpty();
+                            }
+                            if (message.social == null) {
+                                message.social = new ArrayList<>();
+                            }
+                            if (message.answers == null) {
+                                message.answers = new ArrayList<>();
+                            }
+                            if (message.zodiac == null) {
+                                message.zodiac = ZodiacSign.NAME_CONVERTER.enumValues[0];
+                            }
+                            if (message.occupation == null) {
+                                message.occupation = "";
+                            }
+                            if (message.work == null) {
+                                message.work = CompanyInfo.create();
+                            }
+                            if (message.studies == null) {
+                                message.studies = EducationInfo.createDefault();
+                            }
+                            if (message.scenarios == null) {
+                                message.scenarios = new ArrayList<>();
+                            }
+                            if (message.receivedLikesRank == null) {
+                                message.receivedLikesRank = "";
+                            }
+                            if (message.tbh == null) {
+                                message.tbh = Tbh.createDefault();
+                            }
+                            if (message.followships == null) {
+                                message.followships = ProfileStats.createDefault();
+                            }
+                            if (message.moments == null) {
+                                message.moments = MomentsPrivacy.createDefault();
+                            }
+                            return message;
+                    }
+                }
+            }
+        };
+        JSON_SCHEMA = new MessageJsonAdapter() {
+            @Override
+            public final void readField(BaseMessage baseMessage, String jsonField, JsonReader jsonReader, String messageToken) {
+                UserProfile6 profile = (UserProfile6) baseMessage;
+                switch (jsonField) {
+                    case "school":
+                        profile.school = jsonReader.readStringValue();
+                        break;
+                    case "hangouts":
+                        profile.hangouts = jsonReader.readStringValue();
+                        break;
+                    case "hometown":
+                        profile.hometown = jsonReader.readStringValue();
+                        break;
+                    case "receivedLikes":
+                        // A JSON null leaves receivedLikes null rather than 0.
+                        profile.receivedLikes = jsonReader.currentToken() == JsonTokenType.VALUE_NULL
+                                ? null : Long.valueOf(jsonReader.readLong(0L));
+                        break;
+                    case "tags":
+                        profile.tags = readList(jsonReader, Label.jsonAdapter, messageToken);
+                        break;
+                    case "job":
+                        profile.job = jsonReader.readStringValue();
+                        break;
+                    case "mutualContacts":
+                        profile.mutualContacts = IdBatch.jsonConverter.read(jsonReader, messageToken);
+                        break;
+                    case "social":
+                        profile.social = readList(jsonReader, NetworkValue.jsonCodec, messageToken);
+                        break;
+                    case "answers":
+                        profile.answers = readList(jsonReader, Answer.jsonAdapter, messageToken);
+                        break;
+                    case "zodiac":
+                        profile.zodiac = ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
+                        break;
+                    case "occupation":
+                        profile.occupation = jsonReader.readStringValue();
+                        break;
+                    case "work":
+                        profile.work = CompanyInfo.jsonCodec.read(jsonReader, messageToken);
+                        break;
+                    case "studies":
+                        profile.studies = EducationInfo.jsonAdapter.read(jsonReader, messageToken);
+                        break;
+                    case "scenarios":
+                        profile.scenarios = readList(jsonReader, JsonConverters.scenarioConverter, messageToken);
+                        break;
+                    case "receivedLikesRank":
+                        profile.receivedLikesRank = jsonReader.readStringValue();
+                        break;
+                    case "tbh":
+                        profile.tbh = Tbh.jsonAdapter.read(jsonReader, messageToken);
+                        break;
+                    case "followships":
+                        profile.followships = ProfileStats.jsonCodec.read(jsonReader, messageToken);
+                        break;
+                    case "moments":
+                        profile.moments = MomentsPrivacy.jsonSchema.read(jsonReader, messageToken);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public final void writeField(BaseMessage baseMessage, JsonWriter jsonWriter) throws JsonException {
+                UserProfile6 profile = (UserProfile6) baseMessage;
+                if (profile.school != null) {
+                    jsonWriter.writeStringField("school", profile.school);
+                }
+                if (profile.hangouts != null) {
+                    jsonWriter.writeStringField("hangouts", profile.hangouts);
+                }
+                if (profile.hometown != null) {
+                    jsonWriter.writeStringField("hometown", profile.hometown);
+                }
+                if (profile.receivedLikes != null) {
+                    long longValue = profile.receivedLikes.longValue();
+                    jsonWriter.writeName("receivedLikes");
+                    jsonWriter.writeLong(longValue);
+                }
+                if (profile.tags != null) {
+                    jsonWriter.writeName("tags");
+                    writeList(profile.tags, jsonWriter, Label.jsonAdapter);
+                }
+                if (profile.job != null) {
+                    jsonWriter.writeStringField("job", profile.job);
+                }
+                if (profile.mutualContacts != null) {
+                    jsonWriter.writeName("mutualContacts");
+                    IdBatch.jsonConverter.write(profile.mutualContacts, jsonWriter, true);
+                }
+                if (profile.social != null) {
+                    jsonWriter.writeName("social");
+                    writeList(profile.social, jsonWriter, NetworkValue.jsonCodec);
+                }
+                if (profile.answers != null) {
+                    jsonWriter.writeName("answers");
+                    writeList(profile.answers, jsonWriter, Answer.jsonAdapter);
+                }
+                if (profile.zodiac != null) {
+                    jsonWriter.writeName("zodiac");
+                    ZodiacSign.NAME_CONVERTER.write(profile.zodiac, jsonWriter, true);
+                }
+                if (profile.occupation != null) {
+                    jsonWriter.writeStringField("occupation", profile.occupation);
+                }
+                if (profile.work != null) {
+                    jsonWriter.writeName("work");
+                    CompanyInfo.jsonCodec.write(profile.work, jsonWriter, true);
+                }
+                if (profile.studies != null) {
+                    jsonWriter.writeName("studies");
+                    EducationInfo.jsonAdapter.write(profile.studies, jsonWriter, true);
+                }
+                if (profile.scenarios != null) {
+                    jsonWriter.writeName("scenarios");
+                    writeList(profile.scenarios, jsonWriter, JsonConverters.scenarioConverter);
+                }
+                if (profile.receivedLikesRank != null) {
+                    jsonWriter.writeStringField("receivedLikesRank", profile.receivedLikesRank);
+                }
+                if (profile.tbh != null) {
+                    jsonWriter.writeName("tbh");
+                    Tbh.jsonAdapter.write(profile.tbh, jsonWriter, true);
+                }
+                if (profile.followships != null) {
+                    jsonWriter.writeName("followships");
+                    ProfileStats.jsonCodec.write(profile.followships, jsonWriter, true);
+                }
+                if (profile.moments != null) {
+                    jsonWriter.writeName("moments");
+                    MomentsPrivacy.jsonSchema.write(profile.moments, jsonWriter, true);
+                }
+            }
+
+            @Override
+            public final BaseMessage newMessage() {
+                return new UserProfile6();
+            }
+        };
+    }
+
+    /**
+     * Strings, the Long and the enum are shared because they are immutable, while lists are
+     * rebuilt element by element and nested messages go through their own copy methods. version
+     * and touchedFields are not carried over, so the copy starts outside "v2" mode.
+     */
+    public final UserProfile6 copy() {
+        UserProfile6 result = new UserProfile6();
+        result.school = this.school;
+        result.hangouts = this.hangouts;
+        result.hometown = this.hometown;
+        result.receivedLikes = this.receivedLikes;
+        if (this.tags != null) {
+            result.tags = mapList(this.tags, UserProfile6::copyTag);
+        }
+        result.job = this.job;
+        if (this.mutualContacts != null) {
+            result.mutualContacts = this.mutualContacts.deepCopy();
+        }
+        if (this.personality != null) {
+            result.personality = this.personality.copy();
+        }
+        if (this.social != null) {
+            result.social = mapList(this.social, UserProfile6::copySocial);
+        }
+        if (this.answers != null) {
+            result.answers = mapList(this.answers, UserProfile6::copyAnswer);
+        }
+        result.zodiac = this.zodiac;
+        result.occupation = this.occupation;
+        if (this.work != null) {
+            result.work = this.work.copy();
+        }
+        if (this.studies != null) {
+            result.studies = this.studies.copy();
+        }
+        if (this.scenarios != null) {
+            result.scenarios = mapList(this.scenarios, UserProfile6::copyScenario);
+        }
+        result.receivedLikesRank = this.receivedLikesRank;
+        if (this.tbh != null) {
+            result.tbh = this.tbh.copy();
+        }
+        if (this.followships != null) {
+            result.followships = this.followships.copy();
+        }
+        if (this.moments != null) {
+            result.moments = this.moments.copy();
+        }
+        return result;
+    }
+
+    /**
+     * Produces a profile with every defaultable field filled, exactly as onStartObject leaves it.
+     */
+    public static UserProfile6 createWithDefaults() {
+        UserProfile6 result = new UserProfile6();
+        result.onStartObject();
+        return result;
+    }
+
+    /**
+     * Copies only value and category; whatever those reference is shared with the original tag.
+     */
+    private static Label copyTag(Label tag) {
+        Label copy = new Label();
+        copy.value = tag.value;
+        copy.category = tag.category;
+        return copy;
+    }
+
+    /**
+     * Copies only value and network; whatever those reference is shared with the original entry.
+     */
+    private static NetworkValue copySocial(NetworkValue social) {
+        NetworkValue copy = new NetworkValue();
+        copy.value = social.value;
+        copy.network = social.network;
+        return copy;
+    }
+
+    private static Answer copyAnswer(Answer answer) {
+        return answer.copy();
+    }
+
+    /**
+     * Strings are immutable, so the element is returned as is.
+     */
+    private static String copyScenario(String scenario) {
+        return scenario;
+    }
+}

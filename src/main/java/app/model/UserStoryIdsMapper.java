@@ -1,0 +1,14 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.moments.UserStoryAct;
+
+import java.util.List;
+
+public final class UserStoryIdsMapper implements Func1 {
+    public static final UserStoryIdsMapper INSTANCE = new UserStoryIdsMapper();
+
+    @Override
+    public final Object apply(Object momentIds) {
+        return UserStoryAct.mapIds((List)momentIds);
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+final class ValueDismissListener implements DialogInterface.OnDismissListener {
+    private final ValueAction valueCallback;
+    private final boolean flag;
+
+    public ValueDismissListener(ValueAction valueCallback,
+                                boolean flag) {
+        this.valueCallback = valueCallback;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // The flag is frozen at construction, so every dismissal reports the same value to
+        // PopupDialogs.
+        PopupDialogs.invokeValueDismiss(valueCallback, flag, dialog);
+    }
+}

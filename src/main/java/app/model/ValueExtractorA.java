@@ -1,0 +1,13 @@
+package app.model;
+
+final class ValueExtractorA implements Mapper1 {
+    public static final ValueExtractorA INSTANCE = new ValueExtractorA();
+
+    public ValueExtractorA() {
+    }
+
+    @Override public final Object call(Object result) {
+        // Maps each ResultHolder to its hasError() value; other inputs throw ClassCastException.
+        return ((ResultHolder)result).hasError();
+    }
+}

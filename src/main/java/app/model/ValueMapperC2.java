@@ -1,0 +1,15 @@
+package app.model;
+
+final class ValueMapperC2 implements Mapper1 {
+    public static final ValueMapperC2 INSTANCE = new ValueMapperC2();
+
+    public ValueMapperC2() {
+    }
+
+    /**
+     * Holds no state; maps UserLimits through MatchListView, not ConversationItemView2.
+     */
+    @Override public final Object call(Object limits) {
+        return MatchListView.access$17100((UserLimits) limits);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+final class ValueMapperE implements Mapper1 {
+    public static final ValueMapperE INSTANCE = new ValueMapperE();
+
+    public ValueMapperE() {
+    }
+
+    /**
+     * Holds no state; maps UserLimits through MomentsBanner2.access$19700.
+     */
+    @Override public final Object call(Object limits) {
+        return MomentsBanner2.access$19700((UserLimits) limits);
+    }
+}

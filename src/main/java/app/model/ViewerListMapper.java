@@ -1,0 +1,41 @@
+package app.model;
+
+import java.util.List;
+
+final class ViewerListMapper implements Func1 {
+	private final LiveMessageController owner;
+    private final boolean isOwner;
+
+    /**
+     * The snapshot argument is stored as isOwner and chooses the owner or viewer templates.
+     */
+    public ViewerListMapper(LiveMessageController owner, boolean snapshot) {
+        this.owner = owner;
+        this.isOwner = snapshot;
+    }
+
+    public final Object apply(Object obj) {
+        LiveMessageController owner = this.owner;
+        SyncBundle event = (SyncBundle) obj;
+        List messages = event.data.messages;
+        // Acks are forwarded only when the response carries messages.
+        if (messages != null) {
+            CollectionUtils.forEachItem(messages, new MessageAckSubscriber(owner));
+        }
+        LiveMessageFormatter formatter = owner.binder;
+        ChatStateHolder holder = App.appState.cache;
+        Object missing = null;
+        List templates;
+        // Templates come from the cached settings, not from the response; owners and viewers get
+        // different predefined sets.
+        if (isOwner) {
+        	Object value = holder.pending.state.value;
+            templates = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : missing)).predefineMessages.ownerTemplates;
+        } else {
+        	Object value = holder.pending.state.value;
+            templates = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : missing)).predefineMessages.viewerTemplates;
+        }
+        CollectionUtils.forEachItem(templates, new TemplateIdAction(formatter));
+        return DefaultHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.vip.VipFrag;
+
+/**
+ * Passes each emitted DefaultHolder to VipFrag.onNotify for the captured fragment.
+ */
+public final class VipEventConsumer implements Action1 {
+
+    private final VipFrag vipFrag;
+
+    public VipEventConsumer(VipFrag vipFrag) {
+        this.vipFrag = vipFrag;
+    }
+
+    @Override
+    public void call(Object o) {
+        VipFrag.onNotify(vipFrag, (DefaultHolder) o);
+    }
+}

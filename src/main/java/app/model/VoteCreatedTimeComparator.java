@@ -1,0 +1,13 @@
+package app.model;
+
+import java.util.Comparator;
+
+public final class VoteCreatedTimeComparator implements Comparator {
+  public static final VoteCreatedTimeComparator INSTANCE = new VoteCreatedTimeComparator();
+
+  @Override
+  public final int compare(Object e, Object e2) {
+    // Sorts newest first: for createdTimes 100 and 200, compare returns 100, so 200 sorts first.
+    return (int) (((ChatMessage) e2).createdTime - ((ChatMessage) e).createdTime);
+  }
+}

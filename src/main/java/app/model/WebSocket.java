@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * Connection handle passed to WebSocketListener callbacks.
+ */
+public interface WebSocket {
+
+  boolean close(int code, String reason);
+
+  boolean send(ByteString bytes);
+
+  boolean sendPing(ByteString payload);
+
+  void fail(Exception e, ApiResponse2 response);
+
+  void release();
+}

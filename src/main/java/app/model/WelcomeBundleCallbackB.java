@@ -1,0 +1,24 @@
+package app.model;
+
+import android.os.Bundle;
+
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+
+import app.model.dWB;
+
+/**
+ * Casts the argument to Bundle and passes it with the activity to hideActionBarAndSetup.
+ */
+public final class WelcomeBundleCallbackB
+    implements dWB {
+    private final WelcomeAct activity;
+
+    public WelcomeBundleCallbackB(WelcomeAct welcomeact) {
+        activity = welcomeact;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        WelcomeAct.hideActionBarAndSetup(activity, (Bundle)obj);
+    }
+}

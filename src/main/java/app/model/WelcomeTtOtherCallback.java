@@ -1,0 +1,24 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+
+import app.model.dWB;
+import app.model.dWz;
+
+/**
+ * Casts the argument to DefaultHolder and passes it with the stored callback to
+ * runSuccessCallback.
+ */
+public final class WelcomeTtOtherCallback
+    implements dWB {
+    private final dWz callback;
+
+    public WelcomeTtOtherCallback(dWz voidcallback) {
+        callback = voidcallback;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        WelcomeAct.runSuccessCallback(callback, (DefaultHolder)obj);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+
+public final class WelcomeUpdateRunnable implements Runnable {
+
+    private final WelcomeAct welcomeAct;
+    private final SignUp.SignUpInfo signUpInfo;
+
+    public WelcomeUpdateRunnable(WelcomeAct welcomeAct, SignUp.SignUpInfo signUpInfo) {
+        this.welcomeAct = welcomeAct;
+        this.signUpInfo = signUpInfo;
+    }
+
+    @Override
+    public final void run() {
+        WelcomeAct.onSignUpUpdate(this.welcomeAct, this.signUpInfo);
+    }
+}

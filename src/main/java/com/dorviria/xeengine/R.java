@@ -1,0 +1,6 @@
+package com.dorviria.xeengine;
+
+final public class R {
+	private R(){
+	}
+}

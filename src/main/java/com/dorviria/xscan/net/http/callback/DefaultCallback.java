@@ -1,0 +1,26 @@
+package com.dorviria.xscan.net.http.callback;
+
+import l.fGD;
+import l.fGk;
+
+/**
+ * Ignores results and errors, and parseResponse always returns null. All methods are final, so
+ * subclasses cannot change this.
+ */
+public class DefaultCallback<T> extends AbstractCallback<T> {
+
+    @Override
+    public final void onSuccess(T t) {
+
+    }
+
+    @Override
+    public final void onFailure(fGk httpError, Exception e) {
+
+    }
+
+    @Override
+    public final T parseResponse(fGD response) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorviria.xscan.net.listener;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IProxyScannerNetRequest {
+}

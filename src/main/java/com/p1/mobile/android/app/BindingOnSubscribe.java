@@ -1,0 +1,69 @@
+package com.p1.mobile.android.app;
+
+import app.model.Observable;
+import app.model.ResultCallable4;
+import app.model.Subscriber;
+import app.model.Subscription;
+import app.model.Observable2;
+import app.model.SubscriberWrapper;
+import app.model.UnsubscribeAction;
+
+/**
+ * Binds a supplied source to the fragment lifecycle. These fields are shared by every subscriber
+ * of this instance.
+ */
+public final class BindingOnSubscribe implements Observable.OnSubscribe {
+
+   final Frag frag;
+   final ResultCallable4 valueSupplier;
+
+   /**
+    * This is the latest value received while stopped, and null means nothing is held.
+    */
+   Object pendingValue;
+   public Subscription pendingSubscription;
+   boolean hasSubscription;
+   public Subscription bindSubscription;
+   boolean stopped;
+
+
+   public BindingOnSubscribe (Frag frag, ResultCallable4 valueSupplier) {
+
+      this.frag = frag;
+      this.valueSupplier = valueSupplier;
+      this.pendingValue = null;
+      this.stopped = false;
+   }
+
+   @Override
+   public final void call(Object t) {
+
+      Subscriber subscriber = (Subscriber) t;
+      // Values and the subscription go to the wrapped subscriber directly.
+      if(subscriber instanceof SubscriberWrapper) {
+         subscriber = ((SubscriberWrapper) subscriber).actual;
+      }
+
+      this.bindSubscription = this.frag.asObservable().subscribe(new BindingSubscriber(this, subscriber));
+
+      Subscription subscription = Observable2.create(new UnsubscribeAction(this));
+
+      subscriber.subscriptions.add(subscription);
+
+   }
+
+   /**
+    * Cancels the source first and then the lifecycle subscription. Each one is touched only if it
+    * is present and still active, so repeat calls do nothing.
+    */
+   public static void unsubscribeAll (BindingOnSubscribe binding) {
+      if (binding.pendingSubscription != null && !binding.pendingSubscription.isUnsubscribed()) {
+         binding.pendingSubscription.unsubscribe();
+      }
+
+      if(binding.bindSubscription != null && !binding.bindSubscription.isUnsubscribed()) {
+         binding.bindSubscription.unsubscribe();
+      }
+   }
+
+}

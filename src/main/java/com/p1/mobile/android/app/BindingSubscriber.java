@@ -1,0 +1,68 @@
+package com.p1.mobile.android.app;
+
+import app.model.ActivityEvent;
+import app.model.Observable;
+import app.model.Subscriber;
+import app.model.UnhandledException;
+
+/**
+ * Watches the fragment lifecycle for one binding and relays the source's values to the subscriber.
+ */
+final class BindingSubscriber extends Subscriber {
+   final BindingOnSubscribe outer;
+   final Subscriber subscriber;
+
+   BindingSubscriber(BindingOnSubscribe outer, Subscriber subscriber) {
+      this.outer = outer;
+      this.subscriber = subscriber;
+   }
+
+   // Subscribes to the supplied source while the view is alive, holding values back while stopped.
+   public final void onNext (Object lifecycleEvent) {
+
+      final ActivityEvent event = (ActivityEvent) lifecycleEvent;
+
+      if (event == ActivityEvent.VIEW_CREATED || event == ActivityEvent.START || event == ActivityEvent.RESUME) {
+         outer.stopped = false;
+      }
+
+      // && binds tighter than ||, so VIEW_CREATED always subscribes, while START or RESUME
+      // subscribe only when no subscription is held.
+      if (event == ActivityEvent.VIEW_CREATED || (event == ActivityEvent.START || event == ActivityEvent.RESUME) && !outer.hasSubscription) {
+         outer.pendingSubscription = ((Observable) outer.valueSupplier.call()).subscribe(new PendingValueSubscriber(this));
+         outer.hasSubscription = true;
+      } else if (event == ActivityEvent.DESTROY_VIEW || event == ActivityEvent.RELEASE) {
+         if(outer.pendingSubscription != null && !outer.pendingSubscription.isUnsubscribed()) {
+            outer.pendingSubscription.unsubscribe();
+         }
+
+         outer.hasSubscription = false;
+      }
+
+      if (event == ActivityEvent.STOP) {
+         outer.stopped = true;
+      } else if (event == ActivityEvent.START) {
+         outer.stopped = false;
+         // A value held while stopped is delivered once and then cleared. It stays held if the
+         // subscriber has unsubscribed.
+         if (outer.pendingValue != null) {
+            if (!isUnsubscribed()) {
+               subscriber.onNext(outer.pendingValue);
+               outer.pendingValue = null;
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Completion of the lifecycle stream does not complete the subscriber.
+    */
+   public final void onCompleted() {
+
+   }
+
+   public final void onError(Throwable throwable) {
+      throw new UnhandledException(throwable);
+   }
+}

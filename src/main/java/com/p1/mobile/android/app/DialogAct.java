@@ -1,0 +1,51 @@
+package com.p1.mobile.android.app;
+
+import common.CloseEvent;
+import common.DialogFinishAction;
+import common.DialogStateTracker;
+import l.fNL;
+import l.fNQ;
+import l.fOL;
+import l.fPo;
+import l.fRd;
+import l.fRg;
+
+public class DialogAct extends Act {
+    /**
+     * Static: finish() on any instance emits on the signal that every instance subscribes to in
+     * its constructor.
+     */
+    static final fRg<CloseEvent> finishSignal;
+
+    static {
+        finishSignal = fRg.ˊ();
+    }
+    fNQ subscription;
+
+    public DialogAct() {
+        subscription = null;
+        fNL o = finishSignal.ॱ(1);
+        fPo predicate = fPo.ˊ();
+        subscription = new fNL<>(fRd.ॱ(new fOL<>(o.ॱ, predicate))).ˎ(new DialogFinishAction(this));
+    }
+
+    @Override
+    public void finish() {
+        // Only emits on the shared signal. super.finish() runs later, in onFinishSignal.
+        finishSignal.ˋ(CloseEvent.INSTANCE);
+    }
+
+    public static void onFinishSignal(DialogAct dialogAct, CloseEvent closeEvent) {
+        // Bypasses the overridden finish(), which would only emit on the signal again.
+        dialogAct.superFinish();
+        DialogStateTracker j = DialogStateTracker.getInstance();
+        j.update(j.current.get(), true);
+        if (dialogAct.subscription != null && !dialogAct.subscription.ˋ()) {
+            dialogAct.subscription.S_();
+        }
+    }
+
+    private void superFinish() {
+        super.finish();
+    }
+}

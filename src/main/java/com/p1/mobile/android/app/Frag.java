@@ -1,0 +1,256 @@
+package com.p1.mobile.android.app;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.model.ActivityEvent;
+import app.model.Action1;
+import app.model.CombineObservable;
+import app.model.ForwardEventAction;
+import app.model.LifecycleProvider;
+import app.model.NotificationValues;
+import app.model.Observable;
+import app.model.ObservableFactory;
+import app.model.OrderFilter;
+import app.model.Subject;
+import app.model.VoidCallback2;
+import app.model.ViewEventAction;
+
+/**
+ * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
+ * Each event is skipped while the host's matching suppress flag is set.
+ */
+public class Frag extends Fragment implements LifecycleProvider {
+
+   private View             view;
+
+
+   public final Subject<ActivityEvent> lifecycleSubject = Subject.create();
+
+
+   public Act getHostActivity() {
+      return (Act) this.getActivity();
+   }
+
+
+   public final void subscribeBundle(final Action1<Bundle> bundleCallback) {
+      this.subscribeBundleWithAction(bundleCallback, Act.defaultAction);
+   }
+
+
+   public final void subscribeBundleWithAction(final Action1<Bundle> bundleCallback, final VoidCallback2 destroyCallback) {
+      // Subscribing is only allowed on the main thread; any other thread gets
+      // IllegalStateException.
+      if(Looper.getMainLooper() != Looper.myLooper()) {
+         throw new IllegalStateException("Should be called from main thread");
+      } else {
+         Observable<ActivityEvent> events = this.asObservable();
+
+         events.subscribe(new ViewEventAction(bundleCallback, destroyCallback));
+
+      }
+
+
+   }
+
+
+   @Override
+   public final Observable<ActivityEvent> asObservable() {
+      Observable source = this.lifecycleSubject;
+      OrderFilter operator = OrderFilter.instance();
+      CombineObservable onSubscribe = new CombineObservable<>(source.onSubscribe, operator);
+      return new Observable<>(ObservableFactory.onCreate(onSubscribe));
+   }
+
+
+   /**
+    * Returns the last event held by the subject, or null if there is none.
+    */
+   public final ActivityEvent getCurrentState() {
+      Object latest = this.lifecycleSubject.state.latest;
+      return (ActivityEvent) (NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null);
+   }
+
+
+   /**
+    * Only CreateView and DESTROY_VIEW reach a callback; every other event is ignored. The bundle
+    * is the saved state and is null on a first creation.
+    */
+   public static void handleViewEvent(Action1 bundleCallback, VoidCallback2 destroyCallback, ActivityEvent event) {
+      if(event instanceof ActivityEvent.CreateView) {
+         ActivityEvent.CreateView createViewEvent = (ActivityEvent.CreateView) event;
+         bundleCallback.call(createViewEvent.bundle);
+      } else {
+         if(event == ActivityEvent.DESTROY_VIEW) {
+            destroyCallback.call();
+         }
+      }
+
+   }
+
+
+   /**
+    * Only RELEASE from the host is relayed into this fragment's stream.
+    */
+   public static void forwardEvent(Frag frag, ActivityEvent event) {
+      if(event == ActivityEvent.RELEASE) {
+         frag.lifecycleSubject.onNext(ActivityEvent.RELEASE);
+      }
+
+   }
+
+
+   @Override
+   public void onAttach(Context context) {
+      if(!this.getHostActivity().suppressCreateEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.ATTACH);
+      }
+
+      super.onAttach(context);
+   }
+
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if(!this.getHostActivity().suppressCreateEvents) {
+         this.lifecycleSubject.onNext(new ActivityEvent.Create(savedInstanceState));
+      }
+
+   }
+
+
+   protected View createView(LayoutInflater inflater, ViewGroup container) {
+      return null;
+   }
+
+
+   /**
+    * The view is built once and cached, so later calls reuse it and skip createView and
+    * onViewReady.
+    */
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.onPreCreateView(savedInstanceState);
+      if(this.view == null) {
+         this.view = this.createView(inflater, container);
+         this.onViewReady(savedInstanceState);
+      }
+
+      // A reused view may still sit in its old container, and a View that has a parent cannot be
+      // added to another one.
+      if(this.view != null && this.view.getParent() != null) {
+         ((ViewGroup) this.view.getParent()).removeView(this.view);
+      }
+
+      if(!this.getHostActivity().suppressCreateEvents) {
+         // CreateView goes out before VIEW_CREATED, and bindings subscribe to their source on
+         // VIEW_CREATED.
+         this.lifecycleSubject.onNext(new ActivityEvent.CreateView(savedInstanceState));
+         this.lifecycleSubject.onNext(ActivityEvent.VIEW_CREATED);
+         // This runs on every view creation, so each one adds another subscription to the host's
+         // stream.
+         this.getHostActivity().lifecycleSubject.subscribe(new ForwardEventAction(this));
+      }
+
+      return this.view;
+   }
+
+
+   public void onPreCreateView(Bundle savedInstanceState) {
+
+   }
+
+
+   public void onViewReady(Bundle savedInstanceState) {
+
+   }
+
+
+   public void onReleaseView() {
+
+   }
+
+
+   public void onStart() {
+      super.onStart();
+      if(!this.getHostActivity().suppressStartEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.START);
+      }
+
+   }
+
+
+   public void onResume() {
+      super.onResume();
+      if(!this.getHostActivity().suppressResumeEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.RESUME);
+      }
+
+   }
+
+
+   /**
+    * Teardown events are emitted before the super call, while setup events are emitted after it.
+    */
+   public void onPause() {
+      if(!this.getHostActivity().suppressResumeEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.PAUSE);
+      }
+
+      super.onPause();
+   }
+
+
+   public void onStop() {
+      if(!this.getHostActivity().suppressStartEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.STOP);
+      }
+
+      super.onStop();
+   }
+
+
+   public void onDestroyView() {
+      if(!this.getHostActivity().suppressCreateEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.DESTROY_VIEW);
+      }
+
+      super.onDestroyView();
+   }
+
+
+   public void onDestroy() {
+      if(!this.getHostActivity().suppressCreateEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
+      }
+
+      super.onDestroy();
+      // The cached view is cleared here rather than in onDestroyView, so it survives view destroy
+      // and recreate cycles.
+      this.view = null;
+      this.onReleaseView();
+   }
+
+
+   public void onDetach() {
+      if(!this.getHostActivity().suppressCreateEvents) {
+         this.lifecycleSubject.onNext(ActivityEvent.DETACH);
+      }
+
+      // The stream is completed even when create events are suppressed.
+      this.lifecycleSubject.onCompleted();
+      super.onDetach();
+   }
+
+
+   public final Dialog createDialog(String title, boolean cancelable) {
+      // Returns null when the fragment has no host activity.
+      return this.getHostActivity() != null?this.getHostActivity().createDialog(title, null, cancelable, true):null;
+   }
+
+}

@@ -1,0 +1,31 @@
+package com.p1.mobile.putong.account.ui.settings;
+
+import android.content.Intent;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongMvpAct;
+
+import l.AccountDeletePresenter;
+import l.AccountDeleteView;
+import l.Controller;
+import l.Presenter;
+
+/**
+ * Account deletion screen. newIntent carries no extras; the view and presenter come from the two
+ * factory methods below.
+ */
+public class AccountDeleteAct extends PutongMvpAct {
+    public static Intent newIntent(Act act) {
+        return new Intent(act, AccountDeleteAct.class);
+    }
+
+    @Override
+    public final Presenter createViewDelegate() {
+        return new AccountDeleteView(this);
+    }
+
+    @Override
+    public final Controller createPresenter() {
+        return new AccountDeletePresenter(this);
+    }
+}

@@ -1,0 +1,12 @@
+package com.p1.mobile.putong.api.api;
+
+import com.facebook.soloader.SoLoader;
+
+public class TimeConverter {
+    public static native long switchTime(long time);
+
+    static {
+        // switchTime is native; calling it before this load throws UnsatisfiedLinkError.
+        SoLoader.loadLibrary("time-converter");
+    }
+}

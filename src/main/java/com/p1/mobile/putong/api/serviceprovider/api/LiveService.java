@@ -1,0 +1,158 @@
+package com.p1.mobile.putong.api.serviceprovider.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.garvolia.android.injecter.facade.template.IProvider;
+
+import java.util.List;
+
+import common.CloseEvent;
+import common.LiveAnimator;
+import common.LiveConfig;
+import common.LiveController;
+import common.LiveEvent;
+import common.LiveFlow;
+import common.LiveHelper;
+import common.LiveInfo;
+import common.LiveItem;
+import common.LiveModel;
+import common.LivePanel;
+import common.LiveRenderer;
+import common.LiveRoom;
+import common.LiveRoomState;
+import common.LiveSession;
+import common.LiveStats;
+import common.Meta;
+import common.Moment;
+import common.PlayerSource;
+import common.Preferences;
+import common.User;
+import l.fNL;
+
+/**
+ * Abstract contract: adding a method here requires every implementation to add it as well.
+ */
+public interface LiveService extends IProvider {
+    void startLiveFlow(Context context, LiveFlow flow, String id);
+
+    fNL<LiveRoomState> fetchLiveRoomState();
+
+    void setLiveFullscreen(Act activity, boolean status);
+
+    void exitLive(Context context);
+
+    void endLive();
+
+    boolean isLiveMuted();
+
+    User findLiveHost(String status);
+
+    Fragment getLiveFragment();
+
+    /**
+     * The boolean is passed separately from the User, so a caller can send a non-null User with
+     * false. The interface does not tie the two together.
+     */
+    void setLiveHost(User anchorUid, boolean anchorExists);
+
+    void updateLiveAudience(List<User> audience);
+
+    /**
+     * Three String ids in a row, so reordering them compiles. Keep the order liveUrl, batchId,
+     * pageId.
+     */
+    fNL<Meta> fetchLiveMeta(String liveUrl, String batchId, String pageId);
+
+    LivePanel.Listener getLiveListener();
+
+    void openLiveRoom(Act activity, String itemId, String title);
+
+    /**
+     * imageUrl, content and pageId are all Strings, so mixing up their order compiles silently.
+     */
+    void showLiveHint(Context context, String imageUrl, String content, String pageId);
+
+    int getLiveCount();
+
+    void pauseLive();
+
+    /**
+     * userId and from are both Strings, so reversing them compiles.
+     */
+    void startLivePlayer(Context context, PlayerSource message, String userId, String from);
+
+    boolean isLivePlaying();
+
+    boolean isLiveFeed(Moment moment);
+
+    boolean isLiveOwner();
+
+    void resumeLive();
+
+    LiveItem getLiveItem(int value);
+
+    boolean isLiveEnded();
+
+    long getLiveStartTime();
+
+    LiveModel getLiveModel();
+
+    LiveHelper getLiveHelper();
+
+    PutongFrag getLiveFrag();
+
+    boolean isLiveFragment(Fragment fragment);
+
+    void showLiveDialog(Context context, String imageUrl, String messageType);
+
+    LiveInfo getLiveInfo();
+
+    void showLivePanel(Context context, LivePanel panel, int position);
+
+    LiveRoom getLiveRoom();
+
+    LiveStats getLiveStats();
+
+    String getLiveTitle();
+
+    fNL<CloseEvent> fetchLiveGifts();
+
+    String getLiveUrl(String targetId);
+
+    LiveRenderer getLiveRenderer();
+
+    LiveAnimator getLiveAnimator();
+
+    void closeLive();
+
+    Preferences getLivePrefs();
+
+    LiveConfig getLiveConfig();
+
+    fNL<LiveInfo> fetchLiveInfo();
+
+    boolean isLiveVisible(Activity activity);
+
+    void onLiveEvent(LiveEvent event);
+
+    LiveController getLiveController();
+
+    void openLive(Act activity);
+
+    fNL<CloseEvent> fetchLiveStatus();
+
+    void enterLive(Context context);
+
+    long getLiveDuration();
+
+    LiveSession getLiveSession();
+
+    boolean isLiveActive();
+
+    fNL<Long> fetchViewerCount();
+}

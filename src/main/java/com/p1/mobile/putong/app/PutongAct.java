@@ -1,0 +1,1421 @@
+package com.p1.mobile.putong.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.SearchManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.LightingColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.megvii.meglive_sdk.R;
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.api.push.HWPushReceiver;
+import com.p1.mobile.putong.api.push.PushTrackData;
+import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+import com.p1.mobile.putong.newui.mediapicker.InstaLikePickerAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
+import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.splash.SplashProxyAct;
+import com.umeng.analytics.MobclickAgent;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.model.ABManager;
+import app.model.AbTestFlags;
+import app.model.ActionBarArrowDrawable;
+import app.model.ActivityChangedAction;
+import app.model.Analytics;
+import app.model.AnalyticsPlaceholder;
+import app.model.ApiClient2;
+import app.model.AppContext4;
+import app.model.AppGlobals;
+import app.model.ArrayMapFunc;
+import app.model.BadgeCounter;
+import app.model.BundleConsumer;
+import app.model.CallAction;
+import app.model.ChatScope;
+import app.model.ChatStateHolder;
+import app.model.CollectionUtils;
+import app.model.ConnectionCallback;
+import app.model.CreditScoreApi;
+import app.model.CustomDialog;
+import app.model.DateUtils2;
+import app.model.DefaultHolder;
+import app.model.DelayRunnable;
+import app.model.DeviceIds;
+import app.model.DeviceInfo2;
+import app.model.DistinctOperator;
+import app.model.ErrorHandler;
+import app.model.EventStream;
+import app.model.EventStreams;
+import app.model.EventSubject;
+import app.model.EventType2;
+import app.model.ExperimentFlags;
+import app.model.FeatureFlags;
+import app.model.FilterOnSubscribe;
+import app.model.ForegroundAction;
+import app.model.FragNotifier;
+import app.model.Gender;
+import app.model.GiftPoller;
+import app.model.HasActivityFunc;
+import app.model.HttpClient;
+import app.model.HttpRequest2;
+import app.model.IgnoreResultOperator;
+import app.model.ImageInfo;
+import app.model.IntentConsumer;
+import app.model.LaunchRouter;
+import app.model.LifecycleConsumer;
+import app.model.LiftOnSubscribe;
+import app.model.LiveGuidePrefs;
+import app.model.LocalConsumer;
+import app.model.LocalConsumer2;
+import app.model.LogAction;
+import app.model.MapOnSubscribe;
+import app.model.MatchBubbleHelper;
+import app.model.Media;
+import app.model.MediaPickerHelper;
+import app.model.MenuCallback;
+import app.model.ModelSupplierTask;
+import app.model.MomentFlags;
+import app.model.OnlineMatchHelper;
+import app.model.OrderStatus;
+import app.model.PageInterface;
+import app.model.Pair3;
+import app.model.ParsedUrl;
+import app.model.PaymentOrder;
+import app.model.PendingRunnable;
+import app.model.PermissionChecker;
+import app.model.PopupDialogs;
+import app.model.PrivilegeApi;
+import app.model.PrivilegeEventConsumer;
+import app.model.PrivilegeEventFilter;
+import app.model.PrivilegeManager;
+import app.model.PrivilegeUpdateConsumer;
+import app.model.PrivilegeUpdateFilter;
+import app.model.PurchaseManager;
+import app.model.PurchaseReceipt;
+import app.model.PushHelper;
+import app.model.PushNotifier;
+import app.model.R2;
+import app.model.RealHttpCall;
+import app.model.RefreshConsumer;
+import app.model.RegionFlags;
+import app.model.ResetRunnable2;
+import app.model.Result;
+import app.model.ResultHolder;
+import app.model.ReviewSuggestManager;
+import app.model.SaveAction;
+import app.model.ShowRunnable;
+import app.model.StateHandler;
+import app.model.StatePredicate;
+import app.model.StateSubject;
+import app.model.StatisticsManager2;
+import app.model.StreamHooks;
+import app.model.StreamSource;
+import app.model.SyncDoneAction;
+import app.model.SystemUtil;
+import app.model.TaskScheduler;
+import app.model.ThemeHelper;
+import app.model.ToastUtils;
+import app.model.TrackingEvent;
+import app.model.TrackingHook;
+import app.model.UiExperiment;
+import app.model.UnbindBillingAction;
+import app.model.UserActivity;
+import app.model.UserList;
+import app.model.UserProfile7;
+import app.model.UserProfile8;
+import app.model.UserSession;
+import app.model.VideoPlayerView;
+import app.model.ViewTriple;
+import app.model.ViewUtils;
+
+@SuppressLint("Registered")
+public class PutongAct extends Act implements PageInterface {
+
+    /**
+     * These flags are static and shared by every instance. Stop and resume set them, and
+     * handleNavigation reads them and then clears all four, so each transition is acted on once.
+     */
+    public static boolean isColdStart = true;
+    static boolean isForeground;
+    public static boolean skipOpenTrack = false;
+    public static boolean pendingBackgroundTrack = false;
+    public static boolean resumedFromBackground = false;
+    static long lastForegroundTime;
+
+    private static final int REQUEST_CODE_PICKER = 786;
+
+    private WeakReference<CustomDialog> matchDialog;
+
+    // 自定义状态栏时覆盖在状态栏区域的着色层
+    public View statusBarWrapper;
+
+    protected boolean hasSpecialUi;
+
+    protected IInAppBillingService billingService;
+
+    protected TrackingEvent purchaseHelper = null;
+
+    private UiMode uiMode = UiMode.normal;
+
+    /**
+     * Picker launches go through the throttle gate instead of calling startActivity directly, so
+     * repeated taps are collapsed.
+     */
+    private CallAction<Intent> pickerLauncher = new SystemUtil.ThrottleGate<>(400, new IntentConsumer(this)).throttled;
+
+    private ServiceConnection billingConnection = new ServiceConnection() {
+        @Override
+        public void onServiceDisconnected(final ComponentName name) {
+            // Clears the service first, then completes the subject. Subscribers see completion
+            // instead of a service value.
+            PutongAct.this.billingService = null;
+            PutongAct.this.billingStateSubject.onCompleted();
+        }
+
+        @Override
+        public void onServiceConnected(final ComponentName name, final IBinder service) {
+            PutongAct.this.billingService = IInAppBillingService.Stub.asInterface(service);
+            // Signals that getBillingService now returns a live interface.
+            PutongAct.this.billingStateSubject.onNext(DefaultHolder.INSTANCE);
+        }
+    };
+
+    public final EventSubject<DefaultHolder> billingStateSubject = EventSubject.create();
+
+    protected boolean trackPageName = false;
+
+    static {
+        legacyMode = false;
+        boolean debug = AppContext4.debug;
+        lastForegroundTime = SystemClock.elapsedRealtime();
+        // 监听页面切换与前后台切换
+        activityChanges().subscribe(ActivityChangedAction.INSTANCE);
+        EventStream activityStream = activityChanges();
+        // Each activity change is mapped to whether an activity exists at all, then passed through
+        // DistinctOperator before ForegroundAction.
+        MapOnSubscribe hasActivity = new MapOnSubscribe<>(activityStream, HasActivityFunc.INSTANCE);
+        EventStream foregroundStream = new EventStream<>(StreamHooks.onCreate(hasActivity));
+        LiftOnSubscribe distinctForeground = new LiftOnSubscribe<>(foregroundStream.onSubscribe,
+                DistinctOperator.instance());
+        new EventStream<>(StreamHooks.onCreate(distinctForeground)).subscribe(ForegroundAction.INSTANCE);
+    }
+
+    public final UiMode getUiMode() {
+        return uiMode;
+    }
+
+    public enum UiMode {
+        normal,
+        ui1,
+        ui2
+    }
+
+    protected final void applyUi2Theme() {
+        uiMode = UiMode.ui2;
+
+        TypedValue primaryAttr = new TypedValue();
+        getTheme().resolveAttribute(2130969412, primaryAttr, true);
+        TypedValue secondaryAttr = new TypedValue();
+        getTheme().resolveAttribute(2130969413, secondaryAttr, true);
+        // The theme and action-bar changes only run when the first attribute resolves non-zero and
+        // the second resolves to zero. uiMode has already been set above, so getUiMode reports the
+        // new mode even when this returns early.
+        if (primaryAttr.data == 0 || secondaryAttr.data != 0) {
+            return;
+        }
+
+        setTheme(getThemeRes());
+
+        if (getSupportActionBar() != null) {
+            // 取消返回按钮左侧阴影
+            getSupportActionBar().setElevation(0);
+
+            // 替换返回按钮样式
+            ActionBarArrowDrawable drawable = new ActionBarArrowDrawable(this);
+            // The drawable is invalidated only when a value actually changes.
+            int newColor = getResources().getColor(2131100006);
+            if (newColor != drawable.paint.getColor()) {
+                drawable.paint.setColor(newColor);
+                drawable.invalidateSelf();
+            }
+            if (drawable.progress != 1.0f) {
+                drawable.progress = 1.0f;
+                drawable.invalidateSelf();
+            }
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
+        }
+    }
+
+    protected int getThemeRes() {
+        return 2131755391;
+    }
+
+    public void applyUi1Theme() {
+        uiMode = UiMode.ui1;
+
+        TypedValue primaryAttr = new TypedValue();
+        getTheme().resolveAttribute(2130969412, primaryAttr, true);
+        TypedValue secondaryAttr = new TypedValue();
+        getTheme().resolveAttribute(2130969413, secondaryAttr, true);
+        if (primaryAttr.data == 0 || secondaryAttr.data != 0) {
+            return;
+        }
+
+        setTheme(2131755382);
+
+        if (getSupportActionBar() != null) {
+            // 取消返回按钮左侧阴影
+            getSupportActionBar().setElevation(0);
+        }
+    }
+
+    @Override
+    public void applyTheme() {
+        // Order matters here. The special-UI case returns with ui2 only. Otherwise ui1 may be
+        // applied and then ui2 applied on top, so when both experiments are on the last call wins
+        // and uiMode ends as ui2.
+        if (hasSpecialUi && UiExperiment.isFollowUiGroup()) {
+            applyUi2Theme();
+            return;
+        }
+        if (UiExperiment.isAnyNewUi() && isStatusBarEnabled()) {
+            applyUi1Theme();
+        }
+
+        if (UiExperiment.isNewUiEnabled()) {
+            applyUi2Theme();
+        } else {
+            if (ThemeHelper.isFeatureEnabled()) {
+                ThemeHelper.applyActionBarTheme(this);
+            }
+
+            if (getSupportActionBar() != null) {
+                if ("Lenovo".equals(Build.BRAND) && "Lenovo K10e70".equals(Build.MODEL)) {
+                    getSupportActionBar().setHomeAsUpIndicator(2131230727);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isSlidingEnabled() {
+        return false;
+    }
+
+    public boolean shouldShowActionBar() {
+        return true;
+    }
+
+    public boolean isSpecialFlagOn() {
+        return false;
+    }
+
+    public boolean hasToolbarBackground() {
+        return true;
+    }
+
+    public boolean isCustomStatusBar() {
+        return false;
+    }
+
+    public boolean isStatusBarEnabled() {
+        return true;
+    }
+
+    public boolean hasSpecialLayout() {
+        return false;
+    }
+
+    protected boolean needsBillingBind() {
+        return false;
+    }
+
+    /**
+     * && binds tighter than ||, so this reads (Analytics.app set AND session present AND logged
+     * in) OR not a TrackingHook. Any activity that does not implement TrackingHook always counts
+     * as ready, even with no session.
+     */
+    protected final boolean isAccountReady() {
+        return Analytics.app != null
+                && AppGlobals.userSession != null
+                && AppGlobals.accountManager.isLoggedIn() || !(this instanceof TrackingHook);
+    }
+
+    protected static boolean hasRequiredPermission() {
+        return PermissionChecker.check(PermissionChecker.READ_STORAGE);
+    }
+
+    @Override
+    public final boolean handleRedirect(final Bundle savedInstanceState) {
+        return handleLaunchRedirect();
+    }
+
+    @Override
+    public final boolean handleRedirectOnStart() {
+        return handleLaunchRedirect();
+    }
+
+    @Override
+    public final boolean handleRedirectOnResume() {
+        return handleLaunchRedirect();
+    }
+
+    @Override
+    public void onResumeSetup() {
+        super.onResumeSetup();
+        purchaseHelper = new TrackingEvent(this);
+    }
+
+    /**
+     * The account check runs before the permission check. A true return means another activity was
+     * started instead of continuing here.
+     */
+    private boolean handleLaunchRedirect() {
+        // 帐号异常，重新启动
+        if (!isAccountReady()) {
+            ToastUtils.showErrorToast(2131690145);
+            startActivity(SplashProxyAct.createIntent(this));
+            return true;
+        }
+        if (!hasRequiredPermission()) {
+            // The redirect is built from this activity's own launch intent.
+            startActivity(LaunchRouter.createRedirectIntent(getIntent()));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void bindStreams() {
+        super.bindStreams();
+
+        subscribe(new BundleConsumer(this), Act.defaultScheduler);
+
+        // 本地事件处理
+        if (ExperimentFlags.isQuickChatV5D()) {
+            StateSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
+            EventStream localSharedEvent = shared(new StreamSource(pairEvents), true);
+            FilterOnSubscribe pairFilter = new FilterOnSubscribe<>(localSharedEvent, LogAction.INSTANCE);
+            new EventStream<>(StreamHooks.onCreate(pairFilter)).subscribe(new LocalConsumer(this));
+
+            EventSubject<Object> objectEvents = EventStreams.objectEvents;
+            EventStream objectEvent = shared(new StreamSource(objectEvents), true);
+            FilterOnSubscribe objectFilter = new FilterOnSubscribe<>(objectEvent, new StateHandler(this));
+            new EventStream<>(StreamHooks.onCreate(objectFilter)).subscribe(new LocalConsumer2(this));
+        }
+        subscribe(SaveAction.INSTANCE, Act.defaultScheduler);
+
+        subscribe(new RefreshConsumer(this), Act.defaultScheduler);
+        subscribe(new ErrorHandler(this), Act.defaultScheduler);
+
+        EventSubject lifecycle = this.lifecycleSubject;
+        FilterOnSubscribe lifecycleFilter = new FilterOnSubscribe<>(lifecycle, new StatePredicate(this));
+        new EventStream<>(StreamHooks.onCreate(lifecycleFilter)).subscribe(new UnbindBillingAction(this));
+        this.lifecycleSubject.subscribe(new LifecycleConsumer(this));
+
+        if (FeatureFlags.isSvipAny()) {
+            EventStream privilegeEvents = PrivilegeManager.observeEvents();
+            FilterOnSubscribe eventFilter = new FilterOnSubscribe<>(privilegeEvents, new PrivilegeEventFilter(this));
+            EventStream filteredEvents = new EventStream<>(StreamHooks.onCreate(eventFilter));
+            shared(new StreamSource(filteredEvents), true).subscribe(new PrivilegeEventConsumer(this));
+
+            EventStream privilegeUpdates = PrivilegeManager.observeUpdates();
+            FilterOnSubscribe updateFilter = new FilterOnSubscribe<>(privilegeUpdates, new PrivilegeUpdateFilter(this));
+            EventStream filteredUpdates = new EventStream<>(StreamHooks.onCreate(updateFilter));
+            shared(new StreamSource(filteredUpdates), true).subscribe(new PrivilegeUpdateConsumer(this));
+        }
+    }
+
+    @Override
+    public void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        handlePushIntent(intent);
+    }
+
+    /**
+     * Only intents flagged as coming from a notification are counted. A null intent or a missing
+     * track extra records nothing.
+     */
+    private static void handlePushIntent(final Intent intent) {
+        if (intent != null && intent.getBooleanExtra("bundle_from_notification", false)) {
+            PushTrackData data = (PushTrackData) intent.getSerializableExtra(
+                    "bundle_push_track_info");
+            if (data != null) {
+                data.alreadyClick();
+                PushHelper.recordClick(data);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveState(final Bundle outState) {
+        super.onSaveState(outState);
+
+        outState.putFloat("window_density", getResources().getDisplayMetrics().density);
+
+        ABManager.saveToBundle(outState);
+    }
+
+    @Override
+    public void onRestoreState(final Bundle savedInstanceState) {
+        super.onRestoreState(savedInstanceState);
+
+        // The density saved in onSaveState is compared with the current one. Any difference marks
+        // a density change for ViewUtils.
+        if (savedInstanceState.containsKey("window_density")) {
+            final float oldDensity = savedInstanceState.getFloat("window_density");
+            final float newDensity = getResources().getDisplayMetrics().density;
+            // oldDensity > 0 ignores a stored value of zero.
+            if (oldDensity > 0 && oldDensity != newDensity) {
+                ViewUtils.setDensityChanged(true);
+            }
+        }
+
+        ABManager.restoreFromBundle(savedInstanceState);
+    }
+
+    @Override
+    public void onAfterCreate(final Bundle bundle) {
+        if (UiExperiment.isNewUiEnabled()) {
+            applyStatusBarColor(R.color.white);
+        }
+        applyStatusBarStyle();
+    }
+
+    public final void applyStatusBarStyle() {
+        boolean isDarkNewUi2Theme = hasSpecialUi && UiExperiment.isFollowUiGroup();
+        if (isDarkNewUi2Theme) {
+            applyStatusBarColor(R.color.white);
+            return;
+        }
+        if (!UiExperiment.isAnyNewUi()) {
+            return;
+        }
+        // 统一状态栏灰色背景，仅当应用栏使用默认背景时生效
+        if (hasToolbarBackground() && (Toolbar) findViewById(R2.id.action_bar) != null) {
+            ((Toolbar) findViewById(R2.id.action_bar)).setBackgroundResource(2131232580);
+        }
+        if (shouldShowActionBar()) {
+            applyDefaultStatusBar();
+        }
+    }
+
+    public final void applyStatusBarColor(final int color) {
+        // On M and above, setSystemUiVisibility replaces the whole flag set with LIGHT_STATUS_BAR
+        // alone, so it also drops any layout flags set earlier on the decor view, such as those
+        // from setTransparentStatusBar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView()
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            setStatusBarColor(getResources().getColor(color));
+            setMeizuDarkStatusBar(getWindow(), true);
+            setMiuiDarkStatusBar(getWindow(), true);
+        } else if (legacyStatusBar) {
+            // || short-circuits, so the second hook is tried only when the first returns false.
+            if (setMeizuDarkStatusBar(getWindow(), true) || setMiuiDarkStatusBar(getWindow(), true)) {
+                setStatusBarColor(getResources().getColor(color));
+            } else {
+                setStatusBarColor(Color.BLACK);
+            }
+        }
+    }
+
+    /**
+     * Flips a vendor-specific LayoutParams bit through reflection. It returns false, and changes
+     * nothing, on any system where the fields do not exist. The bit is OR-ed in for dark and
+     * masked out otherwise, and only takes effect once the params are set back on the window.
+     */
+    public static boolean setMeizuDarkStatusBar(Window window, boolean dark) {
+        boolean result = false;
+        if (window != null) {
+            try {
+                WindowManager.LayoutParams lp = window.getAttributes();
+                Field darkFlag = WindowManager.LayoutParams.class
+                        .getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
+                Field meizuFlags = WindowManager.LayoutParams.class
+                        .getDeclaredField("meizuFlags");
+                darkFlag.setAccessible(true);
+                meizuFlags.setAccessible(true);
+                int bit = darkFlag.getInt(null);
+                int value = meizuFlags.getInt(lp);
+                if (dark) {
+                    value |= bit;
+                } else {
+                    value &= ~bit;
+                }
+                meizuFlags.setInt(lp, value);
+                window.setAttributes(lp);
+                result = true;
+            } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
+                // ignore
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Calls a vendor-specific Window method through reflection. It returns false when that class
+     * or method is absent.
+     */
+    public static boolean setMiuiDarkStatusBar(Window window, boolean dark) {
+        boolean result = false;
+        if (window != null) {
+            Class clazz = window.getClass();
+            try {
+                Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+                Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+                int darkModeFlag = field.getInt(layoutParams);
+                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                if (dark) {
+                    // The setExtraFlags(value, mask) pair sets the dark bit by passing it as both
+                    // value and mask.
+                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);
+                } else {
+                    // To clear the bit, pass 0 as the value with the same mask.
+                    extraFlagField.invoke(window, 0, darkModeFlag);
+                }
+                result = true;
+            } catch (ClassNotFoundException | NoSuchFieldException | IllegalAccessException |
+                    NoSuchMethodException | InvocationTargetException e) {
+                // ignore
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        // Only this path wraps the content and assigns statusBarWrapper. On every other path
+        // statusBarWrapper keeps whatever value it had, which is null unless set before.
+        if (UiExperiment.isAnyNewUi() && isSpecialFlagOn() && isCustomStatusBar()
+                && Build.VERSION.SDK_INT >= 21) {
+            FrameLayout frameLayout = new FrameLayout(this);
+            frameLayout.addView(view);
+            FrameLayout tintLayout = new FrameLayout(this);
+
+            tintLayout.setBackgroundResource(2131232626);
+            ViewUtils.show(new View[]{tintLayout});
+            ViewUtils.setHeight(getActionBarHeight(), new View[]{tintLayout});
+            // -1 is MATCH_PARENT.
+            ViewUtils.setWidth(-1, new View[]{tintLayout});
+
+            // With a special layout, the content's padding is replaced with a top inset equal to
+            // the tint view's height, so content starts below it.
+            if (hasSpecialLayout()) {
+                ViewUtils.resetPadding(view);
+                ViewUtils.setTopPadding(getActionBarHeight(), new View[]{view});
+            }
+
+            statusBarWrapper = tintLayout;
+            frameLayout.addView(tintLayout);
+            super.setContentView(frameLayout);
+        } else {
+            super.setContentView(view);
+        }
+    }
+
+    /**
+     * LAYOUT_FULLSCREEN lets content draw under the status bar. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+     * must be set, and FLAG_TRANSLUCENT_STATUS cleared, or the transparent status bar colour is
+     * not used.
+     */
+    public final void setTransparentStatusBar() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        setStatusBarColor(Color.TRANSPARENT);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0);
+        }
+    }
+
+    public final int getActionBarHeight() {
+        // 方法1， 适用于对view解析后的情况
+        int actionBarHeight = getSupportActionBar().getHeight();
+        // The height is 0 before layout, hence the fallback to the theme's actionBarSize. If that
+        // attribute does not resolve either, 0 is returned.
+        if (actionBarHeight != 0) {
+            return actionBarHeight;
+        }
+        // 方法2
+        TypedValue tv = new TypedValue();
+        if (getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(
+                    tv.data, getResources().getDisplayMetrics());
+        }
+        return actionBarHeight;
+    }
+
+    @Override
+    public ArrayList<Pair3<String, MenuCallback>> getDebugMenuItems() {
+        return super.getDebugMenuItems();
+    }
+
+    private boolean isPreviewPage() {
+        return this instanceof MainAct || this instanceof ProfileAct
+                || this instanceof MediaPreviewAct || this instanceof com.p1.mobile.putong.ui.mediapicker.MediaPreviewAct;
+    }
+
+    @Override
+    public void onActPause() {
+        if (isPreviewPage()) {
+            VideoPlayerView.pauseAll(getWindow().getDecorView(), false);
+        }
+
+        super.onActPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onActResume() {
+        if (isPreviewPage()) {
+            VideoPlayerView.pauseAll(getWindow().getDecorView(), true);
+        }
+        super.onActResume();
+        // Marks a return from background only when the app was not already in the foreground and
+        // no skip was requested.
+        if (skipOpenTrack || TaskScheduler.isForeground(AppContext4.context)) {
+            return;
+        }
+        pendingBackgroundTrack = true;
+    }
+
+    public List<Object> getLogParams() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public void handleNavigation() {
+        super.handleNavigation();
+        MobclickAgent.onResume(this);
+
+        // Cold start, a skipped open or a pending background return post ShowRunnable. A plain
+        // return from background instead posts ResetRunnable2. Every case also posts
+        // PendingRunnable, all 200 ms later.
+        if (isColdStart || skipOpenTrack || pendingBackgroundTrack) {
+            TaskScheduler.postDelayedOn(this, ShowRunnable.INSTANCE, 200L);
+        } else if (resumedFromBackground) {
+            TaskScheduler.postDelayedOn(this, ResetRunnable2.INSTANCE, 200L);
+        }
+
+        if (isColdStart || skipOpenTrack || pendingBackgroundTrack || resumedFromBackground) {
+            TaskScheduler.postDelayedOn(this, PendingRunnable.INSTANCE, 200L);
+        }
+
+        isColdStart = false;
+        skipOpenTrack = false;
+        pendingBackgroundTrack = false;
+        resumedFromBackground = false;
+
+        BadgeCounter instance = BadgeCounter.getInstance(this);
+        instance.hasPushAlert = false;
+        // The badge refresh is pushed only on the old UI, but the push-alert flag is cleared on
+        // both.
+        if (!UiExperiment.isNewUiEnabled()) {
+            instance.badgeSubject.onNext(DefaultHolder.INSTANCE);
+        }
+    }
+
+    /**
+     * The first call on a new day stamps the time and sets adPushPending. Only the calendar
+     * variant clears that flag, so the other variants run again on every move to background that
+     * day.
+     */
+    protected static void sendDailyStats() {
+        if (AppGlobals.userSession == null || !AbTestFlags.isAdSystemPushAny()) {
+            return;
+        }
+        // 如果记录的上次发送广告日历push的时间不是今天，将记录的上次发送日历push的时间更新为当前时间
+        if (!DateUtils2.isToday((Long) AppGlobals.userSession.userRepo.lastAdPushTime.get())) {
+            AppGlobals.userSession.userRepo.lastAdPushTime.set(DateUtils2.now());
+            // Let's set this as true since this is a new day
+            AppGlobals.userSession.userRepo.adPushPending = true;
+        }
+        if (AppGlobals.userSession.userRepo.adPushPending) {
+            if (AbTestFlags.isAdSystemPushCalendar()) {
+                // Let's set this as false to avoid showing this more than once on this day
+                AppGlobals.userSession.userRepo.adPushPending = false;
+                PushNotifier.showCalendarNotification();
+            } else if (AbTestFlags.isAdSystemPushFalsePhoto()) {
+                PushNotifier.refreshDailyNotification();
+            } else if (AbTestFlags.isAdSystemPushRealPhoto()) {
+                final ResultHolder holder = ChatStateHolder.hasValue(AppGlobals.userSession.notifyRepo.notifyState.holder.value)
+                        ? (ResultHolder) ChatStateHolder.getValue(AppGlobals.userSession.notifyRepo.notifyState.holder.value)
+                        : null;
+                if (holder != null) {
+                    final List list = holder.items;
+                    // Needs more than one entry, although only the first is used. A list of
+                    // exactly one sends nothing.
+                    if (list.size() > 1) {
+                        final String targetUserId = ((UserList.Entry) list.get(0)).id;
+                        final UserProfile7 user = AppGlobals.userSession.userRepo.component.chatManager.userStore.findUser(
+                                targetUserId);
+                        PushNotifier.notifyMatch(user);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActStop() {
+        super.onActStop();
+        // Runs when an activity stops and the app is no longer in the foreground. It marks the
+        // next resume as coming from background, zeroes the unread count and runs the daily ad
+        // push.
+        if (skipOpenTrack || TaskScheduler.isForeground(AppContext4.context)) {
+            return;
+        }
+        resumedFromBackground = true;
+        if (AppGlobals.userSession != null) {
+            AppGlobals.userSession.notifyRepo.unreadCount = 0;
+        }
+
+        sendDailyStats();
+    }
+
+    /**
+     * Assumes the short class name starts with '.', which it does for classes inside the app
+     * package. For example, ".ui.main.MainAct" is tracked as "act/ui.main.MainAct".
+     * onActivityChanged checks for the dot before stripping it.
+     */
+    public final void reportActName() {
+        AppGlobals.trackEventInternal(trackPageName,
+                                      "act/" + getComponentName().getShortClassName().substring(1),
+                                      getLogParams().toArray());
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The mobile country code is forced to 310 before the base context is attached, so
+        // mcc-qualified resources resolve as for that code. API 24+ gets a new configuration
+        // context, while older versions update the base resources in place.
+        if (RegionFlags.isUsTerritory()) {
+            Configuration configuration = base.getResources().getConfiguration();
+            configuration.mcc = 310;
+            if (Build.VERSION.SDK_INT >= 24) {
+                base = base.createConfigurationContext(configuration);
+            } else {
+                base.getResources()
+                        .updateConfiguration(configuration, base.getResources().getDisplayMetrics());
+            }
+        }
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onConfigurationChanged(final Configuration newConfig) {
+        // A configuration change carries the device's own mcc, so the override is applied again
+        // before the superclass sees it.
+        if (RegionFlags.isUsTerritory()) {
+            newConfig.mcc = 310;
+        }
+        super.onConfigurationChanged(newConfig);
+    }
+
+    protected void onAdditionalItems(final List<Media> items) {
+    }
+
+    public static void startPickerResult(PutongAct putongAct, Intent intent) {
+        putongAct.startActivityForResult(intent, REQUEST_CODE_PICKER);
+    }
+
+    public final void openDefaultMusicPicker() {
+        openMusicPicker((MusicContent) null);
+    }
+
+    public final void openMusicPicker(MusicContent music) {
+        if (!UiExperiment.isNewUiSupportedDevice()) {
+            if (MediaPickerHelper.hasPendingPublish()) {
+                return;
+            }
+            // The 9 sits in the same position as maxItems in openMediaPicker below, so this picker
+            // allows up to 9 items.
+            Intent intent = InstaLikePickerAct.createIntent(this, 9, true, false);
+            pickerLauncher.call(intent);
+        } else {
+            MediaPickerHelper.openPostEditor(activity, music);
+        }
+    }
+
+    public final void openMediaPicker(int maxItems) {
+        if (!UiExperiment.isNewUiSupportedDevice()) {
+            Intent intent = InstaLikePickerAct.createIntent(this, maxItems, false, false);
+            pickerLauncher.call(intent);
+        } else {
+            MediaPickerHelper.openAlbumDefault(activity, maxItems);
+        }
+    }
+
+    public final void openPickerForProfile() {
+        if (MediaPickerHelper.hasPendingPublish()) {
+            return;
+        }
+
+        // Precondition: a user session is present. The invite flag wins over the caption flag.
+        if ((Boolean) AppGlobals.userSession.settings.inviteFlag.get()) {
+            MediaPickerHelper.openCaption(this, CollectionUtils.listOf(ImageInfo.withDefaults()), true);
+        } else if ((Boolean) AppGlobals.userSession.settings.captionFlag.get()) {
+            MediaPickerHelper.openCaption(this, CollectionUtils.arrayListOf(new Media[0]), true);
+        } else {
+            MediaPickerHelper.openAlbum(this, 9, false);
+        }
+    }
+
+    public final IInAppBillingService getBillingService() {
+        return billingService;
+    }
+
+    @Override
+    public String getPageName() {
+        return getClass().getName();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (UiExperiment.isAnyNewUi() || UiExperiment.isNewUiEnabled()) {
+            // With any new UI the menu is shown as inflated, skipping the superclass preparation.
+            return true;
+        } else {
+            return super.onPrepareOptionsMenu(menu);
+        }
+    }
+
+    @Override
+    public final String wrapTitle(String title) {
+        if (!UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled()) {
+            return super.wrapTitle(title);
+        }
+        // Precondition: title is non-null. It is trimmed and then padded with two spaces on each
+        // side, so " Chat " becomes "  Chat  ".
+        return "  " + title.trim() + "  ";
+    }
+
+    /**
+     * @return SearchView, 右侧Clear图标View, SearchView输入框
+     */
+    public final ViewTriple<SearchView, View, View> setupSearchView(Menu menu, MenuInflater inflater) {
+        inflater.inflate(2131492866, menu);
+
+        SearchView searchView = (SearchView) menu.findItem(2131297808).getActionView();
+        searchView.setSearchableInfo(((SearchManager) getSystemService(Context.SEARCH_SERVICE))
+                .getSearchableInfo(getComponentName()));
+
+        View clearButton = null;
+        AutoCompleteTextView textInput;
+        try {
+            textInput = (AutoCompleteTextView) searchView.findViewById(
+                    com.google.android.libraries.places.R.id.search_src_text);
+            Field cursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
+            cursorDrawableRes.setAccessible(true);
+
+            ImageView searchIcon = (ImageView) searchView.findViewById(
+                    com.google.android.libraries.places.R.id.search_button);
+            Drawable searchDrawable = getResources().getDrawable(2131233158);
+            if (UiExperiment.isNewUiEnabled()) {
+                if (!UiExperiment.isFollowUiGroup()) {
+                    // A multiply of 0 zeroes every RGB channel and the add term supplies the
+                    // colour, so the icon becomes a solid tint while keeping its alpha.
+                    LightingColorFilter filter = new LightingColorFilter(Color.TRANSPARENT,
+                                                                         getResources().getColor(2131100007));
+                    searchDrawable.setColorFilter(filter);
+                    //change cursor
+                    cursorDrawableRes.set(textInput, 2131231337);
+                }
+                searchIcon.setImageDrawable(searchDrawable);
+            } else {
+                //change cursor
+                cursorDrawableRes.set(textInput, 2131231338);
+            }
+
+            Field searchField = SearchView.class.getDeclaredField("mCloseButton");
+            searchField.setAccessible(true);
+            clearButton = (View) searchField.get(searchView);
+
+            if (UiExperiment.isAnyNewUi()) {
+                searchIcon.setImageDrawable(searchDrawable);
+            }
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            textInput = null;
+        }
+
+        return new ViewTriple<>(searchView, clearButton, textInput);
+    }
+
+    public static void uploadUserStats(final Bundle data) {
+        // The syncing flag is set before any stream is built, so a second call during a sync skips
+        // the whole batch. The delayed DelayRunnable below is posted either way.
+        if (AppGlobals.accountManager.isLoggedIn() && AppGlobals.userSession != null && !AppGlobals.userSession.syncing) {
+            AppGlobals.userSession.syncing = true;
+            UserSession st = AppGlobals.userSession;
+            // Every one of the 14 slots always holds a stream. A disabled feature gets
+            // EventStream.just(DefaultHolder.INSTANCE), so combineLatest still gets a first value
+            // from every source and the slot indexes stay fixed.
+            EventStream[] batch = new EventStream[14];
+            batch[0] = st.userRepo.fetchList(st.userId, false);
+            batch[1] = st.cardRepo.fetchCards();
+            batch[2] = AppGlobals.userSession.liveRepo.blockRepo.refresh();
+            batch[3] = FeatureFlags.isMultiGift4Any()
+                    ? AppGlobals.userSession.liveRepo.fetchLiveList(ChatScope.all.toString(),
+                            AppGlobals.userSession.userRepo.currentUser().gender.toString(), "")
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[4] = FeatureFlags.isLiveGiftsAny() ? AppGlobals.userSession.liveRepo.fetchLiveGifts()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[5] = !FeatureFlags.isMultiGiftAny() && !FeatureFlags.isLiveConfigAny()
+                    ? EventStream.just(DefaultHolder.INSTANCE) : AppGlobals.userSession.liveRepo.fetchConfig();
+            batch[6] = ExperimentFlags.isQuickChatSyncAny() ? st.quickChatRepo.sync()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[7] = MomentFlags.isMomentsAny() ? st.momentRepo.fetchForUser(st.userId)
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            EventStream suggestStream;
+            if (FeatureFlags.isSeelistSuggestAny()) {
+                ReviewSuggestManager manager = ReviewSuggestManager.getInstance();
+                // The suggestion fetch needs all four: not shown today, shown count under the
+                // limit, no pending text, and a male current user. For example, with a limit of 3
+                // and shownCount 2 it may fetch; at 3 it gets the placeholder.
+                suggestStream = !DateUtils2.isToday(((Long) manager.lastShownTime.get()).longValue())
+                        && ((Integer) manager.shownCount.get()).intValue()
+                                < (RegionFlags.hasSuggestLimit() ? RegionFlags.suggestLimit() : FeatureFlags.suggestLimit())
+                        && TextUtils.isEmpty((CharSequence) manager.pendingText.get())
+                        && AppGlobals.userSession.userRepo.currentUser().gender.equals(Gender.male)
+                        ? AppGlobals.userSession.notifyRepo.fetchNotify() : EventStream.just(DefaultHolder.INSTANCE);
+            } else {
+                suggestStream = EventStream.just(DefaultHolder.INSTANCE);
+            }
+            batch[8] = suggestStream;
+            batch[9] = FeatureFlags.isMultiGift4Any() ? AppGlobals.userSession.giftRepo.sync()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[10] = FeatureFlags.isVipSyncAny() ? AppGlobals.userSession.vipRepo.sync()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[11] = FeatureFlags.isLiveGuideAny()
+                    && !((Boolean) LiveGuidePrefs.getInstance().guideShown.get()).booleanValue()
+                    ? AppGlobals.userSession.liveRepo.fetchLiveGuide() : EventStream.just(DefaultHolder.INSTANCE);
+            batch[12] = UiExperiment.isConfigSyncAny() ? AppGlobals.userSession.themeRepo.fetchConfig()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            batch[13] = UiExperiment.isConfigSyncAny() ? AppGlobals.userSession.settingsRepo.sync()
+                    : EventStream.just(DefaultHolder.INSTANCE);
+            // The paid-dating refresh is appended after the fixed slots, so when that flag is on
+            // it becomes element 14 of the combined list.
+            ArrayList list = CollectionUtils.arrayListOf(batch);
+            if (FeatureFlags.isPaidDatingEnabled()) {
+                list.add(AppGlobals.userSession.datingRepo.emergencyStore.refresh());
+            }
+            // retry(1) resubscribes the whole combined batch once after an error, so every source
+            // is fetched again, not just the one that failed.
+            EventStream combined = EventStream.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
+            LiftOnSubscribe lifted = new LiftOnSubscribe<>(combined.onSubscribe, IgnoreResultOperator.instance());
+            new EventStream<>(StreamHooks.onCreate(lifted)).subscribe(SyncDoneAction.INSTANCE);
+        }
+
+        TaskScheduler.postDelayedOn(AppContext4.context, DelayRunnable.INSTANCE, 1000L);
+    }
+
+    private void dismissMatchDialog() {
+        if (matchDialog != null && matchDialog.get() != null
+                && matchDialog.get().isShowing()) {
+            matchDialog.get().dismiss();
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        if (requestCode == REQUEST_CODE_PICKER) {
+            if (resultCode == Activity.RESULT_OK) {
+                // On RESULT_OK the picker is expected to return data carrying the selected list.
+                final ArrayList<Media> selected = (ArrayList<Media>) (data.getSerializableExtra(
+                        MediaPickerBaseAct.SELECTED_KEY));
+                onAdditionalItems(selected);
+            }
+        } else if (requestCode == PurchaseManager.inappRequestCode
+                || requestCode == PurchaseManager.subsRequestCode) {
+            int result_code = -1;
+            if (data != null) {
+                result_code = data.getIntExtra("RESPONSE_CODE", -1);
+            }
+
+            // Under Play Billing, RESPONSE_CODE 0 is OK and 7 is item already owned, which map to
+            // purchased and locked. Any other code fails the order, including -1 for missing data.
+            if (result_code == 0 || result_code == 7) {
+                // data cannot be null here, because result_code keeps its -1 default when data is
+                // null.
+                String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+                String signature = data.getStringExtra("INAPP_DATA_SIGNATURE");
+
+                PurchaseReceipt receipt = PurchaseReceipt.createDefault();
+                receipt.purchaseData = purchaseData;
+                receipt.signature = signature;
+
+                PaymentOrder order = PaymentOrder.newDefaultInstance();
+                order.affiliateTransaction = receipt;
+                order.orderStatus = (result_code == 0 ? OrderStatus.purchased : OrderStatus.locked);
+                AppGlobals.paymentHub.purchaseSubject.onNext(order);
+            } else {
+                PaymentOrder order = PaymentOrder.newDefaultInstance();
+                order.orderStatus = (OrderStatus.failed);
+                AppGlobals.paymentHub.purchaseSubject.onNext(order);
+            }
+        } else if (requestCode == 1011) {
+            String result = "";
+            if (data != null && data.getExtras() != null) {
+                Bundle bundle = data.getExtras();
+                if (bundle.getInt("result_type") == 1) {
+                    result = bundle.getString("result_string");
+                }
+                if(TextUtils.isEmpty(result)){
+                    ToastUtils.showToast("连接失败，请重试");
+                    return ;
+                }
+                // The scan result must be exactly "prefix:session". A session containing another
+                // ':' splits into more than two parts and is rejected with the failure toast.
+                String[] results = result.split(":");
+                if(results.length != 2){
+                    ToastUtils.showToast("连接失败，请重试");
+                    return ;
+                }
+                try {
+                    URL url = null;
+                    // Only the two known prefixes build a request, and each sends a different
+                    // device identifier. Any other prefix shows the failure toast.
+                    if("qr_for_txtstatics".equals(results[0])){
+                        url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
+                                + DeviceIds.getDeviceId(AppContext4.context)+"&sessionId="+results[1]);
+                    }else if("qr_for_statics_v1".equals(results[0])){
+                        url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
+                                + DeviceInfo2.getDeviceUuid() + "&sessionId="+results[1]+"&entranceType=HISTORY_ENTRANCE");
+                    }else {
+                        ToastUtils.showToast("连接失败，请重试");
+                        return ;
+                    }
+                    HttpClient httpClient = AppGlobals.httpClient;
+                    HttpRequest2.Builder builder = ApiClient2.newRequestBuilder();
+                    ParsedUrl parsedUrl = ParsedUrl.parse(url.toString());
+                    if (parsedUrl == null) {
+                        throw new NullPointerException("url == null");
+                    }
+                    builder.url = parsedUrl;
+                    if (builder.url == null) {
+                        throw new IllegalStateException("url == null");
+                    }
+                    HttpRequest2 request = new HttpRequest2(builder);
+                    RealHttpCall call = new RealHttpCall(httpClient, request, false);
+                    call.listener = httpClient.listenerFactory.create(call);
+                    // Request-building errors are swallowed with no toast. Only parse-stage
+                    // failures reach the user.
+                    call.enqueue(new ConnectionCallback());
+                } catch (Exception e) {
+                }
+                return;
+            }
+            // Reached when data or its extras are missing.
+            ToastUtils.showToast("连接失败，请重试");
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public static void onCreatePushCheck(PutongAct eventObject, Bundle savedInstance) {
+        if (UiExperiment.isAnyNewUi() && eventObject.isCustomStatusBar()) {
+            eventObject.setTransparentStatusBar();
+        }
+        HWPushReceiver.connect(eventObject);
+    }
+
+    public static Boolean isValidPair(Pair3 it) {
+        return it != EventStreams.NONE;
+    }
+
+    /**
+     * Dismisses any earlier match dialog before showing a new one, so at most one is tracked. The
+     * weak reference means get() can be null once the dialog is collected.
+     */
+    public static void handleMatchEvent(PutongAct eventObject, Pair3 it) {
+        String type = (String) it.first;
+        Object object = it.second;
+        if ("match_success".equals(type)) {
+            if (object instanceof String) {
+                UserProfile7 matchWithId = AppGlobals.userSession.userRepo.component.chatManager.userStore.findUser(
+                        (String) object);
+                // A success popup needs both a known user and a card for that user.
+                if (matchWithId != null
+                        && AppGlobals.userSession.cardRepo.findCard(matchWithId.id) != null) {
+                    eventObject.dismissMatchDialog();
+                    if (ExperimentFlags.isQuickChat5Enabled()) {
+                        eventObject.matchDialog = new WeakReference<>(
+                                OnlineMatchHelper.showMatchSuccessPopup(eventObject.activity, matchWithId));
+                    }
+                }
+            }
+        } else if ("match_timeout".equals(type)) {
+            if (ExperimentFlags.isQuickChatV5B() && object instanceof Boolean) {
+                boolean isTicketScene = (Boolean) object;
+                eventObject.dismissMatchDialog();
+                eventObject.matchDialog = new WeakReference<>(
+                        PopupDialogs.showSearchFailedDialog(eventObject.activity, isTicketScene)
+                );
+            }
+        } else if ("tickets_broadcast".equals(type) && ExperimentFlags.isQuickChat5Enabled()
+                && object instanceof UserProfile8) {
+            UserProfile8 ticketsInfo = (UserProfile8) object;
+            // The helper is created lazily on the first broadcast.
+            if (MatchBubbleHelper.instance == null) {
+                MatchBubbleHelper.instance = new MatchBubbleHelper();
+            }
+            MatchBubbleHelper bubbleHelper = MatchBubbleHelper.instance;
+            if (bubbleHelper.initialized && bubbleHelper.onlineMatchView != null) {
+                bubbleHelper.onlineMatchView.setVisible(true);
+            }
+            OnlineMatchHelper.showMatchRequestPopup(eventObject.activity, ticketsInfo);
+        }
+    }
+
+    public static Boolean isDialogShowing(PutongAct eventObject, Object data) {
+        return eventObject.matchDialog != null && eventObject.matchDialog.get() != null
+                && eventObject.matchDialog.get().isShowing();
+    }
+
+    /**
+     * Assumes both the reference and the dialog are non-null. Pair it with isDialogShowing.
+     */
+    public static void dismissDialog(PutongAct eventObject, Object data) {
+        eventObject.matchDialog.get().dismiss();
+    }
+
+    public static void bindBilling(PutongAct eventObject, Bundle savedInstance) {
+        if (eventObject.needsBillingBind()) {
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            // From API 21 a service intent must be explicit, so the package is set. Without it
+            // bindService throws.
+            intent.setPackage("com.android.vending");
+            try {
+                // Under the bindService contract, the connection is released even when the bind
+                // returns false.
+                if (!eventObject.bindService(intent, eventObject.billingConnection,
+                                             Context.BIND_AUTO_CREATE)) {
+                    // Could not bind to the service.
+                    eventObject.unbindService(eventObject.billingConnection);
+                }
+            } catch (SecurityException e) {
+                AppContext4.errorReporter.report(new SecurityException("PutongAct bindService" + e.getMessage(), e));
+            }
+        }
+    }
+
+    public static void handleIntentPush(PutongAct eventObject, Bundle bundle) {
+        handlePushIntent(eventObject.getIntent());
+    }
+
+    /**
+     * Billing is unbound only on DESTROY and only while a service is connected. unbindService on a
+     * connection that is not bound throws IllegalArgumentException.
+     */
+    public static Boolean isBillingConnected(PutongAct eventObject, EventType2 data) {
+        return data == EventType2.DESTROY && eventObject.billingService != null;
+    }
+
+    public static void unbindBilling(PutongAct eventObject, EventType2 data) {
+        eventObject.unbindService(eventObject.billingConnection);
+    }
+
+    /**
+     * purchaseHelper is created in onResumeSetup. Any lifecycle event before the first resume
+     * finds it null and is ignored, including CREATE.
+     */
+    public static void handleBillingEvent(PutongAct eventObject, EventType2 data) {
+        TrackingEvent helper = eventObject.purchaseHelper;
+        if (helper != null) {
+            if (data == EventType2.CREATE) {
+                if (!helper.activity.isSlidingEnabled()) {
+                    FragNotifier.onCreated(helper.pageData);
+                }
+            } else if (data == EventType2.PAUSE) {
+                TrackingEvent helper2 = eventObject.purchaseHelper;
+                helper2.setPaused(helper2.activity.isSlidingEnabled());
+            } else if (data == EventType2.RESUME) {
+                TrackingEvent helper3 = eventObject.purchaseHelper;
+                if (!helper3.activity.isSlidingEnabled()) {
+                    helper3.startTime = System.currentTimeMillis();
+                    StatisticsManager2.trackEvent(helper3.createEvent());
+                }
+            } else if (data == EventType2.DESTROY) {
+                TrackingEvent helper4 = eventObject.purchaseHelper;
+                if (!helper4.activity.isSlidingEnabled()) {
+                    FragNotifier.onDestroyed(helper4.pageData);
+                }
+            }
+        }
+    }
+
+    /**
+     * True only when this instance is the current top activity, so the privilege popup appears
+     * once and on the visible page. isTopActivityCheck below is identical.
+     */
+    public static Boolean isTopActivity(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
+        return getTopActivity() != null
+                ? Boolean.valueOf(getTopActivity().activityRef.get() == eventObject)
+                : Boolean.valueOf(false);
+    }
+
+    public static void hidePrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
+        if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
+                && !FeatureFlags.isSvipNoneVipAny()) {
+            PopupDialogs.showSvipActivated(eventObject, true);
+        }
+    }
+
+    public static Boolean isTopActivityCheck(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
+        return getTopActivity() != null
+                ? Boolean.valueOf(getTopActivity().activityRef.get() == eventObject)
+                : Boolean.valueOf(false);
+    }
+
+    public static void showPrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
+        if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
+                && !FeatureFlags.isSvipNoneVipAny()) {
+            PopupDialogs.showSvipActivated(eventObject, false);
+        }
+    }
+
+    public static IInAppBillingService getBillingServiceFor(PutongAct eventObject,
+                                                            DefaultHolder data) {
+        return eventObject.billingService;
+    }
+
+    public static void reportOpenFromStart() {
+        // Reports only if the app is still in the foreground when this runs.
+        if (TaskScheduler.isForeground(AppContext4.context)) {
+            AppGlobals.eventTracker.track(false, "app_open_from_start", true,
+                    new Object[]{"model", Build.MODEL, "brand", Build.BRAND, "manufacture", Build.MANUFACTURER});
+        }
+    }
+
+    public static void reportOpenFromBackground() {
+        if (TaskScheduler.isForeground(AppContext4.context)) {
+            AppGlobals.eventTracker.track(false, "app_open_from_background", true,
+                    new Object[]{"model", Build.MODEL, "brand", Build.BRAND, "manufacture", Build.MANUFACTURER});
+        }
+    }
+
+    public static void reportDailyAction() {
+        if(AppGlobals.accountManager.isLoggedIn() && TaskScheduler.isForeground(AppContext4.context)){
+            AppGlobals.userSession.photoRepo.uploadPhotos();
+        }
+    }
+
+    /**
+     * The poller starts only when it is not running and the block repo is ready. Otherwise it
+     * stays stopped, and a later call can start it.
+     */
+    public static void initPlayerIfNeeded(Result result) {
+        if (FeatureFlags.isMultiGiftAny() || FeatureFlags.isMultiGift4Any()) {
+            if (!GiftPoller.getInstance().isRunning()) {
+                GiftPoller pz = GiftPoller.getInstance();
+                if (AppGlobals.userSession.liveRepo.blockRepo.isReady()) {
+                    pz.running = true;
+                    pz.fetchGiftList();
+                }
+            }
+        }
+    }
+
+    public static void setIdleTimeout() {
+        // 600000 ms is 10 minutes.
+        AppGlobals.idleTimer.setTimeout(600000L);
+    }
+
+    /**
+     * A null record means no activity is on top, which is treated as the app going to background.
+     */
+    public static void onActivityChanged(Act.ActivityRecord activityRecord) {
+        if (activityRecord != null) {
+            Activity realActivity = activityRecord.activityRef.get();
+
+            if (!isForeground) {
+                isForeground = true;
+            }
+
+            if (realActivity != null) {
+                if(realActivity instanceof PutongAct){
+                    ((PutongAct)realActivity).reportActName();
+                }else{
+                    String firstActName = realActivity.getComponentName().getShortClassName();
+                    // Strips the leading '.' only when present, unlike reportActName.
+                    AppGlobals.trackEvent("act/" + (firstActName.startsWith(".") ? firstActName.substring(1)
+                                    : firstActName), new Object[0]);
+                }
+            }
+
+            //超过4分钟，补发一个session
+            if ((SystemClock.elapsedRealtime() - lastForegroundTime) > 240 * 1000
+                    && AppGlobals.accountManager.isLoggedIn()) {
+                lastForegroundTime = SystemClock.elapsedRealtime();
+                PushHelper.reportSession(false);
+            }
+
+        } else {
+            isForeground = false;
+            AppGlobals.trackEvent("background", new Object[0]);
+        }
+    }
+
+    public static Boolean hasActivity(Act.ActivityRecord it) {
+        return it != null;
+    }
+
+    /**
+     * inFront must be non-null, because it is unboxed.
+     */
+    public static void reportForeground(Boolean inFront) {
+        AnalyticsPlaceholder.sendEvent(inFront.booleanValue() ? "in" : "out");
+
+        if (!inFront && AppGlobals.accountManager.isLoggedIn() && AbTestFlags.isPoint4Any()) {
+            // The draft is copied before submission, so later edits to the cached draft do not
+            // change the submitted task.
+            UserActivity draft = ((UserActivity) AppGlobals.userSession.userRepo.draftCache.get()).copy();
+            AppGlobals.scheduler.submit(CreditScoreApi.decode(30, 126, '\u8e57').intern(), -1,
+                                        new ModelSupplierTask(draft), false);
+        }
+    }
+}

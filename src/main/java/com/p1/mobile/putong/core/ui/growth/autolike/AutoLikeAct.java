@@ -1,0 +1,319 @@
+package com.p1.mobile.putong.core.ui.growth.autolike;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.AppConfig;
+import l.AutoLikeData;
+import l.AutoLikeFilter;
+import l.AutoLikeForwardClick;
+import l.AutoLikeItemClick;
+import l.AutoLikeItemLikeClick;
+import l.AutoLikeItemPassClick;
+import l.AutoLikeItemView;
+import l.AutoLikeMapper;
+import l.AutoLikeSetupAction;
+import l.AutoLikeUsersAction;
+import l.BaseRecyclerAdapter;
+import l.Core;
+import l.CustomRecyclerView;
+import l.CustomTextView;
+import l.CustomView;
+import l.DeviceUtil;
+import l.DimenUtil;
+import l.Gender;
+import l.Globals;
+import l.ImageLoader;
+import l.ListResponse;
+import l.ListUtil;
+import l.NetImageView;
+import l.R;
+import l.TraceUtil;
+import l.TracedSubscriber;
+import l.Tracker;
+import l.User;
+import l.ValueTriple;
+import l.ViewUtil;
+import l.fNL;
+import l.fOJ;
+import l.fOL;
+import l.fON;
+import l.fPo;
+import l.fRd;
+import l.fRh;
+
+public
+class AutoLikeAct extends PutongAct {
+
+    private View headerView;
+    public CustomView titleView;
+    public CustomRecyclerView recyclerView;
+    public CustomTextView nextButton;
+    GridLayoutManager layoutManager;
+    private UserGridAdapter adapter = new UserGridAdapter();
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup root) {
+        // Inflated once and handed back by the adapter for every header view, which works only
+        // because the header occupies position 0 alone.
+        headerView = LayoutInflater.from(this).inflate(R.layout.auto_like_header, root, false);
+        View view = layoutInflater.inflate(R.layout.auto_like_act, root, false);
+        titleView = (CustomView) view.findViewById(R.id.auto_like_title);
+        recyclerView = (CustomRecyclerView) view.findViewById(R.id.auto_like_list);
+        // The button is found by child position, not by id: first child, then its second child,
+        // then that one's first child. Reordering the auto_like_act layout breaks this cast.
+        nextButton = (CustomTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(
+                1)).getChildAt(0);
+        return view;
+    }
+
+    public static Intent createIntent(Context ctx) {
+        return new Intent(ctx, AutoLikeAct.class);
+    }
+
+    // 屏蔽返回键
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public final void onActivityReady() {
+        super.onActivityReady();
+
+        fRh source = Core.instance.dataStore.candidates;
+        AutoLikeFilter filter = AutoLikeFilter.instance;
+        fOJ filtered = new fOJ<>(source, filter);
+        fNL firstResult = bindLifecycle(new fNL(fRd.ॱ(filtered))).ॱ(1);
+        fPo operator = fPo.ˊ();
+        fOL lifted = new fOL<>(firstResult.ॱ, operator);
+        fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));
+        AutoLikeMapper mapper = AutoLikeMapper.instance;
+        fON mapped = new fON<>(liftedObservable, mapper);
+        fNL usersObservable = new fNL<>(fRd.ॱ(mapped));
+        AutoLikeUsersAction onUsers = new AutoLikeUsersAction(this);
+        // The exception is created only to capture the stack at subscription time; it is never
+        // thrown.
+        String trace = TraceUtil.traceOf(new Exception());
+        usersObservable.ॱ(new TracedSubscriber(trace, onUsers));
+        runOnAfterCreate(new AutoLikeSetupAction(this));
+    }
+
+    public static Boolean hasItems(ListResponse list) {
+        // A null list counts as empty.
+        return list != null && list.items.size() > 0;
+    }
+
+    public static List getItems(ListResponse list) {
+        // There is no null check, so pass only lists that hasItems accepted.
+        return list.items;
+    }
+
+    public static void bindUsers(AutoLikeAct act, List users) {
+
+        // 最多取前 20 或 10 个
+        final int size = Math.min(AppConfig.showMoreCandidates() ? 20 : 10, users.size());
+        users = users.subList(0, size);
+
+        // 转成 (是否选中, 用户, 图片序号)
+        List<ValueTriple<Boolean, User, Integer>> ducUsers = new ArrayList<>();
+        for (int i = 0; i < users.size(); i++) {
+            AutoLikeData.Candidate candidate = (AutoLikeData.Candidate) users.get(i);
+            // This is null if the id is not in the cache. bindView then leaves that card unbound.
+            User user = Core.instance.userModule.repository.cache.users.get(candidate.userId);
+            // Every candidate starts selected and shows picture 0.
+            ducUsers.add(new ValueTriple<>(true, user, 0));
+        }
+
+        // 为adapter赋值
+        UserGridAdapter adapter = act.adapter;
+        adapter.users.clear();
+        adapter.users.addAll(ducUsers);
+        adapter.notifyDataSetChanged();
+    }
+
+    public static void setupViews(final AutoLikeAct act, Bundle savedInstanceState) {
+        act.setBackNavigationEnabled(false);
+        act.setToolbarTitle(act.getString(R.string.auto_like_page_title), true);
+        if (act.getSupportActionBar() != null) {
+            act.getSupportActionBar().ˏ(false);
+        }
+
+        act.layoutManager = new GridLayoutManager(act, 2);
+        act.layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Only the header spans the full row. The footer and the user cards take one
+                // column each.
+                return position == 0 ? act.layoutManager.mSpanCount : 1;
+            }
+        };
+        act.recyclerView.setLayoutManager(act.layoutManager);
+        act.recyclerView.setAdapter(act.adapter);
+        ViewUtil.setOnClick(act.nextButton, new AutoLikeForwardClick(act));
+    }
+
+    public static void onForwardClick(AutoLikeAct act, View v) {
+        Tracker.logEvent("e_new_user_choose_forward", "p_new_user_choose_view");
+        // The whole list is passed, including items whose selected flag is false.
+        Core.instance.userModule.autoLike.likeAll(act.adapter.users);
+        act.finish();
+    }
+
+    @Override
+    public final String getPageName() {
+        return "p_new_user_choose_view";
+    }
+
+    public final class UserGridAdapter extends BaseRecyclerAdapter {
+
+        private int headerType = 0;
+        public int footerType = 1;
+        private int itemType = 2;
+        public List<ValueTriple<Boolean, User, Integer>> users = new ArrayList<>();
+
+        UserGridAdapter() {
+        }
+
+        @Override
+        public final Object getItem(int position) {
+            // With n users the layout is header 0, users 1..n and footer n+1. For example, 10
+            // users give footer index 11. With no users this is -1.
+            int footerIndex = (users.size() > 0 ? users.size() + 2 : 0) - 1;
+            if (position == 0 || position == footerIndex) {
+                return new ValueTriple<>(false, null, 0);
+            }
+            // The header takes position 0, so user i sits at position i + 1.
+            return users.get(position - 1);
+        }
+
+        @Override
+        public final int getCount() {
+            if (users.size() > 0) {
+                // The header, the users and the footer. With no users nothing is shown, not even
+                // the header.
+                return 1 + users.size() + 1;
+            } else {
+                return 0;
+            }
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            if (position == 0) {
+                return headerType;
+            }
+            // footer
+            int footerIndex = (users.size() > 0 ? users.size() + 2 : 0) - 1;
+            if (position == footerIndex) {
+                return footerType;
+            } else {
+                return itemType;
+            }
+        }
+
+        @Override
+        public final View createView(ViewGroup parent, int viewType) {
+            if (viewType == headerType) {
+                // The same header instance is returned every time, so there must never be more
+                // than one header position.
+                return headerView;
+            } else if (viewType == footerType) {
+                return LayoutInflater.from(AutoLikeAct.this).inflate(R.layout.auto_like_footer, parent, false);
+            } else {
+                return LayoutInflater.from(AutoLikeAct.this).inflate(R.layout.auto_like_item, parent, false);
+            }
+        }
+
+        @Override
+        public final void bindView(View v, Object item, int viewType, int position) {
+            ValueTriple data = (ValueTriple) item;
+
+            if (viewType == itemType) {
+                final AutoLikeItemView ani = (AutoLikeItemView) v;
+
+                AutoLikeAct act = AutoLikeAct.this;
+                ani.adapter = this;
+                ani.user = (User) data.second;
+                ani.pictureIndex = (Integer) data.third;
+                if (ani.user != null && !TextUtils.isEmpty(ani.user.id)) {
+                    ImageLoader loader = Globals.imageLoader;
+                    NetImageView avatar = ani.avatarView;
+                    User user = ani.user;
+                    // An out-of-range picture index falls back to 0, so the user needs at least
+                    // one picture.
+                    int index = ani.user.pictures.size() > ((Integer) data.third).intValue()
+                            ? ((Integer) data.third).intValue() : 0;
+                    loader.display(avatar,
+                            user.pictures.get(index).media().urlFor(640, DeviceUtil.supportsWebp() ? ".webp" : ".jpg"),
+                            false, true, null, null);
+                    // The full-width comma joins the age onto the name.
+                    ani.ageView.setText("，" + ani.user.age);
+                    ViewUtil.measure(ani.ageView);
+                    // The age must be measured first. For example, with itemWidth 500px, age 60px
+                    // and 33dp = 99px at density 3, the name is capped at 341px so the age stays
+                    // visible.
+                    ani.nameView.setMaxWidth(ani.itemWidth - ani.ageView.getMeasuredWidth() - DimenUtil.dp(33.0F));
+                    ani.nameView.setText(ani.user.name);
+                    ViewUtil.setOnClick(ani.likeButton, new AutoLikeItemLikeClick(ani, data, this));
+                    ViewUtil.setOnClick(ani.passButton, new AutoLikeItemPassClick(ani, data, this));
+                    // The selected flag sets the style of both buttons and of the card background
+                    // together.
+                    if ((Boolean) data.first) {
+                        ani.likeButton.setBackground(ani.getResources().getDrawable(R.drawable.auto_like_like_btn_selected));
+                        ani.passButton.setBackground(ani.getResources().getDrawable(R.drawable.auto_like_pass_btn_selected));
+                        ani.setBackgroundResource(R.drawable.auto_like_card_selected);
+                    } else {
+                        ani.likeButton.setBackground(ani.getResources().getDrawable(R.drawable.auto_like_like_btn_normal));
+                        ani.passButton.setBackground(ani.getResources().getDrawable(R.drawable.auto_like_pass_btn_normal));
+                        ani.setBackgroundResource(R.drawable.auto_like_card_normal);
+                    }
+                    ViewUtil.setOnClick(ani, new AutoLikeItemClick(ani, act));
+                }
+            } else if (viewType == headerType) {
+
+                CustomTextView titleView = (CustomTextView) headerView.findViewById(R.id.auto_like_header_title);
+
+                User user = Core.instance.userModule.getMe();
+                if (user != null) {
+                    // The title asks about the opposite gender. When getMe() is null, the layout's
+                    // own text stays.
+                    titleView.setText(user.gender == Gender.female ? "你喜欢什么样的男生？"
+                                                                             : "你喜欢什么样的女生？");
+                }
+            }
+        }
+
+        public final void toggleSelection(final User user) {
+            // The user must be in the list, because the index is used directly below.
+            final int index = ListUtil.indexOf(
+                    users,
+                    (ValueTriple<Boolean, User, Integer> item) -> UserGridAdapter.sameUserKey(user, item));
+
+            ValueTriple<Boolean, User, Integer> oldItem = users.get(index);
+            // The triple is replaced with the flag flipped instead of being changed in place. The
+            // user and the picture index are kept.
+            users.set(index, new ValueTriple<>(!oldItem.first, oldItem.second, oldItem.third));
+            notifyDataSetChanged();
+        }
+
+        public static Boolean sameUserKey(final User user, ValueTriple<Boolean, User, Integer> item) {
+            return ((User) item.second).id.equals(user.id);
+        }
+
+        public static Boolean sameUserMatch(final User user, ValueTriple<Boolean, User, Integer> item) {
+            return ((User) item.second).id.equals(user.id);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.p1.mobile.putong.core.ui.growth.fake2good;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.core.ui.mediapicker.MediaPickerAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.AsyncTransformers;
+import l.FakeProfilePresenter;
+import l.FakeProfileUploadError;
+import l.FakeProfileUploadMapper;
+import l.FakeProfileUploadSuccess;
+import l.FakeProfileView;
+import l.JsonUtil;
+import l.MediaItem;
+import l.MediaState;
+import l.MediaUploader;
+import l.PageTracker;
+import l.R;
+import l.TraceUtil;
+import l.TracedSubscriber;
+import l.fNL;
+
+import org.json.JSONObject;
+
+public
+class FakeProfileAct extends PutongAct {
+
+    private FakeProfilePresenter presenter;
+    private FakeProfileView view;
+
+    public static Intent createIntent(Context ctx) {
+        return new Intent(ctx, FakeProfileAct.class);
+    }
+
+    @Override
+    public final void initPresenter() {
+        super.initPresenter();
+        presenter = new FakeProfilePresenter(this);
+        view = new FakeProfileView(this);
+        presenter.bind(view);
+    }
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup root) {
+        return view.createView(layoutInflater, root);
+    }
+
+    @Override
+    public final void onActivityReady() {
+        super.onActivityReady();
+        presenter.start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request 786 with RESULT_OK is handled here. Every other result goes straight to
+        // super.
+        if (requestCode == 786) {
+            if (resultCode == RESULT_OK) {
+                // This assumes data is non-null when the result is RESULT_OK.
+                final ArrayList<MediaItem> mediaList =
+                        (ArrayList<MediaItem>) data.getSerializableExtra(MediaPickerAct.EXTRA_PICKED_MEDIA);
+                data.getStringExtra("from");
+
+                ((FakeProfileView) presenter.view).loadingView.show(R.string.fake_profile_uploading);
+                for (MediaItem item : mediaList) {
+                    item.state = MediaState.preprocessed;
+                }
+                fNL<List<MediaItem>> upload = MediaUploader.upload(mediaList, "profile");
+                fNL uploadObservable = ((fNL) AsyncTransformers.ioToMain.ˊ(upload)).ˎ(FakeProfileUploadMapper.instance);
+                FakeProfileUploadSuccess onSuccess = new FakeProfileUploadSuccess(presenter);
+                FakeProfileUploadError onError = new FakeProfileUploadError(presenter);
+                String trace = TraceUtil.traceOf(new Exception());
+                uploadObservable.ॱ(new TracedSubscriber(trace, onSuccess, onError));
+            }
+        }
+        // super runs for every result, including the 786 results handled above.
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void setupTracker() {
+        PageTracker tracker = pageTracker;
+        JSONObject extras = JsonUtil.of("passive", "alert", "alert_special", "card", "swipe_page", "swipe");
+        // The extras are set before super.setupTracker(), so they are already in place when the
+        // base setup runs.
+        tracker.page.extras = extras;
+        super.setupTracker();
+    }
+
+    // 屏蔽返回键
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public final String getPageName() {
+        return "p_fake_alert_popup_view";
+    }
+}

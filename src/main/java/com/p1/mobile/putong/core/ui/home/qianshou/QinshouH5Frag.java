@@ -1,0 +1,154 @@
+package com.p1.mobile.putong.core.ui.home.qianshou;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.core.ui.WebViewFrag;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import common.AppHolder;
+import common.ErrorTrace;
+import common.H5Auth;
+import common.H5JsInterface;
+import common.LifecycleStream;
+import common.RemoteConfig;
+import common.ResultSubscriber;
+import common.Toaster;
+import common.WebLoadClient;
+
+/**
+ * Shows the loveAD2 web page. The page loads only after an H5 auth token is fetched, and bottomBar
+ * serves as the retry control after a failure.
+ */
+public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
+
+  private ObjectAnimator rotateAnimator;
+
+  public QinshouH5Frag() {
+    addOnViewCreated(savedInstanceState -> bindClickListener(this, savedInstanceState));
+  }
+
+  public static QinshouH5Frag newInstance() {
+    QinshouH5Frag frag = new QinshouH5Frag();
+    Bundle args = new Bundle();
+    // deal with html link
+    args.putString("url", RemoteConfig.getString("loveAD2", "web_link"));
+    // deal with title
+    String title = RemoteConfig.getString("loveAD2", "titlebar_text");
+    args.putString("title", TextUtils.isEmpty(title) ? " " : title);
+    // deal with webView zoom
+    args.putBoolean("wideViewPort", false);
+    frag.setArguments(args);
+    return frag;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v == bottomBar) {
+      setLoading(true);
+      if (getArguments() == null) {
+        return;
+      }
+      // The map argument is ignored; every load requests a new token.
+      loadUrl(null);
+    }
+  }
+
+  @Override
+  public final void loadUrl(Map<String, String> map) {
+    // fetch the H5 token first, then load the page with it as a header
+    LifecycleStream stream = bindLifecycle(AppHolder.api.account.requestAuth("H5"));
+    // The stack is captured here, at the call site, so an async failure can be traced back to this
+    // load.
+    String trace = ErrorTrace.stackOf(new Exception());
+    stream.subscribe(new ResultSubscriber(trace,
+        auth -> onAuthLoaded(this, (H5Auth) auth),
+        error -> onAuthError(this, error)));
+  }
+
+  @Override
+  public final WebLoadClient.Listener createWebListener() {
+    return new WebLoadClient.Listener() {
+      @Override
+      public final void onPageFinished(String s) {
+        setLoading(false);
+        bottomBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+      }
+
+      @Override
+      public final void onReceivedError(int i, String s, String s1) {
+        setLoading(false);
+        bottomBar.setVisibility(View.VISIBLE);
+        Toaster.show("网络错误");
+      }
+
+      @Override
+      public final void onPageStarted(String s) {
+
+      }
+    };
+  }
+
+  private void setLoading(boolean loading) {
+    if (loading) {
+      // One full turn every 700 ms, repeating until setLoading(false).
+      rotateAnimator = ObjectAnimator.ofFloat(loadingIcon, "rotation", 0f, 360f)
+          .setDuration(700);
+      rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+      rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+      rotateAnimator.start();
+    } else {
+      // The null check is needed because a page can finish or fail before setLoading(true) has
+      // ever run.
+      if (rotateAnimator != null) {
+        rotateAnimator.cancel();
+      }
+    }
+  }
+
+  @Override
+  public final Act getHostAct() {
+    // The host must be a PutongAct, or this cast throws.
+    return (PutongAct) getActivity();
+  }
+
+  public static void bindClickListener(QinshouH5Frag frag, Bundle bundle) {
+    frag.bottomBar.setOnClickListener(frag);
+  }
+
+  public static void onAuthLoaded(QinshouH5Frag frag, H5Auth auth) {
+    // The JS bridge is rebuilt on each successful auth so it holds the current token.
+    frag.jsInterface = new H5JsInterface((PutongAct) frag.getActivity(), auth.token, frag.webView);
+    Map<String, String> headers = new HashMap<>();
+    headers.put("H5-Authorization", auth.token);
+    frag.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+    // Must bypass the overridden loadUrl, or every load would request a token again and never
+    // reach the page.
+    frag.loadUrlDirectly(headers);
+  }
+
+  public static void onAuthError(QinshouH5Frag frag, Throwable throwable) {
+    // Shows the retry bar so the user can start loadUrl again.
+    frag.setLoading(false);
+    frag.bottomBar.setVisibility(View.VISIBLE);
+    frag.progressBar.setVisibility(View.GONE);
+    Toaster.show("网络错误");
+  }
+
+  @Override
+  public final String getPageName() {
+    return "p_lovead_weblink";
+  }
+
+  // loads the page through the base implementation, skipping the token request
+  private void loadUrlDirectly(Map<String, String> headers) {
+    super.loadUrl(headers);
+  }
+}

@@ -1,0 +1,67 @@
+package com.p1.mobile.putong.core.ui.onlinematch.audio.report;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongMvpFrag;
+
+import l.AlbumTitleView;
+import l.CategoriesPresenter;
+import l.CategoriesView;
+import l.CategoryClickListener;
+import l.Controller;
+import l.Presenter;
+import l.ReportCategory;
+import l.ViewUtil;
+
+/**
+ * Lists every ReportCategory. The host activity must implement OnCategoryClickListener.
+ */
+public class AudioReportCategoriesFrag extends PutongMvpFrag {
+
+	public interface OnCategoryClickListener {
+		void onCategoryClick(ReportCategory category);
+	}
+
+	public AudioReportCategoriesFrag(){
+		super();
+	}
+
+
+	@Override
+	public final View createView(LayoutInflater inflater, ViewGroup container) {
+		return super.createView(inflater, container);
+	}
+
+	@Override
+	public final Presenter createContentView() {
+		return new CategoriesView(getContext());
+	}
+
+	@Override
+	public final Controller createPresenter() {
+		return new CategoriesPresenter(this);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		CategoriesPresenter presenter = (CategoriesPresenter) this.presenter;
+		// This cast throws if the host activity does not implement OnCategoryClickListener.
+		presenter.listener = (OnCategoryClickListener) getHostActivity();
+		CategoriesView view = presenter.view;
+		ReportCategory[] categories = ReportCategory.values();
+
+		// The container needs at least one child per category. Child i is shown and bound to
+		// category i, in enum order.
+		for (int i = 0; i < categories.length; i++) {
+			ViewUtil.setVisible(view.container.getChildAt(i), true);
+			ReportCategory category = categories[i];
+			AlbumTitleView item = (AlbumTitleView) view.container.getChildAt(i);
+			item.setText(view.getContext().getString(category.labelRes));
+			item.setOnClickListener(new CategoryClickListener(view, category));
+		}
+	}
+}

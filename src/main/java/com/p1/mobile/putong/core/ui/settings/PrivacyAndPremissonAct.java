@@ -1,0 +1,30 @@
+package com.p1.mobile.putong.core.ui.settings;
+
+import com.p1.mobile.putong.app.PutongMvpAct;
+
+import common.PrivacyAndPremissonController;
+import common.PrivacyAndPremissonPresenter;
+import common.Presenter;
+import common.Controller;
+
+/**
+ * Privacy settings screen. The presenter and controller factories are final, so subclasses cannot
+ * swap this pair.
+ */
+public class PrivacyAndPremissonAct extends PutongMvpAct {
+
+    @Override
+    public final String pageName() {
+        return "p_privacy_and_permission_settings_view";
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new PrivacyAndPremissonPresenter(this);
+    }
+
+    @Override
+    public final Controller createController() {
+        return new PrivacyAndPremissonController(this);
+    }
+}

@@ -1,0 +1,103 @@
+package com.p1.mobile.putong.core.ui.vip.subcriptions;
+
+import android.content.Intent;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongMvpAct;
+
+import java.io.IOException;
+
+import shared.CancelSubscriptionStep1Controller;
+import shared.CancelSubscriptionStep1Presenter;
+import shared.Contract;
+import shared.Merchandise;
+import shared.JsonCodec;
+import shared.ActionFactory;
+import shared.LiveTracker;
+import shared.PageTracker;
+import shared.AppContextHolder;
+import shared.Presenter;
+import shared.Controller;
+import shared.JsonTokenReader;
+import shared.Action2;
+
+public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
+
+    /**
+     * Merchandise travels as a Serializable extra and Contract as a JSON string; the keys
+     * "merchandise" and "contract" must match those read in onInitData.
+     */
+    public static Intent buildIntent(Act act, Merchandise category, Contract results) {
+        Intent intent = new Intent(act, GPCancelSubscriptionStep1Act.class);
+        intent.putExtra("merchandise", category);
+        intent.putExtra("contract", Contract.ADAPTER.toJson(results));
+        return intent;
+    }
+
+    /**
+     * A RESULT_OK from a later step is passed back with its data and this screen closes, so the
+     * whole cancel flow unwinds in one go.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Act.RESULT_OK) {
+            setResult(Act.RESULT_OK, data);
+            finish();
+        }
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new CancelSubscriptionStep1Presenter(this);
+    }
+
+    @Override
+    public final Controller createController() {
+        return new CancelSubscriptionStep1Controller(this);
+    }
+
+    @Override
+    public final void onInitData() {
+        super.onInitData();
+        Merchandise category = (Merchandise) getIntent().getSerializableExtra("merchandise");
+        Contract contract = null;
+        // The contract extra is required here. A parse failure is reported and then rethrown, so
+        // the screen stops instead of running with a null contract.
+        try {
+            // The contract is passed as JSON and decoded here.
+            JsonCodec<Contract> adapter = Contract.ADAPTER;
+            String json = getIntent().getStringExtra("contract");
+            JsonTokenReader reader = JsonCodec.factory().createParser(json);
+            reader.nextToken();
+            Object parsed = adapter.parse(reader, "");
+            reader.close();
+            contract = (Contract) parsed;
+        } catch (IOException ex) {
+            AppContextHolder.instance.report(ex);
+            throw new RuntimeException(ex);
+        }
+        CancelSubscriptionStep1Controller step1Controller = (CancelSubscriptionStep1Controller) controller;
+        step1Controller.merchandise = category;
+        step1Controller.contract = contract;
+        String productType;
+        // Only seeWhoLikedMe is tracked as "see"; every other category counts as "vip".
+        switch (category.productCategory) {
+            case seeWhoLikedMe:
+                productType = "see";
+                break;
+            default:
+                productType = "vip";
+                break;
+        }
+        PageTracker tracker = pageTracker;
+        // Replaces any earlier page extras. category, its item and sku must be non-null here.
+        Action2[] params = {ActionFactory.create("productType", productType), ActionFactory.create("skuID", category.item.sku.id)};
+        tracker.pageInfo.extras = LiveTracker.toParams(params);
+    }
+
+    @Override
+    public final String getPageName() {
+        return "p_cancel_subscription";
+    }
+}

@@ -1,0 +1,113 @@
+package com.p1.mobile.putong.core.ui.vip.subcriptions;
+
+import android.content.Intent;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongMvpAct;
+
+import java.io.IOException;
+
+import shared.ManageSubscriptionPresenter;
+import shared.ManageSubscriptionController;
+import shared.Contract;
+import shared.ProductCategory;
+import shared.JsonCodec;
+import shared.ActionFactory;
+import shared.LiveTracker;
+import shared.PageTracker;
+import shared.AppContextHolder;
+import shared.Presenter;
+import shared.Controller;
+import shared.JsonTokenReader;
+import shared.Action2;
+
+public class GPManageSubscriptionAct extends PutongMvpAct {
+
+    /**
+     * No contract extra is set, so onInitData leaves the controller's contract null.
+     */
+    public static Intent buildIntent(Act act, ProductCategory category) {
+        return new Intent(act, GPManageSubscriptionAct.class).putExtra("product_category", category);
+    }
+
+    /**
+     * The contract is stored as a JSON string under "contract", the key onInitData checks.
+     */
+    public static Intent buildIntentWithContract(Act act, ProductCategory category, Contract results) {
+        Intent intent = new Intent(act, GPManageSubscriptionAct.class);
+        intent.putExtra("product_category", category);
+        intent.putExtra("contract", Contract.ADAPTER.toJson(results));
+        return intent;
+    }
+
+    /**
+     * When a child screen finishes with RESULT_OK, its data is forwarded and this screen closes as
+     * well.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Act.RESULT_OK) {
+            setResult(Act.RESULT_OK, data);
+            finish();
+        }
+    }
+
+    @Override
+    public final Presenter createPresenter() {
+        return new ManageSubscriptionPresenter(this);
+    }
+
+    @Override
+    public final Controller createController() {
+        return new ManageSubscriptionController(this);
+    }
+
+    @Override
+    public final void onInitData() {
+        super.onInitData();
+        ProductCategory category = (ProductCategory) getIntent().getSerializableExtra("product_category");
+        String str = getIntent().getStringExtra("contract");
+        Contract contract = null;
+        // Unlike step 1, the contract is optional here: a missing extra leaves it null. A present
+        // but unparsable one is reported and rethrown.
+        if (str != null) {
+            try {
+                // The contract is passed as JSON and decoded here.
+                JsonCodec<Contract> adapter = Contract.ADAPTER;
+                JsonTokenReader reader = JsonCodec.factory().createParser(str);
+                reader.nextToken();
+                Object parsed = adapter.parse(reader, "");
+                reader.close();
+                contract = (Contract) parsed;
+            } catch (IOException ex) {
+                AppContextHolder.instance.report(ex);
+                throw new RuntimeException(ex);
+            }
+        }
+        ManageSubscriptionController manageController = (ManageSubscriptionController) controller;
+        manageController.category = category;
+        manageController.contract = contract;
+        GPManageSubscriptionAct hostAct = manageController.getHostAct();
+        String productType;
+        // The switch is on the enum itself, so a missing "product_category" extra throws here.
+        // Only seeWhoLikedMe is "see"; others are "vip".
+        switch (category) {
+            case seeWhoLikedMe:
+                productType = "see";
+                break;
+            default:
+                productType = "vip";
+                break;
+        }
+        PageTracker tracker = hostAct.pageTracker;
+        // Only productType is tracked; this screen has no merchandise, so no skuID.
+        Action2[] params = {ActionFactory.create("productType", productType)};
+        tracker.pageInfo.extras = LiveTracker.toParams(params);
+    }
+
+    @Override
+    public final String getPageName() {
+        return "p_subscription_details";
+    }
+}

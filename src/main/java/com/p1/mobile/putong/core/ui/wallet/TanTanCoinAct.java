@@ -1,0 +1,94 @@
+package com.p1.mobile.putong.core.ui.wallet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+import l.ActionValue;
+import l.AppPrefs;
+import l.ErrorTrace;
+import l.KeyValue;
+import l.ObservableWrapper;
+import l.PageState;
+import l.R;
+import l.ResultSubscriber;
+import l.TanTanCoinActApplyPayResult;
+import l.TanTanCoinActCombiner;
+import l.TanTanCoinActInitViews;
+import l.TanTanCoinActIsPaySuccess;
+import l.WalletConfig;
+import l.WalletState;
+import l.fNL;
+import l.fOJ;
+import l.fRd;
+
+public class TanTanCoinAct extends PutongAct {
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, TanTanCoinAct.class);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View contentView = layoutInflater.inflate(R.layout.act_fragment_container, null);
+        contentView.setBackgroundColor(getResources().getColor(R.color.wallet_background));
+
+        return contentView;
+    }
+
+    @Override
+    public final void initPage() {
+        super.initPage();
+
+        addOnCreateListener(new TanTanCoinActInitViews(this));
+
+        // When disabled, no pay-result subscription is created at all.
+        if (WalletConfig.isPayResultSyncEnabled()) {
+            fNL source = bindToLifecycle(fNL.ˊ(lifecycleEvents(), AppPrefs.instance.wallet.notifyAfterBuy, TanTanCoinActCombiner.INSTANCE));
+            fNL filtered = new fNL<>(fRd.ॱ(new fOJ<>(source, TanTanCoinActIsPaySuccess.INSTANCE)));
+            fNL scheduled = (fNL) ObservableWrapper.INSTANCE.ˊ(filtered);
+            // the exception records the subscribing call site for error reports
+            scheduled.ॱ(new ResultSubscriber(ErrorTrace.from(new Exception()), TanTanCoinActApplyPayResult.INSTANCE));
+        }
+    }
+
+    public static void initViews(TanTanCoinAct act, Bundle bundle) {
+        // Only add the fragment when the container is empty, so a recreated activity with restored
+        // fragments does not get a second copy.
+        if (act.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            act.getSupportFragmentManager().ˋ()
+                    .ॱ(R.id.fragment_container, TanTanCoinFrag.newInstance(act.getFrom()))
+                    .ˏ();
+            act.getSupportFragmentManager().ॱ();
+        }
+    }
+
+    public static Boolean isPaySuccess(ActionValue actionValue) {
+        // Short-circuits: the value is unboxed only on SUCCESS, so in that state it must hold a
+        // non-null Boolean.
+        return actionValue.state == PageState.SUCCESS && (boolean) actionValue.value;
+    }
+
+    public static void applyPayResult(ActionValue actionValue) {
+        // Cleared on every successful result, before the pending entry is copied.
+        AppPrefs.instance.wallet.notifyAfterBuy.set(false);
+
+        KeyValue result = WalletState.get().pendingFlag();
+
+        // With no pending entry only the flag reset happens; otherwise the key must be a String
+        // and the value a non-null Boolean.
+        if (result != null) {
+            AppPrefs.instance.wallet.put((String) result.key, (boolean) result.value);
+        }
+    }
+
+    @Override
+    public final String getPageName() {
+        return "p_wallet";
+    }
+}

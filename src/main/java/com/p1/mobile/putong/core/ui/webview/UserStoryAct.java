@@ -1,0 +1,101 @@
+package com.p1.mobile.putong.core.ui.webview;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
+
+import java.util.List;
+
+import l.CollectionUtils;
+import l.ErrorTrace;
+import l.MediaItem;
+import l.MediaState;
+import l.MediaUploader;
+import l.PictureErrorAction;
+import l.PictureMedia;
+import l.PictureRequests;
+import l.PictureResultAction;
+import l.PictureResultMapper;
+import l.RawPictureErrorAction;
+import l.RawPictureResultAction;
+import l.RawPictureUploadFunc;
+import l.ResultSubscriber;
+import l.RxUtils;
+import l.UserStoryHandler;
+import l.UserStoryWebViewHelper;
+import l.WebHandler;
+import l.WebViewHelper;
+import l.fNL;
+import l.fON;
+import l.fRd;
+
+public class UserStoryAct extends AccessTokenWebViewAct
+{
+  /**
+   * The extras go under the keys "title" and "url"; a reader of this intent must use the same
+   * keys.
+   */
+  public static Intent createIntent(Context paramContext, String paramTitle, String paramUrl)
+  {
+    Intent localIntent = new Intent(paramContext, UserStoryAct.class);
+    localIntent.putExtra("title", paramTitle);
+    localIntent.putExtra("url", paramUrl);
+    return localIntent;
+  }
+
+  @Override
+  public final WebHandler createHandler()
+  {
+    return new UserStoryHandler(this);
+  }
+
+  @Override
+  public final WebViewHelper createWebViewHelper()
+  {
+    return new UserStoryWebViewHelper<>(this);
+  }
+
+  @Override
+  public final void onMediaSelected(List<MediaItem> paramList)
+  {
+    // Only the first selected item is used. An empty list or a non-picture first item does
+    // nothing.
+    if (paramList.size() > 0)
+    {
+      MediaItem localItem = paramList.get(0);
+      if (localItem instanceof PictureMedia)
+      {
+        // This cast holds because createHandler always returns a UserStoryHandler.
+        UserStoryHandler localHandler = (UserStoryHandler)handler;
+        PictureMedia localPicture = (PictureMedia)localItem;
+        if (localPicture.state == MediaState.raw)
+        {
+          // a local picture is uploaded first
+          fNL localUpload = new MediaUploader(CollectionUtils.listOf(new MediaItem[] { localPicture }), false).start(new RawPictureUploadFunc(localPicture));
+          fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localUpload);
+          RawPictureResultAction localResultAction = new RawPictureResultAction(localHandler);
+          RawPictureErrorAction localErrorAction = RawPictureErrorAction.INSTANCE;
+          // The Exception is built here so its stack records this call site for error reports from
+          // the subscription.
+          String localTrace = ErrorTrace.callSite(new Exception());
+          localObservable.ॱ(new ResultSubscriber(localTrace, localResultAction, localErrorAction));
+        }
+        else
+        {
+          // A picture that is no longer raw skips the upload and goes straight to a request tagged
+          // "profile". Its result is mapped before it reaches the handler, unlike the raw path.
+          fNL localRequest = PictureRequests.create(CollectionUtils.listOf(new MediaItem[] { localPicture }), "profile");
+          PictureResultMapper localMapper = PictureResultMapper.INSTANCE;
+          fON localMapped = new fON<>(localRequest, localMapper);
+          fNL localWrapped = new fNL<>(fRd.ॱ(localMapped));
+          fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localWrapped);
+          PictureResultAction localResultAction = new PictureResultAction(localHandler);
+          PictureErrorAction localErrorAction = PictureErrorAction.INSTANCE;
+          String localTrace = ErrorTrace.callSite(new Exception());
+          localObservable.ॱ(new ResultSubscriber(localTrace, localResultAction, localErrorAction));
+        }
+      }
+    }
+  }
+}

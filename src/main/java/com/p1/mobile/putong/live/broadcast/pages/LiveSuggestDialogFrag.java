@@ -1,0 +1,316 @@
+package com.p1.mobile.putong.live.broadcast.pages;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.live.livingroom.LiveAct;
+
+import java.util.Collection;
+
+import l.AlbumTitleView;
+import l.AppHolder;
+import l.ContentLayout;
+import l.DimenUtil;
+import l.ErrorLogger;
+import l.HeaderView;
+import l.ListHelper;
+import l.LiveApi;
+import l.LiveRoom;
+import l.LiveUser;
+import l.LiveVideoCoverView;
+import l.LivingState;
+import l.NetImageView;
+import l.OutlineUtil;
+import l.PopupFlag;
+import l.R;
+import l.Register;
+import l.RequestWrapper;
+import l.SquarePage;
+import l.SquareResponse;
+import l.StackTraceUtil;
+import l.SuggestHelper;
+import l.SuggestItem;
+import l.SuggestLiveInfo;
+import l.SuggestResult;
+import l.TracedSubscriber;
+import l.ViewBinder;
+import l.fNL;
+import l.fON;
+import l.fOo;
+import l.fRd;
+import l.u26au3b9;
+import l.u279u399;
+
+import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
+
+/**
+ * Previews a suggested live room with its cover and video. Tapping the cover or the tag opens the
+ * room. Tapping the root or the action button only dismisses.
+ */
+public class LiveSuggestDialogFrag extends DialogFragment {
+
+    public FrameLayout rootView;
+    public LiveVideoCoverView coverView;
+    public NetImageView coverImage;
+    public ContentLayout closeView;
+    public LinearLayout actionLayout;
+    public HeaderView actionButton;
+    public AlbumTitleView hostNameView, titleView, tagView, descriptionView;
+
+    /**
+     * Created eagerly. After releasePlayer() it stays null for the rest of this instance's life.
+     */
+    private IjkVodMediaPlayer player = new IjkVodMediaPlayer();
+    private SuggestLiveInfo liveInfo;
+    private boolean wasPlaying = false;
+    private final int highlightColor = Color.parseColor("#f36c4e");
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.LiveSuggestDialog);
+        if (getArguments() != null) {
+            liveInfo = (SuggestLiveInfo) getArguments().getSerializable("argument_live_info");
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.live_suggest_dialog, container, false);
+        ViewBinder.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewBinder.bind(this, view);
+
+        Register.onClick(rootView, v -> dismissAllowingStateLoss());
+
+        // Consume clicks so they don't reach the root view
+        Register.onClick(closeView, v -> { });
+
+        Register.onClick(actionButton, v -> dismissAllowingStateLoss());
+
+        Register.onClick(tagView, v -> openLiveRoom());
+
+        // 视频/封面点击
+        Register.onClick(coverView, v -> openLiveRoom());
+
+        OutlineUtil.setRoundRect(coverView, DimenUtil.dp(25.0F), 0, DimenUtil.dp(25.0F), 0, DimenUtil.dp(8.0F));
+
+        if (SuggestHelper.isEnabled() && liveInfo != null) {
+            SuggestHelper.record(liveInfo.roomId());
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (coverView != null) {
+            Register.setVisible(coverView.coverLayer, true);
+        }
+        // Resumes only when onStop paused a playing video. wasPlaying is cleared in finally, so
+        // each stop gets one resume attempt, even if the URL is empty or play throws.
+        if (wasPlaying && player.isPlayable() && coverView != null && liveInfo != null) {
+            try {
+                if (TextUtils.isEmpty(liveInfo.videoUrl())) {
+                    return;
+                }
+                coverView.play(player, liveInfo.videoUrl());
+            } catch (IllegalStateException e) {
+                ErrorLogger.instance.log(e);
+            } finally {
+                wasPlaying = false;
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (liveInfo == null) {
+            return;
+        }
+
+        // Non-null past the guard above.
+        SuggestLiveInfo liveInfo = this.liveInfo;
+        if (!TextUtils.isEmpty(liveInfo.coverUrl())) {
+            coverView.setCoverUrl(liveInfo.coverUrl());
+            AppHolder.imageLoader.loadRound(coverImage, liveInfo.coverUrl(), 3, DimenUtil.dp(10.0F));
+        }
+
+        if (!TextUtils.isEmpty(liveInfo.videoUrl())) {
+            coverView.play(player, liveInfo.videoUrl());
+        }
+
+        final LiveUser host = this.liveInfo.host();
+
+        if (host != null) {
+            String hostDesc = SuggestHelper.describe(host);
+            // For example, hostDesc "abc" gives ", abc" with start 2 and end 5. Only the
+            // description is colored, not the leading ", ".
+            String hostInfo = String.format(", %s", hostDesc);
+            final SpannableString span = new SpannableString(hostInfo);
+            int start = hostInfo.indexOf(hostDesc);
+            int end = hostInfo.length();
+            span.setSpan(new ForegroundColorSpan(highlightColor), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            hostNameView.setText(span);
+        }
+
+        final SuggestLiveInfo info = this.liveInfo;
+        if (!TextUtils.isEmpty(info.title())) {
+            titleView.setText(info.title());
+        } else {
+            titleView.setText(String.format("%s的直播间", info.host().name));
+        }
+
+        // An empty tag or description leaves the view's text untouched.
+        final String tag = info.tag;
+        if (!TextUtils.isEmpty(tag)) {
+            tagView.setText(tag);
+        }
+
+        final String description = info.description;
+        if (!TextUtils.isEmpty(description)) {
+            descriptionView.setText(description);
+        }
+
+    }
+
+
+    private void openLiveRoom() {
+        if (liveInfo == null) {
+            return;
+        }
+        // The fragment may already be detached when the click arrives.
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().startActivity(
+                LiveAct
+                        .createIntentBySource(getActivity(), liveInfo.roomId(), "start-push-none")
+        );
+        // Dismissed after launching so the dialog does not stay over the room.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        try {
+            // Records playback so onStart can resume it. An IllegalStateException from the player
+            // is logged instead of propagating out of onStop.
+            if (player != null && player.isPlaying()) {
+                wasPlaying = true;
+                coverView.pause();
+            }
+        } catch (IllegalStateException e) {
+            ErrorLogger.instance.log(e);
+        }
+    }
+
+    @Override
+    public void onDismiss(final DialogInterface dialog) {
+        // Clears the flag that show() set, so the suggest popup is marked not showing once this
+        // dialog goes away.
+        releasePlayer();
+        PopupFlag.LIVE_SUGGEST.setShowing(false);
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Can run after onDismiss already released. The null check in releasePlayer makes the
+        // second call do nothing.
+        releasePlayer();
+        super.onDestroyView();
+    }
+
+    private void releasePlayer() {
+        if (player != null) {
+            try {
+                player.release();
+            } catch (Exception e) {
+                ErrorLogger.instance.log(e);
+            } finally {
+                // Nulled even when release throws, so a failed release is never retried.
+                player = null;
+            }
+        }
+    }
+
+    public static void show(SuggestLiveInfo liveInfo, Act ctx) {
+        final u26au3b9 fm = ctx.getSupportFragmentManager();
+
+        // 清除已有对话框
+        Fragment oldDialog = fm.findFragmentByTag("LiveSuggestDialogFrag");
+        if (oldDialog != null) {
+            u279u399 trans = fm.ˋ();
+            trans.ॱ(oldDialog);
+            trans.ˊ();
+        }
+
+        // 展示对话框
+        LiveSuggestDialogFrag frag = new LiveSuggestDialogFrag();
+        Bundle arg = new Bundle();
+        arg.putSerializable("argument_live_info", liveInfo);
+        frag.setArguments(arg);
+        // Shown under the same tag looked up above, so the next show() finds this instance.
+        frag.show(fm, "LiveSuggestDialogFrag");
+
+        // Set only here and cleared only in onDismiss.
+        PopupFlag.LIVE_SUGGEST.setShowing(true);
+    }
+
+    public static void loadSuggest(Act ctx) {
+        fNL<SquareResponse> request = LiveApi.instance.getSquare("square-suggested", "suggested", null, 30, null, false, null);
+        fNL bound = ctx.bindRequest(new RequestWrapper(request), true);
+        fOo<SquareResponse, SquarePage> toPage = response -> response.data;
+        fON pageSource = new fON<>(bound, toPage);
+        fNL pages = new fNL<>(fRd.ॱ(pageSource));
+        fOo<SquarePage, SuggestResult> toResult = page -> new SuggestResult(page.items, page.rooms, page.users);
+        fON resultSource = new fON<>(pages, toResult);
+        fNL results = new fNL<>(fRd.ॱ(resultSource));
+        // The call-site stack is captured now, before the result is delivered asynchronously.
+        String trace = StackTraceUtil.get(new Exception());
+        // Errors are dropped, so a failed request shows no dialog.
+        results.ॱ(new TracedSubscriber(trace,
+                result -> showSuggest(ctx, (SuggestResult) result),
+                error -> { }));
+    }
+
+    public static void showSuggest(Act ctx, SuggestResult result) {
+        // An empty result shows nothing.
+        if (!result.items().isEmpty()) {
+            // Prefer a room that is currently live, else take the first one
+            fOo<SuggestItem, Boolean> isLiving = candidate -> candidate.state instanceof LivingState;
+            SuggestItem item = ListHelper.firstMatch((Collection) result.items(), (fOo) isLiving);
+            if (item == null) {
+                // No item is currently live, so the first item is used.
+                item = (SuggestItem) result.items().get(0);
+            }
+            LiveRoom room = result.findRoom(item.room.id);
+            LiveUser owner = result.findUser(item.owner.id);
+            show(new SuggestLiveInfo(item, room, owner), ctx);
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.p1.mobile.putong.newui.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.megvii.meglive_sdk.R;
+import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.model.CameraSession;
+import app.model.CategorySelectCallback;
+import app.model.DataHub;
+import app.model.FavoriteMusicLoader;
+import app.model.FavoriteMusicRequest;
+import app.model.LifecycleEvent;
+import app.model.MusicCenterLoader;
+import app.model.MusicCenterRequest;
+import app.model.MusicListAdapter;
+import app.model.MusicListAdapter$4;
+import app.model.MusicPlayCallback;
+import app.model.MusicPlayer;
+import app.model.MusicSelectCallback;
+import app.model.ObservableWrapper;
+import app.model.PutongApp;
+import app.model.TimingTracker;
+import app.model.ToastUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import app.model.Func1;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.plugins.RxJavaHooks;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Music picker with hot, favourite and other categories. The chosen item is returned as
+ * "result_selected" with RESULT_OK.
+ */
+public class MusicCenterAct extends ReloadSoAct {
+  public RecyclerView listView;
+  public MusicListAdapter adapter;
+  public ImageView backButton;
+  public TextView titleView;
+  public RelativeLayout emptyView;
+  public int lastIndex;
+  //当前歌曲分类
+  public String category = "hot";
+  //歌曲分类变化
+  private final BehaviorSubject<String> categorySubject = BehaviorSubject.create("hot");
+
+  public MusicCenterAct() {
+    //音乐列表
+    DataHub dataHub = PutongApp.services.dataHub;
+    MusicCenterRequest request = MusicCenterRequest.INSTANCE;
+    Observable musicList = dataHub.request(DataHub.decodeString(17, 3, '\0').intern(), 0, new MusicCenterLoader(request), true);
+    bind(new ObservableWrapper(musicList), true)
+        .subscribe(list -> showList(this, (List) list), e -> onListError(this, (Throwable) e));
+    //按当前分类选择要显示的歌单
+    Observable selectedList = Observable.combineLatest(
+        PutongApp.services.dataHub.musicList("hot"),
+        PutongApp.services.dataHub.musicList(DataHub.decodeString(5, 38, '\0').intern()),
+        CameraSession.musicList(), categorySubject,
+        (hotList, favList, otherList, selected) -> selectList(this, (List) hotList, (List) favList, (List) otherList, (String) selected));
+    bind(new ObservableWrapper(selectedList), true)
+        .subscribe(list -> showCategoryList(this, (List) list));
+    //页面恢复时刷新
+    BehaviorSubject lifecycle = this.lifecycle;
+    Func1<LifecycleEvent, Boolean> resumeFilter = MusicCenterAct::isResume;
+    // Only RESUME events pass this filter, and each one triggers a CameraSession refresh.
+    OnSubscribeFilter resumeEvents = new OnSubscribeFilter<>(lifecycle, resumeFilter);
+    new Observable<>(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((LifecycleEvent) event));
+    addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicCenterAct::releaseAll);
+    this.lifecycle.subscribe(event -> onLifecycleEvent(this, (LifecycleEvent) event));
+
+    new TimingTracker(new TimingTracker.Host() {
+      @Override
+      public final Observable<LifecycleEvent> getEvents() {
+        return MusicCenterAct.this.lifecycle;
+      }
+
+      @Override
+      public final boolean isDetached() {
+        return false;
+      }
+
+      @Override
+      public final String getUrl() {
+        return "musicbank";
+      }
+    });
+  }
+
+  @Override
+  public final void beforeCreate(Bundle savedInstanceState) {
+    setStatusBarShown(false);
+    setStatusBarColor(getResources().getColor(R.color.black));
+  }
+
+  @Override
+  public final void applyTheme() {
+  }
+
+  public static void stopAudio() {
+    MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+  }
+
+  /**
+   * Unlike stopAudio, this also releases the player and resets CameraSession.
+   */
+  public static void releaseAll() {
+    MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+    MusicPlayer.release();
+    CameraSession.reset();
+  }
+
+  @Override
+  public void onBackPressed() {
+    super.onBackPressed();
+    // An enter animation of 0 means none. Only the exit animation is replaced.
+    overridePendingTransition(0, 2130772029);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A RESULT_OK from the screen started with request code 1001 is passed straight through to
+    // this page's caller.
+    if (requestCode == 1001
+        && resultCode == Activity.RESULT_OK) {
+      setResult(Activity.RESULT_OK, data);
+      finish();
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    // Views are looked up by child position, so the layout's child order must match these indices.
+    final View result = inflater.inflate(2131427390, parent, false);
+    final ViewGroup rootView = (ViewGroup) result;
+    backButton = (ImageView) ((ViewGroup) rootView.getChildAt(0)).getChildAt(0);
+    listView = (RecyclerView) ((ViewGroup) rootView.getChildAt(1)).getChildAt(0);
+    emptyView = (RelativeLayout) ((ViewGroup) rootView.getChildAt(1)).getChildAt(1);
+    titleView = (TextView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(1)).getChildAt(1)).getChildAt(0);
+    return result;
+  }
+
+  public static void showList(MusicCenterAct act, List list) {
+    // The empty view is visible exactly when the list is empty. The adapter keeps its own list and
+    // copies the items in.
+    ViewUtils.setVisible(act.emptyView, list.isEmpty());
+    MusicListAdapter adapter = act.adapter;
+    adapter.musics.clear();
+    adapter.musics.addAll(list);
+    adapter.notifyDataSetChanged();
+  }
+
+  public static void onListError(MusicCenterAct act, Throwable throwable) {
+    ViewUtils.setVisible(act.emptyView, true);
+  }
+
+  public static List selectList(MusicCenterAct act, List list, List list1, List list2, String selected) {
+    // Selection goes by act.category: empty or "hot" gives the hot list, "fav" gives the
+    // favourites, and anything else gives the CameraSession list.
+    if (!TextUtils.isEmpty(act.category) && !TextUtils.equals(act.category, "hot")) {
+      if (!TextUtils.isEmpty(act.category) && !TextUtils.equals(act.category, "fav")) {
+        list = list2;
+      } else {
+        list = list1;
+      }
+    }
+    return list;
+  }
+
+  public static void showCategoryList(MusicCenterAct act, List list) {
+    act.adapter.setData(list, "favor", act.category);
+  }
+
+  public static Boolean isResume(LifecycleEvent type) {
+    return type == LifecycleEvent.RESUME;
+  }
+
+  public static void refreshOnResume(LifecycleEvent type) {
+    CameraSession.refresh();
+  }
+
+  public static void setUp(MusicCenterAct act, Bundle bundle) {
+    act.getSupportActionBar().hide();
+    // Twelve spans let rows hold four items of 3 spans or three items of 4 spans, as set in
+    // MusicCenterAct$2.
+    GridLayoutManager manager = new GridLayoutManager(act, 12);
+    manager.mSpanSizeLookup = new MusicCenterAct$2(act, manager);
+    act.listView.setLayoutManager(manager);
+    act.adapter = new MusicListAdapter(act);
+    act.adapter.categoryListener = new CategorySelectCallback(act);
+    act.listView.setAdapter(act.adapter);
+    // The hot list is loaded up front because the category starts as "hot".
+    PutongApp.services.dataHub.refreshMusicList("hot");
+    act.backButton.setOnClickListener(view -> onBackClick(act, view));
+    MusicListAdapter musicListAdapter = act.adapter;
+    MusicPlayCallback playCallback = new MusicPlayCallback(act);
+    musicListAdapter.playListener = new MusicListAdapter$4(musicListAdapter, playCallback);
+    act.adapter.selectListener = new MusicSelectCallback(act);
+  }
+
+  public static void onLifecycleEvent(MusicCenterAct act, LifecycleEvent type) {
+    // isHot is true when the category is empty or "hot".
+    boolean isHot = !(!TextUtils.isEmpty(act.category) && !TextUtils.equals(act.category, "hot"));
+    if (type == LifecycleEvent.RESUME && isHot) {
+      List musics;
+      MusicListAdapter musicListAdapter;
+
+      musicListAdapter = act.adapter;
+      // Reads the cached hot list from the subject state. This is null when no value has been
+      // emitted yet or the stream ended. The data is pushed only once the adapter has a category.
+      Object latest = PutongApp.services.dataHub.musicList("hot").state.latest;
+      musics = (List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+      if (musicListAdapter.category != null) {
+        musicListAdapter.tabType = "hot";
+        musicListAdapter.setData(musics, musicListAdapter.category, "hot");
+      }
+
+    } else if (type == LifecycleEvent.PAUSE) {
+      // Leaving the page clears the selection and stops playback.
+      act.adapter.clearSelection();
+      MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+    }
+  }
+
+  public static void onRefreshDone(MusicCenterAct act, Boolean hasMore) {
+    if (!hasMore) {
+      MusicListAdapter adapter = act.adapter;
+      adapter.loading = false;
+      adapter.notifyDataSetChanged();
+    }
+  }
+
+  public static void onRefreshError(Throwable throwable) {
+    ToastUtils.show("网络不给力");
+  }
+
+  public static void onLoadMoreDone(MusicCenterAct act, Boolean hasMore) {
+    if (!hasMore) {
+      MusicListAdapter adapter = act.adapter;
+      adapter.loading = false;
+      adapter.notifyDataSetChanged();
+    }
+  }
+
+  public static void onLoadMoreError(Throwable throwable) {
+    ToastUtils.show("网络不给力");
+  }
+
+  public static void switchCategory(MusicCenterAct act, String result) {
+    // Nothing happens if the category is unchanged. Hot and favourites are reloaded here; other
+    // categories come from CameraSession.musicList.
+    if (!TextUtils.equals(result, act.category)) {
+      act.adapter.clearSelection();
+      MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+      act.category = result;
+      act.categorySubject.onNext(act.category);
+      switch (result) {
+        case "hot":
+          PutongApp.services.dataHub.refreshMusicList("hot");
+          break;
+        case "fav": {
+          DataHub dataHub = PutongApp.services.dataHub;
+          FavoriteMusicRequest request = FavoriteMusicRequest.INSTANCE;
+          dataHub.request(DataHub.decodeString(9, 43, '\u0202').intern(), 0, new FavoriteMusicLoader(dataHub, request), true);
+          break;
+        }
+        default:
+          break;
+      }
+      // Reset to -1 after every category change.
+      act.lastIndex = -1;
+    }
+  }
+
+  public static void onBackClick(MusicCenterAct act, View view) {
+    act.onBackPressed();
+  }
+
+  public static void onContentPicked(MusicCenterAct act, MusicContent music) {
+    MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+    MusicPlayer.play(music, music.startPosition, music.endPosition);
+  }
+
+  public static void returnContent(MusicCenterAct act, MusicContent music) {
+    Intent result = new Intent();
+    result.putExtra("result_selected", (Serializable) music);
+    act.setResult(Activity.RESULT_OK, result);
+    act.finish();
+  }
+}

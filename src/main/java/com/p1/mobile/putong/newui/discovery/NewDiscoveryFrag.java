@@ -1,0 +1,310 @@
+package com.p1.mobile.putong.newui.discovery;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.newui.main.NewMainAct;
+import com.p1.mobile.putong.newui.main.NewMainBaseAct;
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumMomentsAct;
+import com.p1.mobile.putong.newui.profile.SecretCrushAct;
+
+import java.util.Iterator;
+
+import app.model.BaseContainer;
+import app.model.BeautyPref;
+import app.model.ContainerView;
+import app.model.DateUtils2;
+import app.model.DisplayUtils;
+import app.model.EmoticonTextView;
+import app.model.GestureTracker;
+import common.ImageLoader;
+import common.MapSource;
+import app.model.Moment;
+import common.MomentStreams;
+import app.model.NewDiscoveryActMapper;
+import app.model.NewDiscoveryAgMapper;
+import app.model.NewDiscoveryCardCallback;
+import app.model.NewDiscoveryClickListener;
+import app.model.NewDiscoveryPairCallback;
+import app.model.NewDiscoveryPosMapper;
+import app.model.NewDiscoveryRefreshClickListener;
+import app.model.NewDiscoveryTriMapper;
+import app.model.NewDiscoveryUserMapper;
+import app.model.PutongApp;
+import app.model.ResultHolder;
+import common.RxStream;
+import common.StreamHooks;
+import common.SubscribeOnSource;
+import app.model.TouchInterceptLayout;
+import app.model.Triple;
+import app.model.UiExperiment;
+import app.model.UserLimits;
+import app.model.UserProfile7;
+import app.model.UserSession;
+import common.UserSessionFunc;
+import common.ViewUtils;
+import common.WorkScheduler;
+import app.model.ZoomLayout;
+
+/**
+ * 发现 tab frag。
+ */
+public class NewDiscoveryFrag extends PutongFrag {
+
+    public ContainerView secretCrushView;
+
+    public BaseContainer momentsRow;
+    public GestureTracker momentsView;
+    public ZoomLayout momentAvatar;
+    public EmoticonTextView momentBadge;
+    public BaseContainer secretRow;
+
+    public TouchInterceptLayout headerView;
+    public EmoticonTextView headerTitle;
+    public TouchInterceptLayout secretCard;
+    public TouchInterceptLayout momentCard;
+
+    BeautyPref latestUnreadMoment = new BeautyPref(
+            "latestUnreadMomentInNewUi" + PutongApp.accountManager.getUserId(),
+            0d
+    );
+
+    RxStream<UserProfile7> discoveryData;
+
+    {
+        RxStream moments = PutongApp.userSession.searchManager.observeMoments();
+        RxStream inAlbum = new RxStream<>(StreamHooks.onCreate(
+                new MapSource<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE)));
+        RxStream inAlbumAsync = new RxStream(StreamHooks.onCreate(
+                new SubscribeOnSource<>(inAlbum.onSubscribe, WorkScheduler.get())));
+        this.discoveryData = RxStream.combineLatest(
+                moments,
+                inAlbumAsync,
+                latestUnreadMoment.observe(),
+                NewDiscoveryTriMapper.INSTANCE
+        ).switchMap(new NewDiscoveryUserMapper(this));
+
+        UserSession session = PutongApp.userSession;
+        RxStream limits = new RxStream<>(StreamHooks.onCreate(
+                new MapSource<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE)));
+        RxStream unreadCounts = new RxStream(StreamHooks.onCreate(
+                new SubscribeOnSource<>(limits.onSubscribe, WorkScheduler.get())));
+        RxStream badgeData = RxStream.combineLatestPair(
+                discoveryData,
+                unreadCounts,
+                NewDiscoveryPosMapper.INSTANCE
+        );
+
+        // wrapped by the fragment before subscribing
+        Frag$2 badgeSource = new Frag$2(this, badgeData);
+        RxStream.create(new Frag$3(this, badgeSource))
+                .subscribe(new NewDiscoveryPairCallback(this));
+
+        RxStream<Moment> momentEvents = MomentStreams.momentEvents();
+        Frag$2 momentSource = new Frag$2(this, momentEvents);
+        RxStream.create(new Frag$3(this, momentSource))
+                .subscribe(new NewDiscoveryCardCallback(this));
+    }
+
+    @Override
+    public final void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
+
+        // cards on click.
+        ViewUtils.setOnClick(momentsRow, new NewDiscoveryClickListener(this));
+        ViewUtils.setOnClick(secretRow, new NewDiscoveryRefreshClickListener(this));
+
+        if (UiExperiment.isMomentHideSecretCrush()) {
+            ViewUtils.setShown(secretRow, false);
+        }
+    }
+
+    public static void openMomentsAlbum(Act activity) {
+        PutongApp.eventTracker.logEvent("moments.shown");
+
+        final UserProfile7 e = PutongApp.userSession.eventBus.getLatestUser();
+        final int size = DisplayUtils.dpToPx(42.0f);
+        PutongApp.imageLoader.preload(
+                e.photos.get(0).getImage().getUrl(size)
+        );
+
+        Intent intent = PhotoAlbumMomentsAct.createIntent(
+                activity,
+                PutongApp.accountManager.getUserId(),
+                "original_moments",
+                -1,
+                "-1",
+                4
+        );
+        activity.startActivity(intent);
+    }
+
+    public static NewDiscoveryFrag newInstance() {
+        final NewDiscoveryFrag fragment = new NewDiscoveryFrag();
+        return fragment;
+    }
+
+    @Override
+    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+        final View root = inflater.inflate(R.layout.new_discovery, container, false);
+
+        ViewGroup vg = ((ViewGroup) root);
+
+        headerView = ((TouchInterceptLayout) vg.getChildAt(0));
+        headerTitle = ((EmoticonTextView) ((ViewGroup) vg.getChildAt(0)).getChildAt(0));
+
+        momentsRow = ((BaseContainer) vg.getChildAt(1));
+        momentsView = ((GestureTracker) ((ViewGroup) vg.getChildAt(1)).getChildAt(0));
+        momentBadge = ((EmoticonTextView) ((ViewGroup) ((ViewGroup) vg.getChildAt(1)).getChildAt(0)).getChildAt(2));
+        secretCard = ((TouchInterceptLayout) ((ViewGroup) vg.getChildAt(1)).getChildAt(1));
+        momentCard = ((TouchInterceptLayout) ((ViewGroup) vg.getChildAt(1)).getChildAt(2));
+        momentAvatar = ((ZoomLayout) ((ViewGroup) ((ViewGroup) vg.getChildAt(1)).getChildAt(2)).getChildAt(0));
+
+        secretRow = ((BaseContainer) vg.getChildAt(2));
+        secretCrushView = ((ContainerView) ((ViewGroup) vg.getChildAt(2)).getChildAt(0));
+
+        return root;
+    }
+
+    @Override
+    public final void onReleaseView() {
+        headerView = null;
+        headerTitle = null;
+        momentsRow = null;
+        momentsView = null;
+        momentBadge = null;
+        secretCard = null;
+        momentCard = null;
+        momentAvatar = null;
+        secretRow = null;
+        secretCrushView = null;
+    }
+
+    public static Boolean isPhotoAlbumMomentsAct(Act.ActivityRecord r) {
+        return r != null && r.activityRef.get() instanceof PhotoAlbumMomentsAct;
+    }
+
+    public static Triple<ResultHolder, Boolean, Double> newTuple(ResultHolder momentResult, Boolean inMomentsAlbum, Double lastReadTime) {
+        return new Triple<>(momentResult, inMomentsAlbum, lastReadTime);
+    }
+
+    public static RxStream resolveLatestMoment(NewDiscoveryFrag frag, Triple<ResultHolder, Boolean, Double> tuple) {
+        final ResultHolder result = tuple.first;
+        final boolean inMomentsAlbum = tuple.second;
+
+        Moment latestMoment = null;
+        final Iterator<Moment> it = result.items.iterator();
+
+        // newest moment of another user that is newer than the last read time
+        while (it.hasNext()) {
+            final Moment moment = it.next();
+            if (moment.createdTime <= tuple.third) {
+                break;
+            }
+            if (!moment.userId.equals(PutongApp.accountManager.getUserId())) {
+                latestMoment = moment;
+                break;
+            }
+        }
+
+        RxStream stream;
+        if (latestMoment != null) {
+            if (inMomentsAlbum) {
+                frag.latestUnreadMoment.set(latestMoment.createdTime);
+                stream = RxStream.just(null);
+            } else {
+                stream = PutongApp.userSession.eventBus.observeUser(latestMoment.userId);
+            }
+        } else {
+            stream = RxStream.just(null);
+        }
+        return stream;
+    }
+
+    public static Integer getUnreadCount(UserLimits us) {
+        return us.activities.unreadCount;
+    }
+
+    public static Pair<UserProfile7, Integer> pairOf(UserProfile7 user, Integer unread) {
+        return new Pair<>(user, unread);
+    }
+
+    public static void updateBadge(NewDiscoveryFrag frag, Pair<UserProfile7, Integer> pair) {
+        int count = pair.second;
+        frag.momentBadge.setText(DateUtils2.formatCount(count));
+        if (count > 99) {
+            frag.momentBadge.setPadding(
+                    DisplayUtils.dpToPx(4.0f),
+                    DisplayUtils.dpToPx(2.0f),
+                    DisplayUtils.dpToPx(4.0f),
+                    DisplayUtils.dpToPx(2.0f)
+            );
+        } else {
+            frag.momentBadge.setPadding(
+                    DisplayUtils.dpToPx(2.0f),
+                    DisplayUtils.dpToPx(2.0f),
+                    DisplayUtils.dpToPx(2.0f),
+                    DisplayUtils.dpToPx(2.0f)
+            );
+        }
+
+        ViewUtils.setVisible(frag.momentBadge, count > 0);
+
+        // 蒙层展示最新一个 im 的头像。
+        UserProfile7 latestMom = pair.first;
+        if (latestMom != null) {
+            ViewUtils.setVisible(frag.momentCard, true);
+            final int size = DisplayUtils.dpToPx(42.0f);
+            PutongApp.imageLoader.load(
+                    frag.momentAvatar,
+                    latestMom.photos.get(0).getImage().getUrl(size),
+                    true
+            );
+        } else {
+            ImageLoader.clear(frag.momentAvatar);
+            ViewUtils.setVisible(frag.momentCard, false);
+        }
+
+        // tabBar 上展示未读数。
+        if (frag.getHostActivity() != null) {
+            ((NewMainAct) frag.getHostActivity()).tabBar.setNum(NewMainBaseAct.Tab.Moment, count);
+            ((NewMainAct) frag.getHostActivity()).tabBar.setDot(NewMainBaseAct.Tab.Moment, latestMom != null && count == 0);
+        }
+    }
+
+    public static void onLatestMomentChanged(NewDiscoveryFrag frag, Moment moment) {
+        openMomentsAlbum(frag.getHostActivity());
+    }
+
+    public static void onMomentClicked(NewDiscoveryFrag frag, View v) {
+        PutongApp.eventTracker.trackEvent(
+                true,
+                "explore.moment.click",
+                false,
+                new Object[0]
+        );
+        openMomentsAlbum(frag.getHostActivity());
+    }
+
+    public static void onSecretClicked(NewDiscoveryFrag frag, View v) {
+        PutongApp.eventTracker.trackEvent(
+                true,
+                "explore.secret.click",
+                false,
+                new Object[0]
+        );
+        frag.getHostActivity().startActivity(new Intent(
+                frag.getHostActivity(),
+                SecretCrushAct.class
+        ));
+    }
+}

@@ -1,0 +1,3014 @@
+package com.p1.mobile.putong.newui.home;
+
+import android.animation.Animator;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.newui.main.NewMainAct;
+import com.p1.mobile.putong.newui.main.NewMainBaseAct;
+import com.p1.mobile.putong.newui.mediapicker.InstaLikePickerAct;
+import com.p1.mobile.putong.newui.profile.NewProfileAct;
+import com.p1.mobile.putong.newui.profile.ProfileEditAct;
+import com.p1.mobile.putong.ui.WebViewAct;
+import com.p1.mobile.putong.ui.account.CreditScoreAct;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
+import com.p1.mobile.putong.ui.campus.StudentInfoAct;
+import com.p1.mobile.putong.ui.match.MatchAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.popup.ProfileThinPopup;
+import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import common.AccountHelper;
+import app.model.AccountInfo;
+import app.model.AccountTag;
+import common.ActionSubscriber;
+import common.Actions;
+import common.ActivityEvent;
+import common.AiFlags;
+import common.AnimatorUtils;
+import common.AppActions;
+import common.AppConfig;
+import common.AppContext;
+import app.model.Award;
+import app.model.BaseItemAdapter;
+import common.BooleanPref;
+import common.BuildFlags;
+import common.Callback;
+import common.CardAdapterCacheAction;
+import common.CardAdapterDismissListener;
+import common.CardBackgroundView;
+import common.CardListMapFunc;
+import common.CardRemoveAction;
+import app.model.CardStackView;
+import common.CardSwipe;
+import common.CarrierInfo;
+import common.CheckType;
+import common.CollectionUtil;
+import common.ColorParser;
+import common.ContactSettings;
+import app.model.ContainerView;
+import common.CreditConfig;
+import app.model.CreditScoreApi;
+import common.CrushApi;
+import app.model.DateUtils2;
+import app.model.DisplayUtils;
+import common.DistinctOperator;
+import common.DrawableUtil;
+import common.EmptyView;
+import common.ErrorAction;
+import common.ErrorHandlers;
+import common.EventSubject;
+import common.EventTracker;
+import app.model.FaceVerifyHelper;
+import common.Factory;
+import common.FeatureFlags;
+import common.FeatureFlags2;
+import common.FilterOnSubscribe;
+import common.Gender;
+import app.model.GestureTracker;
+import common.GuideDialog;
+import app.model.GuideLauncher;
+import common.HomeActivityStateAction;
+import common.HomeAgreementClickListener;
+import common.HomeAvatarErrorAction;
+import common.HomeAvatarLoadAction;
+import common.HomeAvatarReplaceFunc;
+import common.HomeAvatarUrlFunc;
+import common.HomeAwardDialogAction;
+import common.HomeAwardReceivedFilter;
+import common.HomeBindPhoneConfirmAction;
+import common.HomeBindPhoneDismissAction;
+import common.HomeBindToggleListener;
+import common.HomeBlockContactsToggleListener;
+import common.HomeBlockedAlertAction;
+import common.HomeCardStackCallback;
+import common.HomeCardStackListener;
+import common.HomeCardStackSizeAction;
+import common.HomeCardTextAction;
+import common.HomeCardsAction;
+import common.HomeCardsErrorAction;
+import common.HomeCardsFunc;
+import common.HomeCardsShownAction;
+import common.HomeChangeAvatarAction;
+import common.HomeChangePhotoAction;
+import common.HomeContactsConfirmAction;
+import common.HomeContactsDismissListener;
+import common.HomeContactsDoneAction;
+import common.HomeContactsErrorAction;
+import common.HomeCreateAction;
+import common.HomeCreditCheckAction;
+import common.HomeCreditDialogAction;
+import common.HomeCreditScoreAction;
+import common.HomeDebugAlertToastAction;
+import common.HomeDebugAlertToastRunnable;
+import common.HomeDebugClearCacheAction;
+import common.HomeDebugClearUglyAction;
+import common.HomeDebugContactsConfirmAction;
+import common.HomeDebugContactsErrorAction;
+import common.HomeDebugContactsUploadedAction;
+import common.HomeDebugDelayedLikeAction;
+import common.HomeDebugDeleteCrushesAction;
+import common.HomeDebugDialogPickAction;
+import common.HomeDebugDialogsAction;
+import common.HomeDebugFakePhotoAction;
+import common.HomeDebugInstaPickerAction;
+import common.HomeDebugLeftIntroCancelAction;
+import common.HomeDebugLeftIntroConfirmAction;
+import common.HomeDebugLikeAction;
+import common.HomeDebugLikeRunnable;
+import common.HomeDebugMatchIdAction;
+import common.HomeDebugMatchInputAction;
+import common.HomeDebugMediaPickerAction;
+import common.HomeDebugRadarAction;
+import common.HomeDebugRightIntroCancelAction;
+import common.HomeDebugRightIntroConfirmAction;
+import common.HomeDebugSchoolAction;
+import common.HomeDebugSchoolFailedAction;
+import common.HomeDebugServerToggleAction;
+import common.HomeDebugSignUpAction;
+import common.HomeDebugSuperLikeAction;
+import common.HomeDebugSuperLikeIntroCancelAction;
+import common.HomeDebugSuperLikeIntroConfirmAction;
+import common.HomeDebugSuperLikeResultAction;
+import common.HomeDebugToastAction;
+import common.HomeDebugUglyAlertAction;
+import common.HomeDebugUndoIntroCancelAction;
+import common.HomeDebugUndoIntroConfirmAction;
+import common.HomeDebugUserIdAction;
+import common.HomeDislikeIntroCancelAction;
+import common.HomeDislikeIntroConfirmAction;
+import common.HomeDividerFactory;
+import common.HomeEditProfileAction;
+import common.HomeEmptyRetryAction;
+import common.HomeExitAction;
+import common.HomeFakeWindowAction;
+import common.HomeGuideClosedAction;
+import common.HomeGuideDismissAction;
+import common.HomeGuideShownAction;
+import common.HomeGuideTrackDismissListener;
+import common.HomeHealthAlertAction;
+import common.HomeHealthAlertSource;
+import common.HomeHiddenAlertAction;
+import common.HomeHiddenAlertSource;
+import common.HomeInviteClickListener;
+import common.HomeKeepPhotoAction;
+import common.HomeLikeIntroCancelAction;
+import common.HomeLikeIntroConfirmAction;
+import common.HomeLikeLimitAction;
+import common.HomeLikeLimitFunc;
+import common.HomeLikeVerifyCancelAction;
+import common.HomeLikeVerifyConfirmAction;
+import common.HomeMatchContactsToggleListener;
+import common.HomeMomentsInviteClickListener;
+import common.HomeNoMatchAction;
+import common.HomeNoMatchErrorAction;
+import common.HomeNoMatchFunc;
+import common.HomeNoOpAction;
+import common.HomeNonEmptyFilter;
+import common.HomeOneClickCallback;
+import common.HomePairFunc;
+import common.HomePendingDoneAction;
+import common.HomePendingResetAction;
+import common.HomePermissionGrantedAction;
+import common.HomePhoneNumberAction;
+import common.HomePhotoUploadErrorAction;
+import common.HomePhotoUploadedAction;
+import common.HomeProfileTrackAction;
+import common.HomeRejectedAlertAction;
+import common.HomeRejectedCloseAction;
+import common.HomeReplaySwipeAction;
+import common.HomeResumeCardsFunc;
+import common.HomeResumeFilter;
+import common.HomeResumePairFunc;
+import common.HomeResumedFilter;
+import common.HomeReuploadAction;
+import common.HomeReverifyAction;
+import common.HomeSchoolVerifyAction;
+import common.HomeSeeGuideBuyAction;
+import common.HomeSeeGuideResultAction;
+import common.HomeShowDialogsAction;
+import common.HomeStartTutorialAction;
+import common.HomeStatusDialogAction;
+import common.HomeStatusFilter;
+import common.HomeSuperLikeIntroCancelAction;
+import common.HomeSuperLikeIntroConfirmAction;
+import common.HomeSwipeErrorAction;
+import common.HomeSwipeResponseAction;
+import common.HomeUiHelper;
+import common.HomeUndoClickListener;
+import common.HomeUndoErrorAction;
+import common.HomeUndoRunnable;
+import common.HomeUndoSuccessAction;
+import common.HomeVerifiedCloseAction;
+import common.HomeVerifyGuideCancelAction;
+import common.HomeVerifyGuideConfirmAction;
+import common.HomeWechatBindCancelAction;
+import common.HomeWechatBindDoneAction;
+import common.InitCache;
+import common.IntPref;
+import common.InviteChannel;
+import common.LiftOnSubscribe;
+import common.LimitsLoader;
+import app.model.LocationPermissions;
+import app.model.LoginType;
+import common.LongPref;
+import app.model.MainScheduler;
+import common.MapOnSubscribe;
+import app.model.Media;
+import common.NotificationLite;
+import common.OneClickBinding;
+import common.OneClickLoginTask;
+import common.OneClickState;
+import common.Outcome;
+import common.Pair3;
+import common.PermissionHelper;
+import common.PhotoUploader;
+import common.Photo;
+import app.model.PickCardFactory;
+import common.PointDialogHelper;
+import app.model.PopupDialogs;
+import common.PrivilegeItem;
+import common.PrivilegeItemBuilder;
+import app.model.ProcessingLevel;
+import app.model.ProfileCardView;
+import app.model.Quadruple;
+import common.RadarDrawable;
+import app.model.RadarView;
+import common.RandomUtil;
+import app.model.RateLimit;
+import common.RelationState;
+import common.RelationTag;
+import common.Relationship;
+import common.ResultHolder;
+import common.RingBuffer;
+import common.ScheduleOperator;
+import common.SchoolConfig;
+import common.SessionHolder;
+import common.SessionManager;
+import app.model.ShadowButton;
+import common.SignUpProfile;
+import common.Stream;
+import common.StreamHooks;
+import common.SuggestionPanel;
+import common.SuperLikeDialog;
+import common.SwipeGuideManager;
+import common.SwipeVerdict;
+import app.model.ThinPopupController;
+import common.Throttles;
+import common.TitleView;
+import common.ToastUtil;
+import common.TrackArg;
+import app.model.TrackingEvent;
+import common.Transformers;
+import common.UglyAlertFlags;
+import common.UiHandler;
+import app.model.UndoTipLayout;
+import common.Unit;
+import app.model.UsageLimit;
+import common.UserApi;
+import app.model.UserLimits;
+import common.UserProfile;
+import app.model.UserSession;
+import common.UserSettings;
+import common.ValueSubject;
+import common.VerificationFlags;
+import app.model.VerificationStatus;
+import common.ViewCompatUtils;
+import common.ViewUtils;
+import common.Dialog2;
+
+public abstract class NewHomeBaseFrag extends PutongFrag {
+    /**
+     * Static and shared by every instance. Swiping this profile sets superLikeTipShown, and the id
+     * is passed to bindProfile for each bound card.
+     */
+    public static String superLikeTargetId;
+    /**
+     * onRequestPermissionsResult acts only on this request code.
+     */
+    protected static int permissionRequestCode = 256;
+    public static BooleanPref superLikeTipShown = new BooleanPref("superLikeTipHasShown", Boolean.valueOf(false));
+    /**
+     * Static, so its touch count carries across fragment instances.
+     */
+    public static NewHomeBaseFrag.SwipeTouchListener touchListener = new NewHomeBaseFrag.SwipeTouchListener();
+    public NewHomeBaseFrag.CardAdapter cardAdapter;
+    private int radarColor;
+    private WeakReference<Dialog2> dialogRef;
+    protected Quadruple<String, String, Integer, Integer> pendingSwipeInfo;
+    public boolean showingRadar;
+    public ThinPopupController cardTracker;
+    /**
+     * Set by a request-18 result; the next onResume clears it without checking for a refresh.
+     */
+    private boolean skipNextResume;
+    private Animator radarAnimator;
+    public Boolean superLikeEnabled = false;
+    public List<Award> suggestedUsers = new ArrayList<>();
+    private boolean undoEnabled = true;
+    private Runnable undoRunnable = new HomeUndoRunnable(this);
+    public BooleanPref globalBoostIntroShown = new BooleanPref(
+            "has_global_boost_and_see_intro_shown" + AppActions.authService.getUserId(), Boolean.valueOf(false));
+    private BooleanPref contactGuideShown = new BooleanPref(
+            "contact_guid" + AppActions.authService.getUserId(), Boolean.valueOf(false));
+    private Dialog2 currentDialog = null;
+    public boolean hasCards;
+    protected boolean finishing;
+    private long lastRefreshTime;
+    public ValueSubject<Unit> refreshSubject;
+    private ValueSubject<ResultHolder<UserSession.Card>> cardListSubject;
+    private BooleanPref vipExpired24hShown;
+    private BooleanPref vipExpired48hShown;
+    private BooleanPref seeExpired24hShown;
+    private BooleanPref seeExpired72hShown;
+    private BooleanPref filterDotShown;
+    private IntPref picVerificationIntroCount;
+    private LongPref lastPicVerificationGuideTime;
+    private BooleanPref picVerificationByLikeShown;
+    private String lastPreloadedUrl;
+    private IntPref swipedCardCount;
+    private EventSubject<Unit> hiddenProfileSubject;
+    private EventSubject<Unit> healthLimitSubject;
+    private EventSubject<Unit> rejectedSubject;
+    private EventSubject<Unit> blockedSubject;
+    private boolean tutorialPending;
+    private boolean firstResume;
+    private ValueSubject<Unit> cardsLoadedSubject;
+    private ValueSubject<Boolean> permissionResultSubject;
+
+    /**
+     * Sets up every stream at construction, for the whole life of the fragment. Prefs keyed with
+     * the user id are read from authService here and in the field initialisers, so each account
+     * keeps its own flags.
+     */
+    public NewHomeBaseFrag() {
+        addOnCreateListener(new HomeCreateAction(this));
+        Stream<UserProfile> profileStream = AppActions.sessionHolder.sessionManager
+                .getProfileStream(AppActions.authService.getUserId());
+        Frag$2 profileSource = new Frag$2(this, profileStream);
+        Stream.create(new Frag$3(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
+        Stream accountStatus = AccountHelper.observeAccountStatus();
+        HomeStatusFilter statusFilter = HomeStatusFilter.INSTANCE;
+        FilterOnSubscribe statusFiltered = new FilterOnSubscribe<>(accountStatus, statusFilter);
+        Stream blockedStatus = new Stream<>(StreamHooks.onCreate(statusFiltered));
+        Frag$2 blockedStatusSource = new Frag$2(this, blockedStatus);
+        Stream.create(new Frag$3(this, blockedStatusSource)).subscribe(new HomeStatusDialogAction(this));
+        // Fake-window messages are watched only under the new UI. They are observed on the main
+        // thread because the action shows a dialog. Empty strings are filtered out:
+        // showFakeWindowDialog writes "" back after showing, and that must not open a second
+        // dialog.
+        if (FeatureFlags2.isAnyNewUi()) {
+            Stream<String> fakeMessages = AppActions.sessionHolder.fakeWindowMessage.observe();
+            Frag$2 fakeSource = new Frag$2(this, fakeMessages);
+            Stream fakeOnMain = Stream.create(new Frag$3(this, fakeSource))
+                    .observeOn(MainScheduler.get(), false, RingBuffer.SIZE);
+            HomeNonEmptyFilter nonEmptyFilter = HomeNonEmptyFilter.INSTANCE;
+            FilterOnSubscribe fakeFiltered = new FilterOnSubscribe<>(fakeOnMain, nonEmptyFilter);
+            new Stream<>(StreamHooks.onCreate(fakeFiltered)).subscribe(new HomeFakeWindowAction(this));
+        }
+        hasCards = true;
+        finishing = false;
+        lastRefreshTime = 0L;
+        refreshSubject = ValueSubject.create();
+        cardListSubject = AppActions.sessionHolder.notifyManager.cardListSubject;
+        vipExpired24hShown = new BooleanPref("has_shown_vip_expired_alert_24h" + AppActions.authService.getUserId(),
+                Boolean.valueOf(false));
+        vipExpired48hShown = new BooleanPref("has_shown_vip_expired_alert_48h" + AppActions.authService.getUserId(),
+                Boolean.valueOf(false));
+        seeExpired24hShown = new BooleanPref("has_shown_see_expired_alert_24h" + AppActions.authService.getUserId(),
+                Boolean.valueOf(false));
+        seeExpired72hShown = new BooleanPref("has_shown_see_expired_alert_72h" + AppActions.authService.getUserId(),
+                Boolean.valueOf(false));
+        filterDotShown = new BooleanPref("filterDotHasShown", Boolean.valueOf(false));
+        // Starts at 3; shouldShowPicVerificationGuide allows guides at 3, 2 and 1.
+        picVerificationIntroCount = new IntPref("has_pic_verification_intro_show_count", 3);
+        lastPicVerificationGuideTime = new LongPref("last_pic_verification_guide_shown_time", Long.valueOf(0L));
+        picVerificationByLikeShown = new BooleanPref("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
+        lastPreloadedUrl = "";
+        swipedCardCount = new IntPref("swipedCardNum", 0);
+        hiddenProfileSubject = EventSubject.create();
+        healthLimitSubject = EventSubject.create();
+        rejectedSubject = EventSubject.create();
+        blockedSubject = EventSubject.create();
+        Stream<UserProfile> hiddenProfiles = AppActions.sessionHolder.sessionManager
+                .getProfileStream(AppActions.authService.getUserId());
+        Frag$2 hiddenSource = new Frag$2(this, hiddenProfiles);
+        Stream.create(new Frag$3(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
+                .subscribe(new HomeHiddenAlertAction(this));
+        Stream<UserProfile> healthProfiles = AppActions.sessionHolder.sessionManager
+                .getProfileStream(AppActions.authService.getUserId());
+        Frag$2 healthSource = new Frag$2(this, healthProfiles);
+        Stream.create(new Frag$3(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
+                .subscribe(new HomeHealthAlertAction(this));
+        Frag$2 rejectedSource = new Frag$2(this, rejectedSubject);
+        Stream.create(new Frag$3(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
+        Frag$2 blockedSource = new Frag$2(this, blockedSubject);
+        Stream blockedAlerts = Stream.create(new Frag$3(this, blockedSource));
+        ((Stream) Transformers.IO.apply(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
+        EventSubject<Unit> pendingSubject = AppActions.sessionHolder.sessionManager.pendingSubject;
+        Frag$2 pendingSource = new Frag$2(this, pendingSubject);
+        Stream.create(new Frag$3(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
+        EventSubject<Unit> noMatchSubject = AppActions.sessionHolder.notifyManager.noMatchSubject;
+        Frag$2 noMatchSource = new Frag$2(this, noMatchSubject);
+        // Each no-match event loads its info through HomeNoMatchFunc. Load errors go to
+        // HomeNoMatchErrorAction, so one failure does not end the subscription with an unhandled
+        // error.
+        Stream.create(new Frag$3(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
+                .subscribeWithError(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
+        if (FeatureFlags2.isSwipeInteraction()) {
+            ValueSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
+            Frag$2 guideSource = new Frag$2(this, guideDismissed);
+            Stream.create(new Frag$3(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
+        }
+        tutorialPending = false;
+        firstResume = true;
+        cardsLoadedSubject = ValueSubject.create();
+        // The default of false lets combineLatest emit from the first lifecycle event. Only
+        // (onResume, true) passes the filter. onPermissionFlowDone resets the value to false so
+        // later resumes do not run the flow again.
+        permissionResultSubject = ValueSubject.createWithDefault(false);
+        Stream resumedPermission = Stream.combineLatest(lifecycle(), permissionResultSubject,
+                HomeResumePairFunc.INSTANCE);
+        HomeResumeFilter resumeFilter = HomeResumeFilter.INSTANCE;
+        FilterOnSubscribe permissionFiltered = new FilterOnSubscribe<>(resumedPermission, resumeFilter);
+        Stream grantedStream = new Stream<>(StreamHooks.onCreate(permissionFiltered));
+        Frag$2 grantedSource = new Frag$2(this, grantedStream);
+        Stream.create(new Frag$3(this, grantedSource)).subscribe(new HomePermissionGrantedAction(this));
+        lifecycle().subscribe(new HomeActivityStateAction(this));
+        // Every onNext on refreshSubject starts a card load: the profile stream combined with the
+        // card list, as built by cardsStream.
+        Stream cardsStream = refreshSubject.flatMap(HomeCardsFunc.INSTANCE);
+        Frag$2 cardsSource = new Frag$2(this, cardsStream);
+        Stream.create(new Frag$3(this, cardsSource)).subscribe(new HomeCardsAction(this));
+        addOnCreateListener(new HomeStartTutorialAction(this));
+        Stream avatarProfiles = AppActions.sessionHolder.sessionManager
+                .getProfileStream(AppActions.authService.getUserId());
+        HomeAvatarUrlFunc avatarUrlFunc = HomeAvatarUrlFunc.INSTANCE;
+        MapOnSubscribe avatarMapped = new MapOnSubscribe<>(avatarProfiles, avatarUrlFunc);
+        Stream avatarUrls = new Stream<>(StreamHooks.onCreate(avatarMapped));
+        // Repeated avatar URLs are dropped, so the empty-view image is reloaded only when the URL
+        // changes.
+        DistinctOperator avatarDistinct = DistinctOperator.instance();
+        LiftOnSubscribe avatarLifted = new LiftOnSubscribe<>(avatarUrls.onSubscribe, avatarDistinct);
+        Stream distinctAvatarUrls = new Stream<>(StreamHooks.onCreate(avatarLifted));
+        Frag$2 avatarSource = new Frag$2(this, distinctAvatarUrls);
+        Stream.create(new Frag$3(this, avatarSource))
+                .subscribeWithError(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
+        if (FeatureFlags.isUserInterestEnabled()) {
+            SessionHolder holder = AppActions.sessionHolder;
+            Stream limitsStream = holder.limitsRepository.fetch(new LimitsLoader(holder));
+            HomeLikeLimitFunc likeLimitFunc = HomeLikeLimitFunc.INSTANCE;
+            MapOnSubscribe limitsMapped = new MapOnSubscribe<>(limitsStream, likeLimitFunc);
+            Stream likeLimits = new Stream<>(StreamHooks.onCreate(limitsMapped));
+            // Like-limit updates reach onLikeLimitChanged only when the mapped limit differs from
+            // the previous one.
+            DistinctOperator limitsDistinct = DistinctOperator.instance();
+            LiftOnSubscribe limitsLifted = new LiftOnSubscribe<>(likeLimits.onSubscribe, limitsDistinct);
+            Stream distinctLikeLimits = new Stream<>(StreamHooks.onCreate(limitsLifted));
+            Frag$2 limitsSource = new Frag$2(this, distinctLikeLimits);
+            Stream.create(new Frag$3(this, limitsSource)).subscribe(new HomeLikeLimitAction(this));
+        }
+        // cardsLoadedWhenResumed maps every event but onResume to null, and onCardsReady ignores
+        // null. Main dialogs therefore show only when cards have loaded and the latest lifecycle
+        // event is onResume. Because cardsLoadedSubject keeps its value, each later resume asks
+        // again.
+        Stream resumedCards = Stream.combineLatest(lifecycle(), cardsLoadedSubject, HomeResumeCardsFunc.INSTANCE);
+        Frag$2 resumedCardsSource = new Frag$2(this, resumedCards);
+        Stream.create(new Frag$3(this, resumedCardsSource)).subscribe(new HomeShowDialogsAction(this));
+    }
+
+    /**
+     * Removes every cached card through CardRemoveAction, then publishes an empty list that keeps
+     * the previous error. After that it marks the session refreshing and shows the radar in its
+     * "more to come" state. With no list cached, only the last two steps run.
+     */
+    public final void resetCards() {
+        UserSession session = AppActions.sessionHolder.notifyManager;
+        Object latest = session.cardListSubject.state.latest;
+        boolean hasValue = NotificationLite.isNext(latest);
+        Object none = null;
+        // The subject's latest state gives a value only when it holds a next notification.
+        // Otherwise it is null and nothing is cleared.
+        if ((hasValue ? NotificationLite.getValue(latest) : null) != null) {
+            Object latestCards = session.cardListSubject.state.latest;
+            CollectionUtil.forEachItem(((ResultHolder) (NotificationLite.isNext(latestCards)
+                    ? NotificationLite.getValue(latestCards) : null)).items, new CardRemoveAction(session));
+            Object current;
+            session.cardListSubject.onNext(new ResultHolder<>(new ArrayList<>(),
+                    ((ResultHolder) (NotificationLite.isNext(current = session.cardListSubject.state.latest)
+                            ? NotificationLite.getValue(current) : none)).error));
+        }
+        session.setRefreshing(true);
+        updateCardState(true, true);
+    }
+
+    /**
+     * Shared path for super like (up) and undo (not up). Returns true only when a top card exists,
+     * its media is not open, no undo is in flight and an action was started. Jailed users get the
+     * jail screen and false before the card stack is touched.
+     */
+    protected final boolean swipeCardInternal(boolean up, boolean fromShake) {
+        boolean jailed = AppActions.sessionHolder.sessionManager.getSession().isJailed();
+        boolean handled = false;
+        if (jailed) {
+            JailedDialogLikeAct.start();
+            return false;
+        }
+        ProfileCardView topCard = (ProfileCardView) getCardStack().getTopCard();
+        // undoEnabled is false while an undo request is running. All input here is ignored until
+        // performUndo's result arrives.
+        if (topCard != null && !topCard.isMediaOpened() && undoEnabled) {
+            if (up) {
+                getCardStack().swipe(CardSwipe.Direction.UP);
+            } else {
+                // Undo needs the current profile, because the purchase guide below reads its first
+                // photo.
+                if (!hasUserProfile()) {
+                    ToastUtil.showToast(2131691250);
+                    return handled;
+                }
+                UserLimits limits = AppActions.sessionHolder.currentMatch;
+                RateLimit likeLimit = limits.likeLimit;
+                UsageLimit undoLimit = limits.undoLimit;
+                // Undo is refused while the reset time has not passed and no undos are left. The
+                // reset time is undoLimit.resetSeconds in milliseconds plus
+                // likeLimit.fetchedAtMillis. Example: resetSeconds 3600, fetchedAtMillis
+                // 1,000,000, clock 2,000,000 gives 3,600,000 + 1,000,000 - 2,000,000 = 2,600,000 >
+                // 0. Then with remaining 2, limit 3 and count 3, min(2, 0) = 0 and the VIP guide
+                // opens.
+                if (undoLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - AppActions.clock.getElapsedTime() > 0L
+                        && Math.min(undoLimit.remaining, undoLimit.limit - undoLimit.count) == 0) {
+                    // Shake and button undos are tracked under different event names.
+                    if (fromShake) {
+                        AppActions.eventTracker.trackEvent(true, "shake_undo_vip_alert", false, new Object[0]);
+                    } else {
+                        AppActions.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
+                    }
+                    Act act = getHostActivity();
+                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                    PickCardFactory.PurchaseSource vipUndo = PickCardFactory.PurchaseSource.vip_undo;
+                    // The current profile must have at least one media item, or get(0) throws.
+                    PickCardFactory.setSourceAvatar(vipUndo,
+                            AppActions.sessionHolder.notifyManager.currentProfile.media.get(0).getPhoto().url);
+                    GuideLauncher.showGuide(act, purchaseType, vipUndo, false, "undoLimit");
+                    return handled;
+                }
+                // Undo also needs the swipe config to be enabled. With it off, nothing happens and
+                // false is returned.
+                if (!undoEnabled || !AppActions.sessionHolder.notifyManager.swipeConfig.enabled) {
+                    return handled;
+                }
+                undoRunnable.run();
+            }
+            handled = true;
+        }
+        return handled;
+    }
+
+    protected final boolean swipeCard(boolean up) {
+        return swipeCardInternal(up, false);
+    }
+
+    private static boolean hasUserProfile() {
+        return AppActions.sessionHolder.notifyManager.currentProfile != null;
+    }
+
+    /**
+     * radarColor and cardAdapter are set up here. updateRadarState, setBackgroundState and
+     * onCardsLoaded read them, so those must run only after the view is ready.
+     */
+    @Override
+    public void onViewReady(Bundle bundle) {
+        super.onViewReady(bundle);
+        radarColor = getHostActivity().getResources().getColor(2131100537);
+        cardAdapter = new NewHomeBaseFrag.CardAdapter();
+        getCardStack().setAdapter(cardAdapter);
+        getCardStack().swipeHandler = new HomeCardStackCallback(this);
+        getCardStack().addSwipeListener(new HomeCardStackListener(this));
+        HomeUiHelper.bindEmptyRetry(getRadarWidget(), getEmptyView(), new HomeEmptyRetryAction(this));
+        Drawable drawable = DrawableUtil.get(getHostActivity(), 2131232556);
+        getUndoButton().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        getUndoButton().setText(getString(2131690480));
+        // The undo button also serves as the invite button on the empty screen. Facebook logins
+        // get the general invite, and everyone else gets the moments invite. A null session falls
+        // to the moments invite.
+        if (AppActions.sessionHolder.sessionManager.getSession() != null
+                && AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
+            getUndoButton().setOnClickListener(new HomeInviteClickListener(this));
+        } else {
+            getUndoButton().setOnClickListener(new HomeMomentsInviteClickListener(this));
+        }
+        getCardStack().setAllowUpSwipe(true);
+        // A tap on the card container runs the undo path through swipeCard(false).
+        getCardContainer().setOnClickListener(new HomeUndoClickListener(this));
+        if (getLoadingView() != null) {
+            ViewUtils.setVisible(getLoadingView(), false);
+        }
+        // Credit data loads only when both the build flag and eligibility allow it.
+        if (BuildFlags.isCreditEnabled()) {
+            CreditConfig creditConfig = AppActions.creditConfig;
+            if (CreditConfig.isEligible()) {
+                CreditScoreApi creditScoreApi = AppActions.creditScoreApi;
+                CreditScoreApi.load(getHostActivity(), new HomeCreditScoreAction(this));
+            }
+        }
+    }
+
+    /**
+     * Fetches when forced, when nothing is cached, or when the cached result is an error. Success
+     * values are dropped here. Failures go to onCardsError together with this subject.
+     */
+    public final void refreshCardsIfNeeded(boolean force) {
+        ValueSubject<ResultHolder<UserSession.Card>> cards = this.cardListSubject;
+        Object latest = cards.state.latest;
+        ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+        if (force || current == null || current.hasError()) {
+            AppActions.sessionHolder.notifyManager.getCardsObservable()
+                    .subscribeWithError(HomeNoOpAction.INSTANCE, new HomeCardsErrorAction(this, cards));
+        }
+    }
+
+    /**
+     * Sets the state with no animation and creates radarAnimator. This must run before
+     * updateCardState, onStart or onStop, because they use radarAnimator without a null check.
+     */
+    private void updateRadarState(boolean showRadar, boolean hasMore) {
+        this.showingRadar = showRadar;
+        this.hasCards = hasMore;
+        getRadarWidget().setRadarColor(radarColor);
+        radarAnimator = HomeUiHelper.createRadarAnimator(getRadarWidget(), false);
+        ViewUtils.setVisibility(getRadarView(), showRadar);
+        ViewUtils.setVisibility(getCardStack(), !showRadar);
+        ViewUtils.setVisibility(getUndoButton(), false);
+        getTitleView().setText(2131690168);
+        // The radar with no more cards is the empty screen: the invite button shows, the title
+        // changes and the empty view is tracked.
+        if (showRadar && !hasMore) {
+            ViewUtils.setVisibility(getUndoButton(), true);
+            getTitleView().setText(2131690740);
+            AppActions.track("home/empty/shown", new Object[0]);
+        }
+        if (FeatureFlags2.isSwipeOldUi()) {
+            setTipVisible(!showRadar);
+        }
+        if (FeatureFlags2.isSeeEntrance()) {
+            setActionsEnabled(!showRadar);
+        }
+    }
+
+    /**
+     * Animated switch between the card stack and the radar, which stands for the loading or empty
+     * screen. The branches compare the old showingRadar and hasCards with the new arguments, so
+     * both fields must be written only after the branches. Expects radarAnimator to have been
+     * created by updateRadarState.
+     */
+    private void updateCardState(boolean showRadar, boolean hasMore) {
+        if (!hasMore) {
+            getTitleView().setText(2131690740);
+        } else {
+            getTitleView().setText(2131690168);
+        }
+        // Radar to cards: fade the title out, stop the radar and shrink the radar background away.
+        if (this.showingRadar && !showRadar) {
+            ViewUtils.setVisibility(getCardStack(), true);
+            if (FeatureFlags2.isSwipeOldUi()) {
+                setTipVisible(true);
+            }
+            getTitleView().animate().alpha(0.0F).setDuration(300L).start();
+            radarAnimator.cancel();
+            ViewPropertyAnimator animator = getCardBackground().animate().alpha(0.0F).scaleX(0.0F).scaleY(0.0F)
+                    .setInterpolator(new AnticipateInterpolator(1.5F)).setDuration(500L);
+            // This end listener stays attached to the background's ViewPropertyAnimator. The
+            // cards-to-radar branch clears it with setListener(null); without that, the next
+            // reveal would hide the radar as it finishes.
+            animator.setListener(new AnimatorUtils.SimpleListener() {
+                @Override
+                public final void onAnimationEnd(Animator animator) {
+                    // The radar view can be gone by the time the animation ends.
+                    if (NewHomeBaseFrag.this.getRadarView() != null) {
+                        ViewUtils.setVisibility(NewHomeBaseFrag.this.getRadarView(), false);
+                        ViewUtils.setScale(NewHomeBaseFrag.this.getCardBackground(), 0.0F);
+                        NewHomeBaseFrag.this.getCardBackground().setAlpha(0.0F);
+                        // A random start angle makes the next radar reveal start at a different
+                        // rotation.
+                        NewHomeBaseFrag.this.getRadarWidget().setRotation(RandomUtil.randomFloat(0.0F, 360.0F));
+                    }
+                }
+            });
+            animator.start();
+            // The card stack has only just become visible. It is laid out again once its size is
+            // known, through onCardStackSized.
+            ViewUtils.onSizeReady(getCardStack(), new HomeCardStackSizeAction(this));
+            // 4 is View.INVISIBLE. The undo/invite button fades out only if it is not already
+            // invisible.
+            if (getUndoButton().getVisibility() != 4) {
+                updateUndoButton(false);
+            }
+        } else if (!this.showingRadar && showRadar) {
+            ViewUtils.setVisibility(getRadarView(), true);
+            ViewUtils.setVisibility(getCardStack(), false);
+            if (FeatureFlags2.isSwipeOldUi()) {
+                setTipVisible(false);
+            }
+            setBackgroundState(false);
+            getTitleView().animate().alpha(1.0F).setStartDelay(200L).setDuration(200L).start();
+            radarAnimator.start();
+            // setListener(null) drops the hide-on-end listener left by the radar-to-cards branch.
+            getCardBackground().animate().alpha(1.0F).setListener(null).scaleX(1.0F).scaleY(1.0F).setDuration(400L)
+                    .setInterpolator(new OvershootInterpolator(1.5F)).start();
+            if (!hasMore) {
+                updateUndoButton(true);
+            }
+        } else if (this.showingRadar && showRadar && !hasMore && this.hasCards) {
+            updateUndoButton(true);
+        }
+        this.showingRadar = showRadar;
+        this.hasCards = hasMore;
+        ContainerView container = getCardContainer();
+        int gone = 8;
+        // 0 is View.VISIBLE and 8 is View.GONE. The card container shows only when cards are shown
+        // and hasPendingRequest() is false.
+        container.setVisibility(!showRadar && !hasPendingRequest() ? 0 : 8);
+        if (FeatureFlags2.isSwipeOldUi()) {
+            getBottomShadow().setVisibility(!showRadar && !hasPendingRequest() ? 0 : gone);
+        }
+        if (!FeatureFlags2.isAnyNewUi()) {
+            getTipView().show(getCardContainer().getVisibility());
+        }
+        if (FeatureFlags2.isSeeEntrance()) {
+            setActionsEnabled(!showRadar);
+        }
+        // A stored swipe is handed to updateRemoteStatus once and then cleared. The quadruple maps
+        // as (second, first, "old", third, fourth).
+        if (pendingSwipeInfo != null) {
+            updateRemoteStatus(pendingSwipeInfo.second, pendingSwipeInfo.first, "old",
+                    pendingSwipeInfo.third.intValue(), pendingSwipeInfo.fourth.intValue());
+            pendingSwipeInfo = null;
+        }
+    }
+
+    /**
+     * When not cleared, the drawables are set only if the radar has none, so repeated reveals do
+     * not reload them.
+     */
+    private void setBackgroundState(boolean cleared) {
+        if (cleared) {
+            getCardBackground().setBackgroundDrawable(null);
+            getRadarWidget().setImageDrawable(null);
+        } else if (getRadarWidget().getDrawable() == null) {
+            getCardBackground().setBackgroundResource(2131231757);
+            getRadarWidget().setImageResource(2131233046);
+            getRadarWidget().setRadarColor(radarColor);
+        }
+    }
+
+    /**
+     * Shows the button with a fade-in after 500 ms, or fades it out and hides it at the end.
+     */
+    private void updateUndoButton(boolean visible) {
+        if (visible) {
+            ViewUtils.setVisibility(getUndoButton(), true);
+            getUndoButton().setAlpha(0.0F);
+            // setListener(null) removes a hide-on-end listener left by an earlier fade-out;
+            // otherwise the button would hide again after this fade-in.
+            getUndoButton().animate().alpha(1.0F).setStartDelay(500L).setListener(null).setDuration(300L).start();
+        } else {
+            // The start delay goes back to 0 because the show path leaves 500 ms on the same
+            // animator.
+            getUndoButton().animate().alpha(0.0F).setStartDelay(0L).setDuration(200L)
+                    .setListener(AnimatorUtils.hideOnEnd(getUndoButton())).start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        radarAnimator.cancel();
+        super.onStop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The radar animation restarts only while the radar is the visible state.
+        if (showingRadar) {
+            radarAnimator.start();
+        }
+    }
+
+    /**
+     * Request 18 returns a swipe direction as its result code. That swipe is replayed once, on the
+     * next resume, and only if the same profile is still on top. skipNextResume keeps that resume
+     * from running the refresh check.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 18 && getCardStack() != null) {
+            skipNextResume = true;
+            ProfileCardView topCard = (ProfileCardView) getCardStack().getTopCard();
+            if (topCard != null) {
+                String id = topCard.profile.id;
+                if (resultCode == CardSwipe.Direction.RIGHT.value || resultCode == CardSwipe.Direction.LEFT.value
+                        || resultCode == CardSwipe.Direction.UP.value) {
+                    Stream events = lifecycle();
+                    HomeResumedFilter resumedFilter = HomeResumedFilter.INSTANCE;
+                    FilterOnSubscribe resumed = new FilterOnSubscribe<>(events, resumedFilter);
+                    // take(1) limits the replay to the first resume that follows.
+                    new Stream<>(StreamHooks.onCreate(resumed)).take(1)
+                            .subscribe(new HomeReplaySwipeAction(this, id, resultCode));
+                }
+            }
+        } else if (requestCode == 19) {
+            // -1 is Activity.RESULT_OK. Only then is the intent read. The first uploaded item
+            // replaces the profile's first photo.
+            if (resultCode == -1) {
+                ArrayList selected = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
+                if (getHostActivity() != null) {
+                    getHostActivity().showProgress(2131690204, false);
+                }
+                Stream<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
+                ((Stream) Transformers.IO.apply(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
+                        .subscribeWithError(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
+            }
+        } else if (4385 == requestCode) {
+            FaceVerifyHelper.onResult(getHostActivity(), data, false, getHostActivity().getString(2131691326));
+        }
+    }
+
+    /**
+     * True only before the no-match dialog has shown in this session, while it has shown fewer
+     * than 2 times in total, and while the user has no likers.
+     */
+    private static boolean shouldShowSuperLikeGuide() {
+        return !AppActions.sessionHolder.notifyManager.noMatchShown
+                && ((Integer) AppActions.sessionHolder.notifyManager.noMatchCount.get()).intValue() < 2
+                && PickCardFactory.hasNoLikers();
+    }
+
+    final SpannableString buildHighlightedText(String message) {
+        // The message must contain the school name. indexOf would give -1 otherwise, and setSpan
+        // throws for a negative start. Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+        SpannableString spannable = new SpannableString(message);
+        // highlights the school name inside the message
+        spannable.setSpan(new ForegroundColorSpan(getResources().getColor(2131100537)),
+                message.indexOf((String) AppActions.sessionHolder.schoolName.get()),
+                message.indexOf((String) AppActions.sessionHolder.schoolName.get())
+                        + ((String) AppActions.sessionHolder.schoolName.get()).length(), 34);
+        return spannable;
+    }
+
+    /**
+     * Shows at most one dialog per call, in priority order: credit points, WeChat phone bind,
+     * photo verification guide, see-expired guide, award dialog, VIP-expired alerts, new-user
+     * see/boost guide, swipe guide. Each branch that shows something ends the call. Nothing runs
+     * while the host is missing or closing.
+     */
+    public final void showMainDialogs() {
+        if (getHostActivity() != null && !getHostActivity().isClosing()) {
+            NewMainBaseAct act = (NewMainBaseAct) getHostActivity();
+            if (PointDialogHelper.shouldShow(act)) {
+                PointDialogHelper.show(act, new HomeCreditDialogAction(this), null);
+            } else if (shouldShowWechatBind()) {
+                PopupDialogs.showBindPhoneDialog(getHostActivity(), "", false, false, HomeBindPhoneConfirmAction.INSTANCE,
+                        false, true, HomeBindPhoneDismissAction.INSTANCE);
+            } else {
+                if (VerificationFlags.isPicVerificationEnabled() && shouldShowPicVerificationGuide()) {
+                    FaceVerifyHelper.fetchToken();
+                    PopupDialogs.showVerifyGuideDialog(getHostActivity(), getHostActivity().getString(2131691317),
+                            getHostActivity().getString(2131691316),
+                            getHostActivity().getResources().getDrawable(2131232136),
+                            getHostActivity().getString(2131691315), new HomeVerifyGuideConfirmAction(this, act), true,
+                            getHostActivity().getString(2131691305), HomeVerifyGuideCancelAction.INSTANCE, null);
+                    // Each guide shown uses one of the three allowed intros and stamps the time.
+                    // shouldShowPicVerificationGuide spaces the next one from this time.
+                    picVerificationIntroCount.setValue(((Integer) picVerificationIntroCount.get()).intValue() - 1);
+                    lastPicVerificationGuideTime.setValue(AppActions.clock.getElapsedTime());
+                    return;
+                }
+                PickCardFactory.PurchaseType seeType = PickCardFactory.getLikersTypeForUser();
+                if (!TextUtils.isEmpty(AppActions.sessionHolder.purchaseConfig.getTitle(seeType))) {
+                    UserLimits limits = AppActions.sessionHolder.currentMatch;
+                    // The see-expired reminders apply only once see quota is used up and an expiry
+                    // time is set.
+                    if ((limits != null && limits.seeLimit.remaining <= 0 && limits.seeLimit.expireTime > 0.0 ? 1 : 0) != 0) {
+                        double now = AppActions.clock.getElapsedTime();
+                        double expireTime = limits.seeLimit.expireTime;
+                        double sinceExpiry = now - expireTime;
+                        int show24h;
+                        // Times are in milliseconds: 8.64E07 is 24 h, 1.728E08 is 48 h and
+                        // 2.592E08 is 72 h. The first reminder fires between 24 h and 48 h after
+                        // expiry, the second from 72 h on. The two windows never overlap, so at
+                        // most one flag is set per call.
+                        if (!(Boolean) seeExpired24hShown.get() && sinceExpiry >= 8.64E07 && sinceExpiry < 1.728E08) {
+                            show24h = 1;
+                        } else {
+                            show24h = 0;
+                        }
+                        int show72h = !((Boolean) seeExpired72hShown.get()).booleanValue() && sinceExpiry >= 2.592E08 ? 1 : 0;
+                        if (show24h != 0 || show72h != 0) {
+                            if (show24h != 0) {
+                                seeExpired24hShown.setValue(true);
+                            } else {
+                                seeExpired72hShown.setValue(true);
+                            }
+                            GuideLauncher.showGuide(act, PickCardFactory.getLikersTypeForUser(), null, true, "seeExpired");
+                            return;
+                        }
+                    }
+                }
+                if (BuildFlags.isCreditEnabled()
+                        && !((UserSettings) AppActions.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
+                        && superLikeEnabled) {
+                    CreditConfig creditConfig = AppActions.creditConfig;
+                    // superLikeEnabled and suggestedUsers are filled by onCreditInfoLoaded. The
+                    // award dialog needs at least one suggested user.
+                    if (CreditConfig.isEligible() && suggestedUsers.size() > 0) {
+                        int receivedCount = CollectionUtil.countMatching(suggestedUsers, HomeAwardReceivedFilter.INSTANCE);
+                        PopupDialogs.showAwardDialog(getHostActivity(), suggestedUsers, receivedCount,
+                                new HomeAwardDialogAction(this, act), true);
+                        return;
+                    }
+                }
+                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                if (profile == null) {
+                    return;
+                }
+                boolean vipFlag = profile.isVipFlag();
+                // sinceVipExpiry is clock time minus the expiry time, so it is negative while VIP
+                // is still active. Example: expiry at 1,000,000 and clock at 87,400,000 give
+                // 86,400,000, which is 24 h, the start of the first alert window.
+                long sinceVipExpiry = -(profile.getVipExpireTime() - AppActions.clock.getElapsedTime());
+                // The first VIP alert fires from 24 h to just under 48 h after expiry, 86,400,000
+                // to 172,800,000 ms.
+                if (vipFlag && !(Boolean) vipExpired24hShown.get() && sinceVipExpiry >= 86400000L
+                        && sinceVipExpiry < 172800000L) {
+                    vipExpired24hShown.setValue(true);
+                    PickCardFactory.showVipDialogNoCallback(act, "vipExpired");
+                } else if (vipFlag && !(Boolean) vipExpired48hShown.get() && sinceVipExpiry >= 259200000L) {
+                    vipExpired48hShown.setValue(true);
+                    PickCardFactory.showVipDialogNoCallback(act, "vipExpired");
+                } else if (FeatureFlags2.isSwipeOldUi() && !(Boolean) globalBoostIntroShown.get() && !act.fromSignUp) {
+                    Act hostAct = getHostActivity();
+                    TrackingEvent tracking = PopupDialogs.createTracking("p_new_users_see_purchase_guide_see_view",
+                            GuideDialog.class.getName());
+                    GuideDialog guide = new GuideDialog(hostAct);
+                    PrivilegeItemBuilder seeItemBuilder = PrivilegeItemBuilder.create();
+                    seeItemBuilder.iconRes = AppActions.sessionHolder.sessionManager.getSession().gender == Gender.female
+                            ? 2131233295 : 2131233296;
+                    seeItemBuilder.colorRes = 2131100520;
+                    seeItemBuilder.title = AppContext.app.getString(2131690961);
+                    seeItemBuilder.subtitle = AppContext.app.getString(2131690963);
+                    PrivilegeItem seeItem = seeItemBuilder.build();
+                    guide.items.add(seeItem);
+                    PrivilegeItemBuilder boostItemBuilder = PrivilegeItemBuilder.create();
+                    boostItemBuilder.iconRes = 2131233283;
+                    boostItemBuilder.colorRes = 2131100520;
+                    boostItemBuilder.title = AppContext.app.getString(2131689633);
+                    boostItemBuilder.subtitle = AppContext.app.getString(2131689644);
+                    PrivilegeItem boostItem = boostItemBuilder.build();
+                    guide.items.add(boostItem);
+                    String buyText = hostAct.getString(2131689504);
+                    HomeSeeGuideBuyAction buyAction = new HomeSeeGuideBuyAction(this, hostAct);
+                    guide.positiveText = buyText;
+                    guide.positiveAction = buyAction;
+                    guide.positiveColor = hostAct.getResources().getColor(2131100603);
+                    guide.highlightPositive = true;
+                    String passText = hostAct.getString(2131690834);
+                    HomeSeeGuideResultAction resultAction = new HomeSeeGuideResultAction(this, hostAct);
+                    guide.negativeText = passText;
+                    guide.negativeAction = resultAction;
+                    guide.dismissListener = new HomeGuideTrackDismissListener(tracking);
+                    // The guide cannot be cancelled, so the user must press buy or pass. Both
+                    // paths set globalBoostIntroShown.
+                    guide.cancelable = false;
+                    guide.create().show();
+                    PopupDialogs.trackShown(tracking);
+                    AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_show", true, new Object[0]);
+                } else if (FeatureFlags2.isSwipeInteraction()) {
+                    SwipeGuideManager.getInstance().show(getHostActivity(), new HomeGuideShownAction(this),
+                            new HomeGuideClosedAction(this));
+                }
+            }
+        }
+    }
+
+    /**
+     * The intro counter starts at 3 and drops by one per guide shown. At 3 the guide may show at
+     * once; at 2 it needs 3 days since the last one, and at 1 it needs 5 days. At 0 or below it
+     * never shows. All cases also require isVerificationPending().
+     */
+    private boolean shouldShowPicVerificationGuide() {
+        if (((Integer) picVerificationIntroCount.get()).intValue() == 3) {
+            return isVerificationPending();
+        }
+        long now = AppActions.clock.getElapsedTime();
+        if (((Integer) picVerificationIntroCount.get()).intValue() == 2
+                && now - (Long) lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
+            return isVerificationPending();
+        }
+        if (((Integer) picVerificationIntroCount.get()).intValue() == 1
+                && now - (Long) lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(5L, TimeUnit.DAYS)) {
+            return isVerificationPending();
+        }
+        return false;
+    }
+
+    /**
+     * True when there is no verification info, or when the avatar is neither pending nor verified.
+     * It means the user still has verification left to do.
+     */
+    private static boolean isVerificationPending() {
+        AccountInfo info = AppActions.sessionHolder.settingsManager.getVerificationInfo();
+        boolean result = true;
+        if (info != null) {
+            return VerificationStatus.pending == info.avatar.status || VerificationStatus.verified == info.avatar.status
+                    ? false : result;
+        }
+        return true;
+    }
+
+    /**
+     * Only the location request code is handled, and the granted or denied result is not read.
+     * Only the first result after creation drives the flow. On the tutorial path,
+     * permissionResultSubject lets the resumed-and-granted chain continue; otherwise cards load
+     * directly.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == permissionRequestCode) {
+            getPermissionHelper().setState(PermissionHelper.LocationState.requested);
+            refreshPermissionState();
+            if (firstResume) {
+                firstResume = false;
+                if (tutorialPending) {
+                    permissionResultSubject.onNext(true);
+                } else {
+                    refreshSubject.onNext(Unit.INSTANCE);
+                }
+            }
+        }
+    }
+
+    private View createDivider() {
+        View divider = new View(getHostActivity());
+        divider.setClickable(false);
+        divider.setBackgroundColor(520093696);
+        divider.setMinimumHeight(DisplayUtils.dpToPx(2.0F));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.MATCH_PARENT, DisplayUtils.dpToPx(2.0F)));
+        ViewUtils.setPaddingStart(divider, DisplayUtils.dpToPx(12.0F));
+        ViewUtils.setPaddingEnd(divider, DisplayUtils.dpToPx(12.0F));
+        return divider;
+    }
+
+    /**
+     * Requires a non-null session. True for WeChat logins with no phone number on the account and
+     * no phone bound through one-click binding.
+     */
+    private static boolean isUnboundWechatUser() {
+        return AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
+                && TextUtils.isEmpty(AppActions.sessionHolder.sessionManager.getSession().account.phone.number)
+                && !(Boolean) AppActions.sessionHolder.sessionManager.phoneBound.get();
+    }
+
+    /**
+     * Calling this counts as a prompt. A true result raises the day's count and stamps the time.
+     * The count resets on the first call of a new day. Example: count 2 gives true and count 3,
+     * and the next call that day gives false.
+     */
+    private static boolean shouldShowWechatBind() {
+        if (BuildFlags.isCarrierCheckEnabled()
+                && AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
+                && TextUtils.isEmpty(AppActions.sessionHolder.sessionManager.getSession().account.phone.number)) {
+            long now = DateUtils2.currentTime();
+            if (!DateUtils2.isToday((Long) AppActions.sessionHolder.sessionManager.wechatBindTime.get())) {
+                AppActions.sessionHolder.sessionManager.wechatBindCount.setValue(0);
+            }
+            // at most three prompts per day
+            if (((Integer) AppActions.sessionHolder.sessionManager.wechatBindCount.get()).intValue() >= 3) {
+                return false;
+            }
+            AppActions.sessionHolder.sessionManager.wechatBindCount.setValue(
+                    ((Integer) AppActions.sessionHolder.sessionManager.wechatBindCount.get()).intValue() + 1);
+            AppActions.sessionHolder.sessionManager.wechatBindTime.setValue(now);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Entries that act on the top card's id are added only while a card is on top.
+     */
+    public ArrayList<Pair3<String, Callback>> getDebugMenuItems() {
+        ArrayList items = new ArrayList<>();
+        items.add(0, CollectionUtil.pairOf("DIALOGS AT HOME ", new HomeDebugDialogsAction(this)));
+        items.add(CollectionUtil.pairOf("show radar", new HomeDebugRadarAction(this)));
+        items.add(CollectionUtil.pairOf("show toast top!!!!!", new HomeDebugToastAction(this)));
+        if (getCardStack().getTopCard() != null) {
+            String id = ((ProfileCardView) getCardStack().getTopCard()).profile.id;
+            items.add(CollectionUtil.pairOf("make first user superlike me", new HomeDebugSuperLikeAction(this, id)));
+            items.add(CollectionUtil.pairOf("make first user like me", new HomeDebugLikeAction(id)));
+            items.add(CollectionUtil.pairOf("make first user like me delay 5s", new HomeDebugDelayedLikeAction(this, id)));
+            items.add(CollectionUtil.pairOf("show user id", new HomeDebugUserIdAction(this)));
+            items.add(CollectionUtil.pairOf("match user with inputed id", new HomeDebugMatchInputAction(this)));
+        }
+        items.add(CollectionUtil.pairOf("start mediapicker", new HomeDebugMediaPickerAction(this)));
+        items.add(CollectionUtil.pairOf("show alert toast in 5 secs", new HomeDebugAlertToastAction(this)));
+        items.add(CollectionUtil.pairOf("clear init file cache", HomeDebugClearCacheAction.INSTANCE));
+        items.add(CollectionUtil.pairOf("toggle debug server unavailable", HomeDebugServerToggleAction.INSTANCE));
+        items.add(CollectionUtil.pairOf("delete crushes", HomeDebugDeleteCrushesAction.INSTANCE));
+        items.add(CollectionUtil.pairOf("clear Ugly", HomeDebugClearUglyAction.INSTANCE));
+        items.add(CollectionUtil.pairOf("start SignUpProfileImageAct", new HomeDebugSignUpAction(this)));
+        items.add(CollectionUtil.pairOf("Open Instagram like  Media picker", new HomeDebugInstaPickerAction(this)));
+        return items;
+    }
+
+    /**
+     * Disables undo until the request finishes. onUndoSuccess and onUndoError both turn it back
+     * on. With no undo observable, undo is turned back on at once and the failure toast shows.
+     */
+    public static void performUndo(NewHomeBaseFrag frag) {
+        frag.undoEnabled = false;
+        Stream undo = AppActions.sessionHolder.notifyManager.getNoMatchObservable();
+        if (undo != null) {
+            undo.subscribeWithError(new HomeUndoSuccessAction(frag), new HomeUndoErrorAction(frag));
+        } else {
+            frag.undoEnabled = true;
+            ToastUtil.showIconToast(frag.getHostActivity().getResources().getString(2131691247),
+                    frag.getHostActivity().getResources().getDrawable(2131233390),
+                    frag.getHostActivity().getResources().getDrawable(2131231589));
+        }
+    }
+
+    public static void initCardTracker(NewHomeBaseFrag frag, Bundle bundle) {
+        frag.cardTracker = new ThinPopupController(frag);
+    }
+
+    public static void updateCardTracker(NewHomeBaseFrag frag, UserProfile profile) {
+        frag.cardTracker.setPopupEnabled(profile.isThinProfile());
+    }
+
+    /**
+     * Only status 2 passes. A null status throws on unboxing.
+     */
+    public static Boolean isBlockedStatus(Integer status) {
+        return status.intValue() == 2;
+    }
+
+    /**
+     * The dialog cannot be cancelled, so its single button is the only way out.
+     */
+    public static void showBlockedDialog(NewHomeBaseFrag frag, Integer status) {
+        Act act = frag.getHostActivity();
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.contentRes(2131690763).cancelable(false).positiveButton(2131689494, new HomeExitAction(frag)).show();
+    }
+
+    /**
+     * A null text throws. Only the exact empty string is rejected.
+     */
+    public static Boolean isNotEmpty(String text) {
+        return !text.equals("");
+    }
+
+    public static void showFakeWindowDialog(NewHomeBaseFrag frag, String message) {
+        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window.show", false, new Object[0]);
+        PopupDialogs.showFakeWindowDialog(frag.getHostActivity(), message, new HomeReuploadAction(frag),
+                HomeKeepPhotoAction.INSTANCE);
+        // Clearing the message keeps the same warning from showing again; the empty value is
+        // filtered out upstream.
+        AppActions.sessionHolder.fakeWindowMessage.setValue("");
+    }
+
+    /**
+     * Ignores the profile and always returns healthLimitSubject. Events come from onCardSwiping's
+     * onNext calls.
+     */
+    public static Stream healthLimitStream(NewHomeBaseFrag frag, UserProfile profile) {
+        return frag.healthLimitSubject;
+    }
+
+    public static void showNameFakeAlert(NewHomeBaseFrag frag, Unit unit) {
+        PopupDialogs.showNameFakeAlert(frag.getHostActivity());
+    }
+
+    /**
+     * Ignores the profile and always returns hiddenProfileSubject. Events come from
+     * onCardSwiping's onNext calls.
+     */
+    public static Stream hiddenProfileStream(NewHomeBaseFrag frag, UserProfile profile) {
+        return frag.hiddenProfileSubject;
+    }
+
+    public static void showFakePhotoAlert(NewHomeBaseFrag frag, Unit unit) {
+        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+        // The session profile must have at least one media item.
+        PopupDialogs.showPhotoAlert(frag.getHostActivity(), true, profile.media.get(0).getPhoto(),
+                frag.getHostActivity().getString(2131690801), new HomeChangePhotoAction(frag));
+        AppActions.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
+    }
+
+    public static void showUglyAlert(NewHomeBaseFrag frag, Unit unit) {
+        PopupDialogs.showUglyAlert(frag.getHostActivity(), new HomeEditProfileAction(frag), true);
+    }
+
+    public static void showSchoolRejectedDialog(NewHomeBaseFrag frag, Unit unit) {
+        if (SchoolConfig.isEnabled()) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(frag.getString(2131689669));
+            // Languages starting with "zh" get no spaces around the school name. Others get one on
+            // each side.
+            if (!AppConfig.getLanguage().startsWith("zh")) {
+                builder.append(" ");
+            }
+            builder.append((String) AppActions.sessionHolder.schoolName.get());
+            if (!AppConfig.getLanguage().startsWith("zh")) {
+                builder.append(" ");
+            }
+            StringBuilder message = builder.append(frag.getString(2131689668));
+            Act act = frag.getHostActivity();
+            Dialog2.Builder dialogBuilder = new Dialog2.Builder(act);
+            dialogBuilder.activity = act;
+            // The highlighted text is built before the name is cleared below. buildHighlightedText
+            // needs the name inside the message.
+            dialogBuilder.content(frag.buildHighlightedText(message.toString())).negative(frag.getString(2131689481))
+                    .actionButton(frag.getString(2131689519), new HomeSchoolVerifyAction(frag)).show();
+            // Clearing the name switches off the school-rejection check in onCardSwiping.
+            AppActions.sessionHolder.schoolName.setValue("");
+        }
+    }
+
+    public static void resetHiddenAlertVersion(Unit unit) {
+        // -1 differs from every app version code, so the hidden-profile alert in onCardSwiping is
+        // armed again.
+        AppActions.sessionHolder.sessionManager.hiddenAlertVersion.setValue(-1);
+    }
+
+    public static Stream noMatchStream(Unit unit) {
+        return AppActions.sessionHolder.notifyManager.loadNoMatchInfo();
+    }
+
+    /**
+     * Runs only for a positive count and at most once per session, guarded by noMatchShown. The
+     * lifetime noMatchCount goes up for shouldShowSuperLikeGuide, and likeStreak resets so the
+     * streak rule starts again.
+     */
+    public static void showNoMatchDialog(NewHomeBaseFrag frag, Pair3 info) {
+        if (((Integer) info.first).intValue() > 0) {
+            int count = (Integer) info.first;
+            List avatars = (List) info.second;
+            if (!frag.getHostActivity().isClosing() && !AppActions.sessionHolder.notifyManager.noMatchShown) {
+                AppActions.sessionHolder.notifyManager.noMatchShown = true;
+                AppActions.sessionHolder.notifyManager.noMatchCount.setValue(
+                        ((Integer) AppActions.sessionHolder.notifyManager.noMatchCount.get()).intValue() + 1);
+                PopupDialogs.showNoMatchDialog(frag.getHostActivity(), count, avatars);
+                AppActions.sessionHolder.notifyManager.likeStreak = 0;
+            }
+        }
+    }
+
+    public static void onNoMatchError(Throwable e) {
+        // The streak also resets on failure, so a failed load is not retried on every later like.
+        AppActions.sessionHolder.notifyManager.likeStreak = 0;
+    }
+
+    public static void dismissGuideDialog(NewHomeBaseFrag frag, Unit unit) {
+        if (frag.currentDialog != null && frag.currentDialog.isShowing()) {
+            frag.currentDialog.dismiss();
+        }
+    }
+
+    public static Boolean isResumedAndGranted(Pair3 pair) {
+        return pair.first == ActivityEvent.onResume && (Boolean) pair.second;
+    }
+
+    public static void onPermissionFlowDone(NewHomeBaseFrag frag, Pair3 pair) {
+        // The subject goes back to false before anything else. Otherwise combineLatest would emit
+        // (onResume, true) again on each resume and repeat this flow.
+        frag.permissionResultSubject.onNext(false);
+        Act act = frag.getHostActivity();
+        if (act != null && !act.isClosing()) {
+            // Unbound WeChat users on the new UI get the bind dialog. Every other path loads cards
+            // through refreshSubject.
+            if (FeatureFlags2.isAnyNewUi() && isUnboundWechatUser()) {
+                PopupDialogs.showBindPhoneDialog(act, "", true, true, new HomeWechatBindDoneAction(frag), true, false,
+                        HomeWechatBindCancelAction.INSTANCE);
+            } else {
+                frag.refreshSubject.onNext(Unit.INSTANCE);
+            }
+        } else {
+            frag.refreshSubject.onNext(Unit.INSTANCE);
+        }
+    }
+
+    public static void onLifecycleEvent(NewHomeBaseFrag frag, ActivityEvent event) {
+        if (event == ActivityEvent.onResume) {
+            // The resume after a request-18 result only clears the skip flag.
+            if (!frag.skipNextResume) {
+                boolean needsRefresh = AppActions.sessionHolder.notifyManager.needsRefresh();
+                // When a refresh is due and no cards remain, the radar shows in its "more to come"
+                // state while cards load.
+                if (needsRefresh && AppActions.sessionHolder.notifyManager.remainingCount <= 0) {
+                    frag.updateCardState(true, true);
+                }
+                AppActions.sessionHolder.notifyManager.setNeedsRefresh(needsRefresh);
+            } else {
+                frag.skipNextResume = false;
+            }
+        }
+    }
+
+    public static Stream cardsStream(Unit unit) {
+        Stream profiles = AppActions.sessionHolder.sessionManager.getProfileStream(AppActions.authService.getUserId());
+        UserSession session = AppActions.sessionHolder.notifyManager;
+        return Stream.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
+                HomePairFunc.INSTANCE);
+    }
+
+    /**
+     * The first suggested user id is recorded only once, while none is stored yet. The card state
+     * follows the result: no error and an empty list means the empty screen; an error with an
+     * empty list means the radar with more to come; any cards mean the card stack.
+     */
+    public static void onCardsLoaded(NewHomeBaseFrag frag, Pair3 pair) {
+        ResultHolder result = (ResultHolder) pair.second;
+        if (FeatureFlags2.isSuggestionEnabled() && TextUtils.isEmpty(SuggestionPanel.getFirstSuggestedUserId())) {
+            List items = result.items;
+            if (items != null && items.size() > 0) {
+                SuggestionPanel.setFirstSuggestedUserId(((UserSession.Card) items.get(0)).id);
+            }
+        }
+        frag.cardAdapter.setUsers(result.items);
+        // The shown-cards callback waits 100 ms after the adapter update.
+        UiHandler.postDelayed(frag, new HomeCardsShownAction(frag), 100);
+        if (!result.hasError() && result.items.size() == 0) {
+            frag.updateCardState(true, false);
+        } else if (result.items.isEmpty()) {
+            frag.updateCardState(true, true);
+        } else {
+            frag.updateCardState(false, true);
+        }
+        // Main dialogs are requested only when cards, not the radar, are on screen.
+        if (!frag.showingRadar) {
+            frag.cardsLoadedSubject.onNext(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * First-run flow. If the tutorial extra is present and the contacts guide has not shown, it
+     * marks the guide shown and removes the extra so a recreated activity does not repeat it.
+     * Facebook users load cards directly; others get the contacts dialog, and dismissing it leads
+     * to the location request. Without the tutorial, location permission is asked if needed, or
+     * else cards load. The last step sets the first card/radar state, with no animation, from any
+     * cached list.
+     */
+    public static void onCreateShowTutorial(NewHomeBaseFrag frag, Bundle bundle) {
+        Act act = frag.getHostActivity();
+        Object none = null;
+        if (act != null) {
+            NewMainBaseAct mainAct = (NewMainBaseAct) frag.getHostActivity();
+            if (frag.getHostActivity().getIntent().getBooleanExtra("EXTRA_SHOW_TUTORIAL", false)
+                    && !(Boolean) frag.contactGuideShown.get()) {
+                frag.tutorialPending = true;
+                frag.contactGuideShown.setValue(true);
+                frag.getHostActivity().getIntent().removeExtra("EXTRA_SHOW_TUTORIAL");
+                mainAct.lastDialogTime.setValue(1L - Act.getLaunchOffset());
+                if (AppActions.sessionHolder.sessionManager.getSession().loginType == LoginType.facebook) {
+                    frag.refreshSubject.onNext(Unit.INSTANCE);
+                } else {
+                    ViewGroup content = (ViewGroup) LayoutInflater.from(frag.getHostActivity()).inflate(2131428072, null, false);
+                    ViewUtils.setPaddingLeft(content, DisplayUtils.dpToPx(32.0F));
+                    ViewUtils.setPaddingRight(content, DisplayUtils.dpToPx(32.0F));
+                    ViewGroup matchContactsRow = (ViewGroup) content.findViewById(2131297336);
+                    ViewGroup blockContactsRow = (ViewGroup) content.findViewById(2131298710);
+                    // One divider is added at the top. The second goes before the last child.
+                    // Example: with 4 children after the first insert, it goes to index 3.
+                    content.addView(frag.createDivider(), 0);
+                    int childCount = content.getChildCount();
+                    content.addView(frag.createDivider(), childCount > 0 ? childCount - 1 : 0);
+                    if (FeatureFlags2.isAnyNewUi() && isUnboundWechatUser()) {
+                        LinearLayout bindLayout = (LinearLayout) content.findViewById(2131298533);
+                        TextView agreementView = (TextView) content.findViewById(2131296479);
+                        ImageView bindToggle = (ImageView) content.findViewById(2131296480);
+                        bindToggle.setImageResource(2131233047);
+                        ViewUtils.setOnClick(bindToggle, new HomeBindToggleListener(bindToggle));
+                        OneClickBinding.getInstance().fetchPhoneNumber(frag.getHostActivity(), false,
+                                new HomePhoneNumberAction(bindLayout, agreementView, mainAct), true);
+                    }
+                    if (OneClickBinding.getInstance().isAvailable() && FeatureFlags2.isAnyNewUi()) {
+                        AppActions.eventTracker.trackEvent(true,
+                                "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page.show", false, new Object[0]);
+                    }
+                    ContactSettings settings = new ContactSettings();
+                    settings.matchContacts = true;
+                    settings.blockContacts = false;
+                    Act hostAct = frag.getHostActivity();
+                    Dialog2.Builder builder = new Dialog2.Builder(hostAct);
+                    builder.activity = hostAct;
+                    Dialog2 dialog = builder.titleRes(2131691117).contentRes(2131691115).customView(content).centered()
+                            .positiveButton(2131691116, new HomeContactsConfirmAction(frag, settings, mainAct))
+                            .cancelable(false).build();
+                    dialog.setOnDismissListener(new HomeContactsDismissListener(frag, mainAct));
+                    dialog.show();
+                    // The block row shows checked when blockContacts is false. toggleBlockContacts
+                    // stores the inverse of the toggle to match.
+                    HomeUiHelper.setChecked(matchContactsRow, settings.matchContacts.booleanValue());
+                    matchContactsRow.setOnClickListener(new HomeMatchContactsToggleListener(settings, matchContactsRow));
+                    HomeUiHelper.setChecked(blockContactsRow, !settings.blockContacts.booleanValue());
+                    blockContactsRow.setOnClickListener(new HomeBlockContactsToggleListener(settings, blockContactsRow));
+                }
+            } else if (LocationPermissions.shouldRequest(mainAct)) {
+                LocationPermissions.markRequested();
+                frag.getPermissionHelper().setState(PermissionHelper.LocationState.requesting);
+                frag.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"}, permissionRequestCode);
+            } else {
+                frag.refreshSubject.onNext(Unit.INSTANCE);
+            }
+        } else {
+            frag.refreshSubject.onNext(Unit.INSTANCE);
+        }
+        // A cached non-empty list shows cards. An empty list with no error shows the empty screen.
+        // No cached list, or an error, shows the radar with more to come.
+        Object latest = frag.cardListSubject.state.latest;
+        if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
+            Object latestCards = frag.cardListSubject.state.latest;
+            if (!((ResultHolder) (NotificationLite.isNext(latestCards) ? NotificationLite.getValue(latestCards) : null))
+                    .items.isEmpty()) {
+                frag.updateRadarState(false, true);
+                return;
+            }
+        }
+        Object latestResult = frag.cardListSubject.state.latest;
+        if ((NotificationLite.isNext(latestResult) ? NotificationLite.getValue(latestResult) : null) != null) {
+            Object current = frag.cardListSubject.state.latest;
+            if (!((ResultHolder) (NotificationLite.isNext(current) ? NotificationLite.getValue(current) : none)).hasError()) {
+                frag.updateRadarState(true, false);
+                return;
+            }
+        }
+        frag.updateRadarState(true, true);
+    }
+
+    public static String avatarUrl(UserProfile profile) {
+        // The profile must have at least one media item.
+        return profile.media.get(0).getPhoto().url;
+    }
+
+    public static void loadAvatar(NewHomeBaseFrag frag, String url) {
+        Photo photo = new Photo();
+        photo.url = url;
+        // The empty-view image is requested at 640 in JPEG form.
+        AppActions.imageLoader.load(frag.getEmptyView(), photo.sizedUrl(640, ".jpg"));
+    }
+
+    public static RateLimit likeLimitOf(UserLimits limits) {
+        return limits.likeLimit;
+    }
+
+    public static void onLikeLimitChanged(NewHomeBaseFrag frag, RateLimit likeLimit) {
+        // A larger resetSeconds than last seen arms the low-like alert again for the new period.
+        if (((Integer) AppActions.sessionHolder.notifyManager.lastLikeResetSeconds.get()).intValue() < likeLimit.resetSeconds) {
+            AppActions.sessionHolder.notifyManager.likeLimitAlertShown.setValue(false);
+        }
+        AppActions.sessionHolder.notifyManager.lastLikeResetSeconds.setValue(likeLimit.resetSeconds);
+        // The alert fires only when exactly 10 likes remain and only once per arming. Example:
+        // remaining 11 and then 9 never match, so no alert shows if the count skips 10.
+        if (!(Boolean) AppActions.sessionHolder.notifyManager.likeLimitAlertShown.get() && likeLimit.remaining == 10) {
+            StringBuilder builder = new StringBuilder();
+            // Without either copy flag the localised resource string is used. With one of them the
+            // fixed format string takes the total.
+            if (!FeatureFlags.isLikeLimitCopyEnabled() && !FeatureFlags.isLikeLimitCopyTest()) {
+                builder.append(frag.getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10)));
+            } else {
+                builder.append(String.format("\u4eca\u5929\u6700\u591a\u80fd\u559c\u6b22%d\u4e2a\u4eba\u3002\n\u8ba4\u771f\u6311\u9009\u4e0e\u4f60\u5408\u62cd\u7684\u4eba\uff0c\u80fd\u63d0\u5347\u914d\u5bf9\u6210\u529f\u7387\u548c\u8d28\u91cf\u3002",
+                        Integer.valueOf(likeLimit.total)));
+            }
+            if (VerificationFlags.isPicVerificationEnabled()) {
+                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                if (profile.picVerification != null && profile.picVerification.avatar != null
+                        && profile.picVerification.avatar.verified) {
+                    builder.append("\n\n");
+                    builder.append(frag.getHostActivity().getString(2131691321));
+                } else {
+                    builder.append("\n\n");
+                    builder.append(frag.getHostActivity().getString(2131691320));
+                }
+            }
+            Act act = frag.getHostActivity();
+            Dialog2.Builder dialogBuilder = new Dialog2.Builder(act);
+            dialogBuilder.activity = act;
+            dialogBuilder.title(frag.getString(2131689946, Integer.valueOf(10))).content(builder).fullWidth().compact()
+                    .iconRes(2131232172).positiveRes(2131689945).show();
+            AppActions.sessionHolder.notifyManager.likeLimitAlertShown.setValue(true);
+        }
+    }
+
+    public static Unit cardsLoadedWhenResumed(ActivityEvent event, Unit unit) {
+        // Non-resume events become null, so onCardsReady skips them.
+        return event == ActivityEvent.onResume ? Unit.INSTANCE : null;
+    }
+
+    public static void onCardsReady(NewHomeBaseFrag frag, Unit unit) {
+        if (unit != null) {
+            frag.showMainDialogs();
+        }
+    }
+
+    public static void onCardClicked(NewHomeBaseFrag frag, ProfileCardView card) {
+        HomeCardTextAction cardText = new HomeCardTextAction(frag);
+        new Throttles.Throttle<>(500, cardText).action.call("home_card");
+    }
+
+    /**
+     * Decides whether a swipe goes ahead. Result back rejects it and the card returns; stay holds
+     * the card while a first-time intro dialog is open, and that dialog's confirm and cancel
+     * actions then swipe it or animate it back; pass lets the swipe proceed and sends it to the
+     * server. The checks run in a fixed order and the first one that fires wins: jail,
+     * hidden-profile alert, fake suspicion, super-like quota, like quota, new-user alerts, school
+     * rejection, photo verification dialogs, first-time intros.
+     */
+    public static SwipeVerdict.Result onCardSwiping(NewHomeBaseFrag frag, ProfileCardView card,
+                                                   CardSwipe.Direction direction, boolean byButton) {
+        if (!FeatureFlags2.isAnyNewUi()) {
+            UndoTipLayout tipView = frag.getTipView();
+            tipView.forceShow = true;
+            tipView.show(0);
+        }
+        boolean isLike;
+        if (direction != CardSwipe.Direction.RIGHT && direction != CardSwipe.Direction.UP) {
+            isLike = false;
+        } else {
+            isLike = true;
+        }
+        boolean isSuperLike;
+        if (direction == CardSwipe.Direction.UP) {
+            isSuperLike = true;
+        } else {
+            isSuperLike = false;
+        }
+        UserLimits limits = AppActions.sessionHolder.currentMatch;
+        RateLimit likeLimit;
+        if (limits == null) {
+            likeLimit = null;
+        } else {
+            likeLimit = limits.likeLimit;
+        }
+        UsageLimit superLikeLimit = limits.superLikeLimit;
+        UserProfile me = AppActions.sessionHolder.sessionManager.getSession();
+        SwipeVerdict.Result result;
+        // Jailed users never reach the quota or intro checks. The jail screen opens and the card
+        // goes back.
+        if (me.isJailed()) {
+            JailedDialogLikeAct.start();
+            result = SwipeVerdict.Result.back;
+        } else if (me != null && me.tags != null && me.tags.contains(AccountTag.hidden)
+                && !((Integer) AppActions.appVersionCode.get())
+                .equals((Integer) AppActions.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
+            frag.hiddenProfileSubject.onNext(Unit.INSTANCE);
+            result = SwipeVerdict.Result.back;
+        } else if (me != null && me.isFakeSuspected()) {
+            frag.healthLimitSubject.onNext(Unit.INSTANCE);
+            result = SwipeVerdict.Result.back;
+        } else if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
+            if (me.isSuperLikeVip()) {
+                AppActions.eventTracker.trackEvent(true, "vip_superlike_limit_reach", true, new Object[0]);
+                PickCardFactory.showLuckyMoneyDialog(frag.getHostActivity(), card.profile.media.get(0).getPhoto().url,
+                        "superlikeLimit", null);
+            } else {
+                Act act = frag.getHostActivity();
+                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                PickCardFactory.PurchaseSource vipSuperLike = PickCardFactory.PurchaseSource.vip_super_like;
+                PickCardFactory.setSourceAvatar(vipSuperLike, card.profile.media.get(0).getPhoto().url);
+                GuideLauncher.showGuide(act, purchaseType, vipSuperLike, false, "superLikeLimit");
+            }
+            result = SwipeVerdict.Result.back;
+        } else if (likeLimit.remaining == 0
+                && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - AppActions.clock.getElapsedTime() > 0L
+                && isLike) {
+            if (!me.isSuperLikeVip()) {
+                AppActions.eventTracker.trackEvent(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
+                Act act = frag.getHostActivity();
+                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                PickCardFactory.PurchaseSource vipUnlimitedLikes = PickCardFactory.PurchaseSource.vip_unlimited_likes;
+                PickCardFactory.setSourceAvatar(vipUnlimitedLikes, card.profile.media.get(0).getPhoto().url);
+                GuideLauncher.showGuide(act, purchaseType, vipUnlimitedLikes, false, "likeLimit");
+            } else {
+                new NewHomeBaseFrag$5(frag, likeLimit).run();
+            }
+            result = SwipeVerdict.Result.back;
+        } else {
+            // These alerts apply only to new users. Group 6 alerts through rejectedSubject. Group
+            // 4 alerts on a like once likeCount has reached 10. Both reject the swipe.
+            if (me != null && me.isNewUser()) {
+                if (UglyAlertFlags.getGroup() == 6 && !(Boolean) UglyAlertFlags.groupSixAlertShown.get()) {
+                    frag.rejectedSubject.onNext(Unit.INSTANCE);
+                    return SwipeVerdict.Result.back;
+                }
+                if (!(Boolean) UglyAlertFlags.groupFourAlertShown.get() && UglyAlertFlags.getGroup() == 4 && isLike
+                        && AppActions.sessionHolder.notifyManager.likeCount >= 10) {
+                    PopupDialogs.showUglyLikeAlert(frag.getHostActivity(), card.profile);
+                    return SwipeVerdict.Result.back;
+                }
+            }
+            if ((!(Boolean) AppActions.sessionHolder.notifyManager.likeIntroShown.get()
+                    || !(Boolean) AppActions.sessionHolder.notifyManager.dislikeIntroShown.get()) && me != null) {
+                // Accounts at least three days old have both intro flags set here, so the like and
+                // dislike intros below never show for them. Three days is 259,200,000 ms.
+                double now = AppActions.clock.getElapsedTime();
+                double createdTime = me.createdTime;
+                // intro dialogs are skipped for accounts older than three days
+                if (now - createdTime >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
+                    AppActions.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
+                    AppActions.sessionHolder.notifyManager.likeIntroShown.setValue(true);
+                }
+            }
+            // This rejection needs a stored school name. showSchoolRejectedDialog clears that name
+            // after it shows, so this check stops firing.
+            if (SchoolConfig.isEnabled() && me != null && me.account != null
+                    && me.account.school.verification.status == VerificationStatus.rejected
+                    && !TextUtils.isEmpty((CharSequence) AppActions.sessionHolder.schoolName.get())) {
+                frag.blockedSubject.onNext(Unit.INSTANCE);
+                result = SwipeVerdict.Result.back;
+            } else {
+                if (VerificationFlags.isPicVerificationEnabled()) {
+                    AccountInfo info = AppActions.sessionHolder.settingsManager.getVerificationInfo();
+                    if (info != null) {
+                        // The verified dialog and the rejected dialog each block swiping only
+                        // while their pending pref is true. clearVerifiedDialogPending and
+                        // clearRejectedDialogPending reset those prefs.
+                        if (VerificationStatus.verified == info.avatar.status) {
+                            if ((Boolean) AppActions.sessionHolder.settingsManager.verifiedDialogPending.get()) {
+                                PopupDialogs.showVerificationDialog(frag.getHostActivity(),
+                                        frag.getHostActivity().getString(2131691334),
+                                        frag.getHostActivity().getString(2131691333),
+                                        frag.getHostActivity().getResources().getDrawable(2131232137),
+                                        frag.getHostActivity().getString(2131691303), HomeVerifiedCloseAction.INSTANCE,
+                                        false, null, null, null, null, false, false);
+                                return SwipeVerdict.Result.back;
+                            }
+                        } else if (VerificationStatus.rejected == info.avatar.status
+                                && (Boolean) AppActions.sessionHolder.settingsManager.rejectedDialogPending.get()) {
+                            PopupDialogs.showVerificationDialog(frag.getHostActivity(),
+                                    frag.getHostActivity().getString(2131691310),
+                                    frag.getHostActivity().getString(2131691309),
+                                    frag.getHostActivity().getResources().getDrawable(2131232135),
+                                    frag.getHostActivity().getString(2131691307), new HomeReverifyAction(frag), true,
+                                    frag.getHostActivity().getString(2131691306), new HomeChangeAvatarAction(frag),
+                                    HomeRejectedCloseAction.INSTANCE, null, false, true);
+                            return SwipeVerdict.Result.back;
+                        }
+                    }
+                }
+                // Each intro flag is set before its dialog shows. Every intro therefore appears at
+                // most once, even if the dialog is dismissed without a choice.
+                if (isSuperLike && !(Boolean) AppActions.sessionHolder.notifyManager.superLikeIntroShown.get()) {
+                    AppActions.sessionHolder.notifyManager.superLikeIntroShown.setValue(true);
+                    Act act = frag.getHostActivity();
+                    String name = card.profile.name;
+                    UsageLimit currentSuperLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    PopupDialogs.showCountIntro(act, true, name,
+                            "" + Math.min(currentSuperLikeLimit.remaining,
+                                    currentSuperLikeLimit.limit - currentSuperLikeLimit.count),
+                            card.profile.gender == Gender.male, new HomeSuperLikeIntroConfirmAction(frag),
+                            new HomeSuperLikeIntroCancelAction(frag));
+                    result = SwipeVerdict.Result.stay;
+                } else if (!isSuperLike && isLike && !(Boolean) AppActions.sessionHolder.notifyManager.likeIntroShown.get()) {
+                    AppActions.sessionHolder.notifyManager.likeIntroShown.setValue(true);
+                    // The like and dislike intro dialogs are kept in dialogRef.
+                    // CardAdapter.setUsers holds back new card lists while that dialog is showing,
+                    // so the card under the intro is not replaced. The reference is weak, so the
+                    // dialog is not kept alive by this fragment.
+                    frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
+                            true, new HomeLikeIntroConfirmAction(frag), new HomeLikeIntroCancelAction(frag)));
+                    result = SwipeVerdict.Result.stay;
+                } else if (!isLike && !(Boolean) AppActions.sessionHolder.notifyManager.dislikeIntroShown.get()) {
+                    AppActions.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
+                    frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
+                            false, new HomeDislikeIntroConfirmAction(frag), new HomeDislikeIntroCancelAction(frag)));
+                    result = SwipeVerdict.Result.stay;
+                } else {
+                    UserProfile other = card.profile;
+                    Map<String, String> params = new HashMap<>();
+                    AppActions.track("home/card swiped", "is button click", Boolean.valueOf(byButton), TrackArg.NEXT,
+                            "is like", Boolean.valueOf(isLike), TrackArg.NEXT, "is superlike", Boolean.valueOf(isSuperLike),
+                            TrackArg.NEXT, "other user id", other.id, TrackArg.LAST);
+                    if (!isSuperLike && FeatureFlags2.isHomeTrackEnabled()) {
+                        AppActions.eventTracker.trackEvent(false, isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click",
+                                false, new Object[]{"from", "Card"});
+                    }
+                    AppActions.logAction("home_swipe_card", "user_id", me.id, "other_user_id", other.id);
+                    // A swipe stamps lastSwipeNanos. onCardsDisplayed runs the thin-profile popup
+                    // check only once more than 5 seconds have passed since the last swipe.
+                    frag.cardTracker.lastSwipeNanos = System.nanoTime();
+                    if (VerificationFlags.isPicVerificationEnabled() && !(Boolean) frag.picVerificationByLikeShown.get()
+                            && isLike && other.hasVerifiedAvatar() && isVerificationPending()) {
+                        FaceVerifyHelper.fetchToken();
+                        PopupDialogs.showLikeVerificationDialog(frag.getHostActivity(), null,
+                                frag.getHostActivity().getResources().getString(
+                                        Gender.female == card.profile.gender ? 2131691288 : 2131691287),
+                                frag.getHostActivity().getResources().getDrawable(2131232135),
+                                frag.getHostActivity().getString(2131691286), new HomeLikeVerifyConfirmAction(frag), true,
+                                frag.getHostActivity().getString(2131691305), HomeLikeVerifyCancelAction.INSTANCE, null,
+                                card.profile);
+                        frag.picVerificationByLikeShown.setValue(true);
+                    }
+                    UserProfile current = AppActions.sessionHolder.sessionManager.getSession();
+                    if (!(Boolean) superLikeTipShown.get() && !TextUtils.isEmpty(superLikeTargetId)
+                            && superLikeTargetId.equals(other.id)) {
+                        superLikeTipShown.setValue(true);
+                    }
+                    if (FeatureFlags2.isSwipeInteraction()) {
+                        SwipeGuideManager.getInstance().onSwipe();
+                    }
+                    if (AiFlags.isAiOrderEnabled() && other.aiOrderPicture) {
+                        params.put("relationshipUI", "aiOrderPicture");
+                    }
+                    AppActions.sessionHolder.notifyManager.swipe(isLike, isSuperLike, params, null, null, null)
+                            .subscribeWithError(new HomeSwipeResponseAction(frag, isSuperLike, me, other, isLike, current),
+                                    HomeSwipeErrorAction.INSTANCE);
+                    // cardUsers.size() is read when this swipe happens. At exactly 6 a refresh is
+                    // scheduled for 180,000 ms (3 minutes) later. At 5, 3, 1 or 0
+                    // refreshCardsIfNeeded(false) runs, and it fetches only when nothing is cached
+                    // or the last result was an error.
+                    int size = frag.cardAdapter.cardUsers.size();
+                    if (size == 6) {
+                        AppActions.cardRefresher.scheduleRefresh(180000L);
+                    } else if (size == 5 || size == 3 || size == 1 || size == 0) {
+                        frag.refreshCardsIfNeeded(false);
+                    }
+                    if (FeatureFlags2.isSuggestionEnabled()) {
+                        ProfileCardView.markSwiped(card);
+                        SuggestionPanel suggestionPanel = card.suggestionPanel;
+                        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The hint on the swiped card
+                        // is hidden, and the hint moves to the card returned by getCard(0).
+                        if (suggestionPanel.hintView.getVisibility() == 0) {
+                            suggestionPanel.hintView.setVisibility(4);
+                        }
+                        ProfileCardView nextCard = (ProfileCardView) frag.getCardStack().getCard(0);
+                        if (nextCard != null) {
+                            nextCard.suggestionPanel.showHint();
+                        }
+                    }
+                    if (FeatureFlags2.isLiveEnabled() && frag.getCardStack().getTopCard() != null
+                            && AppActions.sessionHolder.liveManager.liveIds.get(
+                            ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id) != null) {
+                        AppActions.eventTracker.logEvent("swipe.live.show", "liveId",
+                                AppActions.sessionHolder.liveManager.liveIds.get(
+                                        ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id),
+                                "anchorId", ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id);
+                    }
+                    if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
+                        ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
+                        if (topCard != null && !(Boolean) AppActions.sessionHolder.notifyManager.liveTipShown.get()
+                                && topCard.hasLiveTip()) {
+                            topCard.showLiveTip();
+                        }
+                    }
+                    // Only the final branch returns pass. Every earlier branch either rejects the
+                    // swipe or holds it for a dialog.
+                    result = SwipeVerdict.Result.pass;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * lastRefreshTime starts at 0, so the first call always does a forced refresh. After that at
+     * least 2000 ms of uptime must pass between refreshes.
+     */
+    public static void onCardsShown(NewHomeBaseFrag frag) {
+        frag.cardTracker.onCardsShown();
+        // throttles refreshes to one every two seconds
+        if (SystemClock.uptimeMillis() - frag.lastRefreshTime >= 2000L) {
+            frag.lastRefreshTime = SystemClock.uptimeMillis();
+            frag.refreshCardsIfNeeded(true);
+        }
+    }
+
+    public static void inviteFriends(NewHomeBaseFrag frag, View view) {
+        PopupDialogs.showInviteDialog(frag.getHostActivity(), "home",
+                CollectionUtil.listOf(new InviteChannel[]{InviteChannel.unknown}));
+    }
+
+    public static void inviteMoments(NewHomeBaseFrag frag, View view) {
+        PopupDialogs.showInviteDialog(frag.getHostActivity(), "home",
+                CollectionUtil.listOf(new InviteChannel[]{InviteChannel.wechat_moments}));
+    }
+
+    public static void onUndoClicked(NewHomeBaseFrag frag, View view) {
+        AppActions.eventTracker.trackEvent(true, "swipe_page_undo_click", false, new Object[0]);
+        frag.swipeCard(false);
+    }
+
+    /**
+     * Emitting cardsLoadedSubject makes the resumed-dialog chain run showMainDialogs again with
+     * the credit data.
+     */
+    public static void onCreditInfoLoaded(NewHomeBaseFrag frag, Boolean enabled, List awards) {
+        frag.superLikeEnabled = enabled;
+        frag.suggestedUsers = awards;
+        frag.cardsLoadedSubject.onNext(Unit.INSTANCE);
+    }
+
+    public static void openSchoolVerifyFromChannelOne(NewHomeBaseFrag frag) {
+        frag.startActivity(StudentInfoAct.createIntent(frag.getHostActivity(), "Chanel1.SchoolIdentifyPage.Shown", false));
+    }
+
+    /**
+     * A cached non-empty list keeps the cards on screen and the error is ignored. Otherwise the
+     * radar, if showing, switches to the empty screen.
+     */
+    public static void onCardsError(NewHomeBaseFrag frag, ValueSubject cards, Throwable e) {
+        Object latest = cards.state.latest;
+        boolean hasValue = NotificationLite.isNext(latest);
+        Object none = null;
+        if ((hasValue ? NotificationLite.getValue(latest) : null) != null) {
+            Object latestCards = cards.state.latest;
+            if (((ResultHolder) (NotificationLite.isNext(latestCards) ? NotificationLite.getValue(latestCards) : none))
+                    .items.size() != 0) {
+                return;
+            }
+        }
+        if (frag.showingRadar) {
+            frag.updateCardState(true, false);
+        }
+    }
+
+    public static void onCardStackSized(NewHomeBaseFrag frag, int[] size) {
+        frag.getCardStack().relayout(200);
+    }
+
+    public static Boolean isResumed(ActivityEvent event) {
+        return event == ActivityEvent.onResume;
+    }
+
+    /**
+     * Replays only if the same profile is still on top. Up goes through swipeCard, so jail, quota
+     * and undo-state checks apply, and only if the stack allows an up swipe.
+     */
+    public static void replaySwipe(NewHomeBaseFrag frag, String id, int resultCode, ActivityEvent event) {
+        if (frag.getCardStack() != null) {
+            ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
+            if (topCard != null && topCard.profile.id.equals(id)) {
+                if (resultCode == CardSwipe.Direction.UP.value) {
+                    if (frag.getCardStack().canSwipeUp(false)) {
+                        frag.swipeCard(true);
+                    }
+                } else {
+                    frag.getCardStack().swipe(CardSwipe.Direction.fromValue(resultCode));
+                }
+            }
+        }
+    }
+
+    public static void clearVerifiedDialogPending() {
+        AppActions.sessionHolder.settingsManager.verifiedDialogPending.setValue(false);
+    }
+
+    public static void reverifyAvatar(NewHomeBaseFrag frag) {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
+        FaceVerifyHelper.fetchToken();
+        FaceVerifyHelper.startVerification(frag.getHostActivity(), frag, "dialog");
+    }
+
+    public static void changeAvatar(NewHomeBaseFrag frag) {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_change_avatar", false, new Object[0]);
+        frag.getHostActivity().startActivity(NewProfileAct.createIntent(frag.getHostActivity(),
+                AppActions.authService.getUserId(), "", false, true));
+    }
+
+    public static void clearRejectedDialogPending() {
+        AppActions.sessionHolder.settingsManager.rejectedDialogPending.setValue(false);
+    }
+
+    public static void swipeUp(NewHomeBaseFrag frag) {
+        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+    }
+
+    public static void resetAfterSuperLikeIntro(NewHomeBaseFrag frag) {
+        ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+    }
+
+    public static void resetAfterDislikeIntro(NewHomeBaseFrag frag) {
+        if (frag.getCardStack().getTopCard() != null) {
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+        }
+    }
+
+    public static void swipeRight(NewHomeBaseFrag frag) {
+        frag.getCardStack().swipe(CardSwipe.Direction.RIGHT);
+    }
+
+    public static void resetAfterLikeIntro(NewHomeBaseFrag frag) {
+        if (frag.getCardStack().getTopCard() != null) {
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+        }
+    }
+
+    public static void swipeLeft(NewHomeBaseFrag frag) {
+        frag.getCardStack().swipe(CardSwipe.Direction.LEFT);
+    }
+
+    public static void confirmLikeVerifyGuide(NewHomeBaseFrag frag) {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
+        if (VerificationFlags.isFaceVerifyEnabled()) {
+            FaceVerifyHelper.startVerification(frag.getHostActivity(), frag, "dialog");
+        } else {
+            frag.getHostActivity().startActivity(VerificationCenterAct.createIntent(frag.getHostActivity(), false));
+        }
+    }
+
+    public static void cancelLikeVerifyGuide() {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_new_guide_cancle.click", false, new Object[0]);
+    }
+
+    /**
+     * A super like marks the top card, through the carousel under the form or carousel layouts and
+     * through the info badge otherwise. A match resets the like counters and opens the match
+     * screen unless tagged xmasActivity. A non-match counts the like and may trigger the no-match
+     * dialog or the thin-profile popup.
+     */
+    public static void onSwipeResult(NewHomeBaseFrag frag, boolean isSuperLike, UserProfile me, UserProfile other,
+                                     boolean isLike, UserProfile current, Relationship relationship) {
+        if (isSuperLike) {
+            ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
+            if (topCard != null) {
+                if (!FeatureFlags2.isSwipeForm() && !FeatureFlags2.isSwipeCarousel() || topCard.carouselView == null) {
+                    if (topCard.infoView != null) {
+                        topCard.infoView.superLikeBadge.setActive(true);
+                    }
+                } else {
+                    topCard.carouselView.setSuperLiked(true);
+                }
+            }
+        }
+        if (relationship.state == RelationState.matched) {
+            AppActions.sessionHolder.notifyManager.likeCount = 0;
+            AppActions.sessionHolder.notifyManager.likeStreak = 0;
+            AppActions.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
+            ThinPopupController tracker = frag.cardTracker;
+            // After a match swipeCount goes up by one but stays at most popupThreshold - 2.
+            // Example: threshold 10 and count 8 stay at 8.
+            tracker.swipeCount = Math.min(tracker.swipeCount + 1, tracker.popupThreshold - 2);
+            if (!relationship.tags.contains(RelationTag.xmasActivity)) {
+                int matchType;
+                // The match type comes only from the first relationship tag, then from whether
+                // this swipe was a super like.
+                if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.superLikedEach) {
+                    matchType = 13;
+                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.superLiked) {
+                    if (!isSuperLike) {
+                        matchType = 11;
+                    } else {
+                        matchType = 12;
+                    }
+                } else if (relationship.tags.size() != 0 && relationship.tags.get(0) == RelationTag.secretcrush) {
+                    matchType = 1;
+                } else if (!isSuperLike) {
+                    matchType = 0;
+                } else {
+                    matchType = 12;
+                }
+                Intent intent = MatchAct.createIntent(frag.getHostActivity(), CollectionUtil.listOf(new String[]{other.id}),
+                        matchType, (ArrayList) relationship.scenarios);
+                MatchAct.ResultCallback callback = new MatchAct.ResultCallback<>();
+                frag.getHostActivity().startForResult(frag, intent, -1, callback);
+            }
+        } else {
+            if (isLike) {
+                AppActions.sessionHolder.notifyManager.likeCount++;
+                AppActions.sessionHolder.notifyManager.likeStreak++;
+            }
+            // Old-UI accounts created within 2 days with a like streak of 10 or more get the
+            // no-match dialog when shouldShowSuperLikeGuide allows it. Otherwise the popup check
+            // runs as for any other swipe.
+            if (FeatureFlags2.isSwipeOldUi()
+                    && DateUtils2.withinDays(AppActions.clock.getElapsedTime(), (long) current.createdTime, 2)
+                    && AppActions.sessionHolder.notifyManager.likeStreak >= 10) {
+                if (shouldShowSuperLikeGuide()) {
+                    AppActions.sessionHolder.notifyManager.noMatchSubject.onNext(Unit.INSTANCE);
+                } else {
+                    ThinPopupController tracker = frag.cardTracker;
+                    // Clearing lastSwipeNanos makes the next onCardsDisplayed pass its 5-second
+                    // gate at once.
+                    tracker.lastSwipeNanos = 0L;
+                    tracker.swipeCount++;
+                    tracker.checkPopup();
+                }
+            } else {
+                ThinPopupController tracker = frag.cardTracker;
+                tracker.lastSwipeNanos = 0L;
+                tracker.swipeCount++;
+                tracker.checkPopup();
+            }
+            for (Media media : other.media) {
+                if (FeatureFlags.isPreloadDedupEnabled()) {
+                    if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().getUrl())) {
+                        AppActions.imageLoader.preload(frag.lastPreloadedUrl);
+                    }
+                    frag.lastPreloadedUrl = media.getPhoto().getThumbnail().getUrl();
+                    continue;
+                }
+                AppActions.imageLoader.preload(media.getPhoto().getThumbnail().getUrl());
+            }
+        }
+    }
+
+    public static void onAvatarLoadError(Throwable e) {
+        HomeUiHelper.handleError(e);
+    }
+
+    /**
+     * Replaces only the first media item with the first upload and keeps the rest in order. The
+     * profile needs at least one media item. Only the media field is sent.
+     */
+    public static Stream replaceAvatar(List uploaded) {
+        UserProfile update = new UserProfile();
+        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+        ArrayList media = new ArrayList<>(profile.media);
+        media.remove(0);
+        media.add(0, uploaded.get(0));
+        update.media = media;
+        return AppActions.sessionHolder.sessionManager.updateProfile(UserProfile.CONVERTER.toJson(update), false);
+    }
+
+    public static void onAvatarReplaced(NewHomeBaseFrag frag, ArrayList selected, Unit unit) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        SessionManager sessionManager = AppActions.sessionHolder.sessionManager;
+        int versionCode = (Integer) AppActions.appVersionCode.get();
+        // Storing the current version code switches off the hidden-profile alert for this app
+        // version.
+        sessionManager.hiddenAlertVersion.setValue(versionCode);
+        PopupDialogs.showPhotoAlert(frag.getHostActivity(), false, (Media) selected.get(0),
+                frag.getHostActivity().getString(2131690834), HomePendingDoneAction.INSTANCE);
+        AppActions.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
+    }
+
+    public static void onAvatarReplaceError(NewHomeBaseFrag frag, Throwable e) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        HomeUiHelper.handleError(e);
+    }
+
+    public static void showMainDialogsAgain(NewHomeBaseFrag frag) {
+        frag.showMainDialogs();
+    }
+
+    public static void confirmVerifyGuide(NewHomeBaseFrag frag, NewMainBaseAct act) {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_guide.click", false, new Object[0]);
+        if (VerificationFlags.isFaceVerifyEnabled()) {
+            FaceVerifyHelper.startVerification(act, frag, "dialog");
+        } else {
+            frag.getHostActivity().startActivity(VerificationCenterAct.createIntent(frag.getHostActivity(), false));
+        }
+    }
+
+    public static void cancelVerifyGuide() {
+        AppActions.eventTracker.trackEvent(true, "avatarVerification_guide_cancle.click", false, new Object[0]);
+    }
+
+    public static Boolean isAwardReceived(Award award) {
+        return award.received;
+    }
+
+    public static void onCreditDialogResult(NewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
+        AppActions.eventTracker.trackEvent(true, "mypoint.checkpointclose.click", false,
+                new Object[]{"version.name", BuildFlags.getVersionName()});
+        if (openScore) {
+            frag.getHostActivity().startActivity(CreditScoreAct.createIntent(act, ""));
+        } else if (((UserSettings) AppActions.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
+            PopupDialogs.showCheckDialog(frag.getHostActivity(), CheckType.check, new HomeCreditCheckAction(frag));
+        } else {
+            ((NewMainAct) frag.getHostActivity()).showCreditCheck();
+        }
+    }
+
+    public static void onGuideDialogShown(NewHomeBaseFrag frag, Dialog2 dialog) {
+        // currentDialog is what dismissGuideDialog closes when the swipe guide is dismissed
+        // elsewhere.
+        frag.currentDialog = dialog;
+    }
+
+    public static void onGuideDialogClosed(NewHomeBaseFrag frag) {
+        frag.currentDialog = null;
+    }
+
+    public static void buySeeFromGuide(NewHomeBaseFrag frag, Act act, Object result) {
+        frag.globalBoostIntroShown.setValue(true);
+        GuideLauncher.showGuide(act, PickCardFactory.getLikersTypeForUser(), null, false, "newUserGuideSee");
+        AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
+                new Object[0]);
+    }
+
+    public static void onSeeGuideResult(NewHomeBaseFrag frag, Act act, Object result) {
+        // Only Boolean results mark the guide as seen. True opens the purchase guide; false only
+        // tracks the pass.
+        if (result instanceof Boolean) {
+            if ((Boolean) result) {
+                GuideLauncher.showGuide(act, PickCardFactory.getLikersTypeForUser(), null, false, "newUserGuideSee");
+                AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true,
+                        new Object[0]);
+            } else {
+                AppActions.eventTracker.trackEvent(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
+            }
+            frag.globalBoostIntroShown.setValue(true);
+        }
+    }
+
+    public static void trackGuideDismiss(TrackingEvent tracking) {
+        PopupDialogs.trackDismissed(tracking);
+    }
+
+    public static void emitRefresh(NewHomeBaseFrag frag) {
+        frag.refreshSubject.onNext(Unit.INSTANCE);
+    }
+
+    public static void showDebugDialogs(NewHomeBaseFrag frag) {
+        UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+        UserLimits limits = AppActions.sessionHolder.currentMatch;
+        RateLimit likeLimit = limits == null ? null : limits.likeLimit;
+        Act act = frag.getHostActivity();
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        // The list order is the position read by onDebugDialogPicked. Positions 7–11, 20, 24–26
+        // and 28 have no case and do nothing.
+        builder.items(CollectionUtil.listOf(new String[]{"0-swipe 490 cards alert", "1-swipe 500 cards alert",
+                "2-thin profile popup", "3-first left swipe", "4-first right swipe", "5-first superlike swipe",
+                "6-first undo", "7-superlike share alert", "8-undo share alert", "9-out of superlike", "10-out of undo",
+                "11-first scenario like", "12-vip alert", "13-only buy superlike alert", "14-show name fake alert",
+                "15-fake alert", "16-school navigate dialog", "17-school approval failed", "18-matched !!",
+                "19-ugly alert", "20-superlike intro", "21-permission alert", "22-share card", "23-good2fake alert",
+                "24-superlike awrad recived", "25-scenario intro dialog", "26-scenario active dialog",
+                "27-uglyalert special one", "28-TBH introduce dialog", "29-see not match dlg 3"}))
+                .itemsCallback(new HomeDebugDialogPickAction(frag, likeLimit, profile)).show();
+    }
+
+    public static void showDebugRadar(NewHomeBaseFrag frag) {
+        frag.updateCardState(true, false);
+    }
+
+    public static void showDebugToast(NewHomeBaseFrag frag) {
+        ToastUtil.showIconToast(frag.getHostActivity().getResources().getString(2131691152),
+                frag.getHostActivity().getResources().getDrawable(2131233277),
+                frag.getHostActivity().getResources().getDrawable(2131231589));
+    }
+
+    public static void debugSuperLikeMe(NewHomeBaseFrag frag, String id) {
+        Relationship relationship = new Relationship();
+        relationship.state = RelationState.liked;
+        relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+        Stream update = UserApi.updateRelationship(id, relationship);
+        ScheduleOperator operator = ScheduleOperator.instance();
+        LiftOnSubscribe lifted = new LiftOnSubscribe<>(update.onSubscribe, operator);
+        new Stream<>(StreamHooks.onCreate(lifted)).subscribe(new HomeDebugSuperLikeResultAction(frag));
+    }
+
+    public static void debugLikeMe(String id) {
+        Relationship relationship = new Relationship();
+        relationship.tags = new ArrayList<>();
+        Stream update = UserApi.updateRelationship(id, relationship);
+        ScheduleOperator operator = ScheduleOperator.instance();
+        LiftOnSubscribe lifted = new LiftOnSubscribe<>(update.onSubscribe, operator);
+        Stream scheduled = new Stream<>(StreamHooks.onCreate(lifted));
+        Actions.EmptyAction onNext = Actions.empty();
+        ErrorAction onError = ErrorHandlers.DEFAULT;
+        Actions.EmptyAction onCompleted = Actions.empty();
+        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), scheduled);
+    }
+
+    public static void debugLikeMeDelayed(NewHomeBaseFrag frag, String id) {
+        UiHandler.postDelayed(frag, new HomeDebugLikeRunnable(id), 5000L);
+    }
+
+    public static void showDebugUserId(NewHomeBaseFrag frag) {
+        Act act = frag.getHostActivity();
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.title("user id").content(AppActions.authService.getUserId()).build().show();
+    }
+
+    public static void showDebugMatchInput(NewHomeBaseFrag frag) {
+        PopupDialogs.inputDialog(frag.getHostActivity()).inputType(10).hint("input the user id you like")
+                .onInput(HomeDebugMatchIdAction.INSTANCE).build().show();
+    }
+
+    public static void openDebugMediaPicker(NewHomeBaseFrag frag) {
+        frag.startActivityForResult(MediaPickerAct.createIntentWithMode(frag.getHostActivity(), 1, false, false, true,
+                "fakeView", MediaPickerAct.MODE_SINGLE, false), 19);
+    }
+
+    public static void showDebugAlertToastLater(NewHomeBaseFrag frag) {
+        UiHandler.postDelayed(frag, HomeDebugAlertToastRunnable.INSTANCE, 5000L);
+    }
+
+    public static void clearInitCache() {
+        InitCache.clear();
+    }
+
+    public static void toggleDebugServer() {
+        AppConfig.debugServerUnavailable ^= true;
+    }
+
+    public static void deleteCrushes() {
+        Stream deletion = CrushApi.deleteCrushes();
+        Actions.EmptyAction onNext = Actions.empty();
+        ErrorAction onError = ErrorHandlers.DEFAULT;
+        Actions.EmptyAction onCompleted = Actions.empty();
+        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), deletion);
+    }
+
+    public static void clearUglyFlags() {
+        UglyAlertFlags.groupSixAlertShown.setValue(false);
+        UglyAlertFlags.uglyPhotoAlertShown.setValue(false);
+        UglyAlertFlags.groupFourAlertShown.setValue(false);
+        UglyAlertFlags.uglyProfileAlertShown.setValue(false);
+    }
+
+    public static void openDebugSignUp(NewHomeBaseFrag frag) {
+        SignUpProfile.Data data = new SignUpProfile.Data();
+        data.gender = Gender.female;
+        data.name = "Sample Name";
+        data.birthday = (double) AppActions.clock.getElapsedTime();
+        frag.startActivity(SignUpProfileImageAct.createIntent(frag.getHostActivity(), data));
+    }
+
+    public static void openInstaPicker(NewHomeBaseFrag frag) {
+        frag.startActivity(new Intent(frag.getHostActivity(), InstaLikePickerAct.class));
+    }
+
+    public static void showDebugAlertToast() {
+        ToastUtil.showAlertToast("test");
+    }
+
+    public static void debugMatchUser(String id) {
+        Stream match = UserApi.matchWith(id);
+        Actions.EmptyAction onNext = Actions.empty();
+        ErrorAction onError = ErrorHandlers.DEFAULT;
+        Actions.EmptyAction onCompleted = Actions.empty();
+        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), match);
+    }
+
+    public static void debugLikeUserById(String id) {
+        Stream like = UserApi.likeWith(id);
+        ScheduleOperator operator = ScheduleOperator.instance();
+        LiftOnSubscribe lifted = new LiftOnSubscribe<>(like.onSubscribe, operator);
+        Stream scheduled = new Stream<>(StreamHooks.onCreate(lifted));
+        Actions.EmptyAction onNext = Actions.empty();
+        ErrorAction onError = ErrorHandlers.DEFAULT;
+        Actions.EmptyAction onCompleted = Actions.empty();
+        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), scheduled);
+    }
+
+    public static void onDebugSuperLikeResult(NewHomeBaseFrag frag, Outcome outcome) {
+        if (outcome.isError()) {
+            ToastUtil.showErrorToast("something wrong!");
+        } else {
+            if (((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship == null) {
+                Relationship relationship = new Relationship();
+                relationship.id = ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id;
+                relationship.state = RelationState.liked;
+                relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+                ((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship = relationship;
+            } else {
+                ((ProfileCardView) frag.getCardStack().getTopCard()).profile.relationship.tags =
+                        CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
+            }
+            frag.cardAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void onDebugDialogPicked(NewHomeBaseFrag frag, RateLimit likeLimit, UserProfile profile, Dialog2 dialog,
+                                           View view, int position, CharSequence text) {
+        switch (position) {
+            case 0:
+                {
+                    Act act = frag.getHostActivity();
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
+                    builder.activity = act;
+                    builder.title(frag.getString(2131689946, Integer.valueOf(10)))
+                            .content(!FeatureFlags.isLikeLimitCopyEnabled() && !FeatureFlags.isLikeLimitCopyTest()
+                            ? frag.getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10))
+                            : String.format("\u4eca\u5929\u6700\u591a\u80fd\u559c\u6b22%d\u4e2a\u4eba\u3002\n\u8ba4\u771f\u6311\u9009\u4e0e\u4f60\u5408\u62cd\u7684\u4eba\uff0c\u80fd\u63d0\u5347\u914d\u5bf9\u6210\u529f\u7387\u548c\u8d28\u91cf\u3002",
+                            Integer.valueOf(likeLimit.total))).fullWidth().compact().iconRes(2131232172)
+                            .positiveRes(2131689945).show();
+                    break;
+                }
+            case 1:
+                new NewHomeBaseFrag$1(frag, likeLimit).run();
+                break;
+            case 2:
+                {
+                    Intent intent = new Intent(frag.getHostActivity(), ProfileThinPopup.class);
+                    ProfileThinPopup.ResultCallback callback = new ProfileThinPopup.ResultCallback();
+                    frag.getHostActivity().startForResult(frag, intent, -1, callback);
+                    break;
+                }
+            case 3:
+                {
+                    PopupDialogs.showLikeIntro(frag.getHostActivity(), AppActions.sessionHolder.sessionManager.getSession(),
+                            false, new HomeDebugLeftIntroConfirmAction(frag), HomeDebugLeftIntroCancelAction.INSTANCE);
+                    break;
+                }
+            case 4:
+                {
+                    PopupDialogs.showLikeIntro(frag.getHostActivity(), AppActions.sessionHolder.sessionManager.getSession(),
+                            true, new HomeDebugRightIntroConfirmAction(frag), HomeDebugRightIntroCancelAction.INSTANCE);
+                    break;
+                }
+            case 5:
+                {
+                    Act act = frag.getHostActivity();
+                    UsageLimit superLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    PopupDialogs.showCountIntro(act, true, "sampleuser",
+                            "" + Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count), true,
+                            new HomeDebugSuperLikeIntroConfirmAction(frag), HomeDebugSuperLikeIntroCancelAction.INSTANCE);
+                    break;
+                }
+            case 6:
+                {
+                    Act act = frag.getHostActivity();
+                    UsageLimit superLikeLimit = AppActions.sessionHolder.currentMatch.superLikeLimit;
+                    PopupDialogs.showCountIntro(act, false, "sampleuser",
+                            "" + Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count), true,
+                            new HomeDebugUndoIntroConfirmAction(frag), HomeDebugUndoIntroCancelAction.INSTANCE);
+                    break;
+                }
+            case 12:
+                {
+                    SuperLikeDialog.Builder builder = new SuperLikeDialog.Builder(frag.getHostActivity());
+                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                    PickCardFactory.PurchaseSource vipSuperLike = PickCardFactory.PurchaseSource.vip_super_like;
+                    builder.purchaseType = purchaseType;
+                    builder.source = vipSuperLike;
+                    builder.fromProfile = false;
+                    builder.build().show();
+                    break;
+                }
+            case 13:
+                PickCardFactory.showSuperLikePurchase(frag.getHostActivity(), null);
+                break;
+            case 14:
+                PopupDialogs.showNameFakeAlert(frag.getHostActivity());
+                break;
+            case 15:
+                PopupDialogs.showPhotoAlert(frag.getHostActivity(), true, profile.media.get(0).getPhoto(),
+                        frag.getHostActivity().getString(2131690801), new HomeDebugFakePhotoAction(frag));
+                break;
+            case 16:
+                {
+                    AppActions.eventTracker.logEvent("SchoolIdentifyPopupWindow.Shown");
+                    Act act = frag.getHostActivity();
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
+                    builder.activity = act;
+                    // 17 is Gravity.CENTER.
+                    builder.gravity = 17;
+                    builder.iconRes(2131232115).titleRes(2131689666).contentRes(2131689676).centered()
+                            .backgroundColor(ColorParser.parseColor("#00000000")).cancelable(false)
+                            .headerDrawable(frag.getHostActivity().getResources().getDrawable(2131233077))
+                            .actionButton(frag.getString(2131689667), new HomeDebugSchoolAction(frag)).build().show();
+                    break;
+                }
+            case 17:
+                {
+                    String prefix = frag.getString(2131689669);
+                    String school = (String) AppActions.sessionHolder.schoolName.get();
+                    String suffix = frag.getString(2131689668);
+                    Act act = frag.getHostActivity();
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
+                    builder.activity = act;
+                    builder.content(frag.buildHighlightedText(prefix + school + suffix)).negative(frag.getString(2131689481))
+                            .actionButton(frag.getString(2131689519), new HomeDebugSchoolFailedAction(frag)).show();
+                    break;
+                }
+            case 18:
+                {
+                    Intent intent = MatchAct.createIntent(frag.getHostActivity(),
+                            CollectionUtil.listOf(new String[]{profile.id}), 0, new ArrayList<String>());
+                    MatchAct.ResultCallback callback = new MatchAct.ResultCallback<>();
+                    frag.getHostActivity().startForResult(frag, intent, -1, callback);
+                    break;
+                }
+            case 19:
+                PopupDialogs.showUglyAlert(frag.getHostActivity(), HomeDebugUglyAlertAction.INSTANCE, true);
+                break;
+            case 21:
+                {
+                    ViewGroup content = (ViewGroup) LayoutInflater.from(frag.getHostActivity()).inflate(2131428072, null, false);
+                    ViewUtils.setPaddingLeft(content, DisplayUtils.dpToPx(32.0F));
+                    ViewUtils.setPaddingRight(content, DisplayUtils.dpToPx(32.0F));
+                    ContactSettings settings = new ContactSettings();
+                    settings.matchContacts = true;
+                    settings.blockContacts = false;
+                    Factory dividerFactory = new HomeDividerFactory(frag);
+                    content.addView((View) dividerFactory.call(), 0);
+                    content.addView((View) dividerFactory.call());
+                    Act act = frag.getHostActivity();
+                    Dialog2.Builder builder = new Dialog2.Builder(act);
+                    builder.activity = act;
+                    builder.titleRes(2131691117).contentRes(2131691115).customView(content).centered()
+                            .positiveButton(2131691116, new HomeDebugContactsConfirmAction(frag, settings))
+                            .cancelable(false).build().show();
+                    break;
+                }
+            case 22:
+                ToastUtil.showTopToast("removed");
+                break;
+            case 23:
+                PopupDialogs.showPhotoAlert(frag.getHostActivity(), true, profile.media.get(0).getPhoto(),
+                        frag.getHostActivity().getString(2131689494), null);
+                break;
+            case 27:
+                PopupDialogs.showUglyLikeAlert(frag.getHostActivity(), profile);
+                break;
+            case 29:
+                PopupDialogs.showNoMatchDialog(frag.getHostActivity(), 3,
+                        CollectionUtil.listOf(new String[]{"http://cloud.staging.example/v1/images/eyJpZCI6IktVSldUR0tCQU9HU1JXQklRQ1FPUlhWUVE2R0xEWiIsInciOjk2MCwiaCI6OTYwLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6NzgyMjA1OTUzOTczMzQ5NjYxOCwiYWIiOjB9",
+                        "http://cloud.staging.example/v1/images/eyJpZCI6IkJONk1QNk9CN0RJUTNaVFdYQTVKWVE0MjRLVlBSQSIsInciOjU4NywiaCI6NTg3LCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTQ1NzkxNTcxOTgwMzQwMTg5MTksImFiIjowfQ",
+                        "http://cloud.staging.example/v1/images/eyJpZCI6IjJXVk8ySEJUR0xHR1VLTU1KR0JBSlA3QVJSWU5VRyIsInciOjc1MCwiaCI6NzUwLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTI4MzY5ODM3MDc4MjEzMjE0ODJ"}));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void resetAfterDebugLeftIntro(NewHomeBaseFrag frag) {
+        if (frag.getCardStack().getTopCard() != null) {
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+        }
+    }
+
+    public static void resetAfterDebugRightIntro(NewHomeBaseFrag frag) {
+        if (frag.getCardStack().getTopCard() != null) {
+            ((ProfileCardView) frag.getCardStack().getTopCard()).animateBack(CardSwipe.DEFAULT_DURATION);
+        }
+    }
+
+    public static void swipeUpAfterDebugSuperLikeIntro(NewHomeBaseFrag frag) {
+        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+    }
+
+    public static void swipeUpAfterDebugUndoIntro(NewHomeBaseFrag frag) {
+        frag.getCardStack().swipe(CardSwipe.Direction.UP);
+    }
+
+    public static void openFakePhotoPicker(NewHomeBaseFrag frag) {
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, "fakeView"), 19);
+    }
+
+    public static void openSchoolVerifyDebug(NewHomeBaseFrag frag) {
+        frag.startActivity(StudentInfoAct.createIntent(frag.getHostActivity(), "Chanel6.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static View createDebugDivider(NewHomeBaseFrag frag) {
+        View divider = new View(frag.getHostActivity());
+        divider.setClickable(false);
+        divider.setBackgroundColor(520093696);
+        divider.setMinimumHeight(DisplayUtils.dpToPx(2.0F));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(ViewUtils.MATCH_PARENT, DisplayUtils.dpToPx(2.0F)));
+        ViewUtils.setPaddingStart(divider, DisplayUtils.dpToPx(12.0F));
+        ViewUtils.setPaddingEnd(divider, DisplayUtils.dpToPx(12.0F));
+        return divider;
+    }
+
+    public static void uploadDebugContacts(NewHomeBaseFrag frag, ContactSettings settings) {
+        frag.refreshSubject.onNext(Unit.INSTANCE);
+        frag.showProgressDialog(frag.getString(2131690204), true);
+        AppActions.sessionHolder.notifyManager.uploadContacts(settings)
+                .subscribeWithError(new HomeDebugContactsUploadedAction(frag), new HomeDebugContactsErrorAction(frag));
+    }
+
+    public static void onDebugContactsUploaded(NewHomeBaseFrag frag, Unit unit) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+    }
+
+    public static void onDebugContactsError(NewHomeBaseFrag frag, Throwable e) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        HomeUiHelper.handleError(e);
+    }
+
+    /**
+     * Flips the bind choice and shows the icon that matches isBindChecked.
+     */
+    public static void toggleBindPhone(ImageView toggle, View view) {
+        OneClickBinding.getInstance().bindPhone ^= true;
+        if (OneClickBinding.getInstance().isBindChecked()) {
+            toggle.setImageResource(2131233047);
+        } else {
+            toggle.setImageResource(2131231002);
+        }
+    }
+
+    public static void onPhoneNumberLoaded(LinearLayout bindLayout, TextView agreementView, NewMainBaseAct act,
+                                           String phoneNumber) {
+        // An empty number turns one-click binding off. A number marks the phone bound and shows
+        // the bind row with the agreement text.
+        if (TextUtils.isEmpty(phoneNumber)) {
+            OneClickBinding.getInstance().available = false;
+        } else {
+            AppActions.sessionHolder.sessionManager.phoneBound.setValue(true);
+            ViewUtils.setVisible(bindLayout, true);
+            CarrierInfo.init();
+            Pair3 agreement = CarrierInfo.getAgreement();
+            OneClickBinding.getInstance().bindPhone ^= true;
+            agreementView.setText(String.format("\u540c\u610f%s\uff0c\u5e76\u6388\u6743\u672c\u5e94\u7528\u7ed1\u5b9a\u672c\u673a\u53f7\u7801 %s",
+                    "\u300a" + (String) agreement.first + "\u300b", phoneNumber));
+            ViewUtils.setOnClick(agreementView, new HomeAgreementClickListener(act, agreement));
+        }
+    }
+
+    /**
+     * Contacts upload starts with a progress dialog. Under the new UI the one-click binding choice
+     * is tracked, and the login task is created when binding is available.
+     */
+    public static void confirmContacts(NewHomeBaseFrag frag, ContactSettings settings, NewMainBaseAct act) {
+        frag.showProgressDialog(frag.getString(2131690204), true);
+        AppActions.sessionHolder.notifyManager.uploadContacts(settings)
+                .subscribeWithError(new HomeContactsDoneAction(frag), new HomeContactsErrorAction(frag));
+        if (FeatureFlags2.isAnyNewUi()) {
+            if (OneClickBinding.getInstance().isBindChecked()) {
+                AppActions.eventTracker.trackEvent(true,
+                        "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandopen_button.click", false,
+                        new Object[0]);
+                OneClickBinding binding = OneClickBinding.getInstance();
+                HomeOneClickCallback callback = HomeOneClickCallback.INSTANCE;
+                if (FeatureFlags2.isAnyNewUi() && binding.available) {
+                    CarrierInfo.init();
+                    Application app = AppContext.app;
+                    new OneClickLoginTask(act, callback);
+                    OneClickState state = OneClickState.INSTANCE;
+                }
+            } else if (OneClickBinding.getInstance().isAvailable()) {
+                AppActions.eventTracker.trackEvent(true,
+                        "wechat_signup_binding_c.oneclick_cmcc_screened_contacts_page_enterandclose_button.click",
+                        false, new Object[0]);
+            }
+        }
+    }
+
+    /**
+     * Either asks for location, with the result arriving in onRequestPermissionsResult, or signals
+     * the permission flow as done right away.
+     */
+    public static void onContactsDialogDismissed(NewHomeBaseFrag frag, NewMainBaseAct act, DialogInterface dialog) {
+        if (LocationPermissions.shouldRequest(act)) {
+            LocationPermissions.markRequested();
+            frag.getPermissionHelper().setState(PermissionHelper.LocationState.requesting);
+            frag.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"}, permissionRequestCode);
+        } else {
+            frag.permissionResultSubject.onNext(true);
+        }
+    }
+
+    public static void toggleMatchContacts(ContactSettings settings, ViewGroup row, View view) {
+        settings.matchContacts = HomeUiHelper.toggle(row);
+    }
+
+    public static void toggleBlockContacts(ContactSettings settings, ViewGroup row, View view) {
+        // Stored inverted because a checked row means "do not block".
+        settings.blockContacts = !HomeUiHelper.toggle(row);
+    }
+
+    public static void onContactsUploaded(NewHomeBaseFrag frag, Unit unit) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+    }
+
+    public static void onContactsUploadError(NewHomeBaseFrag frag, Throwable e) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        HomeUiHelper.handleError(e);
+    }
+
+    public static void openAgreement(NewMainBaseAct act, Pair3 agreement, View view) {
+        act.startActivity(WebViewAct.createIntent(act, (String) agreement.first, (String) agreement.second));
+    }
+
+    public static void onCardsDisplayed(NewHomeBaseFrag frag) {
+        // Runs only in the foreground, while resumed and not hidden. The popup check needs more
+        // than 5,000,000,000 ns, 5 seconds, since the last swipe.
+        if (HomeUiHelper.isAppInForeground() && frag.getHostActivity().getLifecycleState() == ActivityEvent.onResume
+                && !frag.isHidden()) {
+            ProfileCardView topCard;
+            if (frag.getCardStack() == null) {
+                topCard = null;
+            } else {
+                topCard = (ProfileCardView) frag.getCardStack().getTopCard();
+            }
+            if (topCard != null && !topCard.isPlaying()) {
+                topCard.startPlaying();
+            }
+            ThinPopupController tracker = frag.cardTracker;
+            if (System.nanoTime() - tracker.lastSwipeNanos > 5000000000L) {
+                tracker.checkPopup();
+            }
+        }
+    }
+
+    public static Pair3 pairProfileWithCards(UserProfile profile, ResultHolder cards) {
+        return CollectionUtil.pairOf(profile, cards);
+    }
+
+    public static void openCreditCheck(NewHomeBaseFrag frag) {
+        ((NewMainAct) frag.getHostActivity()).showCreditCheck();
+    }
+
+    public static void trackPendingDone() {
+        AppActions.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+    }
+
+    public static void openSchoolVerify(NewHomeBaseFrag frag) {
+        frag.startActivity(StudentInfoAct.createIntent(frag.getHostActivity(), "Chanel6.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static void openProfileEdit(NewHomeBaseFrag frag) {
+        frag.startActivity(ProfileEditAct.createIntent(frag.getHostActivity(), AppActions.authService.getUserId(),
+                "ugly_alert_button", true));
+    }
+
+    public static void changeFakePhoto(NewHomeBaseFrag frag) {
+        AppActions.eventTracker.trackEvent(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, "fakeView"), 19);
+    }
+
+    public static void reuploadPhoto(NewHomeBaseFrag frag) {
+        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_re_upload_button.click", false,
+                new Object[0]);
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, "fakeView"), 19);
+    }
+
+    public static void keepPhoto() {
+        AppActions.eventTracker.trackEvent(true, "forbidden_good2fake.prevent_fake_window_keep_it_button.click", false,
+                new Object[0]);
+    }
+
+    public static void logoutAndFinish(NewHomeBaseFrag frag) {
+        // finishing is set before logout and finish, so later callbacks can see the fragment is
+        // closing.
+        frag.finishing = true;
+        AccountHelper.logout(frag.getHostActivity());
+        frag.getHostActivity().finish();
+    }
+
+    public static void showCardText(NewHomeBaseFrag frag, String text) {
+        if (frag.getCardStack().getTopCard() != null) {
+            frag.showHighlightedText(text, frag.getHostActivity().getResources().getColor(2131100539));
+            if (FeatureFlags2.isProfileCardTest() || FeatureFlags2.isProfileCardTrack()) {
+                EventTracker tracker = AppActions.eventTracker;
+                ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
+                tracker.trackEvent(true, "card.click", false,
+                        !FeatureFlags2.isProfileCardTest() && !FeatureFlags2.isProfileCardTrack()
+                                ? null : topCard.infoView.getTrackParams(false));
+            }
+        }
+    }
+
+    public static void onUndoSuccess(NewHomeBaseFrag frag, Relationship relationship) {
+        // Undo is turned back on for success as well as failure, so the button never stays locked.
+        frag.undoEnabled = true;
+        AppActions.eventTracker.trackEvent(true, "home/undo/api success", true, new Object[0]);
+    }
+
+    public static void onUndoError(NewHomeBaseFrag frag, Throwable e) {
+        frag.undoEnabled = true;
+        ToastUtil.showIconToast(frag.getHostActivity().getResources().getString(2131691247),
+                frag.getHostActivity().getResources().getDrawable(2131233390),
+                frag.getHostActivity().getResources().getDrawable(2131231589));
+    }
+
+    public static void ignoreUnit(Unit unit) {}
+
+    public static void ignoreBoolean(Boolean value) {}
+
+    public static void ignoreBindCancel() {}
+
+    public static void ignoreWechatBindCancel() {}
+
+    public static void ignoreDebugLeftIntroCancel() {}
+
+    public static void ignoreDebugRightIntroCancel() {}
+
+    public static void ignoreDebugSuperLikeCancel() {}
+
+    public static void ignoreDebugUndoCancel() {}
+
+    public static void ignoreUglyAlert() {}
+
+    public static void ignoreOneClickResult() {}
+
+    public static void ignoreError(Throwable e) {}
+
+    public abstract void showHighlightedText(String text, int color);
+
+    protected abstract void setActionsEnabled(boolean enabled);
+
+    public abstract void setTipVisible(boolean visible);
+
+    /**
+     * Receives a stored swipe's fields from updateCardState with "old" as the source.
+     */
+    protected abstract void updateRemoteStatus(String state, String key, String source, int direction, int duration);
+
+    public abstract TitleView getTitleView();
+
+    public abstract EmptyView getEmptyView();
+
+    public abstract RadarView getRadarView();
+
+    public abstract RadarDrawable getRadarWidget();
+
+    public abstract CardBackgroundView getCardBackground();
+
+    public abstract ContainerView getCardContainer();
+
+    public abstract UndoTipLayout getTipView();
+
+    public abstract ShadowButton getUndoButton();
+
+    public abstract View getLoadingView();
+
+    public abstract CardStackView getCardStack();
+
+    public abstract View getBottomShadow();
+
+    public abstract PermissionHelper getPermissionHelper();
+
+    /**
+     * While true, updateCardState keeps the card container hidden even when cards are shown.
+     */
+    public abstract boolean hasPendingRequest();
+
+    public abstract void refreshPermissionState();
+
+    /**
+     * Counts ACTION_DOWN (0) events up to a threshold RandomUtil picks between 8 and 10. Every
+     * event is fed to the detector until then. When the threshold is passed, the detector's two
+     * results are written to UserApi once, and observing stops. Example: with a threshold of 9,
+     * the 10th down sets both flags and later events are skipped. Returning false leaves touch
+     * handling to the view.
+     */
+    public static final class SwipeTouchListener implements View.OnTouchListener {
+        /**
+         * Static, so one threshold is chosen when the class loads and shared by all listeners.
+         */
+        static int maxTouchCount = RandomUtil.randomInt(8, 10);
+        int touchCount = 0;
+        GestureTracker.Detector touchDetector = new GestureTracker.Detector();
+
+        public SwipeTouchListener() {
+            touchDetector.enabled = true;
+        }
+
+        @Override
+        public final boolean onTouch(View view, MotionEvent event) {
+            if (touchCount <= maxTouchCount) {
+                if (event.getAction() == 0) {
+                    touchCount++;
+                    if (touchCount > maxTouchCount) {
+                        Pair3 pair = touchDetector.getPair();
+                        UserApi.humanTouch = (Boolean) pair.first;
+                        UserApi.multiTouch = (Boolean) pair.second;
+                    }
+                }
+                touchDetector.onEvent(event);
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Holds only cards whose profiles are found in the local user database; cacheUser drops the
+     * rest. Positions 0 and 1 are fully bound; positions 2 and 3 get only a background update.
+     */
+    public final class CardAdapter extends BaseItemAdapter implements View.OnClickListener, ProfileCardView.Listener {
+        private List<UserSession.Card> pendingUsers;
+        public final List<UserSession.Card> cardUsers = new ArrayList<>();
+        private final Map<String, UserProfile> userCache = new HashMap<>();
+
+        @Override
+        public final void bindCard(View view, Object item, int startPosition, int position) {
+            UserSession.Card card = (UserSession.Card) item;
+            ProfileCardView cardView = (ProfileCardView) view;
+            if (FeatureFlags2.isSwipeCarousel()) {
+                UserProfile profile = userCache.get(card.id);
+                // Under the carousel flag, positions 2–3 get a dark or light background from the
+                // profile, and on API 21 and up lose their elevation under the new UI.
+                if (position < 2) {
+                    if (profile != null) {
+                        cardView.bindProfile(profile, card, this, NewHomeBaseFrag.superLikeTargetId);
+                    }
+                } else if (position <= 3 && profile != null && profile != null) {
+                    if (cardView.getChildAt(0) != null) {
+                        if (profile.hasDarkCard()) {
+                            ViewCompatUtils.setBackground(cardView.getChildAt(0),
+                                    ((Act) cardView.getContext()).getResources().getDrawable(2131233266));
+                        } else {
+                            ViewCompatUtils.setBackground(cardView.getChildAt(0),
+                                    ((Act) cardView.getContext()).getResources().getDrawable(2131231092));
+                        }
+                    }
+                    if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo() && Build.VERSION.SDK_INT >= 21) {
+                        cardView.setElevation(0.0F);
+                    }
+                }
+            } else if (position < 2) {
+                UserProfile profile = userCache.get(card.id);
+                if (profile != null) {
+                    cardView.bindProfile(profile, card, this, NewHomeBaseFrag.superLikeTargetId);
+                }
+            } else if (FeatureFlags2.isSwipeFluent() && position <= 3) {
+                cardView.updateBackground();
+            } else if (FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo() && position <= 3) {
+                cardView.updateBackground();
+            }
+        }
+
+        @Override
+        public final List<UserSession.Card> list() {
+            return cardUsers;
+        }
+
+        @Override
+        public final View createView(ViewGroup parent, int viewType) {
+            // View type 0, the first two positions, uses a layout chosen by the swipe UI flags.
+            // Other positions get a plain ProfileCardView.
+            if (viewType == 0) {
+                if (FeatureFlags2.isSwipeFluent()) {
+                    return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427908, parent, false);
+                }
+                if (!FeatureFlags2.isSwipeForm() && !FeatureFlags2.isSwipeCarousel()) {
+                    return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427905, parent, false);
+                }
+                return LayoutInflater.from(NewHomeBaseFrag.this.getHostActivity()).inflate(2131427936, parent, false);
+            }
+            return new ProfileCardView(NewHomeBaseFrag.this.getHostActivity());
+        }
+
+        /**
+         * While the intro dialog from dialogRef is showing, the list is stored in pendingUsers and
+         * applied from its dismiss listener. Otherwise both collections are rebuilt in list order,
+         * the first two photos are preloaded, and the stack is notified.
+         */
+        public final void setUsers(List<UserSession.Card> users) {
+            Dialog2 dialog;
+            if (NewHomeBaseFrag.this.dialogRef == null) {
+                dialog = null;
+            } else {
+                dialog = (Dialog2) NewHomeBaseFrag.this.dialogRef.get();
+            }
+            // defer the update while an intro dialog is showing
+            if (dialog != null && dialog.isShowing()) {
+                this.pendingUsers = users;
+                dialog.setOnDismissListener(new CardAdapterDismissListener(this));
+                return;
+            }
+            userCache.clear();
+            cardUsers.clear();
+            CollectionUtil.forEachItem(users, new CardAdapterCacheAction(this));
+            preloadTopCards();
+            notifyDataSetChanged();
+        }
+
+        private void preloadTopCards() {
+            if (FeatureFlags2.isSwipeFluentOrNew() || FeatureFlags2.isAnyNewUi() && !FeatureFlags2.isAnySwipeInfo()) {
+                // Preloads the first one or two cards' photos. Null profiles and raw media are
+                // skipped in preloadPhoto.
+                if (userCache.size() > 0 && cardUsers.size() > 0) {
+                    preloadPhoto(userCache.get(cardUsers.get(0).id));
+                }
+                if (userCache.size() > 1 && cardUsers.size() > 0) {
+                    preloadPhoto(userCache.get(cardUsers.get(1).id));
+                }
+            }
+        }
+
+        private static void preloadPhoto(UserProfile profile) {
+            if (profile == null) {
+                return;
+            }
+            // The profile needs at least one media item. Raw media is not prefetched.
+            Media media = profile.media.get(0);
+            if (media != null && media.processing != ProcessingLevel.raw) {
+                AppActions.imageLoader.prefetch(media.getPhoto().getThumbnail());
+            }
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AppActions.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
+            UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+            if (profile != null && !profile.isSuperLikeVip()) {
+                AppActions.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+            }
+            NewHomeBaseFrag.this.swipeCard(true);
+        }
+
+        @Override
+        public final void onCardLiked() {
+            ProfileCardView topCard = (ProfileCardView) NewHomeBaseFrag.this.getCardStack().getTopCard();
+            // Taps and button swipes are ignored while the top card is animating or has swiping
+            // disabled.
+            if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
+                NewHomeBaseFrag.this.getCardStack().swipe(CardSwipe.Direction.RIGHT);
+                return;
+            }
+        }
+
+        @Override
+        public final void onCardDismissed() {
+            ProfileCardView topCard = (ProfileCardView) NewHomeBaseFrag.this.getCardStack().getTopCard();
+            if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
+                NewHomeBaseFrag.this.getCardStack().swipe(CardSwipe.Direction.LEFT);
+                return;
+            }
+        }
+
+        @Override
+        public final void onCardTapped() {
+            ProfileCardView topCard = (ProfileCardView) NewHomeBaseFrag.this.getCardStack().getTopCard();
+            if (topCard != null && !topCard.isAnimating() && topCard.isSwipeEnabled()) {
+                AppActions.eventTracker.trackEvent(true, "swipe_page_superlike_click", false, new Object[0]);
+                UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
+                if (profile != null && !profile.isSuperLikeVip()) {
+                    AppActions.eventTracker.trackEvent(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+                }
+                NewHomeBaseFrag.this.swipeCard(true);
+                return;
+            }
+        }
+
+        public static void onDismissDialog(NewHomeBaseFrag.CardAdapter adapter, DialogInterface dialog) {
+            // Clearing dialogRef keeps the next setUsers from being held back by a dialog that is
+            // already gone.
+            adapter.outerFragment().dialogRef = null;
+            if (adapter.pendingUsers != null) {
+                adapter.setUsers(adapter.pendingUsers);
+            }
+        }
+
+        public static void cacheUser(NewHomeBaseFrag.CardAdapter adapter, UserSession.Card card) {
+            SessionManager sessionManager = AppActions.sessionHolder.sessionManager;
+            String id = card.id;
+            UserProfile profile = sessionManager.sessionHolder.database.users.findById(id);
+            if (profile != null) {
+                // The card and its profile are added together, so every card in cardUsers has an
+                // entry in userCache.
+                adapter.userCache.put(card.id, profile);
+                adapter.cardUsers.add(card);
+            }
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            // Must match createView: the first two positions use view type 0.
+            if (position < 2) {
+                return 0;
+            }
+            return 1;
+        }
+
+        private NewHomeBaseFrag outerFragment() {
+            return NewHomeBaseFrag.this;
+        }
+    }
+}

@@ -1,0 +1,1582 @@
+package com.p1.mobile.putong.newui.home;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Act$6;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
+import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
+import com.p1.mobile.putong.newui.main.NewMainAct;
+import com.p1.mobile.putong.newui.main.NewMainBaseAct;
+import com.p1.mobile.putong.newui.profile.NewProfileAct;
+import com.p1.mobile.putong.newui.profile.NewProfileOptAct;
+import com.p1.mobile.putong.newui.settings.CardFilterAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.model.AbHeader;
+import app.model.AnimatedLayout;
+import app.model.Anims;
+import app.model.AppLists;
+import app.model.AppState;
+import app.model.AsStreamOperator;
+import app.model.AvatarView;
+import app.model.BadgeView;
+import app.model.BoneAnimView;
+import app.model.BoostActiveFunc;
+import app.model.BoostAnimView;
+import app.model.BoostBubbleLayoutCallback;
+import app.model.BoostBubbleView;
+import app.model.BoostItem;
+import app.model.BoostLongClickListener;
+import app.model.BoostPairFunc;
+import app.model.BoostState;
+import app.model.BoostStateFunc;
+import app.model.BoostTickListener;
+import app.model.BoostTicker;
+import app.model.BooleanPref;
+import app.model.CancelLikesAnimationAction;
+import app.model.CardActionBar;
+import app.model.CardContainer;
+import app.model.CardFilterClickListener;
+import app.model.CardInfoLayout;
+import app.model.CardPager;
+import app.model.CardPagerLayoutListener;
+import app.model.CardProfileTransition;
+import app.model.CardTabFilter;
+import app.model.CollectionUtils;
+import app.model.Common;
+import app.model.ConnectedFilter;
+import app.model.Core;
+import app.model.CrashReporter;
+import app.model.DataCenter;
+import app.model.DefaultProfileTransition;
+import app.model.Dialogs;
+import app.model.Dimens;
+import app.model.DistinctUntilChangedOperator;
+import app.model.Drawables;
+import app.model.Experiments;
+import app.model.FilterOnSubscribe;
+import app.model.Func;
+import app.model.Gender;
+import app.model.Handlers;
+import app.model.HasLikesFilter;
+import app.model.HiddenLikesBarFilter;
+import app.model.HistoryLocation;
+import app.model.HistoryLocationPredicate;
+import app.model.HomeCardFrag;
+import app.model.HomeEvents;
+import app.model.HomeReleaseHandler;
+import app.model.IconView;
+import app.model.IgnoreErrorAction;
+import app.model.IgnoreLocationAction;
+import app.model.ImageLoader;
+import app.model.Images;
+import app.model.InfoRow;
+import app.model.InitialLikesAction;
+import app.model.LatLng;
+import app.model.LiftOnSubscribe;
+import app.model.LikeInfoPairFunc;
+import app.model.LikeInfoPairsFunc;
+import app.model.LikeRepo;
+import app.model.LikeState;
+import app.model.LikeStateFunc;
+import app.model.LikesAlertAction;
+import app.model.LikesBar;
+import app.model.LikesBarController;
+import app.model.LikesBarPairFilter;
+import app.model.LikesBarStateFilter;
+import app.model.LikesButtonClickListener;
+import app.model.LikesRefreshedAction;
+import app.model.LiveActivitiesDebugAction;
+import app.model.LiveSquareDebugAction;
+import app.model.LocationGuideClickListener;
+import app.model.LocationHistory;
+import app.model.LocationMatchPredicate;
+import app.model.LocationPairFunc;
+import app.model.LocationSettingFunc;
+import app.model.LocationStateAction;
+import app.model.LocationTitleAction;
+import app.model.LongPref;
+import app.model.MainScheduler;
+import app.model.MainThreadTransformer;
+import app.model.MapOnSubscribe;
+import app.model.MenuAction;
+import app.model.NetworkMonitor;
+import app.model.NewUiUndoLongClickListener;
+import app.model.NoLocationView;
+import app.model.NonSystemAppCollector;
+import app.model.NonSystemAppsDebugAction;
+import app.model.OnErrorCompleteOperator;
+import app.model.PageStayTracker;
+import app.model.PageState;
+import app.model.Permissions;
+import app.model.ProfileOptTransition;
+import app.model.Quad;
+import app.model.RandomUtils;
+import app.model.RefreshLikesFunc;
+import app.model.RefreshResult;
+import app.model.Region;
+import app.model.Relay;
+import app.model.ReloadStateFunc;
+import app.model.RemoveTaggedViewRunnable;
+import app.model.ResultEvent;
+import app.model.RingBuffer;
+import app.model.RunningAppCollector;
+import app.model.RunningAppsDebugAction;
+import app.model.SeeAlertBubbleEndListener;
+import app.model.SeeAlertBubbleStartListener;
+import app.model.SeeAlertFinishListener;
+import app.model.SeeAlertRotationEndListener;
+import app.model.SeeAlertRotationStartListener;
+import app.model.SeeCountConfirmListener;
+import app.model.SeeCountDebugAction;
+import app.model.ShakeDetector;
+import app.model.ShakeStateAction;
+import app.model.ShakeUndoListener;
+import app.model.ShownPageFilter;
+import app.model.SquareCardProfileTransition;
+import app.model.StartAnimatorCallback;
+import app.model.StartBoostTickerAction;
+import app.model.StateLoader;
+import app.model.Stream;
+import app.model.StreamHooks;
+import app.model.SystemAppCollector;
+import app.model.SystemAppsDebugAction;
+import app.model.SystemUi;
+import app.model.TagView;
+import app.model.TaskScheduler;
+import app.model.TextLabel;
+import app.model.ThrottleOperator;
+import app.model.TipsHolder;
+import app.model.TitleGuideCloseListener;
+import app.model.TitleGuideController;
+import app.model.TitleGuideDebugAction;
+import app.model.TitleGuideSwitchListener;
+import app.model.ToLikeInfo;
+import app.model.ToSingleOperator;
+import app.model.TrueFilter;
+import app.model.Tuple;
+import app.model.UndoLongClickListener;
+import app.model.UpdateLikesBarAction;
+import app.model.User;
+import app.model.ViewBinder;
+import app.model.ViewUtils;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Home swipe-card page. It owns two sets of view fields: the newUi* ones for the newUi1 layout and
+ * the plain ones for the older layout. createContentView points the shared fields (rootLayout,
+ * cardPager, boostIcon and the rest) at whichever layout was inflated, so the rest of the class
+ * works through the shared fields. The static methods take the fragment as their first argument
+ * and hold the bodies behind the listener, filter and action objects wired up below.
+ */
+public class NewHomeFrag extends NewHomeBaseFrag {
+
+  public BadgeView newUiCardBadgeView;
+  public CardInfoLayout newUiCardInfoLayout;
+  public CardPager newUiCardPager;
+  public TextLabel newUiCardTitleText;
+  public AvatarView newUiCardIcon;
+  public TextLabel newUiCardSubtitleText;
+  public TagView newUiCardTagView;
+  public CardActionBar newUiCardActionBar;
+  public FrameLayout rootLayout;
+  public IconView titleLogo;
+  public TextLabel newUiEmptyHint;
+  public IconView undoButton;
+  public View titleBarShadow;
+  public LinearLayout locationTitleLayout;
+  public TextLabel locationTitleText;
+  public RelativeLayout boostLayout;
+  public BoneAnimView cardFilterButton;
+  public ImageView boostIcon;
+  public CardInfoLayout cardInfoLayout;
+  public BoostAnimView boostAnimView;
+  public CardContainer cardContainer;
+  public TextLabel boostCountdownText;
+  public BadgeView cardBadgeView;
+  public TextLabel cardSubtitleText;
+  public TextLabel cardTitleText;
+  public AvatarView cardIcon;
+  public FrameLayout newUiRoot;
+  public FrameLayout newUiTitleBar;
+  public NoLocationView newUiNoLocationView;
+  public TextLabel topTitle;
+  public LinearLayout newUiLocationTitleLayout;
+  public IconView newUiUndoButton;
+  public LikesBar likesBar;
+  public AvatarView likesAvatar;
+  public View likesDivider;
+  public TextLabel newUiLocationTitleText;
+  public TextLabel likesText;
+  public RelativeLayout newUiBoostLayout;
+  public TextLabel newUiBoostCountdownText;
+  public TextLabel likesCountText;
+  public IconView likesArrow;
+  public ImageView newUiBoostIcon;
+  public InfoRow newUiCardInfoRow;
+  public CardContainer newUiCardContainer;
+  public BoostAnimView newUiBoostAnimView;
+  public InfoRow cardInfoRow;
+  public CardActionBar cardActionBar;
+  public CardPager cardPager;
+  public TextLabel emptyHint;
+  public NoLocationView noLocationView;
+  public TagView cardTagView;
+  private TitleGuideController titleGuide;
+  BoostTicker boostTicker;
+  private LikesBarController likesBarController;
+  private BoostTickListener boostTickListener;
+  /**
+   * Read once at construction and final, so the layout chosen in createContentView and the later
+   * newUi1 branches agree for the fragment's whole life.
+   */
+  private final boolean newUi1 = Experiments.isNewUi1();
+  private ShakeDetector shakeDetector = new ShakeDetector();
+  /**
+   * The key carries the account's user id, so each account on the device keeps its own flag.
+   */
+  public BooleanPref boostIntroShown = new BooleanPref("has_boost_intro_shown" + Core.account.userId(),
+      Boolean.valueOf(false));
+  private Runnable removeBubbleRunnable = null;
+  public Runnable delayedRunnable = null;
+  /**
+   * Per-account as well. The default of 0 is never today, so the first summary alert for an
+   * account passes the once-a-day check in showLikesAlert.
+   */
+  private LongPref lastSeeAnimShownTime = new LongPref("last_See_Anim_shown_time" + Core.account.userId(),
+      Long.valueOf(0L));
+  /**
+   * The first likes info that reaches showLikesAlert takes the once-a-day "old" summary path, and
+   * every later one takes the "new likes" path. hasLikes also clears this flag when a zero count
+   * arrives, so an empty first result uses up the summary.
+   */
+  private boolean firstLikesAlert = true;
+  /**
+   * Guards the one-time square-card resize in onCardPagerLayout.
+   */
+  private boolean cardPagerSized = false;
+  /**
+   * Allows at most one "new" likes alert per fragment instance.
+   */
+  private boolean newLikesAlertShown = false;
+  private boolean initialLikesShown = false;
+  /**
+   * Remembers the permission result of the previous check. updateLocationState compares against it
+   * to spot a fresh grant or a fresh loss.
+   */
+  private boolean locationPermissionGranted;
+  PageStayTracker pageStayTracker;
+
+  /**
+   * All subscriptions are created here, before any view exists. Handlers that touch views must
+   * therefore tolerate running only once the content view is present.
+   */
+  public NewHomeFrag() {
+    if (Experiments.isBoostEnabled()) {
+      registerHandler(HomeEvents.RELEASE, new HomeReleaseHandler(this));
+    }
+    // The likes alert pipeline needs boost enabled plus at least one of promo, banner or newUi1.
+    if (Experiments.isBoostEnabled() && (Experiments.isBoostPromoEnabled() || Experiments.isBoostBannerEnabled()
+        || Experiments.isNewUi1())) {
+      Stream likeInfo;
+      // With the likes bar, only the likeInfo stream feeds the alert. Without it, mapped
+      // incremental updates are merged in so that they can raise an alert too.
+      if (Experiments.isLikesBarEnabled()) {
+        likeInfo = Core.data.likes.likeInfo;
+      } else {
+        LikeRepo likes = Core.data.likes;
+        Relay likeInfoUpdates = likes.likeInfoUpdates;
+        ToLikeInfo toLikeInfo = ToLikeInfo.INSTANCE;
+        MapOnSubscribe mappedUpdates = new MapOnSubscribe<>(likeInfoUpdates, toLikeInfo);
+        likeInfo = Stream.merge(new Stream(StreamHooks.onCreate(mappedUpdates)), likes.likeInfo);
+      }
+      Frag$2 boundLikeInfo = new Frag$2(this, likeInfo);
+      Stream lifecycleLikeInfo = Stream.create(new Frag$3(this, boundLikeInfo));
+      TimeUnit unit = TimeUnit.SECONDS;
+      TaskScheduler scheduler = Schedulers.computation();
+      // Likes infos are throttled over 10-second windows on the computation scheduler, which
+      // limits how often the alert can fire.
+      ThrottleOperator throttle = new ThrottleOperator<>(10L, unit, scheduler);
+      LiftOnSubscribe throttled = new LiftOnSubscribe<>(lifecycleLikeInfo.onSubscribe, throttle);
+      Stream throttledStream = new Stream<>(StreamHooks.onCreate(throttled));
+      // Filter order matters. hasLikes has side effects: it stores the refresh time in China and
+      // clears firstLikesAlert on a zero count. Those only happen for infos that already passed
+      // the card-tab check. Results are then moved to the main thread because showLikesAlert
+      // changes views.
+      CardTabFilter cardTabFilter = new CardTabFilter(this);
+      FilterOnSubscribe onCardTab = new FilterOnSubscribe<>(throttledStream, cardTabFilter);
+      Stream onCardTabStream = new Stream<>(StreamHooks.onCreate(onCardTab));
+      HasLikesFilter hasLikesFilter = new HasLikesFilter(this);
+      FilterOnSubscribe withLikes = new FilterOnSubscribe<>(onCardTabStream, hasLikesFilter);
+      Stream withLikesStream = new Stream<>(StreamHooks.onCreate(withLikes));
+      ((Stream) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
+    }
+    if (Experiments.isLikesBarEnabled()) {
+      DataCenter data = Core.data;
+      // take(1) limits this to the first loaded app state. The inner combineLatest from
+      // likeInfoPairs keeps emitting after that, so the bar still follows every later
+      // likeInfo/newLikeInfo pair.
+      Stream likePairs = data.stateRequests.switchMap(new StateLoader(data)).take(1)
+          .flatMap(new LikeInfoPairsFunc(this));
+      LikesBarPairFilter likesBarPairFilter = new LikesBarPairFilter(this);
+      FilterOnSubscribe filteredPairs = new FilterOnSubscribe<>(likePairs, likesBarPairFilter);
+      new Stream<>(StreamHooks.onCreate(filteredPairs)).subscribe(new UpdateLikesBarAction(this));
+      Core.data.likes.refresh();
+      Stream<NetworkInfo> networkChanges = NetworkMonitor.changes();
+      Frag$2 boundNetwork = new Frag$2(this, networkChanges);
+      // skip(1) drops the first network emission, so only later connectivity changes trigger a
+      // reload.
+      Stream laterNetworkChanges = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+      ConnectedFilter connectedFilter = ConnectedFilter.INSTANCE;
+      FilterOnSubscribe connected = new FilterOnSubscribe<>(laterNetworkChanges, connectedFilter);
+      // After the first later reconnect, state is reloaded and likes are refreshed once. An error
+      // ends the chain without any user-visible effect.
+      new Stream<>(StreamHooks.onCreate(connected)).flatMap(ReloadStateFunc.INSTANCE).take(1)
+          .flatMap(RefreshLikesFunc.INSTANCE)
+          .subscribeWithError(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
+      DataCenter stateData = Core.data;
+      Stream<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
+      Frag$2 boundStates = new Frag$2(this, states);
+      Stream lifecycleStates = Stream.create(new Frag$3(this, boundStates));
+      LikeStateFunc likeStateFunc = LikeStateFunc.INSTANCE;
+      MapOnSubscribe likeStates = new MapOnSubscribe<>(lifecycleStates, likeStateFunc);
+      Stream likeStateStream = new Stream<>(StreamHooks.onCreate(likeStates));
+      // Distinct, so InitialLikesAction sees a LikeState only when it actually changes.
+      // showInitialLikes still runs its body at most once.
+      DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.instance();
+      LiftOnSubscribe distinctLikeStates = new LiftOnSubscribe<>(likeStateStream.onSubscribe, distinct);
+      Stream distinctLikeStateStream = new Stream<>(StreamHooks.onCreate(distinctLikeStates));
+      LikesBarStateFilter likesBarStateFilter = new LikesBarStateFilter(this);
+      FilterOnSubscribe readyLikeStates = new FilterOnSubscribe<>(distinctLikeStateStream, likesBarStateFilter);
+      new Stream<>(StreamHooks.onCreate(readyLikeStates)).subscribe(new InitialLikesAction(this));
+    }
+    // The location title depends on both the user's location setting and the VIP location history.
+    // It is recomputed only when the pair changes.
+    Stream users = Core.data.users.userStream(Core.account.userId());
+    LocationSettingFunc locationSettingFunc = LocationSettingFunc.INSTANCE;
+    MapOnSubscribe locationSettings = new MapOnSubscribe<>(users, locationSettingFunc);
+    Stream locationPairs = Stream.combineLatest(new Stream(StreamHooks.onCreate(locationSettings)),
+        Core.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
+    Frag$2 boundLocationPairs = new Frag$2(this, locationPairs);
+    Stream lifecycleLocationPairs = Stream.create(new Frag$3(this, boundLocationPairs));
+    DistinctUntilChangedOperator distinctLocation = DistinctUntilChangedOperator.instance();
+    LiftOnSubscribe distinctLocationPairs = new LiftOnSubscribe<>(lifecycleLocationPairs.onSubscribe,
+        distinctLocation);
+    new Stream<>(StreamHooks.onCreate(distinctLocationPairs)).subscribe(new LocationTitleAction(this));
+    // Shake-to-undo is re-evaluated on every page state change, but only for the old layout.
+    if (!newUi1) {
+      pageStateChanges().subscribe(new ShakeStateAction(this));
+    }
+    if (Experiments.isLikesBarEnabled()) {
+      Stream hiddenPageStates = pageStateChanges();
+      HiddenLikesBarFilter hiddenLikesBarFilter = new HiddenLikesBarFilter(this);
+      FilterOnSubscribe hiddenWithLikesBar = new FilterOnSubscribe<>(hiddenPageStates, hiddenLikesBarFilter);
+      new Stream<>(StreamHooks.onCreate(hiddenWithLikesBar)).subscribe(new CancelLikesAnimationAction(this));
+    }
+    Stream pageStates = pageStateChanges();
+    ShownPageFilter shownPageFilter = ShownPageFilter.INSTANCE;
+    FilterOnSubscribe shownPages = new FilterOnSubscribe<>(pageStates, shownPageFilter);
+    new Stream<>(StreamHooks.onCreate(shownPages)).subscribe(new LocationStateAction(this));
+    // Set to true before the first check. With permission already granted, no location update is
+    // requested on first show. With it missing, the guide-page event is tracked once, and repeated
+    // checks that stay denied are not tracked again.
+    locationPermissionGranted = true;
+    // combineLatest emits only after both inputs have. The active stream is filtered to true, so
+    // nothing starts until boost becomes active. After that, each distinct boost state change
+    // restarts the ticker if it exists and the page is visible.
+    if (Experiments.isBoostEnabled()) {
+      DataCenter data = Core.data;
+      Stream appStates = data.stateRequests.switchMap(new StateLoader(data));
+      BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
+      MapOnSubscribe boostStates = new MapOnSubscribe<>(appStates, boostStateFunc);
+      Stream boostStateStream = new Stream<>(StreamHooks.onCreate(boostStates));
+      DistinctUntilChangedOperator distinctBoost = DistinctUntilChangedOperator.instance();
+      LiftOnSubscribe distinctBoostStates = new LiftOnSubscribe<>(boostStateStream.onSubscribe, distinctBoost);
+      Stream distinctBoostStateStream = new Stream<>(StreamHooks.onCreate(distinctBoostStates));
+      Stream me = Core.data.users.userStream(Core.account.userId());
+      BoostActiveFunc boostActiveFunc = BoostActiveFunc.INSTANCE;
+      MapOnSubscribe boostActive = new MapOnSubscribe<>(me, boostActiveFunc);
+      Stream boostActiveStream = new Stream<>(StreamHooks.onCreate(boostActive));
+      DistinctUntilChangedOperator distinctActive = DistinctUntilChangedOperator.instance();
+      LiftOnSubscribe distinctBoostActive = new LiftOnSubscribe<>(boostActiveStream.onSubscribe, distinctActive);
+      Stream distinctBoostActiveStream = new Stream<>(StreamHooks.onCreate(distinctBoostActive));
+      TrueFilter trueFilter = TrueFilter.INSTANCE;
+      FilterOnSubscribe activeOnly = new FilterOnSubscribe<>(distinctBoostActiveStream, trueFilter);
+      Stream boostPairs = Stream.combineLatest(distinctBoostStateStream,
+          new Stream(StreamHooks.onCreate(activeOnly)), BoostPairFunc.INSTANCE);
+      Frag$2 boundBoostPairs = new Frag$2(this, boostPairs);
+      Stream.create(new Frag$3(this, boundBoostPairs)).subscribe(new StartBoostTickerAction(this));
+    }
+    // Reports time spent on this page under the name "swipe".
+    pageStayTracker = new PageStayTracker(new PageStayTracker.Host() {
+      @Override
+      public final Stream<PageState> pageStates() {
+        Stream states = NewHomeFrag.this.pageStateStream;
+        AsStreamOperator operator = AsStreamOperator.instance();
+        LiftOnSubscribe lifted = new LiftOnSubscribe<>(states.onSubscribe, operator);
+        return new Stream<>(StreamHooks.onCreate(lifted));
+      }
+
+      @Override
+      public final boolean isPageHidden() {
+        return NewHomeFrag.this.isHidden();
+      }
+
+      @Override
+      public final String pageName() {
+        return "swipe";
+      }
+    });
+  }
+
+  @Override
+  public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+    View contentView;
+    if (newUi1) {
+      contentView = inflater.inflate(2131427913, container, false);
+      newUiRoot = (FrameLayout) contentView;
+      ViewGroup rootGroup = (ViewGroup) contentView;
+      newUiNoLocationView = (NoLocationView) rootGroup.getChildAt(0);
+      newUiTitleBar = (FrameLayout) rootGroup.getChildAt(1);
+      newUiUndoButton = (IconView) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0);
+      topTitle = (TextLabel) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(1);
+      newUiLocationTitleLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(2);
+      newUiLocationTitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1))
+          .getChildAt(2)).getChildAt(0)).getChildAt(1);
+      likesBar = (LikesBar) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3)).getChildAt(0);
+      likesAvatar = (AvatarView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3))
+          .getChildAt(0)).getChildAt(0);
+      likesText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3))
+          .getChildAt(0)).getChildAt(1);
+      likesDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3))
+          .getChildAt(0)).getChildAt(2);
+      likesCountText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3))
+          .getChildAt(0)).getChildAt(3);
+      likesArrow = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3))
+          .getChildAt(0)).getChildAt(4);
+      newUiBoostLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(4);
+      newUiBoostIcon = (ImageView) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(4)).getChildAt(0);
+      newUiBoostCountdownText = (TextLabel) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(4))
+          .getChildAt(1);
+      newUiBoostAnimView = (BoostAnimView) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(4))
+          .getChildAt(2);
+      newUiCardContainer = (CardContainer) rootGroup.getChildAt(2);
+      newUiCardInfoLayout = (CardInfoLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+          .getChildAt(0);
+      newUiCardInfoRow = (InfoRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+          .getChildAt(0)).getChildAt(0);
+      newUiCardBadgeView = (BadgeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+          .getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+      newUiCardIcon = (AvatarView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+          .getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+      newUiCardTitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+          .getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+      newUiCardSubtitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup
+          .getChildAt(2)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1);
+      newUiCardTagView = (TagView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+          .getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(2);
+      newUiCardPager = (CardPager) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(1);
+      newUiCardActionBar = (CardActionBar) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(2);
+      newUiEmptyHint = (TextLabel) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(3);
+      // Alias the new-layout views onto the shared fields that the base class and the rest of this
+      // class use.
+      rootLayout = newUiRoot;
+      cardInfoLayout = newUiCardInfoLayout;
+      cardInfoRow = newUiCardInfoRow;
+      cardBadgeView = newUiCardBadgeView;
+      cardIcon = newUiCardIcon;
+      cardSubtitleText = newUiCardSubtitleText;
+      cardTagView = newUiCardTagView;
+      undoButton = newUiUndoButton;
+      locationTitleLayout = newUiLocationTitleLayout;
+      locationTitleText = newUiLocationTitleText;
+      cardPager = newUiCardPager;
+      cardActionBar = newUiCardActionBar;
+      emptyHint = newUiEmptyHint;
+      boostIcon = newUiBoostIcon;
+      boostLayout = newUiBoostLayout;
+      boostCountdownText = newUiBoostCountdownText;
+      boostAnimView = newUiBoostAnimView;
+      cardContainer = newUiCardContainer;
+      this.noLocationView = newUiNoLocationView;
+    } else {
+      contentView = inflater.inflate(2131427911, container, false);
+      rootLayout = (FrameLayout) contentView;
+      ViewGroup rootGroup = (ViewGroup) contentView;
+      undoButton = (IconView) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(0);
+      titleLogo = (IconView) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(1);
+      locationTitleLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(2);
+      locationTitleText = (TextLabel) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(2))
+          .getChildAt(1);
+      cardFilterButton = (BoneAnimView) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(3);
+      titleBarShadow = ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(4);
+      boostLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(5);
+      boostIcon = (ImageView) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(5)).getChildAt(0);
+      boostCountdownText = (TextLabel) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(5))
+          .getChildAt(1);
+      boostAnimView = (BoostAnimView) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(0)).getChildAt(5))
+          .getChildAt(2);
+      cardContainer = (CardContainer) rootGroup.getChildAt(1);
+      cardInfoLayout = (CardInfoLayout) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0);
+      cardInfoRow = (InfoRow) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(0);
+      cardBadgeView = (BadgeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+          .getChildAt(0)).getChildAt(0);
+      cardIcon = (AvatarView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+          .getChildAt(0)).getChildAt(1);
+      cardTitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+          .getChildAt(1)).getChildAt(0);
+      cardSubtitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+          .getChildAt(1)).getChildAt(1);
+      cardTagView = (TagView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+          .getChildAt(1)).getChildAt(2);
+      cardPager = (CardPager) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(1);
+      cardActionBar = (CardActionBar) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(2);
+      emptyHint = (TextLabel) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(3);
+      this.noLocationView = (NoLocationView) rootGroup.getChildAt(2);
+    }
+    // Both layouts provide a NoLocationView, so the settings button is wired here once for either.
+    NoLocationView noLocationView = this.noLocationView;
+    int requestCode = NewHomeFrag.locationRequestCode;
+    noLocationView.openSettingsButton.setOnClickListener(
+        new LocationGuideClickListener(noLocationView, this, requestCode));
+    return contentView;
+  }
+
+  @Override
+  public final void onContentViewCreated(Bundle bundle) {
+    super.onContentViewCreated(bundle);
+    if (Experiments.isBoostEnabled()) {
+      boostIcon.setOnLongClickListener(new BoostLongClickListener(this));
+      // These views exist only in the old layout, where titleLogo and cardFilterButton are
+      // non-null.
+      if (!Experiments.isNewUi1()) {
+        undoButton.setImageResource(2131231888);
+        titleLogo.setImageResource(2131231887);
+        ViewUtils.setShown(cardFilterButton, false);
+      }
+    }
+    if (newUi1) {
+      ViewUtils.fitStatusBar(new View[]{newUiTitleBar});
+      ViewUtils.adjustForNewUi(newUiCardPager);
+      ViewUtils.adjustForNewUi(newUiCardInfoLayout);
+      getActivity();
+      if (NewMainAct.debugEnabled) {
+        undoButton.setOnLongClickListener(new NewUiUndoLongClickListener(this));
+      }
+    } else {
+      cardFilterButton.load("anim/bone/cardFilter/config.xml", "anim/bone/cardFilter/pic");
+      cardFilterButton.setLooping(false);
+      cardFilterButton.setPercent(0.0F);
+      cardFilterButton.setOnClickListener(new CardFilterClickListener(this));
+    }
+    getActivity();
+    // Applies to both layouts and replaces any long-click listener set above. Both listeners open
+    // the debug menu.
+    if (NewMainAct.debugEnabled) {
+      undoButton.setOnLongClickListener(new UndoLongClickListener(this));
+    }
+    // The likes bar views are bound only by the new layout.
+    if (Experiments.isLikesBarEnabled()) {
+      this.likesBarController = new LikesBarController((NewMainAct) getActivity(), rootLayout, likesBar, likesText,
+          likesCountText, likesArrow, likesAvatar);
+      LikesBarController likesBarController = this.likesBarController;
+      likesBarController.init();
+      ImageLoader images = Core.images;
+      // The likes button icon depends on the current user's gender.
+      Images.setResource(likesBarController.likesButton,
+          Core.data.users.me().gender == Gender.female ? 2131232629 : 2131232628, true);
+      likesBarController.likesButton.setOnClickListener(new LikesButtonClickListener(likesBarController));
+    }
+    if (Experiments.isTitleGuideEnabled()) {
+      this.titleGuide = new TitleGuideController((NewMainAct) getActivity(), rootLayout, newUiTitleBar, topTitle,
+          locationTitleLayout);
+      TitleGuideController titleGuide = this.titleGuide;
+      // The guide is shown at most twice, at least 3 days apart. For example, last shown 4 days
+      // ago with count 1 and a non-VIP user, it shows and the count becomes 2, after which it
+      // never shows again. A VIP user with one showing is marked done (count 2) without a second
+      // showing.
+      if (Experiments.isTitleGuideEnabled() && titleGuide.activity != null && titleGuide.anchorView != null
+          && titleGuide.switchButton != null && titleGuide.closeButton != null) {
+        Drawable drawable = Drawables.get(titleGuide.activity, 2131232079);
+        // Compound drawables draw at their bounds, so 12 by 10 dp is set explicitly before
+        // attaching.
+        drawable.setBounds(0, 0, Dimens.dp(12.0F), Dimens.dp(10.0F));
+        ViewUtils.setCompoundDrawables(titleGuide.switchButton, null, null, drawable, null);
+        titleGuide.switchButton.setCompoundDrawablePadding(Dimens.dp(6.0F));
+        titleGuide.switchButton.setOnClickListener(new TitleGuideSwitchListener(titleGuide));
+        titleGuide.closeButton.setOnClickListener(new TitleGuideCloseListener(titleGuide));
+        if (Common.now() - (Long) titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
+            && ((Integer) titleGuide.shownCount.get()).intValue() < 2) {
+          if (Core.data.users.me().isVip() && ((Integer) titleGuide.shownCount.get()).intValue() >= 1) {
+            titleGuide.shownCount.set(2);
+          } else {
+            titleGuide.lastShownTime.set(Common.now());
+            titleGuide.shownCount.set(((Integer) titleGuide.shownCount.get()).intValue() + 1);
+            titleGuide.show();
+          }
+        }
+      }
+    }
+    // Square-card experiments resize the pager once it has a measured width.
+    if (Experiments.isSquareCardCompact() || Experiments.isSquareCardLarge()) {
+      cardPager.addOnLayoutChangeListener(new CardPagerLayoutListener(this));
+    }
+  }
+
+  /**
+   * Sums the remaining count across all boost items and shows nothing when the total is 0. Always
+   * returns true, so the long click is consumed either way.
+   */
+  private boolean showBoostRemainingBubble(View view) {
+    int remaining = 0;
+    for (BoostItem item : Core.data.boosts.items) {
+      remaining += item.remaining;
+    }
+    if (remaining > 0) {
+      BoostBubbleView bubble = new BoostBubbleView((NewMainAct) getActivity());
+      View bubbleContent = LayoutInflater.from(bubble.getContext()).inflate(2131427400, bubble, false);
+      ViewBinder.bind(bubble, bubbleContent);
+      bubble.addView(bubbleContent);
+      ViewBinder.bind(bubble, bubbleContent);
+      bubble.countText.setText(String.valueOf(remaining));
+      // Any bubble already carrying the tag is removed before the new one is added, so at most one
+      // is on screen.
+      View oldBubble = rootLayout.findViewWithTag("BoostRemainingCountBubble");
+      rootLayout.removeView(oldBubble);
+      bubble.setTag("BoostRemainingCountBubble");
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+      rootLayout.addView(bubble, params);
+      // Positioning waits for layout because it needs measured bounds of the bubble and its arrow.
+      ViewUtils.afterLayout(bubble, new BoostBubbleLayoutCallback(this, bubble));
+      // One runnable instance is reused, so onRelease can cancel the pending removal scheduled 1
+      // second out.
+      if (removeBubbleRunnable == null) {
+        removeBubbleRunnable = new RemoveTaggedViewRunnable(this, "BoostRemainingCountBubble");
+      }
+      Handlers.postDelayed(this, removeBubbleRunnable, 1000L);
+    }
+    return true;
+  }
+
+  private boolean onNewUiUndoLongClick(View view) {
+    ((NewMainAct) getActivity()).showDebugMenu();
+    return true;
+  }
+
+  private boolean onUndoLongClick(View view) {
+    ((NewMainAct) getActivity()).showDebugMenu();
+    return true;
+  }
+
+  @Override
+  public final void onBoostAvailable(boolean available) {
+    // When boost is unavailable, the whole boost area is hidden instead of ticking.
+    if (!available) {
+      ViewUtils.setVisible(boostLayout, false);
+      return;
+    }
+    startBoostTicker();
+  }
+
+  @Override
+  protected final void showSeeAlert(String avatarUrl, String text, String alertType, int newCount,
+                                    int totalCount) {
+    if (Experiments.isLikesBarEnabled() && likesBarController != null) {
+      if (!TextUtils.isEmpty(avatarUrl)) {
+        Core.images.load(likesAvatar, avatarUrl);
+      }
+      // The bar shows the total as both counts when there are no new likes and either there is no
+      // see privilege outside China, or the bar has not yet shown its first display in China.
+      // Otherwise it shows the new count.
+      if ((Long) Core.data.likes.seePrivilegeTime.get() <= 0L && !Region.isChina() && newCount <= 0) {
+        likesBarController.showLikes(text, totalCount, totalCount);
+      } else if (Region.isChina() && !(Boolean) likesBarController.hasShownFirst.get() && newCount <= 0) {
+        likesBarController.showLikes(text, totalCount, totalCount);
+      } else {
+        likesBarController.showLikes(text, newCount, totalCount);
+      }
+    } else {
+      NewMainAct homeActivity = (NewMainAct) getActivity();
+      homeActivity.seeAlertText.setText(text);
+      if (!TextUtils.isEmpty(avatarUrl)) {
+        Core.images.load(homeActivity.seeAlertAvatar, avatarUrl);
+      }
+      // The animator lives on the activity. While it runs, a second alert only updates the text
+      // and avatar and is not restarted or tracked.
+      if (homeActivity.seeAlertAnimator != null) {
+        if (!homeActivity.seeAlertAnimator.isRunning()) {
+          ViewUtils.setShown(homeActivity.seeAlertIcon, false);
+          ViewUtils.setShown(homeActivity.seeAlertBubble, false);
+          // A reused animator always starts without delay. Only the first build can carry the
+          // 1-second delay for "old" alerts.
+          homeActivity.seeAlertAnimator.setStartDelay(0L);
+          // If the container is still visible, the start waits for its end callback instead of
+          // overlapping.
+          if (ViewUtils.isVisible(homeActivity.seeAlertContainer)) {
+            AnimatedLayout seeAlertContainer = homeActivity.seeAlertContainer;
+            Animator seeAlertAnimator = homeActivity.seeAlertAnimator;
+            seeAlertContainer.setEndCallback(new StartAnimatorCallback(seeAlertAnimator));
+          } else {
+            homeActivity.seeAlertAnimator.start();
+          }
+          Core.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
+        }
+      } else {
+        // the alert animation is built once and reused afterwards
+        FrameLayout.LayoutParams prams = (FrameLayout.LayoutParams) homeActivity.seeAlertIcon.getLayoutParams();
+        // Horizontal placement is relative to screen width. At 1080 px wide, the icon's left
+        // margin is 405 px minus 11 dp and the bubble's is 405 px minus 35 dp.
+        prams.setMargins(ViewUtils.screenWidth() * 3 / 8 - Dimens.dp(11.0F), 0, 0,
+            homeActivity.seeAlertIconBottomMargin);
+        homeActivity.seeAlertIcon.setLayoutParams(prams);
+        FrameLayout.LayoutParams prams2 = (FrameLayout.LayoutParams) homeActivity.seeAlertBubble.getLayoutParams();
+        prams2.setMargins(ViewUtils.screenWidth() * 3 / 8 - Dimens.dp(35.0F), 0, 0,
+            homeActivity.seeAlertBubbleBottomMargin);
+        LinearInterpolator inerpolator = new LinearInterpolator();
+        homeActivity.seeAlertBubble.setLayoutParams(prams2);
+
+        // The icon phases each add up to 1500 ms (200 + 1100 + 200 for alpha, 500 + 200 + 800 for
+        // jump and scale), matching the 1500 ms, 720-degree rotation. The bubble parts carry 1500
+        // so that they follow the icon.
+        Animator alphaInAni = Anims.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 0.0F, 1.0F);
+        Animator alphaOutAni = Anims.ofFloat(homeActivity.seeAlertIcon, "alpha", 0L, 200L, inerpolator, 1.0F, 0.0F);
+        Animator alphaAni = Anims.sequence(alphaInAni, Anims.pause(1100), alphaOutAni);
+        Animator translationYUpAni = Anims.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 500L,
+            inerpolator, 0.0F, -homeActivity.seeAlertJumpHeight);
+        Animator tanslationYDownAni = Anims.ofFloat(homeActivity.seeAlertIcon, "translationY", 0L, 800L,
+            inerpolator, -homeActivity.seeAlertJumpHeight, 0.0F);
+        Animator upAndDownAni = Anims.sequence(translationYUpAni, Anims.pause(200), tanslationYDownAni);
+
+        Animator scaleSmallAni = Anims.ofProperty(homeActivity.seeAlertIcon, Anims.SCALE, 0L, 500L, inerpolator,
+            new float[]{1.0F, 2.4F});
+        Animator scaleBigAni = Anims.ofProperty(homeActivity.seeAlertIcon, Anims.SCALE, 0L, 800L, inerpolator,
+            new float[]{2.4F, 1.0F});
+        Animator scaleAni = Anims.sequence(scaleSmallAni, Anims.pause(200), scaleBigAni);
+
+        Animator rotationAni = Anims.ofFloat(homeActivity.seeAlertIcon, "rotation", 0L, 1500L, inerpolator,
+            0.0F, 720.0F);
+        // The pivot sets the point that the bubble's scale-in grows from.
+        homeActivity.seeAlertBubble.setPivotX(Dimens.dp(20.0F));
+        homeActivity.seeAlertBubble.setPivotY(Dimens.dp(40.0F));
+
+        Animator shakeAlphaIn = Anims.ofFloat(homeActivity.seeAlertBubble, "alpha", 1500L, 400L, inerpolator,
+            0.0F, 1.0F);
+        // A small up-down jitter of one pixel each way over 2000 ms, ending back at 0.
+        Animator shakeShort = Anims.ofFloat(homeActivity.seeAlertBubble, "translationY", 0L, 2000L, inerpolator,
+            1.0F, -1.0F, 1.0F, -1.0F, 1.0F, -1.0F, 1.0F, -1.0F, 0.0F);
+        Animator shakeAlphaOut = Anims.ofFloat(homeActivity.seeAlertBubble, "alpha", 0L, 500L, inerpolator,
+            1.0F, 0.0F);
+        Animator wordAni = Anims.sequence(shakeAlphaIn, shakeShort, shakeAlphaOut);
+        Animator shakeBigTwinkleAlpha = Anims.ofProperty(homeActivity.seeAlertBubble, Anims.SCALE, 1500L, 400L,
+            inerpolator, new float[]{0.0F, 1.0F});
+        Animator shakeBigTwinkle = Anims.ofFloat(homeActivity.seeAlertBubble, "translationY", 1500L, 400L,
+            inerpolator, Dimens.dp(24.0F), 0.0F);
+
+        homeActivity.seeAlertAnimator = Anims.together(alphaAni, upAndDownAni, scaleAni, rotationAni,
+            Anims.together(wordAni, shakeBigTwinkleAlpha, shakeBigTwinkle));
+
+        Anims.doOnStart(shakeBigTwinkle, new SeeAlertBubbleStartListener(homeActivity));
+        Anims.doOnEnd(wordAni, new SeeAlertBubbleEndListener(homeActivity));
+        Anims.doOnEnd(rotationAni, new SeeAlertRotationEndListener(homeActivity));
+        Anims.doOnStart(rotationAni, new SeeAlertRotationStartListener(homeActivity));
+        Anims.doOnEnd(homeActivity.seeAlertAnimator, new SeeAlertFinishListener(homeActivity));
+        // Only the first, once-a-day summary alert is delayed by 1 second.
+        if ("old".equals(alertType)) {
+          homeActivity.seeAlertAnimator.setStartDelay(1000L);
+        }
+        if (ViewUtils.isVisible(homeActivity.seeAlertContainer)) {
+          AnimatedLayout seeAlertContainer = homeActivity.seeAlertContainer;
+          Animator seeAlertAnimator = homeActivity.seeAlertAnimator;
+          seeAlertContainer.setEndCallback(new StartAnimatorCallback(seeAlertAnimator));
+        } else {
+          homeActivity.seeAlertAnimator.start();
+        }
+
+        Core.tracker.track(false, "see_float_alert.show", false, new Object[]{"alertType", alertType});
+      }
+    }
+  }
+
+  /**
+   * The ticker and its listener are created lazily and then reused, so refreshBoostTicker and
+   * startBoostTickerIfVisible drive the same instances.
+   */
+  private void startBoostTicker() {
+    if (!Experiments.isBoostEnabled()) {
+      return;
+    }
+    if (this.boostTicker == null) {
+      this.boostTicker = new BoostTicker();
+    }
+    BoostTicker boostTicker = this.boostTicker;
+    if (boostTickListener == null) {
+      boostTickListener = new BoostTickListener(this);
+    }
+    boostTicker.start(boostTickListener);
+  }
+
+  @Override
+  public final void onDestroyContentView() {
+    super.onDestroyContentView();
+    rootLayout = null;
+    undoButton = null;
+    titleLogo = null;
+    locationTitleLayout = null;
+    locationTitleText = null;
+    cardFilterButton = null;
+    titleBarShadow = null;
+    boostLayout = null;
+    boostIcon = null;
+    boostCountdownText = null;
+    boostAnimView = null;
+    cardContainer = null;
+    cardInfoLayout = null;
+    cardInfoRow = null;
+    cardBadgeView = null;
+    cardIcon = null;
+    cardTitleText = null;
+    cardSubtitleText = null;
+    cardTagView = null;
+    cardPager = null;
+    cardActionBar = null;
+    emptyHint = null;
+    noLocationView = null;
+    pendingCard = null;
+    viewCreated = false;
+    skipLikesAnimation = false;
+  }
+
+  @Override
+  public final CardInfoLayout getCardInfoLayout() {
+    return cardInfoLayout;
+  }
+
+  @Override
+  public final InfoRow getCardInfoRow() {
+    return cardInfoRow;
+  }
+
+  @Override
+  public final BadgeView getCardBadgeView() {
+    return cardBadgeView;
+  }
+
+  @Override
+  public final AvatarView getCardIcon() {
+    return cardIcon;
+  }
+
+  @Override
+  public final TextLabel getCardSubtitleText() {
+    return cardSubtitleText;
+  }
+
+  @Override
+  public final TagView getCardTagView() {
+    return cardTagView;
+  }
+
+  @Override
+  public final CardPager getCardPager() {
+    return cardPager;
+  }
+
+  @Override
+  public final IconView getUndoButton() {
+    return undoButton;
+  }
+
+  @Override
+  public final View getBoostLayout() {
+    return boostLayout;
+  }
+
+  @Override
+  public final CardActionBar getCardActionBar() {
+    return cardActionBar;
+  }
+
+  @Override
+  public final View getTitleBarShadow() {
+    return titleBarShadow;
+  }
+
+  @Override
+  public final boolean isNoLocationViewShown() {
+    // 0 is View.VISIBLE.
+    return noLocationView.getVisibility() == 0;
+  }
+
+  @Override
+  public final NoLocationView getNoLocationView() {
+    return noLocationView;
+  }
+
+  @Override
+  public final void checkLocation() {
+    updateLocationState();
+  }
+
+  @Override
+  public final void openProfile(String source, int position) {
+    Core.tracker.track(true, "ui_swipe_profile", false, new Object[0]);
+    if (Experiments.isProfileOptEnabled()) {
+      Intent intent = !Experiments.isProfileOriginTracking() && !Experiments.isProfileOriginTrackingAlt()
+          ? NewProfileOptAct.intent((NewMainAct) getActivity(),
+          ((HomeCardFrag) cardPager.currentFragment()).user.id, source, true, false, position,
+          Boolean.valueOf(true))
+          : NewProfileOptAct.intentWithOrigin((NewMainAct) getActivity(),
+          ((HomeCardFrag) cardPager.currentFragment()).user.id, source, true, false, position,
+          Boolean.valueOf(true), "", "ValueOriginFromHomeCard");
+      ProfileOptTransition transition = new ProfileOptTransition();
+      act().startForResult(this, intent, 18, transition);
+    } else {
+      // The new layout uses a card or square-card transition. The old layout uses the default one.
+      Act.Transition transition = newUi1
+          ? !Experiments.isNewProfileTransition() && !Experiments.isSquareCardLarge()
+          ? new CardProfileTransition() : new SquareCardProfileTransition()
+          : new DefaultProfileTransition();
+      Intent intent = newUi1
+          ? ProfileAct.intent((NewMainAct) getActivity(), ((HomeCardFrag) cardPager.currentFragment()).user.id,
+          source, true, false)
+          : NewProfileAct.intent((NewMainAct) getActivity(),
+          ((HomeCardFrag) cardPager.currentFragment()).user.id, source, true, false, position);
+      act().startForResult(this, intent, 18, transition);
+    }
+  }
+
+  /**
+   * A null title shows the brand title (topTitle or titleLogo) and hides the location row. A
+   * non-null title shows the location name instead. Visibility 0 is VISIBLE and 8 is GONE.
+   */
+  private void setTitle(String s) {
+    // Only a sampled diagnostic; execution continues, and topTitle is null-checked below.
+    if (newUi1 && topTitle == null) {
+      CrashReporter crashReporter = CrashReporter.INSTANCE;
+      Throwable e = new Throwable("NewUi1 is Enabled but _titlebar_old_top_title == null. userId:"
+          + Core.account.userId());
+      // only one report in a hundred is sent
+      if (RandomUtils.nextInt(0, 100) == 0) {
+        crashReporter.report(e);
+      }
+    }
+    if (s == null) {
+      if (newUi1) {
+        if (topTitle != null) {
+          topTitle.setVisibility(0);
+        }
+      } else {
+        titleLogo.setVisibility(0);
+      }
+      locationTitleLayout.setVisibility(8);
+    } else {
+      locationTitleText.setText(s);
+      locationTitleLayout.setVisibility(0);
+      if (newUi1) {
+        if (topTitle != null) {
+          topTitle.setVisibility(8);
+        }
+      } else {
+        titleLogo.setVisibility(8);
+      }
+    }
+  }
+
+  @Override
+  protected final void setLikesBarShown(boolean shown) {
+    if (Experiments.isLikesBarEnabled() && likesBar != null && likesBarController != null) {
+      if (Region.isChina() && likesBarController.collapsed) {
+        ViewUtils.setVisible(likesBar, false);
+        return;
+      }
+      if (!shown) {
+        likesBarController.cancelAnimation();
+      }
+      ViewUtils.setVisible(likesBar, shown);
+    }
+  }
+
+  public final void refreshBoostTicker() {
+    if (this.boostTicker != null) {
+      BoostTicker boostTicker = this.boostTicker;
+      if (boostTickListener == null) {
+        boostTickListener = new BoostTickListener(this);
+      }
+      boostTicker.update(boostTickListener);
+    }
+  }
+
+  /**
+   * The sensor listener is registered only while the page is visible, in state SHOWN, and the
+   * activity has window focus. Otherwise it is unregistered. Sensor type 1 is the accelerometer
+   * and delay 3 is SENSOR_DELAY_NORMAL.
+   */
+  public final void updateShakeDetection() {
+    if (Experiments.isShakeUndoDisabled()) {
+      return;
+    }
+    if (!isHidden() && PageState.SHOWN.equals(pageState()) && (NewMainAct) getActivity() != null
+        && ((NewMainAct) getActivity()).hasWindowFocus()) {
+      ShakeDetector shakeDetector = this.shakeDetector;
+      ShakeUndoListener listener = new ShakeUndoListener(this);
+      if (shakeDetector.sensorManager != null) {
+        shakeDetector.listener = listener;
+        shakeDetector.sensorManager.registerListener(shakeDetector,
+            shakeDetector.sensorManager.getDefaultSensor(1), 3);
+      }
+    } else {
+      ShakeDetector shakeDetector = this.shakeDetector;
+      shakeDetector.listener = null;
+      if (shakeDetector.sensorManager != null) {
+        shakeDetector.sensorManager.unregisterListener(shakeDetector);
+      }
+    }
+  }
+
+  /**
+   * Acts only on transitions. A fresh grant requests one location fix. A missing permission shows
+   * the guide, and it is tracked only on the first check after the permission was held or at first
+   * run.
+   */
+  private void updateLocationState() {
+    boolean granted = Permissions.hasAny("android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION");
+    if (!locationPermissionGranted && granted) {
+      Core.locationService.requestUpdate();
+      // Waits up to 10 seconds for one location. Errors, including the timeout, complete the
+      // stream silently, and the value is discarded; the subscription only prompts a fix.
+      Stream<Location> locations = Core.locationService.locations()
+          .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
+      Frag$2 boundLocations = new Frag$2(this, locations);
+      Stream observedLocations = Stream.create(new Frag$3(this, boundLocations))
+          .observeOn(MainScheduler.get(), false, RingBuffer.SIZE);
+      OnErrorCompleteOperator errorComplete = OnErrorCompleteOperator.instance();
+      LiftOnSubscribe safeLocations = new LiftOnSubscribe<>(observedLocations.onSubscribe, errorComplete);
+      Stream firstLocation = new Stream<>(StreamHooks.onCreate(safeLocations)).take(1);
+      ToSingleOperator toSingle = ToSingleOperator.instance();
+      LiftOnSubscribe singleLocation = new LiftOnSubscribe<>(firstLocation.onSubscribe, toSingle);
+      new Stream<>(StreamHooks.onCreate(singleLocation)).subscribe(IgnoreLocationAction.INSTANCE);
+    } else if (!granted) {
+      noLocationView.showGuide();
+      if (locationPermissionGranted) {
+        Core.tracker.track(true, "no_location_guide_page.show", false, new Object[0]);
+      }
+    }
+    // Cards and the no-location guide are mutually exclusive.
+    ViewUtils.setVisible(cardContainer, granted);
+    ViewUtils.setVisible(noLocationView, !granted);
+    locationPermissionGranted = granted;
+  }
+
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    updateShakeDetection();
+    User me = Core.data.users.me();
+    if (me.settings != null && me.settings.privileges.boostActive && pageState() == PageState.SHOWN) {
+      if (hidden && boostTicker != null) {
+        boostTicker.release();
+        ViewUtils.setShown(boostCountdownText, false);
+        ViewUtils.setShown(boostAnimView, false);
+        ViewUtils.setShown(boostIcon, true);
+      } else {
+        startBoostTicker();
+      }
+    }
+    // Leaves immersive mode when this page is hidden.
+    if (hidden && (NewMainAct) getActivity() != null) {
+      SystemUi.setImmersive(((NewMainAct) getActivity()).getWindow().getDecorView(), false);
+    }
+    if (Experiments.isVideoTipEnabled() && hidden) {
+      HomeCardFrag.onPagerHidden(cardPager);
+      HomeCardFrag cardFrag = (HomeCardFrag) cardPager.currentFragment();
+      if (cardFrag != null) {
+        TipsHolder tipsHolder = cardFrag.tipsHolder;
+        // 4 is INVISIBLE. A visible video tip is hidden without giving up its layout space.
+        if (tipsHolder.tipView.getVisibility() == 0) {
+          tipsHolder.tipView.setVisibility(4);
+        }
+      }
+    }
+    pageStayTracker.onHiddenChanged(hidden);
+    if (Experiments.isLikesBarEnabled() && hidden && likesBarController != null) {
+      likesBarController.cancelAnimation();
+    }
+  }
+
+  @Override
+  public void onStop() {
+    // The video tip is hidden before the superclass stops.
+    if (Experiments.isVideoTipEnabled()) {
+      HomeCardFrag cardFrag = (HomeCardFrag) cardPager.currentFragment();
+      if (cardFrag != null) {
+        TipsHolder tipsHolder = cardFrag.tipsHolder;
+        if (tipsHolder.tipView.getVisibility() == 0) {
+          tipsHolder.tipView.setVisibility(4);
+        }
+      }
+    }
+    super.onStop();
+  }
+
+  @Override
+  public final ArrayList<Tuple<String, MenuAction>> debugActions() {
+    ArrayList executexyzes = super.debugActions();
+    executexyzes.add(CollectionUtils.pair("showNewUi1.0SeeAnimation", new SeeCountDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("getNonSystemPakageList", new NonSystemAppsDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("showFiltrateGuidBubble", new TitleGuideDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("getSystemPakageList", new SystemAppsDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("getRunningApps", new RunningAppsDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("Live Square act", new LiveSquareDebugAction(this)));
+    executexyzes.add(CollectionUtils.pair("Live Activities act", new LiveActivitiesDebugAction(this)));
+    return executexyzes;
+  }
+
+  @Override
+  public final Act act() {
+    return (NewMainAct) getActivity();
+  }
+
+  public static void onRelease(NewHomeFrag frag) {
+    // The ticker is released only when not asked to keep it and the account is still logged in.
+    // Pending bubble removal and delayed work are cancelled either way.
+    if (frag.boostTicker != null && !frag.keepBoostTicker && Core.account.isLoggedIn()) {
+      frag.boostTicker.release();
+    }
+    Handlers.removeCallbacks(frag.removeBubbleRunnable);
+    Handlers.removeCallbacks(frag.delayedRunnable);
+  }
+
+  public static Boolean isOnCardTab(NewHomeFrag frag, LikeRepo.LikeInfo info) {
+    // The overlay check matters only when the likes bar is off.
+    return ((NewMainAct) frag.getActivity()).isTabSelected(NewMainBaseAct.Tab.Card)
+        && (Experiments.isLikesBarEnabled() || !((NewMainAct) frag.getActivity()).isShowingOverlay());
+  }
+
+  /**
+   * Filter with side effects. In China it records the refresh time, and a zero count uses up the
+   * first summary alert.
+   */
+  public static Boolean hasLikes(NewHomeFrag frag, LikeRepo.LikeInfo info) {
+    if (Region.isChina()) {
+      Core.data.likes.lastRefreshTime.set(Core.clock.currentTime());
+    }
+    int likeCount = info.likeCount;
+    if (likeCount == 0) {
+      frag.firstLikesAlert = false;
+    }
+    return info.likeCount > 0;
+  }
+
+  public static void showLikesAlert(NewHomeFrag frag, LikeRepo.LikeInfo info) {
+    User liker;
+    String url;
+    // The first liker needs at least one photo for its thumbnail. With no likers, the alert has no
+    // avatar.
+    if (!CollectionUtils.isEmpty(info.likers) && (liker = info.likers.get(0)) != null) {
+      url = liker.photos.get(0).thumbnail().url;
+    } else {
+      url = null;
+    }
+    // The first info clears the flag even when a summary was already shown today, so that info
+    // shows nothing and later ones go to the new-likes path.
+    if (frag.firstLikesAlert) {
+      frag.firstLikesAlert = false;
+      if (!DateUtils.isToday((Long) frag.lastSeeAnimShownTime.get())) {
+        frag.lastSeeAnimShownTime.set(Calendar.getInstance().getTimeInMillis());
+        String count = Region.isChina() ? Common.formatLikeCountCn(info.likeCount)
+            : Common.formatLikeCount(info.likeCount);
+        String text = frag.getString(Region.useAlternativeText() ? 2131690943 : 2131690944, count);
+        // When the page is not showing, the alert is stored as pending instead of being shown.
+        if (frag.pageState() == PageState.SHOWN) {
+          frag.showSeeAlert(url, text, "old", info.newLikeCount, info.likeCount);
+        } else {
+          frag.pendingSeeAlert = new Quad<>(text, url, info.newLikeCount, info.likeCount);
+        }
+      }
+    } else {
+      // With the likes bar, a missing new count in this info falls back to the latest known info.
+      int newCount = Experiments.isLikesBarEnabled()
+          ? info.newLikeCount <= 0 ? Core.data.likes.latestLikeInfo().newLikeCount : info.newLikeCount
+          : info.newLikeCount;
+      if (!frag.newLikesAlertShown && newCount > 0
+          && (Region.isChina() || (Long) Core.data.likes.seePrivilegeTime.get() > 0L)) {
+        String count = Common.formatLikeCount(newCount);
+        frag.showSeeAlert(url, frag.getString(Region.useAlternativeText() ? 2131690945 : 2131690946, count),
+            "new", newCount, info.likeCount);
+        frag.newLikesAlertShown = true;
+      }
+    }
+  }
+
+  /**
+   * The state argument only triggers the pairing. The result pairs the current likeInfo with the
+   * new-likes info.
+   */
+  public static Stream likeInfoPairs(NewHomeFrag frag, AppState state) {
+    Stream combined = Stream.combineLatest(Core.data.likes.likeInfo, Core.data.likes.newLikeInfo,
+        LikeInfoPairFunc.INSTANCE);
+    Frag$2 bound = new Frag$2(frag, combined);
+    return Stream.create(new Frag$3(frag, bound));
+  }
+
+  public static Boolean canUpdateLikesBar(NewHomeFrag frag, Tuple pair) {
+    return frag.likesBarController != null;
+  }
+
+  public static void updateLikesBar(NewHomeFrag frag, Tuple pair) {
+    // Writes the new count into the first info object before binding, so the bar reads both counts
+    // from one object.
+    LikeRepo.LikeInfo first = (LikeRepo.LikeInfo) pair.first;
+    first.newLikeCount = ((LikeRepo.LikeInfo) pair.second).newLikeCount;
+    LikesBarController controller = frag.likesBarController;
+    boolean animate = !frag.skipLikesAnimation;
+    controller.bind(first);
+    controller.update(first, animate);
+  }
+
+  public static Boolean isConnected(NetworkInfo info) {
+    return NetworkMonitor.isConnected();
+  }
+
+  public static Stream reloadState(NetworkInfo info) {
+    DataCenter data = Core.data;
+    return data.stateRequests.switchMap(new StateLoader(data));
+  }
+
+  public static Stream refreshLikes(AppState state) {
+    return Core.data.likes.refresh();
+  }
+
+  public static LikeState likeState(AppState state) {
+    return state.likes;
+  }
+
+  public static Boolean canShowInitialLikes(NewHomeFrag frag, LikeState state) {
+    return frag.likesBarController != null;
+  }
+
+  public static void showInitialLikes(NewHomeFrag frag, LikeState state) {
+    // Runs once, not in China, and not while the likes animation is skipped. A cached info gets
+    // the latest new count, and without a cache the latest info is used directly.
+    if (!frag.initialLikesShown && !Region.isChina() && !frag.skipLikesAnimation) {
+      LikeRepo.LikeInfo info = Core.data.likes.cachedLikeInfo();
+      if (info == null) {
+        info = Core.data.likes.latestLikeInfo();
+      } else {
+        info.newLikeCount = Core.data.likes.latestLikeInfo().newLikeCount;
+      }
+      LikesBarController controller = frag.likesBarController;
+      boolean animate = !frag.skipLikesAnimation;
+      controller.bind(info);
+      controller.update(info, animate);
+      frag.initialLikesShown = true;
+    }
+  }
+
+  public static LatLng locationSetting(User user) {
+    // Reports a null settings object with the user id and AB header for diagnosis.
+    if (user.settings == null) {
+      CrashReporter.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
+          + Core.account.userId() + " ,abheader=" + AbHeader.header()));
+    }
+    return user.settings.locationSetting.latLng;
+  }
+
+  public static Tuple pairLocation(LatLng latLng, LocationHistory history) {
+    return CollectionUtils.pair(latLng, history);
+  }
+
+  public static void updateLocationTitle(NewHomeFrag frag, Tuple pair) {
+    LatLng first = (LatLng) pair.first;
+    List items = ((LocationHistory) pair.second).items;
+    // A coordinate of exactly 0.0 on either axis counts as unset. The any and find predicates
+    // apply the same test, so find returns a match here.
+    if (first.latitude != 0.0 && first.longitude != 0.0
+        && CollectionUtils.any((Collection) items, (Func) new LocationMatchPredicate(first))) {
+      HistoryLocation location = (HistoryLocation) CollectionUtils.find((Collection) items,
+          (Func) new HistoryLocationPredicate(first));
+      // A history entry with an empty name gets the default label.
+      frag.setTitle(TextUtils.isEmpty(location.name) ? frag.getString(2131691024) : location.name);
+    } else {
+      // A set location that is not in the history is cleared. An empty one only resets the title.
+      if (!first.equals(LatLng.empty())) {
+        VipLocationHistoryAct.clearLocation((NewMainAct) frag.getActivity());
+      }
+      frag.setTitle(null);
+    }
+  }
+
+  public static void onPageStateForShake(NewHomeFrag frag, PageState state) {
+    frag.updateShakeDetection();
+  }
+
+  public static Boolean isHiddenWithLikesBar(NewHomeFrag frag, PageState state) {
+    return state == PageState.HIDDEN && frag.likesBarController != null;
+  }
+
+  public static void cancelLikesAnimation(NewHomeFrag frag, PageState state) {
+    frag.likesBarController.cancelAnimation();
+  }
+
+  public static Boolean isShown(PageState state) {
+    return state == PageState.SHOWN;
+  }
+
+  public static void onPageShown(NewHomeFrag frag, PageState state) {
+    frag.updateLocationState();
+  }
+
+  public static BoostState boostState(AppState state) {
+    return state.boost;
+  }
+
+  public static Boolean isBoostActive(User user) {
+    return user.settings != null && user.settings.privileges.boostActive;
+  }
+
+  public static Tuple pairBoost(BoostState state, Boolean active) {
+    return CollectionUtils.pair(state, active);
+  }
+
+  public static void startBoostTickerIfVisible(NewHomeFrag frag, Tuple pair) {
+    if (frag.boostTicker != null && !frag.isHidden()) {
+      BoostTicker boostTicker = frag.boostTicker;
+      if (frag.boostTickListener == null) {
+        frag.boostTickListener = new BoostTickListener(frag);
+      }
+      boostTicker.start(frag.boostTickListener);
+    }
+  }
+
+  public static void openCardFilter(NewHomeFrag frag, View view) {
+    frag.startActivity(new Intent((NewMainAct) frag.getActivity(), CardFilterAct.class));
+  }
+
+  public static void onCardPagerLayout(NewHomeFrag frag, View view, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    // Runs once, after the pager has a width. Height is width plus 94 dp (compact) or 114 dp
+    // (large). At 3x density and 1000 px wide, that is 1000 + 240 + 42 = 1282 px, or 1000 + 267 +
+    // 75 = 1342 px.
+    if (frag.cardPager.getWidth() > 0 && !frag.cardPagerSized) {
+      FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frag.cardPager.getLayoutParams();
+      if (Experiments.isSquareCardCompact()) {
+        layoutParams.height = frag.cardPager.getWidth() + Dimens.dp(80.0F) + Dimens.dp(14.0F);
+      } else if (Experiments.isSquareCardLarge()) {
+        layoutParams.height = frag.cardPager.getWidth() + Dimens.dp(89.0F) + Dimens.dp(25.0F);
+      }
+      layoutParams.leftMargin = layoutParams.rightMargin = Dimens.dp(8.0F);
+      frag.cardPager.setLayoutParams(layoutParams);
+      frag.cardPagerSized = true;
+    }
+  }
+
+  public static void onCardsLoaded(NewHomeFrag frag, boolean loaded) {
+    // The empty hint is hidden whether or not cards loaded, but the action bar is shown only when
+    // they did.
+    ViewUtils.setVisible(frag.emptyHint, false);
+    if (loaded) {
+      ViewUtils.setVisible(frag.cardActionBar, true);
+    }
+  }
+
+  public static void positionBoostBubble(NewHomeFrag frag, BoostBubbleView bubble, int[] location) {
+    ViewUtils.Bounds iconBounds = ViewUtils.boundsIn(frag.boostIcon, frag.rootLayout);
+    ViewUtils.Bounds bubbleBounds = ViewUtils.boundsIn(bubble, frag.rootLayout);
+    ViewUtils.Bounds arrowBounds = ViewUtils.boundsIn(bubble.arrow, frag.rootLayout);
+    // Centres the bubble horizontally on the boost icon and sets its arrow's half-height on the
+    // icon's centre line. For example, an icon at x 900 and 60 wide gives a centre of 930, and a
+    // 200-wide bubble with no padding gets translationX 830.
+    int centerX = iconBounds.x + iconBounds.w / 2;
+    int centerY = iconBounds.y + iconBounds.h / 2;
+    float translationX = centerX - frag.rootLayout.getPaddingLeft() - bubbleBounds.w / 2;
+    float translationY = centerY - frag.rootLayout.getPaddingTop() - arrowBounds.h / 2;
+    bubble.setTranslationX(translationX);
+    bubble.setTranslationY(translationY);
+    bubble.setShowing(true);
+  }
+
+  public static void removeViewWithTag(NewHomeFrag frag, String tag) {
+    // Can run after the content view is destroyed, so a null root or a missing tagged view is a
+    // no-op.
+    ViewGroup root = frag.rootLayout;
+    if (root != null) {
+      View view = root.findViewWithTag(tag);
+      if (view != null) {
+        root.removeView(view);
+      }
+    }
+  }
+
+  public static Boolean isLocationInHistory(LatLng latLng, HistoryLocation location) {
+    return VipLocationHistoryAct.isSame(location.position, latLng);
+  }
+
+  public static Boolean isHistoryLocation(LatLng latLng, HistoryLocation location) {
+    return VipLocationHistoryAct.isSame(location.position, latLng);
+  }
+
+  public static void onShake(NewHomeFrag frag) {
+    // Shake undoes only while the undo button is visible, and it vibrates for 100 ms only if the
+    // undo succeeded.
+    if (frag.undoButton.getVisibility() == 0) {
+      Core.tracker.track(true, "swpie_page_shake_undo", false, new Object[0]);
+      if (frag.undoSwipe(false, true)) {
+        ShakeDetector shakeDetector = frag.shakeDetector;
+        if (shakeDetector.vibrator != null) {
+          shakeDetector.vibrator.vibrate(100L);
+        }
+      }
+    }
+  }
+
+  public static void onLikesRefreshed(RefreshResult result) {
+    Core.data.likes.onRefreshed();
+  }
+
+  public static void showSeeCountDialog(NewHomeFrag frag) {
+    // Debug-only. It needs the likes bar controller to exist.
+    if (frag.likesBarController != null) {
+      EditText text = new EditText((NewMainAct) frag.getActivity());
+      text.setInputType(4096);
+      Act act = frag.act();
+      Dialogs.Builder builder = new Dialogs.Builder(act);
+      builder.activity = act;
+      builder.customView(text).positiveButton("\u786e\u5b9a", new SeeCountConfirmListener(frag, text)).show();
+    }
+  }
+
+  public static void showNonSystemApps(NewHomeFrag frag) {
+    ArrayList list = new ArrayList<>();
+    CollectionUtils.forEach((Collection) AppLists.installedApps((NewMainAct) frag.getActivity()).first,
+        new NonSystemAppCollector(list));
+    NewMainAct activity = (NewMainAct) frag.getActivity();
+    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    builder.activity = activity;
+    Dialogs.Builder titledBuilder = builder.title("Installed Non-System APP");
+    NewMainAct itemActivity = (NewMainAct) frag.getActivity();
+    titledBuilder.items(new Act$6(itemActivity, list)).show();
+  }
+
+  public static void showTitleGuide(NewHomeFrag frag) {
+    if (frag.titleGuide == null) {
+      frag.titleGuide = new TitleGuideController((NewMainAct) frag.getActivity(), frag.rootLayout,
+          frag.newUiTitleBar, frag.topTitle, frag.locationTitleLayout);
+    }
+    frag.titleGuide.show();
+  }
+
+  public static void showSystemApps(NewHomeFrag frag) {
+    ArrayList list = new ArrayList<>();
+    CollectionUtils.forEach((Collection) AppLists.installedApps((NewMainAct) frag.getActivity()).second,
+        new SystemAppCollector(list));
+    NewMainAct activity = (NewMainAct) frag.getActivity();
+    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    builder.activity = activity;
+    Dialogs.Builder titledBuilder = builder.title("Installed System APP");
+    NewMainAct itemActivity = (NewMainAct) frag.getActivity();
+    titledBuilder.items(new Act$6(itemActivity, list)).show();
+  }
+
+  public static void showRunningApps(NewHomeFrag frag) {
+    ArrayList list = new ArrayList<>();
+    CollectionUtils.forEach(AppLists.runningApps((NewMainAct) frag.getActivity()), new RunningAppCollector(list));
+    NewMainAct activity = (NewMainAct) frag.getActivity();
+    Dialogs.Builder builder = new Dialogs.Builder(activity);
+    builder.activity = activity;
+    Dialogs.Builder titledBuilder = builder.title("Running APP");
+    NewMainAct itemActivity = (NewMainAct) frag.getActivity();
+    titledBuilder.items(new Act$6(itemActivity, list)).show();
+  }
+
+  public static void openLiveSquare(NewHomeFrag frag) {
+    ((NewMainAct) frag.getActivity()).startActivity(LiveSquareAct.intent((NewMainAct) frag.getActivity(), null));
+  }
+
+  public static void openLiveActivities(NewHomeFrag frag) {
+    ((NewMainAct) frag.getActivity()).startActivity(LiveActivitiesAct.intent((NewMainAct) frag.getActivity()),
+        null);
+  }
+
+  public static void addNonSystemApp(ArrayList list, AppLists.AppInfo app) {
+    list.add(CollectionUtils.pair(app.appName, app.packageName));
+  }
+
+  public static void addSystemApp(ArrayList list, AppLists.AppInfo app) {
+    list.add(CollectionUtils.pair(app.appName, app.packageName));
+  }
+
+  public static void addRunningApp(ArrayList list, AppLists.AppInfo app) {
+    list.add(CollectionUtils.pair(app.appName, app.packageName));
+  }
+
+  public static void applySeeCount(NewHomeFrag frag, EditText text) {
+    // Falls back to 30 when the text is empty, not a number or out of int range. The label still
+    // shows the raw text.
+    int count = 30;
+    try {
+      count = Integer.parseInt(text.getText().toString());
+    } catch (Exception e) {
+      // keeps the default count
+    }
+    frag.likesBarController.showLikes("\u6709" + text.getText().toString() + "\u4eba\u559c\u6b22\u4f60 ", count,
+        count);
+  }
+
+  public static void ignoreError(Throwable e) {
+  }
+
+  public static Boolean isTrue(Boolean b) {
+    return b;
+  }
+
+  public static void ignoreResult(ResultEvent event) {
+  }
+
+  public static boolean handleUndoLongClick(NewHomeFrag frag, View view) {
+    return frag.onUndoLongClick(view);
+  }
+
+  public static void ignoreBundle(Bundle bundle) {
+  }
+
+  public static boolean handleBoostLongClick(NewHomeFrag frag, View view) {
+    return frag.showBoostRemainingBubble(view);
+  }
+
+  public static boolean handleNewUiUndoLongClick(NewHomeFrag frag, View view) {
+    return frag.onNewUiUndoLongClick(view);
+  }
+
+  @Override
+  public final String trackingPageId() {
+    return "p_suggest_users_home_view";
+  }
+}

@@ -1,0 +1,234 @@
+package com.p1.mobile.putong.newui.live.livecover;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.talvetra.mediabase.R;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+
+import java.util.List;
+
+import shared.LiveCoverPresenter;
+import shared.UploadErrorAction;
+import shared.UploadResultMapper;
+import shared.UploadSuccessAction;
+import shared.UploadFinishAction;
+import shared.ImageLoader;
+import shared.AppServices;
+import shared.MediaItem;
+import shared.Picture;
+import shared.RoomInfo;
+import shared.VerificationSource;
+import shared.EventStream;
+import shared.StreamMapSource;
+import shared.StreamHooks;
+import shared.LabelView;
+import shared.ActionButton;
+import shared.RemoteImageView;
+import shared.LinkTextView;
+import shared.ScreenUtils;
+import shared.Presenter;
+import shared.CollectionUtils;
+import shared.PresenterView;
+import shared.FrescoHelper;
+import shared.FrescoHelper$3;
+import shared.DeviceInfo;
+import shared.RequestBuilder;
+import shared.RequestSpec;
+import shared.ResizeSpec;
+import shared.ControllerBuilder;
+import shared.BlurProcessor;
+import shared.BaseImageView;
+
+/**
+ * Screen for changing a room's cover. The presenter is created and attached in initPresenter. It
+ * gets the old room info and the from tag from the launch intent.
+ */
+public class LiveCoverAct extends PutongAct implements PresenterView {
+
+  private LiveCoverPresenter presenter;
+
+  public RemoteImageView previewImage;
+
+  public LinearLayout previewContainer;
+
+  public LabelView titleView;
+
+  public RemoteImageView coverImage;
+
+  public ActionButton changeButton;
+
+  public LinkTextView ruleView;
+
+  public ActionButton submitButton;
+
+  private long lastClickTime;
+
+  public Picture changedPicture;
+
+  @Override
+  public final void bindPresenter(Presenter presenter) {
+    this.presenter = (LiveCoverPresenter) presenter;
+  }
+
+  /**
+   * These extra keys must match the ones read in onActCreate. RoomInfo is passed as a Serializable
+   * extra.
+   */
+  public static Intent newIntent(Context context, RoomInfo oldRoomInfo, String fromTag) {
+    Intent intent = new Intent(context, LiveCoverAct.class);
+    intent.putExtra("old_room_info_tag", oldRoomInfo);
+    intent.putExtra("from_tag", fromTag);
+    return intent;
+  }
+
+  @Override
+  public final void onActCreate(Bundle savedInstanceState) {
+    super.onActCreate(savedInstanceState);
+    // The presenter must already be bound through attach in initPresenter, or this field is null
+    // here.
+    LiveCoverPresenter presenter = this.presenter;
+    presenter.oldRoomInfo = (RoomInfo) getIntent().getSerializableExtra("old_room_info_tag");
+    presenter.fromTag = getIntent().getStringExtra("from_tag");
+  }
+
+  @Override
+  public final void initPresenter() {
+    super.initPresenter();
+    new LiveCoverPresenter(host, host).attach(this);
+  }
+
+  @Override
+  public final void onSaveState(Bundle outState) {
+    super.onSaveState(outState);
+    // The key is written only after a pick. On restore a missing key gives null, which again means
+    // no new picture was chosen.
+    if (changedPicture != null) {
+      outState.putSerializable("changed_picture", changedPicture);
+    }
+  }
+
+  @Override
+  public final void onRestoreState(Bundle savedInstanceState) {
+    super.onRestoreState(savedInstanceState);
+    changedPicture = (Picture) savedInstanceState.getSerializable("changed_picture");
+  }
+
+  @Override
+  public final void onActStart() {
+    super.onActStart();
+    presenter.onStart();
+  }
+
+  /**
+   * true loads srcUrl as a remote image for both views. false loads it as a local path, builds a
+   * blurred full-width preview and enables submit. Both branches blur with radius 20 dp.
+   */
+  public final void loadCoverImage(boolean loadChangedCover, final String srcUrl) {
+    final int radius = ScreenUtils.dp2px(20.0F);
+    if (loadChangedCover) {
+      AppServices.imageLoader.loadRemote(coverImage, srcUrl);
+      AppServices.imageLoader.loadBlurred(previewImage, srcUrl, 1, radius);
+    } else {
+      AppServices.imageLoader.loadLocal(coverImage, srcUrl);
+      ImageLoader imageLoader = AppServices.imageLoader;
+      BaseImageView preview = this.previewImage;
+      RequestBuilder requestBuilder = FrescoHelper.newRequestBuilder(srcUrl);
+      // The decode is capped to a screen-width square before the blur runs, so large local photos
+      // are never blurred at full size.
+      requestBuilder.resizeOptions = new ResizeSpec(DeviceInfo.screenWidth, DeviceInfo.screenWidth);
+      requestBuilder.postprocessor = new BlurProcessor(1, radius);
+      RequestSpec request = requestBuilder.build();
+      ControllerBuilder controllerBuilder = FrescoHelper.newControllerBuilder(preview);
+      controllerBuilder.imageRequest = request;
+      controllerBuilder.controllerListener = new FrescoHelper$3(imageLoader, preview);
+      preview.setController(controllerBuilder.build());
+      // Only the local branch touches the submit button. The remote branch leaves its state
+      // unchanged.
+      submitButton.setEnabled(true);
+    }
+  }
+
+  @Override
+  public final void onPicked(List<MediaItem> items) {
+    // A null or empty pick is ignored. Only the first item is used, and it must be a Picture or
+    // the cast fails.
+    if (!CollectionUtils.isEmpty(items)) {
+      changedPicture = (Picture) items.get(0);
+      submitButton.setEnabled(true);
+      loadCoverImage(false, changedPicture.url);
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    // Views are looked up by child index, except coverImage. Reordering the layout children breaks
+    // these casts.
+    View rootView = inflater.inflate(2130968948, parent, false);
+    ViewGroup contentContainer = (ViewGroup) rootView;
+    previewImage = (RemoteImageView) contentContainer.getChildAt(0);
+    previewContainer = (LinearLayout) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(0);
+    titleView = (LabelView) ((ViewGroup) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(0)).getChildAt(0);
+    coverImage = (RemoteImageView) rootView.findViewById(R.id.image);
+    changeButton = (ActionButton) ((ViewGroup) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(1)).getChildAt(1);
+    ruleView = (LinkTextView) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(4);
+    submitButton = (ActionButton) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(5);
+    return rootView;
+  }
+
+  public static void openPicker(LiveCoverAct act, View view) {
+    PutongAct activity = (PutongAct) act.getAct();
+    // The result for this request code is delivered to onPicked.
+    activity.startActivityForResult(MediaPickerAct.newIntent(activity, 1, false, false, true), 786);
+  }
+
+  public static void onCloseClick(LiveCoverAct act, View view) {
+    act.finish();
+  }
+
+  public static void uploadCover(LiveCoverAct act, View view) {
+    AppServices.tracker.trackClick(false, "live_cover_change.change.click", false,
+        new Object[]{"anchorId", AppServices.account.getUserId()});
+    // This uploads the media id of the current user's first picture, so that list must not be
+    // empty. The finish action runs after success and after error alike.
+    LiveCoverPresenter presenter = act.presenter;
+    presenter.host.showLoading("\u4e0a\u4f20\u4e2d...");
+    EventStream upload = presenter.upload("",
+        AppServices.dataHub.users.me().pictures.get(0).mediaId());
+    UploadResultMapper mapper = UploadResultMapper.INSTANCE;
+    StreamMapSource mapped = new StreamMapSource<>(upload, mapper);
+    presenter.bindToLifecycle(new EventStream<>(StreamHooks.onCreate(mapped))
+        .doOnTerminate(new UploadFinishAction(presenter)))
+        .subscribe(new UploadSuccessAction(presenter), new UploadErrorAction(presenter));
+  }
+
+  public static void openRule(LiveCoverAct act, View view) {
+    AppServices.tracker.trackClick(true, "live_cover_change.view_rule.click", false, new Object[0]);
+    act.startActivity(LiveVerificationAct.newIntent(act, VerificationSource.LIVE_COVER));
+  }
+
+  public static void debounceClick(LiveCoverAct act, View.OnClickListener delegate, View view) {
+    // 防止频繁点击
+    if (SystemClock.uptimeMillis() - act.lastClickTime > 500L) {
+      act.lastClickTime = SystemClock.uptimeMillis();
+      delegate.onClick(view);
+    }
+  }
+
+  @Override
+  public final void destroy() {
+  }
+
+  @Override
+  public final Context getHostContext() {
+    return this;
+  }
+}

@@ -1,0 +1,222 @@
+package com.p1.mobile.putong.newui.live.square.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.newui.live.LiveAct;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.model.Annotation;
+import app.model.BaseContainer;
+import app.model.ContainerView;
+import app.model.EmoticonTextView;
+import app.model.FollowPage;
+import app.model.FollowStreamFilter;
+import app.model.Hooks;
+import app.model.IntervalOperator;
+import app.model.LiftOnSubscribe;
+import app.model.LiveActivitiesBundleConsumer;
+import app.model.LiveActivitiesPresenter;
+import app.model.LiveActivitiesPresenter$1;
+import app.model.LiveActivitiesPresenter$2;
+import app.model.LiveActivitiesPresenter$3;
+import app.model.LiveActivitiesRefreshListener;
+import app.model.LiveConfig;
+import app.model.LiveFollowAdapter;
+import app.model.LiveSettings;
+import app.model.LoadMoreFinishAction;
+import app.model.Notifications;
+import app.model.Observable;
+import app.model.ObservableHolder;
+import app.model.OrderedRecyclerView;
+import app.model.PullRefreshLayout;
+import app.model.PutongApp;
+import app.model.RefreshFunc;
+import app.model.RenderResultAction;
+import app.model.StreamOperator;
+import app.model.TouchInterceptLayout;
+import app.model.ViewUtils;
+
+/**
+ * Followed-live list with pull to refresh, periodic refresh and load more near the end of the
+ * list.
+ */
+public class LiveActivitiesAct extends PutongAct implements View.OnClickListener, LiveFollowAdapter.SelectListener {
+    public Toolbar toolbar;
+    public TouchInterceptLayout backButton;
+    public TouchInterceptLayout actionButton;
+    public ContainerView toolbarIcon;
+    public EmoticonTextView titleText;
+    public PullRefreshLayout refreshLayout;
+    public OrderedRecyclerView recyclerView;
+    public BaseContainer loadingView;
+    public ContainerView loadingIcon;
+    public BaseContainer errorView;
+    public ContainerView errorIcon;
+    /**
+     * The presenter keeps this activity as its act and uses it as the host for all bound streams.
+     */
+    LiveActivitiesPresenter presenter = new LiveActivitiesPresenter(this);
+    public LiveFollowAdapter adapter = new LiveFollowAdapter();
+    private final String tag = LiveActivitiesAct.class.getSimpleName();
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, LiveActivitiesAct.class);
+    }
+
+    @Override
+    public final void onActCreate(Bundle savedInstanceState) {
+        setStatusBarTransparent(true);
+        super.onActCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onSetup() {
+        super.onSetup();
+        // latest cached settings value, if any
+        Object latest = PutongApp.appComponent.settingStore.subject.state.latest;
+        boolean hasValue = Notifications.isNext(latest);
+        LiveConfig config = null;
+        LiveSettings liveSettings = (LiveSettings) (hasValue ? Notifications.getValue(latest) : null);
+        if (liveSettings != null) {
+            config = liveSettings.liveConfig;
+        }
+        // Zero or negative intervals are ignored, so the timer never gets a non-positive period.
+        if (config != null && config.liveSquareRefreshListInterval > 0) {
+            this.presenter.refreshIntervalSec = config.liveSquareRefreshListInterval;
+        }
+        LiveActivitiesPresenter presenter = this.presenter;
+        Act host = presenter.act;
+        Observable followStream = presenter.followStream;
+        StreamOperator streamOperator = StreamOperator.instance();
+        LiftOnSubscribe followLift = new LiftOnSubscribe<>(followStream.onSubscribe, streamOperator);
+        Observable liftedFollow = new Observable<>(Hooks.onCreate(followLift));
+        host.bindObservable(new ObservableHolder(liftedFollow), true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
+        // periodic refresh of the list
+        Act tickHost = presenter.act;
+        // The interval is fixed when this is built, so the settings override above must be applied
+        // first. Later changes to refreshIntervalSec don't reach this timer.
+        Observable<Long> ticks = Observable.interval(presenter.refreshIntervalSec, TimeUnit.SECONDS);
+        Observable boundTicks = tickHost.bindObservable(new ObservableHolder(ticks), true);
+        IntervalOperator intervalOperator = IntervalOperator.instance();
+        LiftOnSubscribe tickLift = new LiftOnSubscribe<>(boundTicks.onSubscribe, intervalOperator);
+        // Every tick maps through RefreshFunc to a reload, and results go to the presenter's first
+        // observer.
+        new Observable<>(Hooks.onCreate(tickLift)).flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
+        subscribeBundleWithAction(new LiveActivitiesBundleConsumer(this), Act.DEFAULT_ACTION);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131297407:
+                finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSelect(Annotation item) {
+        // Items whose reference has an empty or null id are ignored.
+        if (!TextUtils.isEmpty(item.reference.id)) {
+            startActivity(LiveAct.newIntent(this, item.reference.id));
+        }
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
+        View localView = inflater.inflate(2131427628, parent, false);
+        ViewGroup localViewGroup = (ViewGroup) localView;
+        this.toolbar = (Toolbar) localViewGroup.getChildAt(0);
+        this.backButton = (TouchInterceptLayout) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0);
+        this.actionButton = (TouchInterceptLayout) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(1);
+        this.toolbarIcon = (ContainerView) ((ViewGroup) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        this.titleText = (EmoticonTextView) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(2);
+        this.refreshLayout = (PullRefreshLayout) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(0);
+        // Only the list is looked up by id. The other views depend on child order.
+        this.recyclerView = (OrderedRecyclerView) localView.findViewById(2131298467);
+        this.loadingView = (BaseContainer) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(1);
+        this.loadingIcon = (ContainerView) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(1)).getChildAt(0);
+        this.errorView = (BaseContainer) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(2);
+        this.errorIcon = (ContainerView) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(2)).getChildAt(0);
+        return localView;
+    }
+
+    public static void trackPageView() {
+        PutongApp.eventTracker.track(true, "live_follow.pageview", false, new Object[0]);
+    }
+
+    public static void setupViews(LiveActivitiesAct act, Bundle savedInstanceState) {
+        act.setStatusBarDefault();
+        act.getWindow().getDecorView().setSystemUiVisibility(0);
+        act.recyclerView.setAdapter(act.adapter);
+        RecyclerView recyclerView = act.recyclerView;
+        RecyclerView.OnScrollListener loadMoreListener = new RecyclerView.OnScrollListener() {
+            private boolean scrollingDown = false;
+
+            @Override
+            public final void onScrollStateChanged(RecyclerView view, int newState) {
+                super.onScrollStateChanged(view, newState);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) view.ꓺˌ;
+                // Load more fires only when scrolling settles after downward movement, with the
+                // layout manager's position within 5 of the item count. For example, with 30 items
+                // it fires at 25 or later.
+                if (newState == 0 && this.scrollingDown && layoutManager.ˊߴ() >= act.adapter.getCount() - 5) {
+                    LiveActivitiesPresenter presenter = act.presenter;
+                    // A missing or empty next cursor means the last page has been reached, and
+                    // nothing is fetched.
+                    if (presenter.lastPage != null && !TextUtils.isEmpty(presenter.lastPage.paging.nextCursor)) {
+                        presenter.loading = true;
+                        Act host = presenter.act;
+                        Observable<FollowPage> nextPage = PutongApp.liveComponent.liveApi.fetchFollowPage(presenter.lastPage.paging.nextCursor);
+                        // LoadMoreFinishAction runs through doOnTerminate, so it runs after both
+                        // success and error.
+                        host.bindObservable(new ObservableHolder(nextPage), true).doOnTerminate(new LoadMoreFinishAction(presenter)).subscribe(new LiveActivitiesPresenter$2(presenter));
+                    }
+                }
+            }
+
+            @Override
+            public final void onScrolled(RecyclerView view, int dx, int dy) {
+                super.onScrolled(view, dx, dy);
+                // Only the latest scroll delta counts. Zero or upward movement clears the flag.
+                this.scrollingDown = dy > 0;
+            }
+        };
+        // register directly on the view's scroll listener list
+        if (recyclerView.ﹲʻ == null) {
+            recyclerView.ﹲʻ = new ArrayList<>();
+        }
+        recyclerView.ﹲʻ.add(loadMoreListener);
+        ViewUtils.setSafeClickListener(act.actionButton, act);
+        act.refreshLayout.setOnRefreshListener(new LiveActivitiesRefreshListener(act));
+        act.refreshLayout.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);
+        LiveActivitiesPresenter presenter = act.presenter;
+        // The loading flag and spinner are set before the first page is fetched, the same sequence
+        // refresh uses.
+        presenter.loading = true;
+        presenter.act.refreshLayout.setRefreshing(true);
+        presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
+    }
+
+    public static void refresh(LiveActivitiesAct act) {
+        LiveActivitiesPresenter presenter = act.presenter;
+        presenter.loading = true;
+        presenter.act.refreshLayout.setRefreshing(true);
+        presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
+    }
+}

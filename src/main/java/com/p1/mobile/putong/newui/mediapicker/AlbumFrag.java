@@ -1,0 +1,850 @@
+package com.p1.mobile.putong.newui.mediapicker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.imomo.momo.mediamuxer.R;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.newui.main.NewMainAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l.UiHandler;
+import l.AppContext;
+import l.ListUtils;
+import l.PickerModel;
+import l.DataState;
+import l.FileUtils;
+import l.ToastUtils;
+import l.MediaStoreUtils;
+import l.MediaItem;
+import l.MediaSource;
+import l.MediaInfoFactory;
+import l.ImageItem;
+import l.VideoItem;
+import l.VideoPreviewView;
+import l.MediaItemView;
+import l.AlbumScrollListener;
+import l.CoordinatorView;
+import l.PhotoRecyclerView;
+import l.PhotoPreviewView;
+import l.BitmapLoader;
+import l.FolderPopup;
+import l.PickerItemView;
+import l.MediaLoader;
+import l.ImageOnlyFunc;
+import l.NoVideoFunc;
+import l.GridSpacingDecoration;
+import l.dDN;
+import l.dEW;
+import l.dEY;
+import l.dEm;
+import l.dFK;
+import l.BaseListAdapter;
+import l.SendButton;
+import l.ScreenUtils;
+import l.SelectionData;
+import l.HashMap2;
+import l.FolderRecyclerView;
+
+/**
+ * Album picker screen with two modes. In single mode the tapped photo or video is shown in the
+ * preview. In multi-select mode only images are listed, and selectedUrls plus cachedImages track
+ * which photos will be cropped and returned.
+ */
+public class AlbumFrag extends PutongFrag
+  implements MediaPickerBaseAct.MediaSelectCallback
+{
+  public PhotoPreviewView photoPreview;
+  public VideoPreviewView videoPreview;
+  public PhotoRecyclerView photoList;
+  public CoordinatorView coordinatorView;
+  private FolderPopup folderPopup;
+  public FrameLayout videoContainer;
+  public View bottomBar;
+  public Toolbar toolbar;
+  public TextView folderTitle;
+  public TextView doneText;
+  public SendButton sendButton;
+  /**
+   * -1 means nothing is shown. refreshPhotoList and onFolderSelected reset it to -1 so the
+   * same-index early returns in toggleImage and showVideoPreview cannot skip the first item of a
+   * new list.
+   */
+  private int currentIndex = -1;
+  private GridLayoutManager gridManager;
+  private Runnable scrollTask;
+  private boolean multiSelect = false;
+  /**
+   * Maps url to grid position in insertion order. That order decides which neighbour is shown
+   * after a deselect and the order of the returned photos.
+   */
+  public Map<String, Integer> selectedUrls;
+  /**
+   * Crop state per url in multi-select; cleared on every mode switch.
+   */
+  private Map<String, PhotoPreviewView.CropState> cachedImages = new HashMap2<>();
+  private boolean isAddImage;
+  public MediaPickerBaseAct.PickerState multiState;
+  public MediaPickerBaseAct.PickerState allState;
+  public MediaPickerBaseAct.PickerState currentState;
+  private String currentUrl;
+  private String lastUrl;
+  private MediaItem currentItem;
+  private MediaAdapter mediaAdapter;
+  private FolderRecyclerView folderList;
+  private FolderAdapter folderAdapter;
+  private int maxCount;
+  private GridSpacingDecoration gridDecoration;
+  private boolean hasVideo;
+
+  /**
+   * Argument keys must match the ones read in the constructor's create hook. That hook falls back
+   * to video on, add-image off and 9 photos when a key is missing.
+   */
+  public static AlbumFrag newInstance(boolean paramBoolean1, boolean paramBoolean2, int paramInt)
+  {
+    AlbumFrag localAlbumFrag = new AlbumFrag();
+    Bundle localBundle = new Bundle();
+    localBundle.putBoolean("extra_has_video", paramBoolean1);
+    localBundle.putBoolean("extra_is_add_image", paramBoolean2);
+    localBundle.putInt("extra_image_count", paramInt);
+    localAlbumFrag.setArguments(localBundle);
+    return localAlbumFrag;
+  }
+
+  public AlbumFrag()
+  {
+    doOnCreate(paramBundle -> {
+      Bundle localBundle = getArguments();
+      if (localBundle != null)
+      {
+        hasVideo = localBundle.getBoolean("extra_has_video", true);
+        isAddImage = localBundle.getBoolean("extra_is_add_image", false);
+        maxCount = localBundle.getInt("extra_image_count", 9);
+      }
+      selectedUrls = new LinkedHashMap();
+      multiState = new MediaPickerBaseAct.PickerState();
+      allState = new MediaPickerBaseAct.PickerState();
+      currentState = allState;
+      ((CompactMediaPickerAct)getAct()).setSupportActionBar(toolbar);
+      ((CompactMediaPickerAct)getAct()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      ((CompactMediaPickerAct)getAct()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+      toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
+      Drawable localDrawable = ((CompactMediaPickerAct)getAct()).getResources().getDrawable(R.drawable.abc_spinner_mtrl_am_alpha);
+      localDrawable.setColorFilter(-16777216, PorterDuff.Mode.SRC_ATOP);
+      folderTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, localDrawable, null);
+      ((CompactMediaPickerAct)getAct()).getSupportActionBar().setHomeAsUpIndicator(2130837662);
+      // The top view is one screen width plus 48dp tall. For example, at density 3 and width 1080
+      // that is 1080 + 144 = 1224, with a 144px collapsed part.
+      int j = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      int k = ScreenUtils.getScreenWidth() + j;
+      int m = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      coordinatorView.setTopViewParam(k, m);
+      videoContainer.getLayoutParams().height = ScreenUtils.getScreenWidth();
+      // The preview is inflated only when it is not already a child of the container, so rerunning
+      // this hook never stacks a second one.
+      if ((videoPreview == null) || (videoContainer.indexOfChild(videoPreview) == -1))
+      {
+        videoPreview = (VideoPreviewView)LayoutInflater.from((CompactMediaPickerAct)getAct()).inflate(2130968874, videoContainer, false);
+        videoPreview.coverView.setAlpha(0.0F);
+        videoPreview.fadeDuration = 200;
+        videoPreview.minAlpha = 0.0F;
+        videoPreview.setOnClickListener(videoPreview);
+        videoPreview.showLoading = false;
+        videoPreview.autoPlay = false;
+        videoContainer.addView(videoPreview, 0);
+      }
+      videoPreview.setVisibility(8);
+      j = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      k = ScreenUtils.getScreenWidth() + j;
+      // The grid is screen height minus 48dp and the coordinator is screen height plus screen
+      // width, because k - j equals the width. For example, 1920 + 1080 = 3000.
+      photoList.getLayoutParams().height = (ScreenUtils.getScreenHeight() - j);
+      mediaAdapter = new MediaAdapter();
+      photoList.setAdapter(mediaAdapter);
+      // Both states share one adapter and one recycler. Switching state only swaps mediaData.
+      multiState.adapter = (this.allState.adapter = mediaAdapter);
+      multiState.recyclerView = (this.allState.recyclerView = photoList);
+      coordinatorView.getLayoutParams().height = (ScreenUtils.getScreenHeight() + k - j);
+      photoList.setCoordinatorListener(coordinatorView);
+      gridManager = new GridLayoutManager((CompactMediaPickerAct)getAct(), 4);
+      gridManager.setSmoothScrollbarEnabled(true);
+      photoList.setLayoutManager(gridManager);
+      // Added only once; adding it again would double the spacing.
+      if (gridDecoration == null)
+      {
+        gridDecoration = new GridSpacingDecoration((int)(AppContext.app.getResources().getDisplayMetrics().density * 2.0F), 4);
+        photoList.ˋ(gridDecoration);
+      }
+      photoList.setOnScrollListener(new AlbumScrollListener(this));
+      MediaLoader loader = new MediaLoader((CompactMediaPickerAct)getAct(), true, true);
+      // The multi-select list is image-only. Its first image is loaded into the preview as soon as
+      // the list arrives.
+      dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB)).ͺ(paramAnonymousList -> {
+        multiState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageItem)item)), null);
+        if (!multiState.media.values.isEmpty())
+        {
+          MediaItem localMediaItem = (MediaItem)multiState.media.values.get(0);
+          photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(localMediaItem.url))));
+        }
+      });
+      dDN imageItems = dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB));
+      // Images are grouped by parent directory to build the multi-select folder list.
+      dDN imageGroups = (dDN)MediaLoader.groupBy(item -> imageFolder((ImageItem)item)).ʴ(imageItems);
+      dDN.ˎ(new dEY(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+        multiState.folders = (SelectionData)paramAnonymousSelectionData;
+      });
+      dDN mediaItems;
+      // Without video, the full list also drops videos, so allState and its folders hold images
+      // only.
+      if (hasVideo)
+        mediaItems = loader.items;
+      else
+        mediaItems = dDN.ˎ(new dEY(loader.items, NoVideoFunc.instance()));
+      mediaItems.ͺ((dEm<List>) paramAnonymousList -> {
+        allState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asMediaItem((MediaItem)item)), null);
+        // Tapping the photo preview switches into multi-select or reloads the full list
+        photoPreview.onTapListener = () -> {
+          if (getState() == DataState.READY)
+          {
+            // Only acts once data is READY. Add-image mode enters multi-select from here, since
+            // the send button is hidden in that mode.
+            if ((isAddImage) && (!multiSelect))
+            {
+              toggleMultiSelect();
+            }
+            else
+            {
+              currentState = allState;
+              refreshPhotoList();
+            }
+          }
+        };
+      });
+      dDN.ˎ(new dEY((dDN)MediaLoader.groupBy(item -> mediaFolder((MediaItem)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+        allState.folders = (SelectionData)paramAnonymousSelectionData;
+      });
+      ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().ॱ(0, null, loader);
+      folderTitle.setOnClickListener(view -> onFolderTitleClick(this, view));
+      doneText.setOnClickListener(view -> onDoneClick(this, view));
+      sendButton.setOnClickListener(view -> onMultiSelectClick(this, view));
+      if (isAddImage)
+      {
+        ScreenUtils.setVisible(sendButton, false);
+        ScreenUtils.setVisible(bottomBar, false);
+      }
+    });
+  }
+
+  @Override
+  protected final View createView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+  {
+    View localView = paramLayoutInflater.inflate(2130968639, paramViewGroup, false);
+    // Views are found by child position. Reordering the layout breaks these casts.
+    coordinatorView = ((CoordinatorView)((ViewGroup)localView).getChildAt(0));
+    toolbar = ((Toolbar)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0));
+    folderTitle = ((TextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+    doneText = ((TextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1));
+    videoContainer = ((FrameLayout)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1));
+    photoPreview = ((PhotoPreviewView)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1)).getChildAt(0));
+    sendButton = ((SendButton)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1)).getChildAt(1));
+    photoList = ((PhotoRecyclerView)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(2));
+    bottomBar = ((ViewGroup)localView).getChildAt(1);
+    return localView;
+  }
+
+  @Override
+  public final void onCreated(Bundle paramBundle)
+  {
+    super.onCreated(paramBundle);
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    // Cancels a pending grid scroll so it cannot run after the view is gone.
+    UiHandler.removeCallbacks(scrollTask);
+    if (videoPreview != null)
+      videoPreview.stop(true);
+    super.onDestroy();
+  }
+
+  @Override
+  public void onPause()
+  {
+    if (videoPreview != null)
+      videoPreview.pause();
+    super.onPause();
+  }
+
+  private void returnResult(ArrayList<MediaItem> paramArrayList)
+  {
+    // When the caller asked for media back, the list is returned as RESULT_OK. Otherwise the main
+    // screen is opened with it. Either way the picker closes.
+    if (((CompactMediaPickerAct)getAct()).getIntent().getBooleanExtra("extra_need_back_media", false))
+    {
+      Intent localIntent = new Intent();
+      localIntent.putExtra(MediaPickerBaseAct.EXTRA_MEDIA, paramArrayList);
+      ((CompactMediaPickerAct)getAct()).setResult(-1, localIntent);
+    }
+    else
+    {
+      startActivity(NewMainAct.createIntent(getActivity(), true, paramArrayList));
+    }
+    ((CompactMediaPickerAct)getAct()).finish();
+  }
+
+  private static void fillMediaInfo(MediaItem paramMediaItem)
+  {
+    // Type and isVideo are both taken from whether the item is a VideoItem.
+    boolean bool = paramMediaItem instanceof VideoItem;
+    paramMediaItem.info = MediaInfoFactory.create();
+    paramMediaItem.info.type = (bool ? "video" : "photo");
+    paramMediaItem.info.source = "upload";
+    paramMediaItem.info.isVideo = bool;
+  }
+
+  @Override
+  public final void onMediaClick(MediaItem paramMediaItem, int paramInt)
+  {
+    if ((paramMediaItem instanceof VideoItem))
+    {
+      showVideoPreview(paramMediaItem, paramInt);
+      // Clearing lastUrl means a later list refresh starts at the first item instead of the video.
+      lastUrl = null;
+      return;
+    }
+    toggleImage(paramMediaItem, paramInt);
+    lastUrl = paramMediaItem.url;
+  }
+
+  public final void selectMedia(MediaItem paramMediaItem, int paramInt)
+  {
+    if ((paramMediaItem instanceof VideoItem))
+    {
+      showVideoPreview(paramMediaItem, paramInt);
+      lastUrl = null;
+      return;
+    }
+    // In multi-select a tap here only changes which selected photo is previewed, restoring its
+    // cached crop. The selection itself is unchanged.
+    if (multiSelect)
+    {
+      videoPreview.setVisibility(8);
+      photoPreview.setVisibility(0);
+      videoPreview.stop(true);
+      PhotoPreviewView.CropState localCropState = multiSelect ? cachedImages.get(paramMediaItem.url) : null;
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))), localCropState);
+      currentIndex = paramInt;
+      currentUrl = paramMediaItem.url;
+      mediaAdapter.refreshItem(currentIndex);
+      mediaAdapter.refreshItem(paramInt);
+    }
+    else
+    {
+      toggleImage(paramMediaItem, paramInt);
+    }
+    lastUrl = paramMediaItem.url;
+  }
+
+  public final void showVideoPreview(MediaItem paramMediaItem, int paramInt)
+  {
+    // Tapping the video already shown does not restart playback.
+    if (currentIndex == paramInt)
+      return;
+    videoPreview.setVisibility(0);
+    // INVISIBLE rather than GONE keeps the photo preview's space in the layout.
+    photoPreview.setVisibility(4);
+    videoPreview.stop(true);
+    videoPreview.setMedia(paramMediaItem, -1);
+    videoPreview.play();
+    mediaAdapter.refreshItem(paramInt);
+    mediaAdapter.refreshItem(currentIndex);
+    currentIndex = paramInt;
+    currentUrl = paramMediaItem.url;
+    currentItem = paramMediaItem;
+  }
+
+  public final void toggleImage(MediaItem paramMediaItem, int paramInt)
+  {
+    videoPreview.setVisibility(8);
+    videoPreview.stop(true);
+    photoPreview.setVisibility(0);
+    if (!multiSelect)
+    {
+      // In single mode, re-tapping the shown item is a no-op.
+      if (currentIndex == paramInt)
+        return;
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))));
+      mediaAdapter.refreshItem(paramInt);
+      mediaAdapter.refreshItem(currentIndex);
+      currentIndex = paramInt;
+      currentUrl = paramMediaItem.url;
+      currentItem = paramMediaItem;
+    }
+    else if ((selectedUrls.containsKey(paramMediaItem.url)) && (currentIndex != selectedUrls.get(paramMediaItem.url).intValue()))
+    {
+      // another selected photo: remember the current crop and show that one
+      cachedImages.put(currentUrl, photoPreview.cropState);
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))), cachedImages.get(paramMediaItem.url));
+      mediaAdapter.refreshItem(currentIndex);
+      mediaAdapter.refreshItem(paramInt);
+      currentIndex = paramInt;
+      currentUrl = paramMediaItem.url;
+    }
+    else if (selectedUrls.containsKey(paramMediaItem.url))
+    {
+      // the shown photo again: deselect it and move to a neighbour
+      if (selectedUrls.size() == 1)
+        return;
+      cachedImages.remove(paramMediaItem.url);
+      List localList = new ArrayList<>(selectedUrls.keySet());
+      int i = localList.indexOf(paramMediaItem.url);
+      if (localList.size() == 1)
+      {
+        currentUrl = paramMediaItem.url;
+        mediaAdapter.refreshItem(paramInt);
+      }
+      else if (localList.size() == i + 1)
+      {
+        currentUrl = ((String)localList.get(i - 1));
+        currentIndex = selectedUrls.get(currentUrl).intValue();
+        mediaAdapter.refreshItem(paramInt);
+        mediaAdapter.refreshItem(currentIndex);
+      }
+      else
+      {
+        currentUrl = ((String)localList.get(i + 1));
+        mediaAdapter.refreshItem(paramInt);
+        // Cells from the removed photo onward are redrawn because their rank in selectedUrls drops
+        // by one.
+        for (; i < localList.size(); i++)
+          mediaAdapter.refreshItem(selectedUrls.get(localList.get(i)).intValue());
+      }
+      currentIndex = selectedUrls.get(currentUrl).intValue();
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(currentUrl))), cachedImages.get(currentUrl));
+      selectedUrls.remove(paramMediaItem.url);
+    }
+    else
+    {
+      // At the limit a toast is shown and nothing is added.
+      if (selectedUrls.size() == maxCount)
+      {
+        ToastUtils.show(2131362914);
+        return;
+      }
+      mediaAdapter.refreshItem(currentIndex);
+      currentIndex = paramInt;
+      currentUrl = paramMediaItem.url;
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))));
+      // The crop is cached right away so onDoneClick finds a state even if this photo is never
+      // revisited.
+      cachedImages.put(currentUrl, photoPreview.cropState);
+      selectedUrls.put(paramMediaItem.url, paramInt);
+      mediaAdapter.refreshItem(currentIndex);
+    }
+    coordinatorView.expandTop();
+    // Kept in a field so onDestroy can cancel it; grid scrolls to the current cell after 300 ms.
+    scrollTask = () -> gridManager.ᐝˊ(currentIndex, 0);
+    UiHandler.postDelayed(this, scrollTask, 300L);
+  }
+
+  @Override
+  public final void onFolderSelected(MediaPickerBaseAct.Folder paramFolder)
+  {
+    // Set on both states so switching modes keeps the chosen folder. A null folder means all
+    // media.
+    multiState.folder = paramFolder;
+    allState.folder = paramFolder;
+    SelectionData localSelectionData;
+    if (paramFolder == null)
+      localSelectionData = this.currentState.media;
+    else
+      localSelectionData = paramFolder.items;
+    MediaAdapter localMediaAdapter = this.mediaAdapter;
+    localMediaAdapter.mediaData = localSelectionData;
+    localMediaAdapter.notifyDataSetChanged();
+    // Scrolls to the top now and again on the next UI pass, after the new data is laid out.
+    this.currentState.recyclerView.ⁱ(0);
+    UiHandler.post(() -> currentState.recyclerView.ⁱ(0));
+    if (this.folderPopup != null)
+    {
+      this.folderPopup.dismiss();
+      this.folderPopup = null;
+    }
+    // An empty folder leaves the previous preview and selection in place.
+    if (localSelectionData.values.size() > 0)
+    {
+      this.currentIndex = -1;
+      selectMedia((MediaItem)localSelectionData.values.get(0), 0);
+    }
+  }
+
+  private void toggleMultiSelect()
+  {
+    // Multi-select needs more than one image in the full list, or, inside a folder, that folder
+    // must exist in the image-only folder list.
+    if (this.currentState.folder == null ? this.multiState.media.values.size() <= 1 : !this.multiState.folders.values.contains(this.currentState.folder))
+      return;
+    this.multiSelect = (!this.multiSelect);
+    this.cachedImages.clear();
+    if (this.multiSelect)
+    {
+      this.currentState = this.multiState;
+      refreshPhotoList();
+      this.sendButton.setBackgroundDrawable(getResources().getDrawable(2130838566));
+      // Seeds the selection with the photo refreshPhotoList just reselected from lastUrl, or the
+      // first image.
+      if (this.currentUrl != null)
+        this.selectedUrls.put(this.currentUrl, this.currentIndex);
+      this.photoPreview.setFitView(true);
+    }
+    else
+    {
+      this.selectedUrls.clear();
+      this.currentState = this.allState;
+      refreshPhotoList();
+      this.sendButton.setBackgroundDrawable(getResources().getDrawable(2130838565));
+      this.photoPreview.setFitView(false);
+    }
+  }
+
+  private void refreshPhotoList()
+  {
+    SelectionData localSelectionData;
+    if (this.currentState.folder == null)
+      localSelectionData = this.currentState.media;
+    else
+      localSelectionData = this.currentState.folder.items;
+    // An empty list leaves the adapter and preview unchanged.
+    if (localSelectionData.values.isEmpty())
+      return;
+    MediaAdapter localMediaAdapter = this.mediaAdapter;
+    localMediaAdapter.mediaData = localSelectionData;
+    localMediaAdapter.notifyDataSetChanged();
+    int j = 0;
+    this.currentIndex = -1;
+    // Restores the last tapped url's position when present in the new list, else index 0. With
+    // duplicates the last match wins.
+    if (!TextUtils.isEmpty(this.lastUrl))
+    {
+      for (int k = 0; k < localSelectionData.values.size(); k++)
+      {
+        if (this.lastUrl.equals(((MediaItem)localSelectionData.values.get(k)).url))
+          j = k;
+      }
+    }
+    selectMedia((MediaItem)localSelectionData.values.get(j), j);
+  }
+
+  @Override
+  public final int getCurrentIndex()
+  {
+    return this.currentIndex;
+  }
+
+  @Override
+  public final Map<String, Integer> getSelectedUrls()
+  {
+    return this.selectedUrls;
+  }
+
+  public static void onNavigationClick(AlbumFrag frag, View view)
+  {
+    ((CompactMediaPickerAct)frag.getAct()).onBackPressed();
+  }
+
+  public static File imageFolder(ImageItem item)
+  {
+    return new File(FileUtils.toPath(item.url)).getParentFile();
+  }
+
+  public static SelectionData toImageFolders(List list)
+  {
+    return new SelectionData<>(ListUtils.map((Collection)list, group -> imageGroupToFolder((PickerModel)group)), null);
+  }
+
+  public static File mediaFolder(MediaItem item)
+  {
+    return new File(FileUtils.toPath(item.url)).getParentFile();
+  }
+
+  public static SelectionData toMediaFolders(List list)
+  {
+    return new SelectionData<>(ListUtils.map((Collection)list, group -> mediaGroupToFolder((PickerModel)group)), null);
+  }
+
+  public static void onFolderTitleClick(AlbumFrag frag, View view)
+  {
+    // The folder list view is built once and reused. Adapter and popup are rebuilt on each open
+    // from the current state's folders.
+    if (frag.folderList == null)
+    {
+      frag.folderList = new FolderRecyclerView((CompactMediaPickerAct)frag.getAct());
+      frag.folderList.setMinimumHeight((int)(AppContext.app.getResources().getDisplayMetrics().density * 300.0F));
+      LinearLayoutManager manager = new LinearLayoutManager((CompactMediaPickerAct)frag.getAct());
+      manager.ॱʼ(true);
+      frag.folderList.setLayoutManager(manager);
+      frag.folderList.setBackgroundColor(-1);
+    }
+    frag.folderAdapter = frag.new FolderAdapter();
+    frag.folderList.setAdapter(frag.folderAdapter);
+    FolderAdapter adapter = frag.folderAdapter;
+    adapter.folderData = frag.currentState.folders;
+    adapter.notifyDataSetChanged();
+    if (frag.folderPopup != null)
+      frag.folderPopup.dismiss();
+    frag.folderPopup = new FolderPopup((CompactMediaPickerAct)frag.getAct());
+    frag.folderPopup.setContentView(frag.folderList);
+    frag.folderPopup.show();
+    frag.folderList.ⁱ(0);
+  }
+
+  public static void onDoneClick(AlbumFrag frag, View view)
+  {
+    ArrayList list = new ArrayList<>();
+    // Single mode with a non-image shown: only a video is returned, and one above 15000 duration
+    // is refused. With nothing shown, nothing happens.
+    if (frag.currentState != frag.multiState && !(frag.currentItem instanceof ImageItem))
+    {
+      if (frag.currentItem instanceof VideoItem)
+      {
+        if (((VideoItem)frag.currentItem).duration > 15000.0F)
+        {
+          ToastUtils.show(2131362980);
+        }
+        else
+        {
+          list.add(frag.currentItem);
+          fillMediaInfo(frag.currentItem);
+          if (list.size() > 0)
+          {
+            MediaItem item = (MediaItem)list.get(0);
+            if (item != null && item instanceof VideoItem)
+            {
+              ((VideoItem)item).fromPicker = true;
+              ((VideoItem)item).isLocal = true;
+            }
+            frag.returnResult(list);
+          }
+        }
+      }
+    }
+    else
+    {
+      Map cropStates = new HashMap2<>();
+      cropStates.putAll(frag.cachedImages);
+      // The live crop of the shown photo overrides its cached one.
+      cropStates.put(frag.currentUrl, frag.photoPreview.cropState);
+      frag.showProgress(2131362658);
+      // Copied so the background loop does not iterate a map the UI may change. With no selection,
+      // the shown photo alone is saved.
+      Map selected = new LinkedHashMap<>();
+      selected.putAll(frag.selectedUrls);
+      if (frag.selectedUrls.isEmpty())
+        selected.put(frag.currentUrl, frag.currentIndex);
+      // crop and save each chosen photo off the main thread
+      UiHandler.runInBackground(() -> {
+        for (String url : (Set<String>)selected.keySet())
+        {
+          FileOutputStream stream = null;
+          try
+          {
+            // Each photo is cropped, saved as JPEG at quality 95, and has its source attributes
+            // copied. A failure shows a toast and skips only that photo.
+            Bitmap bitmap = BitmapLoader.decodeCropped((CompactMediaPickerAct)frag.getAct(),
+                (PhotoPreviewView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils.toPath(url))));
+            File file = FileUtils.createFile("jpg");
+            stream = new FileOutputStream(file);
+            if (bitmap == null)
+            {
+              ToastUtils.show(2131362446);
+              continue;
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+            MediaStoreUtils.copyAttributes(Uri.parse(url).getPath(), file.getAbsolutePath(), false);
+            stream.flush();
+            MediaItem image = new ImageItem();
+            image.mimeType = "image/*";
+            image.url = FileUtils.toUrl(file.getPath());
+            image.mediaSource = MediaSource.raw;
+            list.add(image);
+            fillMediaInfo(image);
+          }
+          catch (IOException e)
+          {
+            ToastUtils.show(2131362446);
+          }
+          catch (OutOfMemoryError e)
+          {
+            ToastUtils.show(2131362446);
+          }
+          finally
+          {
+            if (stream != null)
+            {
+              try
+              {
+                stream.close();
+              }
+              catch (IOException e)
+              {
+                AppContext appContext = AppContext.instance;
+              }
+            }
+          }
+        }
+        UiHandler.post(() -> {
+          // Results are delivered on the UI thread, and only while the activity is not finishing.
+          // If every photo failed, a toast is shown instead.
+          if (!((CompactMediaPickerAct)frag.getAct()).isFinishing())
+          {
+            ((CompactMediaPickerAct)frag.getAct()).hideProgress();
+            if (list.size() > 0)
+              frag.returnResult(list);
+            else
+              ToastUtils.show(2131362639);
+          }
+        });
+      });
+    }
+  }
+
+  public static void onMultiSelectClick(AlbumFrag frag, View view)
+  {
+    frag.toggleMultiSelect();
+  }
+
+  public static MediaPickerBaseAct.Folder imageGroupToFolder(PickerModel model)
+  {
+    return MediaPickerBaseAct.Folder.from(model);
+  }
+
+  public static MediaItem asMediaItem(MediaItem item)
+  {
+    return item;
+  }
+
+  public static MediaPickerBaseAct.Folder mediaGroupToFolder(PickerModel model)
+  {
+    return MediaPickerBaseAct.Folder.from(model);
+  }
+
+  public static MediaItem asImageItem(ImageItem item)
+  {
+    return item;
+  }
+
+  /**
+   * Row 0 is an extra "all" entry with a null item. When bound, it borrows the first image folder
+   * and shows the current state's media count.
+   */
+  final class FolderAdapter extends BaseListAdapter
+  {
+    SelectionData<MediaPickerBaseAct.Folder> folderData = new SelectionData<>(new ArrayList<>(0), null);
+
+    private FolderAdapter()
+    {
+    }
+
+    @Override
+    public final int getCount()
+    {
+      return 1 + this.folderData.values.size();
+    }
+
+    @Override
+    public final Object getItem(int paramInt)
+    {
+      if (paramInt == 0)
+        return null;
+      return this.folderData.values.get(paramInt - 1);
+    }
+
+    @Override
+    public final long getItemId(int paramInt)
+    {
+      return paramInt;
+    }
+
+    @Override
+    public final void bindView(View paramView, Object paramObject, int paramInt1, int paramInt2)
+    {
+      MediaPickerBaseAct.Folder localFolder = (MediaPickerBaseAct.Folder)paramObject;
+      ((PickerItemView)paramView).bindFolder(localFolder == null && AlbumFrag.this.multiState.folders.values.size() > 0 ? AlbumFrag.this.multiState.folders.values.get(0) : localFolder,
+          paramInt2 == 0, AlbumFrag.this.currentState.media.values.size(), AlbumFrag.this.currentItem, AlbumFrag.this);
+    }
+
+    @Override
+    public final View newView(ViewGroup paramViewGroup, int paramInt)
+    {
+      return LayoutInflater.from(AlbumFrag.this.getAct()).inflate(2130968871, paramViewGroup, false);
+    }
+  }
+
+  /**
+   * Grid over mediaData; item ids are positions, so they change whenever the list is swapped.
+   */
+  final class MediaAdapter extends BaseListAdapter
+  {
+    SelectionData<MediaItem> mediaData = new SelectionData<>(new ArrayList<>(0), null);
+
+    private MediaAdapter()
+    {
+    }
+
+    @Override
+    public final int getCount()
+    {
+      return this.mediaData.values.size();
+    }
+
+    @Override
+    public final Object getItem(int paramInt)
+    {
+      return this.mediaData.values.get(paramInt);
+    }
+
+    @Override
+    public final long getItemId(int paramInt)
+    {
+      return paramInt;
+    }
+
+    @Override
+    public final void bindView(View paramView, Object paramObject, int paramInt1, int paramInt2)
+    {
+      MediaItem localMediaItem = (MediaItem)paramObject;
+      ((MediaItemView)paramView).bindMedia(localMediaItem, paramInt2, multiSelect, AlbumFrag.this);
+    }
+
+    @Override
+    public final View newView(ViewGroup paramViewGroup, int paramInt)
+    {
+      return LayoutInflater.from(AlbumFrag.this.getAct()).inflate(2130968806, paramViewGroup, false);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.p1.mobile.putong.newui.mediapicker;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.model.BitmapTransform;
+import app.model.CropLoadException;
+import app.model.ToastUtils;
+import common.ViewUtils;
+
+/**
+ * Hides the loading view once loading ends, on success or failure.
+ */
+final class ImageLoadCallback implements BitmapTransform.ImageLoadListener {
+
+  final NewAlbumCropperAct cropAct;
+
+  ImageLoadCallback(NewAlbumCropperAct act) {
+    this.cropAct = act;
+  }
+
+  @Override
+  public final void onImageLoaded(Uri uri, Bitmap bitmap) {
+    ViewUtils.setVisible(cropAct.loadingView, false);
+  }
+
+  /**
+   * Any load failure closes the screen. CropLoadException gets its own message.
+   */
+  @Override
+  public final void onImageLoadError(Throwable throwable) {
+    ViewUtils.setVisible(cropAct.loadingView, false);
+    if (throwable instanceof CropLoadException) {
+      ToastUtils.showErrorToast(2131690163);
+    } else {
+      ToastUtils.showErrorToast(2131690149);
+    }
+    cropAct.finish();
+  }
+}

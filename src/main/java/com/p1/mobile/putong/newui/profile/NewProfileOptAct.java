@@ -1,0 +1,1446 @@
+package com.p1.mobile.putong.newui.profile;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import com.p1.mobile.putong.ui.match.MatchAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lib.Action1;
+import lib.AppComponents;
+import app.model.ChildFragmentManagerCompat;
+import lib.ClickThrottle;
+import app.model.CollectionUtils;
+import app.model.CustomDialog;
+import app.model.DefaultHolder;
+import app.model.DisplayUtils;
+import lib.ErrorReporter;
+import lib.Experiments;
+import lib.FeatureFlags;
+import app.model.FollowGuideManager;
+import app.model.FragmentTransactionCompat;
+import lib.Gender;
+import app.model.GuideLauncher;
+import app.model.IconCircleView;
+import lib.LifecycleBinding;
+import lib.LifecycleEvent;
+import lib.LiftOnSubscribe;
+import lib.LikeResult;
+import lib.LimitsLoader;
+import lib.LimitsOperator;
+import lib.LoadingView;
+import lib.MapOnSubscribe;
+import lib.MatchTag;
+import app.model.Media;
+import lib.NotificationValues;
+import lib.NotifyManager;
+import lib.Observable;
+import app.model.ObserveOnIoMapper;
+import app.model.PagerAdapterBase;
+import app.model.PickCardFactory;
+import app.model.PopupDialogs;
+import lib.ProfileHolderLoader;
+import lib.ProfileViewPager;
+import app.model.ProgressRingView;
+import app.model.PublishSubject;
+import app.model.RateLimit;
+import lib.RelationState;
+import lib.ResultHolder;
+import lib.RingBuffer;
+import lib.SignalSubject;
+import lib.SignupPhotoView;
+import lib.StreamHooks;
+import app.model.Subscription;
+import lib.SwipeCardView;
+import lib.TickOperator;
+import lib.TimeUtils;
+import app.model.ToastUtils;
+import app.model.TouchInterceptLayout;
+import app.model.UiFlags;
+import lib.UiSchedulers;
+import app.model.UploadHelper;
+import app.model.UsageLimit;
+import lib.User;
+import lib.UserEventBus;
+import app.model.UserLimits;
+import app.model.UserSession;
+import lib.UserStatus;
+import lib.ValuePair;
+
+public class NewProfileOptAct extends PutongAct {
+
+    private String userId;
+    public boolean showButtons;
+    private boolean toEdit;
+    private int scenarioColor;
+    public NewProfileOptFrag currentFrag;
+    public ProfilePagerAdapter pagerAdapter;
+    private SwipePageTransformer pageTransformer;
+    private CustomDialog loadingDialog;
+    private boolean scrolling;
+    private boolean inTransition;
+    private boolean isSuggested;
+
+    private Action1<View> clickAction;
+
+    public TouchInterceptLayout rootLayout;
+    public LinearLayout buttonsLayout;
+    public LoadingView loadingView;
+    public FrameLayout undoContainer;
+    public IconCircleView undoButton;
+    public ProgressRingView undoFollowButton;
+    public FrameLayout dislikeContainer;
+    public IconCircleView dislikeButton;
+    public ProgressRingView dislikeFollowButton;
+    public FrameLayout superLikeContainer;
+    public IconCircleView superLikeButton;
+    public ProgressRingView superLikeFollowButton;
+    public FrameLayout likeContainer;
+    public IconCircleView likeButton;
+    public ProgressRingView likeFollowButton;
+
+    public ProfileViewPager viewPager;
+
+    private String from;
+
+    private String lastPreloadedUrl = "";
+    private boolean undoEnabled = true;
+    private boolean pendingIntro = true;
+    private boolean firstLoad = true;
+
+    int currentIndex;
+    int id = -1;
+    private ArrayList<String> savedUserIds;
+    public Media pendingPhoto;
+
+    private PublishSubject<DefaultHolder> hiddenSignal = PublishSubject.create();
+    private PublishSubject<DefaultHolder> uglyAlertSignal = PublishSubject.create();
+    private Runnable undoRunnable = () -> undoLike(this);
+
+    public NewProfileOptAct() {
+        // setupViews runs once the view has been created, so the fields read in onCreateAct are
+        // already set when it runs.
+        registerResultListener(bundle -> setupViews(this, (Bundle) bundle), Act.VIEW_CREATED);
+        if (FeatureFlags.isLikeLimitWarningEnabled()) {
+            // like limits, mapped to the like quota and delivered on the main thread
+            UserSession session = AppComponents.userSession;
+            Observable limitsStream = session.limitsSource.switchMap(new LimitsLoader(session));
+            MapOnSubscribe likeLimits = new MapOnSubscribe<>(limitsStream,
+                    userLimits -> getSwipeInfo((UserLimits) userLimits));
+            Observable mapped = new Observable<>(StreamHooks.onCreate(likeLimits));
+            LimitsOperator operator = LimitsOperator.instance();
+            LiftOnSubscribe lifted = new LiftOnSubscribe<>(mapped.onSubscribe, operator);
+            Observable onMain = new Observable<>(StreamHooks.onCreate(lifted))
+                    .observeOn(UiSchedulers.mainThread(), false, RingBuffer.SIZE);
+            bindData(new LifecycleBinding(onMain), true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
+        }
+        Observable hiddenStream = AppComponents.userSession.eventBus.observeUser(AppComponents.accountManager.getUserId())
+                .flatMap(user -> getHiddenSignal(this, (User) user));
+        bindData(new LifecycleBinding(hiddenStream), true)
+                .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
+        bindData(new LifecycleBinding(uglyAlertSignal), true)
+                .subscribe(signal -> showGuideDialog(this, (DefaultHolder) signal));
+        PublishSubject<DefaultHolder> resultSubject = AppComponents.userSession.eventBus.resultSubject;
+        bindData(new LifecycleBinding(resultSubject), true)
+                .subscribe(signal -> resetPendingIndex((DefaultHolder) signal));
+        Observable matchStream = AppComponents.userSession.notifyManager.guideSubject
+                .flatMap(signal -> getMatchStream((DefaultHolder) signal));
+        bindData(new LifecycleBinding(matchStream), true)
+                .subscribeWithError(pair -> handleMatchResult(this, (ValuePair) pair),
+                        error -> resetErrorCount((Throwable) error));
+        lifecycleSubject.subscribe(event -> onRefreshResult(this, (LifecycleEvent) event));
+        if (Experiments.isPopup()) {
+            SignalSubject<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
+            bindData(new LifecycleBinding(guideEvents), true)
+                    .subscribe(signal -> dismissLoading(this, (DefaultHolder) signal));
+        }
+
+        Action1<View> clickHandler = view -> onActionClick(this, view);
+        // Clicks on all eight buttons share one throttle. Its 360 equals the pager scroll duration
+        // set in setupViews.
+        this.clickAction = new ClickThrottle.Wrapper<>(360, clickHandler).action;
+    }
+
+    public static Intent newIntent(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested) {
+        return newIntentWithColor(context, userId, from, showButtons, toEdit, context.getResources().getColor(2131100539), isSuggested);
+    }
+
+    public static Intent newIntentWithColor(Context context, String userId, String from, boolean showButtons, boolean toEdit, int scenarioColor, Boolean isSuggested) {
+        final Intent intent = new Intent(context, NewProfileOptAct.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("from", from);
+        intent.putExtra("showButtons", showButtons);
+        intent.putExtra("edit", toEdit);
+        intent.putExtra("scenarioColor", scenarioColor);
+        intent.putExtra("is_Suggested", isSuggested);
+        return intent;
+    }
+
+    //hide Uid
+    public static Intent newIntentWithHideUid(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested, String needMatchUid, String originFrom) {
+        final Intent intent = newIntentWithColor(context, userId, from, showButtons, toEdit, context.getResources().getColor(2131100539), isSuggested);
+        intent.putExtra("keyHideNeedMatchUid", needMatchUid);
+        intent.putExtra("keyOriginFrom", originFrom);
+        return intent;
+    }
+
+    //hide Uid
+    public static Intent newIntentWithColorAndHideUid(Context context, String userId, String from, boolean showButtons, boolean toEdit, int scenarioColor, Boolean isSuggested, String needMatchUid, String originFrom) {
+        final Intent intent = newIntentWithColor(context, userId, from, showButtons, toEdit, scenarioColor, isSuggested);
+        intent.putExtra("keyHideNeedMatchUid", needMatchUid);
+        intent.putExtra("keyOriginFrom", originFrom);
+        return intent;
+    }
+
+    @Override
+    public final void onCreateAct(Bundle savedInstanceState) {
+        userId = getIntent().getStringExtra("userId");
+        showButtons = getIntent().getBooleanExtra("showButtons", false);
+        toEdit = getIntent().getBooleanExtra("edit", false);
+        scenarioColor = getIntent().getIntExtra("scenarioColor", getResources().getColor(2131100539));
+        from = getIntent().getStringExtra("from");
+        isSuggested = getIntent().getBooleanExtra("is_Suggested", false);
+        setToolbarFlat(false);
+        if (savedInstanceState != null) {
+            // Restores the image id and the pager's user list. onProfileHolder puts the saved ids
+            // ahead of new cards.
+            id = savedInstanceState.getInt("imageId");
+            savedUserIds = savedInstanceState.getStringArrayList("userIdList");
+        }
+
+        if (showButtons) {
+            setStatusBarColor(scenarioColor);
+        }
+
+        super.onCreateAct(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Audio is stopped on every attached page before the scroll guard, so back always silences
+        // playback.
+        if (currentFrag != null) {
+            currentFrag.resetScroll();
+            for (NewProfileOptFrag fragment : pagerAdapter.fragments) {
+                if (fragment.audioPlayer.getVisibility() == View.VISIBLE) {
+                    fragment.audioPlayer.player.stop();
+                    fragment.audioPlayer.setVisibility(View.GONE);
+                }
+            }
+        }
+        if (scrolling || inTransition) {
+            return;
+        }
+        // When the current profile is not the first card of the latest result and a next page
+        // exists, the pager jumps there without animation before closing.
+        if (Experiments.isFollowInteractionSee() && currentFrag != null) {
+            if (currentFrag.profileUser != null) {
+
+                final String firstUserId;
+
+                final Object latest = AppComponents.userSession.notifyManager.profileHolder.state.latest;
+                final ResultHolder profileHolder = NotificationValues.isNext(latest)
+                        ? (ResultHolder) NotificationValues.getValue(latest) : null;
+                if (profileHolder != null && profileHolder.items != null && profileHolder.items.size() > 0) {
+                    firstUserId = ((NotifyManager.CardState) profileHolder.items.get(0)).id; //当前推荐结果中第一个人的id
+                } else {
+                    firstUserId = "";
+                }
+
+                if (!TextUtils.equals(firstUserId, currentFrag.profileUser.id)
+                        && pagerAdapter.userIds.size() - currentIndex > 1) {
+                    viewPager.setCurrentItem(currentIndex + 1, false);
+                }
+            }
+
+        }
+        finish();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (this.currentFrag != null) {
+            NewProfileOptFrag frag = this.currentFrag;
+            if (Experiments.isStopAudioOnFocusLoss() && !hasFocus) {
+                frag.audioPlayer.stopAudio();
+            }
+        }
+    }
+
+    private boolean isMatched() {
+        if (currentFrag == null || currentFrag.profileUser == null) {
+            return false;
+        }
+
+        final User userProfile = AppComponents.userSession.inviteManager.findUser(currentFrag.profileUser.id);
+        return userProfile != null && userProfile.relation != null
+                && (userProfile.relation.state == RelationState.matched || userProfile.relation.state == RelationState.liked);
+    }
+
+    private boolean handleAlreadyLiked() {
+        // The click is consumed when the current profile is already matched or liked. The card is
+        // dropped, and the pager advances or the screen closes.
+        if (Experiments.isFollowInteractionSee() && isMatched()) {
+
+            if (currentFrag != null && currentFrag.profileUser != null) {
+                final User likedUser = currentFrag.profileUser;
+                if (likedUser != null) {
+                    AppComponents.userSession.notifyManager.onUserLiked(likedUser.id);
+                    AppComponents.userSession.notifyManager.dropCard(likedUser.id);
+                }
+            }
+
+            ToastUtils.showText("您已喜欢该用户");
+
+            if (pagerAdapter.userIds.size() - currentIndex > 1) {
+                if (pendingIntro && isSuggested) {
+                    final View view = currentFrag.photoPager.getChildAt(0);
+                    ViewUtils.playIntroAnimation(view);
+                    pendingIntro = false;
+                }
+                pageTransformer.reverseSwipe = true;
+                viewPager.setCurrentItem(currentIndex + 1);
+            } else {
+                onBackPressed();
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private void superLike() {
+        AppComponents.eventTracker.track(true, "swipe_page_superlike_click", false, new Object[0]);
+
+        User currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        if (currentUser != null && !currentUser.isVip()) {
+            AppComponents.eventTracker.track(true, "swipe_superlike_limit_reach_vip_alert", true, new Object[0]);
+        }
+
+        // super like
+        performLike(true, true);
+    }
+
+    /**
+     * Returns true only when a swipe request was sent and the animation started. Every gate below
+     * returns false, and their order decides which dialog wins.
+     */
+    @SuppressLint("CheckResult")
+    private boolean performLike(boolean isLike, boolean isSuperLike) {
+        boolean result = false;
+        if (currentFrag == null || currentFrag.photoPager == null) {
+            return result;
+        }
+
+        if (pendingIntro && isSuggested) {
+            final View view = currentFrag.photoPager.getChildAt(0);
+            ViewUtils.playIntroAnimation(view);
+            pendingIntro = false;
+        }
+
+        if (scrolling || inTransition) {
+            return result;
+        }
+
+        // Pages from the current one to the end, counting the current one. A value of 1 means the
+        // current profile is the last one.
+        int left = pagerAdapter.userIds.size() - currentIndex;
+
+        //Last user. Go back to home instead.
+        if (left == 1) {
+            // On the last page no swipe request is sent. The direction is returned through
+            // setResult, the activity closes, and the method returns false.
+            if (isSuperLike) {
+                setResult(SwipeCardView.Direction.UP.value);
+            } else if (isLike) {
+                setResult(SwipeCardView.Direction.RIGHT.value);
+            } else {
+                setResult(SwipeCardView.Direction.LEFT.value);
+            }
+            if ("likers".equals(from) && !isSuperLike) {
+                final String e = isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click";
+                AppComponents.eventTracker.track(false, e, false, new Object[]{"from", "See"});
+            }
+            onBackPressed();
+            return result;
+        }
+
+        final UserLimits limits = AppComponents.userSession.currentMatch;
+        if (limits == null) {
+            return result;
+        }
+
+        final RateLimit likeInfo = limits.likeLimit;
+        // A super like is blocked when min(remaining, limit - count) is 0. For example, remaining
+        // 3, limit 5 and count 5 give min(3, 0) = 0.
+        final UsageLimit superLikeLimit = limits.superLikeLimit;
+
+        User currentUser = AppComponents.userSession.eventBus.loadCurrentUserData();
+        User profileUser = currentFrag.profileUser;
+
+
+        if (currentUser == null) {
+            return result;
+        }
+
+        if (currentUser.isJailed()) {
+            JailedDialogLikeAct.start();
+            return result;
+        }
+
+        // A hidden user may swipe only when pendingIndex holds the current session id.
+        // showPendingDialog sets it after an upload, and resetPendingIndex sets it back to -1.
+        if (currentUser.status.contains(UserStatus.hidden)
+                && !((Integer) AppComponents.currentSessionId.get()).equals((Integer) AppComponents.userSession.eventBus.pendingIndex.get())) {
+            hiddenSignal.onNext(DefaultHolder.INSTANCE);
+            return result;
+        }
+
+        // super like limit reached
+        if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
+            if (currentUser.isVip()) {
+                AppComponents.eventTracker.track(true, "vip_superlike_limit_reach", true, new Object[0]);
+                PickCardFactory.showVipSuperLikeDialog(this, profileUser.photos.get(0).getPicture().url);
+            } else {
+                final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
+                final PickCardFactory.CardType card = PickCardFactory.CardType.vip_super_like;
+                PickCardFactory.prepareCardImage(card, profileUser.photos.get(0).getPicture().url);
+                GuideLauncher.showGuide(this, type, card, false, "superLikeLimit");
+            }
+            return result;
+        }
+
+        // Milliseconds until the like quota resets. For example, resetSeconds 3600 fetched at T
+        // and read at T+600000 gives 3600000 + T - (T + 600000) = 3000000.
+        final long countDown = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - AppComponents.timeProvider.now();
+        // Only a like or super like is blocked. Dislikes pass, and so do likes once the countdown
+        // has run out, even if remaining is still 0.
+        if (likeInfo.remaining == 0 && countDown > 0L && isLike) {
+            if (!currentUser.isVip()) {
+                AppComponents.eventTracker.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
+                final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
+                // A super like calls performLike with isLike true, so it is also blocked here
+                // while the like quota is empty.
+                final PickCardFactory.CardType card = PickCardFactory.CardType.vip_unlimited_likes;
+                PickCardFactory.prepareCardImage(card, profileUser.photos.get(0).getPicture().url);
+                GuideLauncher.showGuide(this, type, card, false, "likeLimit");
+            } else {
+                // Dialog for VIP users that counts down to the like reset. The initializer
+                // subscribes to the one-second ticks before run() builds the dialog, so tick()
+                // must tolerate a null dialog and a null countdownText.
+                new Runnable() {
+                    CustomDialog dialog;
+                    TextView countdownText;
+                    public Subscription countdownSubscription;
+
+                    {
+                        Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
+                        TickOperator operator = TickOperator.instance();
+                        LiftOnSubscribe lifted = new LiftOnSubscribe<>(ticks.onSubscribe, operator);
+                        this.countdownSubscription = new Observable<>(StreamHooks.onCreate(lifted))
+                                .observeOn(UiSchedulers.mainThread(), false, RingBuffer.SIZE)
+                                .subscribe(ignored -> tick());
+                    }
+
+                    // Called on every tick. It cancels the dialog once the reset time has passed,
+                    // and dismissing the dialog unsubscribes the ticks.
+                    public final void tick() {
+                        long duration = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - AppComponents.timeProvider.now();
+                        if (duration <= 0L && dialog != null) {
+                            dialog.cancel();
+                        }
+                        final String durationStr = TimeUtils.formatCountdown(duration);
+                        if (countdownText != null) {
+                            countdownText.setText(durationStr);
+                        }
+                    }
+
+                    @Override
+                    public final void run() {
+                        CustomDialog.Builder builder = new CustomDialog.Builder(NewProfileOptAct.this);
+                        builder.activity = NewProfileOptAct.this;
+                        dialog = builder
+                                .title(getString(2131689943, Integer.valueOf(likeInfo.total)))
+                                .content(getString(2131689942, Integer.valueOf(likeInfo.total)))
+                                .defaultStyle()
+                                .iconStyle()
+                                .icon(2131232171)
+                                .positive("", () -> dialog.dismiss())
+                                .background(NewProfileOptAct.this.getResources().getDrawable(2131232173))
+                                .onDismiss(() -> countdownSubscription.unsubscribe())
+                                .show();
+                        countdownText = ViewUtils.findTextView(dialog.getPositiveButtonView());
+                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching getTextSize(), which
+                        // returns pixels. Any other unit would scale the enlarged size a second
+                        // time.
+                        countdownText.setTextSize(0, countdownText.getTextSize() * 1.1F);
+
+                        // Fills in the countdown at once instead of leaving the button blank until
+                        // the first tick.
+                        tick();
+                    }
+                }.run();
+            }
+            return result;
+        }
+
+        if (currentUser.isLowPopularity()) {
+            if (UiFlags.getRemindLowPopularityMale() == 6
+                    && !(Boolean) UiFlags.uglyAlertShownPref.get()) {
+                uglyAlertSignal.onNext(DefaultHolder.INSTANCE);
+                return result;
+            }
+
+            if (!(Boolean) UiFlags.uglyAlertSpecialShownPref.get()
+                    && UiFlags.getRemindLowPopularityMale() == 4
+                    && isLike && AppComponents.userSession.notifyManager.likeCount >= 10) {
+                PopupDialogs.showPhotoGalleryDialog(this, profileUser);
+                return result;
+            }
+        }
+
+
+        if (!(Boolean) AppComponents.userSession.notifyManager.firstLikeFlag.get()
+                || !(Boolean) AppComponents.userSession.notifyManager.dislikeFlag.get()) {
+            //Marks as experienced.
+            if (currentUser != null && AppComponents.timeProvider.now() - currentUser.createdTime >= TimeUnit.MILLISECONDS
+                    .convert(3L, TimeUnit.DAYS)) {
+                // Accounts at least 3 days old (259200000 ms) are marked as experienced, so the
+                // first-swipe dialogs below are skipped for them.
+                AppComponents.userSession.notifyManager.dislikeFlag.set(true);
+                AppComponents.userSession.notifyManager.firstLikeFlag.set(true);
+            }
+        }
+
+        // The flag is set before the prompt is shown. When the prompt calls superLike again, it
+        // passes this gate instead of looping.
+        if (isSuperLike && !(Boolean) AppComponents.userSession.notifyManager.matchPromptShown.get()) {
+            AppComponents.userSession.notifyManager.matchPromptShown.set(true);
+            final String name = profileUser.name;
+            final UsageLimit superLikeLimit2 = AppComponents.userSession.currentMatch.superLikeLimit;
+            PopupDialogs.showSuperLikePrompt(this, true, name, String.valueOf(Math.min(superLikeLimit2.remaining, superLikeLimit2.limit - superLikeLimit2.count)), profileUser.gender == Gender.male, () -> superLikeTrigger(this), () -> onSuperLikePromptCancel());
+            return result;
+        }
+
+        // The flag is set first, so the dialog's confirm callback, triggerLike, gets past this
+        // gate and sends the like.
+        if (!isSuperLike && isLike && !(Boolean) AppComponents.userSession.notifyManager.firstLikeFlag.get()) {
+            AppComponents.userSession.notifyManager.firstLikeFlag.set(true);
+
+            final NewProfileOptAct act = this;
+            PopupDialogs.showFirstSwipeDialog(act, profileUser, true, () -> onFirstLikeCancel(), () -> triggerLike(this));
+            return result;
+        }
+
+        // Same pattern for the first dislike. The confirm callback, triggerDislike, re-enters with
+        // the flag already set.
+        if (!isLike && !(Boolean) AppComponents.userSession.notifyManager.dislikeFlag.get()) {
+            AppComponents.userSession.notifyManager.dislikeFlag.set(true);
+            PopupDialogs.showFirstSwipeDialog(this, profileUser, false, () -> onFirstDislikeCancel(), () -> triggerDislike(this));
+            return result;
+        }
+
+        // Operation codes passed to playLikeAnimation: 1 like, 2 dislike, 3 super like. Undo uses
+        // 4.
+        int operation;
+        if (!isSuperLike) {
+            final String scenario = isLike ? "HomePage.Like.Click" : "HomePage.Dislike.Click";
+            AppComponents.eventTracker.track(false, scenario, false, new Object[]{"from", "Profile"});
+            operation = isLike ? 1 : 2;
+        } else {
+            operation = 3;
+        }
+
+        // The request is sent before the animation. Its result is handled in onRefreshPlaceholder,
+        // independent of the page change.
+        Observable<LikeResult> responseObservable = AppComponents.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
+        bindData(new LifecycleBinding(responseObservable), true).subscribeWithError(
+                response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (LikeResult) response),
+                error -> logError((Throwable) error));
+        // Only a dislike keeps the normal leftward exit in SwipePageTransformer. Likes and super
+        // likes leave to the right.
+        pageTransformer.reverseSwipe = operation != 2;
+
+        // The start callback sets inTransition, which blocks further swipes, undo and back. The
+        // end callback moves to the next page and clears the flag.
+        currentFrag.playLikeAnimation(operation, () -> startTransition(this), () -> finishTransition(this), 0);
+        // The page count triggers prefetching: a scheduled refresh when 6 pages remain, more cards
+        // when 5 or 3 remain.
+        if (left == 6) {
+            AppComponents.timer.scheduleRefresh(180000L);
+        } else if (left == 5 || left == 3) {
+            AppComponents.userSession.notifyManager.loadMoreCards();
+        }
+        return true;
+    }
+
+    private static boolean hasUndoProfile() {
+        return AppComponents.userSession.notifyManager.undoProfile != null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageId", id);
+        if (pagerAdapter != null) {
+            outState.putStringArrayList("userIdList", pagerAdapter.userIds);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == NewProfileOptFrag.REQUEST_UPLOAD
+                && RESULT_OK == resultCode) {
+            // A successful upload result continues as a dislike swipe.
+            performLike(false, false);
+        }
+    }
+
+    @Override
+    public final void onAdditionalItems(List<Media> items) {
+        // The loading dialog is hidden on both paths, after the pending dialog's data arrives and
+        // on error.
+        showLoadingDialog(2131690204);
+        final Observable<List<Media>> mediasUploaded = UploadHelper.upload(items, "profile");
+        ((Observable) ObserveOnIoMapper.instance.apply(mediasUploaded))
+                .concatMap(uploaded -> replaceFirstPhoto((List) uploaded))
+                .subscribeWithError(signal -> showPendingDialog(this, items, (DefaultHolder) signal),
+                        error -> onUploadError(this, (Throwable) error));
+    }
+
+    /**
+     * The hint is allowed at most twice in all, guideCount < 2, once per session through
+     * hasShownGuide, and only while there are no likers.
+     */
+    private static boolean canShowSuggestionHint() {
+        return !AppComponents.userSession.notifyManager.hasShownGuide &&
+                ((Integer) AppComponents.userSession.notifyManager.guideCount.get()).intValue() < 2
+                && PickCardFactory.hasNoLikers();
+    }
+
+    public final boolean isScrolling() {
+        return this.scrolling;
+    }
+
+    @Override
+    public final int getThemeRes() {
+        return 2131755386;
+    }
+
+    @Override
+    public final void applyUi1Theme() {
+        if (Experiments.isFollowUiGroup()) {
+            setTheme(2131755384);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setElevation(0.0F);
+            }
+        } else {
+            super.applyUi1Theme();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        final View contentView = inflater.inflate(2131427947, container, false);
+
+        // The lookups below depend on the layout's child order: 0 the loading view, 1 the pager, 2
+        // the button row. Each button container holds the icon button at 0 and the ring button at
+        // 1.
+        rootLayout = (TouchInterceptLayout) contentView;
+        ViewGroup root = (ViewGroup) contentView;
+        loadingView = (LoadingView) root.getChildAt(0);
+        viewPager = (ProfileViewPager) root.getChildAt(1);
+        buttonsLayout = (LinearLayout) root.getChildAt(2);
+        undoContainer = (FrameLayout) ((ViewGroup) root.getChildAt(2)).getChildAt(0);
+        undoButton = (IconCircleView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).getChildAt(0);
+        undoFollowButton = (ProgressRingView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).getChildAt(1);
+        dislikeContainer = (FrameLayout) ((ViewGroup) root.getChildAt(2)).getChildAt(1);
+        dislikeButton = (IconCircleView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(1)).getChildAt(0);
+        dislikeFollowButton = (ProgressRingView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(1)).getChildAt(1);
+        superLikeContainer = (FrameLayout) ((ViewGroup) root.getChildAt(2)).getChildAt(2);
+        superLikeButton = (IconCircleView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(2)).getChildAt(0);
+        superLikeFollowButton = (ProgressRingView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(2)).getChildAt(1);
+        likeContainer = (FrameLayout) ((ViewGroup) root.getChildAt(2)).getChildAt(3);
+        likeButton = (IconCircleView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(3)).getChildAt(0);
+        likeFollowButton = (ProgressRingView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(3)).getChildAt(1);
+        return contentView;
+    }
+
+    public static void undoLike(NewProfileOptAct act) {
+        // Undo is disabled until onUndoDone or onUndoError runs. When undo returns null, it is
+        // re-enabled at once.
+        act.undoEnabled = false;
+        final Observable undoResponse = AppComponents.userSession.notifyManager.undo(false, new Action1() {
+            @Override
+            public final void call(Object o) {
+                String restoredId = (String) o;
+                // put the restored user back in place of the previous page
+                if (!TextUtils.equals(restoredId, act.pagerAdapter.userIds.get(act.currentIndex - 1))) {
+                    // Runs with the restored id when it differs from the previous page's id. That
+                    // page is replaced and the adapter notified, and getItemPosition then rebuilds
+                    // it.
+                    ProfilePagerAdapter adapter = act.pagerAdapter;
+                    if (act.currentIndex > 0) {
+                        adapter.userIds.remove(act.currentIndex - 1);
+                        adapter.userIds.add(act.currentIndex - 1, restoredId);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
+        if (undoResponse != null) {
+            undoResponse.subscribeWithError(response -> onUndoDone(act, (LikeResult) response),
+                    error -> onUndoError(act, (Throwable) error));
+        } else {
+            act.undoEnabled = true;
+            ToastUtils.showWithIcon(act.getResources().getString(2131691247),
+                    act.getResources().getDrawable(2131233390),
+                    act.getResources().getDrawable(2131231589));
+        }
+    }
+
+    public static void setupViews(NewProfileOptAct act, Bundle savedInstanceState) {
+        if (Experiments.isFollowUiGroup()) {
+            act.undoButton.setVisibility(View.GONE);
+            act.superLikeButton.setVisibility(View.GONE);
+            act.dislikeButton.setVisibility(View.GONE);
+            act.likeButton.setVisibility(View.GONE);
+            act.undoFollowButton.setVisibility(View.VISIBLE);
+            act.superLikeFollowButton.setVisibility(View.VISIBLE);
+            act.dislikeFollowButton.setVisibility(View.VISIBLE);
+            act.likeFollowButton.setVisibility(View.VISIBLE);
+        }
+
+        if ("likers".equals(act.from)) {
+            ViewUtils.setVisibleOrHidden(act.undoContainer, false);
+
+            final ViewGroup.LayoutParams lp = act.likeButton.getLayoutParams();
+            lp.height = DisplayUtils.dpToPx(64.0F);
+            lp.width = DisplayUtils.dpToPx(64.0F);
+            act.likeButton.setLayoutParams(lp);
+
+            // Moves the super like container one slot right. With four children and super like at
+            // index 2, it is removed and re-added at 3, after like. The fields keep pointing at
+            // the same views.
+            final int index = act.buttonsLayout.indexOfChild(act.superLikeContainer);
+            if (index >= 0 && index <= act.buttonsLayout.getChildCount() - 1) {
+                act.buttonsLayout.removeViewAt(index);
+                act.buttonsLayout.addView(act.superLikeContainer, index + 1);
+            }
+        }
+
+
+        // The transformer and the adapter must exist before setAdapter. The adapter is also the
+        // page change listener that keeps currentIndex and scrolling up to date.
+        act.pageTransformer = act.new SwipePageTransformer();
+        act.pagerAdapter = act.new ProfilePagerAdapter(act.getSupportFragmentManager());
+        act.viewPager.setPageTransformer(true, act.pageTransformer);
+        act.viewPager.setViewPagerScrollDuration(360);
+        act.viewPager.addOnPageChangeListener(act.pagerAdapter);
+        act.viewPager.setAdapter(act.pagerAdapter);
+
+        // Suggested mode pages through the live card stream. Otherwise the pager holds only the
+        // one requested user.
+        if (act.isSuggested) {
+            final NotifyManager notifyManager = AppComponents.userSession.notifyManager;
+            final Observable<ResultHolder<NotifyManager.CardState>> cardStateStream = notifyManager.profileHolder
+                    .doOnSubscribe(new ProfileHolderLoader(notifyManager));
+            act.bindData(new LifecycleBinding(cardStateStream), true)
+                    .subscribe(holder -> onProfileHolder(act, (ResultHolder) holder));
+        } else {
+            List<String> userIds = new ArrayList<>();
+            userIds.add(act.userId);
+            act.pagerAdapter.setUserIds(userIds, true);
+        }
+
+        if (act.showButtons) {
+            ViewUtils.setVisibleOrHidden(act.buttonsLayout, true);
+
+            if (Experiments.isFollowUiGroup()) {
+                act.undoFollowButton.setOnClickListener(v -> onUndoFollowClicked(act, v));
+                act.dislikeFollowButton.setOnClickListener(v -> onDislikeFollowClicked(act, v));
+                act.superLikeFollowButton.setOnClickListener(v -> onSuperLikeFollowClicked(act, v));
+                act.likeFollowButton.setOnClickListener(v -> onLikeFollowClicked(act, v));
+            } else {
+                act.undoButton.setOnClickListener(v -> onUndoClicked(act, v));
+                act.dislikeButton.setOnClickListener(v -> onDislikeClicked(act, v));
+                act.superLikeButton.setOnClickListener(v -> onSuperLikeClicked(act, v));
+                act.likeButton.setOnClickListener(v -> onLikeClicked(act, v));
+            }
+        } else {
+            ViewUtils.setVisibleOrHidden(act.buttonsLayout, false);
+        }
+    }
+
+
+    public final class ProfilePagerAdapter extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
+        public ArrayList<String> userIds = new ArrayList<>();
+        public final List<NewProfileOptFrag> fragments = new ArrayList<>();
+
+        private FragmentTransactionCompat mCurTransaction = null;
+        private Fragment mCurrentPrimaryItem = null;
+        private ChildFragmentManagerCompat fragmentManager;
+        private List<String> pendingUserIds;
+        private boolean pendingUpdate;
+        private boolean isPreviousPage;
+
+        public ProfilePagerAdapter(ChildFragmentManagerCompat fragmentManager) {
+            this.fragmentManager = fragmentManager;
+        }
+
+        @Override
+        public final int getCount() {
+            return userIds.size();
+        }
+
+        @Override
+        public final Object instantiateItem(ViewGroup container, int position) {
+            // A transaction is opened lazily here and in destroyItem, and committed once per
+            // update in finishUpdate.
+            if (mCurTransaction == null) {
+                mCurTransaction = fragmentManager.beginTransaction();
+            }
+            final NewProfileOptFrag f;
+            if (Experiments.isFollowUiGroup()) {
+                if (Experiments.isFollowProfile()) {
+                    f = ProfileFollowOptFrag.newInstanceWithOrigin(userIds.get(position), showButtons, toEdit,
+                            from, !isSuggested, getIntent().getStringExtra("keyOriginFrom"));
+                } else {
+                    f = ProfileFollowOptFrag.newInstance2(userIds.get(position), showButtons, toEdit,
+                            from, !isSuggested);
+                }
+            }
+            else {
+                if (Experiments.isLikesEnabled()) {
+                    f = NewProfileOptFrag.newInstanceWithHideUid(userIds.get(position), showButtons, toEdit,
+                            from, !isSuggested,
+                            getIntent().getStringExtra("keyHideNeedMatchUid"), getIntent().getStringExtra("keyOriginFrom"));
+                } else {
+                    f = NewProfileOptFrag.newInstance(userIds.get(position), showButtons, toEdit,
+                            from, canShowProfile());
+                }
+            }
+            f.position = position;
+            // Fragments are tagged with their position as a string. onPageScrollStateChanged finds
+            // the next page by that tag.
+            mCurTransaction.add(container.getId(), f, String.valueOf(position));
+
+            // Records whether the page just built lies before the current one.
+            // onPageScrollStateChanged then skips refreshing the next page.
+            isPreviousPage = position < currentIndex;
+            return f;
+        }
+
+        private boolean canShowProfile() {
+            return !isSuggested || !isViewerOnly();
+        }
+
+        @Override
+        public final void onFragmentInstantiated(Object obj) {
+            super.onFragmentInstantiated(obj);
+            final NewProfileOptFrag frag = (NewProfileOptFrag) obj;
+
+            // The pending photo goes to the first fragment instantiated after it was set, and only
+            // to that one.
+            if (pendingPhoto != null) {
+                frag.pendingPhoto = pendingPhoto;
+                pendingPhoto = null;
+            }
+
+            if (frag != mCurrentPrimaryItem) {
+                frag.setMenuVisibility(false);
+                frag.setUserVisibleHint(false);
+            }
+
+            fragments.add(frag);
+        }
+
+        @Override
+        public final int getItemPosition(Object object) {
+            final NewProfileOptFrag frag = (NewProfileOptFrag) object;
+            // -2 is PagerAdapter.POSITION_NONE. It makes the pager rebuild a page whose slot now
+            // holds a different id, for example after undo replaces the previous page.
+            if (!TextUtils.equals(frag.profileUser.id, userIds.get(frag.position))) {
+                return -2;
+            }
+            return super.getItemPosition(object);
+        }
+
+        @Override
+        public final void finishUpdate(ViewGroup container) {
+            if (mCurTransaction != null) {
+                // Commits synchronously, so the fragments exist when the pager continues. State
+                // loss is allowed so that commits after onSaveInstanceState do not throw.
+                mCurTransaction.commitNowAllowingStateLoss();
+                mCurTransaction = null;
+            }
+        }
+
+        @Override
+        public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+            Fragment fragment = (Fragment) object;
+            if (fragment != mCurrentPrimaryItem) {
+                if (mCurrentPrimaryItem != null) {
+                    mCurrentPrimaryItem.setMenuVisibility(false);
+                    mCurrentPrimaryItem.setUserVisibleHint(false);
+                }
+                if (fragment != null) {
+                    fragment.setMenuVisibility(true);
+                    fragment.setUserVisibleHint(true);
+                }
+                mCurrentPrimaryItem = fragment;
+
+                if (currentFrag != null) {
+                    currentFrag.onVisibilityChanged(false, showButtons);
+                }
+                currentFrag = (NewProfileOptFrag) fragment;
+                if (currentFrag != null) {
+                    currentFrag.onVisibilityChanged(true, showButtons);
+                }
+
+                if (Experiments.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
+                    final String userId = userIds.get(position);
+                    final User user = AppComponents.userSession.inviteManager.findUser(userId);
+                    NewProfileOptAct.this.setTitle(user.name);
+                }
+            }
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            return ((Fragment) object).getView() == view;
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            if (mCurTransaction == null) {
+                mCurTransaction = fragmentManager.beginTransaction();
+            }
+
+            // Detached rather than removed, so the fragment stays in the manager under its
+            // position tag. The fragments list tracks only the attached ones.
+            mCurTransaction.detach((Fragment) object);
+
+            fragments.remove(object);
+        }
+
+        public final void setUserIds(List<String> ids, boolean isContext) {
+            // A null or empty list is ignored. Merging keeps the existing order and appends only
+            // unseen ids, so duplicates never enter userIds.
+            if (ids == null || ids.size() == 0) return;
+
+            pendingUserIds = ids;
+            // Without isContext the merge waits until the pager is idle. Only the latest deferred
+            // list is kept.
+            if (isContext) {
+                CollectionUtils.forEach(ids, id -> {
+                    if (!userIds.contains(id)) {
+                        userIds.add(id);
+                    }
+                });
+                notifyDataSetChanged();
+            } else {
+                pendingUpdate = true;
+            }
+        }
+
+        @Override
+        public final void onPageSelected(int position) {
+            currentIndex = position;
+        }
+
+        @Override
+        public final void onPageScrollStateChanged(int state) {
+            // State 0 is ViewPager.SCROLL_STATE_IDLE. Page data only changes while the pager is
+            // not moving.
+            if (state == 0) {
+                CollectionUtils.forEach(pagerAdapter.fragments, frag -> refreshFragment((NewProfileOptFrag) frag));
+                if (pendingUpdate) {
+                    CollectionUtils.forEach(pendingUserIds, id -> {
+                        if (!userIds.contains(id)) {
+                            userIds.add(id);
+                        }
+                    });
+                    notifyDataSetChanged();
+                    pendingUpdate = false;
+                    // Refreshes the page after the current one once new ids have been appended,
+                    // unless the last page built lay before the current one.
+                    if (currentIndex < userIds.size() - 1 && !isPreviousPage) {
+                        final NewProfileOptFrag nextFrag = (NewProfileOptFrag) fragmentManager
+                                .findFragmentByTag(String.valueOf(currentIndex + 1));
+                        nextFrag.refresh();
+                    }
+                }
+            }
+            scrolling = state != 0;
+        }
+
+        @Override
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+    }
+
+    final class SwipePageTransformer implements ViewPager.PageTransformer {
+        boolean reverseSwipe;
+
+        private SwipePageTransformer() {
+        }
+
+        @Override
+        public final void transformPage(View view, float position) {
+            int pageWidth = view.getWidth();
+            if (position < -1.0F) {
+                view.setAlpha(0.0F);
+            } else if (position <= 0.0F) {
+                // The page leaving at position -1..0. With reverseSwipe, the translation is twice
+                // the natural offset, so the page moves right. For example, width 1000 at -0.5
+                // sits 500 left and is translated +1000, ending 500 right.
+                if (reverseSwipe) {
+                    view.setAlpha(1.0F);
+                    view.setTranslationX(pageWidth * -position * 2.0F);
+                } else {
+                    view.setAlpha(1.0F);
+                    view.setTranslationX(0.0F);
+                }
+            } else if (position <= 1.0F) {
+                view.setAlpha(1.0F);
+                view.setTranslationX(pageWidth * -position);
+            } else {
+                view.setAlpha(0.0F);
+            }
+        }
+    }
+
+    public static RateLimit getSwipeInfo(final UserLimits limits) {
+        return limits.likeLimit;
+    }
+
+    public static void checkLikeLimit(final NewProfileOptAct act, final RateLimit likeLimit) {
+        // lastLikeLimit stores the previous resetSeconds. A larger value means a new quota window,
+        // so the warning may show again. For example, 120 followed by 86400 clears
+        // likeLimitWarned.
+        if (((Integer) AppComponents.userSession.notifyManager.lastLikeLimit.get()).intValue() < likeLimit.resetSeconds) {
+            AppComponents.userSession.notifyManager.likeLimitWarned.set(false);
+        }
+        AppComponents.userSession.notifyManager.lastLikeLimit.set(likeLimit.resetSeconds);
+
+        // The warning shows once per window, exactly when 10 likes remain.
+        if (!(Boolean) AppComponents.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
+            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            builder.activity = act;
+            builder
+                    .title(act.getString(2131689946, Integer.valueOf(10)))
+                    .content(!FeatureFlags.isPromoteVipExp4() && !FeatureFlags.isPromoteVipExp5() ? act
+                            .getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10))
+                            : String.format("今天最多能喜欢%d个人。\n认真挑选与你合拍的人，能提升配对成功率和质量。", Integer.valueOf(likeLimit.total)))
+                    .defaultStyle()
+                    .iconStyle()
+                    .icon(2131232172)
+                    .positiveText(2131689945)
+                    .show();
+            AppComponents.userSession.notifyManager.likeLimitWarned.set(true);
+        }
+    }
+
+    public static Observable getHiddenSignal(NewProfileOptAct act, User profileUser) {
+        return act.hiddenSignal;
+    }
+
+    public static void showFakeSignupDialog(NewProfileOptAct act, DefaultHolder signal) {
+        User user = AppComponents.userSession.eventBus.loadCurrentUserData();
+        SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
+        view.bind(true, user.photos.get(0).getPicture());
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog.Builder styled = builder.customView(view).defaultStyle().cancelable(false);
+        styled.autoDismiss = true;
+        styled.positive(act.getString(2131690801), () -> openMediaPicker(act))
+                .build().show();
+        AppComponents.eventTracker.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
+    }
+
+    public static void showGuideDialog(NewProfileOptAct act, DefaultHolder signal) {
+        PopupDialogs.showCallbackPopup(act, () -> openEditProfile(act), true);
+    }
+
+    public static void resetPendingIndex(DefaultHolder signal) {
+        // -1 matches no session id, so hidden users are blocked again in performLike.
+        AppComponents.userSession.eventBus.pendingIndex.set(-1);
+    }
+
+    public static Observable getMatchStream(DefaultHolder signal) {
+        return AppComponents.userSession.notifyManager.getMatchStream();
+    }
+
+    public static void handleMatchResult(NewProfileOptAct act, ValuePair pair) {
+        if (((Integer) pair.first).intValue() > 0) {
+            int count = (Integer) pair.first;
+            List userIds = (List) pair.second;
+            // Shown at most once per session. Each showing raises guideCount, which
+            // canShowSuggestionHint compares with 2.
+            if (!act.isLoadingMore() && !AppComponents.userSession.notifyManager.hasShownGuide) {
+                AppComponents.userSession.notifyManager.hasShownGuide = true;
+                AppComponents.userSession.notifyManager.guideCount.set(((Integer) AppComponents.userSession.notifyManager.guideCount.get()).intValue() + 1);
+                PopupDialogs.showSeeNotMatchPopup(act, count, userIds);
+                AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+            }
+        }
+    }
+
+    public static void resetErrorCount(Throwable t) {
+        AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+    }
+
+    public static void onRefreshResult(NewProfileOptAct act, LifecycleEvent event) {
+        if (event == LifecycleEvent.RESUMED && act.currentFrag != null) {
+            act.currentFrag.trackProfileShown(act.showButtons);
+        }
+    }
+
+    public static void dismissLoading(NewProfileOptAct act, DefaultHolder signal) {
+        if (act.loadingDialog != null && act.loadingDialog.isShowing()) {
+            act.loadingDialog.dismiss();
+        }
+    }
+
+    public static void onActionClick(NewProfileOptAct act, View view) {
+        // Any button click first goes through the already-liked check. When it consumes the click,
+        // the button's own action is skipped.
+        if (act.handleAlreadyLiked()) {
+            return;
+        }
+        switch (view.getId()) {
+            case 2131299127:
+            case 2131299131:
+                {
+                    if (act.currentFrag != null && act.currentFrag.photoPager != null) {
+                        if (act.pendingIntro && act.isSuggested) {
+                            final View imgView = act.currentFrag.photoPager.getChildAt(0);
+                            ViewUtils.playIntroAnimation(imgView);
+                            act.pendingIntro = false;
+                        }
+
+                        if (act.scrolling || act.inTransition || !act.undoEnabled) {
+                            return;
+                        }
+
+                        // Undo needs a stored undo profile and a previous page. undoLike rewrites
+                        // the id at currentIndex - 1.
+                        if (hasUndoProfile() && act.currentIndex != 0) {
+                            UserLimits limits = AppComponents.userSession.currentMatch;
+                            if (limits == null) {
+                                return;
+                            }
+
+                            RateLimit likeInfo = limits.likeLimit;
+                            UsageLimit undoLimit = limits.undoLimit;
+                            // Remaining cooldown combines the undo quota's resetSeconds with the
+                            // like limit's fetch time.
+                            long coolDownTime = undoLimit.resetSeconds * 1000 + likeInfo.fetchedAtMillis
+                                    - AppComponents.timeProvider.now();
+
+                            // The purchase guide shows only while the cooldown is running and the
+                            // undo quota is used up. In every other case the undo proceeds.
+                            if (!(coolDownTime <= 0L) && Math.min(undoLimit.remaining, undoLimit.limit - undoLimit.count) == 0) {
+                                AppComponents.eventTracker.track(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
+                                final PickCardFactory.PurchaseType type = PickCardFactory.getVipTypeForUser();
+                                final PickCardFactory.CardType card = PickCardFactory.CardType.vip_undo;
+                                PickCardFactory.prepareCardImage(card, AppComponents.userSession.notifyManager.undoProfile.photos.get(0).getPicture().url);
+                                GuideLauncher.showGuide(act, type, card, false, "undoLimit");
+                            } else {
+                                // Undoing a dislike, whose direction is LEFT, animates with the
+                                // normal left exit. Undoing any other swipe animates with the
+                                // reversed one.
+                                act.pageTransformer.reverseSwipe = AppComponents.userSession.notifyManager.undoAction.direction != SwipeCardView.Direction.LEFT;
+                                act.undoRunnable.run();
+                                break;
+                            }
+                        } else {
+                            ToastUtils.showRes(2131691250);
+                        }
+                    }
+                    break;
+                }
+            case 2131296946:
+            case 2131296950:
+                act.performLike(false, false);
+                break;
+            case 2131298840:
+            case 2131298847:
+                act.superLike();
+                break;
+            case 2131297577:
+            case 2131297607:
+                act.performLike(true, false);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void onDislikeClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onSuperLikeClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onLikeClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onUndoClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onUndoFollowClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onDislikeFollowClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onSuperLikeFollowClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void onLikeFollowClicked(NewProfileOptAct act, View view) {
+        act.clickAction.call(view);
+    }
+
+    public static void triggerLike(NewProfileOptAct act) {
+        act.performLike(true, false);
+    }
+
+    public static void triggerDislike(NewProfileOptAct act) {
+        act.performLike(false, false);
+    }
+
+    public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, User profileUser, boolean isLike, LikeResult r) {
+        if (r.state == RelationState.matched) {
+            AppComponents.userSession.notifyManager.likeCount = 0;
+            AppComponents.userSession.notifyManager.consecutiveDislikes = 0;
+            // A match tagged xmasActivity does not open MatchAct. Otherwise the first tag and the
+            // swipe kind choose the match type.
+            if (!r.tags.contains(MatchTag.xmasActivity)) {
+                int matchType;
+
+                if (r.tags.size() != 0 && r.tags.get(0) == MatchTag.superLikedEach) {
+                    matchType = 13;
+                } else if (r.tags.size() != 0 && r.tags.get(0) == MatchTag.superLiked) {
+                    matchType = !isSuperLike ? 11 : 12;
+                } else if (r.tags.size() != 0 && r.tags.get(0) == MatchTag.secretcrush) {
+                    matchType = 1;
+                } else {
+                    matchType = isSuperLike ? 12 : 0;
+                }
+
+                act.startForResult(MatchAct.createIntent(act, CollectionUtils.arrayListOf(new String[]{profileUser.id}),
+                        matchType, (ArrayList) r.matchInfo), -1, new MatchAct.ActHolder());
+            }
+        } else {
+            // Only likes are counted here. A match resets both counters above.
+            if (isLike) {
+                AppComponents.userSession.notifyManager.likeCount++;
+                AppComponents.userSession.notifyManager.consecutiveDislikes++;
+            }
+
+            //前两天可以推荐信号
+            if (Experiments.isSeeAndBoostMode()
+                    && TimeUtils.isWithinDays(AppComponents.timeProvider.now(), (long) AppComponents.userSession.eventBus.loadCurrentUserData().createdTime, 2)
+                    && AppComponents.userSession.notifyManager.consecutiveDislikes >= 10 && canShowSuggestionHint()) {
+                // The hint fires for accounts at most 2 days old after at least 10 counted swipes,
+                // and only while canShowSuggestionHint allows it.
+                AppComponents.userSession.notifyManager.guideSubject.onNext(DefaultHolder.INSTANCE);
+            }
+
+            for (Media photo : profileUser.photos) {
+                if (FeatureFlags.isPaidDatingEnabled()) {
+                    String old = act.lastPreloadedUrl;
+                    if (!old.equals(photo.getPicture().getLarge().getUrl())) {
+                        AppComponents.imageLoader.preload(act.lastPreloadedUrl);
+                    }
+                    act.lastPreloadedUrl = photo.getPicture().getLarge().getUrl();
+                } else {
+                    AppComponents.imageLoader.preload(photo.getPicture().getLarge().getUrl());
+                }
+            }
+        }
+    }
+
+    public static void logError(Throwable t) {
+        ErrorReporter.report(t);
+    }
+
+    //此方法调用第一步
+    public static void startTransition(NewProfileOptAct act) {
+        act.inTransition = true;
+    }
+
+    //此方法调用第二步
+    public static void finishTransition(final NewProfileOptAct act) {
+        // Runs when the like animation ends. The page change and the cleared flag let the next
+        // swipe through.
+        act.viewPager.setCurrentItem(act.currentIndex + 1);
+        act.inTransition = false;
+
+        // A swipe is recorded for the guide only while no more cards are loading.
+        if (Experiments.isPopup() && !act.isLoadingMore()) {
+            FollowGuideManager.getInstance().recordSwipe();
+            FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, (CustomDialog) dialog), () -> clearLoadingDialog(act));
+        }
+    }
+
+    public static void onProfileHolder(NewProfileOptAct act, ResultHolder holder) {
+        if (holder.items != null && holder.items.size() != 0) {
+            List<String> userIds = new ArrayList<>();
+            // Ids saved in onSaveInstanceState come first and are used once. New cards are
+            // appended only when they are not yet listed.
+            if (!CollectionUtils.isEmpty(act.savedUserIds)) {
+                CollectionUtils.forEach(act.savedUserIds, userIds::add);
+                act.savedUserIds = null;
+            }
+            CollectionUtils.forEach(holder.items, card -> addUniqueId(userIds, (NotifyManager.CardState) card));
+            // On the first load, the undo profile is placed in front and page 1 is selected. This
+            // leaves currentIndex at 1, so undo has a previous page to return to.
+            if (act.firstLoad && hasUndoProfile()) {
+                userIds.add(0, AppComponents.userSession.notifyManager.undoAction.id);
+                act.pagerAdapter.setUserIds(userIds, true);
+                act.viewPager.setCurrentItem(1, false);
+                act.firstLoad = false;
+            } else {
+                // Only the first load is applied at once. Later card lists wait until the pager is
+                // idle.
+                act.pagerAdapter.setUserIds(userIds, act.firstLoad);
+                act.firstLoad = false;
+            }
+        } else {
+            // An empty card list closes the screen.
+            act.finish();
+        }
+    }
+
+    public static void refreshFragment(NewProfileOptFrag frag) {
+        frag.refresh();
+    }
+
+    public static Observable replaceFirstPhoto(List uploaded) {
+        User update = new User();
+        User me = AppComponents.userSession.eventBus.loadCurrentUserData();
+        // Copies the current photos and replaces the first one with the first uploaded item. The
+        // user must already have at least one photo. The update object carries only photos.
+        ArrayList photos = new ArrayList<>(me.photos);
+        photos.remove(0);
+        photos.add(0, uploaded.get(0));
+        update.photos = photos;
+        return AppComponents.userSession.eventBus.saveUser(User.CONVERTER.convert(update), false);
+    }
+
+    public static void showPendingDialog(NewProfileOptAct act, List photos, DefaultHolder signal) {
+        act.hideLoadingDialog();
+        UserEventBus eventBus = AppComponents.userSession.eventBus;
+        int sessionId = (Integer) AppComponents.currentSessionId.get();
+        // Storing the session id lets a hidden user swipe in this session, as checked in
+        // performLike.
+        eventBus.pendingIndex.set(sessionId);
+        SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
+        view.bind(false, (Media) photos.get(0));
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog.Builder styled = builder.customView(view).defaultStyle();
+        styled.autoDismiss = true;
+        styled.positive(act.getString(2131690834), () -> onPendingDialogDone()).build().show();
+        AppComponents.eventTracker.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
+    }
+
+    public static void onUploadError(NewProfileOptAct act, Throwable e) {
+        act.hideLoadingDialog();
+        ErrorReporter.report(e);
+    }
+
+    public static void onPendingDialogDone() {
+        AppComponents.eventTracker.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+    }
+
+    public static void addUniqueId(List list, NotifyManager.CardState c) {
+        if (!list.contains(c.id)) {
+            list.add(c.id);
+        }
+    }
+
+    public static void setLoadingDialog(NewProfileOptAct act, CustomDialog d) {
+        act.loadingDialog = d;
+    }
+
+    public static void clearLoadingDialog(NewProfileOptAct act) {
+        act.loadingDialog = null;
+    }
+
+    public static void openEditProfile(NewProfileOptAct act) {
+        act.startActivity(ProfileEditAct.newIntent(act, AppComponents.accountManager.getUserId(), "ugly_alert_button", true));
+    }
+
+    public static void openMediaPicker(NewProfileOptAct act) {
+        AppComponents.eventTracker.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
+        act.startActivityForResult(MediaPickerAct.newIntent(act, 1, false, false, true,
+                "fakeView"), 786);
+    }
+
+    public static void onUndoDone(NewProfileOptAct act, LikeResult r) {
+        act.undoEnabled = true;
+        // Moves back one page and plays the undo animation, code 4, after a 360 delay.
+        // inTransition is set while the animation runs.
+        act.viewPager.setCurrentItem(act.currentIndex - 1);
+        act.currentFrag.playLikeAnimation(4,
+                () -> markTransitionStart(act),
+                () -> endTransition(act), 360);
+    }
+
+    public static void onUndoError(NewProfileOptAct act, Throwable e) {
+        act.undoEnabled = true;
+        ToastUtils.showWithIcon(act.getResources().getString(2131691247),
+                act.getResources().getDrawable(2131233390),
+                act.getResources().getDrawable(2131231589));
+    }
+
+    public static void markTransitionStart(NewProfileOptAct act) {
+        act.inTransition = true;
+    }
+
+    public static void endTransition(NewProfileOptAct act) {
+        act.inTransition = false;
+    }
+
+    public static void onSuperLikePromptCancel() { }
+
+    public static void onFirstLikeCancel() { }
+
+    public static void onFirstDislikeCancel() { }
+
+    public static void superLikeTrigger(NewProfileOptAct act) {
+        act.superLike();
+    }
+
+}

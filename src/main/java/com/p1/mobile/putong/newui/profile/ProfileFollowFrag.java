@@ -1,0 +1,582 @@
+package com.p1.mobile.putong.newui.profile;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.megvii.meglive_sdk.R;
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.android.app.Frag$4;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.newui.settings.SettingsAct;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import l.AppRecyclerView;
+import l.AppTextView;
+import l.AvatarClick;
+import l.AvatarImageView;
+import l.BadgeBinder;
+import l.Colors;
+import l.Core;
+import l.DataCenter;
+import l.DataStream;
+import l.DateItemView;
+import l.DescriptionClick;
+import l.DescriptionLayoutListener;
+import l.Dimens;
+import l.FeedbackShownAction;
+import l.FollowMoreAction;
+import l.FollowMoreError;
+import l.FollowPresenter;
+import l.FollowRefreshAction;
+import l.FollowRefreshError;
+import l.FooterItemView;
+import l.Formats;
+import l.HeaderAdapter;
+import l.HeaderBar;
+import l.HeaderFrameClick;
+import l.Image;
+import l.ImageKind;
+import l.InfoClick;
+import l.LessInfoAction;
+import l.LiftOnSubscribe;
+import l.ListEntry;
+import l.MainThread;
+import l.MapOnSubscribe;
+import l.Media;
+import l.MediaClick;
+import l.MediaItemView;
+import l.MemberClick;
+import l.NotificationInfo;
+import l.NotificationRequest;
+import l.OverlayMedia;
+import l.Pref;
+import l.Privilege;
+import l.ProfileAction;
+import l.ProfileApi;
+import l.ProfileHeaderView;
+import l.RefreshLayout;
+import l.ScrollTopTask;
+import l.SettingsClick;
+import l.ShortcutClick;
+import l.SignatureRowClick;
+import l.SmallAvatarClick;
+import l.SmallInfoClick;
+import l.SmallMemberClick;
+import l.SmallShortcutClick;
+import l.StreamHooks;
+import l.StreamOperator;
+import l.Switches;
+import l.UnreadCountAction;
+import l.UnreadCountFunc;
+import l.User;
+import l.UserProfile;
+import l.ViewAdapter;
+import l.Views;
+
+public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.RefreshListener {
+  private ProfileHeaderView headerView;
+
+  private HeaderAdapter headerAdapter;
+  public View hintView;
+  public FollowAdapter adapter;
+  public User user;
+  public RefreshLayout refreshLayout;
+  public AvatarImageView avatarView;
+  public AppTextView nameView;
+  public AppRecyclerView recyclerView;
+  public HeaderBar titleBar;
+  public AppTextView settingsButton;
+  public FollowPresenter presenter;
+  public FrameLayout headerFrame;
+
+  public List<ListEntry> hiddenItems = new ArrayList<ListEntry>();
+
+  /**
+   * This array is reused on every scroll event, and index 1 holds the window y position.
+   */
+  private int[] location = new int[2];
+
+  public static Pref clickFeedBackPref =
+      new Pref("click_feed_back", Boolean.valueOf(false));
+
+  private long lastRefreshTime;
+
+  private static final int headerThresholdLarge = Dimens.dp(-42);
+  private static final int headerThresholdSmall = Dimens.dp(-15);
+
+  /**
+   * All subscriptions are created in the constructor, before inflateView and onViewsReady have
+   * run.
+   */
+  public ProfileFollowFrag() {
+    DataStream<Boolean> feedbackStream = clickFeedBackPref.observe();
+    Frag$3 feedbackBinding = new Frag$3(this, feedbackStream);
+    DataStream.create(new Frag$4(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
+    DataStream<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
+    Frag$3 lessInfoBinding = new Frag$3(this, lessInfoStream);
+    DataStream.create(new Frag$4(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
+    DataStream<UserProfile> profileStream = Core.data.users.observeProfile(Core.session.userId());
+    Frag$3 profileBinding = new Frag$3(this, profileStream);
+    DataStream.create(new Frag$4(this, profileBinding)).subscribe(new ProfileAction(this));
+    DataCenter data = Core.data;
+    DataStream<NotificationInfo> notificationStream =
+        data.notifications.observe(new NotificationRequest(data));
+    Frag$3 notificationBinding = new Frag$3(this, notificationStream);
+    DataStream boundNotifications = DataStream.create(new Frag$4(this, notificationBinding));
+    // map the notifications to their unread count, then pass it through the stream operator
+    UnreadCountFunc unreadCountFunc = UnreadCountFunc.INSTANCE;
+    MapOnSubscribe unreadMapping = new MapOnSubscribe<>(boundNotifications, unreadCountFunc);
+    DataStream unreadStream = new DataStream<>(StreamHooks.onCreate(unreadMapping));
+    StreamOperator operator = StreamOperator.instance();
+    LiftOnSubscribe liftedUnread = new LiftOnSubscribe<>(unreadStream.onSubscribe, operator);
+    new DataStream<>(StreamHooks.onCreate(liftedUnread)).subscribe(new UnreadCountAction(this));
+  }
+
+  @Override public final void onViewsReady(Bundle savedInstanceState) {
+    super.onViewsReady(savedInstanceState);
+    adapter = new FollowAdapter();
+    presenter = new FollowPresenter(this);
+    refreshLayout.setColorSchemeResources(2131297133,
+        2131297129,
+        2131297130,
+        2131297131);
+    refreshLayout.setOnRefreshListener(this);
+    // The spinner is turned on before the first request so the initial load shows as a refresh.
+    refreshLayout.setRefreshing(true);
+
+    FollowPresenter refreshPresenter = presenter;
+    ProfileApi.requestMine().subscribe(new FollowRefreshAction(refreshPresenter),
+        new FollowRefreshError(refreshPresenter));
+    GridLayoutManager layoutManager = new GridLayoutManager(act(), 3);
+    recyclerView.setLayoutManager(layoutManager);
+
+    RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+      @Override public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (headerView != null) {
+          headerView.largeAvatar.getLocationInWindow(location);
+        }
+
+        final int destThreshold;
+        // A y of 0 means the large avatar has not been measured yet or the header is absent, so
+        // the title bar is left as it is.
+        if (location[1] == 0) {
+          // location not measured yet
+          return;
+        }
+
+        if (Switches.useLargeHeader()) {
+          destThreshold = headerThresholdLarge;
+        } else {
+          destThreshold = headerThresholdSmall;
+        }
+        // Both thresholds are negative, so the title bar appears only once the large avatar's top
+        // has scrolled above the window by 42dp (large header) or 15dp (small header).
+        if (location[1] < destThreshold) {
+          Views.setVisible(titleBar, true);
+        } else {
+          Views.setVisible(titleBar, false);
+        }
+      }
+    };
+    // The listener list may not exist yet, so it is created before adding to it.
+    if (recyclerView.mScrollListeners == null) {
+      recyclerView.mScrollListeners = new ArrayList<>();
+    }
+    recyclerView.mScrollListeners.add(scrollListener);
+    recyclerView.ˏ(new RecyclerView.ItemDecoration() {
+      @Override
+      public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
+          final RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        outRect.set(Dimens.dp(3), Dimens.dp(3), Dimens.dp(3),
+            Dimens.dp(3));
+      }
+    });
+    headerView =
+        (ProfileHeaderView) LayoutInflater.from(act()).inflate(2130969305,
+            recyclerView, false);
+
+    headerAdapter = new HeaderAdapter(adapter) {
+      @Override public final void configureLayoutManager(final RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof GridLayoutManager) {
+          ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            // Position 0 is the header, so adapter positions are shifted by one. The header, date
+            // rows, footer and empty row span all 3 columns; only type 2 media rows take one cell,
+            // giving three thumbnails per row.
+            @Override public int getSpanSize(final int position) {
+              if (position == 0) {
+                return 3;
+              } else {
+                if (ProfileFollowFrag.this.adapter.getItemViewType(position - 1) != 2) {
+                  return 3;
+                } else {
+                  return 1;
+                }
+              }
+            }
+          };
+        }
+      }
+    };
+    // The header is attached before the adapter is set, so position 0 already has its view on the
+    // first layout.
+    headerAdapter.headerView = headerView;
+    headerAdapter.adapter().notifyDataSetChanged();
+    recyclerView.setAdapter(headerAdapter);
+
+    headerFrame.setOnClickListener(new HeaderFrameClick(this));
+
+    settingsButton.setOnClickListener(new SettingsClick(this));
+  }
+
+  public final void refreshIfStale() {
+    long now = System.currentTimeMillis();
+    // Reloads at most once every 10 seconds. A call 9,999 ms after the last reload does nothing,
+    // while one at 10,001 ms reloads.
+    if (now - lastRefreshTime > 10 * 1000) {
+      lastRefreshTime = System.currentTimeMillis();
+      Core.data.users.reload(Core.session.userId(), false);
+    }
+  }
+
+  @Override public final void onRefresh() {
+    FollowPresenter refreshPresenter = presenter;
+    ProfileApi.requestMine().subscribe(new FollowRefreshAction(refreshPresenter),
+        new FollowRefreshError(refreshPresenter));
+  }
+
+  /**
+   * The flag is inverted, so true hides the feedback hint. A null Boolean fails on unboxing.
+   */
+  public static void setHeaderShown(ProfileFollowFrag frag, Boolean shown) {
+    if (frag.headerView != null) {
+      Views.setVisible(frag.headerView.feedbackHint, !shown);
+    }
+  }
+
+  /**
+   * The flag is inverted, so true hides the hint view. A null Boolean fails on unboxing.
+   */
+  public static void setHintVisible(ProfileFollowFrag frag, Boolean incomplete) {
+    Views.setVisible(frag.hintView, !incomplete);
+  }
+
+  public static void bindProfile(ProfileFollowFrag frag, UserProfile user) {
+    Core.images.display(frag.avatarView,
+        user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+    frag.nameView.setText(user.name);
+    ProfileHeaderView header = frag.headerView;
+    Act context = (Act) header.getContext();
+    Views.setVisible(header.largeHeader, Switches.useLargeHeader());
+    Views.setVisible(header.extraEntry, Switches.showExtraEntry());
+    if (Switches.useLargeHeader()) {
+      // A changed description resets the folded state and lifts the line limit, so the layout
+      // listener can measure the full text again.
+      if (!TextUtils.equals(header.lastDescription, user.description)) {
+        header.folded = false;
+        header.descriptionView.setMaxLines(100);
+        header.invalidate();
+      }
+      header.signatureRow.setOnClickListener(new SignatureRowClick(header));
+      header.descriptionView.setText(user.description);
+      BadgeBinder.bind(context, user, header.largeBadges, true, true);
+      Core.images.display(header.largeAvatar,
+          user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+      header.largeName.setText(user.name);
+      header.descriptionView.getViewTreeObserver()
+          .addOnGlobalLayoutListener(new DescriptionLayoutListener(header));
+      if (TextUtils.isEmpty(user.description)) {
+        header.descriptionView.setText("\u7528\u8d70\u5fc3\u7684\u7b7e\u540d\u6253\u52a8\u5bf9\u7684\u4eba\uff01");
+        header.descriptionView.setTextColor(Colors.parseColor("#9AA5B1"));
+      } else {
+        header.descriptionView.setText(user.description);
+        header.descriptionView.setTextColor(Colors.parseColor("#383e46"));
+      }
+      header.descriptionView.setOnClickListener(new DescriptionClick(context));
+      header.largeCounter.setText(String.valueOf(user.counter));
+      header.largeInfoButton.setOnClickListener(new InfoClick(context));
+      header.largeAvatar.setOnClickListener(new AvatarClick(context));
+      header.largeMemberButton.setOnClickListener(new MemberClick(header, user, context));
+      header.largeShortcutButton.setOnClickListener(new ShortcutClick(context));
+      header.largeFollowerCount.setText(Formats.formatCount(user.stats.social.counts.followers));
+      header.largeFollowingCount.setText(Formats.formatCount(user.stats.social.counts.following));
+      // The delta is measured against the follower count held in the header, so a zero difference
+      // hides the badge.
+      int delta = user.stats.social.counts.followers
+          - ((Integer) header.lastFollowerCount.get()).intValue();
+      if (delta != 0) {
+        Views.setVisible(header.largeFollowerDelta, true);
+        if (delta > 0) {
+          // Positive deltas are capped at +99 and negative ones at -99, so the badge never shows
+          // more than two digits.
+          int clamped = delta > 99 ? 99 : delta;
+          header.largeFollowerDelta.setText(String.format("+%d", Integer.valueOf(clamped)));
+        } else {
+          int clamped = delta < -99 ? -99 : delta;
+          header.largeFollowerDelta.setText(String.valueOf(clamped));
+        }
+        LinearLayout.LayoutParams layoutParams =
+            (LinearLayout.LayoutParams) header.largeFollowerDelta.getLayoutParams();
+        // Shifts the delta badge by -(16 - 4 * length) dp against the follower count text. For
+        // example, "123" gives -4dp and "12345" gives +4dp. A null text counts as length 1.
+        layoutParams.setMargins(-Dimens.dp(16 - (header.largeFollowerCount.getText() == null
+            ? 1 : header.largeFollowerCount.getText().length()) * 4), 0, 0, 0);
+        header.largeFollowerDelta.setLayoutParams(layoutParams);
+      } else {
+        Views.setVisible(header.largeFollowerDelta, false);
+      }
+    } else {
+      // Screens wider than 480 pixels allow 5 ems for the name; narrower ones allow only 3.
+      header.smallName.setMaxEms(Dimens.metrics().widthPixels > 480 ? 5 : 3);
+      BadgeBinder.bind(context, user, header.smallBadges, true, true);
+      Core.images.display(header.smallAvatar,
+          user.pictures.get(0).image().urlForWidth(Dimens.dp(42)), true);
+      header.smallName.setText(user.name);
+      header.smallInfoButton.setOnClickListener(new SmallInfoClick(context));
+      header.smallAvatar.setOnClickListener(new SmallAvatarClick(context));
+      header.smallMemberButton.setOnClickListener(new SmallMemberClick(header, user, context));
+      header.smallShortcutButton.setOnClickListener(new SmallShortcutClick(context));
+      header.smallFollowerCount.setText(Formats.formatCount(user.stats.social.counts.followers));
+      header.smallFollowingCount.setText(Formats.formatCount(user.stats.social.counts.following));
+      int delta = user.stats.social.counts.followers
+          - ((Integer) header.lastFollowerCount.get()).intValue();
+      if (delta != 0) {
+        Views.setVisible(header.smallFollowerDelta, true);
+        if (delta > 0) {
+          int clamped = delta > 99 ? 99 : delta;
+          header.smallFollowerDelta.setText(String.format("+%d", Integer.valueOf(clamped)));
+        } else {
+          int clamped = delta < -99 ? -99 : delta;
+          header.smallFollowerDelta.setText(String.valueOf(clamped));
+        }
+        LinearLayout.LayoutParams layoutParams =
+            (LinearLayout.LayoutParams) header.smallFollowerDelta.getLayoutParams();
+        layoutParams.setMargins(-Dimens.dp(16 - (header.smallFollowerCount.getText() == null
+            ? 1 : header.smallFollowerCount.getText().length()) * 4), 0, 0, 0);
+        header.smallFollowerDelta.setLayoutParams(layoutParams);
+      } else {
+        Views.setVisible(header.smallFollowerDelta, false);
+      }
+    }
+    // A null count or a count below 3 shows the placeholder text instead of the number.
+    if (user.stats.likedByCount != null && user.stats.likedByCount >= 3L) {
+      header.likedByTitle.setText(String.format("%s\u4eba\u559c\u6b22\u6211", String.valueOf(user.stats.likedByCount)));
+      header.likedBySubtitle.setText("\u60f3\u77e5\u9053\u8c01\u559c\u6b22\u4f60\uff1f");
+    } else {
+      header.likedByTitle.setText("\uff1f\uff1f\uff1f\u559c\u6b22\u6211");
+      header.likedBySubtitle.setText("\u5feb\u53bb\u5212\u5361\uff0c\u89e3\u9501\u88ab\u559c\u6b22\u6570\u5b57");
+    }
+    long vipRemaining = user.vipRemaining();
+    boolean hadVip = user.hadVip();
+    // There are three states: active shows the expiry date, never had VIP shows the promotional
+    // text, and lapsed shows the days since expiry. The lapsed branch negates the remaining time,
+    // so a remainder below zero gives a positive day count.
+    String vipText = user.isVipActive()
+        ? String.format("%s\u5230\u671f", Formats.dayFormat.format(new Date(user.expiryOf(Privilege.vip))))
+        : !hadVip ? "5\u9879\u7279\u6743\u7b49\u4f60\u6765\u62ff"
+        : String.format("VIP\u5df2\u8fc7\u671f%s\u5929", Long.valueOf(ProfileHeaderView.toDays(-vipRemaining)));
+    header.vipStatus.setText(vipText);
+    header.verifyStatus.setText(user.isVerified() ? "\u5df2\u8ba4\u8bc1" : "\u771f\u4eba\u8ba4\u8bc1");
+  }
+
+  public static void updateBadge(ProfileFollowFrag frag, Integer badgeCount) {
+    ProfileHeaderView header = frag.headerView;
+    // Unboxing fails on a null count. Zero or a negative count hides the badge, and counts above
+    // 99 show "99+".
+    int count = badgeCount;
+    Views.setVisible(header.unreadBadge, count > 0);
+    if (count > 99) {
+      header.unreadBadge.setText("99+");
+    } else {
+      header.unreadBadge.setText(String.valueOf(count));
+    }
+  }
+
+  public static Integer getUnreadCount(NotificationInfo response) {
+    return response.counts.unread;
+  }
+
+  public static void onHeaderAction(ProfileFollowFrag frag, View v) {
+    MainThread.post(new ScrollTopTask(frag));
+  }
+
+  public static void onSettingsClick(ProfileFollowFrag frag, View v) {
+    // The click is tracked before the settings screen is opened.
+    Core.tracker.track(true, "self.settings.click", false);
+    frag.startActivity(new Intent(frag.act(), SettingsAct.class));
+  }
+
+  /**
+   * An entry counts as hidden only if it is equal to one in hiddenItems.
+   */
+  public static Boolean isNotHidden(ProfileFollowFrag frag, ListEntry handle) {
+    return !frag.hiddenItems.contains(handle);
+  }
+
+  public static void scrollToTop(ProfileFollowFrag frag) {
+    frag.recyclerView.ꜟॱ(0);
+  }
+
+  @Override public final View inflateView(final LayoutInflater inflater, final ViewGroup container) {
+
+    // Views are found by child position, so reordering the layout's children breaks these casts.
+    View view = inflater.inflate(2130969303, container, false);
+    ViewGroup viewGroup = (ViewGroup) view;
+    headerFrame = (FrameLayout)viewGroup.getChildAt(0);
+    titleBar = (HeaderBar)((ViewGroup) viewGroup.getChildAt(0)).getChildAt(0);
+    avatarView = (AvatarImageView)((ViewGroup)((ViewGroup) viewGroup.getChildAt(0)).getChildAt(0)).getChildAt(0);
+    nameView = (AppTextView)((ViewGroup)((ViewGroup) viewGroup.getChildAt(0)).getChildAt(0)).getChildAt(1);
+    settingsButton = (AppTextView)((ViewGroup)((ViewGroup) viewGroup.getChildAt(0)).getChildAt(1)).getChildAt(0);
+    hintView = ((ViewGroup)((ViewGroup) viewGroup.getChildAt(0)).getChildAt(1)).getChildAt(1);
+    refreshLayout = (RefreshLayout)((ViewGroup) view).getChildAt(1);
+    recyclerView = (AppRecyclerView) view.findViewById(2131756561);
+    return view;
+  }
+
+  public final class FollowAdapter extends ViewAdapter {
+
+    public List<FollowPresenter.Item> items = new ArrayList<>();
+
+    public
+    FollowAdapter() {
+      super();
+    }
+
+    @Override public final Object getItem(final int position) {
+      FollowPresenter.Item item;
+      // Positions past the end of items return null; this is the footer or empty row.
+      if (position >= items.size()) {
+        item = null;
+      } else {
+        item = items.get(position);
+      }
+      return item;
+    }
+
+    @Override public final int getCount() {
+      // The extra row is the footer or the empty row, so getItem returns null for the last
+      // position.
+      return items.size() + 1;
+    }
+
+    /**
+     * Types are 1 for a date header, 2 for media, 3 for the footer and 4 for the empty row. When
+     * items is empty, the single row counts as type 4, never as a footer.
+     */
+    @Override public final int getItemViewType(final int position) {
+      if (items.size() <= 0) {
+        return 4;
+      }
+      int type;
+      FollowPresenter.Item item = (FollowPresenter.Item) getItem(position);
+      if (position >= items.size()) {
+        type = 3;
+      } else if (item.isDateHeader()) {
+        type = 1;
+      } else {
+        type = 2;
+      }
+      return type;
+    }
+
+    @Override public final View createView(final ViewGroup parent, final int viewType) {
+      View view;
+      if (viewType == 1) {
+        view = LayoutInflater.from(act())
+            .inflate(2130968864, parent, false);
+      } else if (viewType == 2) {
+        view = LayoutInflater.from(act())
+            .inflate(2130968863, parent, false);
+      } else if (viewType == 3) {
+        view = LayoutInflater.from(act())
+            .inflate(2130968862, parent, false);
+      } else {
+        view = LayoutInflater.from(act())
+            .inflate(2130968861, parent, false);
+      }
+      return view;
+    }
+
+    @Override @SuppressWarnings("deprecation") public final void bindView(final View view, final Object object,
+        final int type, final int position) {
+      FollowPresenter.Item item = (FollowPresenter.Item) object;
+      if (type == 1) {
+        DateItemView dateView = (DateItemView) view;
+        String timeString = item.time;
+        dateView.dateText.setText(timeString);
+      } else if (type == 2) {
+        MediaItemView mediaView = (MediaItemView) view;
+        // Only the first media item is shown. A moment with no media binds no image and no click
+        // listener.
+        if (item.moment.media.size() > 0) {
+          Media media = item.moment.media.get(0);
+          if (media instanceof OverlayMedia) {
+            Views.setVisible(mediaView.overlayMark, true);
+            Views.setVisible(mediaView.overlayCover, true);
+            Image image = media.image();
+            // A remote image of normal kind loads the ".jpg" URL on Lollipop and later, and a
+            // 90dp-wide URL on older versions.
+            if (image != null && image.url != null) {
+              if (image.kind == ImageKind.normal) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                  Core.images.show(mediaView.image, image.urlWithSuffix(".jpg"));
+                } else {
+                  Core.images.display(mediaView.image, image.urlForWidth(Dimens.dp(90)), true);
+                }
+              } else {
+                Core.images.show(mediaView.image, image.url);
+              }
+            } else if (!media.url.contains("http")) {
+              Core.images.show(mediaView.image, media.url);
+            } else {
+              Views.setVisible(mediaView.overlayCover, false);
+              mediaView.image.setBackgroundColor(mediaView.getResources().getColor(R.color.black));
+            }
+          } else {
+            Views.setVisible(mediaView.overlayMark, false);
+            Views.setVisible(mediaView.overlayCover, false);
+            Core.images.display(mediaView.image, item.moment.media.get(0).image().urlForWidth(Dimens.dp(90)), true);
+          }
+          mediaView.image.setOnClickListener(new MediaClick(mediaView, item));
+        }
+      } else if (type == 3) {
+        FooterItemView footer = (FooterItemView) view;
+        // The footer shows the no-user view when the user is null or has an empty id.
+        boolean noUser = user == null || TextUtils.isEmpty(user.id);
+        Views.setVisible(footer.noUserView, noUser);
+        Views.setVisible(footer.userView, !noUser);
+      }
+    }
+
+    @Override public final void onPositionBound(final int position) {
+      // Requests the next page once binding comes within 10 rows of the end. For example, with 30
+      // items, binding position 20 or later triggers it. It never fires without a user id or while
+      // the list is empty.
+      if (hasUserId() && items.size() > 0 && items.size() - position <= 10) {
+        FollowPresenter morePresenter = ProfileFollowFrag.this.presenter;
+        ProfileApi.requestFor(morePresenter.frag.user)
+            .subscribe(new FollowMoreAction(morePresenter), FollowMoreError.INSTANCE);
+      }
+    }
+
+    private boolean hasUserId() {
+      return (user != null && !TextUtils.isEmpty(user.id));
+    }
+  }
+
+}

@@ -1,0 +1,301 @@
+package com.p1.mobile.putong.newui.profile.newprofileedit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import com.p1.mobile.putong.ui.profile.ProfileMediaAct;
+
+import java.util.List;
+
+import l.AppGlobals;
+import l.EditActCreateAction;
+import l.EditActEventAction;
+import l.EditActSaveClick;
+import l.EditMediaAction;
+import l.EventLogger;
+import l.Experiments;
+import l.LifecycleEvent;
+import l.Media;
+import l.PageSession;
+import l.Profile;
+import l.ProfileEditController;
+import l.ProfileEditPagerAdapter;
+import l.ProfileEditPresenter;
+import l.ProfileEditPresenter$4;
+import l.ProfileEditPresenter$5;
+import l.ProfileEditViews;
+import l.RelationshipStatus;
+import l.UiConfig;
+import l.eQU;
+import l.u283;
+
+/**
+ * Edit screen with two pager pages: index 0 is the profile edit fragment, index 1 the preview
+ * card. The preview listens to profileSubject for live updates.
+ */
+public class NewProfileEditAct extends ProfileMediaAct {
+    private ProfileEditPresenter presenter;
+    private ProfileEditController controller;
+
+    private RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+    private int targetPage;
+    public boolean showButtons;
+    private boolean showButtonsFromLocal = true;
+    private boolean editMode;
+    private boolean openMediaPicker;
+    private int buttonFlag;
+    private boolean withSuperlike;
+    private boolean hasSendGift;
+    private String fromSource;
+    private String userId;
+    private int imageId;
+    public eQU<Profile> profileSubject = eQU.QZ();
+
+    @Override
+    public final void onMediaListChanged(List<Media> photos) {
+        this.controller.mediaSubject.onNext(photos);
+    }
+
+    @Override
+    public final void onAddPicture(int type) {
+        // Only tapping the fragment's current add-picture slot is tracked. Other types open the
+        // picker untracked.
+        if (this.presenter.profileFrag != null && this.presenter.profileFrag.addPictureIndex == type) {
+            AppGlobals.tracker.track(true, "profile_edit.add_picture.click", false, new Object[0]);
+        }
+        this.presenter.act.startMediaPicker(type, false);
+    }
+
+    @Override
+    public final String pageId() {
+        return "p_edit_profile_view";
+    }
+
+    /**
+     * The chosen slot is kept on both the activity and the presenter. onSaveInstanceState stores
+     * it so a recreated activity still knows which slot the picked media belongs to. checkSafe is
+     * not read.
+     */
+    @Override
+    public final void startMediaPicker(int mediaType, boolean checkSafe) {
+        this.imageId = mediaType;
+        this.presenter.imageId = mediaType;
+        Intent i = MediaPickerAct.createIntent(this, 1, false, true, true, null,
+                MediaPickerAct.PROFILE_MODE, false, true, AppGlobals.services.accounts.me().settings);
+        this.startActivityForResult(i, 786);
+    }
+
+    @Override
+    public final boolean isPageTracked() {
+        return true;
+    }
+
+    @Override
+    public final void initPresenters() {
+        super.initPresenters();
+        this.controller = new ProfileEditController(this);
+        this.presenter = new ProfileEditPresenter(this);
+        this.controller.attach(this.presenter);
+    }
+
+    @Override
+    public final void registerCallbacks() {
+        super.registerCallbacks();
+        this.addOnCreated(new EditActCreateAction(this));
+        this.lifecycleEvents().ˋˊ(new EditActEventAction(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageId", this.imageId);
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return ProfileEditViews.inflate(this.presenter, inflater, container);
+    }
+
+    /**
+     * Reads every launch extra before super.onCreateAct. Defaults match createIntent, including
+     * button_flag 273, so a bare intent behaves like one built there.
+     */
+    @Override
+    public final void onCreateAct(Bundle savedInstanceState) {
+        this.userId = this.getIntent().getStringExtra("userId");
+        this.showButtons = this.getIntent().getBooleanExtra("showButtons", false);
+        this.showButtonsFromLocal = this.getIntent().getBooleanExtra("no_showbuttons_infofromlocal", true);
+        this.editMode = this.getIntent().getBooleanExtra("edit", false);
+        this.fromSource = this.getIntent().getStringExtra("from");
+        this.buttonFlag = this.getIntent().getIntExtra("button_flag", 273);
+        this.withSuperlike = this.getIntent().getBooleanExtra("with_superlike", false);
+        this.relationshipStatus = RelationshipStatus.parse(this.getIntent().getStringExtra("relationship_status"));
+        this.hasSendGift = this.getIntent().getBooleanExtra("has_send_gift", false);
+        this.openMediaPicker = this.getIntent().getBooleanExtra("open_media_picker", false);
+        // On recreation this restores the slot saved in onSaveInstanceState, keeping the presenter
+        // in step with the activity.
+        if (savedInstanceState != null) {
+            this.imageId = savedInstanceState.getInt("imageId");
+            this.presenter.imageId = this.imageId;
+        }
+
+        // Only 0 selects the edit page. onCreated sends any other value to the preview page.
+        this.targetPage = this.getIntent().getIntExtra("target_page", 0);
+        this.presenter.targetPage = this.targetPage;
+        if (this.showButtons) {
+            this.setStatusBarColor(UiConfig.isNewStyle() ? this.act().getResources().getColor(2131296452) :
+                    this.act().getResources().getColor(2131297152));
+        }
+        // Swipe-back must be off before super.onCreateAct so leaving always goes through
+        // finishEditing.
+        this.setSwipeBackEnabled(false);
+        super.onCreateAct(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Back never closes directly. It goes through finishEditing(false), while the save action
+     * passes true.
+     */
+    @Override
+    public void onBackPressed() {
+        this.presenter.finishEditing(false);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(2131558417, menu);
+        menu.findItem(2131756723).getActionView().setOnClickListener(new EditActSaveClick(this));
+        return true;
+    }
+
+    /**
+     * Fragments re-attached after recreation are captured here. The first one of each type wins,
+     * and onCreated creates new instances only for slots still null.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        ProfileEditPresenter presenter = this.presenter;
+        if (presenter.profileFrag == null && fragment instanceof ProfileFrag) {
+            presenter.profileFrag = (ProfileFrag) fragment;
+        } else if (presenter.previewFrag == null && fragment instanceof NewProfilePreviewFrag) {
+            presenter.previewFrag = (NewProfilePreviewFrag) fragment;
+        }
+    }
+
+    public static void onMenuClick(NewProfileEditAct a, View v) {
+        a.presenter.finishEditing(true);
+    }
+
+    /**
+     * The card view is logged on resume only when the preview fragment exists and is not hidden.
+     */
+    public static void onLifecycleEvent(NewProfileEditAct a, LifecycleEvent state) {
+        if (state == LifecycleEvent.RESUME
+                && a.presenter.previewFrag != null && !a.presenter.previewFrag.isHidden()) {
+            logView("e_edit_profile_card_view");
+        }
+    }
+
+    public static void onCreated(NewProfileEditAct a, Bundle savedInstanceState) {
+        a.setTitle(2131689981);
+        ProfileEditPresenter presenter = a.presenter;
+        if (presenter.profileFrag == null) {
+            NewProfileEditAct act = presenter.act;
+            presenter.profileFrag = ProfileFrag.newInstance(act.userId, act.showButtons, act.editMode, act.fromSource,
+                    act.openMediaPicker, act.relationshipStatus, act.buttonFlag, act.withSuperlike,
+                    act.showButtonsFromLocal, act.hasSendGift);
+        }
+        if (presenter.previewFrag == null) {
+            presenter.previewFrag = NewProfilePreviewFrag.newInstance();
+        }
+        // Clearing first keeps the list at exactly two entries if this runs again. The add order
+        // fixes the page indices.
+        presenter.fragments.clear();
+        presenter.fragments.add(presenter.profileFrag);
+        presenter.fragments.add(presenter.previewFrag);
+        presenter.adapter = new ProfileEditPagerAdapter(presenter.getActivity().getSupportFragmentManager(),
+                presenter.fragments, presenter.titles);
+        presenter.pager.setAdapter(presenter.adapter);
+        presenter.pager.setOnPageChangeListener(new ProfileEditPresenter$4(presenter));
+        if (presenter.targetPage == 0) {
+            presenter.pager.setCurrentItem(0);
+            AppGlobals.tracker.track(true, "profile_edit.show", false, new Object[]{"showfrom", "self_page"});
+        } else {
+            presenter.pager.setCurrentItem(1);
+            AppGlobals.tracker.track(true, "preview.show", false, new Object[]{"showfrom", "self_page"});
+        }
+        // Titles are added after the adapter is built. The loop below then writes them onto the
+        // tabs and refreshes each tab view.
+        presenter.pagesReady = true;
+        presenter.titles.add(presenter.act.getString(2131689982));
+        presenter.titles.add(presenter.act.getString(2131689500));
+        presenter.tabs.setupWithViewPager(presenter.pager);
+        // set each tab's title and refresh its view
+        for (int i = 0; i < presenter.titles.size(); i++) {
+            u283.If tab = presenter.tabs.ˉ(i);
+            tab.ߴʽ = presenter.titles.get(i);
+            if (tab.ʹʾ != null) {
+                tab.ʹʾ.update();
+            }
+        }
+        if (Experiments.inTabTrackingTest() || Experiments.inTabTrackingTestV2()) {
+            // register the presenter as tab listener once, plus an extra page listener
+            u283 tabs = presenter.tabs;
+            // The contains check keeps the presenter registered only once. The extra page listener
+            // is added on every call.
+            if (!tabs.ﹳˍ.contains(presenter)) {
+                tabs.ﹳˍ.add(presenter);
+            }
+            ViewPager pager = presenter.pager;
+            ProfileEditPresenter$5 listener = new ProfileEditPresenter$5(presenter);
+            pager.addOnPageChangeListener(listener);
+        }
+        ProfileEditController controller = a.controller;
+        ((ProfileEditPresenter) controller.view).profileFrag.bindMedia(controller.mediaSubject)
+                .ˋˊ(new EditMediaAction(controller));
+    }
+
+    /**
+     * Only userId, from, show, edit and targetPage vary. Every other extra is pinned to the
+     * defaults onCreateAct expects.
+     */
+    public static Intent createIntent(Context context, String userId, String from, boolean show, boolean edit,
+                                      int targetPage) {
+        RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+        Intent intent = new Intent(context, NewProfileEditAct.class);
+        intent.putExtra("userId", userId);
+        intent.putExtra("from", from);
+        intent.putExtra("no_showbuttons_infofromlocal", true);
+        intent.putExtra("showButtons", show);
+        intent.putExtra("edit", edit);
+        intent.putExtra("open_media_picker", false);
+        intent.putExtra("relationship_status", relationshipStatus.toString());
+        intent.putExtra("button_flag", 273);
+        intent.putExtra("with_superlike", false);
+        intent.putExtra("has_send_gift", false);
+        intent.putExtra("target_page", targetPage);
+        return intent;
+    }
+
+    public static void logClick(String clickPoint) {
+        EventLogger.logClick(clickPoint, "p_edit_profile_view", PageSession.current());
+    }
+
+    public static void logView(String clickPoint) {
+        EventLogger.logView(clickPoint, "p_edit_profile_view", PageSession.current());
+    }
+}

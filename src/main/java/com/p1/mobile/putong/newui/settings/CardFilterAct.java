@@ -1,0 +1,503 @@
+package com.p1.mobile.putong.newui.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
+import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
+
+import java.util.ArrayList;
+
+import app.model.ApiServices;
+import app.model.AppContext2;
+import app.model.BadgeIconView;
+import app.model.BoundObservable;
+import app.model.CircularRevealView;
+import app.model.ContactInfo;
+import app.model.ContainerView;
+import app.model.DefaultHolder;
+import app.model.DisplayUtils;
+import app.model.DoublePair;
+import app.model.EmoticonTextView;
+import app.model.ErrorLogger2;
+import app.model.EventType2;
+import app.model.Gender2;
+import app.model.GeoPlace;
+import app.model.GeocoderPlaceLookup;
+import app.model.GifView;
+import app.model.ImageDrawables;
+import app.model.LifecycleTracker;
+import app.model.LiftOnSubscribe;
+import app.model.LoadingView;
+import app.model.MapOnSubscribe;
+import app.model.Observable;
+import app.model.ObservableHooks;
+import app.model.PlaceLookup;
+import app.model.PutongApp;
+import app.model.RangeSelectorView;
+import app.model.ResultHolder;
+import app.model.SafeJumpDrawablesView;
+import app.model.SearchPreferences;
+import app.model.StreamOperator;
+import app.model.ToastUtils;
+import app.model.TouchInterceptLayout;
+import app.model.TouchScrollView;
+import app.model.UserProfile7;
+
+public class CardFilterAct extends PutongAct {
+   public TouchInterceptLayout rootView;
+   public CircularRevealView dragLayout;
+   public LoadingView loadingView;
+   public TouchScrollView contentView;
+   public RelativeLayout backButtonContainer;
+   public EmoticonTextView genderLabel;
+   public EmoticonTextView cityText;
+   public GifView boneAnim;
+   public LinearLayout ageRow;
+   public EmoticonTextView ageText;
+   public SeekBar ageSeekBar;
+   public RelativeLayout verifiedSwitchRow;
+   public EmoticonTextView rangeLabel;
+   public ContainerView hintButton;
+   public SafeJumpDrawablesView verifiedSwitch;
+   public LinearLayout locationRow;
+   public EmoticonTextView ageRangeText;
+   public BadgeIconView ageRangeBar;
+   public TouchInterceptLayout filterPanel;
+   public EmoticonTextView bothButton;
+   public EmoticonTextView femaleButton;
+   public EmoticonTextView maleButton;
+   private PlaceLookup locationHelper;
+   private long lastToastTime = 0L;
+   private static String cityName;
+   private UserProfile7 searchState;
+   SearchPreferences filter;
+
+   public CardFilterAct() {
+      this.listen(bundle -> initLocationHelper(this, bundle), Act.EVENT_CREATE);
+      this.lifecycle.subscribe(event -> onLifecycleEvent(this, event));
+      ApiServices api = PutongApp.api;
+      Observable<UserProfile7> userUpdates = ResultHolder.getInstance().flatMap(CardFilterAct::loadUser);
+      // Each user emission goes to onUserLoaded. The first one builds the edit copy and wires the
+      // controls.
+      this.bind(new BoundObservable<>(userUpdates), true).subscribe(user -> onUserLoaded(this, user));
+      new LifecycleTracker(new LifecycleTracker.Host() {
+         @Override
+         public final Observable<EventType2> getLifecycle() {
+            return CardFilterAct.this.lifecycle;
+         }
+
+         @Override
+         public final boolean isEnabled() {
+            return false;
+         }
+
+         @Override
+         public final String getType() {
+            return "screen";
+         }
+      });
+   }
+
+   @Override
+   public final View createView(LayoutInflater inflater, ViewGroup container) {
+      // Views are found by child index rather than by id. Reordering or wrapping children in this
+      // layout breaks the casts below.
+      View view = inflater.inflate(2131427907, container, false);
+      this.rootView = (TouchInterceptLayout)view;
+      ViewGroup root = (ViewGroup)view;
+      this.dragLayout = (CircularRevealView)root.getChildAt(0);
+      this.loadingView = (LoadingView)((ViewGroup)root.getChildAt(0)).getChildAt(1);
+      this.contentView = (TouchScrollView)((ViewGroup)root.getChildAt(0)).getChildAt(2);
+      this.backButtonContainer = (RelativeLayout)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2)).getChildAt(0))
+            .getChildAt(0);
+      this.genderLabel = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(0)).getChildAt(0);
+      this.cityText = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(0)).getChildAt(2);
+      this.ageRow = (LinearLayout)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2)).getChildAt(0))
+            .getChildAt(1);
+      this.ageText = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(1);
+      this.ageSeekBar = (SeekBar)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(1);
+      this.verifiedSwitchRow = (RelativeLayout)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(2);
+      this.rangeLabel = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(2)).getChildAt(0);
+      this.hintButton = (ContainerView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(2)).getChildAt(1);
+      this.verifiedSwitch = (SafeJumpDrawablesView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(1)).getChildAt(2)).getChildAt(2);
+      this.locationRow = (LinearLayout)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2)).getChildAt(0))
+            .getChildAt(2);
+      this.ageRangeText = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(2)).getChildAt(0)).getChildAt(1);
+      this.ageRangeBar = (BadgeIconView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(2)).getChildAt(1);
+      this.filterPanel = (TouchInterceptLayout)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2)).getChildAt(0))
+            .getChildAt(3);
+      this.maleButton = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(0);
+      this.femaleButton = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(1);
+      this.bothButton = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
+            .getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(2);
+      this.boneAnim = (GifView)root.getChildAt(1);
+      this.boneAnim.setAnimation("anim/bone/cardFilter/config.xml", "anim/bone/cardFilter/pic");
+      this.boneAnim.setAutoPlay(false);
+      this.boneAnim.setPercent(0.0F);
+      this.boneAnim.setOnClickListener(v -> onBoneAnimClick(this, v));
+      this.dragLayout.setCallback(new CircularRevealView.Callback() {
+         @Override
+         public final void onProgress(float percent) {
+            // The bone animation is driven frame by frame by the reveal progress, which is why
+            // autoplay is off and the start percent is 0.
+            CardFilterAct.this.boneAnim.setPercent(percent);
+         }
+
+         @Override
+         public final void onComplete() {
+            // The activity only closes once the reveal has finished, which keeps the exit
+            // animation visible.
+            CardFilterAct.this.finish();
+         }
+      });
+      this.dragLayout.setShown(true);
+      this.ageRangeBar.setLineHeight(3.6F);
+      return view;
+   }
+
+   @Override
+   public final void onPreCreateView(Bundle bundle) {
+      this.setHasToolbar(false);
+      this.getSupportActionBar().hide();
+      // System transitions are turned off here and in finish because the circular reveal provides
+      // both the enter and exit animation.
+      this.activity.overridePendingTransition(0, 0);
+      super.onPreCreateView(bundle);
+   }
+
+   @Override
+   public void finish() {
+      super.finish();
+      this.activity.overridePendingTransition(0, 0);
+   }
+
+   /**
+    * Back does not finish directly. It starts the hide animation, and the reveal callback calls
+    * finish when that completes.
+    */
+   public void onBackPressed() {
+      this.dragLayout.setShown(false);
+   }
+
+   private void updateGenderButtons() {
+      switch(this.filter.gender) {
+      case male:
+         this.setFilterButtonState(this.maleButton, true);
+         this.setFilterButtonState(this.femaleButton, false);
+         this.setFilterButtonState(this.bothButton, false);
+         break;
+      case female:
+         this.setFilterButtonState(this.maleButton, false);
+         this.setFilterButtonState(this.femaleButton, true);
+         this.setFilterButtonState(this.bothButton, false);
+         break;
+      case both:
+         this.setFilterButtonState(this.maleButton, false);
+         this.setFilterButtonState(this.femaleButton, false);
+         this.setFilterButtonState(this.bothButton, true);
+         break;
+      // Any gender outside the three known values leaves all three buttons unselected.
+      default:
+         this.setFilterButtonState(this.maleButton, false);
+         this.setFilterButtonState(this.femaleButton, false);
+         this.setFilterButtonState(this.bothButton, false);
+      }
+
+   }
+
+   private void setFilterButtonState(EmoticonTextView button, boolean isSelected) {
+      if(isSelected) {
+         // The selected state is a 4dp rounded fill with text colour -1, which is opaque white.
+         // Unselected removes the background.
+         button.setBackgroundDrawable(ImageDrawables.roundRect(this.getResources().getColor(2131100006), DisplayUtils.dpToPx(4.0F)));
+         button.setTextColor(-1);
+      } else {
+         button.setBackgroundDrawable(null);
+         button.setTextColor(this.getResources().getColor(2131100008));
+      }
+
+   }
+
+   public static void initLocationHelper(CardFilterAct that, Bundle bundle) {
+      // The helper is created on the create event, before any user emission can trigger a lookup
+      // in onLocationChanged.
+      that.locationHelper = new GeocoderPlaceLookup(AppContext2.appContext);
+   }
+
+   /**
+    * While no user has arrived yet, START hides the content (4 is INVISIBLE) and shows the loader
+    * (0 is VISIBLE). onUserLoaded reverses this.
+    */
+   public static void onLifecycleEvent(CardFilterAct that, EventType2 event) {
+      if(event == EventType2.START) {
+         if(that.searchState == null) {
+            that.contentView.setVisibility(4);
+            that.loadingView.setVisibility(0);
+         }
+      } else if(event == EventType2.STOP) {
+         // Saves only if a user emission has arrived and an edit copy exists. Without a logged-in
+         // account nothing is sent.
+         if(that.searchState != null && that.filter != null && PutongApp.account.isLoggedIn()) {
+            // The fresh object carries only the six fields this screen edits, so only those take
+            // part in the diff against the server settings.
+            SearchPreferences preferences = new SearchPreferences();
+            preferences.filterType = that.filter.filterType;
+            preferences.gender = that.filter.gender;
+            preferences.ageRange = that.filter.ageRange;
+            preferences.distance = that.filter.distance;
+            preferences.selectedItems = that.filter.selectedItems;
+            preferences.switchOn = that.filter.switchOn;
+            SearchPreferences changes = preferences.diff(that.searchState.settings);
+            // A null diff means nothing changed, and no request is made.
+            if(changes != null) {
+               PutongApp.api.searchSettings.update(changes).subscribe(CardFilterAct::onSettingsSaved, CardFilterAct::onSaveError);
+            }
+         }
+      } else if(event == EventType2.DESTROY) {
+         that.boneAnim.stop();
+      }
+
+   }
+
+   public static Observable<UserProfile7> loadUser(DefaultHolder holder) {
+      return PutongApp.api.users.observeUser(PutongApp.account.getUserId());
+   }
+
+   public static void onUserLoaded(CardFilterAct that, UserProfile7 searchState) {
+      that.searchState = searchState;
+      // Swaps content and loader back only if START hid them, so later emissions leave visibility
+      // alone.
+      if(that.contentView.getVisibility() == 4) {
+         that.contentView.setVisibility(0);
+         that.loadingView.setVisibility(4);
+      }
+
+      // Listeners and the local edit copy are set up only on the first emission. Later emissions
+      // take the branch below, so the user's unsaved edits are not overwritten.
+      if(that.filter == null) {
+         that.filter = searchState.settings.copy();
+         that.backButtonContainer.setVisibility(0);
+         that.backButtonContainer.setOnClickListener(v -> onLocationClick(that, v));
+         Observable<UserProfile7> userObservable = PutongApp.api.users.observeUser(PutongApp.account.getUserId());
+         Observable<UserProfile7> boundObservable = that.bind(new BoundObservable<>(userObservable), true);
+         MapOnSubscribe<UserProfile7, ContactInfo> mapOnSubscribe = new MapOnSubscribe<>(boundObservable, CardFilterAct::getLocation);
+         Observable<ContactInfo> locations = new Observable<>(ObservableHooks.onCreate(mapOnSubscribe));
+         StreamOperator operator = StreamOperator.instance();
+         LiftOnSubscribe<ContactInfo, ContactInfo> liftOnSubscribe = new LiftOnSubscribe<>(locations.onSubscribe, operator);
+         new Observable<>(ObservableHooks.onCreate(liftOnSubscribe)).subscribe(location -> onLocationChanged(that, location));
+         Runnable ageTextUpdater = () -> updateAgeText(that);
+         ageTextUpdater.run();
+         // The bar counts steps of 1000 above min. With min 2000, max 100000 and value 30500, the
+         // max is 98 and the progress is 28, so the first drag drops the extra 500.
+         that.ageSeekBar.setMax((that.filter.distance.max.intValue() - that.filter.distance.min.intValue()) / 1000);
+         int progress = (that.filter.distance.value.intValue() - that.filter.distance.min.intValue()) / 1000;
+         // Change the progress first so the bar redraws even when the value is already the same.
+         if(progress == that.ageSeekBar.getProgress()) {
+            that.ageSeekBar.setProgress(progress + 1);
+         }
+
+         that.ageSeekBar.setProgress(progress);
+         that.ageSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+               // Snaps the value to whole thousands above min and clamps it to max. With min 2000
+               // and max 100000, progress 28 gives 30000, and any progress past 98 still gives
+               // 100000.
+               that.filter.distance.value = that.filter.distance.min.intValue() + Math.min(that.filter.distance.max.intValue() - that.filter.distance.min.intValue(), Math.max(0, progress * 1000));
+               ageTextUpdater.run();
+            }
+
+            @Override
+            public final void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public final void onStopTrackingTouch(SeekBar seekBar) {
+            }
+         });
+         // The verified row is shown only when the stored switch value is true at first load.
+         ErrorLogger2.setVisible(that.verifiedSwitchRow, that.filter.switchOn.booleanValue());
+         that.verifiedSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(that, buttonView, isChecked));
+         that.hintButton.setOnClickListener(v -> onHintClick(that, v));
+         Runnable ageRangeTextUpdater = () -> updateAgeRangeText(that);
+         ageRangeTextUpdater.run();
+         that.ageRangeBar.setRangeValues(that.filter.ageRange.min, that.filter.ageRange.max);
+         that.ageRangeBar.setSelectedMinValue(that.filter.ageRange.selectedMin);
+         that.ageRangeBar.setSelectedMaxValue(that.filter.ageRange.selectedMax);
+         that.ageRangeBar.setNotifyWhileDragging(true);
+         that.ageRangeBar.setOnRangeSeekBarChangeListener((rangeSeekBar, minValue, maxValue, isNotifyWhileDragging) -> onAgeRangeChanged(that, ageRangeTextUpdater, rangeSeekBar, minValue, maxValue, isNotifyWhileDragging));
+         that.updateGenderButtons();
+         that.maleButton.setOnClickListener(v -> onMaleClick(that, v));
+         that.femaleButton.setOnClickListener(v -> onFemaleClick(that, v));
+         that.bothButton.setOnClickListener(v -> onBothClick(that, v));
+      } else {
+         // Later updates refresh only the server-owned fields. Gender, age range, distance and the
+         // switch keep what the user chose on this screen.
+         that.filter.id = searchState.settings.id;
+         that.filter.type = searchState.settings.type;
+         that.filter.accountFlags = searchState.settings.accountFlags;
+         that.filter.privacyFlags = searchState.settings.privacyFlags;
+         that.filter.notifyFlags = searchState.settings.notifyFlags;
+         that.filter.discoveryFlags = searchState.settings.discoveryFlags;
+         that.filter.extraFlags = searchState.settings.extraFlags;
+         // A fresh list is used so the edit copy never shares its list instance with
+         // searchState.settings.
+         that.filter.selectedItems = new ArrayList<>();
+         that.filter.selectedItems.addAll(searchState.settings.selectedItems);
+      }
+
+   }
+
+   public static void onBoneAnimClick(CardFilterAct that, View v) {
+      that.dragLayout.setShown(false);
+   }
+
+   public static void onSettingsSaved(DefaultHolder holder) {
+      // The refresh flag is set only when it is not already set and a pending tag exists. It is
+      // never cleared here.
+      if(!(Boolean)NewHomeBaseFrag.needsRefresh.get() && !TextUtils.isEmpty(NewHomeBaseFrag.pendingTag)) {
+         NewHomeBaseFrag.needsRefresh.set(true);
+      }
+
+   }
+
+   public static void onSaveError(Throwable error) {
+      ErrorLogger2.log(error);
+   }
+
+   public static void onLocationClick(CardFilterAct that, View v) {
+      that.startActivity(new Intent(that, VipLocationHistoryAct.class));
+   }
+
+   /**
+    * Whole thousands are compared, so any value in the top thousand shows the max with "+", and
+    * any value in the bottom thousand shows "<" with the min.
+    */
+   public static void updateAgeText(CardFilterAct that) {
+      int value = that.filter.distance.value.intValue() / 1000;
+      String unit = that.getString(2131690492);
+      String text;
+      if(value >= that.filter.distance.max.intValue() / 1000) {
+         text = that.filter.distance.max.intValue() / 1000 + unit + "+";
+      } else if(value <= that.filter.distance.min.intValue() / 1000) {
+         text = "<" + that.filter.distance.min.intValue() / 1000 + unit;
+      } else {
+         text = Integer.toString(value) + unit;
+      }
+
+      that.ageText.setText(text);
+   }
+
+   public static void onSwitchChanged(CardFilterAct that, CompoundButton buttonView, boolean isChecked) {
+      // Only the edit copy changes here. The server is updated on STOP.
+      that.filter.switchOn = isChecked;
+   }
+
+   public static void onHintClick(CardFilterAct that, View v) {
+      // Shows the hint toast at most once per 3000 ms. Math.abs also allows a toast after the
+      // clock moves backwards. Because lastToastTime starts at 0, the first tap always shows it.
+      long time = System.currentTimeMillis();
+      if(Math.abs(time - that.lastToastTime) > 3000L) {
+         ToastUtils.show(2131690992, true);
+         that.lastToastTime = time;
+      }
+
+   }
+
+   public static void updateAgeRangeText(CardFilterAct that) {
+      // A "+" marks a selected max equal to the upper bound. With max 60 and a selection of 18 to
+      // 60, the text reads "18 - 60+".
+      that.ageRangeText.setText(that.filter.ageRange.selectedMin + " - " + that.filter.ageRange.selectedMax + (that.filter.ageRange.selectedMax.equals(that.filter.ageRange.max)?"+":""));
+   }
+
+   public static void onAgeRangeChanged(CardFilterAct that, Runnable runnable, RangeSelectorView rangeSeekBar, Integer minValue, Integer maxValue, boolean isNotifyWhileDragging) {
+      // The new pair is accepted only if both ends lie within [min, max]. Otherwise the previous
+      // selection and text stay as they were. The order of the two ends is not checked.
+      if(minValue.intValue() >= that.filter.ageRange.min.intValue() && maxValue.intValue() >= that.filter.ageRange.min.intValue() && minValue.intValue() <= that.filter.ageRange.max.intValue() && maxValue.intValue() <= that.filter.ageRange.max.intValue()) {
+         that.filter.ageRange.selectedMin = minValue;
+         that.filter.ageRange.selectedMax = maxValue;
+         runnable.run();
+      }
+
+   }
+
+   public static void onMaleClick(CardFilterAct that, View v) {
+      // Clicking the button that is already selected changes nothing and does not redraw.
+      if(that.filter.gender != Gender2.male) {
+         that.filter.gender = Gender2.male;
+         that.updateGenderButtons();
+      }
+
+   }
+
+   public static void onFemaleClick(CardFilterAct that, View v) {
+      if(that.filter.gender != Gender2.female) {
+         that.filter.gender = Gender2.female;
+         that.updateGenderButtons();
+      }
+
+   }
+
+   public static void onBothClick(CardFilterAct that, View v) {
+      if(that.filter.gender != Gender2.both) {
+         that.filter.gender = Gender2.both;
+         that.updateGenderButtons();
+      }
+
+   }
+
+   public static ContactInfo getLocation(UserProfile7 searchState) {
+      return searchState.settings.location;
+   }
+
+   public static void onLocationChanged(CardFilterAct that, ContactInfo location) {
+      // Coordinates equal to DoublePair.none() mean no location. A fixed text is shown and no
+      // lookup is made.
+      if(DoublePair.none().equals(location.coordinates)) {
+         that.cityText.setText(2131691394);
+      } else {
+         // cityName is static, so it is shared by every instance of this screen. A reopened screen
+         // shows the last resolved city, or a fallback text, while the new lookup runs.
+         that.cityText.setText(TextUtils.isEmpty(cityName)?that.getString(2131691024):cityName);
+         that.locationHelper.lookup(that, location.coordinates.latitude, location.coordinates.longitude, place -> onCityResolved(that, place), CardFilterAct::onCityError);
+      }
+
+   }
+
+   public static void onCityResolved(CardFilterAct that, GeoPlace place) {
+      // An empty city result falls back to the same text used before the lookup.
+      cityName = place.getCity();
+      that.cityText.setText(TextUtils.isEmpty(cityName)?that.getString(2131691024):cityName);
+   }
+
+   public static void onCityError(Throwable error) {
+      AppContext2 current = AppContext2.current;
+   }
+
+   @Override
+   public final void initViews() {
+   }
+}

@@ -1,0 +1,726 @@
+package com.p1.mobile.putong.ui.gift;
+
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.ui.WebViewAct;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.match.MatchAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.model.AboveView;
+import app.model.AccountRepository;
+import app.model.BackgroundOperator;
+import app.model.BadgeView;
+import app.model.CardPager;
+import app.model.CoinCountMapper;
+import app.model.CollectionUtils;
+import app.model.ContentLayout;
+import app.model.DisplayUtils;
+import app.model.DrawableLoader;
+import app.model.ErrorLogHandler2;
+import app.model.EventSubject;
+import app.model.FeatureFlags;
+import app.model.FilterSource;
+import app.model.FragmentFirstMapper;
+import app.model.GiftCoinCallback;
+import app.model.GiftConfig2;
+import app.model.GiftCountCallback;
+import app.model.GiftCountMapper;
+import app.model.GiftDetailCallback;
+import app.model.GiftEntry;
+import app.model.GiftFragBundleHandler;
+import app.model.GiftFragCombiner;
+import app.model.GiftFragItemHandler;
+import app.model.GiftFragListHandler;
+import app.model.GiftFragLoadFilter;
+import app.model.GiftFragMapper2;
+import app.model.GiftFragNetworkHandler;
+import app.model.GiftFragPayloadHandler;
+import app.model.GiftFragRefreshRunnable;
+import app.model.GiftFragResultHandler;
+import app.model.GiftFragUserHandler;
+import app.model.GiftGroupClickCallback;
+import app.model.GiftIncomeCallback;
+import app.model.GiftListCallback;
+import app.model.GiftListMapper;
+import app.model.GiftPanelView;
+import app.model.GiftPanelView$2;
+import app.model.GiftRecord3;
+import app.model.GiftRecordInfoCallback;
+import app.model.GiftRecordListCallback;
+import app.model.GiftRecordView;
+import app.model.GiftRecordView$2;
+import app.model.GiftRepository;
+import app.model.GiftTypeClickListener;
+import app.model.GiftViewClickListener;
+import app.model.GridSpacingDecoration2;
+import app.model.GuideLauncher;
+import app.model.ItemCallback;
+import app.model.LiftSource;
+import app.model.LikeResult;
+import app.model.LoadingView;
+import app.model.MainThreadOperator;
+import app.model.MapSource;
+import app.model.MatchReason;
+import app.model.MatchState;
+import app.model.NetworkConnectedMapper2;
+import app.model.NetworkUtil;
+import app.model.Notifications;
+import app.model.PagerAdapterBase;
+import app.model.Pair3;
+import app.model.PairListFilter;
+import app.model.PickCardFactory;
+import app.model.PopupDialogs;
+import app.model.PutongApp;
+import app.model.RateLimit;
+import app.model.ReceivedGiftInfoMapper;
+import app.model.SchedulerTransformer;
+import app.model.SessionEvent;
+import app.model.ShareState;
+import app.model.Stream;
+import app.model.StreamHooks;
+import app.model.SwipeCardView2;
+import app.model.TabBar;
+import app.model.ToastUtils;
+import app.model.Triple;
+import app.model.UsageLimit;
+import app.model.UserLimits;
+import app.model.UserProfile7;
+import app.model.ValueSubject;
+import app.model.ViewUtils;
+import app.model.Visibility;
+import app.model.WalletInfo;
+
+import rx.schedulers.Schedulers;
+
+public class GiftFrag extends PutongFrag {
+
+    public TabBar     tabLayout;
+    public CardPager     viewPager;
+    public LoadingView loadingView;
+    public ItemCallback<GiftRecord3>    onSelectCallback;
+    public ContentLayout           contentView;
+    public GiftRecord3         giftSummary;
+    GiftPagerAdapter     pagerAdapter;
+    private int              currentItemIndex = -1;
+
+    private String     sourceFrom;
+
+    public static GiftFrag newInstance(final int currentItem, String from) {
+
+        final Bundle b = new Bundle();
+        final GiftFrag frag = new GiftFrag();
+        b.putString("from", from);
+        // -1 asks for the start page to be picked from the latest sent/received counts instead of
+        // a caller-chosen index.
+        if (currentItem != -1) {
+            b.putInt("current_item", currentItem);
+        } else {
+            Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+            Pair3<Integer, Integer> count = (Pair3<Integer, Integer>) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+            // With counts (0, 3) the received page (1) opens; with (2, 3) the sent page (0) wins
+            // because its check runs last; with (0, 0) page 0 is used.
+            int targetIndex = 0;
+            if (count.second > 0) {
+                targetIndex = 1;
+            }
+            if (count.first > 0) {
+                targetIndex = 0;
+            }
+            b.putInt("current_item", targetIndex);
+        }
+        frag.setArguments(b);
+        return frag;
+    }
+
+    public GiftFrag() {
+        EventSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
+        Frag$2 userEventsBinding = new Frag$2(this, userEvents);
+        Stream.create(new Frag$3(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
+        this.addOnCreatedAction(new GiftFragBundleHandler(this));
+
+        PutongApp.userSession.giftRepository.countSubject.onNext(0);
+
+        // skip the current network state and refresh on later changes once connected
+        Stream<NetworkInfo> networkChanges = NetworkUtil.networkChanges();
+        Frag$2 networkBinding = new Frag$2(this, networkChanges);
+        Stream boundNetwork = Stream.create(new Frag$3(this, networkBinding)).skip(1);
+        MainThreadOperator networkOnMain = MainThreadOperator.instance();
+        LiftSource networkLift = new LiftSource<>(boundNetwork.onSubscribe, networkOnMain);
+        Stream networkStream = new Stream<>(StreamHooks.onCreate(networkLift));
+        FilterSource connectedFilter = new FilterSource<>(networkStream, NetworkConnectedMapper2.instance);
+        new Stream<>(StreamHooks.onCreate(connectedFilter)).subscribe(new GiftFragNetworkHandler(this));
+
+        Stream combined = Stream.combineLatest(
+                PutongApp.userSession.giftRepository.receivedPendingCache,
+                PutongApp.userSession.giftRepository.pendingGiftsCache,
+                this.visibilityChanges(),
+                GiftFragCombiner.instance);
+        Frag$2 combinedBinding = new Frag$2(this, combined);
+        Stream boundCombined = Stream.create(new Frag$3(this, combinedBinding));
+        GiftFragLoadFilter loadFilter = new GiftFragLoadFilter(this);
+        FilterSource loadedFilter = new FilterSource<>(boundCombined, loadFilter);
+        // The three combined sources can emit in bursts. Only the last value after 450 ms of quiet
+        // reaches the handler, which then runs on the main thread.
+        Stream debounced = new Stream<>(StreamHooks.onCreate(loadedFilter))
+                .debounce(450L, TimeUnit.MILLISECONDS, Schedulers.computation());
+        ((Stream) SchedulerTransformer.INSTANCE.onMainThread(debounced))
+                .subscribe(new GiftFragUserHandler(this));
+        this.visibilityChanges()
+                .subscribe(new GiftFragPayloadHandler(this));
+    }
+
+    @Override public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        inflater.inflate(2131492868, menu);
+        menu.findItem(2131297793).setOnMenuItemClickListener(new GiftMenuClickListener(this));
+        if (getHostActivity() instanceof MainAct) {
+            ((MainAct) getHostActivity()).setMenuItemsVisible(false);
+        }
+        getHostActivity().refreshActionBar();
+    }
+
+    private boolean openHelpPage(final MenuItem item) {
+        // Branch order matters: when both flag families are on, the first branch wins. The click
+        // is consumed even when neither branch opens a page.
+        if (FeatureFlags.isGiftAnyVariant() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+            final String url = getHostActivity().getString(2131690214);
+            getHostActivity().startActivity(WebViewAct.createIntent(getHostActivity(),
+                    getHostActivity().formatTitle(getString(2131691396)),
+                    url));
+        } else if (FeatureFlags.isMultiGiftTtbAny()) {
+            String url = null;
+            // Return users of this variant get their own help page.
+            if (FeatureFlags.isMultiGiftTtbReturnUser()) {
+                url = getHostActivity().getString(2131690264);
+            } else {
+                url = getHostActivity().getString(2131690265);
+            }
+            getHostActivity().startActivity(WebViewAct.createIntent(getHostActivity(),
+                    getHostActivity().formatTitle(getString(2131691396)),
+                    url));
+        }
+        return true;
+    }
+
+    /**
+     * Reloads cards, both counts and the two gift lists shown on pages 0 and 1.
+     */
+    private static void refreshGiftState() {
+        PutongApp.userSession.cardRepository.refresh();
+        PutongApp.userSession.giftRepository.refreshCounts();
+        PutongApp.userSession.giftRepository.refreshGifts(ShareState.received_pending);
+        PutongApp.userSession.giftRepository.refreshGifts(ShareState.given_match);
+    }
+
+    @Override public final void onViewReady(final Bundle bundle) {
+        ViewUtils.setVisible(loadingView, true);
+        ViewUtils.setVisible(contentView, false);
+
+        pagerAdapter = new GiftPagerAdapter();
+        this.viewPager.setAdapter(pagerAdapter);
+        // A limit equal to the page count keeps every page attached. instantiateItem, which sets
+        // up each page's subscriptions, then runs once per page rather than again after paging
+        // away and back.
+        this.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            // Page positions match the adapter: 0 is the sent list (given_match), 1 the received
+            // list (received_pending), 2 the gift bag panel.
+            @Override public void onPageSelected(int position) {
+                if (position == 1) {
+                    if (FeatureFlags.isMultiGift4Any()) {
+                        PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "received");
+                    } else {
+                        PutongApp.EventTracker.track(true, "gift_receive_gift_page_show", true);
+                    }
+                } else if (position == 0) {
+                    if (FeatureFlags.isMultiGift4Any()) {
+                        PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "sent");
+                    }
+                } else if (position == 2) {
+                    if (FeatureFlags.isMultiGift4Any()) {
+                        PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "giftBag");
+                    }
+                }
+
+            }
+
+            @Override public void onPageScrollStateChanged(int state) {
+            }
+        });
+        // Tabs must exist before the loop below gives each one its badge view.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+
+        // give every tab a badge view carrying its title
+        for (int i = 0; i < this.tabLayout.tabs.size(); i++) {
+            final TabBar.Tab tab = this.tabLayout.getTabAt(i);
+            if (tab != null) {
+                final GiftPagerAdapter adapter = (GiftPagerAdapter) this.pagerAdapter;
+                BadgeView tabView = (BadgeView) LayoutInflater.from(getHostActivity()).inflate(2131427550, null);
+                tabView.label.setText(adapter.getPageTitle(i));
+                tabView.label.setTextColor(tabLayout.tabTextColors);
+                tab.customView = tabView;
+                // A tab whose view is not built yet picks up the custom view later; only an
+                // existing view needs an explicit update.
+                if (tab.view != null) {
+                    tab.view.update();
+                }
+            }
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            this.tabLayout.setBackgroundColor(getHostActivity().getResources().getColor(2131100561));
+        }
+    }
+
+    @Override public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+        final View view = inflater.inflate(2131427555, container, false);
+        final ViewGroup group = (ViewGroup) view;
+        // These casts depend on the layout's child order: loading view first, then the content
+        // layout holding the tab bar and then the pager. Reordering the layout breaks them.
+        loadingView = (LoadingView) group.getChildAt(0);
+        contentView = (ContentLayout) group.getChildAt(1);
+        tabLayout = (TabBar) ((ViewGroup) group.getChildAt(1)).getChildAt(0);
+        viewPager = (CardPager) ((ViewGroup) group.getChildAt(1)).getChildAt(1);
+        return view;
+    }
+
+    @Override public void onActivityResult(final int request, final int result, final Intent data) {
+        // Only a swipe result from request 18 triggers a like. likeFromResult treats RIGHT and UP
+        // as a like, UP alone as a super like, and LEFT as a pass.
+        if ((request == 18) && ((result == SwipeCardView2.Direction.RIGHT.value) || (result == SwipeCardView2.Direction.LEFT.value) || (result == SwipeCardView2.Direction.UP.value))) {
+            Stream visibility = visibilityChanges();
+            FilterSource shownFilter = new FilterSource<>(visibility, GiftFragMapper2.INSTANCE);
+            new Stream<>(StreamHooks.onCreate(shownFilter)).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
+        } else if (request == 786) {
+            if (result == Act.RESULT_OK) {
+                final ArrayList files = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
+                PopupDialogs.loadProfileMatches(getHostActivity(), files);
+            }
+        } else {
+            super.onActivityResult(request, result, data);
+        }
+    }
+
+    /**
+     * Returns true only when a like request was actually issued. Returns false without a gift
+     * summary or id, without user limits, for a jailed user, or when a limit dialog or guide is
+     * shown instead.
+     */
+    public final boolean sendLike(final boolean like, final boolean superLike, final String source) {
+        if ((giftSummary != null) && !TextUtils.isEmpty(giftSummary.giftItem.id)) {
+            final AccountRepository sessionManager = PutongApp.userSession.sessionManager;
+            final String userId = this.giftSummary.giftItem.id;
+            final UserProfile7 profile = sessionManager.app.database.users.findById(userId);
+
+            final UserLimits userLimits = PutongApp.userSession.userLimits;
+            final RateLimit likeLimit = userLimits == null ? null : userLimits.likeLimit;
+            if (userLimits == null) {
+                return false;
+            }
+            final UsageLimit superLikeLimit = userLimits.superLikeLimit;
+
+            final UserProfile7 self = PutongApp.userSession.sessionManager.loadCurrentUserData();
+            if (self.isJailed()) {
+                JailedDialogLikeAct.start();
+                return false;
+            }
+            // When this shows its dialog it returns true, nothing below runs, and sendLike falls
+            // through to return false.
+            if (!PopupDialogs.showHiddenLikeIfNeeded(getHostActivity(), new GiftFragRefreshRunnable(this))) {
+                // Blocks only a plain like from a non-VIP with no likes left whose reset time is
+                // still ahead. Example: fetchedAtMillis 1,000,000 and resetSeconds 60 give a reset
+                // at 1,060,000; at now 1,030,000 the difference 30,000 is positive, so the VIP
+                // guide opens and no like is sent.
+                if (like && (likeLimit.remaining == 0) && (((likeLimit.fetchedAtMillis + (likeLimit.resetSeconds * 1000)) - PutongApp.clock.now()) > 0) && !self.isVip()) {
+                    final Act act = getHostActivity();
+                    final PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
+                    final PickCardFactory.CardType type = PickCardFactory.CardType.vip_unlimited_likes;
+                    PickCardFactory.attachPhoto(type, profile.photos.get(0).getPhoto().url);
+                    GuideLauncher.showGuide(act, purchaseType, type, false, "likeLimit");
+                    PutongApp.EventTracker.track(true, "vip_referral_like_limit_reached", true);
+                    return false;
+                } else if (superLike && ((Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count)) == 0)) {
+                    if (self.isVip()) {
+                        PickCardFactory.showVipSuperLikeDialog(getHostActivity(), profile.photos.get(0).getPhoto().url);
+                    } else {
+                        final Act act = getHostActivity();
+                        final PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
+                        final PickCardFactory.CardType type = PickCardFactory.CardType.vip_super_like;
+                        PickCardFactory.attachPhoto(type, profile.photos.get(0).getPhoto().url);
+                        GuideLauncher.showGuide(act, purchaseType, type, false, "superLikeLimit");
+                        PutongApp.EventTracker.track(true, "vip_referral_superlike_limit_reached", true);
+                    }
+                    return false;
+                } else {
+                    // The selection callback runs before the like request is subscribed, so it
+                    // sees the summary the like is about.
+                    if (null != onSelectCallback) {
+                        onSelectCallback.call(giftSummary);
+                    }
+                    Stream<LikeResult> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
+                    Frag$2 likeBinding = new Frag$2(this, likeStream);
+                    Stream.create(new Frag$3(this, likeBinding))
+                            .subscribe(new GiftFragListHandler(this, like, superLike), ErrorLogHandler2.instance);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void updateReceivedBadge() {
+        int total = 0;
+        for (GiftEntry entry : giftSummary.gifts) {
+            total += entry.total;
+        }
+        BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
+        Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+        boolean hasCounts = Notifications.isNext(latest);
+        Object none = null;
+        // The badge is only lowered when the received count covers the summed totals, so it never
+        // goes negative. Example: received count 7 and entry totals 3 and 1 set the badge to 3; a
+        // total of 9 leaves the badge as it was.
+        if (((Integer) ((Pair3) (hasCounts ? Notifications.getValue(latest) : null)).second).intValue() >= total) {
+            Object current = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+            badge.setNotifyCount(((Integer) ((Pair3) (Notifications.isNext(current) ? Notifications.getValue(current) : none)).second).intValue() - total);
+        }
+    }
+
+    public static void onSessionEvent(SessionEvent event) {
+        // Any event on the user event stream resets the gift notice to -1.
+        PutongApp.userSession.sessionManager.giftNotice.set(-1);
+    }
+
+    public static void initAfterCreate(GiftFrag frag, Bundle bundle) {
+        if (frag.getHostActivity().isDialogShowing()) {
+            frag.getHostActivity().getProgressDialog().dismiss();
+        }
+        frag.setHasOptionsMenu(true);
+        frag.getHostActivity().setActionBarTitle(frag.getHostActivity().getString(2131690263), true);
+        Bundle arguments = frag.getArguments();
+        if ((FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) && arguments != null) {
+            // With no stored index the pager is asked for -1, and "otherPage" becomes the tracked
+            // source.
+            frag.currentItemIndex = arguments.getInt("current_item", -1);
+            frag.sourceFrom = arguments.getString("from", "otherPage");
+            frag.viewPager.setCurrentItem(frag.currentItemIndex);
+            // Page 0 gets its page view tracked here because setting the start item this way may
+            // not report a selection to the page listener.
+            if (frag.currentItemIndex == 0 && FeatureFlags.isMultiGift4Any()) {
+                PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", frag.sourceFrom, "pageType", "sent");
+            }
+        }
+        refreshGiftState();
+        Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
+        Pair3<Integer, Integer> counts = (Pair3<Integer, Integer>) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+        // Badges are set only for positive counts, the first count on the sent tab and the second
+        // on the received tab.
+        if (frag.tabLayout.tabs.size() >= 2) {
+            View sentTab = frag.tabLayout.getTabAt(0).customView;
+            if (counts.first.intValue() > 0 && sentTab != null) {
+                ((BadgeView) sentTab).setNotifyCount(counts.first);
+            }
+            View receivedTab = frag.tabLayout.getTabAt(1).customView;
+            if (counts.second.intValue() > 0 && receivedTab != null) {
+                ((BadgeView) receivedTab).setNotifyCount(counts.second);
+            }
+        }
+    }
+
+    public static void onNetworkChanged(GiftFrag frag, NetworkInfo info) {
+        refreshGiftState();
+    }
+
+    public static Triple combine(Triple received, Triple given, Visibility visibility) {
+        return new Triple<>(received, given, visibility);
+    }
+
+    /**
+     * Passes only while the loading view is still visible. Once onGiftsLoaded hides it, later
+     * emissions are dropped, so the loading-to-content switch happens at most once per view.
+     */
+    public static Boolean shouldShowContent(GiftFrag frag, Triple gifts) {
+        return gifts.third == Visibility.shown && ViewUtils.isVisible(frag.loadingView);
+    }
+
+    public static void onGiftsLoaded(GiftFrag frag, Triple gifts) {
+        ViewUtils.setVisible(frag.loadingView, false);
+        ViewUtils.setVisible(frag.contentView, true);
+        // Stamps the time the gift lists were last shown. When count config is enabled, the sent
+        // count resets to 0 and the received count comes from the config.
+        GiftConfig2.getInstance().lastViewedAt.set(PutongApp.clock.now());
+        if (FeatureFlags.isGiftConfigCountEnabled()) {
+            ValueSubject giftCounts = PutongApp.userSession.giftRepository.giftCounts;
+            Integer sentCount = 0;
+            giftCounts.onNext(CollectionUtils.pairOf(sentCount, GiftConfig2.getInstance().getReceivedCount()));
+        }
+    }
+
+    public static void onVisibilityChanged(GiftFrag frag, Visibility visibility) {
+        if (frag.getHostActivity() instanceof MainAct) {
+            MainAct act = (MainAct) frag.getHostActivity();
+            if (visibility == Visibility.shown) {
+                // While shown, the pager is kept in the sliding menu's ignored views so horizontal
+                // swipes on it page the gift lists instead of dragging the menu. The contains
+                // check avoids adding it twice, and hiding removes it again.
+                act.slidingMenu.setNestPagerSupported(true);
+                SlidingMenu slidingMenu = act.slidingMenu;
+                CardPager pager = frag.viewPager;
+                AboveView aboveView = slidingMenu.mViewAbove;
+                if (!aboveView.mIgnoredViews.contains(pager)) {
+                    aboveView.mIgnoredViews.add(pager);
+                }
+            } else if (visibility == Visibility.hidden) {
+                act.slidingMenu.setNestPagerSupported(false);
+                SlidingMenu slidingMenu = act.slidingMenu;
+                CardPager pager = frag.viewPager;
+                slidingMenu.mViewAbove.mIgnoredViews.remove(pager);
+            }
+        }
+    }
+
+    public static Boolean isShownState(Visibility visibility) {
+        return visibility == Visibility.shown;
+    }
+
+    public static void likeFromResult(GiftFrag frag, int result, Visibility visibility) {
+        frag.sendLike(result == SwipeCardView2.Direction.RIGHT.value || result == SwipeCardView2.Direction.UP.value,
+                result == SwipeCardView2.Direction.UP.value, "profile");
+    }
+
+    public static void openMediaPicker(GiftFrag frag) {
+        frag.startActivityForResult(MediaPickerAct.newIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
+    }
+
+    public static void onLikeResult(GiftFrag frag, boolean like, boolean superLike, LikeResult result) {
+        PutongApp.userSession.giftRepository.refreshCounts();
+        GiftRepository giftRepository = PutongApp.userSession.giftRepository;
+        String id = result.id;
+        giftRepository.likedUserSubject.onNext(id);
+        // Match type: 16 when the match reasons include a gift, 19 when also mutually super liked,
+        // 17 or 18 when super liked depending on whether this call was a super like, otherwise 0.
+        if (result.state == MatchState.matched) {
+            int matchType;
+            if (result.reasons.size() != 0 && result.reasons.contains(MatchReason.gift)) {
+                matchType = 16;
+                if (result.reasons.contains(MatchReason.superLikedEach)) {
+                    matchType = 19;
+                } else if (result.reasons.contains(MatchReason.superLiked)) {
+                    matchType = superLike ? 17 : 18;
+                }
+            } else {
+                matchType = 0;
+            }
+            Intent intent = MatchAct.newIntent(frag.getHostActivity(), CollectionUtils.listOf(new String[]{result.id}), matchType, (ArrayList) result.items);
+            MatchAct.ResultHandler handler = new MatchAct.ResultHandler<>();
+            frag.getHostActivity().startFromFragment(frag, intent, -1, handler);
+            frag.updateReceivedBadge();
+        } else if (!like) {
+            frag.updateReceivedBadge();
+            ToastUtils.show(2131690285);
+        } else {
+            ToastUtils.showLong(2131690165);
+        }
+    }
+
+    public static boolean onHelpClick(GiftFrag frag, MenuItem item) {
+        return frag.openHelpPage(item);
+    }
+
+    final class GiftPagerAdapter extends PagerAdapterBase {
+
+        @Override public int getCount() {
+            // The third page, the gift bag panel, exists only under the return-user or multi-gift
+            // variants. Otherwise only positions 0 and 1 are requested.
+            return !FeatureFlags.isMultiGiftTtbReturnUser() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any() ? 2 : 3;
+        }
+
+        @Override public boolean isViewFromObject(final View view, final Object o) {
+            // instantiateItem returns the page view itself as its key.
+            return o == view;
+        }
+
+        @Override public Object instantiateItem(final ViewGroup container, final int position) {
+            View view = null;
+            if (position < 2) {
+                view = LayoutInflater.from(getHostActivity()).inflate(2131427561, container, false);
+                final GiftRecordView group = (GiftRecordView) view;
+                final GiftFrag frag = GiftFrag.this;
+                // Position 0 shows given_match records and position 1 shows received_pending
+                // records.
+                final ShareState state = position == 0 ? ShareState.given_match : ShareState.received_pending;
+
+                if (ShareState.received_pending == state) {
+                    group.footerText.setText(2131690294);
+                    group.countText.setBackgroundDrawable(DrawableLoader.getDrawable((Act) group.getContext(), 2131231662));
+                    group.countText.setText(2131691462);
+                    group.nameText.setText(2131690287);
+                } else {
+                    group.footerText.setText(2131690298);
+
+                    group.countText.setBackgroundDrawable(DrawableLoader.getDrawable((Act) group.getContext(), 2131231652));
+                    if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                        group.countText.setText(2131690309);
+                        group.nameText.setText(2131690299);
+                    } else {
+                        group.countText.setText(2131690278);
+                        group.nameText.setText(String.format(Locale.US, "%s:", GiftConfig2.getInstance().getGiftName()));
+                    }
+
+                }
+                if (state == ShareState.received_pending) {
+                    LinearLayout groupContainer = group.groupContainer;
+                    // The group row on the received page follows the gift-enabled config.
+                    ViewUtils.setShown(groupContainer, GiftConfig2.getInstance().isGiftEnabled());
+                }
+                group.countText.setOnClickListener(new GiftTypeClickListener(group, state));
+
+                final GridLayoutManager mLayoutManager = new GridLayoutManager((Act) group.getContext(), 2);
+                final GiftRecordView$2 spanLookup = new GiftRecordView$2(group, mLayoutManager);
+                mLayoutManager.setSpanSizeLookup(spanLookup);
+                group.recyclerView.setLayoutManager(mLayoutManager);
+                group.recyclerView.addItemDecoration(new GridSpacingDecoration2(2, DisplayUtils.dpToPx(10.0F), false, spanLookup), -1);
+                group.adapter = group.new RecordAdapter((Act) group.getContext(), state);
+                group.onSelect = new GiftGroupClickCallback(group, frag);
+                group.onLike = new GiftDetailCallback(group, frag);
+                group.recyclerView.setAdapter(group.adapter);
+                // The footer appears only under the multi-gift variants.
+                ViewUtils.setShown(group.footerText, FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any());
+
+                // Each page watches only the cache for its own state.
+                ValueSubject<Triple<List<GiftRecord3>, List<String>, String>> records = state == ShareState.received_pending
+                        ? PutongApp.userSession.giftRepository.receivedPendingCache
+                        : PutongApp.userSession.giftRepository.pendingGiftsCache;
+                Frag$2 recordsBinding = new Frag$2(frag, records);
+                Stream.create(new Frag$3(frag, recordsBinding))
+                        .subscribe(new GiftRecordListCallback(group, state));
+                // The received page shows mapped gift info. The sent page shows income info
+                // outside the multi-gift variants and wallet coins under them. Each source is read
+                // off the main thread and delivered on it.
+                if (ShareState.received_pending == state) {
+                    Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                    BackgroundOperator background = BackgroundOperator.instance();
+                    LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
+                    Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                    Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
+                    Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                    MapSource infoMap = new MapSource<>(boundGiftInfo, ReceivedGiftInfoMapper.INSTANCE);
+                    Stream mappedInfo = new Stream<>(StreamHooks.onCreate(infoMap));
+                    MainThreadOperator mainThread = MainThreadOperator.instance();
+                    LiftSource mainLift = new LiftSource<>(mappedInfo.onSubscribe, mainThread);
+                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftRecordInfoCallback(group));
+                } else if (!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) {
+                    Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                    BackgroundOperator background = BackgroundOperator.instance();
+                    LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
+                    Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                    Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
+                    Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                    MapSource incomeMap = new MapSource<>(boundGiftInfo, FragmentFirstMapper.INSTANCE);
+                    Stream mappedIncome = new Stream<>(StreamHooks.onCreate(incomeMap));
+                    MainThreadOperator mainThread = MainThreadOperator.instance();
+                    LiftSource mainLift = new LiftSource<>(mappedIncome.onSubscribe, mainThread);
+                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftIncomeCallback(group));
+                } else {
+                    ValueSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
+                    Frag$2 walletBinding = new Frag$2(frag, wallet);
+                    Stream boundWallet = Stream.create(new Frag$3(frag, walletBinding));
+                    MapSource coinMap = new MapSource<>(boundWallet, GiftCountMapper.instance);
+                    Stream mappedCoins = new Stream<>(StreamHooks.onCreate(coinMap));
+                    MainThreadOperator mainThread = MainThreadOperator.instance();
+                    LiftSource mainLift = new LiftSource<>(mappedCoins.onSubscribe, mainThread);
+                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftCoinCallback(group));
+                }
+            } else if (position == 2) {
+                view = LayoutInflater.from(getHostActivity()).inflate(2131427548, container, false);
+                final GiftPanelView group = (GiftPanelView) view;
+                final GiftFrag frag = GiftFrag.this;
+                final ShareState state = ShareState.given_pending;
+                if (ShareState.given_pending == state) {
+                    group.titleView.setBackgroundDrawable(DrawableLoader.getDrawable((Act) group.getContext(), 2131231652));
+                    group.titleView.setText(2131690309);
+
+                    group.titleView.setOnClickListener(new GiftViewClickListener(group));
+                    group.iconView.setText(2131690299);
+                }
+                // The adapter starts with no items. The filtered gift info stream below fills it.
+                final GiftPanelView.GiftAdapter adapter = group.new GiftAdapter(null);
+                final GridLayoutManager mLayoutManager = new GridLayoutManager(group.getContext(), 3);
+                final GiftPanelView$2 spanLookup = new GiftPanelView$2(group, adapter, mLayoutManager);
+                mLayoutManager.setSpanSizeLookup(spanLookup);
+                group.listView.setLayoutManager(mLayoutManager);
+                group.listView.addItemDecoration(new GridSpacingDecoration2(3, DisplayUtils.dpToPx(20.0F), true, spanLookup), -1);
+                group.listView.setAdapter(adapter);
+                ViewUtils.setShown(group.emptyView, true);
+
+                Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                BackgroundOperator background = BackgroundOperator.instance();
+                LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
+                Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
+                Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                // The filter runs before the mapper, so the mapper only ever sees values the
+                // filter accepts.
+                FilterSource listFilter = new FilterSource<>(boundGiftInfo, PairListFilter.INSTANCE);
+                Stream filteredInfo = new Stream<>(StreamHooks.onCreate(listFilter));
+                MapSource listMap = new MapSource<>(filteredInfo, GiftListMapper.INSTANCE);
+                new Stream<>(StreamHooks.onCreate(listMap)).subscribe(new GiftListCallback(group, adapter));
+
+                ValueSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
+                Frag$2 walletBinding = new Frag$2(frag, wallet);
+                Stream boundWallet = Stream.create(new Frag$3(frag, walletBinding));
+                MapSource coinMap = new MapSource<>(boundWallet, CoinCountMapper.instance);
+                Stream mappedCoins = new Stream<>(StreamHooks.onCreate(coinMap));
+                MainThreadOperator mainThread = MainThreadOperator.instance();
+                LiftSource mainLift = new LiftSource<>(mappedCoins.onSubscribe, mainThread);
+                new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftCountCallback(group));
+            }
+            container.addView(view);
+            return view;
+        }
+
+        @Override public CharSequence getPageTitle(final int position) {
+            switch (position) {
+                case 0:
+                    return getHostActivity().getString(2131690316);
+                case 1:
+                    return getHostActivity().getString(2131690280);
+                case 2:
+                    return getHostActivity().getString(2131690208);
+            }
+            // Positions beyond the three pages have no title.
+            return null;
+        }
+
+        @Override public void destroyItem(final ViewGroup container, final int position, final Object object) {
+            // Pairs with instantiateItem, which added the view to the same container.
+            container.removeView((View) object);
+        }
+    }
+}

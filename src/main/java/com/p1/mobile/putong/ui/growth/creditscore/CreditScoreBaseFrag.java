@@ -1,0 +1,272 @@
+package com.p1.mobile.putong.ui.growth.creditscore;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.ui.main.MyTantanAct;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.model.AbTestFlags;
+import common.ApiClient2;
+import app.model.Award;
+import common.BufferSize;
+import app.model.CircleProgressView;
+import app.model.CollectionUtils;
+import common.CreditItem;
+import app.model.CreditScoreApi;
+import app.model.CreditScoreBoolCallback;
+import app.model.CreditScoreBundleCallback;
+import app.model.CreditScoreCallable;
+import common.CreditScoreCheckinCallback;
+import app.model.CreditScoreErrorCallback2;
+import app.model.CreditScoreErrorCallbackTwo;
+import app.model.CreditScoreFailureCallback;
+import app.model.CreditScoreIdCallback;
+import app.model.CreditScoreLevelCallable;
+import app.model.CreditScoreListCallback;
+import app.model.CreditScoreMapper2;
+import app.model.CreditScoreRefreshCallback;
+import app.model.CreditScoreRefreshTask;
+import app.model.CreditScoreResultCallable;
+import app.model.CreditScoreRunnable;
+import app.model.CreditScoreUpdateCallback;
+import app.model.DataLoaderCall;
+import app.model.DateUtils2;
+import app.model.DefaultHolder;
+import app.model.EmoticonTextView;
+import app.model.ErrorResponse;
+import app.model.EventMapperD;
+import app.model.EventType2;
+import app.model.MainScheduler;
+import app.model.MapOperator;
+import app.model.MilestoneAward;
+import app.model.NameTask;
+import common.NotificationValues;
+import common.ObservableHelper;
+import app.model.PopupDialogs;
+import app.model.ProgressConsumer;
+import app.model.ProgressMapper;
+import app.model.PutongApp;
+import app.model.RequestBody;
+import app.model.RequestManager;
+import common.ScheduledOnSubscribe;
+import app.model.SchedulerHolder;
+import app.model.ScoreDetail;
+import common.Stream;
+import common.StreamHooks;
+import app.model.TaskScheduler;
+import app.model.ToastUtils;
+import app.model.UserProfile2;
+import common.ValueSubject;
+
+public class CreditScoreBaseFrag extends PutongFrag {
+    /**
+     * These two subjects are static, so every instance and every subscriber shares the same latest
+     * value. infoSubject belongs to each fragment.
+     */
+    public static ValueSubject<DefaultHolder> eventSubject = ValueSubject.create();
+    public static ValueSubject<List<CreditItem>> itemsSubject = ValueSubject.create();
+    public ValueSubject<UserProfile2> infoSubject = ValueSubject.create();
+    /**
+     * This holds the last score animated to. It starts at 0, so the first non-zero score always
+     * animates.
+     */
+    protected int lastScore = 0;
+
+    public CreditScoreBaseFrag() {
+        subscribeBundle(new CreditScoreBundleCallback(this));
+    }
+
+    /**
+     * An unchanged score only refreshes the text. Otherwise lastScore is stored before the
+     * animation runs on the io scheduler, so the fallback handlers below show the new score.
+     */
+    public final void animateScore(ScoreDetail scoreDetail, CircleProgressView circleProgressView, EmoticonTextView emoticonTextView) {
+        if (scoreDetail.score == this.lastScore) {
+            emoticonTextView.setText(String.valueOf(this.lastScore));
+            return;
+        }
+        this.lastScore = scoreDetail.score;
+        Stream source = Stream.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
+        ScheduledOnSubscribe scheduled = new ScheduledOnSubscribe<>(source.onSubscribe, SchedulerHolder.io());
+        new Stream<>(StreamHooks.wrap(scheduled)).subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
+    }
+
+    /**
+     * An empty list does nothing and opens no dialog. Unless the TtPoint4 flag is on, the first
+     * award's milestone is sent; with the flag on, 0 is sent.
+     */
+    public final void claimRewards(ArrayList<MilestoneAward> arrayList) {
+        if (arrayList.size() <= 0) {
+            return;
+        }
+        createDialog("领取中", true);
+        int i = 0;
+        if (!AbTestFlags.isTtPoint4Any()) {
+            i = arrayList.get(0).milestone;
+        }
+        Stream.fromCallable(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
+    }
+
+    public static void setupPage(CreditScoreBaseFrag frag, Bundle bundle) {
+        if (!(frag.getHostActivity() instanceof MyTantanAct)) {
+            frag.getHostActivity().setTitle("我的探探分");
+        }
+        CreditScoreResultCallable callable = new CreditScoreResultCallable(frag);
+        Stream.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreUpdateCallback(frag), new CreditScoreErrorCallbackTwo(frag));
+        CreditScoreApi requestManager = PutongApp.requestManager;
+        CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
+        PutongApp.userSession.sessionManager.stateSubject.onNext(true);
+    }
+
+    /**
+     * This emits 30 ticks 32 ms apart, about 960 ms in all, and updates the view on the main
+     * thread. replay(1) lets late subscribers get the latest progress.
+     */
+    public static Stream rollScore(CircleProgressView circleProgressView, ScoreDetail scoreDetail) {
+        int i = scoreDetail.score;
+        // Progress starts from the previous rotate value divided by 30, before rotate is replaced
+        // by the new target.
+        circleProgressView.progress = circleProgressView.rotate / 30.0f;
+        circleProgressView.rotate = i / circleProgressView.maxMillis;
+        Stream ticks = Stream.interval(32L, TimeUnit.MILLISECONDS).take(30);
+        ProgressMapper mapper = new ProgressMapper(circleProgressView, i);
+        MapOperator mapOperator = new MapOperator<>(ticks, mapper);
+        return ObservableHelper.replay(new Stream(StreamHooks.wrap(mapOperator)).observeOn(MainScheduler.get(), false, BufferSize.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
+    }
+
+    public static void setScoreText(EmoticonTextView emoticonTextView, Long l) {
+        emoticonTextView.setText(String.valueOf(l));
+    }
+
+    public static void onScoreError(CreditScoreBaseFrag frag, EmoticonTextView emoticonTextView, Throwable th) {
+        // This shows lastScore, which animateScore has already set to the target score.
+        emoticonTextView.setText(String.valueOf(frag.lastScore));
+    }
+
+    public static void showScoreText(CreditScoreBaseFrag frag, EmoticonTextView emoticonTextView) {
+        emoticonTextView.setText(String.valueOf(frag.lastScore));
+    }
+
+    public static Stream requestPoints(int i) {
+        RequestManager requestManager = PutongApp.requestManager;
+        String content = String.format(CreditScoreApi.xorDecode(16, 85, '\u813d').intern(), Integer.valueOf(i));
+        RequestBody create = RequestBody.create(ApiClient2.sharedSettings, content);
+        return requestManager.request(CreditScoreApi.xorDecode(25, 101, '\ucf8a').intern(), -1, new DataLoaderCall(create), true);
+    }
+
+    /**
+     * Only response code 200 counts as success. On success this removes the claimed head from the
+     * caller's own list, which then becomes the profile's award list. With the TtPoint4 flag on,
+     * the award list is emptied instead.
+     */
+    public static void onClaimResult(CreditScoreBaseFrag frag, ArrayList arrayList, ErrorResponse errorResponse) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        if (errorResponse.code == 200) {
+            if (arrayList.size() > 0) {
+                Object latest = frag.infoSubject.state.latest;
+                UserProfile2 userProfile2 = (UserProfile2) (NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null);
+                if (AbTestFlags.isTtPoint4Any()) {
+                    userProfile2.awards = new ArrayList<>();
+                } else {
+                    arrayList.remove(0);
+                    userProfile2.awards = arrayList;
+                }
+                frag.infoSubject.onNext(userProfile2);
+            }
+            // This runs CreditScoreRunnable one second after a successful claim, even when the
+            // list was empty.
+            TaskScheduler.postDelayedOn(frag.getHostActivity(), CreditScoreRunnable.INSTANCE, 1000L);
+            return;
+        }
+        ToastUtils.showToast("领取失败");
+    }
+
+    public static void onClaimError(CreditScoreBaseFrag frag, Throwable th) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        ToastUtils.showToast("领取失败");
+    }
+
+    // Seconds converted to milliseconds, shifted by 16 hours
+    public static Long computeNextTime(int i, Long l) {
+        return i - l * 1000L + 57600000L;
+    }
+
+    public static void setNextEvalText(TextView textView, Long l) {
+        // l is read as epoch milliseconds.
+        textView.setText("下次评估 " + DateUtils2.formatter.format(new Date(l.longValue())));
+    }
+
+    public static void refreshCredit() {
+        PutongApp.userSession.sessionManager.refresh();
+    }
+
+    public static Stream fetchInfo(CreditScoreBaseFrag frag) {
+        RequestManager requestManager = PutongApp.requestManager;
+        String name = CreditScoreApi.xorDecode(6, 68, '\u360f').intern();
+        Stream request = requestManager.request(name, 0, new NameTask(name), true);
+        EventMapperD mapper = EventMapperD.INSTANCE;
+        MapOperator mapOperator = new MapOperator<>(request, mapper);
+        return new Stream<>(StreamHooks.wrap(mapOperator)).doOnSubscribe(new CreditScoreRefreshCallback(frag));
+    }
+
+    public static void onInfoLoaded(CreditScoreBaseFrag frag, UserProfile2 userProfile2) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        // The session user is updated only when its cached score differs from the fetched one, so
+        // an unchanged score costs no extra request.
+        if (PutongApp.userSession.sessionManager.getCurrentUser().creditScore.score != userProfile2.currentScore.score) {
+            PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getUserId(), false);
+        }
+        frag.infoSubject.onNext(userProfile2);
+    }
+
+    public static void onInfoError(CreditScoreBaseFrag frag, Throwable th) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+        // A failed load still publishes a default profile, so subscribers always get a value.
+        frag.infoSubject.onNext(UserProfile2.createDefault());
+    }
+
+    public static void maybeShowDialog(CreditScoreBaseFrag frag, Boolean bool, List list) {
+        // The check-in popup needs all three: a true result, the TtPoint3 flag, and the fragment
+        // in RESUMED state. Otherwise it is not shown.
+        if (bool && AbTestFlags.isTtPoint3Eligible() && frag.getCurrentState().equals(EventType2.RESUMED)) {
+            PopupDialogs.showCheckinPopup(frag.getHostActivity(), list, CollectionUtils.countMatching(list, CreditScoreMapper2.INSTANCE), CreditScoreBoolCallback.INSTANCE, false);
+        }
+    }
+
+    public static Boolean isEnabled(Award award) {
+        return award.isGet;
+    }
+
+    /**
+     * The Boolean argument is not used; every call tracks one close click.
+     */
+    public static void trackCheckpointClose(Boolean bool) {
+        PutongApp.eventTracker.track(true, "mypoint.checkpointclose.click", false, new Object[]{"version.name", AbTestFlags.getVersionName()});
+    }
+
+    public static void showLoading(CreditScoreBaseFrag frag) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().showProgress(2131690204, true);
+        }
+    }
+
+    /**
+     * Check-in errors are dropped without any message.
+     */
+    public static void ignoreCheckinError(Throwable th) {
+    }
+}

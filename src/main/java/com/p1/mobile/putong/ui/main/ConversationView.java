@@ -1,0 +1,269 @@
+package com.p1.mobile.putong.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.b.LifecycleEvent;
+import com.p1.mobile.android.b.MenuDialog;
+import com.p1.mobile.android.c.CollectionUtil;
+import com.p1.mobile.android.c.Pair;
+import com.p1.mobile.android.i.StringUtil;
+import com.p1.mobile.putong.a.ChatInfo;
+import com.p1.mobile.putong.a.Comment;
+import com.p1.mobile.putong.a.CommentStatus;
+import com.p1.mobile.putong.a.Conversation;
+import com.p1.mobile.putong.a.CrushType;
+import com.p1.mobile.putong.a.Gender;
+import com.p1.mobile.putong.a.MatchProfile;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.b.ListItem;
+import com.p1.mobile.putong.ui.DistanceFormat;
+import com.p1.mobile.putong.ui.MomentMenu;
+import com.p1.mobile.putong.ui.messages.MessagesAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v.LifecycleBinder;
+import v.VDraweeView;
+import v.VText;
+import v.c.ViewHelper;
+
+/*
+ * 最新消息列表中, 最新消息显示的那一格
+ */
+public class ConversationView extends LinearLayout implements View.OnClickListener, View.OnLongClickListener {
+
+    public Conversation conversation;
+    public VDraweeView avatar;
+    public ImageView secretCrushIcon;
+    public VText titleText;
+    public ImageView statusIcon;
+    public VText messageText;
+
+    public MatchProfile user;
+
+    /**
+     * Fixed child positions: child 0 holds the avatar and the crush icon. Child 1 holds a row
+     * (title, status icon) and then the message text.
+     */
+    private void bindViews(View v) {
+        avatar = (VDraweeView) ((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(0);
+        secretCrushIcon = (ImageView) ((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(1);
+        titleText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) v).getChildAt(1)).getChildAt(0)).getChildAt(0);
+        statusIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) v).getChildAt(1)).getChildAt(0)).getChildAt(1);
+        messageText = (VText) ((ViewGroup) ((ViewGroup) v).getChildAt(1)).getChildAt(1);
+    }
+
+    public MainAct getMainActivity() {
+        return ((MainAct) getContext());
+    }
+
+    public ConversationView(Context context) {
+        super(context);
+    }
+
+    public ConversationView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public ConversationView(Context context, AttributeSet attributeSet, int defaultStyle) {
+        super(context, attributeSet, defaultStyle);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        bindViews(ConversationView.this);
+
+        setOnClickListener(this);
+        setOnLongClickListener(this);
+    }
+
+    public static void deleteConversation(Conversation conversation) {
+        MatchProfile user = Putong.store.users.find(conversation.userId);
+        // Only evicts the cached chat image, and only when the user is still in the store.
+        if (user != null) Putong.images.evict(toChatInfo(user));
+    }
+
+    public static ChatInfo toChatInfo(MatchProfile user) {
+        return user.getMedia().getChatInfo();
+    }
+
+    public void bind(LifecycleBinder d, Conversation conversation) {
+        this.conversation = conversation;
+
+        // The avatar gets its own listener, so tapping it opens the profile rather than the
+        // messages. onClick tells the two apart by view identity.
+        avatar.setOnClickListener(this);
+        ViewHelper.visibleOrGone(secretCrushIcon, (this.conversation.crushType != null && this.conversation.crushType.equals(CrushType.secretcrush)));
+
+        // The three streams are combined into one Pair in the order user, comments, me. onLoaded
+        // casts them back in that same order.
+        d.attach(rx.c_2
+                .a(
+                        Putong.store.users.observe(conversation.userId),
+                        Putong.store.conversations.observeComments(this.conversation.id),
+                        Putong.store.users.observeMe(),
+                        (p, c, m) -> wrapPair(p, c, m)))
+                .k(this::onLoaded);
+
+    }
+
+    private static Pair wrapPair(MatchProfile p, ListItem c, MatchProfile m) {
+        return Pair.of(p, c, m);
+    }
+
+    final void onLoaded(Pair values) {
+
+        MatchProfile p = (MatchProfile) values.first;
+        ListItem c = (ListItem) values.second;
+        MatchProfile m = (MatchProfile) values.third;
+
+        this.user = p;
+
+        List<Comment> comments = c.items;
+        updateMessageState(comments, p, m);
+
+        // title
+        titleText.setText(p.name);
+
+        // avatar
+        Putong.images.load(avatar, toChatInfo(p));
+    }
+
+    public void updateMessageState(List<Comment> comments, MatchProfile to, MatchProfile from) {
+        Comment last = CollectionUtil.last(comments);
+
+        // message status
+        if (last != null && last.getStatus() == CommentStatus.failed) {
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(2130837717);
+        } else if (!conversation.read) {
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(2130837792);
+        } else {
+            statusIcon.setVisibility(View.GONE);
+        }
+
+        // message
+        CharSequence msg = null;
+        if (last != null) {
+            // to is the other user and from is me. This branch sets the text directly and leaves
+            // msg null, so the later setText does not overwrite it. The sign of matchValue picks
+            // the string.
+            if (last.isSystem() && to.gender.equals(Gender.male) && from.gender.equals(Gender.female) && last.value == Math.abs(conversation.matchValue)) {
+                messageText.setText(StringUtil.format("\u2190 " + getMainActivity().getString(conversation.matchValue < 0 ? 2131230959 : 2131230961)));
+            } else {
+                msg = DistanceFormat.formatComment(last);
+            }
+        } else if (conversation.crushType == null || conversation.crushType.equals(CrushType.default_)) {
+            msg = getResources().getString(2131230919, DistanceFormat.formatDistance(conversation.distance));
+        } else {
+            msg = getResources().getString(2131231130);
+        }
+
+        // When emoticons are present, the text is set without emoticonify. Otherwise it is set
+        // only when msg is non-null.
+        if (last != null && last.emoticons != null) {
+            messageText.setTextWithoutEmoticonify(msg);
+        } else if (msg != null) {
+            messageText.setText(msg);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == avatar) {
+            // view user profile
+            Intent intent = ProfileAct.newIntent(getMainActivity(), conversation.userId, false);
+            getMainActivity().startActivity(intent);
+        } else if (v == ConversationView.this) {
+            getMainActivity().startActivity(MessagesAct.createIntent(getMainActivity(), conversation.userId, false, false));
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // 长按弹出删除对话框
+        if (Putong.store.users.find(conversation.userId) != null) {
+            ArrayList<String> labels = CollectionUtil.listOf(
+                    getMainActivity().getString(2131231037),
+                    getMainActivity().string(2131231034));
+            if (Putong.store.users.find(conversation.userId).isSystemAccount()) labels.remove(0);
+            getMainActivity().menuBuilder().setItems(labels).setCallback(this::onMenuItemClick).show();
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    final void onMenuItemClick(MenuDialog dialog, View v, int which, CharSequence menu) {
+        // Items are matched by label, not index, because index 0 is removed for system accounts.
+        if (menu.equals(getMainActivity().getString(2131231037))) {
+            // set read
+            MomentMenu.markRead(getMainActivity(), conversation.userId);
+        } else if (menu.equals(getMainActivity().getString(2131231034))) {
+            // delete
+            MomentMenu.delete(getMainActivity(), conversation.userId);
+        }
+    }
+
+    /**
+     * message == 1 picks one text and any other value picks the other. The normal click handlers
+     * are replaced by the crush handlers.
+     */
+    public void showPlaceholder(int message) {
+        Putong.images.loadResource(avatar, 2130837719);
+
+        avatar.setBackgroundResource(2130837718);
+        titleText.setText(2131230941);
+        messageText.setText((message == 1) ? 2131231133 : 2131231131);
+        statusIcon.setVisibility(View.GONE);
+        secretCrushIcon.setVisibility(View.GONE);
+        // The background set above must stay an AnimationDrawable, or the casts in
+        // onAnimationState fail.
+        getMainActivity().lifecycle().k(this::onAnimationState);
+        setOnLongClickListener(this::onCrushLongClick);
+        setOnClickListener(this::onSecretCrushClick);
+    }
+
+    final void onAnimationState(LifecycleEvent s) {
+        if (s == LifecycleEvent.START) {
+            AnimationDrawable frameAnim = (AnimationDrawable) avatar.getBackground();
+            frameAnim.start();
+        } else if (s == LifecycleEvent.STOP) {
+            AnimationDrawable frameAnim = (AnimationDrawable) avatar.getBackground();
+            frameAnim.stop();
+        }
+    }
+
+    final boolean onCrushLongClick(View v) {
+        // show menu
+        List<String> labels = CollectionUtil.listOf(getMainActivity().string(2131231132));
+        getMainActivity().menuBuilder().setItems(labels).setCallback(ConversationView::onDialogClick).show();
+        return true;
+    }
+
+    /**
+     * The menu has a single item, so any choice deletes the secret crush.
+     */
+    static void onDialogClick(MenuDialog dialog, View v, int which, CharSequence item) {
+        Putong.store.conversations.deleteSecretCrush();
+    }
+
+    final void onSecretCrushClick(View v) {
+        // show secret
+        getMainActivity().open("secretCrush", h.EM());
+    }
+
+}

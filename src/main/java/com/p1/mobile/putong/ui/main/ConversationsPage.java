@@ -1,0 +1,141 @@
+package com.p1.mobile.putong.ui.main;
+
+import android.content.Context;
+import android.support.v4.util.Pair;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.p1.mobile.android.b.UiThread;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.b.ListItem;
+import com.p1.mobile.putong.ui.ErrorToast;
+
+import v.VList;
+
+/*
+ * 首页消息 , 第二菜单
+ */
+public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefreshLayout.OnRefreshListener {
+    public VList list;
+    public ConversationsPage refreshLayout;
+    private ConversationsAdapter adapter;
+
+    public boolean isSecondTab;
+
+    private void bindViews(View v) {
+        // The page itself is the refresh layout, so refreshLayout is an alias of this.
+        this.refreshLayout = (ConversationsPage) v;
+        this.list = (VList) v.findViewById(R.id.list);
+    }
+
+    final MainAct getMainActivity() {
+        return (MainAct) getContext();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        // views
+        bindViews(ConversationsPage.this);
+
+        // adapter
+        adapter = new ConversationsAdapter(ConversationsPage.this);
+        list.setAdapter(adapter);
+        list.setRecyclerListener(adapter);
+
+        // swipe to refresh
+        refreshLayout.setOnRefreshListener(ConversationsPage.this);
+        refreshLayout.setColorSchemeResources(2131624063, 2131624059, 2131624060, 2131624061);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Every result stops the spinner. A toast appears only when result.XQ() holds.
+        Putong.store.conversations.refresh().Ya().XX().k(this::onLoadError);
+    }
+
+    private void onLoadError(rx.a_2 result) {
+        refreshLayout.setRefreshing(false);
+        if (result.XQ()) ErrorToast.display(result.XN());
+    }
+
+    public ConversationsPage(Context context) {
+        super(context);
+    }
+
+    public ConversationsPage(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public void init(int position) {
+        // Position 1 is the second tab. It observes the other conversations and passes a count of
+        // 0 to the adapter.
+        isSecondTab = position == 1;
+        // Skipped in layout preview, where the context is not a MainAct.
+        if (!isInEditMode()) {
+            // The first load starts 1000 ms after init.
+            UiThread.postDelayed(this::loadData, 1000L);
+            getMainActivity().bindToLifecycle(
+                    rx.c_2.a(
+                            Putong.store.conversations.counter.changes(),
+                            isSecondTab ? Putong.store.conversations.observeOtherConversations() : Putong.store.conversations.observeConversations(),
+                            ConversationsPage::toPair)
+            ).k(this::onCardsLoaded);
+        }
+    }
+
+    final void loadData() {
+        // Always watches the main conversations list, whichever tab this is. The spinner turns off
+        // on error or completion, but not while the activity is finishing.
+        getMainActivity()
+                .bindToLifecycle(Putong.store.conversations.observeConversations()
+                        .e(ConversationsPage::toLoadingState)
+                        .i(ConversationsPage::isTrue)
+                        .b(ConversationsPage::isFalse)
+                        .XW())
+                .a(
+                        this::showRefreshing,
+                        this::onError,
+                        this::hideRefreshing);
+    }
+
+    static Boolean toLoadingState(ListItem item) {
+        return item.isLoading();
+    }
+
+    static Boolean isTrue(Boolean b) {
+        return b;
+    }
+
+    static Boolean isFalse(Boolean b) {
+        return !b;
+    }
+
+    final void showRefreshing(Boolean b) {
+        refreshLayout.setRefreshing(true);
+    }
+
+    final void onError(Throwable e) {
+        if (!getMainActivity().isFinishing()) {
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    final void hideRefreshing() {
+        if (!getMainActivity().isFinishing()) {
+            refreshLayout.setRefreshing(false);
+        }
+    }
+
+    static Pair<Integer, ListItem> toPair(Integer count, ListItem item) {
+        return new Pair<>(count, item);
+    }
+
+    private void onCardsLoaded(Pair<Integer, ListItem> pair) {
+        adapter.setData(isSecondTab ? 0 : pair.first.intValue(), pair.second.items);
+    }
+
+}

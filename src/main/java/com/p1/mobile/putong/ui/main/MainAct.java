@@ -1,0 +1,2842 @@
+package com.p1.mobile.putong.ui.main;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.google.android.libraries.places.R;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu$2;
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
+import com.p1.mobile.putong.ui.gift.GiftFrag;
+import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
+import com.p1.mobile.putong.ui.growth.mylikes.MyLikesAct;
+import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+import com.p1.mobile.putong.ui.home.HomeFrag;
+import com.p1.mobile.putong.ui.home.PicksFrag;
+import com.p1.mobile.putong.ui.home.TantanFrag;
+import com.p1.mobile.putong.ui.home.places.PlacesFrag;
+import com.p1.mobile.putong.ui.home.topview.TopSelectorAct;
+import com.p1.mobile.putong.ui.match.MatchAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import com.p1.mobile.putong.ui.secretcrush.SecretCrushFragOld;
+import com.p1.mobile.putong.ui.settings.SettingsFilterActOld;
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+import com.p1.mobile.putong.ui.settings.SettingsFragOld;
+import com.p1.mobile.putong.ui.settings.filter.SettingsFilterAct;
+import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
+import com.p1.mobile.putong.ui.vip.NewUserCouponCenterDialog;
+import com.p1.mobile.putong.ui.vip.VipFrag;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import app.model.AbTest;
+import app.model.AccountTag;
+import app.model.Action0;
+import app.model.ActionBarCompat;
+import app.model.ActivityEvent;
+import app.model.AnimatorFactory2;
+import app.model.AppCompatR;
+import app.model.AppContext;
+import app.model.AppUtils;
+import app.model.AuthOptions;
+import app.model.AvatarView;
+import app.model.Badges;
+import app.model.BaseTabLayout;
+import app.model.BehaviorSubject;
+import app.model.BillingCheck;
+import app.model.BillingHelper;
+import app.model.Bindable;
+import app.model.BindPhoneGuide;
+import app.model.BindingManager;
+import app.model.BooleanPreference;
+import app.model.BubbleSettings;
+import app.model.ButtonView;
+import app.model.CameraHelper;
+import app.model.CameraSdkHelper;
+import app.model.ChatListStats;
+import app.model.CollectionUtils;
+import app.model.ContainerView;
+import app.model.Core;
+import app.model.CouponStateManager;
+import app.model.DarkTipsState;
+import app.model.DateUtils2;
+import app.model.DefaultTabBar;
+import app.model.Dialogs;
+import app.model.DimensionUtil;
+import app.model.DisplayUtils;
+import app.model.DrawableLoader;
+import app.model.Event;
+import app.model.ExperimentKey;
+import app.model.FollowState;
+import app.model.FragmentTransactionCompat;
+import app.model.Func0;
+import app.model.Gender;
+import app.model.GiftRepository;
+import app.model.GrowthAbTest;
+import app.model.GuideKindTime;
+import app.model.GuideLauncher;
+import app.model.HomeAbTest;
+import app.model.HomeMenuView;
+import app.model.HomeTabType;
+import app.model.IntPref;
+import app.model.LoginType;
+import app.model.LongPreference;
+import app.model.MainThread;
+import app.model.Message4;
+import app.model.MomentsBanner2;
+import app.model.MomentsEntry;
+import app.model.NearbyLauncher;
+import app.model.NewUserGuide;
+import app.model.Notice;
+import app.model.NotificationLite;
+import app.model.Observable;
+import app.model.OnSubscribeFilter;
+import app.model.OnSubscribeLift;
+import app.model.OnSubscribeMap;
+import app.model.PageStats;
+import app.model.Pair;
+import app.model.PickCardFactory;
+import app.model.PicksUtils;
+import app.model.Picture;
+import app.model.PlacesTabBar;
+import app.model.PopupWindowCompat;
+import app.model.ProfileAbTest;
+import app.model.ProfileRequest;
+import app.model.PurchaseRestorer;
+import app.model.RatingManager;
+import app.model.Rewards;
+import app.model.RxJavaHooks;
+import app.model.RxRingBuffer;
+import app.model.SeeFloatGuide;
+import app.model.SeeRepository;
+import app.model.SeeTabBar;
+import app.model.SessionHolder;
+import app.model.ShareHelper;
+import app.model.Showcase;
+import app.model.SlidingMenuHolder;
+import app.model.SlidingMenuHolder$4;
+import app.model.SlidingR;
+import app.model.StatisticsManager2;
+import app.model.StringPreference;
+import app.model.Subscription;
+import app.model.SwipeCard;
+import app.model.SwipeResult;
+import app.model.SwipeState;
+import app.model.SwipeTag;
+import app.model.ThemeHelper;
+import app.model.Tick;
+import app.model.TimingTracker;
+import app.model.TipLayout;
+import app.model.ToastUtils;
+import app.model.TouchInterceptLayout;
+import app.model.UpdatePrompt;
+import app.model.User;
+import app.model.UserConfigs;
+import app.model.VipAbTest;
+import app.model.VipImageTarget;
+import app.model.VipStatus;
+import app.model.ViewUtils;
+import app.model.bTj;
+import app.model.bTk;
+import app.model.bTl;
+import app.model.bTm;
+import app.model.cjA;
+import app.model.cjx;
+import app.model.cjz;
+import app.model.csK;
+import app.model.csM;
+import app.model.csN;
+import app.model.csO;
+import app.model.csP;
+import app.model.csQ;
+import app.model.csR;
+import app.model.csS;
+import app.model.csT;
+import app.model.csU;
+import app.model.csV;
+import app.model.csX;
+import app.model.csY;
+import app.model.csZ;
+import app.model.csc;
+import app.model.ctA;
+import app.model.ctB;
+import app.model.ctC;
+import app.model.ctD;
+import app.model.ctE;
+import app.model.ctF;
+import app.model.ctG;
+import app.model.ctH;
+import app.model.ctI;
+import app.model.ctJ;
+import app.model.ctK;
+import app.model.ctL;
+import app.model.ctM;
+import app.model.ctN;
+import app.model.ctO;
+import app.model.ctP;
+import app.model.ctQ;
+import app.model.ctR;
+import app.model.ctS;
+import app.model.ctT;
+import app.model.ctU;
+import app.model.ctV;
+import app.model.ctW;
+import app.model.ctX;
+import app.model.ctY;
+import app.model.ctZ;
+import app.model.cta;
+import app.model.ctb;
+import app.model.ctc;
+import app.model.ctd;
+import app.model.cte;
+import app.model.ctf;
+import app.model.ctg;
+import app.model.cth;
+import app.model.cti;
+import app.model.ctj;
+import app.model.ctk;
+import app.model.ctl;
+import app.model.ctm;
+import app.model.ctn;
+import app.model.cto;
+import app.model.ctp;
+import app.model.ctq;
+import app.model.ctr;
+import app.model.cts;
+import app.model.ctt;
+import app.model.ctu;
+import app.model.ctv;
+import app.model.ctw;
+import app.model.ctx;
+import app.model.cty;
+import app.model.ctz;
+import app.model.cuA;
+import app.model.cuB;
+import app.model.cuC;
+import app.model.cuD;
+import app.model.cuE;
+import app.model.cuF;
+import app.model.cuG;
+import app.model.cuH;
+import app.model.cuI;
+import app.model.cuJ;
+import app.model.cuK;
+import app.model.cua;
+import app.model.cub;
+import app.model.cuc;
+import app.model.cud;
+import app.model.cue;
+import app.model.cug;
+import app.model.cuh;
+import app.model.cui;
+import app.model.cuj;
+import app.model.cuk;
+import app.model.cul;
+import app.model.cum;
+import app.model.cun;
+import app.model.cuo;
+import app.model.cup;
+import app.model.cuq;
+import app.model.cur;
+import app.model.cus;
+import app.model.cut;
+import app.model.cuu;
+import app.model.cuv;
+import app.model.cuw;
+import app.model.cux;
+import app.model.cuy;
+import app.model.cuz;
+import app.model.dWf;
+import app.model.dWo;
+import app.model.dXr;
+import app.model.dXv;
+import app.model.dXz;
+import app.model.diQ;
+
+public class MainAct extends MainBaseAct {
+    public static StringPreference showChangePhone = new StringPreference("SHOW_CHANGE_PHONE", "");
+    public TouchInterceptLayout seeActionView;
+    public RelativeLayout chatsActionContainer;
+    public TouchInterceptLayout chatsActionView;
+    public ImageView chatsIcon;
+    public RelativeLayout seeActionContainer;
+    public ContainerView seeBadgeView;
+    private PopupWindow likesPopup;
+    public ImageView chatsBadge;
+    public BaseTabLayout tabBar;
+    private boolean sayHiTipPending;
+    private PopupWindow sayHiTip;
+    private boolean rewardTipPending;
+    private ViewGroup placesTipParent;
+    public MenuItem seeMenuItem;
+    public MenuItem rewardMenuItem;
+    private View myLikesTip;
+    public SeeFloatGuide seeFloatGuide;
+    private ViewGroup myLikesTipParent;
+    private Menu optionsMenu;
+    private Subscription darkTipSubscription;
+    private View rewardTip;
+    private View locationTip;
+    private ViewGroup rewardTipParent;
+    private ViewGroup locationTipParent;
+    private View placesTip;
+    private SlidingMenuHolder slidingHelper;
+    public BillingHelper billingHelper;
+    public SlidingMenu slidingMenu;
+    private boolean darkTipShowing;
+    private boolean guideShowing;
+    private boolean placesTipShowing;
+    public HomeMenuView menuView;
+    public MomentsBanner2 conversationsView;
+    private MenuItem chatsMenuItem;
+    private MenuItem locationMenuItem;
+    private View topTip;
+    private ViewGroup topTipParent;
+    private Message4 menuPageTracker = new Message4("p_navigation_view", HomeMenuView.class.getName());
+    private Message4 conversationsPageTracker = new Message4("p_messages_view", MomentsBanner2.class.getName());
+    private int lastMomentBadgeCount = 0;
+    public BooleanPreference creditScoreClicked = new BooleanPreference("CREDIT_SCORE_CLICKED" + Core.authService.currentUserId(), false);
+    private BooleanPreference creditScoreTipShown = new BooleanPreference("has_show_credit_score_tips_" + Core.authService.currentUserId(), false);
+    public BehaviorSubject<Integer> chatDotCleared = BehaviorSubject.create();
+    private ViewTreeObserver.OnGlobalLayoutListener likesPopupLayoutListener = new csK(this);
+    private Runnable likesPopupDismissal = new csM(this);
+    private LongPreference lastPicksShownDate = new LongPreference("lastPicksShownDate" + Core.authService.currentUserId(), 0L);
+    private LongPreference firstPicksShownDate = new LongPreference("first_picks_shown_date" + Core.authService.currentUserId(), Long.MAX_VALUE);
+    private BooleanPreference onlineMatchTipsShown = new BooleanPreference("HomeOnlineMatchTipsShown_" + Core.authService.currentUserId(), false);
+    public BooleanPreference notRemindBind = new BooleanPreference("not_remind_bind" + Core.authService.currentUserId(), false);
+    public BooleanPreference myLikesTipShown = new BooleanPreference("myLikesTipsShowing" + Core.authService.currentUserId(), false);
+    public BooleanPreference locationTipShown = new BooleanPreference("excellentTipsShow" + Core.authService.currentUserId(), false);
+    public LongPreference lastBindShowTime = new LongPreference("last_bind_show_time" + Core.authService.currentUserId(), 0L);
+    public IntPref bindShowCount = new IntPref("bind_show_count" + Core.authService.currentUserId(), 0);
+    private LongPreference todayTime = new LongPreference("today_time_" + Core.authService.currentUserId(), 0L);
+    private LongPreference placesTipNextTime = new LongPreference("start_app_time" + Core.authService.currentUserId(), 0L);
+    MainTab lastTab = null;
+    String lastTabName = "swipe";
+    private TimingTracker tabTimer = new TimingTracker();
+    public boolean showNowTitle = false;
+    public boolean nowTitleUsed = false;
+    public boolean fragSwitchEnabled = true;
+    private BehaviorSubject<Tick> fragsResumed = BehaviorSubject.create();
+    private boolean locationTipShowing = false;
+
+    private boolean isHomeFragShown() {
+        return (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeFrag;
+    }
+
+    public static boolean hasHomeTabs() {
+        boolean sayHi = AbTest.sayHiTab() && (!AbTest.newUserGuide() || !NewUserGuide.get().isActive());
+        return HomeAbTest.picksTab() || (AbTest.giftTab() || AbTest.giftTopList()) && Core.sessionHolder.remoteConfigs.homeConfig != null
+                || HomeAbTest.placesTab() || sayHi || AbTest.boostTab() || AbTest.seeTabBar();
+    }
+
+    @Override
+    public final boolean isHomePage() {
+        return isHomeShowing();
+    }
+
+    @Override
+    public final void openConversations() {
+        if (AbTest.newUserCoupon() && NewUserCouponCenterDialog.isShowing(this)) {
+            NewUserCouponCenterDialog.dismiss(this);
+        }
+        slidingMenu.cDs.setCurrentItem(2, true);
+    }
+
+    @Override
+    public final void showSecretCrush() {
+        fragSwitchEnabled = true;
+        showFrag("secretCrush", ctn.hEi);
+    }
+
+    @Override
+    public final String getCurrentFragTag() {
+        try {
+            return getSupportFragmentManager().findFragmentById(android.R.id.content).getTag();
+        } catch (Exception e) {
+            return HomeFrag.class.getSimpleName();
+        }
+    }
+
+    @Override
+    public final View getChatsBadgeView() {
+        return chatsBadge;
+    }
+
+    public final PutongFrag currentContentFrag() {
+        PutongFrag frag = (PutongFrag) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (!hasHomeTabs()) {
+            return frag;
+        }
+        if (frag instanceof TantanFrag) {
+            return ((TantanFrag) frag).currentChild();
+        }
+        return frag;
+    }
+
+    private void resumePageTimer() {
+        PutongFrag c = currentContentFrag();
+        if (c != null) {
+            Message4 heart = c.pageTracker();
+            if (!TextUtils.isEmpty(heart.info.pageId)) {
+                heart.start(false);
+            }
+        }
+    }
+
+    private void stopPageTimer() {
+        PutongFrag c = currentContentFrag();
+        if (c != null) {
+            Message4 heart = c.pageTracker();
+            if (!TextUtils.isEmpty(heart.info.pageId)) {
+                heart.endTime = System.currentTimeMillis();
+                StatisticsManager2.record(heart.build());
+            }
+        }
+    }
+
+    @Override
+    public final void showSettings() {
+        fragSwitchEnabled = true;
+        showFrag("setting", ctu.hEm);
+    }
+
+    @Override
+    public final void showGift(int tab) {
+        fragSwitchEnabled = true;
+        showFrag("gift", new ctI(tab));
+    }
+
+    @Override
+    public final void showProfile() {
+        fragSwitchEnabled = true;
+        showFrag("profile", ctV.hEq);
+    }
+
+    @Override
+    public final void showVip(final String showOption) {
+        if (!(AbTest.vipCenter() || VipAbTest.vipEntry())) {
+            return;
+        }
+        fragSwitchEnabled = true;
+        String page = showOption.endsWith("/buy") ? showOption.split("/")[0] : showOption;
+        int tab = 0;
+        switch (page) {
+            case "vip":
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_VIP);
+                break;
+            case "see":
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_LIKERS);
+                break;
+            case "boost":
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_BOOST);
+                break;
+            case "svip":
+                tab = (Integer) VipFrag.tabIndexes().get(PickCardFactory.VipType.TYPE_GET_PRIVILEGE_PACKAGE);
+                break;
+            default:
+                break;
+        }
+        showFrag("vip", new cuq(tab));
+        if (showOption.endsWith("/buy")) {
+            vipBuyRequests.onNext(showOption);
+        }
+    }
+
+    @Override
+    public final void showOwnProfile() {
+        fragSwitchEnabled = true;
+        showFrag("profile", ctV.hEq);
+        startActivity(ProfileAct.intent(this, Core.authService.currentUserId(), "profile_frag_menu", false, true));
+    }
+
+    @Override
+    public final void showConversationsAndRefresh() {
+        if (!(AbTest.vipCenter() || VipAbTest.vipEntry())) {
+            return;
+        }
+        slidingMenu.cDs.setCurrentItem(2, true);
+        conversationsRefreshPending = true;
+        conversationsRefresh.onNext(Tick.NOW);
+    }
+
+    @Override
+    public final void showSeeTab(String from) {
+        if (tabBar instanceof SeeTabBar) {
+            final HomeTabType tab = HomeTabType.SEE;
+            fragSwitchEnabled = true;
+            new ctc(this, tab, from).run();
+        }
+    }
+
+    @Override
+    public final void reloadSettings() {
+        fragSwitchEnabled = true;
+        Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag != null && frag instanceof SettingsFrag) {
+            final SettingsFrag settingsFrag = (SettingsFrag) frag;
+            MainThread.post(new diQ(settingsFrag));
+        }
+        showFrag("setting", cuz.hEy);
+    }
+
+    public final void openFilterSettings(final String showFrom) {
+        if (AbTest.newFilterSettings()) {
+            startActivity(new Intent(this, SettingsFilterAct.class));
+        } else {
+            startActivity(SettingsFilterActOld.intent(this, false));
+        }
+        Core.eventTracker.track(false, "advanceddiscovery_homedetailpage.pageview", false, "showFrom", showFrom);
+    }
+
+    public static Intent newIntent(Context context, Event navigateTo) {
+        return newIntent(context, navigateTo, null);
+    }
+
+    public static Intent newIntent(Context context, Event navigateTo, String usingFor) {
+        final Intent intent = new Intent(context, MainAct.class);
+        if (usingFor != null) {
+            intent.putExtra("using_for", usingFor);
+        }
+        if (navigateTo != null) {
+            intent.putExtra("extra_navigation_to_2", navigateTo.ordinal());
+        }
+        return intent;
+    }
+
+    public static Intent newTargetIntent(Context context, String target, String usingFor, boolean alternate) {
+        final Intent intent = new Intent(context, MainAct.class);
+        if (usingFor != null) {
+            intent.putExtra("using_for", usingFor);
+        }
+        if (alternate) {
+            intent.putExtra(EXTRA_TARGET_ALT, target);
+        } else {
+            intent.putExtra(EXTRA_TARGET, target);
+        }
+        return intent;
+    }
+
+    public static Intent newLinkIntent(Context context, final String str) {
+        final Intent intent = new Intent(context, MainAct.class);
+        intent.putExtra(EXTRA_LINK, str);
+        return intent;
+    }
+
+    public static Intent newActionIntent(Context context, String str) {
+        final Intent intent = new Intent(context, MainAct.class);
+        intent.putExtra(EXTRA_ACTION, str);
+        return intent;
+    }
+
+    public static Intent newPageIntent(Context context, String str) {
+        final Intent intent = new Intent(context, MainAct.class);
+        intent.putExtra(EXTRA_PAGE, str);
+        return intent;
+    }
+
+    public static Intent newMessageIntent(Context context, String str) {
+        final Intent intent = new Intent(context, MainAct.class);
+        intent.putExtra(EXTRA_MESSAGE, str);
+        return intent;
+    }
+
+    public static Intent newRestartIntent(Context context) {
+        final Intent intent = new Intent(context, MainAct.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(EXTRA_RESTART, true);
+        return intent;
+    }
+
+    public static Intent newIntent(Context context, boolean tutorial, boolean secretCrushIntroduction) {
+        return newIntent(context, tutorial, secretCrushIntroduction, false);
+    }
+
+    public static Intent newIntent(Context context, boolean tutorial, boolean secretCrushIntroduction, boolean isChangePhone) {
+        Intent intent = new Intent(context, MainAct.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("EXTRA_SHOW_TUTORIAL", tutorial);
+        intent.putExtra("extra_show_secret_crush_introduction", secretCrushIntroduction);
+        intent.putExtra("change_phone", isChangePhone);
+        return intent;
+    }
+
+    public final boolean hasSeeMenuItem() {
+        return seeMenuItem != null;
+    }
+
+    public final void setMenuItemsVisible(boolean visible) {
+        if (chatsMenuItem != null) {
+            chatsMenuItem.setVisible(visible);
+        }
+        if (seeMenuItem != null && visible && isHomeShowing()) {
+            seeMenuItem.setVisible(visible);
+        }
+    }
+
+    public final void showMyLikesTip(Action0 onShown) {
+        if (!placesTipShowing && !guideShowing && !darkTipShowing && (seeFloatGuide == null || !seeFloatGuide.isShowing())) {
+            if (!(Boolean) myLikesTipShown.get()) {
+                View actionBar = slidingMenu.cDs.ॱﹺ.findViewById(R.id.decor_content_parent);
+                if (actionBar == null) {
+                    myLikesTipParent = (ViewGroup) getWindow().getDecorView();
+                } else {
+                    myLikesTipParent = (ViewGroup) actionBar.getParent();
+                    if (myLikesTipParent == null) {
+                        myLikesTipParent = (ViewGroup) getWindow().getDecorView();
+                    }
+                }
+
+                WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+                int tipArrowOffsetX = wm.getDefaultDisplay().getWidth() - DisplayUtils.dp(56.0F);
+                myLikesTip = ViewUtils.showTip(myLikesTipParent, chatsMenuItem.getActionView(),
+                        DrawableLoader.load(this, GrowthAbTest.myLikesPage() ? 2131233535 : 2131232545),
+                        "\u559c\u6b22\u7684\u4eba\u6ca1\u6709\u56de\u5e94\uff1f\u5feb\u770b\u4e0b\u5982\u4f55\u6253\u52a8TA\uff01",
+                        Color.WHITE, 14, 16, GrowthAbTest.myLikesPage() ? 4000 : 3000,
+                        DisplayUtils.dp(16.0F),
+                        DisplayUtils.dp(24.0F),
+                        DisplayUtils.dp(16.0F),
+                        DisplayUtils.dp(16.0F),
+                        DisplayUtils.dp(0.0F),
+                        (GrowthAbTest.myLikesPage() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.BOTTOM,
+                        GrowthAbTest.myLikesPage() ? -tipArrowOffsetX : 0, DisplayUtils.dp(4.0F), false,
+                        csN.hDT);
+                Core.eventTracker.track(true, "see_whom_i_like_dialog.show", false, "group_name", GrowthAbTest.myLikesGroup());
+
+                myLikesTip.setOnClickListener(new csQ(this));
+                onShown.call();
+                myLikesTipShown.set(true);
+            }
+        }
+    }
+
+    private void hideMyLikesTip() {
+        if (myLikesTip != null && myLikesTipParent != null) {
+            myLikesTipParent.removeView(myLikesTip);
+            myLikesTip = null;
+            myLikesTipParent = null;
+        }
+    }
+
+    private void hideTopTip() {
+        if (!HomeAbTest.topTip()) return;
+
+        if (topTip != null && topTipParent != null) {
+            topTipParent.removeView(topTip);
+            topTip = null;
+            topTipParent = null;
+        }
+    }
+
+    public final boolean showSeeFloatGuide(int animateType, int itemNum, String logo, String title, String subTitle) {
+        if (placesTipShowing) {
+            return false;
+        }
+
+        if (guideShowing) {
+            return false;
+        }
+
+        if (darkTipShowing) {
+            return false;
+        }
+
+        if (likesPopup != null && likesPopup.isShowing()) {
+            return false;
+        }
+
+        if (locationTipShowing) {
+            return false;
+        }
+
+        if (GrowthAbTest.disableSeeFloatGuide()) {
+            return false;
+        }
+
+        return seeFloatGuide != null && seeFloatGuide.show(animateType, itemNum, logo, title, subTitle);
+    }
+
+    public final void cancelSeeFloatGuide() {
+        if (seeFloatGuide != null) {
+            SeeFloatGuide guide = seeFloatGuide;
+            if (guide.timer != null) {
+                guide.timer.cancel();
+                guide.timer = null;
+                guide.hide();
+            }
+        }
+    }
+
+    public final void hideSeePopups() {
+        if (likesPopup != null && likesPopup.isShowing()) {
+            likesPopup.dismiss();
+        }
+        if (tabBar != null) {
+            tabBar.collapse();
+        }
+    }
+
+    @Override
+    public final boolean hasDrawer() {
+        return true;
+    }
+
+    @Override
+    public final boolean hasActionBar() {
+        return true;
+    }
+
+    @Override
+    public final void onUserReady() {
+        super.onUserReady();
+        userReady = true;
+        if (GrowthAbTest.clearCacheOnLogin() || AbTest.homeOverlay() || GrowthAbTest.clearCacheOnLoginV2()) {
+            Core.sessionHolder.sessionManager.clearCache();
+        }
+
+        if (HomeAbTest.cameraSdk()) {
+            CameraSdkHelper.init(null);
+            CameraHelper.warmUp();
+        }
+    }
+
+    @Override
+    public final void setupObservers() {
+        super.setupObservers();
+        if (AbTest.svipTest()) {
+            Observable experiment = Core.sessionHolder.experiments.observe(ExperimentKey.svipTest201904);
+            csV mapper = csV.hDZ;
+            OnSubscribeMap mapped = new OnSubscribeMap<>(experiment, mapper);
+            Observable mappedObservable = new Observable<>(RxJavaHooks.onCreate(mapped));
+            dXr operator = dXr.Gs();
+            OnSubscribeLift lifted = new OnSubscribeLift<>(mappedObservable.onSubscribe, operator);
+            Observable liftedObservable = new Observable<>(RxJavaHooks.onCreate(lifted));
+            bind(new Bindable(liftedObservable), true).subscribe(csX.hEa);
+        }
+
+        BehaviorSubject<MainTab> tabs = this.currentTab;
+        bind(new Bindable(tabs), true).subscribe(new csY(this));
+
+        SessionHolder sessionHolder = Core.sessionHolder;
+        Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
+        csU profileFilter = csU.hDX;
+        OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
+        Observable profileWithTab = Observable.combineLatest(new Observable(RxJavaHooks.onCreate(filteredProfile)).ˬˏ(1), this.currentTab, ctd.hEe);
+        bind(new Bindable(profileWithTab), true).subscribe(new csZ(this));
+
+        Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, ctb.hEf);
+        bind(new Bindable(lifecycleWithTab), true).subscribe(new cta(this));
+
+        Observable badges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
+        cti badgeFilter = cti.hEb;
+        OnSubscribeMap badgeMap = new OnSubscribeMap<>(badges, badgeFilter);
+        Observable badgeObservable = new Observable<>(RxJavaHooks.onCreate(badgeMap));
+        Observable boundBadges = bind(new Bindable(badgeObservable), true);
+        dXr badgeOperator = dXr.Gs();
+        OnSubscribeLift badgeLift = new OnSubscribeLift<>(boundBadges.onSubscribe, badgeOperator);
+        new Observable<>(RxJavaHooks.onCreate(badgeLift)).subscribe(cte.hEd);
+
+        Observable momentBadges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
+        ctf momentMapper = ctf.hEc;
+        OnSubscribeMap momentMap = new OnSubscribeMap<>(momentBadges, momentMapper);
+        Observable momentObservable = new Observable<>(RxJavaHooks.onCreate(momentMap));
+        Observable boundMoments = bind(new Bindable(momentObservable), true);
+        dXr momentOperator = dXr.Gs();
+        OnSubscribeLift momentLift = new OnSubscribeLift<>(boundMoments.onSubscribe, momentOperator);
+        new Observable<>(RxJavaHooks.onCreate(momentLift)).subscribe(ctg.hEg, cth.hEh);
+
+        if (GrowthAbTest.campusVideo()) {
+            Observable campus = bindDeferred(ctk.hEj, true);
+            ctj campusMapper = new ctj(this);
+            OnSubscribeMap campusMap = new OnSubscribeMap<>(campus, campusMapper);
+            Observable campusObservable = new Observable<>(RxJavaHooks.onCreate(campusMap));
+            dXv campusOperator = dXv.Gk();
+            OnSubscribeLift campusLift = new OnSubscribeLift<>(campusObservable.onSubscribe, campusOperator);
+            new Observable<>(RxJavaHooks.onCreate(campusLift)).subscribe(new ctl(this));
+        }
+
+        setLifecycleCallbacks(new ctm(this), new cts(this));
+
+        if (HomeAbTest.picksTab()) {
+            // one second more than the remaining time until next month
+            Observable<Long> untilNextMonth = Observable.timer((GuideKindTime.nextMonthStart() - Calendar.getInstance().getTimeInMillis()) / 1000L + 1L, TimeUnit.SECONDS);
+            Observable observed = bind(new Bindable(untilNextMonth), true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
+            dXz monthOperator = dXz.Gp();
+            OnSubscribeLift monthLift = new OnSubscribeLift<>(observed.onSubscribe, monthOperator);
+            new Observable<>(RxJavaHooks.onCreate(monthLift)).subscribe(new ctX(this));
+        }
+
+        this.lifecycle.subscribe(new ctp(this));
+        this.lifecycle.subscribe(new cto(this));
+
+        if ((Boolean) Core.purchasePrefs.restoreEnabled.get()) {
+            int attempts = (Integer) Core.purchasePrefs.restoreAttempts.get();
+            if (attempts >= 3) {
+                return;
+            }
+
+            Core.purchasePrefs.restoreAttempts.set(attempts + 1);
+
+            BehaviorSubject service = this.billingService;
+            BillingCheck check = new BillingCheck(this);
+            OnSubscribeMap serviceMap = new OnSubscribeMap<>(service, check);
+            Observable serviceObservable = new Observable<>(RxJavaHooks.onCreate(serviceMap));
+            bind(new Bindable(serviceObservable), true).subscribe(new ctq(this), ctr.hEk);
+        }
+
+        if (AbTest.autoSeeTab()) {
+            BehaviorSubject events = this.lifecycle;
+            ctt eventFilter = ctt.hEl;
+            OnSubscribeFilter filteredEvents = new OnSubscribeFilter<>(events, eventFilter);
+            new Observable<>(RxJavaHooks.onCreate(filteredEvents)).ˏ(ctw.hEo).subscribe(ctx.hEp);
+        }
+    }
+
+    public final void updateHomeIndicator() {
+        ActionBarCompat actionBar = getSupportActionBar();
+        int navIcon;
+        if (!menuView.hasRedDot()
+                && (Core.sessionHolder.growth.isEnabled() || !HomeMenuView.growthRedDot)
+                && !HomeMenuView.isRedDotHidden()
+                && (!ProfileAbTest.verificationCenter() || (Boolean) HomeMenuView.verificationClicked.get())
+                && (!GrowthAbTest.femaleReward() || (Boolean) HomeMenuView.femaleRewardClicked.get())
+                && !menuView.hasSurvey()
+                && (!AbTest.giftTab() && !AbTest.giftMenu() && !AbTest.giftTopList() || (Boolean) HomeMenuView.giftClicked.get())
+                && !isCreditScoreNew()
+                && !menuView.hasUpdateEntry()
+                && (!menuView.hasQuestionBanner() || (Boolean) HomeMenuView.questionClicked.get())) {
+            SessionHolder sessionHolder = Core.sessionHolder;
+            if (!Rewards.allClaimed() && (!AbTest.menuRewards() || (Boolean) HomeMenuView.rewardMomentsClicked.get()
+                    && (Boolean) HomeMenuView.rewardProfileClicked.get() && (Boolean) HomeMenuView.rewardVipClicked.get()
+                    && (Boolean) HomeMenuView.rewardInviteClicked.get() && (Boolean) HomeMenuView.rewardSettingsClicked.get())) {
+                navIcon = 2131230729;
+            } else {
+                navIcon = 2131230728;
+            }
+        } else {
+            navIcon = 2131230728;
+        }
+        actionBar.setHomeAsUpIndicator(navIcon);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        if (showNowTitle) {
+            nowTitleUsed = true;
+            if (AbTest.nowTitleArrow()) {
+                if (nowTitleContainer == null || nowTitleView == null || nowArrowView == null) {
+                    try {
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        nowTitleContainer = new LinearLayout(this);
+                        nowTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
+                        if (nowTitleView != null) {
+                            ((Toolbar) findViewById(AppCompatR.id.action_bar)).removeView(nowTitleView);
+                        }
+                        nowTitleView = createNowTitleView(title);
+                        Toolbar.LayoutParams params = new Toolbar.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.gravity = Gravity.CENTER;
+                        nowTitleContainer.addView(nowTitleView);
+                        nowArrowView = createTitleArrowView();
+                        nowTitleContainer.addView(nowArrowView);
+                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(nowTitleContainer, params);
+                        if (toolbarTitleView != null) {
+                            toolbarTitleView.setVisibility(View.GONE);
+                        }
+                        if (titleContainer != null) {
+                            titleContainer.setVisibility(View.GONE);
+                        }
+                    } catch (IllegalArgumentException | IllegalAccessException ignored) {
+                        super.setTitle(title);
+                    }
+                } else {
+                    nowTitleContainer.setVisibility(View.VISIBLE);
+                    nowTitleView.setText(title);
+                    ViewUtils.setVisible(nowArrowView, isHomeFragShown());
+                    if (toolbarTitleView != null) {
+                        toolbarTitleView.setVisibility(View.GONE);
+                    }
+                    if (titleContainer != null) {
+                        titleContainer.setVisibility(View.GONE);
+                    }
+                }
+            } else {
+                if (nowTitleView == null) {
+                    try {
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        if (nowTitleView != null) {
+                            ((Toolbar) findViewById(AppCompatR.id.action_bar)).removeView(nowTitleView);
+                        }
+                        nowTitleView = createNowTitleView(title);
+                        Toolbar.LayoutParams params = new Toolbar.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.gravity = Gravity.CENTER;
+                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(nowTitleView, params);
+                        if (toolbarTitleView != null) {
+                            toolbarTitleView.setVisibility(View.GONE);
+                        }
+                        if (titleView != null) {
+                            titleView.setVisibility(View.GONE);
+                        }
+                    } catch (IllegalAccessException | IllegalArgumentException ignored) {
+                        super.setTitle(title);
+                    }
+                } else {
+                    nowTitleView.setVisibility(View.VISIBLE);
+                    nowTitleView.setText(title);
+                    if (toolbarTitleView != null) {
+                        toolbarTitleView.setVisibility(View.GONE);
+                    }
+                    if (titleView != null) {
+                        titleView.setVisibility(View.GONE);
+                    }
+                }
+            }
+        } else {
+            if (AbTest.nowTitleArrow()) {
+                if (titleContainer == null || titleView == null || titleArrowView == null) {
+                    try {
+                        if (titleView != null) {
+                            ViewUtils.remove(titleView);
+                        }
+                        toolbarTitleView = (TextView) toolbarTitleField.get((Toolbar) findViewById(AppCompatR.id.action_bar));
+                        toolbarTitleView.setVisibility(View.GONE);
+                        titleView = createTitleView(title);
+                        titleArrowView = createTitleArrowView();
+                        titleContainer = new LinearLayout(this);
+                        titleContainer.addView(titleView);
+                        titleContainer.addView(titleArrowView);
+                        Toolbar.LayoutParams params = new Toolbar.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        params.gravity = Gravity.CENTER;
+                        ((Toolbar) findViewById(AppCompatR.id.action_bar)).addView(titleContainer, params);
+                        if (nowTitleContainer != null) {
+                            nowTitleContainer.setVisibility(View.GONE);
+                        }
+                    } catch (IllegalArgumentException | IllegalAccessException ignored) {
+                        super.setTitle(title);
+                    }
+                } else {
+                    titleContainer.setVisibility(View.VISIBLE);
+                    titleView.setText(title);
+                    titleView.setVisibility(View.VISIBLE);
+                    ViewUtils.setVisible(titleArrowView, isHomeFragShown());
+                    toolbarTitleView.setVisibility(View.GONE);
+                    if (nowTitleContainer != null) {
+                        nowTitleContainer.setVisibility(View.GONE);
+                    }
+                }
+            } else {
+                super.setTitle(title);
+            }
+        }
+        if (hasHomeTabs() && !HomeAbTest.seeMenu()) {
+            if (tabBar == null) {
+                if (!AbTest.seeTabBar() && !AbTest.boostTab()) {
+                    tabBar = HomeAbTest.placesTab()
+                            ? PlacesTabBar.create(this, ((Boolean) Core.sessionHolder.places.dotVisible.get()).booleanValue())
+                            : DefaultTabBar.create(this);
+                    tabBar.setOnLeftClickListener(new ctJ(this));
+                    tabBar.setOnRightClickListener(new ctM(this));
+                } else {
+                    tabBar = SeeTabBar.create(this);
+                    tabBar.setOnLeftClickListener(new ctF(this));
+                    tabBar.setOnRightClickListener(new ctL(this));
+                }
+            }
+
+            updateTabBar();
+
+            if ((AbTest.giftTab() || AbTest.giftTopList()) && Core.sessionHolder.remoteConfigs.homeConfig != null
+                    && (darkTipSubscription == null || darkTipSubscription.isUnsubscribed())) {
+                Object latest = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+                BubbleSettings bubble = configs == null ? null : configs.bubble;
+                int darkEndTime = -1;
+                int darkStartTime = -1;
+                if (bubble != null && bubble.hours.size() >= 2) {
+                    String timeString = bubble.hours.get(0);
+                    if (timeString.contains(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())) {
+                        darkStartTime = Integer.parseInt(timeString.substring(0,
+                                timeString.indexOf(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())));
+                    }
+                }
+
+                Object latest1 = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                UserConfigs configs1 = (UserConfigs) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null);
+                BubbleSettings bubble1 = configs1 == null ? null : configs1.bubble;
+                if (bubble1 != null && bubble1.hours.size() >= 2) {
+                    String timeString = bubble1.hours.get(1);
+                    if (timeString.contains(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())) {
+                        darkEndTime = Integer.parseInt(timeString.substring(0,
+                                timeString.indexOf(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())));
+                    }
+                }
+
+                Object latest2 = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+                UserConfigs configs2 = (UserConfigs) (NotificationLite.isNext(latest2) ? NotificationLite.getValue(latest2) : null);
+                BubbleSettings bubble2 = configs2 == null ? null : configs2.bubble;
+                int darkModeMaxCount = bubble2 == null ? 0 : bubble2.durationSeconds;
+
+                final Calendar calendarNow = Calendar.getInstance();
+                int hourOfDay = calendarNow.get(Calendar.HOUR_OF_DAY);
+
+                long shownTipsTimestamp = (Long) DarkTipsState.get().lastShownAt.get();
+                Calendar cal = Calendar.getInstance();
+                cal.setTimeInMillis(shownTipsTimestamp);
+                boolean sameDay = cal.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR)
+                        && cal.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR);
+
+                if (!sameDay && darkStartTime > 0 && darkEndTime > 0 && darkModeMaxCount > 0
+                        && (hourOfDay >= darkStartTime || hourOfDay <= darkEndTime)) {
+                    Random random = new Random();
+                    final View[] darkTips = new View[1];
+
+                    // shows the tip 20-30 seconds later
+                    Observable delay = Observable.timer(random.nextInt(10) + 20, TimeUnit.SECONDS).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
+                    ctG delayFilter = new ctG(this);
+                    OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, delayFilter);
+                    Observable delayObservable = new Observable<>(RxJavaHooks.onCreate(filteredDelay));
+                    darkTipSubscription = bind(new Bindable(delayObservable), true).subscribe(new ctE(this, darkTips, darkModeMaxCount));
+
+                    // hides the tip when another tab is opened
+                    BehaviorSubject<MainTab> tabs = this.currentTab;
+                    Observable boundTabs = bind(new Bindable(tabs), true);
+                    ctD tabFilter = new ctD(darkTips);
+                    OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
+                    new Observable<>(RxJavaHooks.onCreate(filteredTabs)).subscribe(new ctH(darkTips));
+                }
+            }
+        }
+    }
+
+    private TextView createNowTitleView(CharSequence title) {
+        TextView textView = new TextView(this);
+        textView.setBackgroundDrawable(ThemeHelper.isNightMode()
+                ? DrawableLoader.load(this, 2131233065) : DrawableLoader.load(this, 2131233064));
+        textView.setPadding(DisplayUtils.titlePaddingH, DisplayUtils.titlePaddingV, DisplayUtils.titlePaddingH, DisplayUtils.titlePaddingV);
+        textView.setMaxWidth(ViewUtils.screenWidth() / 2 - DisplayUtils.titleMargin);
+        textView.setSingleLine();
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setTypeface(DimensionUtil.typeface(3));
+        textView.setText(title);
+        textView.setCompoundDrawablesWithIntrinsicBounds(AppContext.app.getResources().getDrawable(2131231749), null, null, null);
+        textView.setCompoundDrawablePadding(DisplayUtils.smallGap);
+        textView.setTextColor(toolbarTitleView.getTextColors());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, toolbarTitleView.getTextSize());
+        textView.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams nowLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nowLp.leftMargin = DisplayUtils.smallGap;
+        nowLp.rightMargin = DisplayUtils.smallGap;
+        textView.setLayoutParams(nowLp);
+        return textView;
+    }
+
+    private TextView createTitleArrowView() {
+        TextView textView = new TextView(this);
+        textView.setTextColor(getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        textView.setTextSize(14.0F);
+        textView.setText("");
+        textView.setPadding(0, DisplayUtils.tinyGap, 0, DisplayUtils.tinyGap);
+        textView.setCompoundDrawablePadding(DisplayUtils.dp(5.0F));
+        ViewUtils.setCompoundDrawables(textView, null, null, DrawableLoader.load(activity, 2131231333), null);
+        LinearLayout.LayoutParams nowNextLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        nowNextLp.gravity = Gravity.CENTER_VERTICAL;
+        textView.setLayoutParams(nowNextLp);
+        ViewUtils.attach(textView, new ctA(this));
+        ViewUtils.setVisible(textView, isHomeFragShown());
+        return textView;
+    }
+
+    public final void hidePlacesTip() {
+        if (placesTipParent != null && placesTip != null) {
+            placesTipParent.removeView(placesTip);
+            placesTip = null;
+            placesTipParent = null;
+        }
+        placesTipShowing = false;
+    }
+
+    // Returns true at most once per day, counting days from 6 o'clock.
+    private boolean shouldShowPlacesTip() {
+        long start = (Long) placesTipNextTime.get();
+        long now = DateUtils2.now();
+        Date nowDate = new Date(now);
+
+        int nowHour = nowDate.getHours();
+        if (now >= start) {
+            nowDate.setHours(6);
+            nowDate.setMinutes(0);
+            nowDate.setSeconds(0);
+
+            if ((nowHour >= 6) && (nowHour >= 6)) {
+                nowDate.setTime(nowDate.getTime() + DateUtils.DAY_IN_MILLIS);
+            }
+            placesTipNextTime.set(nowDate.getTime());
+            return true;
+        }
+        return false;
+    }
+
+    public final void updateTabBar() {
+        if (tabBar == null) return;
+
+        Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+
+        if (frag instanceof TantanFrag) {
+            if (((TantanFrag) frag).isTabShown(HomeTabType.HOME)) {
+                tabBar.setHomeSelected(true);
+            } else {
+                tabBar.setHomeSelected(false);
+            }
+            setTabBarVisible(true);
+        } else {
+            setTabBarVisible(false);
+        }
+    }
+
+    public final void setTabBarVisible(boolean isShow) {
+        if (tabBar == null) return;
+
+        if (isShow) {
+            ViewUtils.setVisible(tabBar, true);
+            if (nowTitleView != null) {
+                ViewUtils.setVisible(nowTitleView, false);
+            }
+            if (toolbarTitleView != null) {
+                ViewUtils.setVisible(toolbarTitleView, false);
+            }
+            if (titleView != null) {
+                ViewUtils.setVisible(titleView, false);
+            }
+            return;
+        }
+        if (showNowTitle && nowTitleView != null) {
+            ViewUtils.setVisibleAnimated(nowTitleView, true);
+        } else if (toolbarTitleView != null && toolbarTitleView.getVisibility() == View.VISIBLE && titleView != null) {
+            ViewUtils.setVisible(titleView, false);
+        }
+        ViewUtils.setVisible(tabBar, false);
+    }
+
+    public final void showSeeTip() {
+        Core.eventTracker.track(true, "see_tip.show", false, "showfrom", "tabRefresh");
+        showLikesPopup(false, seeMenuItem.getActionView());
+    }
+
+    private void showLikesPopup(boolean withAvatar, View popupOwner) {
+        if (likesPopup == null && (tabBar == null || tabBar.isAttached())) {
+            final LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(2131428028, null);
+
+            if (withAvatar) {
+                final AvatarView avatar = (AvatarView) layout.findViewById(2131296417);
+                final ButtonView text = (ButtonView) layout.findViewById(2131299114);
+                final SeeRepository.Summary likers = Core.sessionHolder.seeRepo.likersSummary();
+                if (likers != null && likers.count != 0) {
+                    User liker;
+                    Picture.Variant thumbnail;
+                    if (!CollectionUtils.isEmpty(likers.users) && (liker = likers.users.get(0)) != null) {
+                        thumbnail = liker.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
+                    } else {
+                        thumbnail = null;
+                    }
+
+                    if (thumbnail != null) {
+                        ViewUtils.setVisible(avatar, true);
+                        Core.imageLoader.load(avatar, thumbnail, true);
+                    } else {
+                        ViewUtils.setVisible(avatar, false);
+                    }
+                    text.setText(getString(PickCardFactory.showCountText() ? 2131690943 : 2131690944,
+                            likers.count > 99 ? "99+" : String.valueOf(likers.count)));
+                } else {
+                    text.setText("\u6709\u4eba\u559c\u6b22\u4f60\u54e6~");
+                }
+            }
+
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            final int popupWidth = layout.getMeasuredWidth();
+            final int popupHeight = layout.getMeasuredHeight();
+
+            layout.setOnClickListener(new ctK(this));
+
+            likesPopup = new PopupWindow(layout, popupWidth, popupHeight, true);
+            likesPopup.setOutsideTouchable(true);
+            likesPopup.setBackgroundDrawable(null);
+            likesPopup.setAnimationStyle(2131755661);
+            likesPopup.setOnDismissListener(new ctR(this));
+
+            final Runnable layoutPopup = new ctP(this, popupWidth, popupOwner);
+
+            if (tabBar != null) {
+                if (tabBar.isDrawn()) {
+                    layoutPopup.run();
+                } else {
+                    tabBar.setAfterDispatchDrawListener(new ctQ(this, layoutPopup));
+                }
+            } else {
+                layoutPopup.run();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreateContent(Bundle bundle) {
+        setTranslucent(false);
+        setStatusBarColor(0);
+        initToolbar();
+
+        this.slidingHelper = new SlidingMenuHolder(this);
+        SlidingMenuHolder helper = this.slidingHelper;
+        helper.slidingMenu = (SlidingMenu) LayoutInflater.from(helper.activity).inflate(SlidingR.layout.sliding_menu, null);
+        slidingMenu = this.slidingHelper.slidingMenu;
+        slidingMenu.setShadowWidth(DisplayUtils.dp(15.0F));
+        slidingMenu.setShadowDrawable(2131232330);
+        if (ThemeHelper.isNightMode()) {
+            slidingMenu.setViewAboveStatusBarColor(appResources.getColor(2131099843));
+        } else {
+            slidingMenu.setViewAboveStatusBarColor(appResources.getColor(2131100539));
+        }
+        slidingMenu.setBehindOffset(DisplayUtils.dp(56.0F));
+        slidingMenu.setFadeDegree(0.35f);
+        slidingMenu.setTouchModeAbove(1);
+        slidingMenu.setMode(2);
+
+        boolean left = AppContext.debug;
+        menuView = (HomeMenuView) LayoutInflater.from(this).inflate(2131427695, null);
+        slidingMenu.setMenu(menuView);
+
+        boolean right = AppContext.debug;
+        conversationsView = (MomentsBanner2) LayoutInflater.from(this).inflate(2131427689, null);
+        slidingMenu.setSecondaryMenu(conversationsView);
+
+        boolean center = AppContext.debug;
+
+        slidingMenu.setOnOpenListener(new ctO(this));
+        slidingMenu.setOnClosedListener(new ctN(this));
+        slidingMenu.setSecondaryOnOpenListner(new ctU(this));
+        slidingMenu.setOnOpenedListener(new ctW(this));
+        slidingMenu.setOnCloseListener(new ctT(this));
+
+        slidingMenu.setSecondaryShadowDrawable(2131232318);
+        boolean[] currentOpen = {false};
+        slidingMenu.setOnProgressListener(new ctS(this, currentOpen));
+        if (getIntent().getBooleanExtra("change_phone", false)) {
+            showChangePhone.set(Core.authService.currentUserId());
+        }
+
+        if (GrowthAbTest.dailyReset()) {
+            resetDailyState();
+        }
+
+        initContent();
+    }
+
+    public final void resetDailyState() {
+        if (!DateUtils2.isToday((Long) todayTime.get())) {
+            todayTime.set(DateUtils2.now());
+            myLikesTipShown.set(false);
+            Core.sessionHolder.sessionManager.dailyLikeTipCount.set(0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        SlidingMenuHolder helper = this.slidingHelper;
+        outState.putBoolean("SlidingActivityHelper.open", helper.slidingMenu.isMenuShowing());
+        outState.putBoolean("SlidingActivityHelper.secondary", helper.slidingMenu.isSecondaryMenuShowing());
+        MomentsBanner2 conversations = this.conversationsView;
+        if (conversations.pager != null) {
+            outState.putInt("ConversationsView_saved_selected_page", conversations.pager.currentIndex);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        conversationsView.savedPage = savedState.getInt("ConversationsView_saved_selected_page", -1);
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        SlidingMenuHolder helper = this.slidingHelper;
+        SlidingMenu menu = helper.slidingMenu;
+        Activity host = helper.activity;
+        int slideStyle = !helper.enableSlide ? 1 : 0;
+        if (slideStyle != 0 && slideStyle != 1) {
+            throw new IllegalArgumentException("slideStyle must be either SLIDING_WINDOW or SLIDING_CONTENT");
+        }
+        if (menu.getParent() != null) {
+            throw new IllegalStateException("This SlidingMenu appears to already be attached");
+        }
+        Resources.Theme theme = host.getTheme();
+        int[] attrs = new int[1];
+        boolean open = false;
+        attrs[0] = android.R.attr.windowBackground;
+        TypedArray array = theme.obtainStyledAttributes(attrs);
+        int background = array.getResourceId(0, 0);
+        array.recycle();
+        switch (slideStyle) {
+            case 0: {
+                menu.cED = false;
+                ViewGroup decorView = (ViewGroup) host.getWindow().getDecorView();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+                    decorView.setOnApplyWindowInsetsListener(new SlidingMenu$2(menu));
+                }
+                ViewGroup decorChild = (ViewGroup) decorView.getChildAt(0);
+                decorChild.setBackgroundResource(background);
+                decorView.removeView(decorChild);
+                decorView.addView(menu);
+                menu.setContent(decorChild);
+                break;
+            }
+            case 1: {
+                menu.cED = false;
+                ViewGroup contentParent = (ViewGroup) host.findViewById(android.R.id.content);
+                View content = contentParent.getChildAt(0);
+                contentParent.removeView(content);
+                contentParent.addView(menu);
+                menu.setContent(content);
+                if (content.getBackground() == null) {
+                    content.setBackgroundResource(background);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        boolean secondary;
+        if (savedInstanceState != null) {
+            open = savedInstanceState.getBoolean("SlidingActivityHelper.open");
+            secondary = savedInstanceState.getBoolean("SlidingActivityHelper.secondary");
+        } else {
+            secondary = false;
+        }
+        new Handler().post(new SlidingMenuHolder$4(helper, open, secondary));
+        MainThread.post(new ctY(this));
+        super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (AbTest.homeOverlay()) {
+            PutongFrag c = currentContentFrag();
+            if (c instanceof HomeFrag) {
+                HomeFrag frag = (HomeFrag) c;
+                if (frag.guideDialog != null && frag.guideDialog.isShowing()) return;
+            }
+        } else if (HomeAbTest.conversationSearch() && conversationsView.closeSearch()) {
+            return;
+        }
+        if (slidingMenu.isMenuShowing() || slidingMenu.isSecondaryMenuShowing()) {
+            slidingMenu.toggle();
+        } else {
+            Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (frag instanceof SecretCrushFragOld && ((SecretCrushFragOld) frag).handleBack()) {
+                return;
+            }
+            if (frag instanceof SettingsFragOld && ((SettingsFragOld) frag).handleBack()) {
+                return;
+            }
+            if (frag instanceof HomeBaseFrag && ((HomeBaseFrag) frag).handleBack()) {
+                return;
+            }
+            if (frag instanceof TantanFrag && ((TantanFrag) frag).handleBack()) {
+                return;
+            }
+
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+                moveTaskToBack(true);
+            } else {
+                try {
+                    stopPageTimer();
+                    getSupportFragmentManager().popBackStackImmediate();
+                    resumePageTimer();
+                } catch (Exception e) {
+                    AppContext.errors.report(new Exception("MainAct onBackPressed :" + e.getMessage(), e));
+                    finish();
+                }
+                trackPageChange();
+            }
+        }
+    }
+
+    public final boolean shouldShowBindPhone() {
+        BindingManager.get();
+        if (!BindingManager.isEnabled()) {
+            return false;
+        }
+        User me = Core.sessionHolder.sessionManager.me();
+        if (!MainBaseAct.bindPhoneChecked && me.loginType == LoginType.wechat
+                && Core.sessionHolder.sessionManager.me().account != null
+                && TextUtils.isEmpty(Core.sessionHolder.sessionManager.me().account.phone.number)) {
+            if ((GrowthAbTest.bindPhoneOptOut() || GrowthAbTest.bindPhoneAll()) && (Boolean) notRemindBind.get()) {
+                return false;
+            }
+            if ((GrowthAbTest.bindPhoneLimit() || GrowthAbTest.bindPhoneInterval() || GrowthAbTest.bindPhoneLimitV2()
+                    || GrowthAbTest.bindPhoneIntervalV2() || GrowthAbTest.bindPhoneAll())
+                    && (Integer) bindShowCount.get() >= 10) {
+                return false;
+            }
+            long now = Core.clock.now();
+            if (!(GrowthAbTest.bindPhoneInterval() || GrowthAbTest.bindPhoneIntervalV2() || GrowthAbTest.bindPhoneAll())
+                    || (Integer) bindShowCount.get() < 4) {
+                return !DateUtils2.isToday((Long) lastBindShowTime.get());
+            }
+            // at least three days between two prompts
+            return now - (Long) lastBindShowTime.get() > 259200000L;
+        }
+        return false;
+    }
+
+    public final void onBindPhoneShown() {
+        long now = Core.clock.now();
+        lastBindShowTime.set(now);
+        bindShowCount.set((Integer) bindShowCount.get() + 1);
+    }
+
+    public final boolean shouldShowPicksTip() {
+        long first = (Long) firstPicksShownDate.get();
+        Date now = new Date(GuideKindTime.now());
+
+        if ((now.getTime() - first) < DateUtils.DAY_IN_MILLIS) {
+            if (first == Long.MAX_VALUE) {
+                firstPicksShownDate.set(now.getTime());
+            }
+            return false;
+        }
+        return now.after(new Date((Long) lastPicksShownDate.get())) && (DateUtils2.now() - SeeFloatGuide.lastShownTime) >= 13000L;
+    }
+
+    public final void onPicksTipShown() {
+        Date lastDate = new Date(((Long) lastPicksShownDate.get()).longValue());
+        Date now = new Date(GuideKindTime.now());
+        if (now.after(lastDate)) {
+            lastPicksShownDate.set(now.getTime());
+        }
+        SeeFloatGuide.lastShownTime = DateUtils2.now();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (frag instanceof SecretCrushFragOld && ((SecretCrushFragOld) frag).handleBack()) {
+                return true;
+            }
+            slidingMenu.toggle();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private boolean isHomeShowing() {
+        Frag frag = (Frag) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag instanceof TantanFrag) {
+            final TantanFrag tFrag = (TantanFrag) frag;
+            if (tFrag.isDefaultTab()) {
+                return true;
+            }
+            return tFrag.isTabShown(HomeTabType.HOME);
+        }
+        return frag instanceof HomeFrag;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131492870, menu);
+        optionsMenu = menu;
+
+        chatsMenuItem = menu.findItem(2131297787);
+        seeMenuItem = menu.findItem(2131297809);
+        locationMenuItem = menu.findItem(2131297804);
+
+        if (chatsActionView != null) {
+            chatsMenuItem.setActionView(chatsActionView);
+        } else {
+            View v = chatsMenuItem.getActionView();
+            chatsActionView = (TouchInterceptLayout) v;
+            ViewGroup vg = (ViewGroup) v;
+            chatsActionContainer = (RelativeLayout) vg.getChildAt(0);
+            chatsIcon = (ImageView) ((ViewGroup) vg.getChildAt(0)).getChildAt(0);
+            chatsBadge = (ImageView) ((ViewGroup) vg.getChildAt(0)).getChildAt(1);
+        }
+
+        if (seeActionView != null) {
+            seeMenuItem.setActionView(seeActionView);
+        } else {
+            View v = seeMenuItem.getActionView();
+            seeActionView = (TouchInterceptLayout) v;
+            ViewGroup vg = (ViewGroup) v;
+            seeActionContainer = (RelativeLayout) vg.getChildAt(0);
+            seeBadgeView = (ContainerView) ((ViewGroup) vg.getChildAt(0)).getChildAt(0);
+        }
+
+        if (ThemeHelper.isNightMode()) {
+            chatsBadge.setImageResource(2131232301);
+        } else {
+            chatsBadge.setImageResource(2131232300);
+        }
+        chatsMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        chatsMenuItem.getActionView().setTag("chatMenuItemActionView");
+        chatsMenuItem.getActionView().setOnClickListener(new cub(this));
+        chatsMenuItem.getActionView().setOnTouchListener(new cua(this));
+
+        if (HomeAbTest.seeMenu() && isHomeShowing()) {
+            seeMenuItem.setVisible(true);
+            seeMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            seeMenuItem.getActionView().setOnClickListener(new ctZ(this));
+        } else {
+            seeMenuItem.setVisible(false);
+        }
+
+        if (HomeAbTest.locationMenu()) {
+            Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            final boolean isHomeFrag = frag != null && frag.getTag() != null
+                    && (frag.getTag().equals("home") || frag.getTag().equals("tantan"));
+            setLocationItemVisible(isHomeFrag);
+            locationMenuItem.getActionView().setOnClickListener(new cug(this));
+        }
+
+        if (AbTest.seeFloatGuide() && seeFloatGuide == null) {
+            if (HomeAbTest.seeMenu() && isHomeShowing()) {
+                seeFloatGuide = new SeeFloatGuide(activity, (FrameLayout) getWindow().getDecorView(), seeMenuItem, seeMenuItem.getActionView());
+            } else {
+                seeFloatGuide = new SeeFloatGuide(activity, (FrameLayout) getWindow().getDecorView(), chatsMenuItem, chatsMenuItem.getActionView());
+            }
+        }
+
+        if (AbTest.newUserCoupon()) {
+            rewardMenuItem = menu.findItem(2131297790);
+            rewardMenuItem.getActionView().setOnClickListener(new cud(this));
+        }
+
+        if (HomeAbTest.placesTab()) {
+            tabBar.seeTab().post(new ctB(this));
+            BehaviorSubject<MainTab> tabs = this.currentTab;
+            Observable boundTabs = bind(new Bindable(tabs), true);
+            ctz tabFilter = new ctz(this);
+            OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
+            new Observable<>(RxJavaHooks.onCreate(filteredTabs)).subscribe(new ctC(this));
+        }
+
+        updateHomeIndicator();
+        menuCreatedAction.run();
+        return true;
+    }
+
+    private boolean handleChatsTouch(View v, MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            SlidingMenu menu = this.slidingMenu;
+            Log.d("alexdev", menu.cDs.ᶜ(0) + " " + menu.cDs.ᶜ(1));
+            menu.cDl.cDx.setVisibility(View.VISIBLE);
+            menu.cDl.setVisibility(View.VISIBLE);
+            AbTest.onChatsTouched();
+        }
+        return false;
+    }
+
+    @Override
+    public void onResumeFragments() {
+        super.onResumeFragments();
+        fragSwitchEnabled = true;
+        fragsResumed.onNext(Tick.NOW);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            final Point r = DisplayUtils.screenSize();
+            final float heightToWidth = (float) r.y / r.x;
+            if (heightToWidth >= 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                getWindow().setNavigationBarColor(Color.TRANSPARENT);
+            }
+        }
+    }
+
+    public final void showFrag(String tag, Func0<Frag> newFrag) {
+        if (!fragSwitchEnabled) return;
+
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0 && hasPendingRequest()) {
+            pendingRequest().cancel();
+        }
+        if (AbTest.newUserCoupon() && NewUserCouponCenterDialog.isShowing(this)) {
+            NewUserCouponCenterDialog.dismiss(this);
+        }
+        if (optionsMenu != null) {
+            optionsMenu.close();
+            optionsMenu = null;
+        }
+
+        if (AbTest.newUserCoupon() && !tag.equals("home")) {
+            if (rewardMenuItem != null) {
+                rewardMenuItem.setVisible(false);
+            }
+            hideRewardTip();
+        }
+
+        Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag == null || !tag.equals(frag.getTag())) {
+
+            if (tag.equals("home") || tag.equals("tantan")) {
+                showNowTitle = nowTitleUsed;
+                setLocationItemVisible(true);
+            } else {
+                showNowTitle = false;
+                setLocationItemVisible(false);
+            }
+
+            if (frag instanceof SettingsFragOld) {
+                ((SettingsFragOld) frag).save();
+            }
+
+            if (!getSupportFragmentManager().popBackStackImmediate(tag, 0)) {
+                FragmentTransactionCompat ft = getSupportFragmentManager().beginTransaction();
+                ft.addToBackStack(tag);
+                ft.replace(android.R.id.content, (Frag) newFrag.call(), tag).commitAllowingStateLoss();
+                getSupportFragmentManager().executePendingTransactions();
+            } else if (tag.equals("vip")) {
+                final Frag vip = (Frag) getSupportFragmentManager().findFragmentByTag("vip");
+                if (vip instanceof VipFrag) {
+                    VipFrag vipFrag = (VipFrag) vip;
+                    if (AbTest.seeFloatGuide() && Core.sessionHolder.sessionManager.me().isVip()) {
+                        vipFrag.pager.setCurrentItem(0);
+                    }
+                }
+            }
+
+            if (hasHomeTabs()) {
+                updateTabBar();
+            }
+
+            if (frag != null) {
+                trackPageChange();
+            }
+
+            if (frag != null && frag instanceof ProfileFrag) {
+                Core.log("profile/own profile viewed", new Object[0]);
+            }
+        }
+
+        if (slidingMenu.isSecondaryMenuShowing()) {
+            slidingMenu.showContent(false);
+        } else {
+            slidingMenu.cDs.setCurrentItem(1, true);
+        }
+    }
+
+    @Override
+    public final void onCityChanged(String city) {
+        Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (ProfileAbTest.verificationCenter()) {
+            if (frag instanceof VerificationCenterFrag) {
+                ((VerificationCenterFrag) frag).onCityChanged(city);
+            } else if (frag instanceof HomeFrag) {
+                ((HomeFrag) frag).onCityChanged(city);
+            } else if (frag instanceof TantanFrag) {
+                PutongFrag c = ((TantanFrag) frag).currentChild();
+                if (c instanceof HomeFrag) {
+                    ((HomeFrag) c).onCityChanged(city);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ArrayList<Pair<String, Action0>> debugActions() {
+        ArrayList list = super.debugActions();
+
+        list.add(CollectionUtils.pair("check app is installed", new cue(this)));
+        list.add(CollectionUtils.pair("change title !!!!!", new cuc(this)));
+        list.add(CollectionUtils.pair("Rate Swipely", new cuk(this)));
+        list.add(CollectionUtils.pair("Rate Swipely New", new cuh(this)));
+        list.add(CollectionUtils.pair("Select gender", new cui(this)));
+
+        // debug options of the current tab
+        Frag fragment = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof HomeFrag) {
+            list.addAll(((HomeFrag) fragment).debugActions());
+        } else if (fragment instanceof TantanFrag) {
+            TantanFrag tantanFrag = (TantanFrag) fragment;
+            if (tantanFrag.currentChild() instanceof HomeFrag) {
+                list.addAll(((HomeFrag) tantanFrag.currentChild()).debugActions());
+            } else if (tantanFrag.currentChild() instanceof PicksFrag) {
+                PicksFrag frag = (PicksFrag) tantanFrag.currentChild();
+                ArrayList pick = new ArrayList<>();
+                pick.add(CollectionUtils.pair("show superlike prompt", new cjz(frag)));
+                pick.add(CollectionUtils.pair("show picksV2 vip purchase Dialog", new cjx(frag)));
+                pick.add(CollectionUtils.pair("show first item animation", new cjA(frag)));
+                list.addAll(pick);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 18) {
+            if ((resultCode == SwipeCard.Direction.RIGHT.value || resultCode == SwipeCard.Direction.LEFT.value
+                    || resultCode == SwipeCard.Direction.UP.value) && conversationsView.pendingUser != null) {
+                boolean isLike = resultCode == SwipeCard.Direction.RIGHT.value || resultCode == SwipeCard.Direction.UP.value;
+                boolean isSuperLike = resultCode == SwipeCard.Direction.UP.value;
+                if (isSuperLike && PickCardFactory.superLikeLimited()) {
+                    if (Core.sessionHolder.sessionManager.me().isVip()) {
+                        GuideLauncher.openVip(this, PickCardFactory.VipType.TYPE_GET_VIP_SUPERLIKE, null, false, null);
+                    } else {
+                        PickCardFactory.VipType vipType = PickCardFactory.vipSource();
+                        PickCardFactory.Scene sceneFrom = PickCardFactory.Scene.vip_super_like;
+                        PickCardFactory.setScene(sceneFrom, conversationsView.pendingUser.photos.get(0).picture().url);
+                        GuideLauncher.openVip(this, vipType, sceneFrom, false, "superLikeLimit");
+                        Core.eventTracker.track(true, "vip_referral_superlike_limit_reached", true);
+                    }
+                    return;
+                }
+                Map<String, String> headers = new HashMap<>();
+                headers.put("X-Testing-Variance", "relationshipUI:seeWhoLikedMe");
+                Core.sessionHolder.seeRepo.swipe(isLike, isSuperLike, headers, conversationsView.pendingUser, null, null)
+                        .subscribe(new cul(this, isSuperLike, isLike), cuj.hEs);
+            }
+        } else if (4385 == requestCode) {
+            CameraHelper.handleResult(this, data, false, getString(2131691326));
+        } else if (resultCode == 16) {
+            if (data.getBooleanExtra("SHOW", false)) {
+                String value = data.getStringExtra("");
+                ShareHelper.get().show(this, value);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+        if (VipAbTest.billing()) {
+            billingHelper.onActivityResult(this, requestCode, resultCode, data);
+        }
+    }
+
+    public final void showSayHiTip() {
+        Object latestTab = currentTab.state.latest;
+        if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : null) != MainTab.center) {
+            sayHiTipPending = true;
+            return;
+        }
+        sayHiTipPending = false;
+        if (!tabBar.isAttached()) return;
+
+        View heart = tabBar.seeTab();
+        if (likesPopup != null) return;
+        final TipLayout layout = (TipLayout) LayoutInflater.from(activity).inflate(2131428140, null);
+        layout.setOnClickListener(new cun(this));
+
+        // popup width follows the text width
+        TextView textView = (TextView) layout.findViewById(R.id.text);
+        Paint paintText = new Paint();
+        paintText.setTextSize(textView.getTextSize());
+        Rect rectText = new Rect();
+        String textContent = textView.getText().toString();
+        paintText.getTextBounds(textContent, 0, textContent.length(), rectText);
+        final int popupWidth = rectText.width() / 2 + DisplayUtils.dp(8.0F) + getResources().getDimensionPixelOffset(2131165599);
+
+        sayHiTip = new PopupWindow(layout, 2 * popupWidth, DisplayUtils.dp(86.0F));
+        sayHiTip.setOutsideTouchable(true);
+        sayHiTip.setBackgroundDrawable(null);
+        sayHiTip.setOnDismissListener(new cuo(this));
+
+        final Runnable layoutPopup = new cum(this, popupWidth, heart);
+
+        if (tabBar.isDrawn()) {
+            layoutPopup.run();
+        } else {
+            tabBar.setAfterDispatchDrawListener(new cup(this, layoutPopup));
+        }
+    }
+
+    public final void showRewardTip(final String text) {
+        if (!(currentContentFrag() instanceof HomeFrag)) return;
+
+        Object latestTab = currentTab.state.latest;
+        if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : null) != MainTab.center) {
+            rewardTipPending = true;
+            return;
+        }
+        CouponStateManager.get().rewardTipShown.set(true);
+        rewardTipPending = false;
+
+        if (!rewardMenuItem.isVisible()) {
+            boolean haveCoupon = CouponStateManager.get().hasCoupon();
+            if (rewardMenuItem != null) {
+                rewardMenuItem.setVisible(haveCoupon);
+            }
+        }
+        if (rewardMenuItem.isVisible()) {
+            ObjectAnimator animatorFrom = ObjectAnimator.ofFloat(rewardMenuItem.getActionView(), "rotation",
+                    0f, 24f, 0f, -24f, 0f, 24f, 0f, -24f, 0f).setDuration(1200L);
+            ObjectAnimator animatorTo = ObjectAnimator.ofFloat(rewardMenuItem.getActionView(), "rotation",
+                    0f, 24f, 0f, -24f, 0f, 24f, 0f, -24f, 0f).setDuration(1200L);
+            Animator animator = AnimatorFactory2.sequence(animatorFrom, AnimatorFactory2.delay(300), animatorTo);
+            animator.addListener(new AnimatorFactory2.SimpleListener() {
+                @Override
+                public final void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    // shows the text once the icon stops shaking
+                    showRewardTipText(MainAct.this, text);
+                }
+            });
+            AnimatorFactory2.start(rewardMenuItem.getActionView(), animator);
+        }
+    }
+
+    private void hideRewardTip() {
+        if (rewardTipParent != null && rewardTip != null) {
+            rewardTipParent.removeView(rewardTip);
+            rewardTipParent = null;
+            rewardTip = null;
+        }
+    }
+
+    public final boolean isCreditScoreNew() {
+        return GrowthAbTest.creditScoreBadge() && !(Boolean) creditScoreClicked.get();
+    }
+
+    public final void showCreditScoreTip(int creditScore) {
+        if (!(Boolean) creditScoreTipShown.get()) {
+            FrameLayout creditScoreTips = (FrameLayout) LayoutInflater.from(this).inflate(2131427462, null);
+            AvatarView creditTipAvatar = (AvatarView) creditScoreTips.findViewById(2131299171);
+            User me = Core.sessionHolder.sessionManager.me();
+            Core.imageLoader.load(creditTipAvatar, me.photos.get(0).picture().variant(DisplayUtils.dp(42.0F)), true);
+            ((ButtonView) creditScoreTips.findViewById(2131296858)).setText(String.format("", Integer.valueOf(creditScore)));
+            View root = getWindow().getDecorView();
+            ((ViewGroup) root).addView(creditScoreTips);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) creditScoreTips.getLayoutParams();
+            params.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+            params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+            params.setMargins(0, ViewUtils.statusBarHeight() + DisplayUtils.dp(6.0F), 0, 0);
+            creditScoreTips.setLayoutParams(params);
+            creditScoreTips.setClickable(true);
+            ViewUtils.attach(creditScoreTips, new cut(this, creditScoreTips, root));
+        }
+    }
+
+    private void setLocationItemVisible(boolean visible) {
+        if (locationMenuItem != null) {
+            locationMenuItem.setVisible(visible && HomeAbTest.locationMenu());
+            if (!visible) {
+                hideLocationTip();
+            }
+        }
+    }
+
+    private void hideLocationTip() {
+        if (locationTip != null && locationTipParent != null) {
+            locationTipParent.removeView(locationTip);
+            locationTip = null;
+            locationTipShowing = false;
+        }
+    }
+
+    @Override
+    public final Runnable showHomeTab(boolean force, HomeTabType tab) {
+        if (force) {
+            fragSwitchEnabled = true;
+        }
+        return new ctc(this, tab, null);
+    }
+
+    static void showRewardTipText(MainAct act, String text) {
+        if (act.currentContentFrag() instanceof HomeFrag && !act.placesTipShowing && !act.guideShowing && !act.darkTipShowing
+                && (act.seeFloatGuide == null || !act.seeFloatGuide.isShowing())) {
+            View actionBar = act.slidingMenu.cDs.ॱﹺ.findViewById(R.id.decor_content_parent);
+            if (actionBar == null) {
+                act.rewardTipParent = (ViewGroup) act.getWindow().getDecorView();
+            } else {
+                act.rewardTipParent = (ViewGroup) actionBar.getParent();
+                if (act.rewardTipParent == null) {
+                    act.rewardTipParent = (ViewGroup) act.getWindow().getDecorView();
+                }
+            }
+            int offset = DisplayUtils.dp(16.0F);
+            act.rewardTip = ViewUtils.showTip(act.rewardTipParent, act.rewardMenuItem.getActionView(),
+                    act.getResources().getDrawable(2131231170), text, Color.WHITE, 14, Gravity.CENTER, 5000,
+                    offset, offset, offset, offset, 0, Gravity.BOTTOM, 0, DisplayUtils.dp(-5.0F), false, new cuu(act));
+            act.rewardTip.setAlpha(0.0F);
+            Animator animatorIn = AnimatorFactory2.together(AnimatorFactory2.ofFloat(act.rewardTip, "alpha", 0.0F, 1.0F),
+                    AnimatorFactory2.ofFloat(act.rewardTip, AnimatorFactory2.SCALE, 0.0F, 1.0F));
+            animatorIn.setDuration(300L);
+            AnimatorFactory2.start(act.rewardTip, animatorIn);
+        }
+    }
+
+    public static void updateLikesPopupPosition(MainAct act) {
+        if (act.likesPopup != null && act.likesPopup.isShowing()) {
+            View seeTab = act.tabBar.seeTab();
+            int xoff = (-act.likesPopup.getContentView().getMeasuredWidth() + seeTab.getWidth()) / 2;
+            act.likesPopup.update(act.tabBar.seeTab(), xoff, 0, -2, -2);
+        }
+    }
+
+    public static void autoDismissLikesPopup(MainAct act) {
+        if (act.likesPopup != null && act.likesPopup.isShowing()) {
+            act.likesPopup.dismiss();
+            if (act.tabBar != null && act.tabBar.getViewTreeObserver().isAlive()) {
+                act.tabBar.getViewTreeObserver().removeOnGlobalLayoutListener(act.likesPopupLayoutListener);
+            }
+        }
+    }
+
+    public static void switchHomeTab(MainAct act, HomeTabType tab, String from) {
+        if (!hasHomeTabs()) {
+            act.showFrag("home", csT.hDW);
+        } else {
+            Frag frag = (Frag) act.activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (frag instanceof TantanFrag) {
+                ((TantanFrag) frag).switchTab(tab, from);
+                act.slidingMenu.cDs.setCurrentItem(1, true);
+            } else {
+                TantanFrag tantanFrag = (TantanFrag) act.activity.getSupportFragmentManager().findFragmentByTag("tantan");
+                if (tantanFrag != null) {
+                    tantanFrag.setPendingTab(tab, from);
+                }
+                act.showFrag("tantan", new csR(act, tab, from));
+            }
+        }
+    }
+
+    public static Frag newSecretCrushFrag() {
+        return new SecretCrushFragOld();
+    }
+
+    public static Frag newGiftFrag(int tab) {
+        return GiftFrag.newInstance(tab, "otherPage");
+    }
+
+    public static Frag newProfileFrag() {
+        return ProfileFrag.newInstance(Core.authService.currentUserId(), false, false, "home_menu", false);
+    }
+
+    public static Frag newCreditScoreFrag(String from) {
+        return GrowthAbTest.newCreditScore() ? CreditScoreNewFrag.newInstance("") : CreditScoreNewOneFrag.newInstance(from);
+    }
+
+    public static Frag newVipFrag(int tab) {
+        return VipFrag.newInstance(tab);
+    }
+
+    public static Frag newSettingsFrag() {
+        return SettingsFragOld.newInstance(true);
+    }
+
+    public static void onMyLikesTipClick(MainAct act, View view) {
+        act.hideMyLikesTip();
+        if (GrowthAbTest.myLikesPage()) {
+            act.showFrag("my_likes", csP.hDV);
+        } else {
+            act.startActivity(MyLikesAct.intent(act, "guideDialog"));
+        }
+    }
+
+    public static Void showPicksTip(MainAct act, boolean old) {
+        if (old) {
+            act.showLikesPopup(false, act.tabBar.seeTab());
+            Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabOld");
+        } else {
+            act.showLikesPopup(true, act.tabBar.seeTab());
+            Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
+        }
+        return null;
+    }
+
+    public static Void showPicksTipRefreshed(MainAct act) {
+        act.showLikesPopup(true, act.tabBar.seeTab());
+        Core.eventTracker.track(true, "picks_tip.show", false, "showfrom", "tabRefresh");
+        return null;
+    }
+
+    public static Long vipExpiredTime(VipStatus status) {
+        return status.vip.expiredTime;
+    }
+
+    public static void refreshUser(Long timestamp) {
+        Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+    }
+
+    public static void onTabChanged(MainAct act, MainTab tab) {
+        if (act.lastTab == MainTab.right) {
+            act.lastTabName = "conversationlist";
+        } else if (act.lastTab == MainTab.left) {
+            act.lastTabName = "main_menu";
+        } else if (act.lastTab == MainTab.center) {
+            act.lastTabName = "swipe";
+        }
+        if (tab == MainTab.right) {
+            act.cancelSeeFloatGuide();
+            act.hideSeePopups();
+            if (AbTest.homeOverlay()) {
+                MainThread.post(new ctv(act));
+            }
+            if (GrowthAbTest.momentsEntryIcon()) {
+                MomentsBanner2 conversations = act.conversationsView;
+                if (Core.sessionHolder.growth.hasMomentsEntry() && conversations.momentsEntry.getVisibility() == View.INVISIBLE
+                        && !(Boolean) MomentsBanner2.iconClicked.get()) {
+                    conversations.momentsEntry.setVisibility(View.VISIBLE);
+                    AvatarView icon = conversations.momentsIcon;
+                    Object latest = Core.sessionHolder.growth.momentsEntry.state.latest;
+                    icon.setImageURI(((MomentsEntry) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).iconUrl);
+                }
+            }
+            Core.eventTracker.track("conversationlist.shown");
+            Core.eventTracker.track(true, "menu_right_opened", true);
+            ChatListStats.onShown();
+            if (act.sayHiTip != null) {
+                act.sayHiTip.dismiss();
+            }
+            if (act.likesPopup != null) {
+                act.likesPopup.dismiss();
+            }
+        } else if (tab == MainTab.left) {
+            act.cancelSeeFloatGuide();
+            act.hideSeePopups();
+            if (Core.sessionHolder.growth.isEnabled() && act.menuView.growthEntry.getVisibility() == View.VISIBLE) {
+                Core.eventTracker.track(true, "GrowthOperatingLocation.main_menu.show", false);
+            }
+            Core.eventTracker.track("info.shown");
+            Core.eventTracker.track(true, "menu_left_opened", true);
+            if (act.menuView.hasPrivateQuestion()) {
+                Core.eventTracker.track(true, "menu_left.my_private_question_enter.show", false);
+            }
+            if (act.menuView.hasQuestionBanner()) {
+                Core.eventTracker.track(true, "leftbanner_page.question_banner.show", false, "group", GrowthAbTest.questionBannerGroup());
+            }
+            if (act.menuView != null && act.menuView.schoolEntry != null && act.menuView.schoolEntry.getVisibility() == View.VISIBLE) {
+                Core.eventTracker.track(true, "SchoolIdentifySidebar.ComfBotton.Shown", false);
+            }
+            if (act.sayHiTip != null) {
+                act.sayHiTip.dismiss();
+            }
+            if (act.likesPopup != null) {
+                act.likesPopup.dismiss();
+            }
+            if (Core.sessionHolder.sessionManager.me().tags.contains(AccountTag.audit)) {
+                Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+            }
+        } else if (tab == MainTab.center) {
+            if (AbTest.homeOverlay()) {
+                MainThread.post(new ctv(act));
+            }
+            Frag frag = (Frag) act.activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (hasHomeTabs() && frag instanceof TantanFrag && ((TantanFrag) frag).currentChild() instanceof HomeFrag
+                    || frag instanceof HomeFrag) {
+                Core.eventTracker.track("swipe.shown");
+            }
+            if (act.sayHiTipPending) {
+                act.showSayHiTip();
+            }
+            if (act.rewardTipPending) {
+                act.showRewardTip("");
+            }
+        }
+        act.lastTab = tab;
+        PicksUtils.selectedIndex = -1;
+    }
+
+    public static Boolean hasBadges(Badges badges) {
+        return badges != null;
+    }
+
+    public static void onTabOpened(MainAct act, Pair pair) {
+        MainTab tab = (MainTab) pair.second;
+        if (tab == MainTab.right) {
+            if (AbTest.seeFloatGuide()) {
+                if (PickCardFactory.seeLimited()) {
+                    AbTest.seeRefreshLimit();
+                }
+                Core.sessionHolder.seeRepo.refreshLikers();
+                if (PickCardFactory.seeLimited() && AbTest.seeRefreshLimit()) {
+                    Core.sessionHolder.seeRepo.lastRefreshTime.set(Core.clock.now());
+                }
+            }
+            if (AbTest.closeHomeDialogsOnSlide()) {
+                PutongFrag frag = act.currentContentFrag();
+                if (frag instanceof HomeBaseFrag) {
+                    ((HomeBaseFrag) frag).dismissPopups();
+                }
+            }
+            if (AbTest.privilegeSync()) {
+                if (Core.sessionHolder.sessionManager.me().hasPrivilege()) {
+                    Core.sessionHolder.privilegeService.enable();
+                } else {
+                    Core.sessionHolder.privilegeService.disable();
+                }
+            }
+        } else if (tab == MainTab.left && AbTest.closeHomeDialogsOnSlide()) {
+            if (AbTest.closeHomeDialogsOnLeft()) {
+                PutongFrag frag = act.currentContentFrag();
+                if (frag instanceof HomeBaseFrag) {
+                    ((HomeBaseFrag) frag).dismissPopups();
+                }
+            } else if (AbTest.giftTab() || AbTest.giftMenu() || AbTest.giftTopList()) {
+                Core.sessionHolder.giftService.refresh();
+            }
+        }
+    }
+
+    public static void onTabTiming(MainAct act, Pair pair) {
+        ActivityEvent event = (ActivityEvent) pair.first;
+        MainTab tab = (MainTab) pair.second;
+        if (event == ActivityEvent.RESUME) {
+            if (tab == MainTab.left) {
+                act.tabTimer.stop();
+                TimingTracker timer = act.tabTimer;
+                timer.page = "left_drawer";
+                timer.startTime = Core.clock.now();
+            } else if (tab == MainTab.right) {
+                act.tabTimer.stop();
+                TimingTracker timer = act.tabTimer;
+                timer.page = "chatlist";
+                timer.startTime = Core.clock.now();
+            } else if ("main_menu".equals(act.lastTabName) || "conversationlist".equals(act.lastTabName)) {
+                act.tabTimer.stop();
+            }
+            if (AbTest.clearBadgeOnRight() && tab == MainTab.right) {
+                Core.sessionHolder.notifications.markRead(0L);
+            }
+            if (GrowthAbTest.prefetchConversations() && tab == MainTab.right) {
+                Core.sessionHolder.sessionManager.prefetch(null, 50, false, false);
+            }
+        } else if (event == ActivityEvent.PAUSE && tab != MainTab.center) {
+            act.tabTimer.stop();
+        }
+    }
+
+    public static Picture.Variant thumbnailOf(User user) {
+        return user.photos.get(0).picture().variant(DisplayUtils.dp(42.0F));
+    }
+
+    public static void prefetchVipImage(Picture.Variant variant) {
+        VipFrag.prefetch((VipImageTarget) null, variant);
+    }
+
+    public static Boolean isVipActive(User user) {
+        return user.privileges.vip;
+    }
+
+    public static void applyVipActive(Boolean active) {
+        VipAbTest.setVipActive(active);
+    }
+
+    public static Observable loadProfile() {
+        SessionHolder sessionHolder = Core.sessionHolder;
+        return sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
+    }
+
+    public static Boolean updateMomentBadge(MainAct act, Badges badges) {
+        int dropped = act.lastMomentBadgeCount - badges.counts.moments;
+        if (dropped > 0) {
+            Core.eventTracker.track(true, "momentbadge.off", false);
+        }
+        act.lastMomentBadgeCount = badges.counts.moments;
+        return badges.counts.moments > 0;
+    }
+
+    public static void onRewardStateChanged(MainAct act, Boolean changed) {
+        act.updateHomeIndicator();
+    }
+
+    public static void onCreated(MainAct act, Bundle bundle) {
+        if (AbTest.newUserGuide()) {
+            NewUserGuide guide = NewUserGuide.get();
+            guide.createTime = (long) Core.sessionHolder.sessionManager.me().createdTime;
+            guide.createdToday = DateUtils2.isToday((long) Core.sessionHolder.sessionManager.me().createdTime);
+        }
+        if (GrowthAbTest.newCreditScore()) {
+            Core.creditScore.refresh();
+        }
+        if (act.shouldShowBindPhone()) {
+            BindingManager.get().pending = false;
+            BindingManager.get().setPending(false);
+        } else if (BindingManager.get().hasPendingBind()) {
+            BindPhoneGuide.prepare();
+            Application app = AppContext.app;
+            cuG onBound = cuG.hED;
+            cuI onFailed = cuI.hEE;
+        }
+        if (act.getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            act.showHomeTab(false, HomeTabType.HOME).run();
+        }
+        if (!Core.isDebug()) {
+            UpdatePrompt.INSTANCE.check(act);
+        }
+        if (VipAbTest.billing()) {
+            act.billingHelper = new BillingHelper();
+        }
+        if (VipAbTest.conversationVisitCount()) {
+            Core.sessionHolder.conversations.openCount.onNext(0);
+        }
+        if (HomeAbTest.locationMenu() && !(Boolean) act.locationTipShown.get()) {
+            Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS);
+            cuv tipFilter = new cuv(act);
+            OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, tipFilter);
+            Observable observed = new Observable<>(RxJavaHooks.onCreate(filteredDelay)).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
+            act.bind(new Bindable(observed), true).subscribe(new cur(act));
+        }
+    }
+
+    public static void onDestroyed(MainAct act) {
+        if (HomeAbTest.likesPopupAutoDismiss() || HomeAbTest.likesPopupAutoDismissV2()) {
+            MainThread.removeCallbacks(act.likesPopupDismissal);
+        }
+    }
+
+    public static void lockFragSwitchOnPause(MainAct act, ActivityEvent event) {
+        if (event == ActivityEvent.PAUSE) {
+            act.fragSwitchEnabled = false;
+        }
+    }
+
+    public static void trackPageLifecycle(MainAct act, ActivityEvent event) {
+        if (event == ActivityEvent.START) {
+            act.resumePageTimer();
+            Message4 menuTracker = act.menuPageTracker;
+            if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+                PageStats.resume(menuTracker.info);
+            }
+            Message4 conversationsTracker = act.conversationsPageTracker;
+            if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+                PageStats.resume(conversationsTracker.info);
+            }
+        } else if (event == ActivityEvent.PAUSE) {
+            if (act.lastTab == MainTab.left) {
+                Message4 menuTracker = act.menuPageTracker;
+                if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+                    menuTracker.endTime = System.currentTimeMillis();
+                    StatisticsManager2.record(menuTracker.build());
+                }
+            } else if (act.lastTab == MainTab.right) {
+                Message4 conversationsTracker = act.conversationsPageTracker;
+                if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+                    conversationsTracker.endTime = System.currentTimeMillis();
+                    StatisticsManager2.record(conversationsTracker.build());
+                }
+            } else if (act.lastTab == MainTab.center) {
+                act.stopPageTimer();
+            }
+        } else if (event == ActivityEvent.RESUME) {
+            if (act.lastTab == MainTab.left) {
+                Message4 menuTracker = act.menuPageTracker;
+                if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+                    menuTracker.start(false);
+                }
+            } else if (act.lastTab == MainTab.right) {
+                Message4 conversationsTracker = act.conversationsPageTracker;
+                if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+                    conversationsTracker.start(false);
+                }
+            } else if (act.lastTab == MainTab.center) {
+                act.resumePageTimer();
+            }
+        } else if (event == ActivityEvent.STOP) {
+            Message4 conversationsTracker = act.conversationsPageTracker;
+            if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+                PageStats.pause(conversationsTracker.info);
+            }
+            Message4 menuTracker = act.menuPageTracker;
+            if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+                PageStats.pause(menuTracker.info);
+            }
+        }
+    }
+
+    public static void restorePurchases(MainAct act, IInAppBillingService service) {
+        new PurchaseRestorer(act, service).restore(null).ʻॱ(cuE.hEx).subscribe(cuJ.hEv, cuK.hEz);
+    }
+
+    public static Boolean shouldSyncFollows(ActivityEvent event) {
+        return event == ActivityEvent.RESUME && FollowState.get().hasPending();
+    }
+
+    public static Observable followSyncDelay(ActivityEvent event) {
+        return Observable.timer(1000L, TimeUnit.MILLISECONDS);
+    }
+
+    public static void syncFollow(Object o) {
+        FollowState state = FollowState.get();
+        String userId = state.userId;
+        Boolean follow = state.follow;
+        Pair pair = new Pair<>(userId, follow);
+        if (!TextUtils.isEmpty((CharSequence) pair.first)) {
+            if ((Boolean) pair.second) {
+                Core.sessionHolder.relations.add((String) pair.first);
+            } else {
+                Core.sessionHolder.relations.remove((String) pair.first);
+            }
+        }
+    }
+
+    public static void refreshHome(MainAct act) {
+        PutongFrag frag = act.currentContentFrag();
+        if (frag instanceof HomeBaseFrag) {
+            ((HomeBaseFrag) frag).refresh((Action0) null);
+        }
+    }
+
+    public static void closeConversationSearch(MainAct act) {
+        act.conversationsView.closeSearch();
+    }
+
+    public static void onFilterClick(MainAct act, View view) {
+        act.openFilterSettings("homePageTab");
+    }
+
+    public static void setupPlacesTip(MainAct act) {
+        PutongFrag frag = act.currentContentFrag();
+        if (frag instanceof HomeBaseFrag) {
+            HomeBaseFrag homeFrag = (HomeBaseFrag) frag;
+            String text;
+            if (act.shouldShowPlacesTip()) {
+                act.tabBar.setDotViewVisible(true);
+                Core.sessionHolder.places.dotVisible.set(true);
+                if ((Boolean) homeFrag.placesPrefs.introShown.get()) {
+                    text = "\u4eca\u65e53\u6b21\u514d\u8d39\u6311\u6218\u6b21\u6570\u5df2\u5c31\u4f4d!";
+                } else {
+                    homeFrag.placesPrefs.introShown.set(true);
+                    text = "\u65b0\u73a9\u6cd5\u4e0a\u7ebf\u5566\uff0c\u73b0\u5728\u4f60\u53ef\u4ee5\u5360\u9886\u5730\u70b9!";
+                }
+            } else {
+                text = null;
+            }
+            if (text != null) {
+                act.placesTipShowing = true;
+                View actionBar = act.slidingMenu.cDs.ॱﹺ.findViewById(R.id.decor_content_parent);
+                if (actionBar == null) {
+                    act.placesTipParent = (ViewGroup) act.getWindow().getDecorView();
+                } else {
+                    act.placesTipParent = (ViewGroup) actionBar.getParent();
+                    if (act.placesTipParent == null) {
+                        act.placesTipParent = (ViewGroup) act.getWindow().getDecorView();
+                    }
+                }
+                act.placesTip = ViewUtils.showTip(act.placesTipParent, act.tabBar.seeTab(), act.getResources().getDrawable(2131231170),
+                        text, Color.WHITE, 14, Gravity.CENTER, 7000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, 0, false, new cuB(act));
+                act.tabBar.setClickAction(new cuF(act));
+            } else {
+                act.tabBar.setClickAction(new cuD(act));
+            }
+        }
+    }
+
+    public static Boolean shouldHidePlacesTip(MainAct act, MainTab tab) {
+        return tab != MainTab.center && act.placesTip != null;
+    }
+
+    public static void hidePlacesTipOnTab(MainAct act, MainTab tab) {
+        act.hidePlacesTip();
+    }
+
+    public static Boolean canShowDarkTip(MainAct act, Long tick) {
+        return act.tabBar.getVisibility() == View.VISIBLE && act.tabBar.isAttached()
+                && (act.seeFloatGuide == null || !act.seeFloatGuide.isShowing());
+    }
+
+    public static void showDarkTip(MainAct act, View[] darkTips, int durationSeconds, Long tick) {
+        act.darkTipShowing = true;
+        FrameLayout decorView = (FrameLayout) act.getWindow().getDecorView();
+        View tab = act.tabBar.seeTab();
+        Drawable arrow = act.getResources().getDrawable(2131231170);
+        Object latest = Core.sessionHolder.remoteConfigs.homeConfig.values.state.latest;
+        BubbleSettings bubble = null;
+        UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+        if (configs != null) {
+            bubble = configs.bubble;
+        }
+        darkTips[0] = ViewUtils.showTip(decorView, tab, arrow,
+                bubble == null ? GiftRepository.Strings.decode((byte) 9, new char[]{}, 4).intern() : bubble.text,
+                Color.WHITE, 14, Gravity.CENTER, durationSeconds * 1000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, false, new cuy(act));
+        darkTips[0].setOnClickListener(new cuC(act));
+        DarkTipsState.get().lastShownAt.set(System.currentTimeMillis());
+    }
+
+    public static Boolean shouldHideDarkTip(View[] darkTips, MainTab tab) {
+        return tab != MainTab.center && darkTips[0] != null && darkTips[0].getVisibility() == View.VISIBLE;
+    }
+
+    public static void hideDarkTip(View[] darkTips, MainTab tab) {
+        ViewUtils.setVisible(darkTips[0], false);
+    }
+
+    public static void onSwipeTabClick(MainAct act) {
+        Core.eventTracker.track(false, "index_page.swipe_tab.click", false);
+        Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag instanceof TantanFrag) {
+            ((TantanFrag) frag).selectTab(HomeTabType.HOME);
+        }
+    }
+
+    public static void onSeeTabClick(MainAct act) {
+        if (!AppUtils.isNetworkAvailable(AppContext.app)) {
+            ToastUtils.show(2131690151);
+        } else {
+            Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (frag instanceof TantanFrag) {
+                if (PickCardFactory.seeLimited()) {
+                    act.hideSeePopups();
+                    if (Core.sessionHolder.seeRepo.likersSummary() != null) {
+                        int count = Core.sessionHolder.seeRepo.likersSummary().count;
+                        if (act.tabBar != null) {
+                            act.tabBar.setSeeCount(count);
+                        }
+                        if (Core.sessionHolder.seeRepo.likersSummary().count == 0) {
+                            PickCardFactory.openSee(act, "homeSeeTab");
+                        } else {
+                            ((TantanFrag) frag).selectTab(HomeTabType.SEE);
+                        }
+                    } else {
+                        PickCardFactory.openSee(act, "homeSeeTab");
+                    }
+                } else {
+                    ((TantanFrag) frag).selectTab(HomeTabType.SEE);
+                }
+            }
+        }
+    }
+
+    public static void onHomeTabClick(MainAct act) {
+        Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag instanceof TantanFrag) {
+            ((TantanFrag) frag).selectTab(HomeTabType.HOME);
+        }
+    }
+
+    public static void onRightTabClick(MainAct act) {
+        Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (HomeAbTest.picksTab()) {
+            if (frag instanceof TantanFrag) {
+                Core.eventTracker.track(true, act.tabBar.hasPicksDot() ? "swipe.picks_button_red_dot.click" : "swipe.picks_button.click", false);
+                ((TantanFrag) frag).selectTab(HomeTabType.PICKS);
+            }
+        } else if (!AbTest.giftTab() && !AbTest.giftTopList()) {
+            if (HomeAbTest.placesTab()) {
+                if (frag instanceof TantanFrag && ((TantanFrag) frag).selectTab(HomeTabType.PLACES)) {
+                    Core.eventTracker.track(true, "places.tab.click", false);
+                }
+            } else if (AbTest.sayHiTab()) {
+                if (act.sayHiTip != null) {
+                    act.sayHiTip.dismiss();
+                }
+                if (frag instanceof TantanFrag) {
+                    ((TantanFrag) frag).selectTab(HomeTabType.SAYHI);
+                }
+            }
+        } else if (frag instanceof TantanFrag && ((TantanFrag) frag).selectTab(HomeTabType.GIFT)) {
+            if (AbTest.giftTopList()) {
+                Core.eventTracker.track(true, "gifttoplist.pageview", false, "showFrom", "topbar");
+            } else {
+                Core.eventTracker.track(false, "gift_top100_topbar_click", false);
+            }
+        }
+    }
+
+    public static void onTitleClick(MainAct act, View view) {
+        if (!HomeAbTest.tabSelector() && !HomeAbTest.tabSelectorWithPicks() && !HomeAbTest.tabSelectorWithSee()) {
+            if (HomeAbTest.seeMenu()) {
+                act.startActivity(TopSelectorAct.intent(act));
+            }
+        } else {
+            act.tabBar.toggleSelector();
+        }
+    }
+
+    public static void onLikesPopupDismissed(MainAct act) {
+        act.likesPopup = null;
+    }
+
+    public static void showLikesPopupAt(MainAct act, int popupWidth, View anchor) {
+        int xoff = (-popupWidth + anchor.getWidth()) / 2;
+        PopupWindowCompat.showAsDropDown(act.likesPopup, anchor, xoff, 0, Gravity.BOTTOM);
+        if (act.tabBar != null) {
+            act.tabBar.getViewTreeObserver().addOnGlobalLayoutListener(act.likesPopupLayoutListener);
+        }
+        MainThread.postDelayed(act, act.likesPopupDismissal, 2000L);
+    }
+
+    public static void showLikesPopupAfterDraw(MainAct act, Runnable runnable) {
+        act.tabBar.setAfterDispatchDrawListener(null);
+        runnable.run();
+    }
+
+    public static void onLeftMenuOpen(MainAct act) {
+        act.hideTopTip();
+        act.hideMyLikesTip();
+        act.currentTab.onNext(MainTab.left);
+        act.stopPageTimer();
+        Message4 menuTracker = act.menuPageTracker;
+        if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+            menuTracker.start(false);
+        }
+    }
+
+    public static void onMenuClosed(MainAct act) {
+        boolean countVisits = VipAbTest.conversationVisitCount();
+        Object none = null;
+        if (countVisits && act.lastTab == MainTab.right) {
+            BehaviorSubject openCount = Core.sessionHolder.conversations.openCount;
+            Object latest = openCount.state.latest;
+            openCount.onNext(((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
+        }
+        Object latestTab = act.currentTab.state.latest;
+        if ((NotificationLite.isNext(latestTab) ? NotificationLite.getValue(latestTab) : none) == MainTab.right) {
+            RatingManager.get().maybePrompt(act);
+        }
+        if (act.lastTab == MainTab.left) {
+            Message4 menuTracker = act.menuPageTracker;
+            if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
+                menuTracker.endTime = System.currentTimeMillis();
+                StatisticsManager2.record(menuTracker.build());
+            }
+        }
+        if (act.lastTab == MainTab.right) {
+            Message4 conversationsTracker = act.conversationsPageTracker;
+            if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+                conversationsTracker.endTime = System.currentTimeMillis();
+                StatisticsManager2.record(conversationsTracker.build());
+            }
+        }
+        act.currentTab.onNext(MainTab.center);
+        act.resumePageTimer();
+    }
+
+    public static void onRightMenuOpen(MainAct act) {
+        act.currentTab.onNext(MainTab.right);
+        act.hideTopTip();
+        act.hideMyLikesTip();
+        act.stopPageTimer();
+        Message4 conversationsTracker = act.conversationsPageTracker;
+        if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
+            conversationsTracker.start(false);
+        }
+    }
+
+    public static void showSearchGuide(MainAct act) {
+        if (act.lastTab == MainTab.right && HomeAbTest.conversationSearch() && (Boolean) Core.sessionHolder.conversations.showSearchGuide.get()) {
+            Core.sessionHolder.conversations.showSearchGuide.set(false);
+            MomentsBanner2 conversations = act.conversationsView;
+            RectF target;
+            if (conversations.searchBox != null) {
+                target = new RectF();
+                int[] location = new int[2];
+                conversations.searchBox.getLocationOnScreen(location);
+                target.left = DisplayUtils.dp(56.0F) + conversations.searchBox.getPaddingLeft();
+                target.top = location[1];
+                target.right = target.left + conversations.searchBox.getWidth();
+                target.bottom = target.top + conversations.searchBox.getHeight();
+            } else {
+                target = null;
+            }
+            View content = ((MainAct) conversations.getContext()).getLayoutInflater().inflate(2131427467, null);
+            View confirm = content.findViewById(2131297525);
+            Showcase.Builder builder = new Showcase.Builder((MainAct) conversations.getContext()).content(content)
+                    .overlayColor(conversations.getResources().getColor(2131100048)).dismissOnTouch(true);
+            builder.radius = DisplayUtils.dp(180.0F);
+            Showcase.Builder shaped = builder.target(target).shape(Showcase.Shape.RoundRect);
+            shaped.animated = false;
+            shaped.position = Showcase.Position.Bottom;
+            conversations.showcase = new Showcase(shaped, null);
+            conversations.showcase.show();
+            confirm.setOnClickListener(new csc(conversations));
+        }
+    }
+
+    public static void onMenuOpened(MainAct act) {
+        if (HomeAbTest.conversationSearch()) {
+            MainThread.post(new cty(act));
+        }
+    }
+
+    public static void onSlideProgress(MainAct act, boolean[] currentOpen, float percentOpen) {
+        if (HomeAbTest.placesTab()) {
+            float offset = Math.abs(percentOpen);
+            Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (frag instanceof TantanFrag) {
+                PlacesFrag placesFrag = (PlacesFrag) ((TantanFrag) frag).getChildFragmentManager()
+                        .findFragmentByTag(HomeTabType.PLACES.tag);
+                if (placesFrag != null && !placesFrag.isHidden()) {
+                    placesFrag.setSlideOffset(offset);
+                }
+            }
+        }
+        if (act.seeFloatGuide != null) {
+            if (percentOpen == 0.0F) {
+                currentOpen[0] = false;
+            } else if ((Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeBaseFrag
+                    && !currentOpen[0]) {
+                act.cancelSeeFloatGuide();
+                act.hideSeePopups();
+                currentOpen[0] = true;
+            }
+        }
+    }
+
+    public static void publishTab(MainAct act) {
+        act.currentTab.onNext(act.slidingMenu.isMenuShowing()
+                ? act.slidingMenu.isSecondaryMenuShowing() ? MainTab.right : MainTab.left
+                : MainTab.center);
+    }
+
+    public static void onSeeRefresh(MainAct act, dWf signal) {
+        if (!HomeAbTest.tabSelectorWithSee() && !HomeAbTest.tabSelectorWithPicks()) {
+            act.showSeeTip();
+        } else if (act.tabBar != null) {
+            act.tabBar.runWhenReady(new csS(act, true));
+        }
+    }
+
+    public static void onChatsClick(MainAct act, View view) {
+        if (GrowthAbTest.campusVideo()) {
+            Core.eventTracker.track(true, "homepage_message.click", false);
+        }
+        act.slidingMenu.cDs.setCurrentItem(2, true);
+    }
+
+    public static void onTopSelectorClick(MainAct act, View view) {
+        act.startActivity(TopSelectorAct.intent(act));
+    }
+
+    public static void onLocationClick(MainAct act, View view) {
+        Core.eventTracker.track(true, "find.enter_button.click", false);
+        act.hideLocationTip();
+        NearbyLauncher.open(act);
+    }
+
+    public static void onRewardClick(MainAct act, View view) {
+        Core.eventTracker.track(true, "home.reward_button.click", false);
+        if (act.rewardTip != null) {
+            AnimatorFactory2.cancel(act.rewardTip);
+        }
+        act.hideRewardTip();
+        NewUserCouponCenterDialog dialog = NewUserCouponCenterDialog.newInstance();
+        if (act.getSupportFragmentManager().findFragmentByTag("NewUserCouponCenterDialog") == null) {
+            dialog.show(act.getSupportFragmentManager(), "NewUserCouponCenterDialog");
+        }
+    }
+
+    public static void showInstalledCheckDialog(MainAct act) {
+        Dialogs.with(act).inputType(1).maxLength(500).hint("package name").onInput(cuw.hEw).build().show();
+    }
+
+    public static void toggleTitleMode(MainAct act) {
+        act.showNowTitle ^= true;
+        act.setTitle("Swipely");
+    }
+
+    public static void showRateDialog(MainAct act) {
+        RatingManager manager = RatingManager.get();
+        Dialogs.showRateDialog(act.activity, new bTl(manager), new bTk(manager));
+    }
+
+    public static void showNewRateDialog(MainAct act) {
+        RatingManager manager = RatingManager.get();
+        Dialogs.showNewRateDialog(act.activity, new bTm(manager), new bTj(manager));
+    }
+
+    public static void showGenderPicker(MainAct act) {
+        Dialogs.showGenderPicker(act.activity, cuA.hEt);
+    }
+
+    public static void onSwipeResult(MainAct act, boolean isSuperLike, boolean isLike, SwipeResult result) {
+        if (result.state == SwipeState.matched) {
+            int matchType = result.tags.size() != 0 && result.tags.get(0) == SwipeTag.superLikedEach ? 13
+                    : result.tags.size() != 0 && result.tags.get(0) == SwipeTag.superLiked ? isSuperLike ? 12 : 11
+                    : result.tags.size() != 0 && result.tags.get(0) == SwipeTag.secretcrush ? 1 : 0;
+            act.startWithCallback(MatchAct.intent(act, CollectionUtils.listOf(new String[]{result.id}), matchType, new ArrayList<String>()), -1,
+                    new MatchAct.ResultHandler());
+        } else if (isLike) {
+            ToastUtils.show(2131690165);
+        }
+    }
+
+    public static void onSayHiTipClick(MainAct act, View view) {
+        if (act.sayHiTip != null) {
+            act.sayHiTip.dismiss();
+        }
+        act.showHomeTab(true, HomeTabType.SAYHI).run();
+    }
+
+    public static void onSayHiTipDismissed(MainAct act) {
+        act.sayHiTip = null;
+    }
+
+    public static void showSayHiTipAt(MainAct act, int popupWidth, View anchor) {
+        int xoff = -popupWidth + anchor.getWidth() / 2;
+        PopupWindowCompat.showAsDropDown(act.sayHiTip, anchor, xoff, DisplayUtils.dp(2.0F), Gravity.BOTTOM);
+    }
+
+    public static void showSayHiTipAfterDraw(MainAct act, Runnable runnable) {
+        act.tabBar.setAfterDispatchDrawListener(null);
+        runnable.run();
+    }
+
+    public static void animateCreditScoreTip(MainAct act, FrameLayout layout, View root, int[] size) {
+        ObjectAnimator slideIn = ObjectAnimator.ofFloat(layout, "translationX", new float[]{-size[0], 0.0F});
+        slideIn.setDuration(500L);
+        ObjectAnimator slideOut = ObjectAnimator.ofFloat(layout, "translationX", new float[]{0.0F, -size[0]});
+        slideOut.setStartDelay(2000L);
+        slideOut.setDuration(500L);
+        AnimatorSet set = new AnimatorSet();
+        set.playSequentially(slideIn, slideOut);
+        AnimatorFactory2.onEnd(slideOut, new cux(root, layout));
+        set.start();
+        act.creditScoreTipShown.set(true);
+    }
+
+    public static Boolean canShowLocationTip(MainAct act, Long tick) {
+        return act.seeFloatGuide == null || !act.seeFloatGuide.isShowing();
+    }
+
+    public static void showLocationTip(MainAct act, Long tick) {
+        if (act.locationMenuItem != null && act.locationMenuItem.isVisible() && !act.locationTipShowing) {
+            act.locationTipShown.set(true);
+            View actionBar = act.slidingMenu.cDs.ॱﹺ.findViewById(R.id.decor_content_parent);
+            if (actionBar == null) {
+                act.locationTipParent = (ViewGroup) act.getWindow().getDecorView();
+            } else {
+                act.locationTipParent = (ViewGroup) actionBar.getParent();
+                if (act.locationTipParent == null) {
+                    act.locationTipParent = (ViewGroup) act.getWindow().getDecorView();
+                }
+            }
+            act.locationTipShowing = true;
+            act.locationTip = ViewUtils.showTip(act.locationTipParent, act.locationMenuItem.getActionView(),
+                    act.getResources().getDrawable(2131231965), "", Color.WHITE, 14, Gravity.CENTER, 10000, 0, 0, 0, 0, 0,
+                    Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dp(3.0F), -DisplayUtils.dp(10.0F), false, new cus(act));
+        }
+    }
+
+    public static void onLocationTipDismissed(MainAct act) {
+        act.hideLocationTip();
+    }
+
+    public static void removeCreditScoreTip(View root, FrameLayout layout) {
+        ((ViewGroup) root).removeView(layout);
+    }
+
+    public static void onGenderSelected(Gender gender) {
+        ToastUtils.showText(gender + " selected");
+    }
+
+    public static void onPackageChecked(String packageName) {
+        ToastUtils.showLong(AppUtils.isInstalled(packageName) ? "yes" : "");
+    }
+
+    public static void onDarkTipDismissed(MainAct act) {
+        act.darkTipShowing = false;
+    }
+
+    public static void onGiftClick(MainAct act, View view) {
+        Core.eventTracker.track(false, "gift_top100_topbar_click", false);
+        act.showHomeTab(true, HomeTabType.GIFT).run();
+    }
+
+    public static void onPlacesTipDismissed(MainAct act) {
+        act.placesTipShowing = false;
+    }
+
+    public static void onPlacesTipClick(MainAct act) {
+        act.hidePlacesTip();
+        act.tabBar.setDotViewVisible(false);
+        Core.sessionHolder.places.dotVisible.set(false);
+    }
+
+    public static void clearPlacesDot(MainAct act) {
+        act.tabBar.setDotViewVisible(false);
+        Core.sessionHolder.places.dotVisible.set(false);
+    }
+
+    public static void refreshUserOnResult(Boolean result) {
+        Core.sessionHolder.sessionManager.refreshUser(Core.authService.currentUserId(), false);
+    }
+
+    public static void onRestoreResult(Boolean restored) {
+        if (restored) {
+            ToastUtils.showSuccess(2131690911);
+        }
+    }
+
+    public static void switchAccount(String account, String password, AuthOptions options) {
+        Core.authService.switchAccount(account, password, true, options).subscribe(cuH.hEC, csO.hDU);
+    }
+
+    public static Frag newMyLikesFrag() {
+        return MyLikesFrag.newInstance("guideDialog");
+    }
+
+    public static Frag newTantanFrag(MainAct act, HomeTabType tab, String from) {
+        return TantanFrag.newInstance(act.activity, tab, from);
+    }
+
+    public static void ignore() {}
+
+    public static void onSvipError(Throwable e) {}
+
+    public static void onBadgeError(Throwable e) {}
+
+    public static void onRestoreError(Throwable e) {}
+
+    public static void onRewardTipDismissed(MainAct act) {
+        act.hideRewardTip();
+    }
+
+    public static void onSwitchAccountError(Throwable e) {}
+
+    public static void ignoreNotice(Notice notice) {}
+
+    public static boolean onChatsTouch(MainAct act, View view, MotionEvent event) {
+        return act.handleChatsTouch(view, event);
+    }
+
+    public static void ignoreResult(Boolean result) {}
+}

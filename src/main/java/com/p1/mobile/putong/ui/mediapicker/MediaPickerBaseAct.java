@@ -1,0 +1,147 @@
+package com.p1.mobile.putong.ui.mediapicker;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.p1.mobile.putong.newui.camera.ReloadSoAct;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.model.CollectionUtils;
+import app.model.FileUtils3;
+import app.model.ImageInfo;
+import app.model.ListMeta;
+import common.Mapper;
+import app.model.Media;
+import common.PickerBaseItemMapper;
+import common.PickerImageDirMapper;
+import common.PickerMediaDirMapper;
+import common.PickerVideoDirMapper;
+import app.model.PutongApp;
+import app.model.ResultHolder;
+import app.model.TaggedCollection;
+import app.model.VideoInfo2;
+import app.model.ViewRecycleAdapter;
+
+/**
+ * Shared state for the media picker screens: two picker states, one of which is current, plus
+ * per-folder counts.
+ */
+public class MediaPickerBaseAct extends ReloadSoAct
+{
+  public static String SELECTED_KEY = "selected_image";
+  public static Mapper<ImageInfo, File> imageDirMapper = PickerImageDirMapper.INSTANCE;
+  public static Mapper<VideoInfo2, File> videoDirMapper = PickerVideoDirMapper.INSTANCE;
+  public static Mapper<Media, File> mediaDirMapper = PickerMediaDirMapper.INSTANCE;
+  public MediaPickerBaseAct.PickerState primaryState = new MediaPickerBaseAct.PickerState();
+  public MediaPickerBaseAct.PickerState secondaryState = new MediaPickerBaseAct.PickerState();
+  /**
+   * Both states exist from construction, and the current one starts as the primary.
+   */
+  public MediaPickerBaseAct.PickerState currentState = this.primaryState;
+  public int currentIndex = -1;
+  /**
+   * LinkedHashMap keeps folders in the order they were first counted.
+   */
+  public Map<String, Integer> folderCounts = new LinkedHashMap<>();
+
+  /**
+   * Returns the directory holding the item's file; the three helpers differ only in parameter
+   * type.
+   */
+  public static File getParentDir(ImageInfo paramImageInfo)
+  {
+    return new File(FileUtils3.urlToPath(paramImageInfo.url)).getAbsoluteFile().getParentFile();
+  }
+
+  public static File getVideoParentDir(VideoInfo2 paramVideoInfo2)
+  {
+    return new File(FileUtils3.urlToPath(paramVideoInfo2.url)).getAbsoluteFile().getParentFile();
+  }
+
+  public static File getImageParentDir(Media paramMedia)
+  {
+    return new File(FileUtils3.urlToPath(paramMedia.url)).getAbsoluteFile().getParentFile();
+  }
+
+  public static abstract interface MediaPickerHost
+  {
+    public abstract Map<String, Integer> getFolderCounts();
+
+    public abstract void setCurrentFolder(MediaPickerBaseAct.Folder paramFolder);
+
+    public abstract int getSpanCount();
+
+    public abstract void onMediaClicked(Media paramMedia, int paramInt);
+  }
+
+  /**
+   * The lists start empty instead of null, so readers need no null check before the first load.
+   */
+  public static final class PickerState
+  {
+    public RecyclerView recyclerView;
+    public ViewRecycleAdapter adapter;
+    public MediaPickerBaseAct.Folder currentFolder;
+    public ResultHolder<Media> items2;
+    public ResultHolder<MediaPickerBaseAct.Folder> folders;
+
+    public PickerState()
+    {
+      this.items2 = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
+      this.folders = new ResultHolder<>(new ArrayList<>(0), ListMeta.empty());
+    }
+  }
+
+  public static final class Folder
+  {
+    public String name;
+    public String path;
+    public int count;
+    public ResultHolder<Media> items;
+
+    /**
+     * Folders compare by path, ignoring case; an object that is not a Folder falls back to
+     * identity.
+     */
+    @Override
+    public final boolean equals(Object paramObject)
+    {
+      if (paramObject == null)
+        return false;
+      try
+      {
+        MediaPickerBaseAct.Folder localFolder = (MediaPickerBaseAct.Folder)paramObject;
+        return this.path.equalsIgnoreCase(localFolder.path);
+      }
+      catch (ClassCastException localClassCastException)
+      {
+        return super.equals(paramObject);
+      }
+    }
+
+    public static <T extends Media> Folder fromFolder(TaggedCollection<File, T> paramTaggedCollection)
+    {
+      MediaPickerBaseAct.Folder localFolder = new MediaPickerBaseAct.Folder();
+      // A collection without a directory tag still becomes a folder, with an empty path, and is
+      // reported instead of rejected.
+      if (paramTaggedCollection.tag != null)
+      {
+        localFolder.name = paramTaggedCollection.tag.getName();
+        localFolder.path = paramTaggedCollection.tag.getPath();
+      }
+      else
+      {
+        localFolder.name = "Unkown";
+        localFolder.path = "";
+        PutongApp.errorReporter.report(new Exception("MediaPickerBaseAct: can not find parent foler!!"));
+      }
+      PickerBaseItemMapper localPickerBaseItemMapper = PickerBaseItemMapper.INSTANCE;
+      localFolder.items = new ResultHolder<>(CollectionUtils.mapToList(paramTaggedCollection.items, localPickerBaseItemMapper), null);
+      localFolder.count = paramTaggedCollection.items.size();
+      return localFolder;
+    }
+  }
+}

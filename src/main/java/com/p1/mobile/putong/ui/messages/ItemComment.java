@@ -1,0 +1,113 @@
+package com.p1.mobile.putong.ui.messages;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.p1.mobile.android.collection.CollectionUtil;
+import com.p1.mobile.android.common.ClipboardUtil;
+import com.p1.mobile.android.ui.drawable.TextDrawable;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.model.AvatarInfo;
+import com.p1.mobile.putong.model.Comment;
+import com.p1.mobile.putong.model.ConversationItem;
+import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
+import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
+
+import java.util.List;
+
+import v.ResourceUtil;
+import v.VDraweeView;
+import v.util.Dimens;
+
+public class ItemComment extends LinearLayout implements MessageRow {
+
+  public VDraweeView image;
+  public ItemText content;
+
+  public TextView label;
+  public View divider;
+
+  private boolean highlighted;
+
+  public ItemComment(Context context) {
+    super(context);
+  }
+
+  public ItemComment(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ItemComment(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    label = (TextView) findViewById(R.id.label);
+    image = (VDraweeView) findViewById(R.id.image);
+    content = (ItemText) findViewById(R.id.content);
+    divider = findViewById(R.id.divider);
+    content.setBackgroundDrawable(null);
+  }
+
+  @Override
+  public void bindMessage(Comment c) {
+    content.setText(c.value);
+    // A missing moment shows the deleted label and hides the image.
+    ConversationItem moment = Putong.data.moments.get(c.momentId);
+    if (moment != null) {
+      // The placeholder colour depends on highlighted, which setRowState sets. setRowState must
+      // run before bindMessage for colour and label to match.
+      TextDrawable params =
+          new TextDrawable(" ", Dimens.dp(28), Dimens.dp(14), ResourceUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
+      ((com.facebook.e.e.a_2) image.getHierarchy()).C(params);
+      // A moment without media shows the default avatar and clears any loaded image. Otherwise the
+      // first media item must be an AvatarInfo.
+      if (moment.media.size() == 0) {
+        ((com.facebook.e.e.a_2) image.getHierarchy()).B(getResources().getDrawable(R.drawable.album_image__default_avatar));
+        Putong.imageLoader.clear(image);
+      } else {
+        ((com.facebook.e.e.a_2) image.getHierarchy()).B(null);
+        Putong.imageLoader.loadImage(image, ((AvatarInfo) moment.media.get(0)).image());
+      }
+      image.setVisibility(View.VISIBLE);
+      label.setText(highlighted ? R.string.chat__moments_comment_highlight__highlighted : R.string.chat__moments_comment_highlight);
+      image.setOnClickListener(view -> openMoments(moment, view));
+    } else {
+      image.setVisibility(View.GONE);
+      label.setText(R.string.chat__moments_comment__deleted);
+    }
+  }
+
+  final void openMoments(ConversationItem moment, View v) {
+    // A text-only moment opens the simple text screen. One with media opens the feed preview at
+    // index 0.
+    if (moment.media.size() == 0) {
+      getContext().startActivity(MomentsSimpleTextAct.g(getContext(), moment.feedId, moment.text));
+    } else {
+      getContext().startActivity(MomentsFeedPreviewAct.c(getContext(), moment.feedId, 0));
+    }
+  }
+
+  @Override
+  public void setRowState(int sel, boolean editMode, MessageCallback callback) {
+    // highlighted mirrors editMode. The sel argument is ignored.
+    this.highlighted = editMode;
+  }
+
+  @Override
+  public List getMenuItems() {
+    // The only menu entry is copy, which puts the displayed comment text on the clipboard.
+    return CollectionUtil.list(new android.support.v4.h.n[]{CollectionUtil.pair(getContext().getString(R.string.common__copy), this::copyText)});
+  }
+
+  final void copyText() {
+    ClipboardUtil.copy(content.getText().toString());
+  }
+}

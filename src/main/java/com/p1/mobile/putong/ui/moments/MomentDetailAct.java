@@ -1,0 +1,416 @@
+package com.p1.mobile.putong.ui.moments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shared.ActState;
+import shared.AppGlobals;
+import shared.Callback;
+import shared.Comment;
+import shared.CommentInput;
+import shared.CommentItemView;
+import shared.CommentListView;
+import shared.CommentPage;
+import shared.CommentsResult;
+import shared.ContentFilter;
+import shared.Dialogs;
+import shared.Dimens;
+import shared.ErrorLog;
+import shared.Event;
+import shared.EventStream;
+import shared.Handlers;
+import shared.ItemAdapter;
+import shared.ListUtils;
+import shared.Lists;
+import shared.MapSource;
+import app.model.Moment;
+import shared.MomentHeader;
+import shared.MomentHeaderConfig;
+import shared.Network;
+import shared.PageTracker;
+import shared.ParamType;
+import shared.SendButton;
+import shared.SessionManager;
+import shared.StreamHooks;
+import shared.TextChangeSource;
+import shared.User;
+import shared.ViewUtils;
+
+/**
+ * Detail screen for one moment: a header built from the moment, the reversed comment list, and a
+ * bottom input bar that is hidden when the viewer owns the moment.
+ */
+public class MomentDetailAct extends PutongAct {
+
+  public static String EXTRA_MOMENT_ID = "momentId";
+  public static String EXTRA_OWNER_ID = "ownerId";
+  public static String EXTRA_SHOW_FULL_TEXT = "showFullText";
+  private String momentId;
+  private String ownerId;
+  private List<Comment> comments = new ArrayList<>(0);
+
+  public LinearLayout bottomBar;
+  public CommentInput inputBox;
+  public SendButton sendButton;
+  public CommentListView commentList;
+
+  private MomentHeader momentHeader;
+  private View headerView;
+
+  private boolean isOwner;
+  private boolean showFullText;
+  private boolean isLoadingMore;
+
+  private Callback<Boolean> focusState = focused -> applyFocusState(this, focused);
+
+  private CommentAdapter adapter = new CommentAdapter();
+
+  /**
+   * These bindings are only registered here. They read momentId and ownerId when they run, so
+   * those fields must be set by then.
+   */
+  public MomentDetailAct() {
+    // @formatter:off
+    bindSupplier(() -> fetchOwnerAvatar(this), false)
+        .onResult(event -> closeOnEvent(this, event));
+    addHandler(bundle -> setupViews(this, bundle), Act.CREATED);
+    bindSupplier(() -> getMomentDetail(this), true)
+        .onResult(moment -> updateHeaderState(this, moment));
+    // One binding per header grid column. Each one loads the comment-page author at that column
+    // index and feeds the result to the header slot with the same index.
+    for (int comm=0; comm < MomentHeaderConfig.gridColumnCount; comm++) {
+      // A lambda can only capture an effectively final local, so the loop counter is copied first.
+      int position = comm;
+      bindSupplier(() -> fetchComments(this, position), true)
+          .onResult(profile -> updateHeaderItem(this, position, profile));
+    }
+    bindSupplier(() -> fetchMomentStats(this), true)
+        .onResult(result -> onCommentsLoaded(this, result));
+    bindSupplier(() -> fetchUserInfo(this), true)
+        .onResult(profile -> updateHeaderProfile(this, profile));
+    new PageTracker(new PageTracker.Host() {
+      @Override
+      public final EventStream<ActState> stateStream() {
+        return MomentDetailAct.this.stateEvents;
+      }
+
+      @Override
+      public final boolean isNested() {
+        return false;
+      }
+
+      @Override
+      public final String pageName() {
+        return "moment_detail";
+      }
+    });
+    // @formatter:on
+  }
+
+  public static Intent newIntent(Activity act, String momentId, String userId, boolean showFullText, boolean loadMore) {
+    Intent intent = new Intent(act, MomentDetailAct.class);
+    intent.putExtra(EXTRA_MOMENT_ID, momentId);
+    intent.putExtra(EXTRA_OWNER_ID, userId);
+    intent.putExtra(EXTRA_SHOW_FULL_TEXT, showFullText);
+    intent.putExtra("load_more", loadMore);
+    return intent;
+  }
+
+  @Override
+  public final void onActCreate(Bundle savedInstanceState) {
+    // The extras are read before super.onActCreate so that content creation and the CREATED
+    // handler see them. The owner id extra must be present, or the equals call below throws
+    // NullPointerException.
+    momentId = getIntent().getStringExtra(EXTRA_MOMENT_ID);
+    ownerId = getIntent().getStringExtra(EXTRA_OWNER_ID);
+    showFullText = getIntent().getBooleanExtra(EXTRA_SHOW_FULL_TEXT, false);
+    isOwner = ownerId.equals(AppGlobals.accountManager.getUserId());
+    isLoadingMore = getIntent().getBooleanExtra("load_more", false);
+    super.onActCreate(savedInstanceState);
+  }
+
+  @Override
+  public final List<Object> getAnalyticsParams() {
+    return ListUtils.arrayListOf(new Object[]{"moment id", momentId, ParamType.ID});
+  }
+
+  @Override
+  public final String getPageName() {
+    return "p_user_moment_interactions_details_view";
+  }
+
+  @Override
+  public final View createContentView(LayoutInflater inflater, ViewGroup container) {
+    // The child indexes must match the layout: list at 0, bottom bar at 1, and inside the bar's
+    // second child, input at 0 and send button at 1.
+    ViewGroup view = (ViewGroup) inflater.inflate(2131427824, container, false);
+    commentList = (CommentListView) view.getChildAt(0);
+    bottomBar = (LinearLayout) view.getChildAt(1);
+    inputBox = (CommentInput) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(0);
+    sendButton = (SendButton) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(1);
+    // isFeatured returns false for every moment, so the first header layout is the one inflated.
+    if (!MomentsFeedAct.FeedItem.isFeatured(AppGlobals.userSession.momentService.getMoment(momentId))) {
+      headerView = inflater.inflate(2131427825, container, false);
+    } else {
+      headerView = inflater.inflate(2131427826, container, false);
+    }
+    // Whichever layout is chosen, its root must be a MomentHeader or this cast fails.
+    momentHeader = (MomentHeader) headerView;
+
+    bindContent(view, focusState);
+    return view;
+  }
+
+  private boolean onListTouch(View view, MotionEvent event) {
+    return hideKeyboardFor(inputBox);
+  }
+
+  public static void applyFocusState(MomentDetailAct act, Boolean focused) {
+    // The list only hides the keyboard on touch while the input has focus. The listener is removed
+    // on blur.
+    act.commentList.setOnTouchListener(focused.booleanValue() ? (v, e) -> onTouch(act, v, e) : null);
+    if (!focused) {
+      act.inputBox.clearFocus();
+    } else {
+      // scroll to the last (footer)
+      act.commentList.setSelectionFromTop(act.comments.size() + 1, act.commentList.getMeasuredHeight());
+    }
+  }
+
+  public static void closeOnEvent(MomentDetailAct act, Event event) {
+    act.finish();
+  }
+
+  private void postComment(String content) {
+    Comment comment = new Comment();
+    comment.value = content;
+    // The input is cleared as soon as the comment is built, before it is handed to the service.
+    inputBox.setText(null);
+    comment.moment = momentId;
+    AppGlobals.userSession.momentService.addComment(ownerId, comment);
+    // scroll to bottom after 200 ms
+    Handlers.postDelayedOn(this, () -> scrollToBottom(this), 200L);
+  }
+
+  final class CommentAdapter extends ItemAdapter {
+
+    private CommentAdapter() {}
+
+    @Override
+    public final void bindItem(View item, Object data, int position, int realPosition) {
+      CommentItemView comment = (CommentItemView) item;
+      Comment c = (Comment) data;
+      // The last-item flag is true only for the final comment. For an empty list, size - 1 is -1
+      // and never matches.
+      comment.bindItem(this, c, realPosition == comments.size() - 1, User.isCurrentUser(ownerId), false, null);
+    }
+
+    @Override
+    public final List list() {
+      return comments;
+    }
+
+    @Override
+    public final View createItemView(ViewGroup parent, int viewType) {
+      return LayoutInflater.from(MomentDetailAct.this)
+                           .inflate(2131427827, commentList, false);
+    }
+
+    @Override
+    public final boolean areAllItemsEnabled() {
+      return false;
+    }
+
+    @Override
+    public final boolean isEnabled(int position) {
+      return false;
+    }
+  }
+
+  /**
+   * An index past the page's author list yields a null result, so extra header slots receive null.
+   */
+  public static EventStream fetchCommentAt(int position, CommentPage page) {
+    if (page.author.size() > position) {
+      return AppGlobals.userSession.sessionManager.loadItem(page.author.get(position));
+    } else {
+      return EventStream.just(null);
+    }
+  }
+
+  public static void onLoadError(MomentDetailAct host, Throwable e) {
+    ErrorLog.log(e);
+    // Every error is logged, but only a fatal API error closes the screen.
+    if (e instanceof Network.ApiErrors.FatalError) {
+      host.finish();
+    }
+  }
+
+  public static EventStream getMomentDetail(MomentDetailAct host) {
+    return AppGlobals.userSession.momentService.getMomentDetail(host.momentId);
+  }
+
+  public static void onInputClick(MomentDetailAct host, View view) {
+    ViewUtils.showKeyboard(host.inputBox);
+    host.requestInputFocus(host.inputBox, 0);
+  }
+
+  public static void onInputTextChanged(MomentDetailAct host, CharSequence text) {
+    // Text made only of whitespace counts as empty and disables sending.
+    if (host.inputBox.getText() != null && !host.inputBox.getText()
+                                                        .toString()
+                                                        .trim()
+                                                        .isEmpty()) {
+      host.sendButton.setEnabled(true);
+      host.sendButton.setTextColor(host.getResources()
+                                       .getColor(2131100537));
+    } else {
+      host.sendButton.setEnabled(false);
+      host.sendButton.setTextColor(host.getResources()
+                                       .getColor(2131100543));
+    }
+  }
+
+  public static void onSendClick(MomentDetailAct host, View view) {
+    host.hideKeyboardFor(host.inputBox);
+    host.inputBox.clearFocus();
+
+    SessionManager sessionManager = AppGlobals.userSession.sessionManager;
+    String ownerId = host.ownerId;
+
+    // If the owner is blocked, the input is cleared and nothing is sent.
+    if (sessionManager.session.stores.relations.getRelation(ownerId).isBlocked()) {
+      host.inputBox.setText("");
+    } else {
+      String content = host.inputBox.getText().toString();
+      if (!TextUtils.isEmpty(content.trim())) {
+        ContentFilter contentFilter = AppGlobals.contentFilter;
+        // Restricted text is sent only after the user confirms the dialog. Other non-blank text
+        // goes out at once.
+        if (ContentFilter.Restrictions.isRestricted(content)) {
+          Dialogs.showConfirmDialog(host, () -> sendComment(host, content));
+        } else {
+          host.postComment(content);
+        }
+      }
+    }
+  }
+
+  public static boolean onTouch(MomentDetailAct host, View view, MotionEvent event) {
+    return host.onListTouch(view, event);
+  }
+
+  public static EventStream fetchOwnerAvatar(MomentDetailAct act) {
+    return AppGlobals.userSession.userManager.getProfile(act.ownerId);
+  }
+
+  public static void setupViews(MomentDetailAct act, Bundle b) {
+    // Set title
+    act.setTitle(2131690651);
+
+    // Setup header content
+    act.momentHeader.setup(act.ownerId, act.momentId, act.showFullText, act.isOwner);
+    AppGlobals.userSession.momentService.loadMomentStats(act.ownerId, act.momentId)
+                                 .subscribe(event -> onInitialLoadDone(act, event), e -> onLoadError(act, e));
+
+    // commentList header and footer
+    act.commentList.addHeaderView(act.headerView, null, false);
+
+    View footer = LayoutInflater.from(act)
+                                .inflate(2131427544, act.commentList, false);
+    act.commentList.addFooterView(footer);
+
+    // add extra 48 as an empty item
+    View empty = new View(act);
+    empty.setMinimumHeight(Dimens.dpToPx(48.0F));
+    ViewUtils.setTouchable(empty, false);
+    act.commentList.addFooterView(empty);
+
+    act.commentList.setAdapter(act.adapter);
+    act.commentList.setRecyclerListener(act.adapter);
+
+    // input box
+    act.inputBox.setOnClickListener(v -> onInputClick(act, v));
+    EventStream.create(new TextChangeSource(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
+
+    act.sendButton.setOnClickListener(v -> onSendClick(act, v));
+
+    // The owner cannot comment on their own moment here.
+    ViewUtils.setVisible(act.bottomBar, !act.isOwner);
+  }
+
+  public static void updateHeaderState(MomentDetailAct act, Moment moment) {
+    act.momentHeader.bindMoment(moment);
+  }
+
+  public static EventStream fetchUserInfo(MomentDetailAct act) {
+    return AppGlobals.userSession.sessionManager.loadItem(act.ownerId);
+  }
+
+  public static void updateHeaderProfile(MomentDetailAct act, User profile) {
+    act.momentHeader.updateProfile(profile);
+  }
+
+  public static EventStream fetchMomentStats(MomentDetailAct act) {
+    return AppGlobals.userSession.momentService.getMomentComments(act.momentId);
+  }
+
+  public static CommentPage getCommentPage(Moment moment) {
+    return moment.commentPage;
+  }
+
+  public static void onCommentsLoaded(MomentDetailAct act, CommentsResult comments) {
+    // The list field is replaced, not mutated, and then the adapter is notified. Reversal turns
+    // items [a, b, c] into [c, b, a].
+    act.comments = Lists.reverse(comments.items);
+    act.momentHeader.bindComments(comments);
+    act.adapter.notifyDataSetChanged();
+  }
+
+  public static void updateHeaderItem(MomentDetailAct act, int position, User profile) {
+    act.momentHeader.updateItem(profile, position);
+  }
+
+  /**
+   * pageSize is used as the author index passed to fetchCommentAt, not as a count.
+   */
+  public static EventStream fetchComments(MomentDetailAct act, int pageSize) {
+    EventStream moments = AppGlobals.userSession.momentService.getMomentDetail(act.momentId);
+    MapSource pages = new MapSource<>(moments, MomentDetailAct::getCommentPage);
+    return new EventStream<>(StreamHooks.fromMap(pages))
+              .flatMap(page -> fetchCommentAt(pageSize, page));
+  }
+
+  public static void sendComment(MomentDetailAct act, String text) {
+    act.postComment(text);
+  }
+
+  public static void scrollToBottom(MomentDetailAct act) {
+    // An offset of 0 puts the first footer at the top of the list.
+    act.commentList.setSelectionFromTop(act.comments.size() + 1, 0);
+  }
+
+  public static void onInitialLoadDone(MomentDetailAct act, Event state) {
+    // The flag is cleared on the first load, so the header's loading indicator is hidden at most
+    // once, and only when the screen was opened with load_more.
+    if (act.isLoadingMore) {
+      act.isLoadingMore = false;
+      if (act.momentHeader != null) {
+        act.momentHeader.hideLoading();
+      }
+    }
+  }
+}

@@ -1,0 +1,497 @@
+package com.p1.mobile.putong.ui.moments;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.facebook.e.h.d_2;
+import com.facebook.e.h.f;
+import com.p1.mobile.android.anim.AnimUtil;
+import com.p1.mobile.android.anim.HeightAnimation;
+import com.p1.mobile.android.app.BaseActivity;
+import com.p1.mobile.android.app.MenuDialog;
+import com.p1.mobile.android.image.ImageSizes;
+import com.p1.mobile.android.util.CollectionUtil;
+import com.p1.mobile.android.util.Result;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.data.ListItem;
+import com.p1.mobile.putong.model.AvatarInfo;
+import com.p1.mobile.putong.model.Comment;
+import com.p1.mobile.putong.model.CommentStatus;
+import com.p1.mobile.putong.model.ConversationItem;
+import com.p1.mobile.putong.model.ImageState;
+import com.p1.mobile.putong.model.LikeInfo;
+import com.p1.mobile.putong.model.MatchProfile;
+import com.p1.mobile.putong.ui.DistanceFormat;
+import com.p1.mobile.putong.ui.ErrorHandler;
+import com.p1.mobile.putong.ui.MomentMenu;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import v.VDraweeView;
+import v.VFrame_Anim;
+import v.VProgressBar;
+import v.VText;
+import v.VText_Expandable;
+import v.util.Dimens;
+import v.util.ViewHelper;
+
+public class MomentView extends FrameLayout {
+  public VDraweeView avatarView;
+  public VText nameText, topicText, timeText, likeCountText, commentCountText;
+  public VText_Expandable contentText;
+  public FrameLayout moreButton, likeButton, imageLayout, likeMoreButton;
+  public ImageView likeIcon, commentButton;
+  public View commentFooter, likesHeader, commentsDivider;
+  public LinearLayout commentList;
+  private ArrayList likeAvatarViews;
+  public VFrame_Anim retryView, statusAnim;
+  ConversationItem moment = null;
+  
+  // 显示的点赞头像数，窄屏为5个，否则6个
+  public static final int previewCount = Dimens.metrics().density * 160.0F < 360.0F ? 5 : 6;
+  public FrameLayout likesPanel;
+  public ImageView likesIcon;
+  public VDraweeView likeAvatar1;
+  public VDraweeView likeAvatar5;
+  public VDraweeView likeAvatar4;
+  public VDraweeView likeAvatar3;
+  public VDraweeView likeAvatar2;
+  public FrameLayout moreCommentsButton;
+  public VProgressBar sendingProgress;
+  public ImageView failedIcon;
+  public VDraweeView likeAvatar6;
+  
+  /**
+   * Throws ClassCastException unless the view was inflated with a MomentsFeedAct as its context.
+   */
+  public MomentsFeedAct getFeedActivity() {return (MomentsFeedAct) getContext();}
+  
+  public MomentView(Context context, AttributeSet attrs, int style) {
+    super(context, attrs, style);
+  }
+  
+  public MomentView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+  
+  public MomentView(Context context) {
+    super(context);
+  }
+  
+  @Override
+protected void onFinishInflate() {
+    super.onFinishInflate();
+    // Must run first, since every view field is null until bindViews fills it.
+    bindViews(this);
+    CollectionUtil.forEach(CollectionUtil.list(new View[] { avatarView, nameText }), view -> bindMomentClick((View) view));
+    moreButton.setOnClickListener(this::openMomentActions);
+    likeButton.setOnClickListener(this::toggleLike);
+    commentButton.setOnClickListener(this::openLikers);
+    moreCommentsButton.setOnClickListener(this::openMomentDetail);
+    // The list order must match the avatar indexes used in bind and setLikeAvatar.
+    likeAvatarViews = CollectionUtil.list(new VDraweeView[] { likeAvatar1, likeAvatar2, likeAvatar3, likeAvatar4, likeAvatar5, likeAvatar6 });
+    likeMoreButton.setOnClickListener(this::openLikesDetail);
+    contentText.setOnLongClickListener(this::onContentLongClick);
+  }
+  
+  // 为头像和名字设置点击事件
+  final void bindMomentClick(View v) {
+    v.setOnClickListener(this::openProfile);
+  }
+  
+  // 打开这个动态的资料页
+  final void openProfile(View v) {
+    // All click handlers read moment, which is null until bind has run.
+    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), moment.userId));
+  }
+  
+  // 显示menu
+  final void openMomentActions(View v) {
+    getFeedActivity().showMomentActions(moment);
+  }
+  
+  // 点赞
+  final void toggleLike(View v) {
+    // Always animated, since this comes from a user tap.
+    MomentView.setLikeState(moment, likeIcon, true);
+  }
+  
+  final void openLikers(View v) {
+    MomentMenu.open(getFeedActivity(), moment.userId, moment, false, false, true);
+  }
+  
+  // 打开动态详情
+  final void openMomentDetail(View v) {
+    getFeedActivity().startActivity(MomentDetailAct.intent(getFeedActivity(), moment.id, moment.userId, false, true));
+  }
+  
+  // 打开点赞详情
+  final void openLikesDetail(View v) {
+    getFeedActivity().startActivity(LikesDetailAct.intent(getFeedActivity(), moment.id, moment.userId));
+  }
+  
+  final boolean onContentLongClick(View v) {
+    MomentMenu.copyText(getFeedActivity(), moment.value);
+    // Returns true to consume the long press, so no click fires after it.
+    return true;
+  }
+  
+  // 先更新图标，再请求切换点赞状态，失败时恢复图标
+  static void setLikeState(ConversationItem moment, ImageView btn, boolean anim) {
+    updateLikeIcon(!moment.liked, btn, anim);
+    Putong.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult((Result) result), e -> onLikeError(moment, btn, anim, (Throwable) e));
+  }
+  
+  // 显示发布者的头像和名字
+  final void bindUser(MatchProfile user) {
+    Putong.imageLoader.load(avatarView, user.getAvatar().smallUri());
+    nameText.setText(user.name);
+  }
+  
+  /**
+   * Success needs no UI work because the icon was already updated before the request.
+   */
+  static void ignoreResult(Result r) {
+    
+  }
+  
+  private static void onLikeError(ConversationItem moment, ImageView btn, boolean anim, Throwable throwable) {
+    ErrorHandler.handle(throwable);
+    updateLikeIcon(moment.liked, btn, anim);
+  }
+
+  // 切换点赞图标并播放缩放动画
+  private static void updateLikeIcon(boolean state, ImageView btn, boolean anim) {
+    if (!state) {
+      // The unliked state has two images, chosen by whether the change is animated. Both states
+      // play the same 500ms scale from 1.35 back to 1.
+      btn.setImageResource(anim ? 2130837880 : 2130837893);
+      AnimUtil.start(btn, AnimUtil.create(btn, AnimUtil.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
+    } else {
+      btn.setImageResource(2130837894);
+      AnimUtil.start(btn, AnimUtil.create(btn, AnimUtil.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
+    }
+  }
+  
+  // 显示Moment附带的图片
+  public void showImages(final BaseActivity activity, FrameLayout imageLayout, final ConversationItem moment) {
+    // Example at 1080px width, density 3, screen height 1920: rowWidth = 1080 - 375 = 705. height
+    // = min(1785, 1920) = 1785. maxSize = (705, 1785 - 840 = 945). Each cell is (705 - 24) / 3 =
+    // 227px.
+    int rowWidth = ViewHelper.screenWidth() - Dimens.dp(125.0F);
+    int rowHeight = Dimens.dp(280.0F);
+    float rowHeightRatio = 1.6527778F;
+    List images = moment.images;                             // moment的图片集合
+    // The view may be rebound for another moment, so earlier image views are dropped first.
+    imageLayout.removeAllViews();
+    int height = Math.min((int) (rowHeightRatio * ViewHelper.screenWidth()), ViewHelper.screenHeight()); 
+    Point maxSize = new Point(rowWidth, height - rowHeight);
+    int width = (maxSize.x - Dimens.dp(4.0F) * 2) / 3;   // 三列网格的格子边长
+    int gridHeight = width;
+    final Point gridSize = new Point(width, gridHeight);
+    if (images.size() == 1) {
+      final AvatarInfo raw = (AvatarInfo) images.get(0);
+      // A single image is sized from its own pixel size within maxSize, not fixed to one grid
+      // cell.
+      Point imageSize = ImageSizes.fit(maxSize, gridSize, new Point(raw.size.width, raw.size.height));
+      VDraweeView imgView = (VDraweeView) inflate(getFeedActivity(), 2130903202, null);
+      imgView.setLayoutParams(new LayoutParams(imageSize.x, imageSize.y));         
+      imageLayout.addView(imgView);
+      // A single image always opens the preview at position 0.
+      imgView.setOnClickListener(v -> openFeedPreview(activity, moment, v));
+      // Images still in the raw state are not loaded. The view is cleared so a recycled view shows
+      // no stale image, but it stays clickable.
+      if (raw.state != ImageState.raw) {
+        // A single image loads a URI sized to its display width, while grid cells load thumbnails.
+        Putong.imageLoader.load(imgView, raw.uri(imageSize.x));
+        imgView.setZoomAnimationKey(AvatarInfo.zoomKey(raw.url));
+      } else {
+        Putong.imageLoader.clear(imgView);
+      }
+    } else {
+      for (int i = 0; i < images.size(); i++) {
+        // 遍历所有的照片
+        final int picIndex = i;
+        VDraweeView imgView = (VDraweeView) inflate(getFeedActivity(), 2130903202, null);
+        LayoutParams layoutParams = new LayoutParams(gridSize.x, gridSize.y);
+        imgView.setLayoutParams(layoutParams);
+        // Cells form a 3x3 grid in index order. Left margin = column * (width + 4dp) and top
+        // margin = row * (width + 4dp), so index 4 sits at (width + 4dp, width + 4dp). Index 0
+        // needs no margin.
+        switch (picIndex) {
+          case 1:
+            layoutParams.setMargins(Dimens.dp(4.0F) + width, 0, 0, 0);
+            break;
+          case 2:
+            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, 0, 0, 0);
+            break;
+          case 3:
+            layoutParams.setMargins(0, Dimens.dp(4.0F) + width, 0, 0);
+            break;
+          case 4:
+            layoutParams.setMargins(Dimens.dp(4.0F) + width, Dimens.dp(4.0F) + width, 0, 0);
+            break;
+          case 5:
+            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, Dimens.dp(4.0F) + width, 0, 0);
+            break;
+          case 6:
+            layoutParams.setMargins(0, Dimens.dp(8.0F) + width * 2, 0, 0);
+            break;
+          case 7:
+            layoutParams.setMargins(Dimens.dp(4.0F) + width, Dimens.dp(8.0F) + width * 2, 0, 0);
+            break;
+          case 8:
+            layoutParams.setMargins(Dimens.dp(8.0F) + width * 2, Dimens.dp(8.0F) + width * 2, 0, 0);
+            break;
+          default:
+            break;
+        }
+        imageLayout.addView(imgView);
+        AvatarInfo image = (AvatarInfo) images.get(picIndex);
+        if (image.state != ImageState.raw) {
+          Putong.imageLoader.load(imgView, image.thumbnailUri());
+          imgView.setZoomAnimationKey(AvatarInfo.zoomKey(image.url));
+        } else {
+          Putong.imageLoader.clear(imgView);
+        }
+
+        // picIndex is a final copy of i, so each listener opens the preview at its own image.
+        imgView.setOnClickListener(v -> openFeedPreviewAt(activity, moment, picIndex, v));
+      }
+    }
+  }
+  
+  private static void openFeedPreview(BaseActivity activity, ConversationItem moment, View v) {
+    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, 0), new PreviewTransition());
+  }
+  
+  // 打开大图
+  private static void openFeedPreviewAt(BaseActivity activity, ConversationItem moment, int pic, View v) {
+    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, pic), new PreviewTransition());
+  }
+  
+  // 显示comments
+  private void showComments(List comments, SubscriptionOwner subscriber) {
+    // Child views are reused across binds and only ever added, never removed. Children past
+    // comments.size() are hidden instead, so an empty list hides them all.
+    while (commentList.getChildCount() < comments.size())
+      commentList.addView(getFeedActivity().getInflater().inflate(2130903188, commentList, false));
+    int i = 0;
+    for (; i < comments.size(); i++) {
+      CommentView view = (CommentView) commentList.getChildAt(i);
+      // Comments are bound in reverse: child 0 shows the last list element, and the "last" flag
+      // goes to the child that shows element 0.
+      view.bind(subscriber, (Comment) comments.get(comments.size() - i - 1), i == comments.size() - 1);
+      view.setVisibility(View.VISIBLE);
+    }
+    for (; i < commentList.getChildCount(); i++) {
+      ((CommentView) commentList.getChildAt(i)).setVisibility(View.GONE);
+    }
+  }
+  
+  /**
+   * 显示Moment上的menu
+   */
+  public static void showMomentMenu(final BaseActivity activity, final ConversationItem moment) {
+    // The item order must match onMenuItemClick: index 0 resends, index 1 deletes.
+    final String[] items = { activity.getString(2131230764), activity.getString(2131230757) };
+    activity.dialogBuilder().items(items).onItemClick((dialog, view, which, item) -> onMenuItemClick(moment, dialog, view, which, item)).show();
+  }
+  
+  // 处理菜单项的点击
+  static void onMenuItemClick(ConversationItem moment, MenuDialog dia, View view, int which, CharSequence item) {
+    if (which == 0)
+      Putong.instance.moments.resend(moment);
+    else if (1 == which){
+      Putong.instance.moments.delete(moment);
+    }
+  }
+  
+  public void bind(final SubscriptionOwner subscriber, ConversationItem moment, HashMap expandStateLookup, HashMap likeCountLookup) {
+    this.moment = moment;
+    
+    switch (this.moment.getStatus()) {
+      case normal:
+        retryView.setVisibility(View.INVISIBLE);
+        retryView.setOnClickListener(null);
+        break;
+      case failed:
+        retryView.setVisibility(View.VISIBLE);
+        statusAnim.showChild(failedIcon);
+        // A failed moment opens the resend/delete menu.
+        retryView.setOnClickListener(this::openMoment);
+        break;
+      case sending:
+        retryView.setVisibility(View.VISIBLE);
+        statusAnim.showChild(sendingProgress);
+        // Setting a listener makes the overlay clickable, so taps during sending are swallowed
+        // instead of reaching the views below.
+        retryView.setOnClickListener(MomentView::ignoreClick);
+        break;
+    }
+    
+    // The status overlay shows only for failed or sending moments.
+    ViewHelper.setShown(statusAnim, this.moment.getStatus() != CommentStatus.normal);
+    subscriber.bind(Putong.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
+    
+    // 设置时间
+    timeText.setText(DistanceFormat.formatTime(this.moment.createdAt));
+    // 设置文字
+    contentText.setText(this.moment.value);
+    contentText.bindExpandState(expandStateLookup, moment.id);
+    
+    if (this.moment.topic != null) {
+      topicText.setVisibility(View.VISIBLE);
+      topicText.setText(this.moment.topic.name);
+    } else {
+      topicText.setVisibility(View.GONE);
+    }
+    
+    // 不是自己的动态时才显示更多按钮
+    ViewHelper.setVisible(moreButton, !this.moment.userId.equals(Putong.instance.currentUserId));
+    // Null and empty image lists both hide the image area and skip showImages.
+    ViewHelper.setVisible(imageLayout, this.moment.images != null && this.moment.images.size() != 0);
+    if (this.moment.images != null && this.moment.images.size() != 0)
+      showImages(getFeedActivity(), imageLayout, this.moment);
+    
+    // 点赞
+    likeIcon.setImageResource(this.moment.liked ? 2130837894 : 2130837880);
+    // moment.likes must not be null. count also sets the avatar rows and the panel state below.
+    int count = moment.likes.count;
+    likeCountText.setText(count + "");
+    ViewHelper.setVisible(likesHeader, count != 0);
+    // The more button appears only when there are more likes than avatar slots, e.g. 7 likes with
+    // 6 slots.
+    ViewHelper.setVisible(likeMoreButton, count > MomentView.previewCount);
+    // Avatar views at or past previewCount stay hidden. With previewCount 5, only likeAvatar6 is
+    // hidden here.
+    for (int i = MomentView.previewCount; i < likeAvatarViews.size(); i++) {
+      ((VDraweeView) likeAvatarViews.get(i)).setVisibility(View.GONE);
+    }
+    
+    // 根据点赞数的变化展开或收起点赞栏
+    if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() == 0 && count != 0) {
+      likesPanel.setVisibility(View.GONE);
+      Animation heightAim = new HeightAnimation(likesPanel, 0, Dimens.dp(48.0F), 200L);
+      startAnimation(heightAim);
+    } else if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() != 0 && count == 0) {
+      likesPanel.setVisibility(View.VISIBLE);
+      Animation heightAim = new HeightAnimation(likesPanel, Dimens.dp(48.0F), 0, 200L);
+      startAnimation(heightAim);
+    } else if (count != 0) {
+      likesPanel.setVisibility(View.VISIBLE);
+      likesPanel.getLayoutParams().height = Dimens.dp(48.0F);
+      likesPanel.requestLayout();
+    } else {
+      likesPanel.setVisibility(View.GONE);
+    }
+    
+    // This must run after the comparison above, or every bind would see its own count as the
+    // previous one.
+    likeCountLookup.put(moment.id, count);
+    
+    /**
+     * 这里在处理评论
+     */
+    subscriber.bind(Putong.instance.moments.comments(moment.id)).subscribe(result -> bindComments(subscriber, (ListItem) result));
+    
+    /**
+     * 这里在处理点赞
+     */
+    for (int i = 0; i < MomentView.previewCount; i++) {
+      final LikeInfo likes = moment.likes;
+      final int index = i;
+      // Slots without a liker are cleared, lose their click listener and are hidden, so a recycled
+      // view shows no earlier liker.
+      if (likes.userIds.size() <= i) {
+        Putong.imageLoader.clear((d_2) likeAvatarViews.get(i));
+        ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(null);
+        ViewHelper.setShown((View) likeAvatarViews.get(i), false);
+      } else {
+        ViewHelper.setShown((View) likeAvatarViews.get(i), true);
+        ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
+        // index is captured per slot so each loaded user fills its own avatar.
+        subscriber.bind(Putong.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (MatchProfile) user));
+      }
+    }
+  }
+  
+  final void openMoment(View v) {
+    showMomentMenu(getFeedActivity(), moment);
+  }
+  
+  /**
+   * 发送中时点击不做任何处理
+   */
+  static void ignoreClick(View view) {
+    
+  }
+  
+  private void bindComments(SubscriptionOwner owner, ListItem result) {
+    // At most 100 comments are shown. The more button also appears when the server reports more,
+    // or when more than 100 were loaded.
+    final List comments = CollectionUtil.limit(result.comments, 100);
+    showComments(comments, owner);
+    ViewHelper.setVisible(moreCommentsButton, result.hasMore() || result.comments.size() > 100);
+    // This checks the unlimited list, so it matches whether any comments exist, not how many are
+    // shown.
+    ViewHelper.setVisible(commentsDivider, result.comments.size() != 0);
+    commentCountText.setText(getFeedActivity().getString(2131230996, Integer.valueOf(result.totalCount())));
+  }
+  
+  private void openLikeProfile(LikeInfo likes, int pos, View v) {
+    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), (String) likes.userIds.get(pos)));
+  }
+  
+  final void setLikeAvatar(int pos, MatchProfile to) {
+    Putong.imageLoader.load((f) likeAvatarViews.get(pos), to.getAvatar().smallUri());
+  }
+  
+  /**
+   * Every field is found by its child position in the inflated layout. Any reorder or extra
+   * wrapper in the layout shifts these indexes and breaks the casts.
+   */
+  private void bindViews(View R) {
+    this.avatarView = (VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+    this.nameText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(0);
+    this.timeText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(1);
+    this.contentText = ((VText_Expandable) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1));
+    this.imageLayout = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(2));
+    this.topicText = ((VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(1));
+    this.moreButton = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(0));
+    this.likeButton = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1));
+    this.likeIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(0)).getChildAt(0);
+    this.commentButton = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(2)).getChildAt(0);
+    this.likesHeader = ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(0);
+    this.likesPanel = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1));
+    this.likesIcon = ((ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(0));
+    this.likeAvatar1 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(1));
+    this.likeAvatar2 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(2));
+    this.likeAvatar3 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(3));
+    this.likeAvatar4 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(4));
+    this.likeAvatar5 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(5));
+    this.likeAvatar6 = ((VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(6));
+    this.likeMoreButton = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(7));
+    this.likeCountText = ((VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(1)).getChildAt(1)).getChildAt(7)).getChildAt(0));
+    this.commentsDivider = ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(2);
+    this.moreCommentsButton = ((FrameLayout) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(3));
+    this.commentCountText = ((VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(3)).getChildAt(0));
+    this.commentList = ((LinearLayout) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(4));
+    this.commentFooter = ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(5)).getChildAt(1);
+    this.retryView = ((VFrame_Anim) ((ViewGroup) R).getChildAt(1));
+    this.statusAnim = ((VFrame_Anim) ((ViewGroup) ((ViewGroup) R).getChildAt(1)).getChildAt(0));
+    this.sendingProgress = ((VProgressBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(1)).getChildAt(0)).getChildAt(0));
+    this.failedIcon = ((ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(1)).getChildAt(0)).getChildAt(1));
+  }
+  
+}

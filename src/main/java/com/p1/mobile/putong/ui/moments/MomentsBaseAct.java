@@ -1,0 +1,158 @@
+package com.p1.mobile.putong.ui.moments;
+
+import android.app.ActivityManager;
+import android.os.Build;
+import android.support.design.widget.FloatingActionButton;
+import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import core.Components;
+import core.EventStream;
+import core.FileStore;
+import core.InputEditText;
+import core.MainThread;
+import core.MediaEntry;
+import core.MediaFile;
+import core.MediaItem;
+import core.SendButton;
+import core.TextChangeSource;
+import core.Toasts;
+import core.VideoInfo;
+import core.VideoItem;
+import core.Views;
+
+/**
+ * Shared input and media handling for feed screens. Subclasses provide the views and the page
+ * actions.
+ */
+public abstract class MomentsBaseAct extends PutongAct {
+    public MomentsBaseAct() {
+        addCreateCallback((savedInstanceState) -> {
+            Components.tracker.track("moments.shown");
+            // The task description is set only when this activity is the task root on SDK 21 and
+            // up.
+            if(Build.VERSION.SDK_INT >= 21 && this.isTaskRoot()) {
+                this.setTaskDescription(new ActivityManager.TaskDescription(this.getString(2131296960), null, this.getResources().getColor(2131624205)));
+            }
+
+            // Without an input field, the send button is never wired.
+            if(this.getInputEdit() != null) {
+                InputEditText inputEdit = this.getInputEdit();
+                // Enable the send button only while the input holds non-blank text
+                EventStream.from(new TextChangeSource(inputEdit, true)).subscribe((sequence) -> {
+                    Editable editable = this.getInputEdit().getText();
+                    this.getSendButton().setEnabled(editable != null && !editable.toString().trim().isEmpty());
+                });
+            }
+
+        });
+    }
+
+    @Override
+    protected final void checkAndSend(List<MediaItem> mediaList) {
+        // Videos longer than one minute are rejected
+        if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoItem && (new VideoInfo(FileStore.resolvePath(mediaList.get(0).source))).duration > TimeUnit.MINUTES.toMillis(1L)) {
+            Toasts.show(2131296924);
+        } else {
+            ArrayList<MediaItem> items;
+            // An ArrayList is passed on as is, so showMedia receives the caller's list, not a
+            // copy.
+            if(mediaList instanceof ArrayList) {
+                items = (ArrayList<MediaItem>) mediaList;
+            } else {
+                items = new ArrayList<>(mediaList);
+            }
+
+            this.showMedia(items);
+        }
+    }
+
+    /**
+     * enable only decides whether the keyboard is hidden. Either way the list is unlocked and the
+     * bar hidden. The button returns after 200 ms and the text is cleared after 500 ms, each only
+     * if the bar is still hidden, so showInput in between cancels both.
+     */
+    public final void setInputMode(boolean enable) {
+        if(enable) {
+            View edit = this.getInputEdit();
+            this.getWindow().setSoftInputMode(2);
+            ((InputMethodManager)this.getSystemService("input_method")).hideSoftInputFromWindow(edit.getWindowToken(), 0);
+        }
+
+        this.setListTouchLock(false);
+        this.getBottomBar().setVisibility(4);
+        MainThread.postDelayed(() -> {
+            if(this.getBottomBar().getVisibility() == 4 && this.getFab() != null) {
+                this.getFab().setVisibility(0);
+            }
+
+        }, 200L);
+        MainThread.postDelayed(() -> {
+            if(this.getBottomBar().getVisibility() == 4) {
+                this.getInputEdit().setText("");
+            }
+
+        }, 500L);
+    }
+
+    /**
+     * Locks the list first, so that touching it returns to setInputMode.
+     */
+    public final void showInput() {
+        this.setListTouchLock(true);
+        Views.focus(this.getInputEdit());
+        if(this.getFab() != null) {
+            this.getFab().setVisibility(4);
+        }
+
+        this.getBottomBar().setVisibility(0);
+        ((InputMethodManager)this.getSystemService("input_method")).showSoftInput(this.getInputEdit(), 0);
+    }
+
+    abstract void setListTouchLock(boolean lock);
+
+    abstract void showMedia(ArrayList<MediaItem> mediaList);
+
+    abstract LinearLayout getBottomBar();
+
+    public abstract SendButton getSendButton();
+
+    abstract FloatingActionButton getFab();
+
+    public abstract InputEditText getInputEdit();
+
+    /**
+     * Built either from a media entry with a selection flag or from a media file with its position
+     * and count. hasMediaFile tells which form it is.
+     */
+    public static final class ComposeState {
+        public MediaEntry media = null;
+        public MediaFile mediaFile = null;
+        public boolean selected = false;
+        public int position = 0;
+        public int count = 0;
+
+        public ComposeState(MediaEntry media, boolean selct) {
+            this.media = media;
+            this.selected = selct;
+        }
+
+        public ComposeState(MediaFile mediaFile, int position, int count) {
+            this.mediaFile = mediaFile;
+            this.position = position;
+            this.count = count;
+        }
+
+        public final boolean hasMediaFile() {
+            return this.mediaFile != null;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.p1.mobile.putong.ui.moments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+import core.CommentInput;
+import core.MediaItem;
+import core.SendButton;
+import core.StoryDetailView;
+import core.StoryPresenter;
+
+public class StoryDetailAct extends MomentsBaseAct {
+    StoryDetailView detailView;
+    String momentId;
+
+    /**
+     * Runs after createContentView and onCreateActivity have set detailView and momentId; the
+     * presenter is built with whatever momentId holds then, and may be null.
+     */
+    public StoryDetailAct() {
+        addOnCreateAction(bundle -> {
+            setTitle(2131296970);
+            (detailView.storyView.presenter = new StoryPresenter(detailView.storyView, momentId)).load(false);
+        });
+    }
+
+    /**
+     * This screen has no bottom bar, comment input, send button or FAB. Each getter returns null,
+     * and the touch-lock and media hooks below do nothing.
+     */
+    @Override
+    final LinearLayout getBottomBar() {
+        return null;
+    }
+
+    @Override
+    final CommentInput getInputEdit() {
+        return null;
+    }
+
+    @Override
+    final SendButton getSendButton() {
+        return null;
+    }
+
+    @Override
+    final void setListTouchLock(boolean enable) {
+    }
+
+    @Override
+    final void showMedia(ArrayList<MediaItem> arrayList) {
+    }
+
+    @Override
+    final FloatingActionButton getFab() {
+        return null;
+    }
+
+    @Override
+    protected final View createContentView(LayoutInflater baseInflater, ViewGroup root) {
+        this.detailView = (StoryDetailView) LayoutInflater.from(this).inflate(2130968786, root, false);
+        this.detailView.setBackgroundColor(getResources().getColor(2131624113));
+        this.detailView.setClipChildren(false);
+        return this.detailView;
+    }
+
+    public static Intent createIntent(Context ctx, String momentId) {
+        Intent intent = new Intent(ctx, StoryDetailAct.class);
+        // The key must match the one read in onCreateActivity.
+        intent.putExtra("momentId", momentId);
+        return intent;
+    }
+
+    @Override
+    public final void onCreateActivity(Bundle instanceState) {
+        super.onCreateActivity(instanceState);
+        // Null when the activity was started without this extra.
+        this.momentId = getIntent().getStringExtra("momentId");
+    }
+}

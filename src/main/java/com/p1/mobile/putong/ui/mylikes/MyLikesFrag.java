@@ -1,0 +1,857 @@
+package com.p1.mobile.putong.ui.mylikes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.android.libraries.places.R;
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$4;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import l.AppContext;
+import l.AvatarGuard;
+import l.BadgeText;
+import l.BoolPref;
+import l.CircleView;
+import l.ClickLayout;
+import l.Colors;
+import l.Core;
+import l.DataHub;
+import l.Dimens;
+import l.Experiments;
+import l.FilterSource;
+import l.Formats;
+import l.FragEvent;
+import l.FragTasks;
+import l.Gender;
+import l.ImageLoader;
+import l.IntPref;
+import l.LikeItemView;
+import l.LikeManager;
+import l.LikeQuota;
+import l.LikesResponse;
+import l.MapSource;
+import l.NetImageView;
+import l.NetworkUtil;
+import l.PageCursor;
+import l.Paywall;
+import l.PopupDialog;
+import l.Privileges;
+import l.PublishStream;
+import l.PurchaseDialog;
+import l.Purchases;
+import l.Qt;
+import l.Quota;
+import l.RecyclerViewEx;
+import l.ScheduleSource;
+import l.SchedulerProvider;
+import l.Stream;
+import l.StreamHooks;
+import l.StringPref;
+import l.SwipeCards;
+import l.Toasts;
+import l.Trio;
+import l.TypedAdapter;
+import l.User;
+import l.UserCache;
+import l.ViewClicks;
+import l.cDI;
+import l.cDL;
+import l.cDN;
+import l.cDO;
+import l.cDP;
+import l.cDQ;
+import l.cDR;
+import l.cDS;
+import l.cDT;
+import l.cDU;
+import l.cDV;
+import l.cDW;
+import l.cDX;
+import l.cDY;
+import l.cDZ;
+import l.cEa;
+import l.cEb;
+import l.cEc;
+import l.cEd;
+import l.cEe;
+import l.cEf;
+import l.cEg;
+import l.cEh;
+import l.cEi;
+import l.cEj;
+import l.cEk;
+import l.cEl;
+import l.cEn;
+import l.cEo;
+import l.cEp;
+import l.cEq;
+import l.cEr;
+import l.cEu;
+import l.cEv;
+import l.xm;
+
+public class MyLikesFrag extends PutongFrag {
+
+    private View headerView;
+    public FrameLayout contentView;
+    public RecyclerViewEx recyclerView;
+    public LinearLayout emptyView;
+    public ClickLayout seeButton;
+    public NetImageView topAvatar;
+    public CircleView avatarView;
+    public BadgeText countText;
+    private PopupDialog superLikeDialog;
+    private GridLayoutManager layoutManager;
+    private List<User> likers;
+    private LikesAdapter adapter;
+    private BoolPref popHasShown = new BoolPref("popHasShow" + Core.account.userId(), false);
+    private boolean loading = false;
+    private String fromSource = "";
+    private boolean pageShowLogged = false;
+    private PublishStream<Integer> scrollSubject = PublishStream.create();
+    private PageCursor pageCursor = null;
+    private StringPref showTime = new StringPref("SHOW_TIME" + Core.account.userId(), "");
+    private User currentUser = Core.data.users.me();
+    public IntPref superLikeCount = new IntPref("enableSuperLikeCnt" + Core.account.userId(), 4);
+
+    public MyLikesFrag() {
+        addCreateAction(new cDI(this));
+    }
+
+    public static MyLikesFrag newInstance(String from) {
+        MyLikesFrag frag = new MyLikesFrag();
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        frag.setArguments(bundle);
+        return frag;
+    }
+
+    @Override
+    public final void onCreateFrag(Bundle savedInstanceState) {
+        // Arguments must be set, so create this fragment through newInstance. The value is read
+        // before super.onCreateFrag runs.
+        fromSource = getArguments().getString("from");
+        super.onCreateFrag(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // This single header view is returned for every header row that createView builds.
+        headerView = LayoutInflater.from(act()).inflate(2130969113, container, false);
+        View view = inflater.inflate(2130969112, container, false);
+        contentView = (FrameLayout) view.findViewById(R.id.content);
+        recyclerView = (RecyclerViewEx) view.findViewById(R.id.recyclerView);
+        emptyView = (LinearLayout) view.findViewById(R.id.emptyView);
+        // These lookups depend on the layout order. The button must be child 2 of the root, and
+        // the image, circle and badge must be children 0 to 2 of its first child, or the casts
+        // fail.
+        seeButton = (ClickLayout) ((ViewGroup) view).getChildAt(2);
+        topAvatar = (NetImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(2)).getChildAt(0)).getChildAt(0);
+        avatarView = (CircleView) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(2)).getChildAt(0)).getChildAt(1);
+        countText = (BadgeText) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(2)).getChildAt(0)).getChildAt(2);
+        return view;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The dialog is dismissed on stop so the popup does not outlive the visible fragment.
+        if (superLikeDialog != null) {
+            superLikeDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onFragViewCreated(Bundle savedInstanceState) {
+        super.onFragViewCreated(savedInstanceState);
+        adapter = new LikesAdapter(new ArrayList<>());
+        layoutManager = new GridLayoutManager(getContext(), 2);
+        // header and footer take the full row
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public final int getSpanSize(int position) {
+                return position == 0 || position == adapter.getCount() - 1
+                        ? layoutManager.getSpanCount() : 1;
+            }
+        });
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        Calendar ca = Calendar.getInstance();
+        ca.setTimeInMillis(Core.clock.now());
+        String thisDay = Formats.DAY_FORMAT.format(new Date(ca.getTimeInMillis()));
+        // This compares calendar-day strings, so the super-like popup can show again once per day.
+        // Both prefs are keyed by the account id, so each account has its own flag.
+        if (!thisDay.equals(showTime.get())) {
+            popHasShown.set(false);
+            showTime.set(thisDay);
+        }
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // State 0 is the idle state, so this only runs once a fling or drag has stopped.
+                if (newState == 0) {
+                    int pos = layoutManager.ˊᵔ();
+                    int cnt = layoutManager.getItemCount();
+                    // The prompt needs more than 6 rows, meaning at least 5 likers, and the
+                    // reported position must equal the last row, which is the footer.
+                    if (pos == cnt - 1 && MyLikesFrag.this.adapter.getCount() > 6) {
+                        if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
+                            MyLikesFrag.this.adapter.requestLikers("wantMore");
+                        } else if (Experiments.isVipGroup() && !currentUser.isVip()) {
+                            MyLikesFrag.this.adapter.requestVipLikers("wantMore");
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Only groups without a lock report positions, and only while scrolling down (dy >
+                // 0).
+                if ((Experiments.isFreeGroup()
+                        || (Experiments.isLikersGroup() && !Purchases.isLikersEnabled())
+                        || (Experiments.isVipGroup() && currentUser.isVip()))
+                        && dy > 0) {
+                    int pos = layoutManager.ˊᴵ();
+                    scrollSubject.onNext(pos);
+                }
+            }
+        });
+
+        cDL loadAction = cDL.hII;
+        Stream.create(new Frag$4(this, loadAction)).subscribe(new cDX(this), new cEc(this));
+
+        // The group and VIP checks are made once, when the view is created. Later changes of the
+        // user do not add or remove this subscription.
+        if (Experiments.isVipGroup() && !currentUser.isVip()) {
+            Stream<User> resultStream = Core.data.users.observeUser(Core.account.userId());
+            Stream bound = Stream.create(new Frag$4(this, new Frag$2(this, resultStream)));
+            Stream mapped = new Stream<>(StreamHooks.onCreate(new MapSource<>(bound, new cEf(this))));
+            new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get())))
+                    .subscribe(cEe.hIM);
+        }
+
+        if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
+            DataHub user = Core.data;
+            Stream<Privileges> resultStream = user.privilegeStore.load(new xm(user));
+            Stream bound = Stream.create(new Frag$4(this, new Frag$2(this, resultStream)));
+            Stream mapped = new Stream<>(StreamHooks.onCreate(new MapSource<>(bound, cEg.hIO)));
+            new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get())))
+                    .subscribe(cEd.hIR);
+        }
+
+        Stream scrolls = Stream.create(new Frag$4(this, new cEh(this)));
+        Stream nearEnd = new Stream<>(StreamHooks.onCreate(new MapSource<>(scrolls, new cEi(this))));
+        new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(nearEnd.source, SchedulerProvider.get())))
+                .subscribe(new cDQ(this), cDO.hIK);
+    }
+
+    public static Stream getLikesStream() {
+        return Core.data.users.myLikes;
+    }
+
+    public final class LikesAdapter extends TypedAdapter {
+
+        List<User> likers;
+        private int TYPE_HEADER = 0;
+        private int TYPE_FOOTER = 1;
+        private int TYPE_ITEM = 2;
+
+        private LikesAdapter(List<User> likers) {
+            this.likers = likers;
+        }
+
+        @Override
+        public final Object getItem(int position) {
+            return getLiker(position);
+        }
+
+        @Override
+        public final void bindView(View view, Object data, int type, int position) {
+            User liker = (User) data;
+            if (type == TYPE_ITEM) {
+                LikeItemView item = (LikeItemView) view;
+                MyLikesFrag frag = MyLikesFrag.this;
+                User user = getLiker(position);
+                cEj bodyClick = new cEj(this, liker, position);
+                if (!TextUtils.isEmpty(user.id)) {
+                    item.setAlpha(1.0F);
+                    String info = user.age + "\u3001" + Formats.formatBirthday(user.profile.birthday);
+                    String extra = "";
+                    // The work title wins when it is visible and non-empty. Otherwise school, then
+                    // major, are used, but only if education is visible.
+                    if (user.profile.work.visible && !TextUtils.isEmpty(user.profile.work.title)) {
+                        extra = user.profile.work.title;
+                    } else if (user.profile.education.visible) {
+                        if (!TextUtils.isEmpty(user.profile.education.school)) {
+                            extra = user.profile.education.school;
+                        } else if (!TextUtils.isEmpty(user.profile.education.major)) {
+                            extra = user.profile.education.major;
+                        }
+                    }
+                    if (!TextUtils.isEmpty(extra)) {
+                        info = info + "\u3001" + extra;
+                    }
+                    String distance = Formats.formatDistance(user.distance).toString();
+                    // A distance that formats the same as zero is shown as "1" plus a resource
+                    // string, so zero is never displayed.
+                    if (distance.equals(Formats.distanceText(0, true))) {
+                        distance = "1" + AppContext.instance.getString(2131690636);
+                    }
+                    String text = !TextUtils.isEmpty(distance) ? info + "\u3001" + distance : info;
+                    SpannableString string = new SpannableString(text);
+                    ForegroundColorSpan ageSpan = new ForegroundColorSpan(Colors.parseColor("#d84d37"));
+                    String age = String.valueOf(user.age);
+                    int ageStart = string.toString().indexOf(age);
+                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. indexOf finds the first match, and
+                    // the age comes first in the text.
+                    string.setSpan(ageSpan, ageStart, age.length() + ageStart, 33);
+                    ForegroundColorSpan birthdaySpan = new ForegroundColorSpan(Colors.parseColor("#14862d"));
+                    String birthday = String.valueOf(Formats.formatBirthday(user.profile.birthday));
+                    int birthdayStart = string.toString().indexOf(birthday);
+                    string.setSpan(birthdaySpan, birthdayStart, birthday.length() + birthdayStart, 33);
+                    if (!TextUtils.isEmpty(extra)) {
+                        ForegroundColorSpan extraSpan = new ForegroundColorSpan(Colors.parseColor("#03aeff"));
+                        int extraStart = string.toString().indexOf(extra);
+                        string.setSpan(extraSpan, extraStart, extra.length() + extraStart, 33);
+                    }
+                    // A user with no photos keeps whatever image the view already had.
+                    if (user.photos.size() > 0) {
+                        Core.images.load(item.avatar, user.photos.get(0).image().formatUrl(640, ".jpg"), false);
+                    }
+                    item.nameText.setText(user.name);
+                    item.infoText.setText(string);
+                    // items past the free count stay locked until purchase
+                    if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()
+                            && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
+                        item.likeButton.setVisibility(View.INVISIBLE);
+                        item.avatar.setClickable(false);
+                        item.setAlpha(0.5F);
+                        item.setOnClickListener(new cEn(this));
+                    } else if (Experiments.isVipGroup() && !Core.data.users.me().isVip()
+                            && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
+                        item.likeButton.setVisibility(View.INVISIBLE);
+                        item.avatar.setClickable(false);
+                        item.setAlpha(0.5F);
+                        item.setOnClickListener(new cEr(this));
+                    } else {
+                        item.setEnabled(true);
+                        item.setAlpha(1.0F);
+                        item.likeButton.setVisibility(View.VISIBLE);
+                        ViewClicks.set(item.likeButton, new cEu(item, this, position, user));
+                        ViewClicks.set(item.avatar, new cEv(item, frag, user, bodyClick));
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final View createView(ViewGroup parent, int type) {
+            if (type == TYPE_HEADER) {
+                return headerView;
+            } else if (type == TYPE_FOOTER) {
+                return LayoutInflater.from(MyLikesFrag.this.act())
+                        .inflate(2130969111, parent, false);
+            } else {
+                return LayoutInflater.from(MyLikesFrag.this.act())
+                        .inflate(2130969114, parent, false);
+            }
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            // Holders never go back to the pool. This matters because the locked branch in
+            // bindView disables the avatar and hides the like button, and the unlocked branch does
+            // not make the avatar clickable again.
+            viewHolder.setIsRecyclable(false);
+            super.onBindViewHolder(viewHolder, position);
+        }
+
+        @Override
+        public final int getItemViewType(int position) {
+            if (position == 0) {
+                return TYPE_HEADER;
+            } else if (position == (likers.size() > 0 ? likers.size() + 2 : 0) - 1) {
+                return TYPE_FOOTER;
+            } else {
+                return TYPE_ITEM;
+            }
+        }
+
+        public final User getLiker(int pos) {
+            // This uses the same row arithmetic as getCount. Header and footer rows map to
+            // User.empty(), and every other position maps to likers[pos - 1].
+            if (pos == 0 || pos == (likers.size() > 0 ? likers.size() + 2 : 0) - 1) {
+                return User.empty();
+            } else {
+                return likers.get(pos - 1);
+            }
+        }
+
+        // likers plus header and footer
+        @Override
+        public final int getCount() {
+            // An empty list gives 0 rows, with no header or footer. Otherwise there is one row per
+            // liker plus two. For example, 5 likers give 7 rows: the header at 0, likers at 1 to
+            // 5, and the footer at 6.
+            return likers.size() > 0 ? likers.size() + 2 : 0;
+        }
+
+        public final void removeItem(int pos) {
+            // pos is an adapter position, so the liker index is one less because of the header.
+            likers.remove(pos - 1);
+            notifyItemRemoved(pos);
+            if (likers.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+                contentView.setVisibility(View.GONE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                contentView.setVisibility(View.VISIBLE);
+                // A full rebind is needed because the footer and every later row move up by one.
+                // Which rows are locked also depends on position.
+                notifyDataSetChanged();
+            }
+        }
+
+        public final void requestLikers(String source) {
+            // While loading is set, repeated calls are ignored. This stops scroll-end events and
+            // button taps from opening a second purchase dialog.
+            if (loading) {
+                return;
+            }
+
+            loading = true;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(MyLikesFrag.this.act());
+            builder.type = Purchases.Type.TYPE_GET_LIKERS;
+            builder.source = Purchases.Source.see_my_likes;
+            builder.closable = false;
+            builder.from = source;
+            builder.callback = new cEl(this);
+            builder.show();
+        }
+
+        public final void requestVipLikers(String source) {
+            if (loading) {
+                return;
+            }
+
+            loading = true;
+            PurchaseDialog.Builder builder = new PurchaseDialog.Builder(MyLikesFrag.this.act());
+            builder.type = Purchases.Type.TYPE_GET_VIP;
+            builder.source = Purchases.Source.vip_my_likes;
+            builder.closable = false;
+            builder.from = source;
+            builder.callback = new cEk(this);
+            builder.show();
+        }
+
+        public final boolean checkAndLike(User user, boolean superlike, String source) {
+            Privileges account = Core.data.privileges;
+            LikeQuota like = account == null ? null : account.likes;
+            User me = Core.data.users.me();
+            // A jailed user is sent to the jailed screen. Rows are rebound so a like button
+            // pressed on one returns to its unliked look, and false tells the caller no like was
+            // sent.
+            if (me.isJailed()) {
+                JailedDialogLikeAct.start();
+                adapter.notifyDataSetChanged();
+                return false;
+            }
+
+            // A true result from the avatar check stops the like.
+            if (AvatarGuard.check(MyLikesFrag.this.act(), new cEo(this))) {
+                return false;
+            }
+
+            // The like is allowed when there is no quota data, likes remain, the cooldown has run
+            // out, or the user is VIP. Example: with a cooldown of 3600 s it opens again once now
+            // reaches startTime + 3,600,000 ms.
+            if (like == null
+                    || like.remaining != 0
+                    || like.cooldownSeconds * 1000 + like.startTime - Core.clock.now() <= 0L
+                    || me.isVip()) {
+                if (!superlike || account == null
+                        || Math.min(account.superLikes.remaining,
+                        account.superLikes.limit - account.superLikes.count) != 0) {
+                    bindAct(MyLikesFrag.this.act(), Core.data.likes.like(true, superlike,
+                            null, user, null, null))
+                            .subscribe(new cEq(this, superlike),
+                                    cEp.hJa);
+                    return true;
+                }
+                if (me.isVip()) {
+                    // This requires the user to have at least one photo, since get(0) is read for
+                    // the avatar. The same holds for both paywall branches below.
+                    Purchases.showSuperLikeStore(MyLikesFrag.this.act(), user.photos.get(0).image().url);
+                } else {
+                    Act a = MyLikesFrag.this.act();
+                    Purchases.Type from = Purchases.defaultType();
+                    Purchases.Source target = Purchases.Source.vip_super_like;
+                    Purchases.setAvatar(target, user.photos.get(0).image().url);
+                    Paywall.show(a, from, target,
+                            false, source);
+                }
+                return false;
+            } else {
+                Act a = MyLikesFrag.this.act();
+                Purchases.Type from = Purchases.defaultType();
+                Purchases.Source target = Purchases.Source.vip_unlimited_likes;
+                Purchases.setAvatar(target, user.photos.get(0).image().url);
+                Paywall.show(a, from, target,
+                        false, source);
+                return false;
+            }
+        }
+
+        public static boolean isLimited() {
+            return (Experiments.isLikersGroup() && Purchases.isLikersEnabled())
+                    || (Experiments.isVipGroup() && !Core.data.users.me().isVip());
+        }
+    }
+
+    public static void setupPage(MyLikesFrag frag, Bundle state) {
+        frag.act().setTitle("我喜欢的人");
+        frag.likers = new ArrayList<>();
+        Core.data.likes.refresh();
+        final int padding = Dimens.dp(4);
+        Stream.create(new Frag$4(frag, cDN.hIL)).subscribe(new cDR(frag, padding), cDP.hIJ);
+        frag.seeButton.setOnClickListener(new cDU(frag));
+
+        FragTasks.postDelayed(frag, new cEb(frag), 250);
+        // Opening without a source is not tracked. isEmpty also treats a null "from" as empty.
+        if (!TextUtils.isEmpty(frag.fromSource)) {
+            Core.tracker.track("whom_i_like.enter.click", "showFrom",
+                    frag.fromSource, "group_name", Experiments.groupName());
+        }
+    }
+
+    public static void onLikesLoaded(MyLikesFrag frag, LikesResponse resp) {
+        if (frag.act() != null) {
+            frag.act().hideLoading();
+        }
+
+        if (resp != null) {
+            // The page-show event is logged once per fragment, on the first successful response.
+            if (!frag.pageShowLogged) {
+                frag.pageShowLogged = true;
+                Core.tracker.trackEvent(true, "whom_i_like_page.show", false,
+                        "group_name", Experiments.groupName());
+            }
+
+            frag.pageCursor = resp.paging.cursor;
+            frag.likers = resp.items;
+
+            if (LikesAdapter.isLimited()) {
+                // Limited users get at most superLikeCount + 4 likers. With the default count of 4
+                // and 20 loaded, 8 are kept, and bindView locks the last 4 of them.
+                frag.likers = frag.likers.subList(0,
+                        Math.min(((Integer) frag.superLikeCount.get()).intValue() + 4, frag.likers.size()));
+            }
+
+            if (frag.likers.size() == 0) {
+                frag.emptyView.setVisibility(View.VISIBLE);
+                frag.contentView.setVisibility(View.GONE);
+            } else {
+                frag.emptyView.setVisibility(View.GONE);
+                frag.contentView.setVisibility(View.VISIBLE);
+                LikesAdapter adapter = frag.adapter;
+                adapter.likers.clear();
+                // The adapter keeps its own list and copies the items in. removeItem therefore
+                // changes only the adapter, and frag.likers keeps the loaded slice.
+                adapter.likers.addAll(frag.likers);
+                adapter.notifyDataSetChanged();
+                // With the lock on and a free count of 0, the delayed task is not posted.
+                if (!LikesAdapter.isLimited()
+                        || ((Integer) frag.superLikeCount.get()).intValue() >= 1) {
+                    FragTasks.postDelayed(frag, new cEa(frag),
+                            500);
+                }
+            }
+        } else {
+            frag.emptyView.setVisibility(View.VISIBLE);
+            frag.contentView.setVisibility(View.GONE);
+        }
+
+    }
+
+    public static void saveCursor(MyLikesFrag frag, Boolean orElse) {
+        if (orElse) {
+            // No request is made before a first page has set a cursor, or once the server reports
+            // no next page.
+            if (frag.pageCursor != null && frag.pageCursor.next != null) {
+                Core.data.users.loadLikes(frag.pageCursor);
+            }
+        }
+    }
+
+    public static void ignoreSubscribeError(Throwable error) {
+    }
+
+    public static void ignoreLoadError(Throwable error) {
+    }
+
+    public static void onLoadError(MyLikesFrag frag, Throwable error) {
+        if (frag.act() != null) {
+            frag.act().hideLoading();
+        }
+        // Nothing is hidden when a load fails after rows are already loaded. Only a list that was
+        // never filled turns into the empty view.
+        if (frag.likers.size() == 0) {
+            frag.emptyView.setVisibility(View.VISIBLE);
+            frag.contentView.setVisibility(View.GONE);
+        }
+    }
+
+    public static Stream combineLikesStreams() {
+        Stream stream1 = Core.data.users
+                .observeUser(Core.account.userId());
+
+        LikeManager likerManager = Core.data.likes;
+
+        Stream stream2 = Stream
+                .merge(new Stream(StreamHooks.onCreate(new MapSource<>(likerManager.summaries, Qt.dDD))),
+                        likerManager.summaryUpdates);
+
+        DataHub data = Core.data;
+        Stream privileges = data.privilegeStore.load(new xm(data));
+        Stream quotas = new Stream<>(StreamHooks.onCreate(new MapSource<>(privileges, cDZ.hIQ)));
+        Stream stream3 = new Stream(StreamHooks.onCreate(
+                new ScheduleSource<>(quotas.source, SchedulerProvider.get())));
+
+        // The order of the sources must match the casts in updateTopAvatar: first User, second
+        // LikerSummary, third Quota.
+        return Stream.combineLatest(stream1, stream2, stream3, cDY.hIP);
+    }
+
+    public static Boolean updateCurrentUser(MyLikesFrag frag, User user) {
+        // This keeps currentUser up to date for the scroll checks, and the returned flag comes
+        // from the same user.
+        frag.currentUser = user;
+        return user.isVip();
+    }
+
+    public static void reloadLikes(Boolean reload) {
+        // Likes are reloaded from the first page only when the flag is true.
+        if (reload) {
+            Core.data.users.loadLikes(null);
+        }
+    }
+
+    public static Boolean hasLikes(Privileges account) {
+        // A null account counts as having no likers to see.
+        return account != null && account.seeLikers.remaining > 0;
+    }
+
+    public static void refreshAll(Boolean refresh) {
+        if (refresh) {
+            Core.data.likes.refresh();
+            Core.data.users.loadLikes(null);
+        }
+    }
+
+    public static Stream getScrollSubject(MyLikesFrag frag) {
+        return frag.scrollSubject;
+    }
+
+    public static Boolean isNearEnd(MyLikesFrag frag, Integer position) {
+        int count = frag.adapter.getCount();
+        // Either of two positions counts, so the trigger does not depend on stopping on one exact
+        // row. Example: 20 likers give 22 rows, so positions 16 and 15 match.
+        return position == count - 6 || position == count - 7;
+    }
+
+    public static void updateTopAvatar(MyLikesFrag frag, int padding, Trio likerInfo) {
+        User me = (User) likerInfo.first;
+        int likers = ((LikeManager.LikerSummary) likerInfo.second).count;
+        User liker = UserCache.find(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
+        Quota account = (Quota) likerInfo.third;
+
+        // Background, padding and visibility are reset first, so the previous state of the shared
+        // header views never carries over.
+        frag.topAvatar.setBackgroundResource(0);
+        frag.topAvatar.setPadding(0, 0, 0, 0);
+        frag.avatarView.setVisibility(View.INVISIBLE);
+
+        if (account.remaining > 0) {
+            frag.countText.setVisibility(View.INVISIBLE);
+            frag.countText.setText(null);
+            // The liker may be missing from the cache, and then the placeholder image is shown.
+            if (likers == 0 || liker == null) {
+                frag.topAvatar.setBackgroundResource(0);
+                frag.topAvatar.setPadding(0, 0, 0, 0);
+                ImageLoader.setImage(frag.topAvatar, 2130839292);
+                frag.avatarView.setVisibility(View.INVISIBLE);
+            } else {
+                frag.topAvatar.setBackgroundResource(2130839281);
+                frag.topAvatar.setPadding(padding, padding, padding, padding);
+                Core.images
+                        .load(frag.topAvatar,
+                                liker.photos.get(0)
+                                        .image()
+                                        .sizedUrl(Dimens.dp(42)),
+                                true);
+                frag.avatarView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            frag.topAvatar.setBackgroundResource(2130839281);
+            frag.topAvatar.setPadding(padding, padding, padding, padding);
+            NetImageView image = frag.topAvatar;
+            // With no quota left, a gender-based image and the liker count badge are shown instead
+            // of a real avatar.
+            int resId = me.gender == Gender.female ? 2130839279 : 2130839278;
+            ImageLoader.setImage(image, resId);
+            frag.avatarView.setVisibility(View.VISIBLE);
+
+            if (likers == 0) {
+                frag.countText.setText(null);
+                frag.countText.setVisibility(View.INVISIBLE);
+            } else {
+                frag.countText.setText(Formats.formatCount(likers));
+                frag.countText.setVisibility(View.VISIBLE);
+            }
+        }
+        frag.avatarView.setBordersize(0f);
+        frag.avatarView.setEmpty(true);
+        FrameLayout.LayoutParams params =
+                (FrameLayout.LayoutParams) frag.avatarView.getLayoutParams();
+        params.width = Dimens.dp(25);
+        params.height = Dimens.dp(25);
+        frag.avatarView.setLayoutParams(params);
+        frag.avatarView.setBackgroundResource(2130839277);
+    }
+
+    public static void onSeePurchaseClick(MyLikesFrag frag, View view) {
+        Core.tracker.trackEvent(true, "see_purchase_button.click", false, "showFrom",
+                "ilikeList", "group_name", Experiments.groupName());
+        Privileges account = Core.data.privileges;
+        // Without privileges the purchase flow is skipped. The toast depends on whether the device
+        // has a network connection.
+        if (account == null) {
+            if (!NetworkUtil.isConnected(AppContext.instance)) {
+                Toasts.show(2131690158, true);
+            } else {
+                Toasts.showText(2131690159);
+            }
+            return;
+        }
+
+        // When quota is left the likers screen opens directly. Otherwise the same dialog opens as
+        // at the end of the scroll.
+        if (account.seeLikers.remaining > 0) {
+            frag.act().startActivity(new Intent(frag.act(), LikersAct.class));
+        } else {
+            frag.adapter.requestLikers("bottomSee");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 18) {
+            if (resultCode == SwipeCards.Direction.RIGHT.value
+                    || resultCode == SwipeCards.Direction.LEFT.value
+                    || resultCode == SwipeCards.Direction.UP.value) {
+                Stream events = lifecycle();
+                new Stream<>(StreamHooks.onCreate(new FilterSource<>(events, cDV.hIN)))
+                        .take(1).subscribe(new cDW(this, resultCode));
+            }
+        } else if (requestCode == 19) {
+            // -1 is Activity.RESULT_OK. Other results from the picker are dropped.
+            if (resultCode == -1) {
+                ArrayList paths = (ArrayList) data
+                        .getSerializableExtra(MediaPickerAct.EXTRA_MEDIAS);
+                AvatarGuard.onPicked(act(), paths);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public static Boolean isSuperLikeAction(FragEvent action) {
+        return action == FragEvent.RESUME;
+    }
+
+    public static void onReturnFromProfile(MyLikesFrag frag, int resultCode, FragEvent event) {
+        // Only an upward swipe result starts a super like, and only when both the helper and the
+        // selected user have been set.
+        if (resultCode == SwipeCards.Direction.UP.value && frag.superLikeHelper != null && frag.selectedUser != null) {
+            frag.superLikeHelper.superLike(frag.adapter, new cDT(frag), frag.selectedUser, "profilePage");
+        }
+    }
+
+    public static void removeSelected(MyLikesFrag frag) {
+        // selectedPosition is an adapter position. It defaults to 0, the header row.
+        frag.adapter.removeItem(frag.selectedPosition);
+    }
+
+    public static Quota getSeeLikersQuota(Privileges account) {
+        // Missing privileges give a fresh Quota instead of null, so callers can read its fields
+        // directly.
+        return account == null ? new Quota() : account.seeLikers;
+    }
+
+    public static void showSuperLikeDialog(MyLikesFrag frag) {
+        if ((Boolean) frag.popHasShown.get() || frag.getContext() == null) {
+            return;
+        }
+        WindowManager wm = (WindowManager) frag.getContext()
+                .getSystemService(Context.WINDOW_SERVICE);
+        if (wm == null) {
+            return;
+        }
+        final int width = wm.getDefaultDisplay().getWidth();
+        // The popup sits below the header by half of (screen width - 30dp). Example: a 1080 px
+        // width at 3x density gives 495 px plus the header height.
+        final int yOffset = frag.headerView.getHeight() + (width - Dimens.dp(30)) / 2;
+
+        PopupDialog.Builder builder = new PopupDialog.Builder(frag.getContext());
+        builder.params.layoutRes = 2130969115;
+        builder.params.content = null;
+        PopupDialog.setCancelable(builder.params, false);
+        frag.superLikeDialog = builder.build();
+
+        PopupDialog dialog = frag.superLikeDialog;
+        if (dialog.popup != null) {
+            // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL.
+            dialog.popup.showAtLocation(frag.recyclerView, 49, -Dimens.dp(31), yOffset);
+        }
+        Core.tracker.trackEvent(true, "superlike_dialog.show", false, "showFrom", "ilikeList", "group_name", Experiments.groupName());
+        FragTasks.postDelayed(frag, new cDS(frag.superLikeDialog),
+                2500);
+        // The day is counted as shown even when the popup window was null.
+        frag.popHasShown.set(true);
+    }
+
+    public static void clearLikesAndToast(MyLikesFrag frag) {
+        if (frag.act() != null) {
+            frag.act().showTip(2131690211, false);
+        }
+        Core.data.users.loadLikes(null);
+    }
+
+    private LikeItemView superLikeHelper = null;
+    private User selectedUser = null;
+    private int selectedPosition = 0;
+}

@@ -1,0 +1,307 @@
+package com.p1.mobile.putong.ui.navigation;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+
+import java.util.ArrayList;
+
+import shared.ActionItem;
+import shared.ActionItemView;
+import shared.AppButton;
+import shared.AppConfig;
+import shared.AppDialog;
+import shared.AppTextView;
+import shared.BooleanPref;
+import shared.CachedPref;
+import shared.CardHolder;
+import shared.CardStack;
+import shared.ContainerLayout;
+import shared.IconView;
+import shared.LabelView;
+import shared.ResultCallback;
+import shared.Services;
+import shared.StatusLayout;
+import shared.Task;
+import shared.TitleBar;
+import shared.Tuple;
+import shared.UiSettings;
+import shared.Utils;
+
+@SuppressWarnings("unused")
+public class NavigationHomeFrag extends HomeBaseFrag {
+    public TitleBar headerBar;
+    public ContainerLayout headerContainer;
+    public IconView headerIcon;
+    public LabelView headerText;
+    public AppButton centerButton;
+    public AppTextView rightTitle;
+
+    public AppTextView leftTitle;
+    public ContainerLayout bottomContainer;
+    public CardStack pagerContainer;
+
+    public ActionItemView cardOne;
+    public ActionItemView cardThree;
+    public ActionItemView cardTwo;
+
+    public FrameLayout contentFrame;
+    public ActionItemView cardFour;
+    public LinearLayout cardsRow;
+    public FrameLayout extraFrame;
+    public StatusLayout statusView;
+    public ImageView statusIcon;
+
+    @Override
+    public final FrameLayout contentFrame() {
+        return this.contentFrame;
+    }
+
+    @Override
+    public final ContainerLayout headerContainer() {
+        return this.headerContainer;
+    }
+
+    @Override
+    public final TitleBar headerBar() {
+        return this.headerBar;
+    }
+
+    @Override
+    public final IconView headerIcon() {
+        return this.headerIcon;
+    }
+
+    @Override
+    public final LabelView headerText() {
+        return this.headerText;
+    }
+
+    @Override
+    public final AppTextView rightTitle() {
+        return this.rightTitle;
+    }
+
+    @Override
+    public final AppButton centerButton() {
+        return this.centerButton;
+    }
+
+    @Override
+    public final ContainerLayout bottomContainer() {
+        return this.bottomContainer;
+    }
+
+    @Override
+    public final CardStack pagerContainer() {
+        return this.pagerContainer;
+    }
+
+    @Override
+    public final LinearLayout cardsRow() {
+        return this.cardsRow;
+    }
+
+    @Override
+    public final ActionItem cardOne() {
+        return this.cardOne;
+    }
+
+    @Override
+    public final ActionItem cardTwo() {
+        return this.cardTwo;
+    }
+
+    @Override
+    public final FrameLayout extraFrame() {
+        return this.extraFrame;
+    }
+
+    @Override
+    public final StatusLayout statusView() {
+        return this.statusView;
+    }
+
+    @Override
+    public final ImageView statusIcon() {
+        return this.statusIcon;
+    }
+
+    @Override
+    public final ActionItem cardThree() {
+        return this.cardThree;
+    }
+
+    @Override
+    public final ActionItem cardFour() {
+        return this.cardFour;
+    }
+
+    @Override
+    protected final View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        // Timing logs around the inflate, written only when logStartup is on.
+        if (AppConfig.logStartup) {
+            Log.d("AppStartup", "home inflate view start");
+        }
+
+        // Indexes mirror the layout tree. The root holds header 0 and bottom 1. The header holds a
+        // title bar (icon, text) and a row (left title, right title, center button). The bottom
+        // holds the card stack and cards row. The cards row holds cardOne, cardTwo, an extra frame
+        // (status view, status icon), cardThree and cardFour. Reordering the layout breaks these
+        // casts.
+        final ViewGroup rootView = (ViewGroup) layoutInflater.inflate(2130968809, viewGroup, false);
+        this.contentFrame = (FrameLayout)rootView;
+        this.headerContainer = (ContainerLayout) rootView.getChildAt(0);
+        this.headerBar = (TitleBar) ((ViewGroup) rootView.getChildAt(0)).getChildAt(0);
+        this.headerIcon = (IconView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            0)).getChildAt(0)).getChildAt(0);
+        this.headerText = (LabelView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            0)).getChildAt(0)).getChildAt(1);
+        this.leftTitle = (AppTextView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            0)).getChildAt(1)).getChildAt(0);
+        this.rightTitle = (AppTextView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            0)).getChildAt(1)).getChildAt(1);
+        this.centerButton = (AppButton) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            0)).getChildAt(1)).getChildAt(2);
+        this.bottomContainer = (ContainerLayout) rootView.getChildAt(1);
+        this.pagerContainer = (CardStack) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(0);
+        this.cardsRow = (LinearLayout) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1);
+        this.cardOne = (ActionItemView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(0);
+        this.cardTwo = (ActionItemView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(1);
+        this.extraFrame = (FrameLayout) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(2);
+        this.statusView = (StatusLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(2)).getChildAt(0);
+        this.statusIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(2)).getChildAt(1);
+        this.cardThree = (ActionItemView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(3);
+        this.cardFour = (ActionItemView) ((ViewGroup) ((ViewGroup) rootView.getChildAt(
+            1)).getChildAt(1)).getChildAt(4);
+
+        if (AppConfig.logStartup) {
+            Log.d("AppStartup", "home inflate view end");
+        }
+
+        return rootView;
+    }
+
+    @Override
+    protected final void releaseViews() {
+        // Drops every view reference and resets pendingCard and both ready flags, so the next
+        // createView starts from a clean state.
+        super.releaseViews();
+        this.contentFrame = null;
+        this.headerContainer = null;
+        this.headerBar = null;
+        this.headerIcon = null;
+        this.headerText = null;
+        this.leftTitle = null;
+        this.rightTitle = null;
+        this.centerButton = null;
+        this.bottomContainer = null;
+        this.pagerContainer = null;
+        this.cardsRow = null;
+        this.cardOne = null;
+        this.cardTwo = null;
+        this.extraFrame = null;
+        this.statusView = null;
+        this.statusIcon = null;
+        this.cardThree = null;
+        this.cardFour = null;
+        pendingCard = null;
+        viewReady = false;
+        cardsReady = false;
+    }
+
+    @Override
+    public final Act getAct() {
+        return (NavigationAct)getActivity();
+    }
+
+    @Override
+    public final void openProfile(String userId, int mediaPosition) {
+        // Assumes a card holder with a card sits at position 0; otherwise this throws.
+        CardHolder holder = (CardHolder)pagerContainer.holderAt(0);
+        final Intent intent = ProfileAct.createIntent(
+            (NavigationAct) getActivity(),
+            holder.card.user,
+            userId,
+            true,
+            false,
+            mediaPosition);
+
+        final ResultCallback resultHandler = new ResultCallback();
+
+        // Request code 18 routes the profile result back to resultHandler.
+        getAct().startForResult(this, intent, 18, resultHandler);
+    }
+
+    /**
+     * The key includes the user id, so each account sees the intro once. The id is read when the
+     * fragment is constructed.
+     */
+    private BooleanPref newUiIntroPref = new BooleanPref("new_ui_intro" + Services.session.userId, false);
+
+    @Override
+    public final void onVisible() {
+        // The intro is skipped when detached, but super.onVisible always runs.
+        if ((NavigationAct)this.getActivity() != null) {
+            final NavigationAct act = (NavigationAct)this.getActivity();
+            // Reads the stored flag once and caches it
+            final CachedPref pref = this.newUiIntroPref;
+            // Clearing dirty makes later visits use the cached value without reading storage.
+            if (pref.dirty) {
+                pref.value = pref.read();
+                pref.dirty = false;
+            }
+            if (!(Boolean) pref.value) {
+                // The flag is written before the dialog opens, so storage already says "shown"
+                // however the dialog ends.
+                newUiIntroPref.put(true);
+                new AppDialog.Builder(act)
+                        .title(2131296970)
+                        .message(2131296378)
+                        .show();
+            }
+        }
+        super.onVisible();
+    }
+
+    public final void pauseVideo() {
+        // Does nothing when views have been released or no holder is at position 0.
+        CardHolder holder = pagerContainer == null ? null : (CardHolder) pagerContainer.holderAt(0);
+        if (holder != null && holder.video.isPlaying()) {
+            holder.video.pause();
+        }
+    }
+
+    @Override
+    public final ArrayList<Tuple<String, Task>> debugActions() {
+        final ArrayList<Tuple<String, Task>> hideActions = super.debugActions();
+        final NavigationHomeFrag frag = this;
+        // Debug switch back to the older UI: clears the flag, resets the start tab and restarts
+        // through MainAct.
+        hideActions.add(Utils.tupleOf("Change UI DESIGN", (Task) () -> {
+            UiSettings.useNewUi.put(false);
+            UiSettings.startTab = 0;
+            ((NavigationAct)frag.getActivity()).finish();
+            frag.startActivity(MainAct.createIntent((NavigationAct) frag.getActivity(), null));
+        }));
+        return hideActions;
+    }
+}

@@ -1,0 +1,61 @@
+package com.p1.mobile.putong.ui.navigation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.ui.messages.MessagesAct;
+
+import java.util.Arrays;
+import java.util.List;
+
+import shared.Combiner;
+import shared.CombineLatestSource;
+import shared.CombinerAdapter;
+import shared.MatchCombiners;
+import shared.MatchItem;
+import shared.MatchesView;
+import shared.Receiver;
+import shared.ResultList;
+import shared.Services;
+import shared.SettingsEvent;
+import shared.Stream;
+import shared.Tuple;
+import shared.UiSettings;
+import shared.UiThread;
+
+@SuppressWarnings({"uncheck", "unused"})
+public class NavigationMatchsFrag extends PutongFrag {
+    @Override
+    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+        MatchesView matchsView = (MatchesView) LayoutInflater.from(this.getAct())
+                .inflate(2130968808, container, false);
+        NavigationMatchsFrag frag = this;
+        Receiver listener = (userId) -> {
+            frag.getAct().startActivity(MessagesAct.createIntent(frag.getAct(), (String) userId, false, false));
+        };
+        matchsView.inNavigation = true;
+        matchsView.onOpenConversation = listener;
+        // Edit mode skips loading and all subscriptions, leaving a bare view.
+        if (!matchsView.isInEditMode()) {
+            // The first load waits one second; the streams below are bound right away.
+            UiThread.postDelayed(() -> matchsView.loadMatches(), 1000L);
+            PutongAct context = (PutongAct) matchsView.getContext();
+            // Unread count and match list are delivered together
+            Stream<Integer> unreadCounts = Services.session.store.unread.counts();
+            Stream<ResultList<MatchItem>> matches = Services.session.store.matches();
+            Combiner combiner = MatchCombiners.unreadWithMatches();
+            // Stream order matters to the combiner: unread counts first, matches second.
+            List streams = Arrays.asList(new Stream[]{unreadCounts, matches});
+            CombinerAdapter adapter = new CombinerAdapter(combiner);
+            // Both subscriptions are bound to the hosting activity rather than to this fragment.
+            context.bind(Stream.create(new CombineLatestSource(streams, adapter)))
+                    .subscribe(data -> matchsView.showData((Tuple) data));
+            ((PutongAct) matchsView.getContext()).bind(UiSettings.changes())
+                    .subscribe(event -> matchsView.applySettings((SettingsEvent) event));
+        }
+        return matchsView;
+    }
+}

@@ -1,0 +1,318 @@
+package com.p1.mobile.putong.ui.profile;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.widget.ImageView;
+
+import com.p1.mobile.android.app.ListDialog;
+import com.p1.mobile.android.concurrent.AppSchedulers;
+import com.p1.mobile.android.io.FileUtil;
+import com.p1.mobile.android.media.MediaInfo;
+import com.p1.mobile.android.ui.Toasts;
+import com.p1.mobile.android.util.CollectionUtil;
+import com.p1.mobile.putong.api.requests.PhotoUpload;
+import com.p1.mobile.putong.api.requests.VideoUpload;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.model.AvatarInfo;
+import com.p1.mobile.putong.model.MediaStatus;
+import com.p1.mobile.putong.model.MessageContent;
+import com.p1.mobile.putong.model.Video;
+import com.p1.mobile.putong.ui.RxUtil;
+
+import rx.Observable;
+import rx.Subscription;
+import v.ReorderCard;
+import v.VDraweeView;
+import v.VFrame_Anim;
+import v.VProgressBar;
+import v.util.ViewHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaReorderCard extends ReorderCard {
+  public VDraweeView coverImage;
+  public ImageView badgeIcon;
+  public View overlay;
+  public ImageView videoIcon;
+  public VFrame_Anim animFrame;
+  public VProgressBar progressBar;
+  public ImageView doneIcon;
+  public ImageView errorIcon;
+  MessageContent media;
+  private Subscription subscription;
+
+  public MediaReorderCard(Context context) {
+    super(context);
+  }
+
+  public MediaReorderCard(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MediaReorderCard(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  ProfileAct getProfileAct() {
+    return (ProfileAct) getContext();
+  }
+
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+
+    bindViews(this);
+  }
+
+  /**
+   * Videos go through VideoUpload and then prepareUpload, while photos go straight to PhotoUpload.
+   * Results arrive on the main thread, and the stored subscription marks an upload as in flight.
+   */
+  private void startUpload() {
+    Observable observable;
+    if (media instanceof Video)
+      observable = new VideoUpload(CollectionUtil.listOf(new MessageContent[]{media}), true)
+          .e(MediaReorderCard::firstVideo).d(this::prepareUpload);
+    else
+      observable = PhotoUpload.start(CollectionUtil.listOf(new MessageContent[]{media}), "profile")
+          .e(MediaReorderCard::firstPhoto);
+
+    showStatusView(progressBar);
+    overlay.animate().alpha(1.0F).start();
+    subscription = observable.a(AppSchedulers.main()).a(this::onResult, this::onFailed);
+  }
+
+  /**
+   * Does nothing when no upload is running. Clearing the subscription lets refresh and onCardClick
+   * treat the item as not uploading.
+   */
+  private void cancelUpload() {
+    if (subscription != null) {
+      showStatusView(null);
+      RxUtil.unsubscribe(subscription);
+      overlay.setAlpha(0.0F);
+      subscription = null;
+    }
+  }
+
+  private void showStatusView(View view) {
+    animFrame.switchTo(view, MediaReorderCard::fadeIn, MediaReorderCard::fadeOut);
+  }
+
+  /**
+   * Relies on the layout's child order in both frames, and the status frame itself must be a
+   * VFrame_Anim.
+   */
+  private void bindViews(View root) {
+    ViewGroup imageFrame = (ViewGroup) ((ViewGroup) root).getChildAt(0);
+    {
+      coverImage = (VDraweeView) imageFrame.getChildAt(0);
+      badgeIcon = (ImageView) imageFrame.getChildAt(1);
+      overlay = imageFrame.getChildAt(2);
+      videoIcon = (ImageView) imageFrame.getChildAt(3);
+    }
+
+    ViewGroup statusFrame = (ViewGroup) ((ViewGroup) root).getChildAt(1);
+    {
+      animFrame = (VFrame_Anim) statusFrame;
+      progressBar = (VProgressBar) statusFrame.getChildAt(0);
+      doneIcon = (ImageView) statusFrame.getChildAt(1);
+      errorIcon = (ImageView) statusFrame.getChildAt(2);
+    }
+  }
+
+  final void onFailed(Throwable t) {
+    handleError(t);
+  }
+
+  /**
+   * Acts only if the card still holds this same content, so a delayed call after the media changed
+   * is ignored.
+   */
+  final void onMediaRemoved(MessageContent content) {
+    if (media == content) {
+      showStatusView(null);
+      overlay.animate().alpha(0.0F).start();
+    }
+  }
+
+  final void onMenuClick(ListDialog dialog, View view, int i, CharSequence text) {
+    if (text.equals(getProfileAct().text(2131231077))) {
+      getProfileAct().selectMedia(position());
+    } else if (text.equals(getProfileAct().text(2131230764))) {
+      startUpload();
+    } else if (text.equals(getProfileAct().text(2131230757))) {
+      // Clearing media first means nothing left on the card still refers to the removed item while
+      // removal is notified.
+      media = null;
+      cancelUpload();
+      notifyCardRemoved();
+      setMedia(null);
+    }
+  }
+
+  final void loadCover(int[] size) {
+    if (media != null && media.thumbnail() != null && media.thumbnail().url != null) {
+      Putong.imageLoader.load(coverImage, media.thumbnail().toUri(), false);
+    }
+  }
+
+  final void onPhotoPicked(AvatarInfo content, int[] size) {
+    attach(content);
+  }
+
+  final void onVideoPicked(Video video, int[] size) {
+    MediaInfo info = new MediaInfo(FileUtil.pathOf(video.url));
+    // A duration from 3000 up to, but not including, 16000 is accepted. For example, 15999 passes,
+    // while 16000 and 2999 are rejected.
+    if (info.duration >= 16000L) {
+      Toasts.show(2131231048);
+    } else if (info.duration < 3000L) {
+      Toasts.show(2131231049);
+    } else {
+      attach(video);
+    }
+  }
+
+  private void onMediaReady(MessageContent content) {
+    setMedia(content);
+    // Only a normal status ends the upload. The done icon is hidden again after one second, unless
+    // the card has moved on to other content.
+    if (content.status == MediaStatus.normal) {
+      subscription = null;
+
+      showStatusView(doneIcon);
+      postDelayed(() -> onMediaRemoved(content), 1000L);
+    }
+  }
+
+  final void onResult(MessageContent content) {
+    onMediaReady(content);
+  }
+
+  private void handleError(Throwable t) {
+    t.printStackTrace();
+    // Clearing the subscription makes the retry action available in the card menu.
+    subscription = null;
+
+    showStatusView(errorIcon);
+  }
+
+  static ViewPropertyAnimator fadeIn(View view) {
+    return view.animate().alpha(1.0F).setDuration(200L);
+  }
+
+  static ViewPropertyAnimator fadeOut(View view) {
+    return view.animate().alpha(0.0F).setDuration(200L);
+  }
+
+  private static MessageContent firstMedia(List list) {
+    return (MessageContent) list.get(0);
+  }
+
+  static Video firstVideo(List videos) {
+    return (Video) videos.get(0);
+  }
+
+  static MessageContent firstPhoto(List photos) {
+    return (AvatarInfo) photos.get(0);
+  }
+
+  /**
+   * Keeps the returned content as the card's media. Preprocessed content is uploaded again as a
+   * profile photo, and any other status passes through unchanged.
+   */
+  final rx.Observable prepareUpload(MessageContent content) {
+    this.media = content;
+
+    rx.Observable observable;
+    if (content.status == MediaStatus.preprocessed) {
+      observable = PhotoUpload.start(CollectionUtil.listOf(new MessageContent[]{content}), "profile")
+          .e(MediaReorderCard::firstMedia);
+    } else {
+      observable = rx.Observable.bB(content);
+    }
+    return observable;
+  }
+
+  public void attach(MessageContent content) {
+    // Media must be set before startUpload, because the upload reads it.
+    media = content;
+
+    startUpload();
+    refresh();
+    notifyCardAdded();
+  }
+
+  public void bindPhoto(AvatarInfo photo) {
+    // Waits for layout so the card has a size before the photo is handled.
+    ViewHelper.afterLayout(this, size -> onPhotoPicked(photo, size));
+  }
+
+  public void bindVideo(Video video) {
+    ViewHelper.afterLayout(this, size -> onVideoPicked(video, size));
+  }
+
+  @Override
+  public void setEmpty(boolean shouldInvisible) {
+    super.setEmpty(shouldInvisible);
+    ViewHelper.setVisible(badgeIcon, shouldInvisible);
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    // Takes every touch from the children, so the card alone handles clicks.
+    return true;
+  }
+
+  // Offers the actions for this slot; a lone choose action runs without a dialog.
+  @Override
+  public void onCardClick() {
+    List symbols = new ArrayList();
+    // Choose is offered when the slot is empty or its media is normal. Retry appears only for
+    // non-normal media with no upload running. Remove appears only when there is more than one
+    // card.
+    if (media == null || media.status == MediaStatus.normal)
+      symbols.add(getProfileAct().getString(2131231077));
+    if (media != null && media.status != MediaStatus.normal && subscription == null)
+      symbols.add(getProfileAct().getString(2131230764));
+    if (cardCount() > 1 && media != null)
+      symbols.add(getProfileAct().getString(2131230757));
+    if (symbols.size() != 0) {
+      if (symbols.size() == 1 && ((String) symbols.get(0)).equals(getProfileAct().getString(2131231077)))
+        getProfileAct().selectMedia(position());
+      else
+        getProfileAct().dialogBuilder().items(symbols).itemsCallback(this::onMenuClick).show();
+    }
+  }
+
+  public void setMedia(MessageContent content) {
+    media = content;
+    refresh();
+  }
+
+  public void refresh() {
+    setEmpty(media == null);
+    ViewHelper.setVisible(videoIcon, media instanceof Video);
+
+    if (media == null || media.thumbnail() == null || media.thumbnail().url == null) {
+      Putong.imageLoader.clear(coverImage);
+    } else {
+      ViewHelper.afterLayout(coverImage, this::loadCover);
+    }
+
+    // Non-normal media with no upload in flight is shown as failed.
+    if (media != null && subscription == null && media.status != MediaStatus.normal) {
+      showStatusView(errorIcon);
+    }
+
+    if (media == null) {
+      showStatusView(null);
+      overlay.setAlpha(0.0F);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.p1.mobile.putong.ui.profile;
+
+import android.content.DialogInterface;
+
+import app.model.PopupDialogs;
+import app.model.TrackingEvent;
+
+/**
+ * Dismiss listener that always records the same tracking event.
+ */
+final class ProfileFrag$11 implements DialogInterface.OnDismissListener {
+    final ProfileFrag frag;
+    final TrackingEvent event;
+
+    ProfileFrag$11(ProfileFrag frag, TrackingEvent event) {
+        super();
+        this.frag = frag;
+        this.event = event;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Runs on every dismissal, whatever the user did inside the dialog.
+        PopupDialogs.markAndSyncConversation(this.event);
+    }
+}

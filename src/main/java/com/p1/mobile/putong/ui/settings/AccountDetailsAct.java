@@ -1,0 +1,391 @@
+package com.p1.mobile.putong.ui.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.account.PasswordChangeAct;
+import com.p1.mobile.putong.ui.account.PasswordVerificationAct;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+
+import common.App;
+import common.AppButton;
+import common.AppDialog;
+import common.AppEvent;
+import common.AppTextView;
+import common.BirthdayPickerAction;
+import common.BirthdayRowClickListener;
+import common.Callback;
+import common.ChangePasswordRowClickListener;
+import common.ContentLayout;
+import common.DialogHelper;
+import common.Events;
+import common.FemaleOptionClickListener;
+import common.FlattenOperator;
+import common.Formats;
+import common.Gender;
+import common.GenderRowClickListener;
+import common.LiftingSource;
+import common.LoadingView;
+import common.LogoutClickListener;
+import common.MaleOptionClickListener;
+import common.Mapper;
+import common.MappingSource;
+import common.NameRowClickListener;
+import common.NameTransform;
+import common.OptionRow;
+import common.ProfileFetcher;
+import common.ProfileLoader;
+import common.Reporter;
+import common.RootLayout;
+import common.Services;
+import common.Task;
+import common.Toasts;
+import common.UiUtil;
+import common.User;
+import common.UserDetails;
+import common.UserRepository;
+import common.VerifyPasswordRowClickListener;
+
+/**
+ * 账号详情页
+ * 展示各种账号信息和提供修改入口
+ */
+public class AccountDetailsAct
+    extends PutongAct {
+
+    /**
+     * 性别显示名称数组，与{@link Gender}顺序对应
+     */
+    String[] genderLabels;
+
+    /**
+     * 从服务端拉取的用户信息
+     */
+    User serverProfile;
+
+    /**
+     * 本地修改的用户信息
+     */
+    User editedProfile;
+
+    /**
+     * 第一次修改时先弹出确认对话框，
+     * 后续不再询问
+     */
+    boolean needsConfirm = true;
+
+    {
+        doOnCreate(bundle -> initObj());
+
+        bind(ProfileLoader.instance())
+            .subscribeNext(profile -> {
+                // Only the first delivery swaps the loading view for the content; later deliveries
+                // leave visibility alone.
+                if (this.contentView.getVisibility() == View.INVISIBLE) {
+                    this.contentView.setVisibility(View.VISIBLE);
+                    this.loadingView.setVisibility(View.INVISIBLE);
+                }
+                serverProfile = profile;
+                // editedProfile is copied from the server only once. Later deliveries take only
+                // the phone from the server, so local gender, name and birthday edits survive.
+                // Those fields are not redrawn from later server data.
+                if (editedProfile == null) {
+                    editedProfile = profile.copy();
+                    refreshViews();
+                } else {
+                    editedProfile.details.phone = serverProfile.details.phone;
+                }
+                // The phone line is always rebuilt from the server copy. For example, country code
+                // 86 and number 12345 show as "+86 12345".
+                String phoneStr = "+" + serverProfile.details.phone.countryCode + " " + serverProfile.details.phone.number;
+                this.phoneText.setText(phoneStr);
+            });
+    }
+
+    private void initObj() {
+        // refreshViews indexes this array by Gender ordinal, so the order must match Gender. With
+        // two entries, any ordinal above 1 is out of range.
+        genderLabels = new String[]{
+            getResources().getString(2131231657),
+            getResources().getString(2131231656)
+        };
+
+        // The first call clears needsConfirm before the user answers. Cancelling that dialog still
+        // means the next edit runs without asking. The edit runs only from the positive button.
+        final Callback<Runnable> confirmThenEdit = (edit) -> {
+            if (needsConfirm) {
+                needsConfirm = false;
+                new AppDialog.Builder(this)
+                    .title(2131231069)
+                    .content(2131231070)
+                    .positive(2131230784, edit)
+                    .negative(2131230764, null)
+                    .cancelable(false)
+                    .show();
+            } else {
+                edit.run();
+            }
+        };
+
+        genderRow.setOnClickListener(GenderRowClickListener.create(this, confirmThenEdit));
+        nameRow.setOnClickListener(NameRowClickListener.create(this));
+        assert editedProfile.details != null;
+        birthdayRow.setOnClickListener(BirthdayRowClickListener.create(this));
+        changePasswordRow.setOnClickListener(ChangePasswordRowClickListener.create(this));
+        verifyPasswordRow.setOnClickListener(VerifyPasswordRowClickListener.create(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
+    }
+
+    /**
+     * 登出
+     * @param type 登出类型
+     */
+    public static void logout(final AccountDetailsAct act, final String type) {
+        // Both callbacks dismiss the progress dialog, report any dismissal exception instead of
+        // rethrowing, and null the field so it is never dismissed twice.
+        act.showProgress(act.getString(2131231133), false, true);
+        App.logout(type)
+            .subscribe(suc -> {
+                if (act.progressDialog != null) {
+                    try {
+                        act.progressDialog.dismiss();
+                    } catch (Exception e) {
+                        Reporter.instance.reportError(e);
+                    }
+                    act.progressDialog = null;
+                }
+                // On success the welcome screen is started and this activity finished before
+                // afterLogout runs.
+                Toasts.show(2131231181, false);
+                act.startActivity(WelcomeAct.ॱ(act, false));
+                act.finish();
+                UiUtil.afterLogout(act);
+            }, err -> {
+                if (act.progressDialog != null) {
+                    try {
+                        act.progressDialog.dismiss();
+                    } catch (Exception e) {
+                        Reporter.instance.reportError(e);
+                    }
+                    act.progressDialog = null;
+                }
+                UiUtil.showError(err);
+            });
+    }
+
+    @Override
+    protected final View createContentView(LayoutInflater inflater, ViewGroup group) {
+        // --- Initializing values. ---
+        final View root = inflater.inflate(2130903258, group, false);
+        rootView = (RootLayout) root;
+        loadingView = (LoadingView) ((ViewGroup) root).getChildAt(0);
+        contentView = (ContentLayout) ((ViewGroup) root).getChildAt(1);
+        // contentView's child 0 holds the rows. Children 0–2 are rows with their text at child 1.
+        // Children 3 and 4 wrap a row one level deeper. Child 5 holds the logout button. Any
+        // layout reorder breaks these casts.
+        genderRow = (OptionRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(0);
+        genderText = (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+        nameRow = (OptionRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(1);
+        nameText = (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        birthdayRow = (OptionRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(2);
+        birthdayText = (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        changePasswordRow = (OptionRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(3)).getChildAt(0);
+        phoneText = (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(3)).getChildAt(0)).getChildAt(1);
+        verifyPasswordRow = (OptionRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(4)).getChildAt(0);
+        verifyPasswordText = (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(4)).getChildAt(0)).getChildAt(1);
+        logoutButton = (AppButton) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0)).getChildAt(5)).getChildAt(0);
+
+        // --- Initializing values (end). ---
+        return root;
+    }
+
+    @Override
+    public final void onActCreate(final Bundle savedInstanceState) {
+        super.onActCreate(savedInstanceState);
+    }
+
+    private void refreshViews() {
+        genderText.setText(genderLabels[editedProfile.gender.ordinal()]);
+        nameText.setText(editedProfile.name);
+        birthdayText.setText(Formats.dateFormat.format(editedProfile.details.birthday));
+    }
+
+    /**
+     * 将修改过的用户信息保存到服务端。同时刷新界面。
+     */
+    private void saveProfile() {
+        // Nothing is sent before the first server profile arrives, since the diff needs it.
+        if (serverProfile == null) {
+            return;
+        }
+        /** 仅对本地编辑过的字段提交到服务端 */
+        final User profile = new User();
+        profile.details = new UserDetails();
+        profile.gender = editedProfile.gender;
+        profile.name = editedProfile.name;
+        profile.details.birthday = editedProfile.details.birthday;
+        /** diff出修改项 */
+        final User diff = profile.diff(serverProfile);
+        /** 没有修改项时，不发请求 */
+        if (diff != null) {
+            /** 提交修改 */
+            showProgress(getString(2131231133), true, true);
+            App.services.users.update(diff, false)
+                .subscribe(suc -> {
+                    if (progressDialog != null) {
+                        try {
+                            progressDialog.dismiss();
+                        } catch (Exception e) {
+                            Reporter.instance.reportError(e);
+                        }
+                        progressDialog = null;
+                    }
+                    // serverProfile is not updated here. It keeps the old values until
+                    // ProfileLoader delivers again, and later diffs compare against that.
+                    refreshViews();
+                }, err -> {
+                    if (progressDialog != null) {
+                        try {
+                            progressDialog.dismiss();
+                        } catch (Exception e) {
+                            Reporter.instance.reportError(e);
+                        }
+                        progressDialog = null;
+                    }
+                    UiUtil.showError(err);
+                });
+        }
+    }
+
+    /**
+     * 刷新用户信息
+     */
+    public static Task createUpdateObservable() {
+        Services services = App.services;
+        Task events = Events.stream();
+        Mapper fetcher = ProfileFetcher.instance();
+        Task mapped = Task.create(new MappingSource(events, fetcher));
+        FlattenOperator operator = FlattenOperator.Holder.INSTANCE;
+        return Task.create(new LiftingSource(mapped.source, operator));
+    }
+
+    /**
+     * 从服务端获取用户信息
+     */
+    public static Task getProfileObservable(final AppEvent ev) {
+        final UserRepository repo = App.services.users;
+        return repo.fetchUser(repo.services.currentUserId);
+    }
+
+    public static void showGenderDialog(final AccountDetailsAct act, final Callback<Runnable> confirmThenEdit, final View genderRow) {
+        genderRow.requestFocus();
+        final AppDialog dialog = new AppDialog.Builder(act)
+            .title(2131231621)
+            .customView(2130903092)
+            .negativeText(2131230764)
+            .show();
+
+        final View radio = dialog.getCustomView();
+        // The dialog's custom view must have the male row at child 0 and the female row at child
+        // 1.
+        act.maleOption = (OptionRow) ((ViewGroup) radio).getChildAt(0);
+        act.femaleOption = (OptionRow) ((ViewGroup) radio).getChildAt(1);
+
+        // Each row is checked by exact match, so a gender that is neither male nor female leaves
+        // both unchecked.
+        UiUtil.setChecked(act.maleOption, (act.editedProfile.gender == Gender.male));
+        UiUtil.setChecked(act.femaleOption, (act.editedProfile.gender == Gender.female));
+
+        act.maleOption.setOnClickListener(MaleOptionClickListener.create(act, dialog, confirmThenEdit));
+        act.femaleOption.setOnClickListener(FemaleOptionClickListener.create(act, dialog, confirmThenEdit));
+    }
+
+    public static void editName(final AccountDetailsAct act, final View nameRow) {
+        // Names must be 1 to 30 characters. Saving happens as soon as input is accepted, with no
+        // first-edit confirmation, unlike gender.
+        new DialogHelper.InputBuilder(act)
+            .minLength(1)
+            .maxLength(30)
+            .prefill(act.editedProfile.name)
+            .onInput(name -> {
+                act.editedProfile.name = name;
+                act.saveProfile();
+            })
+            .transform(NameTransform.instance())
+            .build()
+            .show();
+    }
+
+    public static void editBirthday(final AccountDetailsAct act, final View birthdayRow) {
+        // The picker reads the birthday through the supplier when it needs it, so it starts from
+        // the current edited value.
+        DialogHelper.showDatePicker(act.context, () -> act.editedProfile.details.birthday, birthday -> {
+            act.editedProfile.details.birthday = birthday;
+            act.saveProfile();
+        }, BirthdayPickerAction.instance());
+    }
+
+    public static void openPasswordVerification(final AccountDetailsAct act, final View pwdVerificationRow) {
+        act.startActivity(new Intent(act, PasswordVerificationAct.class));
+    }
+
+    public static void openPasswordChange(final AccountDetailsAct act, final View pwdChangeRow) {
+        act.startActivity(new Intent(act, PasswordChangeAct.class));
+    }
+
+    public static String normalizeText(final Spannable s) {
+        return UiUtil.normalize(s.toString());
+    }
+
+    public static void handleFlag(final Boolean empty) {
+
+    }
+
+    public static void selectMale(final AccountDetailsAct act, final AppDialog dialog, final Callback<Runnable> confirmThenEdit, final View maleRow) {
+        // The dialog closes in every case. Picking the gender already set returns without asking,
+        // so the first-edit confirmation is not used up.
+        dialog.dismiss();
+        if (act.editedProfile.gender == Gender.male) {
+            return;
+        }
+        confirmThenEdit.invoke(() -> {
+            act.editedProfile.gender = Gender.male;
+            act.saveProfile();
+        });
+    }
+
+    public static void selectFemale(final AccountDetailsAct act, final AppDialog dialog, final Callback<Runnable> confirmThenEdit, final View femaleRow) {
+        dialog.dismiss();
+        // Same rule as selectMale: re-picking the current gender neither asks nor saves.
+        if (act.editedProfile.gender == Gender.female) {
+            return;
+        }
+        confirmThenEdit.invoke(() -> {
+            act.editedProfile.gender = Gender.female;
+            act.saveProfile();
+        });
+    }
+
+    public RootLayout rootView;
+    public LoadingView loadingView;
+    public ContentLayout contentView;
+    public OptionRow genderRow;
+    public AppTextView genderText;
+    public OptionRow nameRow;
+    public AppTextView nameText;
+    public OptionRow birthdayRow;
+    public AppTextView birthdayText;
+    public OptionRow changePasswordRow;
+    public AppTextView phoneText;
+    public OptionRow verifyPasswordRow;
+    public AppTextView verifyPasswordText;
+    public AppButton logoutButton;
+    public OptionRow maleOption;
+    public OptionRow femaleOption;
+
+}

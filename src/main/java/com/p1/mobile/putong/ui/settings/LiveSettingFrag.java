@@ -1,0 +1,176 @@
+package com.p1.mobile.putong.ui.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.app.PutongFrag;
+import com.p1.mobile.putong.newui.live.LiveAct;
+
+import core.ApiClient;
+import core.Globals;
+import core.LiveOptions;
+import core.LiveSettingsInfo;
+import core.LiveSettingsUpdate;
+import core.LiveWindow;
+import core.Network;
+import core.PostCall;
+import core.SettingItemView;
+import core.SettingSwitch;
+import core.SettingTitleView;
+import core.TeenagerMode;
+import core.Toasts;
+import core.UpdateBody;
+import core.ViewUtils;
+
+/**
+ * Settings page with two live toggles, the floating live window and the room entry notice, plus an
+ * entry row for teenager mode.
+ */
+public class LiveSettingFrag extends PutongFrag {
+    public SettingItemView windowRow;
+    public SettingSwitch windowSwitch;
+    public LinearLayout windowSection;
+    public SettingTitleView windowTitle;
+
+    public SettingItemView enterRow;
+    public SettingSwitch enterSwitch;
+    public LinearLayout enterSection;
+
+    public SettingItemView teenagerRow;
+
+    public static LiveSettingFrag newInstance() {
+        return new LiveSettingFrag();
+    }
+
+    public LiveSettingFrag() {
+        // A failed fetch is ignored, so the switches keep the cached state set in setupViews.
+        addOnCreateListener(bundle -> {
+            Globals.tracker.track(false, "live_setting.pageview", false, new Object[0]);
+            bind(Globals.network.api.fetchLiveSettings()).subscribe(info -> refreshSwitches(), error -> {
+            });
+        });
+    }
+
+    /**
+     * index 1 is the window row and 2 the entry row; any other value sends the request without
+     * tracking or toasts. The switch is already toggled when this runs, so both flags carry the
+     * new state and both are sent every time.
+     */
+    private void saveSettings(final int index) {
+        final boolean windowOpen = windowSwitch.isChecked();
+        final boolean enterOpen = enterSwitch.isChecked();
+        LiveOptions config = new LiveOptions();
+        config.windowDisabled = !windowOpen;
+        config.enterNoticeDisabled = !enterOpen;
+        if (index == 1) {
+            Globals.tracker.track(
+                false,
+                "live_setting.live_window.click",
+                false,
+                new Object[]{"status", windowOpen ? "on" : "off"}
+            );
+        } else if (index == 2) {
+            Globals.tracker.track(
+                true,
+                "live_settings.live_enter.click",
+                false,
+                new Object[]{"status", enterOpen ? "on" : "off"}
+            );
+        }
+        ApiClient api = Globals.network.api;
+        LiveSettingsUpdate update = new LiveSettingsUpdate();
+        update.options = config;
+        UpdateBody body = new UpdateBody(update);
+        // The toast reads the options the server returns, not the local switch.
+        bind(api.request(ApiClient.decode('\0', 19, 847).intern(), -1, new PostCall(api, body))).subscribe(info -> {
+            if (index == 2) {
+                Toasts.show(!info.options.enterNoticeDisabled ? "直播间入场提示开启" : "直播间入场提示关闭");
+            }
+        }, Throwable -> {
+            // Only entry-notice failures are handled. A wealth-level refusal resets the switch to
+            // the state the server keeps; other failures leave the switch toggled.
+            if (index == 2) {
+                if (Throwable instanceof Network.Errors.ApiException
+                    && ((Network.Errors.ApiException) Throwable).wealthTooLowToEnable()) {
+                    Toasts.show("财富等级5级及以上可开启");
+                    enterSwitch.setChecked(false);
+                } else if (Throwable instanceof Network.Errors.ApiException
+                    && ((Network.Errors.ApiException) Throwable).wealthTooLowToDisable()) {
+                    Toasts.show("财富等级15级及以上可关闭");
+                    enterSwitch.setChecked(true);
+                } else {
+                    Toasts.show("设置失败");
+                }
+            }
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // Fixed layout shape: child 0 is the window section (title at 0, row at 1, switch as the
+        // row's child 1), child 1 is the entry section with the same shape, child 2 is the
+        // teenager row. Reordering the layout breaks these casts.
+        View root = inflater.inflate(R.layout.pt_fragment_setting_live, container, false);
+        windowSection = ((LinearLayout) ((ViewGroup) root).getChildAt(0));
+        windowTitle = ((SettingTitleView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0));
+        windowRow = ((SettingItemView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1));
+        windowSwitch = ((SettingSwitch) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1))
+            .getChildAt(1));
+        enterSection = ((LinearLayout) ((ViewGroup) root).getChildAt(1));
+        enterRow = ((SettingItemView) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1));
+        enterSwitch = ((SettingSwitch) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1))
+            .getChildAt(1));
+        teenagerRow = ((SettingItemView) ((ViewGroup) root).getChildAt(2));
+        return root;
+    }
+
+    @Override
+    public final void setupViews(Bundle savedInstanceState) {
+        getAct().setTitle("直播设置");
+        // Shows cached values at once; the fetch in the constructor refreshes them later.
+        refreshSwitches();
+        // Toggle first, because saveSettings reads the switch state.
+        ViewUtils.setOnClick(windowRow, view -> {
+            windowSwitch.toggle();
+            saveSettings(1);
+        });
+        LiveAct.setOnClick(enterRow, view -> {
+            enterSwitch.toggle();
+            saveSettings(2);
+        });
+        if (LiveWindow.isSupported()) {
+            ViewUtils.setVisible(windowSection, true);
+        } else {
+            ViewUtils.setVisible(windowSection, false);
+        }
+        if (Globals.config.live.showEnterNoticeSetting()) {
+            ViewUtils.setVisible(enterSection, true);
+        } else {
+            ViewUtils.setVisible(enterSection, false);
+        }
+        // The show event is tracked only when the row is visible.
+        ViewUtils.setVisible(teenagerRow, TeenagerMode.getInstance().isEntryVisible());
+        if (TeenagerMode.getInstance().isEntryVisible()) {
+            Globals
+                .tracker.track(true, "live_recommend.teenager_setting.show", false, new Object[0]);
+        }
+        ViewUtils.setOnClick(teenagerRow, view -> {
+            TeenagerMode.getInstance().open(getAct());
+            Globals
+                .tracker.track(true, "live_recommend.teenager_setting.click", false, new Object[0]);
+        });
+    }
+
+    // The stored settings hold "disabled" flags; the switches show the enabled state.
+    private void refreshSwitches() {
+        // Assumes cached live settings are present; a null value throws here.
+        boolean windowOpen = !((LiveSettingsInfo) Globals.network.api.liveSettings.get()).options.windowDisabled;
+        windowSwitch.setChecked(windowOpen);
+        boolean enterOpen = !((LiveSettingsInfo) Globals.network.api.liveSettings.get()).options.enterNoticeDisabled;
+        enterSwitch.setChecked(enterOpen);
+    }
+}

@@ -1,0 +1,199 @@
+package com.p1.mobile.putong.ui.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+import shared.ActivityEvent;
+import shared.BooleanPref;
+import shared.Core;
+import shared.Done;
+import shared.ErrorTracker;
+import shared.EventStream;
+import shared.FlattenOperator;
+import shared.LiftedSource;
+import shared.LinearBox;
+import shared.MappedSource;
+import shared.Mapper;
+import shared.Pref;
+import shared.PrivacySettings;
+import shared.ProgressFrame;
+import shared.ScrollFrame;
+import shared.Services;
+import shared.SessionEvents;
+import shared.SettingsRepository;
+import shared.UiHelper;
+import shared.UserSettings;
+
+public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
+public ProgressFrame loadingView;
+public ScrollFrame contentContainer;
+public LinearBox matchSwitch;
+public LinearBox notifySwitch;
+public LinearBox pushSwitch;
+public LinearBox messageSwitch;
+public LinearBox rootView;
+public LinearBox vibrationSwitch;
+public static BooleanPref vibrationSetting=new BooleanPref("enable_vibration",true);
+private UserSettings settingsResult;
+@Override
+protected final View createView(LayoutInflater inflater,ViewGroup rootViewGroup){rootView=(LinearBox)inflater.inflate(2130903284,rootViewGroup,false);
+loadingView=(ProgressFrame)((ViewGroup)rootView).getChildAt(0);
+contentContainer=(ScrollFrame)((ViewGroup)rootView).getChildAt(1);
+// These casts follow the child order of the inflated layout. Reordering the layout breaks them.
+matchSwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(1))
+.getChildAt(0);
+notifySwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(1))
+.getChildAt(1);
+messageSwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(4);
+pushSwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(5);
+vibrationSwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(6);
+mutedMomentsRow=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(9);
+return rootView;
+}
+/**
+ * Views are only assigned in createView, so the row listener has to wait until creation.
+ */
+public PrivacyAndNotifAct(){doOnCreate(bundle->mutedMomentsRow.setOnClickListener(v->openMutedMoments(this,v)));
+final Services services=Core.services;
+// load the settings each time the session is ready and flatten the inner streams
+EventStream sessionReady=SessionEvents.ready();
+Mapper<Done,EventStream> loader=PrivacyAndNotifAct::fetchSettings;
+EventStream nestedSettings=EventStream.create(new MappedSource(sessionReady,loader));
+FlattenOperator flatten=FlattenOperator.Holder.INSTANCE;
+bindLifecycle(EventStream.create(new LiftedSource(nestedSettings.source,flatten))).onEach(result->{
+// The first result swaps the spinner for the content. Later results only rebind.
+if(contentContainer.getVisibility()==View.INVISIBLE){
+contentContainer.setVisibility(View.VISIBLE);
+loadingView.setVisibility(View.INVISIBLE);
+}
+settingsResult=result;
+// Copy only once, so later server results never overwrite toggles made here. The copy is the
+// working state that the switches show.
+if(privacySettings==null){
+privacySettings=result.privacy.copy();
+}
+bindSettings();
+});
+lifecycle.onEach(event->{
+// The spinner is shown only if no result has arrived by the time the view exists.
+if(event==ActivityEvent.VIEW_CREATED&&settingsResult==null){
+contentContainer.setVisibility(View.INVISIBLE);
+loadingView.setVisibility(View.VISIBLE);
+}
+});
+}
+@Override
+public final void onCreated(Bundle savedInstanceState){
+super.onCreated(savedInstanceState);
+}
+public final void saveSettings(){
+// Switches clicked before the first result arrives change nothing on the server.
+if(settingsResult==null||privacySettings==null){
+return;
+}
+if(!Core.network.isConnected()){
+return;
+}
+// The server result stays the baseline, so an unchanged copy sends no request. A change kept while
+// offline is sent with the next toggle made online.
+if(privacySettings.equals(settingsResult.privacy)){
+return;
+}
+// Only these four fields take part in the update.
+PrivacySettings newSettings=new PrivacySettings();
+newSettings.matchEnabled=privacySettings.matchEnabled;
+newSettings.notifyDisabled=privacySettings.notifyDisabled;
+newSettings.message=privacySettings.message;
+newSettings.push=privacySettings.push;
+// Only fields that differ from the server values are sent. A null diff means nothing needs
+// updating.
+PrivacySettings modifiedSettings=newSettings.diff(settingsResult.privacy);
+if(modifiedSettings!=null){
+showProgress(getString(2131231190),true,true);
+Core.services.privacyApi.update(modifiedSettings).subscribe(done->{
+// Both paths dismiss and clear the dialog. A failing dismiss is reported instead of thrown.
+if(progressDialog!=null){
+try{
+progressDialog.dismiss();
+}catch(Exception e){
+ErrorTracker.instance.reportError(e);
+}
+progressDialog=null;
+}
+// Redraws the switches from the working copy, which now matches what was sent.
+bindSettings();
+},error->{
+if(progressDialog!=null){
+try{
+progressDialog.dismiss();
+}catch(Exception e){
+ErrorTracker.instance.reportError(e);
+}
+progressDialog=null;
+}
+UiHelper.showError(error);
+});
+}
+}
+/**
+ * Runs on every result. setOnClickListener replaces the earlier listener, so listeners never
+ * stack.
+ */
+private void bindSettings(){
+UiHelper.setChecked(matchSwitch,privacySettings.matchEnabled);
+matchSwitch.setOnClickListener(v->onMatchSwitchChanged(this,v));
+// The switch shows the inverse of the stored flag.
+UiHelper.setChecked(notifySwitch,!privacySettings.notifyDisabled);
+notifySwitch.setOnClickListener(v->onNotifySwitchChanged(this,v));
+UiHelper.setChecked(pushSwitch,privacySettings.push.active);
+pushSwitch.setOnClickListener(v->onPushSwitchChanged(this,v));
+UiHelper.setChecked(messageSwitch,privacySettings.message.enabled);
+messageSwitch.setOnClickListener(v->onMessageSwitchChanged(this,v));
+Pref vibration=vibrationSetting;
+// refresh the cached preference value when it is stale
+if(vibration.dirty){
+vibration.cachedValue=vibration.read();
+vibration.dirty=false;
+}
+UiHelper.setChecked(vibrationSwitch,((Boolean)vibration.cachedValue).booleanValue());
+vibrationSwitch.setOnClickListener(v->onVibrationSwitchChanged(this,v));
+}
+/**
+ * The argument is ignored. The user id is read again on every session event.
+ */
+public static EventStream fetchSettings(Done done){
+SettingsRepository repository=Core.services.settingsRepository;
+return repository.observeSettings(repository.session.userId);
+}
+public static void onMatchSwitchChanged(final PrivacyAndNotifAct act,View v){
+act.privacySettings.matchEnabled=UiHelper.isChecked(act.matchSwitch);
+act.saveSettings();
+}
+public static void onNotifySwitchChanged(final PrivacyAndNotifAct act,View v){
+act.privacySettings.notifyDisabled=!UiHelper.isChecked(act.notifySwitch);
+act.saveSettings();
+}
+public static void onPushSwitchChanged(final PrivacyAndNotifAct act,View v){
+act.privacySettings.push.active=UiHelper.isChecked(act.pushSwitch);
+act.saveSettings();
+}
+public static void onMessageSwitchChanged(final PrivacyAndNotifAct act,View v){
+act.privacySettings.message.enabled=UiHelper.isChecked(act.messageSwitch);
+act.saveSettings();
+}
+/**
+ * Vibration is only a local preference and never goes through saveSettings.
+ */
+public static void onVibrationSwitchChanged(final PrivacyAndNotifAct act,View v){
+vibrationSetting.set(UiHelper.isChecked(act.vibrationSwitch));
+}
+public LinearBox mutedMomentsRow;
+public static void openMutedMoments(final PrivacyAndNotifAct act,View v){
+act.startActivity(new Intent(act,MomentMutedAct.class));
+}
+}

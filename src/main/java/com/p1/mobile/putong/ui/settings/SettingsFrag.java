@@ -1,0 +1,2142 @@
+package com.p1.mobile.putong.ui.settings;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.location.Location;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.megvii.meglive_sdk.R;
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.android.app.Act$6;
+import com.p1.mobile.android.app.Frag$2;
+import com.p1.mobile.android.app.Frag$3;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.newui.profile.ProfileFrag;
+import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
+import com.p1.mobile.putong.ui.campus.StudentInfoAct;
+import com.p1.mobile.putong.ui.growth.attention.SpecialAttentionAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
+import com.p1.mobile.putong.ui.wallet.WithdrawAct;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.model.AdvancedSettings;
+import app.model.AgeRangeBar;
+import app.model.AppContext;
+import app.model.AppDialog;
+import app.model.AppHolder;
+import app.model.ArrowRow;
+import app.model.AutoGiftConfig;
+import app.model.BadgeRefresher;
+import app.model.Badges;
+import app.model.BoolPref;
+import app.model.CampusFeature;
+import app.model.CampusStatus;
+import app.model.CityResolver;
+import app.model.DataRequest;
+import app.model.DefaultCityResolver;
+import app.model.Dimens;
+import app.model.Experiments;
+import app.model.FilterSource;
+import app.model.GeoAddress;
+import app.model.GeoPoint;
+import app.model.Gender;
+import app.model.GuidePopup;
+import app.model.HelpCenter;
+import app.model.ImmediateScheduler;
+import app.model.LifecycleEvent;
+import app.model.Lists;
+import app.model.LocationSetting;
+import app.model.LocationUtils;
+import app.model.LoginExperiments;
+import app.model.LoginType;
+import app.model.MainScheduler;
+import app.model.MapSource;
+import app.model.MatchFilter;
+import app.model.MatchFilterVip;
+import app.model.Network;
+import app.model.NotificationValues;
+import app.model.PageEvent;
+import app.model.PageTracker;
+import app.model.PasswordState;
+import app.model.PrivacySettings;
+import app.model.PrivacySwitchRow;
+import app.model.PrivacyVip;
+import app.model.PrivilegeEntry;
+import app.model.PrivilegePurchaseDialog;
+import app.model.Purpose;
+import app.model.RangeSlider;
+import app.model.Region;
+import app.model.RegionExperiments;
+import app.model.RegionOption;
+import app.model.RegionPicker;
+import app.model.RowContent;
+import app.model.RowLayout;
+import app.model.SchedulerSource;
+import app.model.ScrollContainer;
+import app.model.SearchTag;
+import app.model.SettingResult;
+import app.model.Signal;
+import app.model.SocialExperiments;
+import app.model.Stream;
+import app.model.StreamHooks;
+import app.model.StringPref;
+import app.model.Tasks;
+import app.model.TextButton;
+import app.model.TextLabel;
+import app.model.TitleBar;
+import app.model.Toasts;
+import app.model.Transform;
+import app.model.Tuple;
+import app.model.UiExperiments;
+import app.model.UiHelper;
+import app.model.UiUtils;
+import app.model.User;
+import app.model.UserSession;
+import app.model.ValueSubject;
+import app.model.VersionLayout;
+import app.model.ViewInit;
+import app.model.VipCenter;
+import app.model.VipPurchase;
+import app.model.VipState;
+import app.model.Views;
+import app.model.dhA;
+import app.model.dhB;
+import app.model.dhC;
+import app.model.dhD;
+import app.model.dhE;
+import app.model.dhF;
+import app.model.dhG;
+import app.model.dhH;
+import app.model.dhI;
+import app.model.dhJ;
+import app.model.dhK;
+import app.model.dhL;
+import app.model.dhM;
+import app.model.dhN;
+import app.model.dhO;
+import app.model.dhP;
+import app.model.dhQ;
+import app.model.dhR;
+import app.model.dhS;
+import app.model.dhT;
+import app.model.dhU;
+import app.model.dhV;
+import app.model.dhW;
+import app.model.dhX;
+import app.model.dhY;
+import app.model.dhZ;
+import app.model.dhl;
+import app.model.dhm;
+import app.model.dhn;
+import app.model.dho;
+import app.model.dhq;
+import app.model.dhr;
+import app.model.dhs;
+import app.model.dht;
+import app.model.dhu;
+import app.model.dhv;
+import app.model.dhw;
+import app.model.dhx;
+import app.model.dhy;
+import app.model.dhz;
+import app.model.diA;
+import app.model.diB;
+import app.model.diC;
+import app.model.diD;
+import app.model.diE;
+import app.model.diF;
+import app.model.diG;
+import app.model.diH;
+import app.model.diI;
+import app.model.diJ;
+import app.model.diK;
+import app.model.diL;
+import app.model.diM;
+import app.model.diN;
+import app.model.diO;
+import app.model.diP;
+import app.model.diQ;
+import app.model.diR;
+import app.model.diS;
+import app.model.diT;
+import app.model.diU;
+import app.model.diV;
+import app.model.diW;
+import app.model.diX;
+import app.model.diY;
+import app.model.diZ;
+import app.model.dia;
+import app.model.dib;
+import app.model.dic;
+import app.model.did;
+import app.model.die;
+import app.model.dif;
+import app.model.dig;
+import app.model.dih;
+import app.model.dii;
+import app.model.dij;
+import app.model.dik;
+import app.model.dil;
+import app.model.dim;
+import app.model.din;
+import app.model.dio;
+import app.model.dip;
+import app.model.diq;
+import app.model.dir;
+import app.model.dis;
+import app.model.dit;
+import app.model.diu;
+import app.model.div;
+import app.model.diw;
+import app.model.dix;
+import app.model.diy;
+import app.model.diz;
+import app.model.dja;
+import app.model.djb;
+import app.model.djc;
+import app.model.djd;
+import app.model.dje;
+import app.model.djf;
+import app.model.djg;
+import app.model.djh;
+import app.model.dji;
+import app.model.djj;
+import app.model.djk;
+import app.model.djl;
+import app.model.djm;
+import app.model.djn;
+import app.model.djo;
+import app.model.djp;
+import app.model.djq;
+import app.model.dkk;
+import app.model.dkl;
+import app.model.dko;
+
+public class SettingsFrag extends SettingsBaseFrag {
+
+    /**
+     * guideOffset is extra bottom room, in pixels, reserved below the student guide when checking
+     * whether it fits on screen.
+     */
+    private static final int guideOffset;
+    private static StringPref cityHolder;
+
+    private UserSession profile;
+    private GuidePopup guideDialog;
+    String[] genderOptions;
+    User searchPreferences;
+    private CityResolver geocoder;
+    private MatchFilter matchFilter;
+    private boolean guideShown;
+    private PrivacySettings privacySettings;
+    private BoolPref prioritizedGuideShown = new BoolPref("prioritized_recommend_guideview_shown", false);
+    /**
+     * The key includes the user id, so the flag is kept per account. The id is read when the
+     * fragment is constructed.
+     */
+    private BoolPref studentVerifiedShown = new BoolPref("studentVertifiedShown" + AppContext.account.userId(), false);
+    private BoolPref studentVerifyShown = new BoolPref("studentVertifyShown" + AppContext.account.userId(), false);
+    private boolean studentShownFlag = false;
+    private boolean firstResume = true;
+    PageTracker tracker;
+
+    static {
+        ViewInit.setup(true);
+        guideOffset = Dimens.dp(50.0F);
+        // cityHolder is static and persisted, so the last resolved city is shared by every
+        // instance and shown before a new lookup finishes.
+        cityHolder = new StringPref("city", "");
+    }
+
+    public SettingsFrag() {
+        // View-dependent setup is queued until the view exists.
+        addViewCreatedAction(new dhn(this));
+        // Advanced-settings changes are observed only in the full settings page.
+        if (isFullSettings) {
+            dho advancedChanges = dho.iCj;
+            Stream.create(new Frag$3(this, advancedChanges)).observe(new dhJ(this));
+        }
+        lifecycleEvents().observe(new dhR(this));
+        // Each VIP state change is flat-mapped into a new stream before it reaches dir.
+        Stream vipChanges = VipState.stateChanges().flatMap(dic.iCu);
+        Frag$2 boundVipChanges = new Frag$2(this, vipChanges);
+        Stream.create(new Frag$3(this, boundVipChanges)).observe(new dir(this));
+        // Password pipeline: the user session goes through wechatFilter, then passwordMapper, then
+        // to the main thread, then through notEmptyFilter before djc.
+        Stream<UserSession> userSource = AppContext.services.users.observe(AppContext.account.userId());
+        Frag$2 boundUser = new Frag$2(this, userSource);
+        Stream userStream = Stream.create(new Frag$3(this, boundUser));
+        diC wechatFilter = diC.iCC;
+        FilterSource wechatOnly = new FilterSource<>(userStream, wechatFilter);
+        Stream wechatUsers = new Stream<>(StreamHooks.onCreate(wechatOnly));
+        diK passwordMapper = diK.iCI;
+        MapSource passwordMap = new MapSource<>(wechatUsers, passwordMapper);
+        Stream passwords = new Stream<>(StreamHooks.onCreate(passwordMap));
+        MainScheduler mainScheduler = MainScheduler.instance();
+        SchedulerSource passwordsOnMain = new SchedulerSource<>(passwords.onSubscribe, mainScheduler);
+        Stream mainPasswords = new Stream<>(StreamHooks.onCreate(passwordsOnMain));
+        diW notEmptyFilter = diW.iCJ;
+        FilterSource nonEmptyPasswords = new FilterSource<>(mainPasswords, notEmptyFilter);
+        new Stream<>(StreamHooks.onCreate(nonEmptyPasswords)).observe(new djc(this));
+        // Badge changes are delivered on the main thread, because the subscriber touches views.
+        if (RegionExperiments.isSettingsBadgeEnabled()) {
+            Stream badgeChanges = Badges.settingsBadge.changes();
+            MainScheduler badgeScheduler = MainScheduler.instance();
+            SchedulerSource badgesOnMain = new SchedulerSource<>(badgeChanges.onSubscribe, badgeScheduler);
+            Stream mainBadges = new Stream<>(StreamHooks.onCreate(badgesOnMain));
+            Frag$2 boundBadges = new Frag$2(this, mainBadges);
+            Stream.create(new Frag$3(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
+        }
+        // Revisions of the same user are mapped out and delivered on the main thread.
+        // onRevisionChanged ignores the first one.
+        Stream revisionSource = AppContext.services.users.observe(AppContext.account.userId());
+        dhx revisionMapper = dhx.iCo;
+        MapSource revisionMap = new MapSource<>(revisionSource, revisionMapper);
+        Stream revisions = new Stream<>(StreamHooks.onCreate(revisionMap));
+        MainScheduler revisionScheduler = MainScheduler.instance();
+        SchedulerSource revisionsOnMain = new SchedulerSource<>(revisions.onSubscribe, revisionScheduler);
+        Stream mainRevisions = new Stream<>(StreamHooks.onCreate(revisionsOnMain));
+        Frag$2 boundRevisions = new Frag$2(this, mainRevisions);
+        Stream.create(new Frag$3(this, boundRevisions)).observe(new dhB(this));
+        if (useNewLayout) {
+            // A VIP refresh is issued up front only when shouldRefresh says so.
+            if (MatchFilterVip.shouldRefresh()) {
+                AppContext.services.vipRepo.refresh();
+            }
+            // While the membership is still valid, expiry changes are watched, and only events
+            // that pass expiredFilter reach dhD.
+            if (!MatchFilterVip.isExpired()) {
+                Stream<Boolean> expiryChanges = MatchFilterVip.expiryChanges();
+                Frag$2 boundExpiry = new Frag$2(this, expiryChanges);
+                Stream expiryStream = Stream.create(new Frag$3(this, boundExpiry));
+                dhE expiredFilter = dhE.iCn;
+                FilterSource expiredOnly = new FilterSource<>(expiryStream, expiredFilter);
+                new Stream<>(StreamHooks.onCreate(expiredOnly)).observe(dhD.iCl);
+            }
+            // The filter is refreshed once here. The connectivity chain below only handles later
+            // reconnects.
+            AppContext.services.matchFilters.refresh();
+            Stream<NetworkInfo> networkChanges = Network.connectivityChanges();
+            Frag$2 boundNetwork = new Frag$2(this, networkChanges);
+            // skip(1) drops the first connectivity emission. Only a later change that passes
+            // connectedFilter triggers another reload.
+            Stream networkStream = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+            dhC connectedFilter = dhC.iCp;
+            FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
+            new Stream<>(StreamHooks.onCreate(connectedOnly)).observe(dhA.iCt);
+            // Each filter-change signal is flat-mapped into the filter stream before dhI sees it.
+            Stream<Signal> filterChanges = MatchFilterVip.filterChanges();
+            Frag$2 boundFilterChanges = new Frag$2(this, filterChanges);
+            Stream.create(new Frag$3(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
+        }
+        // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
+        // then observe the settings subject.
+        if (Experiments.isPrivacyMembershipEnabled()) {
+            AppContext.services.privacyRepo.refresh();
+            Stream<NetworkInfo> networkChanges = Network.connectivityChanges();
+            Frag$2 boundNetwork = new Frag$2(this, networkChanges);
+            Stream networkStream = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+            dhH connectedFilter = dhH.iCs;
+            FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
+            new Stream<>(StreamHooks.onCreate(connectedOnly)).observe(dhF.iCr);
+            ValueSubject<PrivacySettings> privacySource = AppContext.services.privacyRepo.settings;
+            Frag$2 boundPrivacy = new Frag$2(this, privacySource);
+            Stream.create(new Frag$3(this, boundPrivacy)).observe(new dhO(this));
+        }
+        tracker = new PageTracker(new PageTracker.Host() {
+            @Override
+            public final Stream<LifecycleEvent> lifecycle() {
+                Stream events = SettingsFrag.this.lifecycleSubject;
+                // The immediate scheduler passes lifecycle events to the tracker synchronously on
+                // the emitting thread.
+                ImmediateScheduler immediate = ImmediateScheduler.instance();
+                SchedulerSource eventsSource = new SchedulerSource<>(events.onSubscribe, immediate);
+                return new Stream<>(StreamHooks.onCreate(eventsSource));
+            }
+
+            @Override
+            public final boolean isPageHidden() {
+                return SettingsFrag.this.isHidden();
+            }
+
+            @Override
+            public final String pageName() {
+                return "setting";
+            }
+        });
+    }
+
+    @Override
+    public Act getHostActivity() {
+        return getPutongAct();
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup vg) {
+        View base;
+        if (useNewLayout) {
+            base = inflater.inflate(2131428167, vg, false);
+            newRootView = (RowLayout) base;
+            // The views are reached by fixed child indices. Reordering or wrapping any child in
+            // the layout shifts these paths and breaks the casts.
+            ViewGroup scrollView = (ViewGroup) base;
+            newTitleBar = (TitleBar) scrollView.getChildAt(0);
+            newScrollView = (ScrollContainer) scrollView.getChildAt(1);
+            newContentLayout = (LinearLayout) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0);
+            newHeaderLayout = (FrameLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0);
+            newHeaderText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0))
+                    .getChildAt(1);
+            newHeaderDivider = ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(1);
+            genderBothButton = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(4))
+                    .getChildAt(1);
+            genderFemaleButton = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(4))
+                    .getChildAt(2);
+            genderMaleButton = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(4))
+                    .getChildAt(3);
+            newAgeText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(6))
+                    .getChildAt(1);
+            newAgeRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(7);
+            newAgeRangeBar = (AgeRangeBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(8))
+                    .getChildAt(1);
+            newPurposeRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(10);
+            newOptionalSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(12);
+            newOptionalRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(12))
+                    .getChildAt(1);
+            newOptionalText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(12)).getChildAt(1)).getChildAt(0);
+            filterSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(14);
+            realAuthInfoButton = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+            realAuthBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1);
+            realAuthSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(14))
+                    .getChildAt(2);
+            vipOnlyTipButton = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(4)).getChildAt(0)).getChildAt(1);
+            vipOnlyBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(4)).getChildAt(0)).getChildAt(1)).getChildAt(1);
+            vipOnlySwitch = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(14))
+                    .getChildAt(6);
+            extraFiltersLayout = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(14))
+                    .getChildAt(8);
+            extraFilterBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(8)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+            extraFilterSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(14)).getChildAt(8)).getChildAt(2);
+            secondExtraFilterBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(14)).getChildAt(8)).getChildAt(4)).getChildAt(0)).getChildAt(1);
+            secondExtraFilterSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(14)).getChildAt(8)).getChildAt(6);
+            newStudentRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(16);
+            newDistanceText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(18))
+                    .getChildAt(1);
+            newDistanceSeekBar = (SeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(19))
+                    .getChildAt(1);
+            newDistanceSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(21);
+            regionSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(23);
+            regionBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(23)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+            regionPicker = (RegionPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(23))
+                    .getChildAt(2);
+            accountSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24);
+            newAccountContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(2)).getChildAt(1);
+            newAccountText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(2)).getChildAt(1)).getChildAt(1);
+            newWechatContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(4)).getChildAt(1);
+            newWechatText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(4)).getChildAt(1)).getChildAt(1);
+            newPhoneContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(6)).getChildAt(1);
+            newPhoneText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(6)).getChildAt(1)).getChildAt(1);
+            newEmailContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(8)).getChildAt(1);
+            newEmailText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(8)).getChildAt(1)).getChildAt(1);
+            newPrivacyArrowRow = (ArrowRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(10);
+            newPrivacyContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(10)).getChildAt(1);
+            newPrivacyText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(10)).getChildAt(1)).getChildAt(1);
+            newPrivacyArrowArea = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(10)).getChildAt(2);
+            newPrivacyArrowIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(10)).getChildAt(3);
+            newNotifyRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(12);
+            newNotifyContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(12)).getChildAt(1);
+            newNotifyText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(12)).getChildAt(1)).getChildAt(1);
+            newNotifyDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(13);
+            newHelpRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(14);
+            newHelpText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(14)).getChildAt(1)).getChildAt(1);
+            newAboutContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(16)).getChildAt(1);
+            newAboutText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(16)).getChildAt(1)).getChildAt(1);
+            newAboutDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(16)).getChildAt(2);
+            newDataRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(18);
+            newDataContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(18)).getChildAt(1);
+            newDataText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(18)).getChildAt(1)).getChildAt(1);
+            newHelpDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(19)).getChildAt(0);
+            newFooterText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(19)).getChildAt(1);
+            newVersionRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(19)).getChildAt(2);
+            newVersionText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(19)).getChildAt(2)).getChildAt(1)).getChildAt(0);
+            newVersionBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1))
+                    .getChildAt(0)).getChildAt(24)).getChildAt(19)).getChildAt(2)).getChildAt(1)).getChildAt(1);
+            newLogoutText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(19)).getChildAt(4);
+            newInnerVersionText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(20);
+            newDebugText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(21);
+        } else {
+            // The older layout uses a separate index map. Its indices do not match the new
+            // layout's.
+            base = inflater.inflate(2131428160, vg, false);
+            rootView = (RowLayout) base;
+            ViewGroup scrollView = (ViewGroup) base;
+            titleBar = (TitleBar) scrollView.getChildAt(0);
+            scrollContainer = (ScrollContainer) scrollView.getChildAt(1);
+            headerLayout = (FrameLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0);
+            headerText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0))
+                    .getChildAt(1);
+            headerDivider = ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(1);
+            locationRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(3);
+            locationLabel = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(3)).getChildAt(1)).getChildAt(0);
+            cityText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(3)).getChildAt(1)).getChildAt(1);
+            distanceText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(4))
+                    .getChildAt(1);
+            distanceSeekBar = (SeekBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(5))
+                    .getChildAt(1);
+            distanceSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(6);
+            genderRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(7);
+            genderText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(7))
+                    .getChildAt(1);
+            ageText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(8))
+                    .getChildAt(1);
+            ageRangeBar = (AgeRangeBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(9))
+                    .getChildAt(1);
+            visibilitySwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(10);
+            studentSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(11);
+            autoGiftSwitch = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(12);
+            purposeSection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(13);
+            purposeRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(13))
+                    .getChildAt(1);
+            purposeText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(13)).getChildAt(1)).getChildAt(0);
+            privacySection = (LinearLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(15);
+            seeOnlySwitch = (PrivacySwitchRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(15))
+                    .getChildAt(2);
+            hideLocationSwitch = (PrivacySwitchRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(15))
+                    .getChildAt(3);
+            hideAgeSwitch = (PrivacySwitchRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(15))
+                    .getChildAt(4);
+            hideActiveTimeSwitch = (PrivacySwitchRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(15))
+                    .getChildAt(5);
+            accountContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(18))
+                    .getChildAt(1);
+            accountText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(18)).getChildAt(1)).getChildAt(1);
+            wechatContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(19))
+                    .getChildAt(1);
+            wechatText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(19)).getChildAt(1)).getChildAt(1);
+            phoneContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(20))
+                    .getChildAt(1);
+            phoneText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(20)).getChildAt(1)).getChildAt(1);
+            emailContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(21))
+                    .getChildAt(1);
+            emailText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(21)).getChildAt(1)).getChildAt(1);
+            privacyArrowRow = (ArrowRow) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(22);
+            privacyContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(22))
+                    .getChildAt(1);
+            privacyText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(22)).getChildAt(1)).getChildAt(1);
+            privacyArrowArea = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(22))
+                    .getChildAt(2);
+            privacyArrowIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(22))
+                    .getChildAt(3);
+            specialAttentionRow = (ArrowRow) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(23);
+            specialAttentionContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(23))
+                    .getChildAt(1);
+            specialAttentionTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(23)).getChildAt(1)).getChildAt(0);
+            specialAttentionSubtitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(23)).getChildAt(1)).getChildAt(1);
+            specialAttentionArrowArea = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(23))
+                    .getChildAt(2);
+            notifyRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24);
+            notifyContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(24))
+                    .getChildAt(1);
+            notifyText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(24)).getChildAt(1)).getChildAt(1);
+            notifyDivider = ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(25);
+            helpRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(26);
+            helpText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(26)).getChildAt(1)).getChildAt(1);
+            aboutContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(28))
+                    .getChildAt(1);
+            aboutText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(28)).getChildAt(1)).getChildAt(1);
+            aboutDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(28))
+                    .getChildAt(2);
+            dataRow = (RowLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(29);
+            dataContent = (RowContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(29))
+                    .getChildAt(1);
+            dataText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0))
+                    .getChildAt(29)).getChildAt(1)).getChildAt(1);
+            logoutButton = (TextButton) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(30);
+            versionLayout = (VersionLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31);
+            versionText = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31))
+                    .getChildAt(0);
+            versionBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31))
+                    .getChildAt(1);
+            innerVersionButton = (TextButton) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(32);
+            innerVersionText = (TextLabel) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(33);
+            debugText = (TextLabel) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(34);
+        }
+        // The global-layout listener is registered only while the campus feature is on and the
+        // prioritized guide has not been shown, so a settled page never pays for it.
+        if (CampusFeature.isEnabled() && !(Boolean) prioritizedGuideShown.get()) {
+            base.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsFrag$2(this, base));
+        }
+        return base;
+    }
+
+    public PutongAct getPutongAct() {
+        return (PutongAct) getActivity();
+    }
+
+    @Override
+    public void onViewReady(final Bundle state) {
+        super.onViewReady(state);
+
+        // The order male, female, both must match Gender.index and the dialog positions that
+        // onGenderSelected maps back: 0 male, 1 female, 2 both.
+        genderOptions = new String[]{getPutongAct().getResources().getString(2131691050),
+                getPutongAct().getResources().getString(2131691049),
+                getPutongAct().getResources().getString(2131691048)};
+
+        this.geocoder = new DefaultCityResolver(AppHolder.context);
+
+        if (this.useNewLayout) {
+            // The click hook that clears the region badge is attached only while that badge is
+            // still unseen.
+            if (!(boolean) Badges.regionBadgeSeen.get()) {
+                this.regionPicker.setDoOnClick(new dhN(this));
+            }
+            // 显示真实认证的徽章
+            Views.setVisible(realAuthBadge, !(boolean) Badges.realAuthBadgeSeen.get());
+            //vip新功能标签
+            Views.setVisible(vipOnlyBadge, !(boolean) Badges.vipOnlyBadgeSeen.get());
+            Views.setVisible(regionBadge, !(boolean) Badges.regionBadgeSeen.get());
+            Views.onClick(realAuthSwitch, new dhM(this));
+            Views.onClick(vipOnlySwitch, new dhK(this));
+            Views.onClick(realAuthInfoButton, new dhL(this));
+            Views.onClick(vipOnlyTipButton, new dhP(this));
+            // 首次进入时展示真实头像认证的提示
+            if (((Long) AppContext.services.matchFilters.guideTime.get()).longValue() == 0) {
+                showCampusGuideTip();
+                // guideTime 0 means the tip has never run. Storing the current time here keeps it
+                // to a single showing and also unlocks showStudentGuide.
+                AppContext.services.matchFilters.guideTime.set(AppContext.clock.now());
+            }
+            if (this.useNewLayout) {
+                Views.setVisible(extraFilterBadge, !(boolean) Badges.extraFilterBadgeSeen.get());
+                Views.setVisible(secondExtraFilterBadge, !(boolean) Badges.secondExtraFilterBadgeSeen.get());
+                Views.onClick(extraFilterSwitch, new dhQ(this));
+                Views.onClick(secondExtraFilterSwitch, new dhT(this));
+
+            }
+        }
+
+        if (isFullSettings) {
+            if (this.privacySection != null) {
+                Views.setVisible(privacySection, Experiments.isPrivacyMembershipEnabled());
+                seeOnlySwitch.setOnClickListener(new dhS(this));
+                hideLocationSwitch.setOnClickListener(new dhU(this));
+                hideAgeSwitch.setOnClickListener(new dhV(this));
+                hideActiveTimeSwitch.setOnClickListener(new dhX(this));
+            }
+            getPanel().setOnClickListener(new dhW(this));
+            SpannableString btnContent = new SpannableString(getString(2131691063, AppContext.VERSION_NAME));
+
+            // The underline spans the whole label.
+            btnContent.setSpan(new UnderlineSpan(), 0, btnContent.length(), 0);
+            getVersionRow().setText(btnContent);
+            getInnerVersionRow().setText("inner version:d15a2bbf18");
+            // Long-pressing reveals the inner version label. Nothing hides it again while the view
+            // lives.
+            getVersionRow().setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    getInnerVersionRow().setVisibility(View.VISIBLE);
+                    return true;
+                }
+            });
+            getVersionRow().setOnClickListener(new dhY(this));
+            Views.onClick(getBlockRow(), new dia(this));
+            // The feedback badge drawn on getSignoutRow uses a different seen flag and drawable
+            // depending on the profile UI. onFeedbackClick sets the same flag and hides the row.
+            if (UiExperiments.isNewProfileUi()) {
+                if (!(boolean) ProfileFrag.feedbackSeen.get()) {
+                    getSignoutRow().setBackgroundResource(2131232632);
+                    Views.setVisible(getSignoutRow(), true);
+                }
+            } else if (!(boolean) Badges.feedbackBadgeSeen.get()) {
+                getSignoutRow().setBackgroundResource(2131232419);
+                Views.setVisible(getSignoutRow(), true);
+            }
+            Views.onClick(getAccountRow(), new dhZ(this));
+            Views.onClick(getPhoneRow(), new did(this));
+            Views.onClick(getEmailRow(), new dib(this));
+            Views.onClick(getWechatRow(), new dif(this));
+            Views.onClick(getNotifyRow(), new die(this));
+            Views.onClick(getAboutRow(), new dih(this));
+            Views.onClick(getDatingSwitch(), new dii(this));
+            Views.onClick(getStudentRow(), new dig(this));
+            Views.setVisible(getPrivacyRow(), false);
+            // This condition must stay the same as the one guarding the help click listener below,
+            // or the row shows without a listener.
+            Views.setVisible(getHelpRow(), Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled());
+            // The logout row and its divider appear and get a listener only when the debug menu
+            // experiment is on.
+            Views.setVisible(getLogoutRow(), Experiments.isDebugMenuEnabled());
+            Views.setVisible(getLogoutDivider(), Experiments.isDebugMenuEnabled());
+            if (Experiments.isDebugMenuEnabled()) {
+                Views.onClick(getLogoutRow(), new dik(this));
+            }
+            // This must run after the help row's visibility is set, because the divider copies it.
+            if (useNewLayout) {
+                Views.setVisible(newHelpDivider, Views.isVisible(getHelpRow()));
+            }
+
+
+            if (Experiments.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled()) {
+                Views.onClick(getHelpRow(), new dil(this));
+            }
+
+        }
+
+        // Both titles are hard-coded. Which pair is shown depends on the star-friend naming
+        // experiment.
+        if (SocialExperiments.isSpecialAttentionEnabled()) {
+            specialAttentionRow.setVisibility(View.VISIBLE);
+            if (SocialExperiments.useStarFriendNames()) {
+                specialAttentionTitle.setText("我的星标好友");
+                specialAttentionSubtitle.setText("管理我的星标好友");
+            } else {
+                specialAttentionTitle.setText("我的特别关注");
+                specialAttentionSubtitle.setText("管理我特别关注的好友");
+            }
+            Views.onClick(specialAttentionRow, new dim(this));
+        }
+    }
+
+    @Override
+    public final void releaseViews() {
+        rootView = null;
+        titleBar = null;
+        scrollContainer = null;
+        headerLayout = null;
+        headerText = null;
+        headerDivider = null;
+        locationRow = null;
+        locationLabel = null;
+        cityText = null;
+        distanceText = null;
+        distanceSeekBar = null;
+        distanceSwitch = null;
+        genderRow = null;
+        genderText = null;
+        ageText = null;
+        ageRangeBar = null;
+        visibilitySwitch = null;
+        studentSwitch = null;
+        autoGiftSwitch = null;
+        purposeSection = null;
+        purposeRow = null;
+        purposeText = null;
+        privacySection = null;
+        seeOnlySwitch = null;
+        hideLocationSwitch = null;
+        hideAgeSwitch = null;
+        hideActiveTimeSwitch = null;
+        accountContent = null;
+        accountText = null;
+        wechatContent = null;
+        wechatText = null;
+        phoneContent = null;
+        phoneText = null;
+        emailContent = null;
+        emailText = null;
+        privacyArrowRow = null;
+        privacyContent = null;
+        privacyText = null;
+        privacyArrowArea = null;
+        privacyArrowIcon = null;
+        specialAttentionRow = null;
+        specialAttentionContent = null;
+        specialAttentionTitle = null;
+        specialAttentionSubtitle = null;
+        specialAttentionArrowArea = null;
+        notifyRow = null;
+        notifyContent = null;
+        notifyText = null;
+        notifyDivider = null;
+        helpRow = null;
+        helpText = null;
+        aboutContent = null;
+        aboutText = null;
+        aboutDivider = null;
+        dataRow = null;
+        dataContent = null;
+        dataText = null;
+        logoutButton = null;
+        versionLayout = null;
+        versionText = null;
+        versionBadge = null;
+        innerVersionButton = null;
+        innerVersionText = null;
+        debugText = null;
+        // Clearing searchPreferences makes the next onUserLoaded run the full first-bind path
+        // again with freshly found views.
+        profile = null;
+        searchPreferences = null;
+    }
+
+    private void common(Runnable base, Runnable showDialog) {
+        boolean gotGps = LocationUtils.isLocationEnabled(AppHolder.context);
+        // Each filter switch is toggled before this call. When location is off, the filter has not
+        // loaded, or the membership has expired, the first runnable runs after 450 ms. Otherwise
+        // the second runs at once.
+        if (!gotGps || matchFilter == null || MatchFilterVip.isExpired()) {
+            Tasks.postDelayed(this, base, 450L);
+            // Location on and filter loaded means this branch was reached only because the
+            // membership expired. The follow-up is posted at 700 ms so it runs after the 450 ms
+            // runnable. Every other failure shows the error toast instead.
+            if (gotGps && matchFilter != null) {
+                Tasks.postDelayed(this, new dio(this), 700L);
+            } else {
+                Toasts.showError(2131690151);
+            }
+        } else {
+            showDialog.run();
+        }
+
+    }
+
+    private void checkPrivilege(Runnable runnable, VipCenter.Source source) {
+        boolean gotGps = LocationUtils.isLocationEnabled(AppHolder.context);
+        // Same gating as common(). Location on with settings loaded means only the privilege has
+        // expired, so the purchase dialog opens with the entry source. Missing location or missing
+        // settings gives an error toast.
+        if (!gotGps || privacySettings == null || PrivacyVip.isExpired()) {
+            if (gotGps && privacySettings != null) {
+                PrivilegePurchaseDialog PTO = new PrivilegePurchaseDialog(getPutongAct(), null, VipCenter.Type.TYPE_GET_PRIVILEGE_PACKAGE);
+                PTO.source = VipCenter.Source.privacy_membership;
+                PTO.entry = PrivilegeEntry.from(source, true);
+                PTO.show();
+            } else {
+                Toasts.showError(2131690151);
+            }
+        } else if (runnable != null) {
+            // A null runnable, as passed by onSeeOnlyClick, turns this into a check that can only
+            // show the purchase dialog or the error.
+            runnable.run();
+        }
+
+    }
+
+    private void showCampusGuideTip() {
+        if (!this.guideShown) {
+            this.guideShown = true;
+            // guideShown blocks repeated tips until resetGuideShown clears it.
+            Views.showTip(newContentLayout, realAuthInfoButton, getResources().getDrawable(2131233490),
+                    "真实头像认证是通过人脸识别，确保真人和照片的一致性",
+                    -1, 14, 3, 4000, Dimens.UNSET, Dimens.UNSET, Dimens.UNSET, Dimens.MATCH, Dimens.dp(230.0F), 53,
+                    Dimens.dp(177.0F), true, new diu(this));
+        }
+    }
+
+    public final void saveChangedSettings() {
+        // Both profile and searchPreferences are set only after onUserLoaded and cleared by
+        // releaseViews. Without them there is nothing to compare, so nothing is written.
+        if (profile != null && this.searchPreferences != null && AppContext.account.isLoggedIn()) {
+            // Only the six user-editable search fields are copied into an empty User. diff against
+            // the session's user then yields only what changed, or null when nothing changed, in
+            // which case nothing is saved.
+            final User tempPreferences = new User();
+            tempPreferences.purpose = searchPreferences.purpose;
+            tempPreferences.gender = searchPreferences.gender;
+            tempPreferences.ageRange = searchPreferences.ageRange;
+            tempPreferences.distanceRange = searchPreferences.distanceRange;
+            tempPreferences.tags = searchPreferences.tags;
+            tempPreferences.distanceEnabled = searchPreferences.distanceEnabled;
+
+            User audience = tempPreferences.diff(profile.user);
+            if (audience != null) {
+                AppContext.services.preferencesRepo.save(audience)
+                        .subscribe(diB.iCB, diz.iCE);
+            }
+
+            // Filter edits are persisted only for the new layout, with a loaded copy and a
+            // membership that has not expired. The switches revert otherwise, so there is nothing
+            // to keep.
+            if (useNewLayout && this.matchFilter != null && !MatchFilterVip.isExpired()) {
+                MatchFilter filter = this.matchFilter;
+                RegionPicker picker = this.regionPicker;
+                // Any selected option on the "any" control is stored as the ALL_REGIONS value
+                // rather than a list of every region. Otherwise the list holds the selected
+                // options, each mapped to its region value.
+                filter.regions = picker.anyOption.isSelected() ? MatchFilterVip.ALL_REGIONS
+                        : Lists.map((Collection) Lists.filter((Collection) picker.options, (Transform) dkl.iEi),
+                        (Transform) dko.iEj);
+                Stream<Signal> saved = AppContext.services.matchFilters.save(this.matchFilter);
+                Frag$2 boundSaved = new Frag$2(this, saved);
+                Stream.create(new Frag$3(this, boundSaved))
+                        .subscribe(dit.iCx, div.iCy);
+            }
+
+            // Privacy edits follow the same rule: the feature must be on, the copy loaded and the
+            // privilege unexpired.
+            if (Experiments.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
+                Stream<Signal> saved = AppContext.services.privacyRepo.save(this.privacySettings);
+                Frag$2 boundSaved = new Frag$2(this, saved);
+                Stream.create(new Frag$3(this, boundSaved))
+                        .subscribe(diw.iCA, dix.iCD);
+            }
+        }
+    }
+
+    private void refreshStudentButton() {
+        if (isStudentButtonEnabled()) {
+            // The shown event is logged only after the page has resumed at least once. The
+            // lifecycle handler covers the case where the row was already visible before resume.
+            if (this.studentShownFlag) {
+                AppContext.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
+            }
+
+            getStudentRow().setVisibility(View.VISIBLE);
+            // A null searchPreferences or a null tag list leaves the row unchecked rather than
+            // failing.
+            UiUtils.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(SearchTag.student));
+        } else {
+            getStudentRow().setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The student row exists only when the campus feature is on and the user has campus info.
+     * searchPreferences must be non-null here.
+     */
+    private boolean isStudentButtonEnabled() {
+        return CampusFeature.isEnabled()
+                && this.searchPreferences.studentInfo != null
+                && this.searchPreferences.studentInfo.campus != null;
+    }
+
+    /**
+     * The caller must ensure studentInfo.campus and tags are non-null. The row is visible only
+     * when isStudentButtonEnabled holds.
+     */
+    private void onStudentClick() {
+        CampusStatus status = this.searchPreferences.studentInfo.campus.status;
+        if (CampusStatus.verified == status) {
+            if (UiUtils.toggle(getStudentRow())) {
+                // The tag is added only if missing, so repeated toggles never duplicate it.
+                if (!this.searchPreferences.tags.contains(SearchTag.student)) {
+                    this.searchPreferences.tags.add(SearchTag.student);
+                }
+            } else if (this.searchPreferences.tags.contains(SearchTag.student)) {
+                this.searchPreferences.tags.remove(SearchTag.student);
+            }
+        } else if (CampusStatus.pending == status) {
+            // A pending review only shows a toast. Any other status offers a dialog whose positive
+            // action is diL.
+            Toasts.show(getString(2131691144));
+        } else {
+            // Any status other than verified or pending falls into this verification prompt.
+            Act act = getHostActivity();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.host = act;
+            builder.message(getString(2131691146)).negativeText(getString(2131689481))
+                    .positive(getString(2131689667), new diL(this)).show();
+        }
+    }
+
+    /**
+     * Returns true only if it hid a guide that was visible.
+     */
+    public final boolean hideGuideIfShowing() {
+        if (this.guideDialog != null && this.guideDialog.isShowing()) {
+            this.guideDialog.hide();
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        this.tracker.onHiddenChanged(hidden);
+    }
+
+    private void clearVerificationBadge() {
+        if (!((Boolean) Badges.realAuthBadgeSeen.get())) {
+            // Marking the badge seen comes before recomputing the tab badge, so hasUnseen already
+            // excludes it.
+            Badges.realAuthBadgeSeen.set(true);
+            Views.setVisible(realAuthBadge, false);
+            //刷新tab上的徽章
+            if (getPutongAct() instanceof MainAct) {
+                // The tab badge exists only on MainAct. Other hosts skip the refresh.
+                Views.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+        }
+    }
+
+    private void clearVipOnlyBadge() {
+        if (!((Boolean) Badges.vipOnlyBadgeSeen.get())) {
+            Badges.vipOnlyBadgeSeen.set(true);
+            Views.setVisible(vipOnlyBadge, false);
+            //刷新tab上的徽章
+            if (getPutongAct() instanceof MainAct) {
+                Views.setVisible(((MainAct) getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+        }
+    }
+
+    private void refreshGenderSelection() {
+        this.genderMaleButton.setSelected(this.searchPreferences.gender == Gender.male);
+        this.genderFemaleButton.setSelected(this.searchPreferences.gender == Gender.female);
+        this.genderBothButton.setSelected(this.searchPreferences.gender == Gender.both);
+    }
+
+    @Override
+    public final boolean showsTitleBar() {
+        return !UiExperiments.isNewProfileUi();
+    }
+
+    /**
+     * The full page gets an options menu and a title resource. The filter-only page gets a fixed
+     * title instead.
+     */
+    public static void initOnCreated(SettingsFrag frag, Bundle bundle) {
+        AppContext.tracker.trackView("self.settings.shown");
+        if (frag.isFullSettings) {
+            frag.setHasOptionsMenu(true);
+            frag.getPutongAct().setTitle(2131690583);
+        } else {
+            frag.getPutongAct().setTitleText("高级筛选", false);
+        }
+        // The password row text depends on the login type. Facebook hides the row unless its
+        // password experiment is on.
+        if (AppContext.services.users.current().loginType == LoginType.facebook) {
+            frag.getLoginTypeText().setText(frag.getString(2131690987));
+            if (LoginExperiments.isFacebookPasswordEnabled()) {
+                frag.getPasswordText().setText(frag.getString(2131691039));
+            } else {
+                Views.setVisible(frag.getPasswordRow(), false);
+            }
+        } else if (AppContext.services.users.current().loginType == LoginType.no_password) {
+            frag.getPasswordText().setText(frag.getString(2131691039));
+        } else if (AppContext.services.users.current().loginType == LoginType.china_mobile) {
+            frag.getPasswordText().setText("修改密码");
+        }
+        // A WeChat login with no password gets the set-password wording and the badge, even if the
+        // checks above already changed the text.
+        if (AppContext.services.users.current().loginType == LoginType.wechat
+                && TextUtils.isEmpty(AppContext.services.users.current().user.credentials.password)) {
+            frag.getPasswordText().setText(frag.getString(2131691509));
+            Views.setShown(frag.getPasswordBadge(), true);
+        }
+        // The badge can also come from PasswordState, independent of login type.
+        if (PasswordState.needsPassword()) {
+            Views.setShown(frag.getPasswordBadge(), true);
+        }
+        if (Experiments.isVisibilitySwitchEnabled()) {
+            Views.setShown(frag.visibilitySwitch, true);
+            boolean visible = AppContext.services.users.current().visible;
+            UiUtils.setChecked(frag.visibilitySwitch, visible);
+            frag.visibilitySwitch.setOnClickListener(new dje(frag));
+        }
+        // Posting defers the scroll until after the current layout pass.
+        if (frag.autoScroll) {
+            Tasks.post(new diQ(frag));
+        }
+    }
+
+    public static Stream getUpdateSubject() {
+        return AdvancedSettings.changes;
+    }
+
+    /**
+     * Entry and divider always change visibility together.
+     */
+    public static void showOptionalEntries(SettingsFrag frag, Boolean show) {
+        if (show) {
+            frag.getOptionalEntry().setVisibility(View.VISIBLE);
+            frag.getOptionalEntryDivider().setVisibility(View.VISIBLE);
+        } else {
+            frag.getOptionalEntry().setVisibility(View.GONE);
+            frag.getOptionalEntryDivider().setVisibility(View.GONE);
+        }
+    }
+
+    public static void onLifecycleEvent(SettingsFrag frag, LifecycleEvent event) {
+        // studentShownFlag stays false until the first resume, so refreshStudentButton does not
+        // log the shown event for a page that has not appeared yet.
+        if (event == LifecycleEvent.RESUMED) {
+            frag.studentShownFlag = true;
+            // Until a session arrives, the list stays invisible behind the loading view.
+            // onUserLoaded swaps them back when the list is INVISIBLE.
+            if (frag.profile == null) {
+                frag.getScrollView().setVisibility(View.INVISIBLE);
+                frag.getLoadingView().setVisibility(View.VISIBLE);
+            } else if (frag.getStudentRow().getVisibility() == View.VISIBLE) {
+                AppContext.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
+            }
+        } else if (event == LifecycleEvent.PAUSED) {
+            // Pausing is the save point for every pending edit: preferences, match filter and
+            // privacy.
+            frag.saveChangedSettings();
+        } else if (event == LifecycleEvent.STOPPED && frag.guideDialog != null && frag.guideDialog.isShowing()) {
+            frag.guideDialog.hide();
+        }
+    }
+
+    public static Stream loadCurrentUser(Signal signal) {
+        return AppContext.services.users.observe(AppContext.account.userId());
+    }
+
+    public static void onUserLoaded(SettingsFrag frag, UserSession session) {
+        frag.profile = session;
+        if (frag.getScrollView().getVisibility() == View.INVISIBLE) {
+            frag.getScrollView().setVisibility(View.VISIBLE);
+            frag.getLoadingView().setVisibility(View.INVISIBLE);
+        }
+        // searchPreferences is null on the first session after view creation or after
+        // releaseViews. That first pass copies the user and wires every control. Later emissions
+        // take the other branch, so edits the user has not yet saved survive.
+        if (frag.searchPreferences == null) {
+            frag.searchPreferences = session.user.copy();
+            // The location row is hidden only when all three location-related experiments are off.
+            if (!Experiments.isLocationSettingEnabled() && !UiExperiments.isNewProfileUi()
+                    && !RegionExperiments.isExtendedSettingsEnabled()) {
+                frag.getLocationRow().setVisibility(View.GONE);
+            } else {
+                frag.getLocationRow().setVisibility(View.VISIBLE);
+                frag.getLocationRow().setOnClickListener(new diy(frag));
+                // Only the old layout shows the city text, so only it subscribes to location and
+                // city updates.
+                if (!frag.useNewLayout) {
+                    Stream<UserSession> userSource = AppContext.services.users.observe(AppContext.account.userId());
+                    Frag$2 boundUser = new Frag$2(frag, userSource);
+                    Stream userStream = Stream.create(new Frag$3(frag, boundUser));
+                    din locationMapper = din.iCz;
+                    MapSource locationMap = new MapSource<>(userStream, locationMapper);
+                    Stream locationSettings = new Stream<>(StreamHooks.onCreate(locationMap));
+                    MainScheduler mainScheduler = MainScheduler.instance();
+                    SchedulerSource settingsOnMain = new SchedulerSource<>(locationSettings.onSubscribe, mainScheduler);
+                    new Stream<>(StreamHooks.onCreate(settingsOnMain)).observe(new dij(frag));
+                    Stream currentUsers = AppContext.services.users.observe(AppContext.account.userId());
+                    dis currentLocationFilter = dis.iCv;
+                    FilterSource currentLocationOnly = new FilterSource<>(currentUsers, currentLocationFilter);
+                    Stream locationUpdates = new Stream<>(StreamHooks.onCreate(currentLocationOnly)).flatMap(dip.iCw);
+                    Frag$2 boundUpdates = new Frag$2(frag, locationUpdates);
+                    Stream.create(new Frag$3(frag, boundUpdates)).observe(new diq(frag));
+                }
+            }
+            if (frag.useNewLayout) {
+                frag.refreshGenderSelection();
+                Views.onClick(frag.genderMaleButton, new diA(frag));
+                Views.onClick(frag.genderFemaleButton, new diH(frag));
+                Views.onClick(frag.genderBothButton, new diF(frag));
+            } else {
+                frag.genderRow.setOnClickListener(new diG(frag));
+                // gender.index doubles as the index into genderOptions.
+                frag.genderText.setText(frag.genderOptions[frag.searchPreferences.gender.index]);
+            }
+            // The updater runs once before the bar is set up, so the label is right even when the
+            // bar never fires a change.
+            Runnable distanceUpdater = new diE(frag);
+            distanceUpdater.run();
+            // The seek bar counts whole steps of 1000 from the range minimum. For example, min
+            // 2000, max 100000 and value 30000 give max 98 and progress 28. A remainder below 1000
+            // is dropped by integer division.
+            frag.getDistanceSeekBar().setMax((frag.searchPreferences.distanceRange.max.intValue()
+                    - frag.searchPreferences.distanceRange.min.intValue()) / 1000);
+            int progress = (frag.searchPreferences.distanceRange.value.intValue()
+                    - frag.searchPreferences.distanceRange.min.intValue()) / 1000;
+            // A SeekBar treats setting its current progress again as no change. When the target
+            // already equals the bar's progress, the bar is first moved one step away, so the
+            // final setProgress below is a real change.
+            if (progress == frag.getDistanceSeekBar().getProgress()) {
+                frag.getDistanceSeekBar().setProgress(progress + 1);
+            }
+            frag.getDistanceSeekBar().setProgress(progress);
+            // The listener is attached only after the initial progress is set, so setting up the
+            // bar never writes back into searchPreferences.
+            frag.getDistanceSeekBar().setOnSeekBarChangeListener(new SettingsFrag$3(frag, distanceUpdater));
+            UiUtils.setChecked(frag.getDistanceSwitch(), frag.searchPreferences.distanceEnabled.booleanValue());
+            frag.getDistanceSwitch().setOnClickListener(new diD(frag));
+            Runnable ageUpdater = new diJ(frag);
+            ageUpdater.run();
+            // The range limits are set before the selected values, so the selections are taken
+            // against the right limits.
+            frag.getAgeRangeBar().setRangeValues(frag.searchPreferences.ageRange.min, frag.searchPreferences.ageRange.max);
+            frag.getAgeRangeBar().setSelectedMinValue(frag.searchPreferences.ageRange.lower);
+            frag.getAgeRangeBar().setSelectedMaxValue(frag.searchPreferences.ageRange.upper);
+            frag.getAgeRangeBar().setNotifyWhileDragging(true);
+            frag.getAgeRangeBar().setOnRangeSeekBarChangeListener(new diM(frag, ageUpdater));
+            // Without a purpose the row is hidden and no click listener is set. onPurposeClick
+            // relies on this, because it reads purpose.index.
+            if (frag.searchPreferences.purpose == null) {
+                frag.getPurposeRow().setVisibility(View.GONE);
+            } else {
+                int purposeText;
+                switch (frag.searchPreferences.purpose) {
+                    case friend:
+                        purposeText = 2131691019;
+                        break;
+                    case date:
+                        purposeText = 2131691016;
+                        break;
+                    case relationship:
+                        purposeText = 2131691020;
+                        break;
+                    case fate:
+                        purposeText = 2131691018;
+                        break;
+                    default:
+                        purposeText = 0;
+                        break;
+                }
+                frag.getPurposeText().setText(purposeText);
+                frag.getPurposeButton().setOnClickListener(new diI(frag));
+            }
+            if (Experiments.isAutoGiftEnabled()) {
+                Views.setVisible(frag.getDatingSwitch(), true);
+                RowLayout autoGiftRow = frag.getDatingSwitch();
+                AutoGiftConfig.get();
+                UiUtils.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
+            } else {
+                Views.setVisible(frag.getDatingSwitch(), false);
+            }
+            // This runs last, after searchPreferences and its tags are in place.
+            frag.refreshStudentButton();
+        } else {
+            // Only fields the user cannot edit here are refreshed from the new session. Purpose,
+            // gender, age, distance and the distance switch keep their local values until
+            // saveChangedSettings runs.
+            frag.searchPreferences.id = session.user.id;
+            frag.searchPreferences.credentials = session.user.credentials;
+            frag.searchPreferences.status = session.user.status;
+            frag.searchPreferences.verification = session.user.verification;
+            frag.searchPreferences.counters = session.user.counters;
+            frag.searchPreferences.extras = session.user.extras;
+            frag.searchPreferences.studentInfo = session.user.studentInfo;
+            // tags gets a fresh list filled from the session, so later add or remove calls never
+            // write into the session's own list.
+            frag.searchPreferences.tags = new ArrayList<>();
+            frag.searchPreferences.tags.addAll(session.user.tags);
+        }
+    }
+
+    public static Boolean isWechatLogin(UserSession session) {
+        return AppContext.services.users.current().loginType == LoginType.wechat;
+    }
+
+    public static String getPassword(UserSession session) {
+        return session.user.credentials.password;
+    }
+
+    public static Boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    /**
+     * The badge is hidden first. Only Facebook, no-password and WeChat logins change the text.
+     */
+    public static void onPasswordSet(SettingsFrag frag, String password) {
+        Views.setShown(frag.getPasswordBadge(), false);
+        if (AppContext.services.users.current().loginType == LoginType.facebook) {
+            frag.getPasswordText().setText(frag.getString(2131691039));
+        } else if (AppContext.services.users.current().loginType == LoginType.no_password) {
+            frag.getPasswordText().setText(frag.getString(2131691039));
+        } else if (AppContext.services.users.current().loginType == LoginType.wechat) {
+            frag.getPasswordText().setText(frag.getString(2131691041));
+        }
+    }
+
+    /**
+     * badgeValue is ignored. The badge follows PasswordState alone.
+     */
+    public static void refreshPasswordBadge(SettingsFrag frag, Long badgeValue) {
+        if (PasswordState.needsPassword()) {
+            Views.setShown(frag.getPasswordBadge(), true);
+        } else {
+            Views.setShown(frag.getPasswordBadge(), false);
+        }
+    }
+
+    public static Integer getRevision(UserSession session) {
+        return session.revision;
+    }
+
+    public static void onRevisionChanged(SettingsFrag frag, Integer revision) {
+        // The first revision emission only clears firstResume. Only later revisions refresh the
+        // student row and may post the student guide.
+        if (!frag.firstResume) {
+            frag.refreshStudentButton();
+            // isStudentButtonEnabled reads searchPreferences, so this relies on onUserLoaded
+            // having run before the second revision arrives.
+            if (frag.isStudentButtonEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
+                Tasks.post(new dja(frag));
+            }
+        }
+        frag.firstResume = false;
+    }
+
+    public static void refreshVipState(Boolean expired) {
+        AppContext.services.vipRepo.refresh();
+    }
+
+    public static Boolean hasConnection(NetworkInfo info) {
+        return info.isConnected();
+    }
+
+    public static void reloadFilterOnReconnect(NetworkInfo info) {
+        AppContext.services.matchFilters.refresh();
+        AppContext.services.vipRepo.refresh();
+    }
+
+    public static Stream filterUpdates(Signal signal) {
+        return AppContext.services.matchFilters.changes;
+    }
+
+    public static void onMatchFilterLoaded(SettingsFrag frag, MatchFilter filter) {
+        if (filter != null) {
+            // A copy is edited so that switch changes do not touch the repository's instance
+            // before they are saved.
+            frag.matchFilter = filter.copy();
+            UiUtils.setChecked(frag.realAuthSwitch, frag.matchFilter.realAuthOnly.booleanValue());
+            UiUtils.setChecked(frag.vipOnlySwitch, frag.matchFilter.vipOnly.booleanValue());
+            if (frag.useNewLayout) {
+                UiUtils.setChecked(frag.extraFilterSwitch, frag.matchFilter.extraFilter.booleanValue());
+                UiUtils.setChecked(frag.secondExtraFilterSwitch, frag.matchFilter.secondExtraFilter.booleanValue());
+            }
+            RegionPicker picker = frag.regionPicker;
+            Tuple selection = AppContext.services.matchFilters.selection(frag.matchFilter);
+            List first = (List) selection.first;
+            Region second = (Region) selection.second;
+            // A selection as long as ALL_REGIONS is taken as "all", and every option is selected.
+            // The second tuple element is the one option that gets a posted dkk call.
+            if (!Lists.isEmpty(first) && first.size() == MatchFilterVip.ALL_REGIONS.size()) {
+                for (RegionOption option : picker.options) {
+                    option.setSelected(true);
+                    if (second == option.getTag()) {
+                        option.post(new dkk(picker, option));
+                    }
+                }
+            } else if (!Lists.isEmpty(first)) {
+                // For a partial selection only the matching options are selected, and onChange is
+                // called with true afterwards. The "all" and empty cases do not call it.
+                for (RegionOption option : picker.options) {
+                    if (first.contains(option.getTag())) {
+                        option.setSelected(true);
+                    }
+                    if (second == option.getTag()) {
+                        option.post(new dkk(picker, option));
+                    }
+                }
+                picker.onChange.call(true);
+            } else {
+                // An empty or null list clears every option.
+                for (RegionOption option : picker.options) {
+                    option.setSelected(false);
+                    if (second == option.getTag()) {
+                        option.post(new dkk(picker, option));
+                    }
+                }
+            }
+        }
+    }
+
+    public static Boolean hasPrivacyConnection(NetworkInfo info) {
+        return info.isConnected();
+    }
+
+    public static void reloadPrivacyOnReconnect(NetworkInfo info) {
+        AppContext.services.privacyRepo.refresh();
+    }
+
+    public static void onPrivacySettingsLoaded(SettingsFrag frag, PrivacySettings settings) {
+        if (settings != null) {
+            // A copy is edited so that the switches do not change the repository's settings until
+            // saved.
+            frag.privacySettings = settings.copy();
+            UiUtils.setChecked(frag.seeOnlySwitch, frag.privacySettings.seeOnly.booleanValue());
+            UiUtils.setChecked(frag.hideLocationSwitch, frag.privacySettings.hideLocation.booleanValue());
+            UiUtils.setChecked(frag.hideAgeSwitch, frag.privacySettings.hideAge.booleanValue());
+            UiUtils.setChecked(frag.hideActiveTimeSwitch, frag.privacySettings.hideActiveTime.booleanValue());
+        }
+    }
+
+    /**
+     * The seen flag is set before the tab badge is recomputed, so hasUnseen already excludes this
+     * badge.
+     */
+    public static void clearRegionBadge(SettingsFrag frag) {
+        if (!(Boolean) Badges.regionBadgeSeen.get()) {
+            Badges.regionBadgeSeen.set(true);
+            Views.setVisible(frag.regionBadge, false);
+            if (frag.getPutongAct() instanceof MainAct) {
+                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+        }
+    }
+
+    public static void onRealAuthSwitchClick(SettingsFrag frag, View view) {
+        // The switch flips before the gate. common() then either reverts it later or applies it,
+        // depending on location, the loaded filter and membership.
+        UiUtils.toggle(frag.realAuthSwitch);
+        frag.common(new dhv(frag), new dhz(frag));
+        frag.clearVerificationBadge();
+    }
+
+    public static void onVipOnlySwitchClick(SettingsFrag frag, View view) {
+        UiUtils.toggle(frag.vipOnlySwitch);
+        frag.common(new dhu(frag), new dhw(frag));
+        frag.clearVipOnlyBadge();
+    }
+
+    public static void onRealAuthInfoClick(SettingsFrag frag, View view) {
+        frag.showCampusGuideTip();
+        frag.clearVerificationBadge();
+    }
+
+    /**
+     * Opening the VIP page also counts as seeing the VIP-only badge.
+     */
+    public static void onVipOnlyTipClick(SettingsFrag frag, View view) {
+        VipPurchase.open(frag.getPutongAct(), VipCenter.Type.TYPE_GET_VIP, null, false, null);
+        frag.clearVipOnlyBadge();
+    }
+
+    public static void onExtraFilterSwitchClick(SettingsFrag frag, View view) {
+        UiUtils.toggle(frag.extraFilterSwitch);
+        frag.common(new dhq(frag), new dhr(frag));
+        if (!(Boolean) Badges.extraFilterBadgeSeen.get()) {
+            Badges.extraFilterBadgeSeen.set(true);
+            Views.setVisible(frag.extraFilterBadge, false);
+            if (frag.getPutongAct() instanceof MainAct) {
+                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+        }
+    }
+
+    public static void onSecondExtraFilterSwitchClick(SettingsFrag frag, View view) {
+        UiUtils.toggle(frag.secondExtraFilterSwitch);
+        frag.common(new dhs(frag), new dht(frag));
+        if (!(Boolean) Badges.secondExtraFilterBadgeSeen.get()) {
+            Badges.secondExtraFilterBadgeSeen.set(true);
+            Views.setVisible(frag.secondExtraFilterBadge, false);
+            if (frag.getPutongAct() instanceof MainAct) {
+                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+        }
+    }
+
+    public static void onSeeOnlyClick(SettingsFrag frag, View view) {
+        // When the privilege has expired, the switch is left untouched and only the purchase or
+        // error path runs.
+        if (PrivacyVip.isExpired()) {
+            frag.checkPrivilege(null, VipCenter.Source.privacy_membership_see_only);
+        } else if (UiUtils.isChecked(frag.seeOnlySwitch)) {
+            // Turning "see only" off takes effect at once. Turning it on goes through a
+            // confirmation first.
+            UiUtils.toggle(frag.seeOnlySwitch);
+            frag.privacySettings.seeOnly = false;
+        } else {
+            UiHelper.confirm(frag.getPutongAct(), new dhl(frag));
+        }
+    }
+
+    public static void onHideLocationClick(SettingsFrag frag, View view) {
+        frag.checkPrivilege(new djo(frag), VipCenter.Source.privacy_membership_location);
+    }
+
+    public static void onHideAgeClick(SettingsFrag frag, View view) {
+        frag.checkPrivilege(new djm(frag), VipCenter.Source.privacy_membership_age);
+    }
+
+    public static void onHideActiveTimeClick(SettingsFrag frag, View view) {
+        frag.checkPrivilege(new djp(frag), VipCenter.Source.privacy_membership_active_time);
+    }
+
+    public static void onPanelClick(SettingsFrag frag, View view) {
+        AdvancedSettings.open(frag.getPutongAct());
+    }
+
+    /**
+     * The history dialog reports its page as shown when opened and as hidden on dismiss through
+     * djn.
+     */
+    public static void onVersionClick(SettingsFrag frag, View view) {
+        PageEvent event = UiHelper.newPageEvent("p_historical_versions_view", AppDialog.class.getName());
+        UiHelper.pageShown(event);
+        PutongAct act = frag.getPutongAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.host = act;
+        AppDialog.Builder titled = builder.title(2131690202);
+        PutongAct listAct = frag.getPutongAct();
+        // Each pair is a version label and its note text, listed newest first. The order of the
+        // list is the order shown.
+        ArrayList list = Lists.asList(new Tuple[]{Lists.pair("3.6.5", frag.getText(2131689630)),
+                Lists.pair("3.6.4", frag.getText(2131689629)), Lists.pair("3.6.3", frag.getText(2131689628)),
+                Lists.pair("3.6.2", frag.getText(2131689627)), Lists.pair("3.6.1", frag.getText(2131689626)),
+                Lists.pair("3.6.0", frag.getText(2131689625)), Lists.pair("3.5.9", frag.getText(2131689624)),
+                Lists.pair("3.5.8", frag.getText(2131689622)), Lists.pair("3.5.7", frag.getText(2131689621)),
+                Lists.pair("3.5.6", frag.getText(2131689620)), Lists.pair("3.5.4", frag.getText(2131689619)),
+                Lists.pair("3.5.3", frag.getText(2131689618)), Lists.pair("3.5.2", frag.getText(2131689617)),
+                Lists.pair("3.5.1", frag.getText(2131689616)), Lists.pair("3.5.0", frag.getText(2131689615)),
+                Lists.pair("3.4.9", frag.getText(2131689610)), Lists.pair("3.4.8", frag.getText(2131689614)),
+                Lists.pair("3.4.7", frag.getText(2131689612)), Lists.pair("3.4.6", frag.getText(2131689611)),
+                Lists.pair("3.4.5", frag.getText(2131689610)), Lists.pair("3.4.4", frag.getText(2131689609)),
+                Lists.pair("3.4.3", frag.getText(2131689608)), Lists.pair("3.4.2", frag.getText(2131689606)),
+                Lists.pair("3.4.1", frag.getText(2131689605)), Lists.pair("3.4.0", frag.getText(2131689604)),
+                Lists.pair("3.3.9", frag.getText(2131689603)), Lists.pair("3.3.8", frag.getText(2131689601)),
+                Lists.pair("3.3.7", frag.getText(2131689599)), Lists.pair("3.3.6", frag.getText(2131689596)),
+                Lists.pair("3.3.5", frag.getText(2131689596)), Lists.pair("3.3.4", frag.getText(2131689596)),
+                Lists.pair("3.3.3", frag.getText(2131689596)), Lists.pair("3.3.2", frag.getText(2131689597)),
+                Lists.pair("3.3.1", frag.getText(2131689595)), Lists.pair("3.3.0", frag.getText(2131689595)),
+                Lists.pair("3.2.9", frag.getText(2131689595)), Lists.pair("3.2.8", frag.getText(2131689595)),
+                Lists.pair("3.2.7", frag.getText(2131689595)), Lists.pair("3.2.6", frag.getText(2131689594)),
+                Lists.pair("3.2.5", frag.getText(2131689594)), Lists.pair("3.2.4", frag.getText(2131689594)),
+                Lists.pair("3.2.3", frag.getText(2131689594)), Lists.pair("3.2.1", frag.getText(2131689593)),
+                Lists.pair("3.1.9", frag.getText(2131689582)), Lists.pair("3.1.8", frag.getText(2131689582)),
+                Lists.pair("3.1.7", frag.getText(2131689590)), Lists.pair("3.1.6", frag.getText(2131689590)),
+                Lists.pair("3.1.5", frag.getText(2131689582)), Lists.pair("3.1.4", frag.getText(2131689582)),
+                Lists.pair("3.1.3", frag.getText(2131689587)), Lists.pair("3.1.2", frag.getText(2131689586)),
+                Lists.pair("3.1.1", frag.getText(2131689585)), Lists.pair("3.1.0", frag.getText(2131689582)),
+                Lists.pair("3.0.9", frag.getText(2131689582)), Lists.pair("3.0.8", frag.getText(2131689583)),
+                Lists.pair("3.0.7", frag.getText(2131689582)), Lists.pair("3.0.6", frag.getText(2131689581)),
+                Lists.pair("3.0.5", frag.getText(2131689580)), Lists.pair("3.0.4", frag.getText(2131689579)),
+                Lists.pair("3.0.3", frag.getText(2131689578)), Lists.pair("3.0.2", frag.getText(2131689577)),
+                Lists.pair("3.0.1", frag.getText(2131689576)), Lists.pair("3.0.0", frag.getText(2131689575)),
+                Lists.pair("2.9.9", frag.getText(2131689574)), Lists.pair("2.9.8", frag.getText(2131689573)),
+                Lists.pair("2.9.7", frag.getText(2131689572)), Lists.pair("2.9.6", frag.getText(2131689571)),
+                Lists.pair("2.9.5", frag.getText(2131689570)), Lists.pair("2.9.4", frag.getText(2131689569)),
+                Lists.pair("2.9.3", frag.getText(2131689568)), Lists.pair("2.9.2", frag.getText(2131689567)),
+                Lists.pair("2.9.1", frag.getText(2131689565)), Lists.pair("2.9.0", frag.getText(2131689563)),
+                Lists.pair("2.8.9", frag.getText(2131689562)), Lists.pair("2.8.8", frag.getText(2131689561)),
+                Lists.pair("2.8.7", frag.getText(2131689560)), Lists.pair("2.8.5", frag.getText(2131689559)),
+                Lists.pair("2.8.4", frag.getText(2131689558)), Lists.pair("2.8.3", frag.getText(2131689557)),
+                Lists.pair("2.8.2", frag.getText(2131689556)), Lists.pair("2.8.1", frag.getText(2131689555)),
+                Lists.pair("2.8.0", frag.getText(2131689554)), Lists.pair("2.7.8", frag.getText(2131689553)),
+                Lists.pair("2.7.7", frag.getText(2131689552)), Lists.pair("2.7.6", frag.getText(2131689551)),
+                Lists.pair("2.7.4", frag.getText(2131689550)), Lists.pair("2.7.3", frag.getText(2131689549)),
+                Lists.pair("2.7.2", frag.getText(2131689548)), Lists.pair("2.7.1", frag.getText(2131689547)),
+                Lists.pair("2.7.0", frag.getText(2131689546)), Lists.pair("2.6.9", frag.getText(2131689545)),
+                Lists.pair("2.6.7", frag.getText(2131689544)), Lists.pair("2.6.5", frag.getText(2131689543)),
+                Lists.pair("2.6.4", frag.getText(2131689542)), Lists.pair("2.6.3", frag.getText(2131689541)),
+                Lists.pair("2.6.2", frag.getText(2131689540)), Lists.pair("2.6.0", frag.getText(2131689539)),
+                Lists.pair("2.5.3", frag.getText(2131689538)), Lists.pair("2.5.2", frag.getText(2131689537)),
+                Lists.pair("2.5.1", frag.getText(2131689536)), Lists.pair("2.5.0", frag.getText(2131689535))});
+        titled.adapter(new Act$6(listAct, list)).onDismiss(new djn(event)).show();
+    }
+
+    public static void onFeedbackClick(SettingsFrag frag, View view) {
+        AppContext.tracker.track(true, "settings.feedback.click", false, new Object[0]);
+        Activity activity = frag.getPutongAct();
+        frag.startActivity(AccessTokenWebViewAct.createIntent(activity, activity.getString(2131691044),
+                RegionExperiments.isOverseas() ? "https://feedback.example/feedback-mobile?locale=us"
+                : activity.getString(2131691045)));
+        if (!UiExperiments.isNewProfileUi()) {
+            if (frag.getPutongAct() instanceof MainAct) {
+                Views.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
+            }
+            Badges.feedbackBadgeSeen.set(true);
+        } else {
+            ProfileFrag.feedbackSeen.set(true);
+        }
+        // The shared feedback flag is written only when one of the two sync experiments is on.
+        if (UiExperiments.isFeedbackSeenSynced() || UiExperiments.isFeedbackSeenShared()) {
+            AppContext.services.users.feedbackSeen.set(true);
+        }
+        // This row carries the feedback badge, so it is hidden once feedback has been opened.
+        Views.setVisible(frag.getSignoutRow(), false);
+    }
+
+    public static void onPersonalDetailsClick(SettingsFrag frag, View view) {
+        frag.startActivity(new Intent(frag.getPutongAct(), PersonalDetailsAct.class));
+    }
+
+    public static void onPrivacyClick(SettingsFrag frag, View view) {
+        frag.startActivity(new Intent(frag.getPutongAct(), PrivacyAndPremissonAct.class));
+    }
+
+    public static void onNotificationClick(SettingsFrag frag, View view) {
+        String variant = SocialExperiments.notificationVariant();
+        if (!TextUtils.isEmpty(variant)) {
+            // Underscores are stripped from the variant. For example, "group_b" is logged as
+            // "AppNotificationSetting_groupb.notificationsetting.click". An empty variant logs
+            // nothing here.
+            String compactVariant = variant.replaceAll("_", "");
+            AppContext.tracker.trackClick("AppNotificationSetting_" + compactVariant + ".notificationsetting.click");
+        }
+        if (SocialExperiments.trackNotificationClick()) {
+            AppContext.tracker.trackClick("notificationsetting.click");
+        }
+        frag.startActivity(new Intent(frag.getPutongAct(), ChatAndNotifiAct.class));
+    }
+
+    public static void onDataStorageClick(SettingsFrag frag, View view) {
+        frag.startActivity(new Intent(frag.getPutongAct(), DataAndStorageAct.class));
+    }
+
+    public static void onAccountSecurityClick(SettingsFrag frag, View view) {
+        AppContext.tracker.track(true, "settings_detail_page__account__clicked", true, new Object[0]);
+        frag.startActivity(new Intent(frag.getPutongAct(), AccountSecureAct.class));
+    }
+
+    public static void onAboutClick(SettingsFrag frag, View view) {
+        frag.startActivity(new Intent(frag.getPutongAct(), AboutTantanAct.class));
+    }
+
+    public static void onAutoGiftClick(SettingsFrag frag, View view) {
+        // The value returned by toggle is taken as the new state. The click event is tracked only
+        // when turning on, but the setting is saved in both directions.
+        boolean enabled = UiUtils.toggle(frag.getDatingSwitch());
+        if (enabled) {
+            AppContext.tracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "settings"});
+        }
+        AppContext.services.giftRepo.setAutoGift(enabled).subscribe(djh.iCN, dji.iCS);
+    }
+
+    public static void onStudentRowClick(SettingsFrag frag, View view) {
+        frag.onStudentClick();
+    }
+
+    public static void onWithdrawClick(SettingsFrag frag, View view) {
+        frag.getPutongAct().startActivity(new Intent(frag.getPutongAct(), WithdrawAct.class));
+    }
+
+    public static void onDataRequestClick(SettingsFrag frag, View view) {
+        DataRequest request = new DataRequest(frag.getPutongAct(),
+                frag.getPutongAct() instanceof PutongAct ? frag.getPutongAct().getScreenTag() : null);
+        // The progress dialog is hidden in both the success and the failure handlers.
+        frag.getPutongAct().showProgress(2131690204);
+        request.start(null).map(djg.iCK).subscribe(new djk(frag), new djl(frag));
+    }
+
+    public static void onSpecialAttentionClick(SettingsFrag frag, View view) {
+        frag.getPutongAct().startActivity(SpecialAttentionAct.createIntent(frag.getPutongAct()));
+    }
+
+    public static LocationSetting getLocation(UserSession session) {
+        return session.user.location;
+    }
+
+    public static void onLocationSettingChanged(SettingsFrag frag, LocationSetting setting) {
+        // GeoPoint.current() is compared by value with the saved point. Equality means the user is
+        // on live location, and the city then comes only from the cached name.
+        if (GeoPoint.current().equals(setting.point)) {
+            frag.locationLabel.setText(2131691025);
+            frag.cityText.setText(TextUtils.isEmpty((CharSequence) cityHolder.get()) ? frag.getString(2131691024)
+                    : (CharSequence) cityHolder.get());
+        } else {
+            frag.locationLabel.setText(2131691026);
+            frag.cityText.setText(TextUtils.isEmpty((CharSequence) cityHolder.get()) ? frag.getString(2131691024)
+                    : (CharSequence) cityHolder.get());
+            // The cached city is shown first as a placeholder and is overwritten when the reverse
+            // lookup for the saved point returns.
+            frag.geocoder.resolve(frag, setting.point.latitude, setting.point.longitude, new djb(frag), diX.iCL);
+        }
+    }
+
+    public static Boolean isCurrentLocation(UserSession session) {
+        return GeoPoint.current().equals(session.user.location.point);
+    }
+
+    public static Stream locationUpdates(UserSession session) {
+        Stream updates = AppContext.locations.locationUpdates();
+        diZ loggedInFilter = diZ.iCF;
+        FilterSource loggedInOnly = new FilterSource<>(updates, loggedInFilter);
+        return new Stream<>(StreamHooks.onCreate(loggedInOnly));
+    }
+
+    public static void onLocationUpdate(SettingsFrag frag, Location location) {
+        // The shared current point is changed in place, so every holder of GeoPoint.current() sees
+        // the new coordinates before the comparison below.
+        GeoPoint point = GeoPoint.current();
+        point.latitude = location.getLatitude();
+        point.longitude = location.getLongitude();
+        // A city is resolved only while the user's saved location is the live one. A fixed
+        // location keeps its own city.
+        if (GeoPoint.current().equals(AppContext.services.users.current().user.location.point)) {
+            frag.geocoder.resolve(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
+        }
+    }
+
+    public static void openVerification(SettingsFrag frag) {
+        UiHelper.openVerification(frag.getPutongAct());
+    }
+
+    public static void resetGuideShown(SettingsFrag frag) {
+        frag.guideShown = false;
+    }
+
+    public static void logPreferencesError(Throwable e) {
+        UiUtils.logError(e);
+    }
+
+    public static void logFilterError(Throwable e) {
+        UiUtils.logError(e);
+    }
+
+    /**
+     * The unread counter is bumped by one only when the counter experiment is on. The badge
+     * refresh is posted one second later.
+     */
+    public static void onPreferencesSaved(Signal signal) {
+        if (RegionExperiments.isCounterEnabled()) {
+            ValueSubject counter = AppContext.services.counters.unread;
+            Object latest = counter.state.latest;
+            counter.onNext(((Integer) (NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null)).intValue() + 1);
+        }
+        if (UiExperiments.isBadgeRefreshEnabled() || UiExperiments.isDelayedBadgeRefreshEnabled()) {
+            Tasks.postDelayedGlobal(AppHolder.context, diV.iCH, 1000L);
+        }
+    }
+
+    public static void logPrivacyError(Throwable e) {
+        UiUtils.logError(e);
+    }
+
+    public static void onVipLocationHistoryClick(SettingsFrag frag, View view) {
+        frag.getPutongAct().startActivity(new Intent(frag.getPutongAct(), VipLocationHistoryAct.class));
+    }
+
+    public static void onMaleClick(SettingsFrag frag, View view) {
+        frag.searchPreferences.gender = Gender.male;
+        frag.refreshGenderSelection();
+    }
+
+    public static void onFemaleClick(SettingsFrag frag, View view) {
+        frag.searchPreferences.gender = Gender.female;
+        frag.refreshGenderSelection();
+    }
+
+    public static void onBothClick(SettingsFrag frag, View view) {
+        frag.searchPreferences.gender = Gender.both;
+        frag.refreshGenderSelection();
+    }
+
+    public static void onGenderRowClick(SettingsFrag frag, View view) {
+        // Focus moves to the row first, which takes it from any other view before the dialog
+        // opens.
+        view.requestFocus();
+        int selected;
+        if (frag.searchPreferences.gender == Gender.male) {
+            selected = 0;
+        } else if (frag.searchPreferences.gender == Gender.female) {
+            selected = 1;
+        } else {
+            selected = 2;
+        }
+        PageEvent event = UiHelper.newPageEvent("p_suggest_users_gender_selection_view", AppDialog.class.getName());
+        Act act = frag.getHostActivity();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.host = act;
+        // previous is handed to the handler so that picking the already-selected item changes
+        // nothing.
+        builder.title(2131691047).items(Lists.asList(frag.genderOptions)).singleChoice(selected, new diP(frag, selected))
+                .negative(2131689481).onShow(new diT(event)).onDismiss(new diS(event)).show();
+    }
+
+    public static void updateDistanceText(SettingsFrag frag) {
+        int distance = frag.searchPreferences.distanceRange.value.intValue() / 1000;
+        String unit = frag.getActivity().getString(2131690492);
+        // The label clamps at both ends. With min 2000 and max 100000, a value of 100000 reads
+        // "100<unit>+", a value of 2000 reads "<2<unit>", and 30500 reads "30<unit>" because the
+        // division truncates.
+        String text = distance >= frag.searchPreferences.distanceRange.max.intValue() / 1000
+                ? frag.searchPreferences.distanceRange.max.intValue() / 1000 + unit + "+"
+                : distance <= frag.searchPreferences.distanceRange.min.intValue() / 1000
+                ? "<" + frag.searchPreferences.distanceRange.min.intValue() / 1000 + unit
+                : Integer.toString(distance) + unit;
+        frag.getDistanceText().setText(text);
+    }
+
+    public static void onDistanceSwitchClick(SettingsFrag frag, View view) {
+        frag.searchPreferences.distanceEnabled = UiUtils.toggle(frag.getDistanceSwitch());
+    }
+
+    public static void updateAgeText(SettingsFrag frag) {
+        // The label is "lower - upper", with "+" added when upper equals the range maximum. For
+        // example, 18 and 40 with max 40 read "18 - 40+". equals compares the Integer values, not
+        // identity.
+        frag.getAgeText()
+                .setText(new StringBuilder().append(frag.searchPreferences.ageRange.lower).append(" - ")
+                .append(frag.searchPreferences.ageRange.upper)
+                .append(frag.searchPreferences.ageRange.upper.equals(frag.searchPreferences.ageRange.max) ? "+" : "")
+                .toString());
+    }
+
+    public static void onAgeRangeChanged(SettingsFrag frag, Runnable runnable, RangeSlider slider, Integer lower,
+            Integer upper, boolean fromUser) {
+        // A change is accepted only when both ends lie inside [min, max]. Anything else is dropped
+        // silently and the label is not refreshed. There is no check that lower does not exceed
+        // upper.
+        if (lower.intValue() >= frag.searchPreferences.ageRange.min.intValue()
+                && upper.intValue() >= frag.searchPreferences.ageRange.min.intValue()
+                && lower.intValue() <= frag.searchPreferences.ageRange.max.intValue()
+                && upper.intValue() <= frag.searchPreferences.ageRange.max.intValue()) {
+            frag.searchPreferences.ageRange.lower = lower;
+            frag.searchPreferences.ageRange.upper = upper;
+            runnable.run();
+        }
+    }
+
+    public static void onPurposeClick(SettingsFrag frag, View view) {
+        PutongAct act = frag.getPutongAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.host = act;
+        // The dialog item order matches Purpose.values(), and purpose.index picks the preselected
+        // row. The caller guarantees purpose is non-null.
+        builder.title(2131691013)
+                .items(Lists.asList(new String[]{frag.getString(2131691019), frag.getString(2131691016),
+                frag.getString(2131691020), frag.getString(2131691018)}))
+                .singleChoice(frag.searchPreferences.purpose.index, new diR(frag)).build()
+                .show();
+    }
+
+    public static void openStudentInfo(SettingsFrag frag) {
+        frag.startActivity(StudentInfoAct.createIntent(frag.getPutongAct(), "Chanel8.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static void showStudentGuide(SettingsFrag frag) {
+        // The student guide needs guideTime to be non-zero. guideTime is set only after the
+        // real-photo tip in onViewReady, so this guide never appears before that tip has run once.
+        if (frag.isAdded() && AppContext.account.isLoggedIn()
+                && ((Long) AppContext.services.matchFilters.guideTime.get()).longValue() != 0L && !frag.guideShown
+                && CampusFeature.isEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
+            // The popup is built once and reused. Its position is computed from the row's layout
+            // at the time of that first build.
+            if (frag.guideDialog == null) {
+                String text = frag.getString(2131691145);
+                TextView view = new TextView(frag.getActivity());
+                view.setText(text);
+                view.setTextColor(frag.getResources().getColor(R.color.white));
+                view.setTextSize(14.0F);
+                view.setGravity(17);
+                // Measuring with two zero specs (UNSPECIFIED) gives the text's natural size, which
+                // is used both for placement and for the popup's content size.
+                view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                int measuredHeight = view.getMeasuredHeight();
+                int height = frag.getStudentRow().getHeight();
+                int heightPixels = Dimens.displayMetrics().heightPixels;
+                int[] location = new int[2];
+                frag.getStudentRow().getLocationInWindow(location);
+                int gap = Dimens.dp(15.0F);
+                // The guide is placed under the student row. For example, row top 1500, row height
+                // 150, gap 45, text height 60 and guideOffset 150 give bottom 1905. On a 1800 px
+                // screen that overflows by 105.
+                int bottom = location[1] + height + gap + measuredHeight + guideOffset;
+                int top;
+                // scroll the row up when the guide would not fit below it
+                if (bottom > heightPixels) {
+                    // scrollTo is absolute, so the container is moved to offset exactly "overflow"
+                    // rather than by it. The anchor's top is raised by the same amount so it stays
+                    // over the row.
+                    ScrollContainer scroll = frag.getScrollView();
+                    int overflow = bottom - heightPixels;
+                    scroll.scrollTo(0, overflow);
+                    top = location[1] - overflow;
+                } else {
+                    top = location[1];
+                }
+                // The anchor covers the row's on-screen band, inset 6 dp on the left and right.
+                RectF anchor = new RectF(Dimens.dp(6.0F) + 0, top, frag.getStudentRow().getWidth() + 0 - Dimens.dp(6.0F),
+                        top + frag.getStudentRow().getHeight());
+                GuidePopup.Builder builder = new GuidePopup.Builder(frag.getActivity())
+                        .backgroundColor(frag.getResources().getColor(2131100507)).content(view);
+                builder.side = GuidePopup.Side.Bottom;
+                builder.contentWidth = view.getMeasuredWidth();
+                builder.contentHeight = measuredHeight;
+                builder.offset = Dimens.dp(15.0F);
+                GuidePopup.Builder configured = builder.shape(GuidePopup.Shape.Rect).anchor(anchor)
+                        .dismissOnOutsideTouch(true).dismissOnAnchorTouch(true).onDismiss(new diO(frag));
+                frag.guideDialog = new GuidePopup(configured, null);
+            }
+            // prioritizedGuideShown is written only once the popup actually shows. Every caller
+            // checks it first, so the guide is shown at most once per install.
+            if (!frag.guideDialog.isShowing()) {
+                frag.guideDialog.show();
+                frag.prioritizedGuideShown.set(true);
+            }
+        }
+    }
+
+    public static void onStudentGuideClick(SettingsFrag frag) {
+        frag.onStudentClick();
+    }
+
+    public static void scrollToBottom(SettingsFrag frag) {
+        // 130 is View.FOCUS_DOWN, so this scrolls to the bottom of the container.
+        frag.getScrollView().fullScroll(130);
+    }
+
+    public static void onPurposeSelected(SettingsFrag frag, AppDialog dialog, View view, int which, CharSequence text) {
+        frag.getPurposeText().setText(text);
+        // Dialog positions must follow the declaration order of Purpose: friend, date,
+        // relationship, fate.
+        frag.searchPreferences.purpose = Purpose.values()[which];
+    }
+
+    public static void onGenderSelected(SettingsFrag frag, int previous, AppDialog dialog, View view, int which,
+            CharSequence text) {
+        // Re-selecting the current gender is ignored. Anything outside 0 and 1 is treated as both.
+        if (previous != which) {
+            if (which == 0) {
+                frag.searchPreferences.gender = Gender.male;
+                frag.genderText.setText(frag.genderOptions[0]);
+            } else if (which == 1) {
+                frag.genderText.setText(frag.genderOptions[1]);
+                frag.searchPreferences.gender = Gender.female;
+            } else {
+                frag.genderText.setText(frag.genderOptions[2]);
+                frag.searchPreferences.gender = Gender.both;
+            }
+        }
+    }
+
+    public static void onDialogShown(PageEvent event, DialogInterface dialog) {
+        UiHelper.pageShown(event);
+    }
+
+    public static void onDialogDismissed(PageEvent event, DialogInterface dialog) {
+        UiHelper.pageHidden(event);
+    }
+
+    public static void refreshBadges() {
+        BadgeRefresher.refresh();
+    }
+
+    /**
+     * The city is cached even when empty. The label is updated only while the old-layout view is
+     * still bound.
+     */
+    public static void onCityResolved(SettingsFrag frag, GeoAddress address) {
+        cityHolder.set(address.getCity());
+        if (frag.cityText != null) {
+            frag.cityText.setText(TextUtils.isEmpty(address.getCity()) ? frag.getString(2131691024) : address.getCity());
+        }
+    }
+
+    public static void ignoreCityError(Throwable e) {
+    }
+
+    public static Boolean acceptsLocation(Location location) {
+        return AppContext.account.isLoggedIn();
+    }
+
+    public static void onCurrentCityResolved(SettingsFrag frag, GeoAddress address) {
+        cityHolder.set(address.getCity());
+        if (frag.cityText != null) {
+            frag.cityText.setText(TextUtils.isEmpty(address.getCity()) ? frag.getString(2131691024) : address.getCity());
+        }
+    }
+
+    public static void ignoreCurrentCityError(Throwable e) {
+    }
+
+    public static void maybeScrollForGuide(SettingsFrag frag) {
+        int[] location = new int[2];
+        frag.getStudentRow().getLocationOnScreen(location);
+        // The guide is scheduled only when the student row sits below the status bar and toolbar,
+        // where it is visible.
+        if (location[1] > Views.statusBarHeight() + frag.getPutongAct().getToolbarHeight()) {
+            Tasks.post(new diN(frag));
+        }
+    }
+
+    public static void onVisibilitySwitchClick(SettingsFrag frag, View view) {
+        // The value returned by toggle is the state that gets sent. Only non-null results reach
+        // SettingsFrag$5.
+        boolean visible = UiUtils.toggle(frag.visibilitySwitch);
+        Stream saved = AppContext.services.visibilityRepo.setVisible(visible);
+        djd presentFilter = djd.iCO;
+        FilterSource presentOnly = new FilterSource<>(saved, presentFilter);
+        new Stream<>(StreamHooks.onCreate(presentOnly)).subscribe(new SettingsFrag$5(frag), djf.iCM);
+    }
+
+    public static Boolean isPresent(SettingResult result) {
+        return result != null ? Boolean.valueOf(true) : Boolean.valueOf(false);
+    }
+
+    public static void reportVisibilityError(Throwable e) {
+        UiUtils.reportError(e);
+    }
+
+    public static void reloadUser(Boolean saved) {
+        AppContext.services.users.reload(AppContext.account.userId(), false);
+    }
+
+    public static void onDataRequestDone(SettingsFrag frag, Boolean success) {
+        frag.getPutongAct().hideProgress();
+        if (success) {
+            Toasts.showSuccess(2131690911);
+        } else {
+            Toasts.showError(2131690161);
+        }
+    }
+
+    public static void onDataRequestFailed(SettingsFrag frag, Throwable e) {
+        frag.getPutongAct().hideProgress();
+        Toasts.showError(2131690161);
+    }
+
+    public static void refreshGifts(Signal signal) {
+        AppContext.services.giftRepo.autoGiftState.reload().subscribe(djj.iCR, djq.iCP);
+    }
+
+    public static void logGiftError(Throwable e) {
+        UiUtils.logError(e);
+    }
+
+    public static void onAutoGiftSaved(Signal signal) {
+        AutoGiftConfig.get();
+        if (AutoGiftConfig.isEnabled()) {
+            // The gift catalog is loaded only if it is not already present. The guide flag is set
+            // only when auto-gift is on.
+            if (AppContext.services.giftCatalog.getCatalog() == null) {
+                AppContext.services.giftCatalog.loadCatalog();
+            }
+            AutoGiftConfig.get().guideShown.set(true);
+        }
+    }
+
+    public static void onHistoryDialogDismissed(PageEvent event, DialogInterface dialog) {
+        UiHelper.pageHidden(event);
+    }
+
+    /**
+     * Each privacy toggle writes the switch's new checked state back into the privacy copy, which
+     * requires privacySettings to be loaded.
+     */
+    public static void toggleHideActiveTime(SettingsFrag frag) {
+        UiUtils.toggle(frag.hideActiveTimeSwitch);
+        frag.privacySettings.hideActiveTime = UiUtils.isChecked(frag.hideActiveTimeSwitch);
+    }
+
+    public static void toggleHideAge(SettingsFrag frag) {
+        UiUtils.toggle(frag.hideAgeSwitch);
+        frag.privacySettings.hideAge = UiUtils.isChecked(frag.hideAgeSwitch);
+    }
+
+    public static void toggleHideLocation(SettingsFrag frag) {
+        UiUtils.toggle(frag.hideLocationSwitch);
+        frag.privacySettings.hideLocation = UiUtils.isChecked(frag.hideLocationSwitch);
+    }
+
+    public static void toggleSeeOnly(SettingsFrag frag) {
+        UiUtils.toggle(frag.seeOnlySwitch);
+        frag.privacySettings.seeOnly = UiUtils.isChecked(frag.seeOnlySwitch);
+    }
+
+    /**
+     * The filter toggles only flip the switch. The matching apply method copies the state into
+     * matchFilter, which must be non-null there.
+     */
+    public static void toggleSecondExtraFilter(SettingsFrag frag) {
+        UiUtils.toggle(frag.secondExtraFilterSwitch);
+    }
+
+    public static void applySecondExtraFilter(SettingsFrag frag) {
+        frag.matchFilter.secondExtraFilter = UiUtils.isChecked(frag.secondExtraFilterSwitch);
+    }
+
+    public static void toggleExtraFilter(SettingsFrag frag) {
+        UiUtils.toggle(frag.extraFilterSwitch);
+    }
+
+    public static void applyExtraFilter(SettingsFrag frag) {
+        frag.matchFilter.extraFilter = UiUtils.isChecked(frag.extraFilterSwitch);
+    }
+
+    public static void toggleVipOnly(SettingsFrag frag) {
+        UiUtils.toggle(frag.vipOnlySwitch);
+    }
+
+    public static void applyVipOnly(SettingsFrag frag) {
+        frag.matchFilter.vipOnly = UiUtils.isChecked(frag.vipOnlySwitch);
+    }
+
+    public static void toggleRealAuth(SettingsFrag frag) {
+        UiUtils.toggle(frag.realAuthSwitch);
+    }
+
+    public static void applyRealAuth(SettingsFrag frag) {
+        frag.matchFilter.realAuthOnly = UiUtils.isChecked(frag.realAuthSwitch);
+    }
+
+    public static void ignoreResult(Signal signal) {}
+
+    public static void ignoreFilterResult(Signal signal) {}
+
+    public static void ignoreError(Throwable e) {}
+
+    public static void ignoreFilterError(Throwable e) {}
+
+    public static Boolean passThrough(Boolean value) {
+        return value;
+    }
+
+    @Override
+    public final String getPageId() {
+        return "p_settings_view";
+    }
+}

@@ -1,0 +1,96 @@
+package com.p1.mobile.putong.ui.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.android.io.FileUtil;
+import com.p1.mobile.putong.api.files.MediaDirs;
+import com.p1.mobile.putong.app.Putong;
+import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.DistanceFormat;
+
+import java.io.IOException;
+
+import v.VButton_FakeShadowSmall;
+import v.VText;
+
+/**
+ * Shows cache, media and total storage sizes, and offers to delete them.
+ */
+public class StorageAct extends PutongAct {
+    public VText mediaSizeText;
+    public VText cacheSizeText;
+    public VText totalSizeText;
+    public VButton_FakeShadowSmall clearButton;
+    private long cacheSize;
+    private long primaryMediaSize;
+    private long secondaryMediaSize;
+
+    public StorageAct() {
+        // onCreated uses the views bound in inflateView, so binding must be done before create
+        // listeners fire.
+        addOnCreateListener(this::onCreated);
+    }
+
+    View inflateView(LayoutInflater i, ViewGroup container) {
+        View root = i.inflate(2130903240, container, false);
+        bindViews(root);
+        return root;
+    }
+
+    private void bindViews(final View root) {
+        // Positional binding: each of the three rows holds its value text at index 1; the button
+        // is child 3.
+        mediaSizeText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(1);
+        cacheSizeText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        totalSizeText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        clearButton = (VButton_FakeShadowSmall) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(3);
+    }
+
+    @Override
+    protected View onCreateView(LayoutInflater i, ViewGroup container) {
+        return inflateView(layoutInflater(), container);
+    }
+
+    final void onCreated(Bundle bundle) {
+        // Sizes are read on the calling thread. Media is primary plus secondary, and the total
+        // adds the cache.
+        cacheSize = FileUtil.sizeOf(Putong.cacheDir);
+        primaryMediaSize = FileUtil.sizeOf(MediaDirs.primaryDir);
+        secondaryMediaSize = FileUtil.sizeOf(MediaDirs.secondaryDir);
+        cacheSizeText.setText(DistanceFormat.formatSize(cacheSize));
+        mediaSizeText.setText(DistanceFormat.formatSize(primaryMediaSize + secondaryMediaSize));
+        totalSizeText.setText(DistanceFormat.formatSize(cacheSize + primaryMediaSize + secondaryMediaSize));
+        clearButton.setOnClickListener(this::showClearDialog);
+    }
+
+    private void showClearDialog(View view) {
+        dialogBuilder().title(2131231154).content(2131231153).negativeText(2131230752)
+                .positiveButton(2131230753, this::clearStorage).show();
+    }
+
+    final void clearStorage() {
+        try {
+            // lets the IOException handler compile
+            if (false) {
+                throw (IOException) null;
+            }
+            // Deleted in this order; an IOException skips the remaining deletes.
+            FileUtil.delete(Putong.cacheDir);
+            FileUtil.delete(MediaDirs.primaryDir);
+            FileUtil.delete(MediaDirs.secondaryDir);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Runs after the catch, so counters and labels are zeroed even when a delete threw; labels
+        // get "0", not formatSize output.
+        secondaryMediaSize = 0L;
+        primaryMediaSize = 0L;
+        cacheSize = 0L;
+        cacheSizeText.setText("0");
+        mediaSizeText.setText("0");
+        totalSizeText.setText("0");
+    }
+}

@@ -1,0 +1,111 @@
+package com.p1.mobile.putong.ui.tbh;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongFrag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.Callback;
+import common.ContentListView;
+import common.Core;
+import common.FragSource;
+import common.FragStreamFactory;
+import common.Grade;
+import common.GradeClickListeners;
+import common.GradeItemView;
+import common.ListDataAdapter;
+import common.MapSource;
+import common.Mapper;
+import common.Stream;
+import common.ViewUtils;
+
+/**
+ * Sign-up step for picking a grade. It assumes its host is TbhSignUpAct and casts to it.
+ */
+public class TbhGradesFrag extends PutongFrag {
+  public ContentListView recyclerView;
+  private GradesAdapter adapter = new GradesAdapter();
+
+  public TbhGradesFrag() {
+    doOnCreate(bundle -> {
+      Core.tracker.track("tbh_grade_fill_shown", true);
+      ((TbhSignUpAct) getActivity()).setTitle(2131297468);
+      recyclerView.setAdapter(adapter);
+    });
+    Stream<ArrayList<Grade>> grades = Core.data.schools.getGrades();
+    // Grades are bound to this fragment's lifecycle, then cut by limitGrades.
+    Stream boundGrades = Stream.create(new FragSource(this, new FragStreamFactory(this, grades)));
+    Mapper limit = list -> limitGrades((ArrayList) list);
+    Stream.create(new MapSource(boundGrades, limit))
+            .subscribeNext(list -> {
+      // Each emission replaces the whole list.
+      adapter.grades.clear();
+      adapter.grades.addAll((List<Grade>) list);
+      adapter.notifyDataSetChanged();
+    });
+  }
+
+  @Override
+  public final Act getAct() {
+    return (TbhSignUpAct) getActivity();
+  }
+
+  @Override
+  protected final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    View inflate = layoutInflater.inflate(2130968885, viewGroup, false);
+    recyclerView = (ContentListView) ((ViewGroup) inflate).getChildAt(0);
+    return inflate;
+  }
+
+  public static List limitGrades(ArrayList grades) {
+    // Users aged 16 or less see all grades, older users only the first seven. This needs the
+    // signed-in user's cached profile and at least seven grades, else subList throws.
+    return Core.data.users.root.profiles.cache.get(Core.data.users.root.userId).age.intValue() <= 16 ? grades : grades.subList(0, 7);
+  }
+
+  public final class GradesAdapter extends ListDataAdapter {
+    ArrayList<Grade> grades = new ArrayList<>();
+
+    GradesAdapter() {
+    }
+
+    @Override
+    public final View newView(ViewGroup viewGroup, int i) {
+      return LayoutInflater.from(getAct()).inflate(2130968886, viewGroup, false);
+    }
+
+    @Override
+    public final void bindView(View view, Object obj, int i, int i2) {
+      Grade grade = (Grade) obj;
+      GradeItemView itemView = (GradeItemView) view;
+      // Section headers and dividers sit at fixed positions of the grade list.
+      boolean z = i2 == 1 || i2 == 4;
+      boolean z2 = i2 == 0 || i2 == 3 || i2 == 6 || i2 == 7;
+      // Picking a grade stores its label and code on the sign-up and moves on to TbhSchoolsFrag.
+      Callback<String> onSelect = gradeLabel -> {
+        ((TbhSignUpAct) getOuter().getActivity()).signUp.gradeLabel = gradeLabel;
+        ((TbhSignUpAct) getOuter().getActivity()).signUp.gradeCode = grade.code;
+        ((TbhSignUpAct) getOuter().getActivity()).showFragment(new TbhSchoolsFrag());
+      };
+      itemView.headerText.setText(grade.category);
+      itemView.nameText.setText(grade.name);
+      itemView.nameText.setOnClickListener(GradeClickListeners.create(onSelect, grade));
+      ViewUtils.setVisible(itemView.headerText, z);
+      ViewUtils.setVisible(itemView.divider, z2);
+    }
+
+    @Override
+    public final List<Grade> getList() {
+      return grades;
+    }
+
+    private TbhGradesFrag getOuter() {
+      return TbhGradesFrag.this;
+    }
+  }
+}

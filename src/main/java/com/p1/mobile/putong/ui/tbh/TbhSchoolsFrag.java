@@ -1,0 +1,247 @@
+package com.p1.mobile.putong.ui.tbh;
+
+import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.app.PutongFrag;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import common.AppListView;
+import common.FragmentSource;
+import common.Global;
+import common.ItemAdapter;
+import common.ListUtil;
+import common.PinyinConverter;
+import common.School;
+import common.SchoolApi;
+import common.SchoolClickListener;
+import common.SchoolItemView;
+import common.SchoolQueryListener;
+import common.SearchMatcher;
+import common.Session;
+import common.TipView;
+import common.Views;
+import l.bfD;
+import l.bfF;
+import l.bfN;
+import l.bfW;
+import l.bfZ;
+import l.bgC;
+import l.bgE;
+import l.bgb;
+import l.bgd;
+import l.bgm;
+import l.bgs;
+import l.bhh;
+import l.biG;
+import l.biy;
+import l.bkb;
+import l.u1d49;
+
+import rx.schedulers.Schedulers;
+
+public class TbhSchoolsFrag extends PutongFrag
+{
+  public AppListView listView;
+  public TipView headerTip;
+  public LinearLayout headerLayout;
+  public View searchContainer;
+  private SchoolAdapter schoolAdapter = new SchoolAdapter();
+  public SearchView searchView;
+  private bkb<String> queryText = bkb.ʽʻ("");
+
+  public TbhSchoolsFrag()
+  {
+    doOnCreate(bundle -> {
+      Global.prefs.put("tbh_school_fill_shown", true);
+      setHasOptionsMenu(true);
+      ((TbhSignUpAct) getActivity()).setTitle(null);
+      listView.addHeaderView(headerLayout);
+      listView.setAdapter(schoolAdapter);
+    });
+
+    // schools are loaded off the main thread, get their pinyin and are combined with the latest query
+    bgb _source = () -> {
+      Session session = Global.session;
+      bfD d = SchoolApi.loadSchools(((TbhSignUpAct) getActivity()).signUpData.region);
+      bfF f = Schedulers.io();
+      int i1 = biy.SIZE;
+      bfD d1;
+      if (d instanceof biG)
+      {
+        d1 = ((biG) d).ˏ(f);
+      }
+      else
+      {
+        bhh bhh1 = new bhh<>(f, false, i1);
+        d1 = bfD.ˎ(new bgE(d.bYE, bhh1));
+      }
+      bfZ z = schools -> addPinyin((List) schools);
+      bfD d2 = bfD.ˎ(new bgC(d1, z));
+      bfF f1 = bfN.ˈᵗ();
+      int i2 = biy.SIZE;
+      bfD d3;
+      if (d2 instanceof biG)
+      {
+        d3 = ((biG) d2).ˏ(f1);
+      }
+      else
+      {
+        bhh bhh1 = new bhh<>(f1, false, i2);
+        d3 = bfD.ˎ(new bgE(d2.bYE, bhh1));
+      }
+      bkb<String> query = queryText;
+      bgd combiner = (schools, text) -> resultPair((List) schools, (String) text);
+      List sources = Arrays.asList(new bfD[]{d3, query});
+      bgm bgm1 = new bgm(combiner);
+      return bfD.ˎ(new bgs(sources, bgm1));
+    };
+
+    bfD.ˎ(new FragmentSource(this, _source)).ॱ(_variable -> {
+          listView.removeHeaderView(headerLayout);
+          if ((((u1d49) _variable).second != null) && (!((String) ((u1d49) _variable).second).trim().isEmpty()))
+          {
+            ArrayList _list = SearchMatcher.filter((Collection) ((u1d49) _variable).first, ((String) ((u1d49) _variable).second).trim(),
+                school -> schoolName((School) school), school -> schoolPinyin((School) school));
+            Collections.sort(_list, (first, second) -> compareNameLength((School) first, (School) second));
+            schoolAdapter.schools = _list;
+            schoolAdapter.notifyDataSetChanged();
+          }
+          else
+          {
+            schoolAdapter.schools = (ArrayList<School>) ((u1d49) _variable).first;
+            schoolAdapter.notifyDataSetChanged();
+          }
+        }, e -> onError((Throwable) e));
+  }
+
+  public static bkb getQueryText(TbhSchoolsFrag frag)
+  {
+    return frag.queryText;
+  }
+
+  @Override
+  public final Act getAct()
+  {
+    return (TbhSignUpAct)getActivity();
+  }
+
+  @Override
+  protected final View onCreateView(LayoutInflater _layoutInflater, ViewGroup _viewgroup)
+  {
+    View view = _layoutInflater.inflate(2130968903, _viewgroup, false);
+    listView = (AppListView) ((ViewGroup) view).getChildAt(0);
+    View header = _layoutInflater.inflate(2130968904, listView, false);
+    headerLayout = (LinearLayout) header;
+    headerTip = (TipView) ((ViewGroup) header).getChildAt(0);
+    return view;
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu _menu, MenuInflater _menuinflater)
+  {
+    u1d49<SearchView, View> _pair = ((TbhSignUpAct) getActivity()).createSearchMenu(_menu, _menuinflater);
+    searchView = _pair.first;
+    searchContainer = _pair.second;
+    searchView.setIconified(false);
+    Views.setVisible(searchContainer, false);
+    searchView.setOnSearchClickListener(view -> onSearchClick(this, view));
+    searchView.setOnQueryTextListener(new SchoolQueryListener(this));
+  }
+
+  public static void onSearchClick(TbhSchoolsFrag frag, View view)
+  {
+    Views.setVisible(frag.searchContainer, false);
+  }
+
+  public static String schoolName(School school)
+  {
+    return school.name;
+  }
+
+  public static List schoolPinyin(School school)
+  {
+    return ListUtil.asList(school.pinyin.split(" "));
+  }
+
+  public static int compareNameLength(School first, School second)
+  {
+    return Integer.valueOf(first.name.length()).compareTo(Integer.valueOf(second.name.length()));
+  }
+
+  public static List addPinyin(List schools)
+  {
+    ListUtil.forEach(schools, school -> fillPinyin((School) school));
+    return schools;
+  }
+
+  public static u1d49 resultPair(List schools, String query)
+  {
+    return ListUtil.pair(schools, query);
+  }
+
+  public static void fillPinyin(School school)
+  {
+    school.pinyin = ListUtil.join(PinyinConverter.getInstance().convert(school.name),
+        syllable -> syllableText((PinyinConverter.Syllable) syllable), " ");
+  }
+
+  public static String syllableText(PinyinConverter.Syllable syllable)
+  {
+    return syllable.text;
+  }
+
+  // errors of the school search are ignored
+  public static void onError(Throwable e)
+  {
+  }
+
+  public final class SchoolAdapter extends ItemAdapter
+  {
+    ArrayList<School> schools = new ArrayList<>();
+
+    SchoolAdapter()
+    {
+    }
+
+    @Override
+    public final void bindView(View _view, Object _object, int _int, int _int2)
+    {
+      School _school = (School)_object;
+      SchoolItemView _item = (SchoolItemView)_view;
+      bfW<String> _onSelect = (String _schoolId) -> {
+        ((TbhSignUpAct) getActivity()).signUpData.schoolId = _schoolId;
+        ((TbhSignUpAct) getActivity()).showFragment(new TbhNameFrag());
+      };
+      _item.nameText.setText(_school.name);
+      _item.cityText.setText(_school.location.city);
+      _item.districtText.setText(_school.location.district);
+      Views.setVisible(_item.locationLayout, !TextUtils.isEmpty(_school.location.city) || !TextUtils.isEmpty(_school.location.district));
+      _item.setOnClickListener(SchoolClickListener.create(_onSelect, _school));
+    }
+
+    @Override
+    public final List<School> getItems()
+    {
+      return this.schools;
+    }
+
+    @Override
+    public final View createView(ViewGroup _viewgroup, int _int)
+    {
+      return LayoutInflater.from(getAct()).inflate(2130968905, _viewgroup, false);
+    }
+  }
+}

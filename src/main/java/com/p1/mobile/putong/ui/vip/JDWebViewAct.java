@@ -1,0 +1,59 @@
+package com.p1.mobile.putong.ui.vip;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.JavascriptInterface;
+
+import com.p1.mobile.putong.ui.WebViewAct;
+
+import util.EventTracker;
+import util.Func;
+
+public class JDWebViewAct extends WebViewAct {
+
+    private boolean activateShown;
+
+    public JDWebViewAct() {
+        // Reports the activate page as shown only once
+        onShow = () -> {
+            if (!activateShown) {
+                activateShown = true;
+                EventTracker.DEFAULT.track(true, "jdbt_activate_show", true);
+            }
+        };
+    }
+
+    public static Intent newIntent(final Context context, final String title, final String url) {
+        final Intent intent = new Intent(context, JDWebViewAct.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        return intent;
+    }
+
+    @Override
+    public final Object createJsBridge() {
+        return new ActivateJsBridge();
+    }
+
+    @Override
+    public final Func<String, Boolean> createUrlHandler() {
+        // Own pages stay in the web view, anything else opens externally
+        return urlStr -> {
+            if (urlStr.contains("tantan")) {
+                webView.loadUrl(urlStr);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)));
+            }
+            return true;
+        };
+    }
+
+    public final class ActivateJsBridge {
+
+        @JavascriptInterface
+        public final void onActivateClicked() {
+            EventTracker.DEFAULT.track(true, "jdbt_activate_click", true);
+        }
+    }
+}

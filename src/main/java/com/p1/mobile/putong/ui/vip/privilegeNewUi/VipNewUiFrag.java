@@ -1,0 +1,203 @@
+package com.p1.mobile.putong.ui.vip.privilegeNewUi;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.app.PutongMvpFrag;
+import com.p1.mobile.putong.ui.main.MainAct;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import common.ActionButtonClickListener;
+import common.AppConfig;
+import common.CollectionUtils;
+import common.Core;
+import common.DelayedMapper;
+import common.DelayedResultAction;
+import common.Dimens;
+import common.ErrorCallback;
+import common.EventStream;
+import common.Experiments;
+import common.GetVipButton;
+import common.InformClickListener;
+import common.InformItemClickListener;
+import common.MappedResultAction;
+import common.MappingSource;
+import common.MvpPresenter;
+import common.MvpView;
+import common.PageChangeListener;
+import common.QueryResultAction;
+import common.QuerySource;
+import common.ReminderClickListener;
+import common.RestoreClickListener;
+import common.RestoreItemClickListener;
+import common.ResultCallback;
+import common.ResultMapper;
+import common.ResultSource;
+import common.Screen;
+import common.StatusUpdateAction;
+import common.StreamHooks;
+import common.Switches;
+import common.TimerMapper;
+import common.Transformers;
+import common.VipChangeAction;
+import common.VipMenuConfig;
+import common.VipNewUiPresenter;
+import common.VipNewUiView;
+import common.VipPrivilege;
+import common.VipStateSubscriber;
+
+public class VipNewUiFrag extends PutongMvpFrag {
+
+    public static VipNewUiFrag newInstance(final int selectIndex) {
+        VipNewUiFrag frag = new VipNewUiFrag();
+        Bundle args = new Bundle();
+        // Stored under this key; whatever reads the selected page must use the same key.
+        args.putInt("vip_selected_page", selectIndex);
+        frag.setArguments(args);
+        return frag;
+    }
+
+    @Override
+    public final String getPageId() {
+        return "p_privileges_view";
+    }
+
+    @Override
+    public final View createContentView(final LayoutInflater inflater, final ViewGroup container) {
+        return ((VipNewUiView) mvpView).inflate(inflater, container);
+    }
+
+    @Override
+    public final MvpView createMvpView() {
+        return new VipNewUiView(this);
+    }
+
+    @Override
+    public final MvpPresenter createPresenter() {
+        return new VipNewUiPresenter(this);
+    }
+
+    @Override
+    public final void afterViewCreated(final Bundle savedInstanceState) {
+        super.afterViewCreated(savedInstanceState);
+        final VipNewUiView vipView = (VipNewUiView) this.mvpView;
+        // Hides the main tabs while this page is shown inside MainAct.
+        if (vipView.getAct() instanceof MainAct) {
+            ((MainAct) vipView.getAct()).setMainTabsShown(false);
+        }
+
+        vipView.actionButton.setOnClickListener(new ActionButtonClickListener(vipView));
+        vipView.pager.setOnPageChangeListener(new PageChangeListener(vipView));
+
+        // Shrink the layout on small screens
+        if (Screen.getHeight() <= 1280) {
+            ((LinearLayout.LayoutParams) vipView.buttonContainer.getLayoutParams()).setMargins(0, Dimens.dpToPx(180.0F * ((Screen.getHeight() >= 960) ? (Screen.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F)), 0, 0);
+            vipView.buttonContainer.getLayoutParams().width = Dimens.dpToPx(340.0F * ((Screen.getHeight() >= 960) ? (Screen.getHeight() > 1280) ? 1.0F : 0.8F : 0.7F));
+            vipView.actionButton.setTextSize(2, Screen.getHeight() < 960 ? 15 : 18);
+        }
+
+        VipNewUiPresenter.initData();
+        final ArrayList<VipPrivilege.PageType> datas = VipNewUiPresenter.getPageTypes();
+        if (!CollectionUtils.isEmpty(datas)) {
+            vipView.pageButtons.clear();
+            for (final VipPrivilege.PageType pageType : datas) {
+                View button = null;
+                // Buttons are added in the order of datas. Boost and broadcast share one slot
+                // whose layout depends on the experiment. Types with no case add nothing and get
+                // no pageButtons entry.
+                switch (pageType) {
+                    case TYPE_GET_VIP:
+                        button = new GetVipButton(vipView.getContext());
+                        break;
+                    case TYPE_GET_LIKERS:
+                        button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_get_likers_btn, null);
+                        break;
+                    case TYPE_GET_BOOST:
+                    case TYPE_GET_BROADCAST:
+                        if (Experiments.isBoostButtonEnabled()) {
+                            button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_boost_btn, null);
+                        } else {
+                            button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_broadcast_btn, null);
+                        }
+                        break;
+                    case TYPE_GET_ONLINE_MATCH_TICKETS:
+                        button = LayoutInflater.from(vipView.getContext()).inflate(R.layout.vip_privilege_match_online_ticket_btn, null);
+                        break;
+                    default:
+                        break;
+                }
+
+                if (button != null) {
+                    vipView.pageButtons.put(pageType, button);
+                    vipView.buttonContainer.addView(button);
+                }
+            }
+        }
+
+        vipView.presenter.vipChanges().subscribe(new VipStateSubscriber(vipView));
+        vipView.presenter.listen(new ResultCallback(vipView), new ErrorCallback(vipView));
+        final VipNewUiPresenter presenter = vipView.presenter;
+        if (Switches.isStatusSyncEnabled()) {
+            // Status updates are only followed when status sync is switched on.
+            presenter.bind(Core.instance.data.updates).subscribe(new StatusUpdateAction(presenter));
+        }
+        presenter.vipChanges().subscribe(VipChangeAction.INSTANCE);
+        presenter.observe(QuerySource.INSTANCE).subscribe(new QueryResultAction(presenter));
+        EventStream resultStream = presenter.observe(new ResultSource(presenter));
+        // Results from ResultSource are mapped by ResultMapper before MappedResultAction sees
+        // them.
+        MappingSource mapped = new MappingSource<>(resultStream, ResultMapper.INSTANCE);
+        new EventStream<>(StreamHooks.wrap(mapped)).subscribe(new MappedResultAction(presenter));
+        if (Switches.isDelayedLoadEnabled()) {
+            // Fires once after 450 ms. The result goes through Transformers.main before
+            // DelayedMapper, and only when the switch is on.
+            EventStream delayed = presenter.bind(EventStream.timer(450L, TimeUnit.MILLISECONDS).transform(TimerMapper.INSTANCE));
+            EventStream scheduled = (EventStream) Transformers.main.apply(delayed);
+            MappingSource delayedMapped = new MappingSource<>(scheduled, new DelayedMapper(presenter));
+            new EventStream<>(StreamHooks.wrap(delayedMapped)).subscribe(new DelayedResultAction(presenter));
+        }
+
+        // Register every main page together with its sub pages
+        presenter.registeredPages.clear();
+        // Clearing first keeps the list from keeping earlier entries when the view is created
+        // again. Each main page is registered right before its own sub pages.
+        for (final VipPrivilege.PageType pageType : VipNewUiPresenter.mainPages) {
+            presenter.register(pageType);
+            for (final VipPrivilege.PageType subType : VipNewUiPresenter.getSubPages(pageType)) {
+                presenter.register(subType);
+            }
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        final VipNewUiView vipView = (VipNewUiView) this.mvpView;
+        // The three branches are exclusive. The first two add the same two items in opposite order
+        // with different listeners; otherwise only the reminder menu is inflated.
+        if (VipMenuConfig.showsInformMenu()) {
+            menu.add(vipView.getAct().getString(R.string.VIP_ACTION_BAR_INFORM)).setOnMenuItemClickListener(new InformClickListener(vipView));
+            menu.add(vipView.getAct().getString(R.string.VIP_RESTORE_PURCHASE_BTN_TITLE)).setOnMenuItemClickListener(new RestoreClickListener(vipView));
+        } else if (Switches.isRestoreMenuEnabled() || AppConfig.isRestoreMenuForced()) {
+            menu.add(vipView.getAct().getString(R.string.VIP_RESTORE_PURCHASE_BTN_TITLE)).setOnMenuItemClickListener(new RestoreItemClickListener(vipView));
+            menu.add(vipView.getAct().getString(R.string.VIP_INFORM_TITLE)).setOnMenuItemClickListener(new InformItemClickListener(vipView));
+        } else {
+            inflater.inflate(R.menu.vip_reminder_menu, menu);
+            menu.findItem(R.id.vip_reminder).setOnMenuItemClickListener(new ReminderClickListener(vipView));
+        }
+
+        // The main menu is hidden and the action bar refreshed so only the items added here stay
+        // visible.
+        if (vipView.getAct() instanceof MainAct) {
+            ((MainAct) vipView.getAct()).setMainMenuShown(false);
+        }
+        vipView.getAct().refreshActionBar();
+    }
+}

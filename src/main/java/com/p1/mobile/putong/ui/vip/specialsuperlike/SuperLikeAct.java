@@ -1,0 +1,119 @@
+package com.p1.mobile.putong.ui.vip.specialsuperlike;
+
+import android.util.Pair;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ActErrorCallback;
+import app.model.ActErrorCallbackAlt;
+import app.model.ChatState;
+import app.model.ConversationState;
+import model.ErrorLogger;
+import model.LikeType;
+import model.ObservableSupplier;
+import app.model.PutongApp;
+import app.model.SuperLikeActCallback;
+import app.model.SuperLikeEntry;
+import app.model.SuperLikeErrorCallback;
+import app.model.SuperLikeHandler;
+import app.model.SuperLikeResultHandler;
+import model.UserProfile;
+
+public abstract class SuperLikeAct extends PutongAct {
+
+    public final void fetchSuperLikeState(final UserProfile candidate, final int position) {
+        SuperLikeEntry.getInstance();
+        // A true result ends the call here and no request is sent.
+        if (SuperLikeEntry.checkAccess(this)) {
+            return;
+        }
+        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeDislike(candidate)), true)
+                .subscribe(new SuperLikeResultHandler(this, candidate, position), ActErrorCallbackAlt.INSTANCE);
+    }
+
+    abstract void consumeSuperLike(UserProfile candidate, int position);
+
+    public final void superLike(UserProfile candidate) {
+        SuperLikeEntry.getInstance();
+        if (SuperLikeEntry.checkAccess(this)) {
+            return;
+        }
+        SuperLikeEntry.getInstance();
+        // A true result ends the call without sending the reaction.
+        if (SuperLikeEntry.openSuperLike(candidate, this)) {
+            return;
+        }
+        // The reaction goes out as a liked state whose status list holds only superLiked.
+        ConversationState state = new ConversationState();
+        state.state = ChatState.liked;
+        List<LikeType> status = new ArrayList<>();
+        status.add(LikeType.superLiked);
+        state.status = status;
+        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeReaction(candidate, state)), true)
+                .subscribe(new SuperLikeHandler(this),
+                           ActErrorCallback.INSTANCE);
+    }
+
+
+    public final void specialSuperLike(final UserProfile candidate) {
+        // The click is tracked before the access check, so it is counted even when the check then
+        // ends the call.
+        PutongApp.eventTracker.trackEvent(true, "special_superlike.click", false, new Object[0]);
+        SuperLikeEntry.getInstance();
+        if (SuperLikeEntry.checkAccess(this)) {
+            return;
+        }
+
+        SuperLikeEntry.getInstance();
+        // A true result ends the call before any reaction is sent.
+        if (SuperLikeEntry.openSuperLikeIfLow(candidate, this)) {
+            return;
+        }
+
+        ConversationState state = new ConversationState();
+        state.state = ChatState.liked;
+        List<LikeType> status = new ArrayList<>();
+        // The status list holds only specialsuperliked, which separates this from superLike.
+        status.add(LikeType.specialsuperliked);
+        state.status = status;
+        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeReaction(candidate, state)), true)
+                .subscribe(new SuperLikeActCallback(this, candidate),
+                           SuperLikeErrorCallback.INSTANCE);
+    }
+
+    /**
+     * The fetched state is ignored; only the candidate and position are passed on.
+     */
+    public static void onStateFetched(SuperLikeAct act, UserProfile candidate, int position, ConversationState state) {
+        act.consumeSuperLike(candidate, position);
+    }
+
+    public static void onStateFetchError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+    public static void onSuperLiked(SuperLikeAct act, ConversationState state) {
+        act.loadCollection();
+    }
+
+    public static void onSuperLikeError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+    public static void onSpecialSuperLiked(SuperLikeAct act, UserProfile candidate, ConversationState state) {
+        // The candidate and its returned state are passed together as one pair.
+        act.moveToFront(new Pair<UserProfile, ConversationState>(candidate, state));
+    }
+
+    public static void onSpecialSuperLikeError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+    abstract void loadCollection();
+
+    public abstract void moveToFront(Pair<UserProfile, ConversationState> result);
+
+}

@@ -1,0 +1,362 @@
+package com.p1.mobile.putong.ui.vip.specialsuperlike;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.BundleResultCallback;
+import app.model.CollectionMapper;
+import app.model.CollectionUtils;
+import app.model.ConversationState;
+import app.model.DrawableLoader;
+import app.model.EmoticonTextView;
+import model.ErrorLogger;
+import model.EventType;
+import app.model.FeatureFlags;
+import app.model.FilterOperator;
+import model.IntPref;
+import model.ItemDivider;
+import model.ListErrorHandler;
+import model.ObservableHooks;
+import model.ObservableStream;
+import model.ObservableSupplier;
+import app.model.OrderedRecyclerView;
+import model.PageErrorCallback;
+import model.PageFetcher;
+import model.PageLoader;
+import model.PageRange;
+import model.ProfileMatchLoader;
+import app.model.PutongApp;
+import app.model.SuperLikeAdapter;
+import app.model.SuperLikeBar;
+import app.model.SuperLikeCountBinder;
+import app.model.SuperLikeErrorHandler;
+import app.model.SuperLikeListBinder;
+import app.model.SuperLikeListLoader;
+import app.model.SuperLikeMapper;
+import model.SuperLikePreviewBinder;
+import app.model.SuperLikeThrowableHandler;
+import app.model.SuperLikeUserBinder;
+import model.SwipeCard;
+import app.model.UserListMapper;
+import model.UserProfile;
+import model.ViewUtils;
+
+/**
+ * 超级喜欢的人
+ */
+public class SuperLikeCollectionAct extends SuperLikeAct {
+    public static int mState = 3;
+
+    public OrderedRecyclerView recyclerView;
+    private SuperLikeAdapter adapter = new SuperLikeAdapter(SuperLikeCollectionAct.this);
+    private int pageSize = 100;
+    private int offset;
+    private int totalCount;
+    public LinearLayout contentLayout;
+    public EmoticonTextView emptyView;
+    public SuperLikeBar remindBar;
+    private boolean loading;
+
+    private IntPref remindCounter = new IntPref("superlike_collecion_top_remind_bar" +
+            PutongApp.accountManager.getUserId(), 0);
+
+    public static void initPage(SuperLikeCollectionAct act, Bundle state) {
+        act.setTitle("我超级喜欢的人");
+        act.setupRecycler(0);
+        PutongApp.eventTracker.trackEvent(true, "superlike_list_page.pageview", false, new Object[0]);
+        act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()), true)
+                .subscribe(new SuperLikeCountBinder(act),
+                           SuperLikeThrowableHandler.INSTANCE);
+    }
+
+    @Override
+    public final void loadCollection() {
+        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()), true)
+                .subscribe(new SuperLikeCountBinder(this),
+                           SuperLikeThrowableHandler.INSTANCE);
+
+    }
+
+    @Override
+    public final void moveToFront(Pair<UserProfile, ConversationState> result) {
+        SuperLikeAdapter adapter = this.adapter;
+        Iterator<Pair<UserProfile, ConversationState>> iterator = adapter.items.iterator();
+        int i = 0;
+        while (iterator.hasNext() && !TextUtils.equals(iterator.next().first.id, result.first.id)) {
+            i++;
+        }
+        adapter.items.add(i + 1, result);
+        adapter.items.remove(i);
+        adapter.notifyItemChanged(i);
+    }
+
+    @Override
+    public final void consumeSuperLike(UserProfile candidate, int position) {
+        if (totalCount != 0) {
+            totalCount--;
+            if (totalCount >= 99) {
+                setTitle("我超级喜欢的人(99+)");
+            } else {
+                setTitle("我超级喜欢的人(" + totalCount + ")");
+            }
+        }
+        adapter.removeItem(candidate, position);
+    }
+
+    @Override
+    public final void onPostCreate() {
+        super.onPostCreate();
+        registerCallback(new BundleResultCallback(this), Act.STATE_CREATE);
+
+    }
+
+    @Override
+    public final void subscribeEvents() {
+        super.subscribeEvents();
+        ObservableStream users = bindObservable(SuperLikeListLoader.INSTANCE, true);
+        new ObservableStream<>(ObservableHooks.onCreate(new FilterOperator<>(users, CollectionMapper.INSTANCE)))
+                .subscribe(new SuperLikeUserBinder(this));
+        new ObservableStream<>(ObservableHooks.onCreate(new FilterOperator<>(subject, SuperLikeMapper.INSTANCE)))
+                .subscribe(SuperLikeErrorHandler.INSTANCE);
+    }
+
+    /**
+     * 翻页
+     */
+    private void loadNextPage() {
+        PageLoader pageLoader = PutongApp.userSession.pageLoader;
+        PageRange range = new PageRange(offset, pageSize);
+        String tag = PageLoader.decodeString(30, 0, '\u0000').intern();
+        boolean zombie = true;
+        PageFetcher fetch = new PageFetcher(pageLoader, range);
+        ObservableStream info = pageLoader.observePage(tag, 0, fetch, zombie);
+        bindObservable(new ObservableSupplier(info), true).subscribe(new SuperLikeListBinder(this), PageErrorCallback.INSTANCE);
+    }
+
+    /**
+     * 显示状态
+     */
+    private void showState(int state) {
+        switch (state) {
+            case 0:
+                ViewUtils.setVisible(this.contentLayout, true);
+                ViewUtils.setVisible(this.emptyView, false);
+                break;
+
+            case 1:
+                ViewUtils.setVisible(this.emptyView, true);
+                ViewUtils.setVisible(this.contentLayout, false);
+                break;
+
+            case 2:
+                ViewUtils.setVisible(this.emptyView, false);
+                ViewUtils.setVisible(this.contentLayout, false);
+                if (((Integer) remindCounter.get()).intValue() < 2) {
+                    ViewUtils.setVisible(this.remindBar, true);
+                    remindCounter.set(((Integer) remindCounter.get()).intValue() + 1);
+                }
+                break;
+        }
+    }
+
+    /**
+     * 设置recycler
+     */
+    private void setupRecycler(int type) {
+        if (type == 1) {
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+            ItemDivider divider = new ItemDivider(this, 1);
+            Drawable drawable = DrawableLoader.load(SuperLikeCollectionAct.this, R.drawable.bg_divider);
+            if (drawable == null) {
+                throw new IllegalArgumentException("Drawable cannot be null.");
+            }
+            divider.mDivider = drawable;
+            recyclerView.addItemDecoration(divider);
+            recyclerView.setAdapter(adapter);
+
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+            recyclerView.setAdapter(adapter);
+        }
+
+        RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int lastItem;
+                lastItem = ((GridLayoutManager) recyclerView.mLayout).ˊᵔ();
+                if (adapter != null) {
+                    if (lastItem + 3 >= adapter.getItemCount() && mState == 2 &&
+                            offset < totalCount && !loading) {
+                        //加载更多
+                        loadNextPage();
+                        loading = true;
+                    }
+                }
+            }
+        };
+        if (recyclerView.mScrollListeners == null) {
+            recyclerView.mScrollListeners = new ArrayList<>();
+        }
+        recyclerView.mScrollListeners.add(listener);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 18) {
+            if (resultCode == SwipeCard.Direction.UP.value || resultCode == SwipeCard.Direction.LEFT.value) {
+                if (resultCode == SwipeCard.Direction.LEFT.value) {
+                    adapter.activity.fetchSuperLikeState(adapter.candidate,
+                                                         adapter.position);
+                } else {
+                    if (mState == 2) {//超级喜欢列表
+                        if (resultCode == SwipeCard.Direction.UP.value) {
+                            adapter.activity.specialSuperLike(adapter.candidate);
+
+                        } else {
+                            adapter.activity.superLike(adapter.candidate);
+                        }
+                    } else {
+                        adapter.activity.superLike(adapter.candidate);
+                    }
+
+                }
+            }
+
+        } else if (requestCode == 786) {
+            if (resultCode == RESULT_OK) {
+                ArrayList images = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
+                ProfileMatchLoader.loadProfileMatches(this, images);
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater i, ViewGroup vg) {
+        View view = i.inflate(R.layout.superlike_collection, vg, false);
+        ViewGroup root = (ViewGroup) view;
+        emptyView = (EmoticonTextView) root.getChildAt(0);
+        contentLayout = (LinearLayout) root.getChildAt(1);
+        recyclerView = (OrderedRecyclerView) ((ViewGroup) root.getChildAt(2)).getChildAt(0);
+        remindBar = (SuperLikeBar) ((ViewGroup) root.getChildAt(2)).getChildAt(1);
+
+        return view;
+    }
+
+    public static ObservableStream getCollectionObservable() {
+        return PutongApp.userSession.sessionManager.getSessionFor(PutongApp.accountManager.getUserId());
+
+    }
+
+    public static Boolean isUserLikeVisible(UserProfile user) {
+        return user.isLikeVisible();
+    }
+
+    public static void resetAndReload(SuperLikeCollectionAct act, UserProfile candidate) {
+
+        if (mState == 1) {
+            act.offset = 0;
+            act.pageSize = 100;
+            act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeTotal()),
+                               true)
+                    .subscribe(new SuperLikeCountBinder(act),
+                               SuperLikeThrowableHandler.INSTANCE);
+        }
+
+    }
+
+    public static Boolean isStatePending(EventType event) {
+        return event == EventType.RESUME;
+
+    }
+
+    public static void resetState(EventType event) {
+        mState = 3;
+    }
+
+    public static void onCountLoaded(SuperLikeCollectionAct act, Integer count) {
+        act.totalCount = count;
+        if (act.totalCount >= 99) {
+            act.setTitle("我超级喜欢的人(99+)");
+        } else {
+            act.setTitle("我超级喜欢的人(" + act.totalCount + ")");
+        }
+
+        if (PutongApp.userSession.sessionManager.getSession().isLikeVisible() && act.totalCount > 0) {
+            act.loadNextPage();
+        } else {
+            act.bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeList()),
+                               true)
+                    .subscribe(new SuperLikePreviewBinder(act),
+                               ListErrorHandler.INSTANCE);
+        }
+    }
+
+    public static void onCountError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+
+    public static void onListLoaded(SuperLikeCollectionAct act, List users) {
+        List likes = new ArrayList<>();
+        CollectionUtils.mapToList(users, new UserListMapper(likes));
+        if (likes.size() > 4) {//最多显示四个
+            likes = likes.subList(0, 4);
+        }
+
+        if (PutongApp.userSession.sessionManager.getSession().isLikeVisible()) {
+            act.adapter.setItems(likes, 0);
+            mState = 0;
+            act.showState(0);
+        } else {
+            act.adapter.setItems(likes, 1);
+            mState = 1;
+            act.showState(1);
+        }
+    }
+
+    public static void onListError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+
+    public static void onMoreLoaded(SuperLikeCollectionAct act, List users) {
+        act.loading = false;
+        if (FeatureFlags.isSpecialSuperlikeList() && act.offset == 0) {
+            act.setupRecycler(1);
+        }
+        act.adapter.setItems(users, 2);
+        mState = 2;
+        act.showState(2);
+        act.offset = act.offset + 100;
+
+    }
+
+    public static void onMoreError(Throwable e) {
+        ErrorLogger.report(e);
+    }
+
+    public static Boolean addUser(List list, UserProfile user) {
+        return list.add(new Pair(user, null));
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.p1.mobile.putong.util;
+
+import loader.LibraryLoader;
+
+public class TimeConverter {
+
+    static {
+        // Runs at class load, so native convertTime is bound before any call.
+        LibraryLoader.loadLibrary("videokit");
+    }
+
+    private static TimeConverter instance;
+
+    private TimeConverter() {
+    }
+
+    /**
+     * Synchronized so racing first calls create only one instance.
+     */
+    public static synchronized TimeConverter getInstance() {
+        if (instance == null) {
+            instance = new TimeConverter();
+        }
+        return instance;
+    }
+
+    public native long convertTime(long time);
+
+}
