@@ -67,4 +67,363 @@ public final class AnimatorFactory {
         // and the arrows start at 0L with scaleInterpolator.
         return AnimatorFactory2.together(AnimatorFactory2.animate(avatarView, "alpha", 1.0F), AnimatorFactory2.animateDelayed(animationContainer, "translationY", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftImage, "translationX", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftImage, "rotation", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightImage, "translationX", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightImage, "rotation", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(deviceFrame, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(photoContainer, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(cardBackground, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animate(leftArrow, AnimatorFactory2.scaleProperty, 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{1.0F}), AnimatorFactory2.animateDelayed(leftArrow, "translationX", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftArrow, "translationY", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animate(rightArrow, AnimatorFactory2.scaleProperty, 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{1.0F}), AnimatorFactory2.animateDelayed(rightArrow, "translationX", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightArrow, "translationY", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}));
     }
+
+    public static final Interpolator fastOutSlowInInterpolator = new FastInterpolator();
+
+    public static final Interpolator easeInterpolator = new CustomInterpolator();
+
+    public static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
+
+    public static final Interpolator overshootInterpolator = new OvershootInterpolator(1.0f);
+
+    public static final Interpolator anticipateInterpolator = new AnticipateOvershootInterpolator(1.0f);
+
+    /**
+     * Reads 0 when there is no background or the SDK is below 19, where Drawable alpha cannot be
+     * read here. Writes are dropped when there is no background.
+     */
+    public static final Property<View, Integer> backgroundAlphaProperty = new Property(Integer.TYPE, "backgroundDrawableAlpha") {
+        public final Object get(Object obj) {
+            View view = (View) obj;
+            if (view.getBackground() == null) {
+                return 0;
+            }
+            if (Build.VERSION.SDK_INT >= 19) {
+                return Integer.valueOf(view.getBackground().getAlpha());
+            }
+            return 0;
+        }
+
+        public final void set(Object obj, Object obj2) {
+            View view = (View) obj;
+            Integer num = (Integer) obj2;
+            if (view.getBackground() != null) {
+                view.getBackground().setAlpha(num.intValue());
+            }
+        }
+    };
+
+    /**
+     * Reads only the X scale but writes both axes, so it assumes uniform scale.
+     */
+    public static Property<View, Float> scaleProperty = new Property(Float.TYPE, "scale") {
+        public final Object get(Object obj) {
+            return Float.valueOf(((View) obj).getScaleX());
+        }
+
+        public final void set(Object obj, Object obj2) {
+            View view = (View) obj;
+            Float f = (Float) obj2;
+            view.setScaleX(f.floatValue());
+            view.setScaleY(f.floatValue());
+        }
+    };
+
+    /**
+     * Reads only the red channel. Writes the same value to red, green and blue, so values should
+     * stay within 0–255.
+     */
+    public static Property<TextView, Integer> textGreyScaleProperty = new Property(Integer.TYPE, "textGreyScale") {
+        public final Object get(Object obj) {
+            return Integer.valueOf(Color.red(((TextView) obj).getCurrentTextColor()));
+        }
+
+        public final void set(Object obj, Object obj2) {
+            TextView textView = (TextView) obj;
+            Integer num = (Integer) obj2;
+            textView.setTextColor(Color.rgb(num.intValue(), num.intValue(), num.intValue()));
+        }
+    };
+
+    /**
+     * Below SDK 21 the radius reads as 0 and writes are ignored.
+     */
+    static Property<CardView, Float> cornerRadiusProperty = new Property(Float.TYPE, "cornerRadius") {
+        public final Object get(Object obj) {
+            CardView cardView = (CardView) obj;
+            if (Build.VERSION.SDK_INT < 21) {
+                return Float.valueOf(0.0f);
+            }
+            return Float.valueOf(CardView.IMPL.ˊ(cardView.ᐤˌ));
+        }
+
+        public final void set(Object obj, Object obj2) {
+            CardView cardView = (CardView) obj;
+            Float f = (Float) obj2;
+            if (Build.VERSION.SDK_INT >= 21) {
+                cardView.setRadius(f.floatValue());
+            }
+        }
+    };
+
+
+    /**
+     * No-op base listener, so subclasses override only the callbacks they need.
+     */
+    public static class EmptyAnimatorListener implements Animator.AnimatorListener {
+        public void onAnimationCancel(Animator animation) {
+        }
+
+        public void onAnimationEnd(Animator animation) {
+        }
+
+        public void onAnimationRepeat(Animator animation) {
+        }
+
+        public void onAnimationStart(Animator animation) {
+        }
+    }
+
+
+    public static Animator playAnimators(boolean playTogether, Interpolator interpolator, long duration, Animator... animators) {
+        return playAnimators(playTogether, interpolator, duration, null, animators);
+    }
+
+
+    /**
+     * A non-default duration is applied by the AnimatorSet to every child, replacing the
+     * children's own durations.
+     */
+    public static Animator playAnimators(boolean playTogether, Interpolator interpolator, long duration, Animator.AnimatorListener animatorListener, Animator... animators) {
+        AnimatorSet set = new AnimatorSet();
+        if (playTogether) {
+            set.playTogether(animators);
+        } else {
+            set.playSequentially(animators);
+        }
+        if (interpolator != null) {
+            set.setInterpolator(interpolator);
+        }
+        if (duration != -1) {
+            set.setDuration(duration);
+        }
+        if (animatorListener != null) {
+            set.addListener(animatorListener);
+        }
+        return set;
+    }
+
+
+    public static Animator playSequentially(Animator... animators) {
+        return playAnimators(false, null, -1, null, animators);
+    }
+
+
+    public static Animator playTogether(Animator... animators) {
+        return playAnimators(true, null, -1, null, animators);
+    }
+
+
+    public static Animator playTogetherWithInterpolator(Interpolator interpolator, long duration, Animator... animators) {
+        return playAnimators(true, interpolator, duration, null, animators);
+    }
+
+
+    /**
+     * The long is used as the set's duration. No start delay is set.
+     */
+    public static Animator playTogetherWithDelay(long duration, Animator... animators) {
+        return playAnimators(true, null, duration, null, animators);
+    }
+
+
+    /**
+     * Returned unstarted and with no target. Callers attach update listeners to read the 0–1
+     * fraction.
+     */
+    public static Animator createProgressAnimator(int duration) {
+        return ValueAnimator.ofFloat(0.0f, 1.0f).setDuration((long) duration);
+    }
+
+
+    /**
+     * The property is resolved by name at runtime, so the name must match a setter on the view.
+     */
+    public static Animator animateProperty(View view, String propertyName, long startDelay, long duration, Interpolator timeInterpolator, float... values) {
+        return applyOptions(ObjectAnimator.ofFloat(view, propertyName, values), timeInterpolator, startDelay, duration);
+    }
+
+
+    public static Animator animateProperty(View view, String propertyName, float... values) {
+        return animateProperty(view, propertyName, 0, -1, null, values);
+    }
+
+
+    public static Animator animateFloat(View view, Property<View, Float> property, long startDelay, long duration, Interpolator timeInterpolator, float... floatValues) {
+        return applyOptions(ObjectAnimator.ofFloat(view, property, floatValues), timeInterpolator, startDelay, duration);
+    }
+
+
+    public static Animator animateFloat(View view, Property<View, Float> property, float... floatValues) {
+        return animateFloat(view, property, 0, -1, null, floatValues);
+    }
+
+
+    public static Animator animateInt(View view, Property<View, Integer> property, long startDelay, long duration, Interpolator timeInterpolator, int... values) {
+        return applyOptions(ObjectAnimator.ofInt(view, property, values), timeInterpolator, startDelay, duration);
+    }
+
+
+    public static Animator animateInt(View view, Property<View, Integer> property, int... values) {
+        return animateInt(view, property, 0, -1, null, values);
+    }
+
+
+    /**
+     * Mutates and returns the same animator.
+     */
+    public static Animator applyOptions(Animator animator, Interpolator timeInterpolator, long startDelay, long duration) {
+        if (duration != -1) {
+            animator.setDuration(duration);
+        }
+        if (timeInterpolator != null) {
+            animator.setInterpolator(timeInterpolator);
+        }
+        if (startDelay != 0) {
+            animator.setStartDelay(startDelay);
+        }
+        return animator;
+    }
+
+
+    /**
+     * Each call adds another listener, so repeated calls stack and every runnable runs.
+     */
+    public static Animator setOnEnd(Animator animator, Runnable endRunnable) {
+        animator.addListener(createListener(null, endRunnable, null));
+        return animator;
+    }
+
+
+    public static Animator setOnStart(Animator animator, Runnable startRunnable) {
+        animator.addListener(createListener(startRunnable, null, null));
+        return animator;
+    }
+
+
+    /**
+     * On cancel, Android calls onAnimationCancel and then onAnimationEnd. Both runnables therefore
+     * run, cancel first.
+     */
+    public static Animator setOnEndAndCancel(Animator animator, Runnable endRunnable, final Runnable cancelRunnable) {
+        animator.addListener(createListener(null, endRunnable, cancelRunnable));
+        return animator;
+    }
+
+
+    /**
+     * Unlike createListener, neither runnable may be null.
+     */
+    public static Animator setOnStartAndEnd(Animator animator, final Runnable startRunnable, final Runnable endRunnable) {
+        animator.addListener(new Animator.AnimatorListener() {
+            public final void onAnimationStart(Animator animator) {
+                startRunnable.run();
+            }
+
+            public final void onAnimationEnd(Animator animator) {
+                endRunnable.run();
+            }
+
+            public final void onAnimationCancel(Animator animator) {
+            }
+
+            public final void onAnimationRepeat(Animator animator) {
+            }
+        });
+        return animator;
+    }
+
+
+    public static Animator.AnimatorListener createListener(Runnable startRunnable, Runnable endRunnable, Runnable cancelRunnable) {
+        return new RunnableAnimatorListener(startRunnable, endRunnable, cancelRunnable);
+    }
+
+
+    /**
+     * Starts at once from alpha 1 regardless of the current alpha. The view stays visible at alpha
+     * 0 unless the listener hides it.
+     */
+    public static void fadeOut(View view, long duration, Animator.AnimatorListener listener) {
+        Animator ofFloat = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
+        ofFloat.setDuration(duration);
+        if (listener != null) {
+            ofFloat.addListener(listener);
+        }
+        ofFloat.start();
+    }
+
+
+    public static void fadeIn(View view, long duration, Animator.AnimatorListener listener) {
+        Animator ofFloat = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+        ofFloat.setDuration(duration);
+        if (listener != null) {
+            ofFloat.addListener(listener);
+        }
+        ofFloat.start();
+    }
+
+
+    public static Animator.AnimatorListener hideOnAnimationEnd(final View view) {
+        return new EmptyAnimatorListener() {
+            public final void onAnimationEnd(Animator animation) {
+                // 4 is View.INVISIBLE, so the view keeps its layout space. This also runs after a
+                // cancel, since end follows cancel.
+                view.setVisibility(4);
+            }
+        };
+    }
+
+
+    /**
+     * Does nothing if the tag holds anything other than an Animator.
+     */
+    public static void cancelTaggedAnimation(View view) {
+        Object tag = view.getTag(ResourceIds.AnimatorTagIds.animatorTag);
+        Animator animator = tag instanceof Animator ? (Animator) tag : null;
+        if (animator != null) {
+            animator.cancel();
+            view.setTag(ResourceIds.AnimatorTagIds.animatorTag, null);
+        }
+    }
+
+
+    public static Animator getTaggedAnimator(View view) {
+        Object tag = view.getTag(ResourceIds.AnimatorTagIds.animatorTag);
+        if (tag instanceof Animator) {
+            return (Animator) tag;
+        }
+        return null;
+    }
+
+
+    /**
+     * Keeps at most one tracked animator per view. The tag must be null or an Animator, otherwise
+     * the cast throws.
+     */
+    public static Animator startTaggedAnimation(final View view, final Animator animator) {
+        Object tag = view.getTag(ResourceIds.AnimatorTagIds.animatorTag);
+        if (tag != null) {
+            ((Animator) tag).cancel();
+        }
+        // Set only after cancelling the previous animator, whose cancel listener clears the tag.
+        // Reversing the order would wipe out the new animator's tag.
+        view.setTag(ResourceIds.AnimatorTagIds.animatorTag, animator);
+        animator.addListener(new Animator.AnimatorListener() {
+            public final void onAnimationEnd(Animator animation) {
+                view.setTag(ResourceIds.AnimatorTagIds.animatorTag, null);
+            }
+
+            public final void onAnimationCancel(Animator animation) {
+                view.setTag(ResourceIds.AnimatorTagIds.animatorTag, null);
+            }
+
+            public final void onAnimationStart(Animator animation) {
+            }
+
+            public final void onAnimationRepeat(Animator animation) {
+            }
+        });
+        animator.start();
+        return animator;
+    }
 }

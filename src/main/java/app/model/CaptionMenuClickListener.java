@@ -3,16 +3,27 @@ package app.model;
 import android.view.MenuItem;
 
 import com.p1.mobile.putong.newui.mediapicker.NewCaptionAct;
+import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 /**
- * Delegates menu clicks to onPostMenuSelected. Its boolean tells the menu whether the click was
- * consumed.
+ * Delegates menu clicks to onPostMenuSelected, or for a CaptionAct to onMenuItemSelected. Its
+ * boolean tells the menu whether the click was consumed.
  */
 public final class CaptionMenuClickListener implements MenuItem.OnMenuItemClickListener {
       private final NewCaptionAct captionAct;
-      public CaptionMenuClickListener(NewCaptionAct activity) { this.captionAct = activity; }
+      private final CaptionAct activity;
+      public CaptionMenuClickListener(NewCaptionAct activity) { this.captionAct = activity; this.activity = null; }
+
+      public CaptionMenuClickListener(CaptionAct captionAct) {
+          this.captionAct = null;
+          this.activity = captionAct;
+      }
+
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
+          if (activity != null) {
+              return CaptionAct.onMenuItemSelected(this.activity, item);
+          }
           return NewCaptionAct.onPostMenuSelected(captionAct, item);
       }
 }

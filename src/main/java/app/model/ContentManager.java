@@ -777,4 +777,2797 @@ public final class ContentManager extends BaseController {
     dispatchSeed = step % 128;
     int parity = step % 2;
   }
+    static int flowCounter = 1;
+    static int flowState;
+    public dZB<Double> latestTopicTime = dZB.ॱⁱ(0.0);
+    /**
+     * The key ends with the user id, so each account keeps its own stored time; the id is read
+     * once, when this manager is constructed.
+     */
+    public DoublePreference latestTopicTimePref = new DoublePreference(decodeString(32, 95, '\uea0d').intern() + AppServices.accountManager.getUserId(), 0.0);
+
+    /**
+     * Incoming records replace cached ones, but first pull in the cached data through mergeFrom.
+     * The change flags are only set when an id that was already cached now differs, so new ids
+     * alone publish nothing.
+     */
+    public final void mergeResponse(SyncBundle bundle, boolean page) {
+        boolean itemsChanged = false;
+        boolean pagesChanged = false;
+
+        if (bundle.data.moments != null && bundle.data.moments.size() > 0) {
+            for (int i = 0; i < bundle.data.moments.size(); i++) {
+                Moment moment = bundle.data.moments.get(i);
+                if (itemsById.containsKey(moment.id)) {
+                    moment.mergeFrom(itemsById.get(moment.id));
+                    if (!moment.equals(itemsById.get(moment.id))) itemsChanged = true;
+                }
+                itemsById.put(moment.id, moment);
+            }
+        }
+
+        if (bundle.data.messages != null && bundle.data.messages.size() > 0) {
+            for (int i = 0; i < bundle.data.messages.size(); i++) {
+                ChatMessage chatMessage = bundle.data.messages.get(i);
+                if (entriesById.containsKey(chatMessage.id)) {
+                    chatMessage.mergeFrom(entriesById.get(chatMessage.id));
+                    chatMessage.equals(entriesById.get(chatMessage));
+                }
+                entriesById.put(chatMessage.id, chatMessage);
+            }
+        }
+
+        if (bundle.data.profiles != null && bundle.data.profiles.size() > 0) {
+            for (int i = 0; i < bundle.data.profiles.size(); i++) {
+                UserProfile7 profile = bundle.data.profiles.get(i);
+                if (!page) {
+                    // Outside of paging, only profiles not seen yet are stored.
+                    if (!pagesById.containsKey(profile.id)) pagesById.put(profile.id, profile);
+                    continue;
+                }
+                // In paging mode, a null matchInfo or matchState is filled from the cached profile
+                // before the merge, so a page that omits them does not clear them.
+                if (pagesById.containsKey(profile.id)) {
+                    if (profile.matchInfo == null && pagesById.get(profile.id) != null)
+                        profile.matchInfo = pagesById.get(profile.id).matchInfo;
+                    if (profile.matchState == null && pagesById.get(profile.id) != null)
+                        profile.matchState = pagesById.get(profile.id).matchState;
+
+                    if (pagesById.get(profile.id) != null) profile.mergeFrom(pagesById.get(profile.id));
+                    if (!profile.equals(pagesById.get(profile.id))) pagesChanged = true;
+                }
+                pagesById.put(profile.id, profile);
+            }
+        }
+
+        // Each subject emits at most once per call, with the whole map, after every list is
+        // merged.
+        if (itemsChanged) itemsSubject.onNext(itemsById);
+        if (pagesChanged) pagesSubject.onNext(pagesById);
+    }
+
+    public final dWe<ChatMessage> refreshGroup(String groupId, ChatMessage group) {
+        MessageErrorMapper errorMapper = new MessageErrorMapper(this, group);
+        return AppServices.userSession.cacheRequest(null, new FetchMessageTask(this, group, groupId).call().ॱᐝ(errorMapper).ˏ(new MessageResultWrapper(new MessageRetryOp(this, groupId, group, errorMapper))), true);
+    }
+
+    public final dWe<DefaultHolder> notifyGroupChanged(ChatMessage group) {
+        // A failed message is dropped locally through entryRemoved, and success is returned with
+        // no request.
+        if (group.getSendStatus() == MessageStatus.failed) {
+            entryRemoved.onNext(group);
+            return dWe.ॱߴ(DefaultHolder.INSTANCE);
+        }
+        return AppServices.userSession.request(decodeString(13, 678, '\0').intern(), -1, new MessageCallable(this, group), true);
+    }
+
+    public static dWe<DefaultHolder> notifySequenceChanged(ChatMessage message, String str, String path, String identifier) {
+        // Failed messages return success without a request, and no removal event is sent here.
+        if (message.getSendStatus() == MessageStatus.failed) {
+            return dWe.ॱߴ(DefaultHolder.INSTANCE);
+        }
+        return AppServices.userSession.request(decodeString(18, 691, '\0').intern(), -1, new MediaCallable(str, path, message), true);
+    }
+
+    public final dWe<Triple<PagingInfo, List<Topic>, List<ChatMessage>>> fetchTopicPage(String title, String folder) {
+        return AppServices.userSession.request(decodeString(22, 723, '\0').intern(), 0, new TwoStringCallable(this, title, folder), true);
+    }
+
+    public final dWe<DefaultHolder> fetchUrl(String url, String type, String callback, ContentItem messageBuilder) {
+        return owner.friendManager.fetch(buildUrl(decodeString(1, 768, '\0').intern() + url + decodeString(9, 640, '\0').intern() + type
+                + decodeString(10, 769, '\u4082').intern() + callback + decodeString(8, 779, '\0').intern()), messageBuilder);
+    }
+
+    @SneakyThrows
+    final Moment prepareItem(Moment moment) {
+        // A moment that already has an id gets a copy stamped with the current session. The copy
+        // is queued and returned, and the argument is left unchanged.
+        if (!TextUtils.isEmpty(moment.id)) {
+            Moment item = moment.copy();
+            item.localCreatedSession = AppContext4.currentSession.get();
+            owner.chatManager.enqueue(new RefreshTask(this, item));
+            TaskScheduler.runOnUiThread(new SyncTask(this, item));
+            return item;
+        }
+
+        // Without an id the moment is a new local draft: it is stamped with the current time, the
+        // user and a generated id, and its value is never left null.
+        moment.createdTime = AppServices.timeSource.now();
+        moment.owner = AppServices.accountManager.getUserId();
+        if (moment.value == null) moment.value = "";
+        moment.idBatch = IdBatch.createDefault();
+        moment.id = BaseRecord.generateFakeId();
+
+        if (moment.media != null) {
+            for (Media media : moment.media) {
+                FileUtils.checkMedia(media);
+
+                if (media.kind == ProcessingLevel.raw) {
+                    if (media instanceof ImageInfo) {
+                        ImageInfo imageMedia = (ImageInfo) media;
+                        // Size and type are computed only when one of them is missing, so values
+                        // that are already set are kept.
+                        if (imageMedia.size == null || media.description == null) {
+                            ImageScaler imageScaler = new ImageScaler(UrlUtil.normalizeUrl(media.url));
+                            imageMedia.size = new Size2(imageScaler.targetSize);
+                            media.description = imageScaler.mimeType;
+                        }
+                    } else if (media instanceof VideoInfo2) {
+                        VideoInfo2 videoMedia = (VideoInfo2) media;
+
+                        VideoInfo4 videoInfo = new VideoInfo4(UrlUtil.normalizeUrl(videoMedia.url));
+
+                        // An autoplay video with no audio codec is set not to loop.
+                        if (videoInfo.audioCodec == null && videoMedia.autoplay)
+                            videoMedia.looping = false;
+
+                        if (videoMedia.size == null || videoMedia.cover == null || videoMedia.cover.size == null || videoMedia.description == null || videoMedia.cover.description == null) {
+                            VideoProcessor2 videoProcessor = new VideoProcessor2(videoInfo, false, FeatureFlags.isVideoResolutionTreatment());
+
+                            videoMedia.description = decodeString(9, 818, '\0').intern();
+
+                            videoMedia.size = new Size2(videoProcessor.getOutputSize());
+                            videoMedia.duration = videoProcessor.duration;
+
+                            // A cover frame is extracted only when there is no cover url. It is
+                            // taken at 0 without a range, otherwise at the range start truncated
+                            // to int.
+                            if (videoMedia.cover == null || videoMedia.cover.url == null) {
+                                videoMedia.startTime = SystemClock.uptimeMillis();
+                                videoMedia.cover = new ImageInfo();
+
+                                try {
+                                    if (videoMedia.range == null) {
+                                        videoMedia.cover.url = UrlUtil.toFileUrl(videoProcessor.extractFrameAt(0));
+                                    } else {
+                                        videoMedia.cover.url = UrlUtil.toFileUrl(videoProcessor.extractThumbnail((int) videoMedia.range.start));
+                                    }
+                                } catch (Exception e) {
+                                    // Any extraction failure is rethrown as ProcessingException
+                                    // with the original message and cause.
+                                    throw new FileUtils.ProcessingException(e.getMessage(), e.getCause());
+                                }
+
+                                int[] cropSize = videoProcessor.getCropSize();
+                                // The crop size is limited before it becomes the cover size.
+                                VideoProcessor2.limitToMaxSide(cropSize);
+                                videoMedia.cover.size = new Size2(cropSize);
+
+                                videoMedia.cover.description = decodeString(10, 827, '\0').intern();
+                                AppServices.imageLoader.refreshImage(videoMedia.url);
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // A null media list becomes empty, so later code can iterate it.
+            moment.media = new ArrayList<>();
+        }
+
+        MediaPickerHelper.postResult(new Pair3<>(1, moment));
+
+        owner.chatManager.enqueue(new FlushTask(this, moment));
+        TaskScheduler.runOnUiThread(new CloseTask(this, moment));
+        return moment;
+    }
+
+
+    /**
+     * Returns false while logged out, even when the ids would match.
+     */
+    static boolean isCurrentUser(String userId) {
+        if (!AppServices.accountManager.isLoggedIn()) return false;
+        return TextUtils.equals(userId, AppServices.accountManager.getUserId());
+    }
+
+    public final void cacheItem(Moment item) {
+        itemsById.put(item.id, item);
+        // Every item goes into itemsById, but only ids with this prefix also go into the
+        // insertion-ordered map.
+        if (!item.id.startsWith(decodeString(8, 658, '\ub98c').intern())) return;
+        itemsById2.put(item.id, item);
+    }
+
+    /**
+     * Replacing an existing profile with a different one emits. Both a first insert and an equal
+     * replacement are silent.
+     */
+    public final void storePage(UserProfile7 profile) {
+        if (pagesById.containsKey(profile.id)) {
+            if (!pagesById.get(profile.id).equals(profile)) {
+                pagesById.put(profile.id, profile);
+                pagesSubject.onNext(pagesById);
+            }
+            return;
+        }
+        pagesById.put(profile.id, profile);
+    }
+
+    /**
+     * Falls back to the content store on a cache miss and caches whatever it returns.
+     */
+    public final UserProfile7 findPage(String id) {
+        UserProfile7 profile = pagesById.get(id);
+        if (profile == null) profile = this.owner.eventBus.session.chatManager.contentStore.getProfile(id);
+        pagesById.put(id, profile);
+        return profile;
+    }
+
+    static void publishProfile(ContentManager manager, UserProfile7 profile) {
+        manager.owner.contentManager.storePage(profile);
+    }
+
+    static int compareMessagesByTime(ChatMessage first, ChatMessage second) {
+        return (int) (first.createdTime - second.createdTime);
+    }
+
+    // Orders topics newest first.
+    static int compareTopicsByTime(Topic first, Topic second) {
+        // The sign is compared rather than casting the difference, so gaps below 1.0 are not
+        // truncated to 0.
+        double difference = first.createdTime - second.createdTime;
+        if (difference > 0.0) return -1;
+        if (difference < 0.0) return 1;
+        return 0;
+    }
+
+    /**
+     * Routes a page to one subject by list type. Nothing is published when the topic list is null.
+     */
+    static DefaultHolder onTopicPage(ContentManager manager, String listType, Pair3<PagingInfo, List<Topic>> page) {
+        if (page.second != null) {
+            if (listType.equals(decodeString(6, 916, '\u5917').intern())) {
+                manager.nextPageState.onNext(page);
+            } else if (listType.equals(decodeString(7, 909, '\uc23d').intern())) {
+                manager.archiveSubject.onNext(page);
+            } else {
+                manager.bindingsSubject.onNext(page);
+                List<Topic> topics = page.second;
+                if (topics != null && !topics.isEmpty()) {
+                    // A copy is sorted so the published list keeps its order. Sorting newest first
+                    // puts the latest topic at index 0.
+                    List<Topic> sorted = new ArrayList<>(topics);
+                    Collections.sort(sorted, ContentManager::compareTopicsByTime);
+                    double createdTime = sorted.get(0).createdTime;
+                    // Emits only when the latest topic is newer than the stored preference. The
+                    // preference itself is not written here.
+                    if (createdTime > ((Double) manager.latestTopicTimePref.get()).doubleValue()) {
+                        manager.latestTopicTime.onNext(createdTime);
+                    }
+                }
+            }
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    // Appends the topics of the update that are not yet present to the latest value of the subject chosen by the key.
+    static tt appendTopics(ContentManager manager, String key, Pair3 update) {
+        int i = dispatchIndex + 29;
+        dispatchSeed = i % 128;
+        Object latest = null;
+        Pair3 current;
+        if (i % 2 == 0 ? !key.equals(decodeString(85, 30851, '\uc23d').intern())
+                : !key.equals(decodeString(7, 909, '\uc23d').intern())) {
+            Object state = manager.bindingsSubject.kgo.kgr;
+            if (dWV.ॱᵎ(state)) {
+                latest = dWV.ॱᵔ(state);
+            }
+            current = (Pair3) latest;
+        } else {
+            int i3 = dispatchIndex + 43;
+            dispatchSeed = i3 % 128;
+            Object state = manager.archiveSubject.kgo.kgr;
+            boolean hasValue = dWV.ॱᵎ(state);
+            if (i3 % 2 == 0) {
+                ((ContentManager) null).superHashCode();
+            }
+            if (hasValue) {
+                latest = dWV.ॱᵔ(state);
+            } else {
+                int i4 = dispatchIndex + 31;
+                dispatchSeed = i4 % 128;
+            }
+            current = (Pair3) latest;
+        }
+        List list;
+        // With no latest value, or one whose list is null, the merge starts from an empty list.
+        if (current == null) {
+            list = new ArrayList<>();
+        } else {
+            list = (List) current.second;
+        }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        // AbsentFilter is built over the same list being appended to, so topics already present
+        // are not added again.
+        list.addAll(tn.ˋ((Collection) update.second, new AbsentFilter(list)));
+        // Only this key routes to archiveSubject; every other key updates bindingsSubject. The
+        // paging info always comes from the update, replacing the earlier one, while topics keep
+        // growing.
+        if (key.equals(decodeString(7, 909, '\uc23d').intern())) {
+            manager.archiveSubject.onNext(new Pair3<>((PagingInfo) update.first, list));
+        } else {
+            manager.bindingsSubject.onNext(new Pair3<>((PagingInfo) update.first, list));
+        }
+        return tt.dgV;
+    }
+
+    static dWe loadMoments(ContentManager manager, String id, boolean flag, String first, String second) {
+        // Moment and topic lookups combine AUTH_FLAG and CACHE_FLAG; page, thread, member, channel
+        // and paging requests pass only AUTH_FLAG; feed, sections, search, settings, replies,
+        // posts and subscription changes pass no flags. Keep a new request in the group whose
+        // flags it needs.
+        ApiCall call = new ApiCall(new MomentsRequest(id), AUTH_FLAG | CACHE_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        // Only id goes into the request; flag, first and second are used only by the mapper.
+        MomentsMapper mapper = new MomentsMapper(manager, flag, first, second);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 25;
+        dispatchIndex = i % 128;
+        if (i % 2 == 0) {
+            return result;
+        }
+        int unreachable = 68 / 0;
+        return result;
+    }
+
+    static void putMoment(Map map, Moment moment) {
+        int i = dispatchSeed + 111;
+        dispatchIndex = i % 128;
+        // Entries are keyed by id, so a second moment with the same id replaces the first.
+        map.put(moment.id, moment);
+        int i2 = dispatchSeed + 63;
+        dispatchIndex = i2 % 128;
+    }
+
+    static void putSection(Map map, Section section) {
+        int i = dispatchIndex + 7;
+        dispatchSeed = i % 128;
+        // Entries are keyed by id, so a later section with the same id replaces the earlier one.
+        map.put(section.id, section);
+        int i3 = dispatchSeed + 25;
+        dispatchIndex = i3 % 128;
+    }
+
+    static void removeReference(ContentManager manager, ChangeEvent event) {
+        // Only events of this type remove their reference; other types leave the store unchanged.
+        if (event.type.equals(decodeString(4, 905, '\0').intern())) {
+            int i1 = dispatchIndex + 15;
+            dispatchSeed = i1 % 128;
+            manager.services.store.references.remove(event.id);
+            if (i1 % 2 == 0) {
+                int unreachable = 66 / 0;
+            }
+            int i2 = dispatchIndex + 93;
+            dispatchSeed = i2 % 128;
+        }
+    }
+
+    static Boolean hasReference(ContentManager manager, ChangeEvent event) {
+        int i = dispatchSeed + 17;
+        dispatchIndex = i % 128;
+        boolean found = false;
+        boolean typeMatches;
+        if (i % 2 == 0) {
+            typeMatches = event.type.equals(decodeString(4, 905, '\0').intern());
+        } else {
+            typeMatches = event.type.equals(decodeString(3, 32463, '\0').intern());
+        }
+        // True only when the type matches and a reference is stored for the id; every other case
+        // gives false, never null.
+        if (typeMatches && manager.services.store.references.get(event.id) != null) {
+            found = true;
+        } else {
+            int i3 = dispatchIndex + 103;
+            dispatchSeed = i3 % 128;
+        }
+        Boolean result = found;
+        int i3 = dispatchIndex + 37;
+        dispatchSeed = i3 % 128;
+        if (i3 % 2 == 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return result;
+    }
+
+    // Adds the known item for the event, or builds one from the stored reference.
+    static void collectMoment(ContentManager manager, Map existing, List list, Map sections, ChangeEvent event) {
+        boolean typeMatches = decodeString(6, 709, '\u64c2').intern().equals(event.type);
+        // A first-type event whose id is missing from existing falls through to the second type
+        // check, fails it, and adds nothing; events of any other type also add nothing.
+        if (!typeMatches || existing.get(event.id) == null) {
+            if (decodeString(4, 905, '\0').intern().equals(event.type)) {
+                // The store must hold a reference for the id, or reference is null and the next
+                // lines throw.
+                Reference reference = manager.services.store.references.get(event.id);
+                Moment moment = Moment.create();
+                moment.id = reference.id;
+                moment.isReference = true;
+                moment.reference = reference;
+                moment.parentId = reference.parent.id;
+                // The value is taken from the section title only when the section is known;
+                // otherwise it stays as Moment.create() left it.
+                if (sections.get(reference.section.id) != null) {
+                    int i1 = dispatchSeed + 43;
+                    dispatchIndex = i1 % 128;
+                    moment.value = ((Section) sections.get(reference.section.id)).title;
+                    if (i1 % 2 != 0) {
+                        ((ContentManager) null).superHashCode();
+                    }
+                }
+                list.add(moment);
+            }
+        } else {
+            list.add(existing.get(event.id));
+        }
+        int i1 = dispatchSeed + 7;
+        dispatchIndex = i1 % 128;
+    }
+
+    static dWe loadMoment(ContentManager manager, String id) {
+        ApiCall call = new ApiCall(new MomentRequest(id), AUTH_FLAG | CACHE_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        MomentMapper mapper = new MomentMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchIndex + 111;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    static dWe loadTopic(ContentManager manager, String id) {
+        ApiCall call = new ApiCall(new TopicRequest(id), AUTH_FLAG | CACHE_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        TopicMapper mapper = new TopicMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 47;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe loadReplies(ContentManager manager, String first, String second) {
+        ApiCall call = new ApiCall(new RepliesRequest(first, second));
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        RepliesMapper mapper = new RepliesMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 109;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            int unreachable = 4 / 0;
+        }
+        return result;
+    }
+
+    static dRn buildGetRequest(String path) {
+        int i = dispatchIndex + 79;
+        dispatchSeed = i % 128;
+        dRn.u131 builder = HttpRequests.newBuilder().ʻₗ(buildUrl(path)).ˎ("GET", null);
+        if (i % 2 == 0) {
+            int unreachable = 88 / 0;
+        }
+        // A builder left without a URL is rejected here, before a request is built from it.
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        int i1 = dispatchSeed + 43;
+        dispatchIndex = i1 % 128;
+        return request;
+    }
+
+    // Uses the workspace's first channel when it has any, else the channel with the given id.
+    static Channel resolveChannel(ContentManager manager, String fallbackId, Workspace workspace) {
+        List<Channel> channels = workspace.state.channels;
+        // With an empty channel list the workspace is not applied at all, and the fallback id is
+        // looked up instead.
+        if (channels.size() > 0) {
+            int i = dispatchIndex + 71;
+            dispatchSeed = i % 128;
+            // The workspace is applied before the lookup, so getChannel runs after its state is in
+            // place; only the first channel is returned.
+            manager.applyWorkspace(workspace, true);
+            Channel channel = manager.getChannel(workspace.state.channels.get(0).id);
+            int i2 = dispatchIndex + 95;
+            dispatchSeed = i2 % 128;
+            return channel;
+        }
+        return manager.getChannel(fallbackId);
+    }
+
+    static dWe loadPage(ContentManager manager, String first, String second, PagingInfo paging) {
+        ApiCall call = new ApiCall(new PageRequest(first, second, paging), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        PageMapper mapper = new PageMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchIndex + 15;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    static dWe loadThread(ContentManager manager, String first, String second) {
+        ApiCall call = new ApiCall(new ThreadRequest(first, second), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        ThreadMapper mapper = new ThreadMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchIndex + 51;
+        dispatchSeed = i % 128;
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    static dWe loadFeed(ContentManager manager) {
+        ApiCall call = new ApiCall(FeedRequest.INSTANCE);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        FeedMapper mapper = new FeedMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 27;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe loadSections(ContentManager manager) {
+        ApiCall call = new ApiCall(SectionsRequest.INSTANCE);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        SectionsMapper mapper = new SectionsMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 101;
+        dispatchIndex = i % 128;
+        if (i % 2 == 0) {
+            return result;
+        }
+        int unreachable = 25 / 0;
+        return result;
+    }
+
+    static dWe loadMember(ContentManager manager, String id) {
+        Object defaults = ApiCall.DEFAULT;
+        ApiCall call = new ApiCall(new MemberRequest(id), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        MemberMapper mapper = new MemberMapper(manager);
+        dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
+        int i = dispatchSeed + 59;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe search(String query) {
+        // The query is encoded before it goes into the request, so callers pass raw text.
+        String encoded = encodeParam(query);
+        ApiCall call = new ApiCall(new SearchRequest(encoded));
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dXg mapped = new dXg<>(response, SearchMapper.INSTANCE);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchIndex + 1;
+        dispatchSeed = i % 128;
+        if (i % 2 == 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return result;
+    }
+
+    static dWe loadChannel(ContentManager manager, String id) {
+        Object defaults = ApiCall.DEFAULT;
+        ApiCall call = new ApiCall(new ChannelRequest(id), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        ChannelMapper mapper = new ChannelMapper(manager);
+        dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
+        int i = dispatchSeed + 105;
+        dispatchIndex = i % 128;
+        if (i % 2 == 0) {
+            return result;
+        }
+        ((ContentManager) null).superHashCode();
+        return result;
+    }
+
+    static dWe loadSettings() {
+        Object defaults = ApiCall.DEFAULT;
+        ApiCall call = new ApiCall(SettingsRequest.INSTANCE);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe result = new dWe<>(dZw.ˊ(new dXg(response, SettingsMapper.INSTANCE)));
+        int i = dispatchSeed + 93;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe loadNextPage(ContentManager manager, PagingInfo paging) {
+        ApiCall call = new ApiCall(new NextPageRequest(paging), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        NextPageMapper mapper = new NextPageMapper(manager);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchIndex + 15;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    static dWe loadPreviousPage(ContentManager manager, PagingInfo paging) {
+        Object defaults = ApiCall.DEFAULT;
+        ApiCall call = new ApiCall(new PreviousPageRequest(paging), AUTH_FLAG);
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        PreviousPageMapper mapper = new PreviousPageMapper(manager);
+        dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
+        int i = dispatchSeed + 69;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe postToChannel(ContentManager manager, boolean flag, String text, Channel channel, PostContent content, boolean refresh) {
+        ApiCall call = new ApiCall(new PostRequest(flag, text, channel, content));
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        PostMapper mapper = new PostMapper(manager, channel, refresh);
+        dXg mapped = new dXg<>(response, mapper);
+        // Only posting attaches PostErrorHandler to its result; the other calls return the mapped
+        // response as is.
+        dWe result = new dWe<>(dZw.ˊ(mapped)).ॱᐝ(PostErrorHandler.INSTANCE);
+        int i = dispatchSeed + 89;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    static void postChannelUpdate(ContentManager manager, Channel channel) {
+        // The update is handed to services.uiExecutor; this method does not wait for it.
+        manager.services.uiExecutor.execute(new ChannelUpdateTask(manager, channel));
+        int i = dispatchSeed + 113;
+        dispatchIndex = i % 128;
+    }
+
+    static dWe updateSubscription(ContentManager manager, String first, String second, boolean enabled) {
+        ApiCall call = new ApiCall(new SubscriptionRequest(first, second, enabled));
+        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        // The mapper takes the arguments in a different order than the request (second, enabled,
+        // first), so a change to either must match them up again.
+        SubscriptionMapper mapper = new SubscriptionMapper(manager, second, enabled, first);
+        dXg mapped = new dXg<>(response, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int i = dispatchSeed + 21;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    static dWe sendMessage(ContentManager manager, ChatMessage message, String text) {
+        // The send runs inside SendMessageTask, and the result wraps that task; failures are
+        // recorded through onSendFailed.
+        dWe result = dWe.ˎ(new SendMessageTask(manager, message, text));
+        int i = dispatchIndex + 115;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    // Marks the message as failed and takes it out of its item's message count.
+    static void onSendFailed(ContentManager manager, ChatMessage message, Throwable error) {
+        // The message must already be in entriesById, or stored is null and the next line throws;
+        // the same holds for its moment in itemsById below.
+        ChatMessage stored = manager.entriesById.get(message.id);
+        // The order becomes the negated counter value, so a counter of 5 gives -5.
+        stored.sortOrder = -((Integer) LocalIds.counter.get()).intValue();
+        manager.entriesById.put(message.id, stored);
+        Moment moment = manager.itemsById.get(stored.momentId);
+        moment.messages.ids.remove(stored.id);
+        // The id is always removed, but the count only drops while above zero, so a count of 0
+        // stays 0.
+        if (moment.messages.count > 0) {
+            int i1 = dispatchSeed + 25;
+            dispatchIndex = i1 % 128;
+            moment.messages.count--;
+            int i3 = dispatchIndex + 13;
+            dispatchSeed = i3 % 128;
+        }
+        manager.itemsById.put(stored.momentId, moment);
+        // Every manager shares this static field, so the latest failure from any instance
+        // overwrites it.
+        lastChange = tn.ˊˊ(stored.momentId, 2);
+        // The whole map is emitted, the same instance each time, not just the changed moment.
+        manager.itemsSubject.onNext(manager.itemsById);
+        int i1 = dispatchSeed + 123;
+        dispatchIndex = i1 % 128;
+        if (i1 % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+    }
+
+    /**
+     * Wraps a FeedLoader in App.requests.load. The caller's query and the base query are passed to
+     * the loader in swapped order.
+     */
+    static Stream loadFeed(ContentManager manager, String key, FeedQuery query, Binding binding, FeedQuery baseQuery) {
+        Stream stream = App.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
+        int i = dispatchIndex + 21;
+        dispatchSeed = i % 128;
+        return stream;
+    }
+
+    static Stream applyToQuery(Func func, FeedQuery query) {
+        int i = dispatchSeed + 121;
+        dispatchIndex = i % 128;
+        Stream stream = (Stream) func.call(query);
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return stream;
+    }
+
+    static Stream createFeedStream(FeedQuery query) {
+        Stream stream = Stream.create(new FeedSource(query));
+        int i = dispatchIndex + 17;
+        dispatchSeed = i % 128;
+        return stream;
+    }
+
+    static Stream loadChannelFeed(ContentManager manager, String channelId, String userId, FeedQuery query) {
+        Stream stream = App.requests.load(decrypt(19, 850, '\0').intern(), -1, new ChannelFeedLoader(manager, query, channelId, userId), true);
+        int i = dispatchSeed + 41;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        return stream;
+    }
+
+    static Stream transformQuery(Func func, FeedQuery query) {
+        int i = dispatchSeed + 97;
+        dispatchIndex = i % 128;
+        Stream stream = (Stream) func.call(query);
+        if (i % 2 != 0) {
+            int trap = 61 / 0;
+        }
+        int i1 = dispatchSeed + 41;
+        dispatchIndex = i1 % 128;
+        return stream;
+    }
+
+    /**
+     * take(1) completes the result after the first mapped value, even if the call emits more.
+     */
+    static Stream fetchMoment(ContentManager manager, Moment moment) {
+        Stream call = new ApiCall(new MomentCall(moment));
+        StartOperator startOperator = StartOperator.instance();
+        LiftSource started = new LiftSource<>(call.source, startOperator);
+        Stream startedStream = new Stream<>(Hooks.onCreate(started));
+        Stream scheduled = (Stream) Transforms.ASYNC.call(startedStream);
+        MomentResultMapper mapper = new MomentResultMapper(manager, moment);
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream mappedStream = new Stream<>(Hooks.onCreate(mapped));
+        EndOperator endOperator = EndOperator.instance();
+        LiftSource ended = new LiftSource<>(mappedStream.source, endOperator);
+        Stream result = new Stream<>(Hooks.onCreate(ended)).take(1);
+        int i = dispatchIndex + 57;
+        dispatchSeed = i % 128;
+        if (i % 2 == 0) {
+            int trap = 81 / 0;
+        }
+        return result;
+    }
+
+    /**
+     * Sends the caller's query together with a fresh query whose refresh flag is set.
+     * FeedPageMapper then turns each response using the same query.
+     */
+    static Stream fetchFeed(ContentManager manager, FeedQuery query) {
+        FeedQuery refreshQuery = new FeedQuery();
+        refreshQuery.refresh = true;
+        ApiCall call = new ApiCall(new FeedCall(query, refreshQuery), 0);
+        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        FeedPageMapper mapper = new FeedPageMapper(manager, query);
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        int i = dispatchIndex + 19;
+        dispatchSeed = i % 128;
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    static Stream fetchChannelFeed(String channelId, String userId, FeedQuery query) {
+        new FeedQuery().refresh = true;
+        ApiCall call = new ApiCall(new ChannelFeedCall(channelId, userId, query), 0);
+        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        ChannelFeedMapper mapper = ChannelFeedMapper.INSTANCE;
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        int i = dispatchIndex + 7;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    static Stream createMomentStream(ContentManager manager, Moment moment) {
+        Stream stream = Stream.create(new MomentSource(manager, moment));
+        int i = dispatchSeed + 79;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        return stream;
+    }
+
+    /**
+     * Without attachments (null or empty list), nothing is uploaded. Status 3 is posted for the
+     * original moment and the saved moment is emitted at once.
+     */
+    static Stream uploadAttachments(ContentManager manager, String key, Moment moment, Moment saved) {
+        int i = dispatchSeed + 85;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            List<Attachment> attachments = saved.attachments;
+            int length = ((Object[]) null).length;
+        }
+        if (saved.attachments != null) {
+            int i1 = dispatchIndex + 123;
+            dispatchSeed = i1 % 128;
+            if (saved.attachments.size() > 0) {
+                // Copies the list so the upload batch is unaffected by later changes to
+                // saved.attachments.
+                ArrayList list = new ArrayList<>(saved.attachments);
+                Stream<List<Attachment>> batch = new UploadBatch(list, false, key);
+                // A failed upload chain is subscribed once more before its error reaches the
+                // collector and UploadErrorHandler.
+                Stream uploaded = batch.observeOn(UiSchedulers.main(), false, Buffers.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
+                CollectOperator collectOperator = CollectOperator.instance();
+                Stream collected = new Stream<>(Hooks.onCreate(new LiftSource(uploaded.source, collectOperator))).subscribeOn(Schedulers.io());
+                UploadErrorHandler errorHandler = new UploadErrorHandler(manager, key);
+                // The error handler runs before recover, so it still sees the failure that
+                // UploadFallback then replaces.
+                Stream tapped = new Stream<>(Hooks.onCreate(new TapSource(collected, errorHandler))).recover(UploadFallback.INSTANCE);
+                Stream scheduled = (Stream) Transforms.ASYNC.call(tapped);
+                UploadResultMapper mapper = new UploadResultMapper(manager, saved, moment);
+                Stream stream = new Stream<>(Hooks.onCreate(new MapSource(scheduled, mapper)));
+                int i3 = dispatchSeed + 51;
+                dispatchIndex = i3 % 128;
+                return stream;
+            }
+        }
+        Integer status = 3;
+        Events.post(new Duo<>(status, moment));
+        return Stream.just(saved);
+    }
+
+    /**
+     * A key that is no longer current leaves the cache, store and UI untouched. Only the counters
+     * step.
+     */
+    static void handleUploadError(ContentManager manager, String key, Moment moment, Throwable error) {
+        if (!isCurrent(key)) {
+            int i = dispatchIndex + 125;
+            dispatchSeed = i % 128;
+        } else {
+            // Status 5 is posted with no moment, before the cache entry is rebuilt.
+            Events.post(new Duo<>(5, null));
+            // Works on a copy, so the cached instance keeps its count until putMoment replaces it.
+            Moment copy = manager.itemsById.get(moment.id).copy();
+            copy.pendingUploads--;
+            if (copy != null) {
+                SyncQueue store = manager.store;
+                Stream stream = Stream.create(new MomentSaveSource(manager, copy));
+                store.enqueue(null, (Stream) Transforms.ASYNC.call(stream), true);
+                int i = dispatchSeed + 121;
+                dispatchIndex = i % 128;
+            }
+            // The map is updated before emitting, so subscribers never receive it without the new
+            // copy.
+            manager.putMoment(copy);
+            manager.itemsSubject.onNext(manager.itemsById);
+            UiRunner.runOnUiThread(new ErrorToast(error));
+        }
+    }
+
+    static Stream loadMomentUpload(ContentManager manager, Moment moment, Binding binding, Moment saved) {
+        Stream stream = App.requests.load(decrypt(13, 787, '\0').intern(), -1, new MomentUploadLoader(manager, saved, moment, binding), true);
+        int i = dispatchIndex + 89;
+        dispatchSeed = i % 128;
+        return stream;
+    }
+
+    /**
+     * The result depends only on key; manager and moment are not read.
+     */
+    static Boolean isCurrentFor(ContentManager manager, String key, Moment moment) {
+        int i = dispatchSeed + 9;
+        dispatchIndex = i % 128;
+        Boolean result = isCurrent(key);
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    static Stream applyToMoment(Func func, Moment moment) {
+        int i = dispatchSeed + 105;
+        dispatchIndex = i % 128;
+        Stream stream = (Stream) func.call(moment);
+        if (i % 2 != 0) {
+            int trap = 32 / 0;
+        }
+        int i1 = dispatchIndex + 77;
+        dispatchSeed = i1 % 128;
+        if (i1 % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return stream;
+    }
+
+    /**
+     * Same check as isCurrentFor: only key is consulted.
+     */
+    static Boolean checkCurrent(ContentManager manager, String key, Moment moment) {
+        int i = dispatchIndex + 73;
+        dispatchSeed = i % 128;
+        Boolean result = isCurrent(key);
+        if (i % 2 == 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        return result;
+    }
+
+    /**
+     * Same check as isCurrentFor: only key is consulted.
+     */
+    static Boolean verifyCurrent(ContentManager manager, String key, Moment moment) {
+        int i = dispatchSeed + 17;
+        dispatchIndex = i % 128;
+        Boolean result = isCurrent(key);
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    static Stream transformMoment(Func func, Moment moment) {
+        int i = dispatchSeed + 19;
+        dispatchIndex = i % 128;
+        Stream stream = (Stream) func.call(moment);
+        int i1 = dispatchIndex + 95;
+        dispatchSeed = i1 % 128;
+        return stream;
+    }
+
+    /**
+     * Builds a PUT with an empty JSON body; the ids travel only in the URL.
+     */
+    static HttpRequest buildUpdateRequest(String channelId, String userId, String momentId) {
+        int i = dispatchIndex + 91;
+        dispatchSeed = i % 128;
+        Api api = App.api;
+        HttpRequest.Builder builder = Api.newRequest().url(updateUrl(channelId, userId, momentId)).method("PUT", HttpBody.create(Api.JSON, ""));
+        // The builder must have a URL before an HttpRequest is built from it, otherwise this
+        // throws.
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i1 = dispatchIndex + 93;
+        dispatchSeed = i1 % 128;
+        return request;
+    }
+
+    static Stream fetchResponse(RequestSpec spec) {
+        ApiCall call = new ApiCall(spec);
+        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        ResponseMapper mapper = ResponseMapper.INSTANCE;
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        int i = dispatchIndex + 111;
+        dispatchSeed = i % 128;
+        return result;
+    }
+
+    /**
+     * The store work runs in one database transaction. Done is returned only after
+     * runInTransaction comes back.
+     */
+    static Done storeMoment(ContentManager manager, Moment moment) {
+        manager.store.database.runInTransaction(new MomentStoreTask(manager, moment));
+        Done done = Done.INSTANCE;
+        int i = dispatchSeed + 53;
+        dispatchIndex = i % 128;
+        return done;
+    }
+
+    static Stream fetchChannel(ContentManager manager, String channelId, String userId) {
+        ApiCall call = new ApiCall(new ChannelCall(channelId, userId));
+        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        ChannelMapper mapper = new ChannelMapper(manager);
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        int i = dispatchSeed + 21;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            int trap = 62 / 0;
+        }
+        return result;
+    }
+
+    static Stream fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
+        ApiCall call = new ApiCall(new NextPageCall(channelId, userId, channel));
+        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        NextPageMapper mapper = new NextPageMapper(manager);
+        MapSource mapped = new MapSource<>(scheduled, mapper);
+        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        int i = dispatchSeed + 121;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return result;
+    }
+
+    /**
+     * channel.nextPage selects the page; buildFeedRequest passes null instead for the first page.
+     */
+    static HttpRequest buildNextPageRequest(String channelId, String userId, Channel channel) {
+        int i = dispatchIndex + 103;
+        dispatchSeed = i % 128;
+        HttpRequest.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, channel.nextPage)).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i1 = dispatchIndex + 81;
+        dispatchSeed = i1 % 128;
+        return request;
+    }
+
+    /**
+     * The page is saved before the pair is built. The moments are copied into a new list, so the
+     * caller can change it without touching page.content.
+     */
+    static Duo toChannelMoments(ContentManager manager, FeedPage page) {
+        manager.saveFeed(page, true);
+        List list = new ArrayList<>();
+        list.addAll(page.content.moments);
+        Duo result = new Duo<>(page.meta.channel, list);
+        int i = dispatchSeed + 119;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    /**
+     * A null page argument requests the start of the feed.
+     */
+    static HttpRequest buildFeedRequest(String channelId, String userId) {
+        int i = dispatchSeed + 49;
+        dispatchIndex = i % 128;
+        HttpRequest.Builder builder = Api.newRequest().url(feedUrl(channelId, userId, null)).method("GET", null);
+        RequestUrl url = builder.url;
+        if (i % 2 != 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        if (url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i1 = dispatchSeed + 33;
+        dispatchIndex = i1 % 128;
+        return request;
+    }
+
+    /**
+     * Like toChannelMoments, but returns the channel, its items and its moments, each in its own
+     * copied list.
+     */
+    static Trio toChannelContent(ContentManager manager, FeedPage page) {
+        manager.saveFeed(page, true);
+        List items = new ArrayList<>();
+        items.addAll(page.content.items);
+        List moments = new ArrayList<>();
+        moments.addAll(page.content.moments);
+        Trio result = new Trio<>(page.meta.channel, items, moments);
+        int i = dispatchSeed + 55;
+        dispatchIndex = i % 128;
+        return result;
+    }
+
+    /**
+     * Writes straight to the moments table, outside any transaction.
+     */
+    static void upsertMoment(ContentManager manager, Moment moment) {
+        int i = dispatchIndex + 101;
+        dispatchSeed = i % 128;
+        manager.store.database.moments.upsert(moment);
+        if (i % 2 == 0) {
+            int trap = 70 / 0;
+        }
+        int i1 = dispatchIndex + 125;
+        dispatchSeed = i1 % 128;
+    }
+
+    /**
+     * Discards the page and always returns Done.INSTANCE.
+     */
+    static Done ignorePage(FeedPage page) {
+        int i = dispatchSeed + 19;
+        dispatchIndex = i % 128;
+        Done done = Done.INSTANCE;
+        if (i % 2 != 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        return done;
+    }
+
+    /**
+     * The post result is mapped against saved on the calling side of the async transform.
+     * PostedMomentMapper then runs after it, and the whole chain is tied to binding.
+     */
+    static Stream postMoment(ContentManager manager, Moment moment, Moment saved, Binding binding) {
+        ApiCall call = new ApiCall(new PostMomentCall(moment), requestFlags);
+        PostResultMapper resultMapper = new PostResultMapper(manager, saved);
+        MapSource mapped = new MapSource<>(call, resultMapper);
+        Stream mappedStream = new Stream<>(Hooks.onCreate(mapped));
+        Stream scheduled = (Stream) Transforms.ASYNC.call(mappedStream);
+        PostedMomentMapper postedMapper = new PostedMomentMapper(manager, saved, moment);
+        MapSource posted = new MapSource<>(scheduled, postedMapper);
+        Stream result = new Stream<>(Hooks.onCreate(posted)).bind(binding);
+        int i = dispatchIndex + 119;
+        dispatchSeed = i % 128;
+        if (i % 2 == 0) {
+            ((ContentManager) null).super$hashCode();
+        }
+        return result;
+    }
+
+    /**
+     * The body is the moment serialized by Moment.ADAPTER.
+     */
+    static HttpRequest buildPostRequest(Moment moment) {
+        int i = dispatchIndex + 93;
+        dispatchSeed = i % 128;
+        HttpRequest.Builder builder = Api.newRequest().url(momentsUrl()).method("POST", HttpBody.create(Api.JSON, Moment.ADAPTER.toJson(moment)));
+        if (i % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i1 = dispatchSeed + 99;
+        dispatchIndex = i1 % 128;
+        if (i1 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return request;
+    }
+
+    /**
+     * Links the moment in a transaction and returns the page unchanged, so the call can sit inside
+     * a mapping chain.
+     */
+    static FeedPage linkMoment(ContentManager manager, Moment moment, FeedPage page) {
+        manager.store.database.runInTransaction(new MomentLinkTask(manager, moment));
+        int i = dispatchSeed + 107;
+        dispatchIndex = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return page;
+    }
+
+    /**
+     * Handles the server's reply to publishing a draft. The draft entry is removed and the
+     * server's moment is stored under its own id, with itemUpdated sent for the original before
+     * itemAdded is sent for the published one. An empty moments list throws here and ends in the
+     * catch block.
+     */
+    static tt onMomentPublished(ContentManager manager, Moment draft, Moment original, ApiResponse response) {
+        try {
+            AppEvents.post(new Pair3<>(4, null));
+            Moment published = response.data.moments.get(0);
+            manager.itemsById.remove(draft.id);
+            // Draft ids with this prefix are also tracked in itemsById2, so they are removed there
+            // as well.
+            if (draft.id.startsWith(decode(8, 658, '\ub98c').intern())) {
+                int step = dispatchSeed + 111;
+                dispatchIndex = step % 128;
+                manager.itemsById2.remove(draft.id);
+            }
+            manager.itemUpdated.onNext(original);
+            manager.itemsById.put(published.id, published);
+            manager.itemAdded.onNext(published);
+            // The feed flag for the current user is cleared before the server's changes are
+            // applied.
+            Globals.core.feedStatus.setFlag(Globals.session.currentUserId(), false);
+            Globals.core.applyChanges(response.changes);
+            // Only the current user's own moments are put at the front of the feed list, and only
+            // while the feed or its preview is enabled.
+            if ((Features.isFeedEnabled() || Features.isFeedPreview())
+                    && published.ownerId.equals(Globals.session.currentUserId())) {
+                Object current = manager.itemList.kgo.kgr;
+                List<Moment> list = null;
+                if (dWV.ॱᵎ(current)) {
+                    int step = dispatchIndex + 75;
+                    dispatchSeed = step % 128;
+                    list = (List<Moment>) dWV.ॱᵔ(current);
+                } else {
+                    int step = dispatchSeed + 89;
+                    dispatchIndex = step % 128;
+                }
+                // This changes the list held by itemList in place, and the same list instance is
+                // then emitted again.
+                list.add(0, published);
+                manager.itemList.onNext(list);
+            }
+            return tt.dgV;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * A localId of 0 means the moment has no stored row, so nothing is deleted.
+     */
+    static void deleteLocalCopy(ContentManager manager, Moment moment) {
+        int step = dispatchSeed + 117;
+        dispatchIndex = step % 128;
+        if (moment.localId != 0L) {
+            manager.appCore.database.momentDao.delete(moment.localId);
+            step = dispatchIndex + 65;
+            dispatchSeed = step % 128;
+        }
+    }
+
+    static void logError(Throwable error) {
+        int step = dispatchSeed + 103;
+        dispatchIndex = step % 128;
+        ErrorReporter.report(error);
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+    }
+
+    /**
+     * The new ArrayList means later changes to the caller's list do not reach the stored moment.
+     */
+    static void applyMedia(ContentManager manager, Moment moment, List list) {
+        Moment copy = moment.copy();
+        copy.media = new ArrayList<>(list);
+        manager.putMoment(copy);
+        manager.itemsSubject.onNext(manager.itemsById);
+        int step = dispatchSeed + 61;
+        dispatchIndex = step % 128;
+    }
+
+    static Boolean checkDraft(ContentManager manager, String id, List list) {
+        int step = dispatchSeed + 15;
+        dispatchIndex = step % 128;
+        Boolean result = isDraftId(id);
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        step = dispatchIndex + 79;
+        dispatchSeed = step % 128;
+        return result;
+    }
+
+    static dWe uploadMedia(List list) {
+        int step = dispatchIndex + 37;
+        dispatchSeed = step % 128;
+        int count;
+        int offset;
+        if (step % 2 == 0) {
+            count = 38;
+            offset = 4878;
+        } else {
+            count = 6;
+            offset = 709;
+        }
+        dWe<List<MediaItem>> upload = MediaUploader.upload(list, decode(count, offset, '\u64c2').intern());
+        step = dispatchIndex + 97;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            int length = ((Object[]) null).length;
+        }
+        return upload;
+    }
+
+    /**
+     * Runs after a media upload. The first uploaded item is only rewritten when the moment's first
+     * media item is RichMedia and already marked as uploaded. An empty result list skips straight
+     * to storing the copy.
+     */
+    static Moment onMediaUploaded(ContentManager manager, Moment moment, Moment original, List list) {
+        try {
+            int step = dispatchSeed + 111;
+            dispatchIndex = step % 128;
+            if (moment.media.size() > 0 && moment.media.get(0) instanceof RichMedia) {
+                RichMedia first = (RichMedia) moment.media.get(0);
+                if (first.uploaded) {
+                    if (first.preview != null) {
+                        // The preview ratio is taken from the item that already exists, because
+                        // the uploaded item's preview is replaced below.
+                        moment.previewRatio = first.preview.ratio;
+                    }
+                    if (list.size() > 0) {
+                        step = dispatchSeed + 3;
+                        dispatchIndex = step % 128;
+                        if (list.get(0) instanceof RichMedia) {
+                            step = dispatchIndex + 1;
+                            dispatchSeed = step % 128;
+                            RichMedia uploaded = (RichMedia) list.get(0);
+                            // The uploaded item gets a new source and preview, and both point at
+                            // its own url.
+                            uploaded.source = MediaSource.create();
+                            uploaded.source.url = uploaded.url;
+                            uploaded.source.type = decode(9, 800, '\0').intern();
+                            uploaded.preview = MediaPreview.create();
+                            boolean withPreview = true;
+                            // The preview url is set unless the original item has no preview and
+                            // keepPreview is false.
+                            if (!first.hasPreview) {
+                                step = dispatchIndex + 41;
+                                dispatchSeed = step % 128;
+                                withPreview = first.keepPreview;
+                                if (step % 2 == 0) {
+                                    int length = ((Object[]) null).length;
+                                }
+                            }
+                            if (withPreview) {
+                                uploaded.preview.url = uploaded.url;
+                                uploaded.preview.type = decode(9, 809, '\ua343').intern();
+                            }
+                        }
+                    }
+                }
+            }
+            // The event carries the original moment, not the updated copy.
+            AppEvents.post(new Pair3<>(3, original));
+            Moment copy = moment.copy();
+            copy.media = new ArrayList<>(list);
+            manager.putMoment(copy);
+            manager.itemsSubject.onNext(manager.itemsById);
+            return copy;
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    static void insertMoment(ContentManager manager, Moment moment) {
+        int step = dispatchSeed + 67;
+        dispatchIndex = step % 128;
+        // The moment is stamped with the current sync revision before it is inserted.
+        moment.syncRevision = (Integer) SyncState.revision.get();
+        manager.appCore.database.momentDao.insert(moment);
+        if (step % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    static void publishMoment(ContentManager manager, Moment moment) {
+        try {
+            int step = dispatchIndex + 91;
+            dispatchSeed = step % 128;
+            manager.putMoment(moment);
+            manager.itemAdded.onNext(moment);
+            step = dispatchSeed + 41;
+            dispatchIndex = step % 128;
+            if (step % 2 != 0) {
+                int trap = 73 / 0;
+            }
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    static void updateStoredMoment(ContentManager manager, Moment moment) {
+        int step = dispatchSeed + 79;
+        dispatchIndex = step % 128;
+        manager.appCore.database.momentDao.update(moment);
+        step = dispatchIndex + 121;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            ((ContentManager) null).superHashCode();
+        }
+    }
+
+    static void refreshMoment(ContentManager manager, Moment moment) {
+        int step = dispatchSeed + 89;
+        dispatchIndex = step % 128;
+        manager.putMoment(moment);
+        manager.itemsSubject.onNext(manager.itemsById);
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        step = dispatchSeed + 25;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    static dRn buildDeleteCommentRequest(String userId, String momentId, ChatMessage message) {
+        int step = dispatchIndex + 37;
+        dispatchSeed = step % 128;
+        dRn.u131 builder = Api.requestBuilder().ʻₗ(commentUrl(userId, momentId, message.id)).ˎ("DELETE", dRq.jIB);
+        // A request cannot be built without a url, so a missing one fails here instead of at send
+        // time.
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        step = dispatchSeed + 35;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return request;
+    }
+
+    static tt ignoreResponse(ApiResponse response) {
+        int step = dispatchIndex + 17;
+        dispatchSeed = step % 128;
+        tt result = tt.dgV;
+        step = dispatchIndex + 65;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return result;
+    }
+
+    static dRn buildReplyRequest(ChatMessage target, ChatMessage reply) {
+        dRn.u131 base = Api.requestBuilder();
+        String url = messageUrl(target.ownerId, target.id);
+        dRn.u131 builder = base.ʻₗ(url + decode(13, 837, '\0').intern())
+                .ˎ("POST", dRl.ॱ(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(reply)));
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        int step = dispatchSeed + 47;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return request;
+    }
+
+    /**
+     * Expects the comment's moment to be present in itemsById; if it is missing, this throws. The
+     * count and the comment ids are updated together so they stay in step.
+     */
+    static tt onCommentDeleted(ContentManager manager, ChatMessage message, ApiResponse response) {
+        int step = dispatchSeed + 61;
+        dispatchIndex = step % 128;
+        Moment moment = manager.itemsById.get(message.momentId);
+        moment.commentInfo.count--;
+        moment.commentInfo.commentIds.remove(message.id);
+        manager.itemsById.put(message.momentId, moment);
+        lastChange = CollectionUtils.pairOf(message.momentId, 2);
+        manager.itemsSubject.onNext(manager.itemsById);
+        manager.entryRemoved.onNext(message);
+        Globals.core.applyChanges(response.changes);
+        tt result = tt.dgV;
+        step = dispatchIndex + 99;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            int trap = 10 / 0;
+        }
+        return result;
+    }
+
+    static dRn buildDeleteMomentRequest(Moment moment) {
+        int step = dispatchSeed + 93;
+        dispatchIndex = step % 128;
+        dRn.u131 builder = Api.requestBuilder().ʻₗ(momentUrl(moment.id)).ˎ("DELETE", dRq.jIB);
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        step = dispatchIndex + 123;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return request;
+    }
+
+    /**
+     * Any failure other than a NotFound status is passed back unchanged. Success and NotFound both
+     * lead to the same cleanup. The moment itself stays in itemsById; only the feed list loses it.
+     */
+    static dWf onMomentDeleteResult(ContentManager manager, Moment moment, dWf result) {
+        if (!result.FN()) {
+            int step = dispatchSeed + 27;
+            dispatchIndex = step % 128;
+            // Only this kind of error is handled like a successful delete.
+            if (!result.FM() || !(result.jWJ instanceof ApiError.Status.NotFound)) {
+                return result;
+            }
+        }
+        Globals.core.feedStatus.setFlag(Globals.session.currentUserId(), false);
+        manager.itemUpdated.onNext(moment);
+        if (Features.isFeedEnabled() || Features.isFeedPreview()) {
+            Object current = manager.itemList.kgo.kgr;
+            List<Moment> list = dWV.ॱᵎ(current) ? (List<Moment>) dWV.ॱᵔ(current) : null;
+            // A moment is matched by SameMomentMatcher, not by list identity. An index of -1 means
+            // it is not in the feed and nothing is emitted.
+            int index = CollectionUtils.indexOf(list, new SameMomentMatcher(moment));
+            if (index != -1) {
+                int step = dispatchIndex + 101;
+                dispatchSeed = step % 128;
+                list.remove(index);
+                manager.itemList.onNext(list);
+                if (step % 2 == 0) {
+                    ((ContentManager) null).superHashCode();
+                }
+            }
+        }
+        return dWf.ॱʹ(tt.dgV);
+    }
+
+    /**
+     * The server's reply is mapped through CommentPostedMapper before callers see it.
+     */
+    static dWe postComment(ContentManager manager, ChatMessage message, String userId, String momentId) {
+        ChatMessage copy = message.copy();
+        RequestSource source = new RequestSource(new PostCommentCall(userId, momentId, copy));
+        dWe request = (dWe) Network.client.wrap(source);
+        CommentPostedMapper mapper = new CommentPostedMapper(manager);
+        dXg mapped = new dXg<>(request, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped));
+        int step = dispatchSeed + 89;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return result;
+    }
+
+    static dRn buildPostCommentRequest(String userId, String momentId, ChatMessage message) {
+        int step = dispatchIndex + 99;
+        dispatchSeed = step % 128;
+        dRn.u131 builder = Api.requestBuilder().ʻₗ(commentUrl(userId, momentId, null))
+                .ˎ("POST", dRl.ॱ(Api.JSON, ChatMessage.jsonAdapter.ˍˎ(message)));
+        if (builder.jaq == null) {
+            throw new IllegalStateException("url == null");
+        }
+        dRn request = new dRn(builder);
+        step = dispatchSeed + 85;
+        dispatchIndex = step % 128;
+        return request;
+    }
+
+    static ChatMessage onCommentPosted(ContentManager manager, ApiResponse response) {
+        int step = dispatchIndex + 73;
+        dispatchSeed = step % 128;
+        if (step % 2 == 0) {
+            manager.applyResponse(response, false);
+        } else {
+            manager.applyResponse(response, true);
+        }
+        // Returns the first comment in the response. An empty comments list throws.
+        return response.data.comments.get(0);
+    }
+
+    /**
+     * Fills in the author, the time, a fresh local id and the sync revision. A null value becomes
+     * "" so the comment always has text.
+     */
+    static ChatMessage prepareComment(ChatMessage message) {
+        message.authorId = Globals.session.currentUserId();
+        message.createdTime = Globals.clock.now() + 10000.0;
+        message.id = Ids.newId();
+        if (message.value == null) {
+            int step = dispatchIndex + 75;
+            dispatchSeed = step % 128;
+            message.value = "";
+        }
+        message.revision = (Integer) SyncState.revision.get();
+        int step = dispatchSeed + 57;
+        dispatchIndex = step % 128;
+        return message;
+    }
+
+    /**
+     * Results are delivered on the given scheduler.
+     */
+    static dWe resendComment(ContentManager manager, String threadId, ChatMessage message, ChatMessage original, dWB scheduler) {
+        dWe<ApiResponse> call = CommentApi.send(threadId, message);
+        dWe wrapped = (dWe) Network.client.wrap(call);
+        CommentResentMapper mapper = new CommentResentMapper(manager, message, original, threadId);
+        dXg mapped = new dXg<>(wrapped, mapper);
+        dWe result = new dWe<>(dZw.ˊ(mapped)).ॱᐝ(scheduler);
+        int step = dispatchSeed + 11;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return result;
+    }
+
+    /**
+     * Swaps the locally generated id for the server's id, both in entriesById and in the moment's
+     * comment ids. The count is left alone because it is the same comment. The removal is emitted
+     * before the addition.
+     */
+    static ChatMessage onCommentResent(ContentManager manager, ChatMessage message, ChatMessage original, String threadId, ApiResponse response) {
+        int step = dispatchSeed + 91;
+        dispatchIndex = step % 128;
+        manager.applyResponse(response, true);
+        ChatMessage saved = response.data.updatedComments.get(0);
+        manager.entriesById.remove(message.id);
+        manager.entryRemoved.onNext(message);
+        manager.entriesById.put(saved.id, saved);
+        manager.entryAdded.onNext(saved);
+        // The moment is found through original.momentId, while lastChange records saved.momentId.
+        Moment moment = manager.itemsById.get(original.momentId);
+        moment.commentInfo.commentIds.remove(message.id);
+        moment.commentInfo.commentIds.add(saved.id);
+        manager.itemsById.put(original.momentId, moment);
+        lastChange = CollectionUtils.pairOf(saved.momentId, 3);
+        manager.itemsSubject.onNext(manager.itemsById);
+        Globals.core.applyChanges(response.changes);
+        // The response is also applied to the thread, after the global changes have been applied.
+        ResponseSync.apply(response, manager.getThread(threadId));
+        step = dispatchSeed + 103;
+        dispatchIndex = step % 128;
+        if (step % 2 != 0) {
+            ((ContentManager) null).superHashCode();
+        }
+        return saved;
+    }
+
+    /**
+     * Adds a comment locally before the server has seen it. The moment must already be in
+     * itemsById. The count goes up by one, and lastChange gets code 1.
+     */
+    static ChatMessage addLocalComment(ContentManager manager, ChatMessage message, String ownerId) {
+        int step = dispatchSeed + 97;
+        dispatchIndex = step % 128;
+        message.authorId = Globals.session.currentUserId();
+        message.createdTime = Globals.clock.now() + 10000.0;
+        // When the current user owns the thread, the message's owner becomes the user it replies
+        // to; otherwise it is the given ownerId.
+        if (ownerId.equals(Globals.session.currentUserId())) {
+            message.ownerId = message.replyTo;
+        } else {
+            message.ownerId = ownerId;
+        }
+        message.id = Ids.newId();
+        if (message.value == null) {
+            message.value = "";
+            step = dispatchIndex + 31;
+            dispatchSeed = step % 128;
+        }
+        message.revision = (Integer) SyncState.revision.get();
+        manager.entriesById.put(message.id, message);
+        Moment moment = manager.itemsById.get(message.momentId);
+        moment.commentInfo.count++;
+        moment.commentInfo.commentIds.add(message.id);
+        manager.itemsById.put(message.momentId, moment);
+        lastChange = CollectionUtils.pairOf(message.momentId, 1);
+        manager.itemsSubject.onNext(manager.itemsById);
+        manager.entryAdded.onNext(message);
+        return message;
+    }
+
+    // Counters stepped on every call to steer the control flow.
+    static int dispatchSeq = 1;
+
+    /**
+     * This counter and dispatchSeq each get (the other + a small positive constant) % 128.
+     * Starting from 1 and 0, they always stay within 0..127. For example, 0 + 19 = 19 gives
+     * dispatchSeq 19, which is odd.
+     */
+    static int currentDispatchIndex = 0;
+
+    /**
+     * When enabled is true, this builds a PUT with an empty-string body of ApiClient.contentType.
+     * When false, it builds a DELETE with RequestPayloads.EMPTY. Both go to toggleUrl(s, s1).
+     */
+    static HttpRequest buildToggleRequest(String s, String s1, boolean enabled) {
+        try {
+            int i = currentDispatchIndex + 19;
+            dispatchSeq = i % 128;
+            int i1 = i % 2;
+            int i2 = 0;
+            HttpRequest.Builder builder;
+            Exception e;
+            l1: {
+                HttpRequest.Builder urlBuilder;
+                if ((i1 == 0 ? 1 : 0) != 1) {
+                    urlBuilder = ApiClient.newRequest().url(toggleUrl(s, s1));
+                    // This test is true exactly when enabled is true, so only the enabled case
+                    // takes the PUT here.
+                    if ((enabled ? 0 : 1) != 1) {
+                        builder = urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ""));
+                        break l1;
+                    }
+                } else {
+                    urlBuilder = ApiClient.newRequest().url(toggleUrl(s, s1));
+                    int i3;
+                    try {
+                        int i4 = 20 / 0;
+                        i3 = enabled ? 0 : 1;
+                    } catch (Throwable e1) {
+                        throw e1;
+                    }
+                    if (i3 == 0) {
+                        builder = urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ""));
+                        break l1;
+                    }
+                }
+                // Reached only when enabled is false, so the request becomes a DELETE.
+                RequestPayload emptyBody;
+                try {
+                    emptyBody = RequestPayloads.EMPTY;
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+                try {
+                    builder = urlBuilder.method("DELETE", emptyBody);
+                } catch (Exception e1) {
+                    throw e1;
+                }
+            }
+            // Checked before constructing HttpRequest, so a missing URL fails here with a clear
+            // message.
+            if (builder.url == null) {
+                throw new IllegalStateException("url == null");
+            }
+            HttpRequest request = new HttpRequest(builder);
+            try {
+                int i3 = currentDispatchIndex + 121;
+                dispatchSeq = i3 % 128;
+                if ((i3 % 2 != 0 ? 1 : i2) == 1) {
+                    return request;
+                }
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            try {
+                ((ContentManager) null).superHashCode();
+                return request;
+            } catch (Throwable e1) {
+                throw e1;
+            }
+        } catch (Throwable undeclared) {
+            // Every Throwable from the body goes through rethrow, and its result is thrown.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Requires itemsById to already hold s. Otherwise reading moment.liked throws
+     * NullPointerException. Returns VoidResult.INSTANCE.
+     */
+    static VoidResult applyToggleResult(ContentManager manager, String s, boolean liked, String s1, ApiResponse response) {
+        Moment moment = manager.itemsById.get(s);
+        // The count and user list change only on a real transition, decided from the old
+        // moment.liked. For example, with count 5, not liked, and liked=true, count becomes 6 and
+        // the current user is added. Repeating the same state leaves the count unchanged.
+        l1: {
+            if (moment.liked) {
+                int i = currentDispatchIndex + 1;
+                dispatchSeq = i % 128;
+                int i1 = i % 2;
+                if (!liked) {
+                    try {
+                        // Liked to unliked: drop one from the count and remove the current user's
+                        // reference.
+                        moment.likes.count--;
+                        moment.likes.users = CollectionUtils.without(moment.likes.users, Session.currentUser.toReference());
+                        break l1;
+                    } catch (Exception e) {
+                        throw e;
+                    }
+                }
+            }
+            int i;
+            try {
+                i = !moment.liked ? 1 : 0;
+            } catch (Exception e) {
+                throw e;
+            }
+            // Unliked to liked: add one and append the current user's reference.
+            if (i != 0 && liked) {
+                moment.likes.count++;
+                moment.likes.users = CollectionUtils.with(moment.likes.users, Session.currentUser.toReference());
+            }
+        }
+        // Must come after the transition checks above, since they read the previous flag.
+        moment.liked = liked;
+        manager.itemsById.put(s, moment);
+        lastChange = CollectionUtils.pairOf(moment.id, 0);
+        // Emitted only after the put, so subscribers receive the map with the updated moment. The
+        // argument is the itemsById instance itself.
+        manager.itemsSubject.onNext(manager.itemsById);
+        // Session meta is stored and the response linked to findItem(s1) only when the result is
+        // liked. An unlike skips both.
+        if (liked) {
+            Session.cache.store(response.meta);
+            ItemLinker.link(response, manager.findItem(s1));
+            int i = dispatchSeq + 115;
+            currentDispatchIndex = i % 128;
+            if (i % 2 != 0) {}
+        }
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Drops item.id from the manager's savedItems.
+     */
+    static void removeSavedItem(ContentManager manager, Item item) {
+        int i = dispatchSeq + 97;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        try {
+            manager.state.savedItems.remove(item.id);
+        } catch (Exception e) {
+            throw e;
+        }
+        int i2 = dispatchSeq + 85;
+        currentDispatchIndex = i2 % 128;
+        if ((i2 % 2 != 0 ? 1 : 0) != 1) {
+            return;
+        }
+        try {
+            int i3 = 49 / 0;
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * When enabled is true, the URL comes from primaryStateUrl. Otherwise it comes from
+     * secondaryStateUrl. Both use s and item.id and send a PUT with the serialized itemState.
+     */
+    static HttpRequest buildItemStateRequest(boolean enabled, String s, Item item, ItemState itemState) {
+        try {
+            HttpRequest.Builder builder = ApiClient.newRequest();
+            String s1;
+            if ((enabled ? 0 : 1) != 1) {
+                int index;
+                Exception e;
+                try {
+                    index = currentDispatchIndex;
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+                int i = index + 123;
+                int i1 = i % 128;
+                try {
+                    dispatchSeq = i1;
+                    int i2 = i % 2;
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+                s1 = primaryStateUrl(s, item.id);
+                int i2 = dispatchSeq + 11;
+                currentDispatchIndex = i2 % 128;
+                int i3 = i2 % 2;
+            } else {
+                s1 = secondaryStateUrl(s, item.id);
+                int i = currentDispatchIndex + 63;
+                dispatchSeq = i % 128;
+                int i1 = i % 2;
+            }
+            HttpRequest.Builder urlBuilder = builder.url(s1);
+            urlBuilder.method("PUT", RequestPayload.create(ApiClient.contentType, ItemState.serializer.serialize(itemState)));
+            if (urlBuilder.url == null) {
+                throw new IllegalStateException("url == null");
+            }
+            return new HttpRequest(urlBuilder);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Order: store the meta, update the item with enabled, then link the response to the item.
+     * Returns the first returned state, or ItemState.empty() when the list is empty.
+     */
+    static ItemState applyItemStateResult(ContentManager manager, Item item, boolean enabled, ApiResponse response) {
+        int i = dispatchSeq + 23;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        Session.cache.store(response.meta);
+        manager.updateItem(item, enabled);
+        ItemLinker.link(response, item);
+        ItemState itemState;
+        // True when response.data.states is empty.
+        if ((CollectionUtils.isEmpty(response.data.states) ? 0 : 1) != 1) {
+            int i2 = dispatchSeq + 7;
+            currentDispatchIndex = i2 % 128;
+            if ((i2 % 2 != 0 ? 54 : 4) != 54) {
+                itemState = ItemState.empty();
+            } else {
+                itemState = ItemState.empty();
+                try {
+                    int i3 = 92 / 0;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+        } else {
+            // Only the first state is used. Any further entries are ignored.
+            itemState = response.data.states.get(0);
+            int i2 = dispatchSeq + 3;
+            currentDispatchIndex = i2 % 128;
+            int i3 = i2 % 2;
+        }
+        return itemState;
+    }
+
+    /**
+     * A plain GET with no body to pageUrl(cursor.next). A missing URL ends in
+     * IllegalStateException.
+     */
+    static HttpRequest buildPageRequest(PageCursor cursor) {
+        int i = dispatchSeq + 15;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        HttpRequest.Builder builder = ApiClient.newRequest().url(pageUrl(cursor.next)).method("GET", null);
+        if (builder.url != null) {
+            HttpRequest request = new HttpRequest(builder);
+            int i2 = currentDispatchIndex + 75;
+            dispatchSeq = i2 % 128;
+            if ((i2 % 2 == 0 ? 4 : 54) != 54) {
+                try {
+                    int i3 = 47 / 0;
+                    return request;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+            return request;
+        }
+        try {
+            throw new IllegalStateException("url == null");
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Applies the response with true, stores its meta, and returns (pagination cursor,
+     * data.items).
+     */
+    static Pair3 toPageResult(ContentManager manager, ApiResponse response) {
+        manager.applyResponse(response, true);
+        Session.cache.store(response.meta);
+        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        int i = dispatchSeq + 121;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        return result;
+    }
+
+    static HttpRequest buildFeedPageRequest(PageCursor cursor) {
+        int i;
+        try {
+            int i1 = currentDispatchIndex + 69;
+            dispatchSeq = i1 % 128;
+            i = i1 % 2 == 0 ? 99 : 62;
+        } catch (Exception e) {
+            throw e;
+        }
+        l1: {
+            HttpRequest.Builder builder;
+            if (i != 99) {
+                builder = ApiClient.newRequest().url(feedPageUrl(cursor.next)).method("GET", null);
+                if (builder.url == null) {
+                    break l1;
+                }
+            } else {
+                builder = ApiClient.newRequest().url(feedPageUrl(cursor.next)).method("GET", null);
+                RequestUrl url = builder.url;
+                try {
+                    int length = ((Object[]) null).length;
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (url == null) {
+                    break l1;
+                }
+            }
+            HttpRequest request = new HttpRequest(builder);
+            int i1 = currentDispatchIndex + 109;
+            dispatchSeq = i1 % 128;
+            if ((i1 % 2 == 0 ? 0 : 1) != 0) {
+                return request;
+            }
+            try {
+                int i2 = 99 / 0;
+                return request;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        throw new IllegalStateException("url == null");
+    }
+
+    static Pair3 toFeedPageResult(ContentManager manager, ApiResponse response) {
+        manager.applyResponse(response, true);
+        Session.cache.store(response.meta);
+        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        int i = currentDispatchIndex + 37;
+        dispatchSeq = i % 128;
+        int i1 = i % 2;
+        return result;
+    }
+
+    /**
+     * A GET to resourceUrl of a fixed resource name.
+     */
+    static HttpRequest buildResourceRequest() {
+        int i = currentDispatchIndex + 95;
+        dispatchSeq = i % 128;
+        int i1 = i % 2;
+        HttpRequest.Builder builder = ApiClient.newRequest().url(resourceUrl(decodeString(7, 883, '\uf996').intern())).method("GET", null);
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i2 = currentDispatchIndex + 43;
+        dispatchSeq = i2 % 128;
+        if ((i2 % 2 == 0 ? 58 : 10) != 58) {
+            return request;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return request;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Returns the label of the first item, or null when the item list is empty. An absent item
+     * list throws.
+     */
+    static String firstItemLabel(ApiResponse response) {
+        int i = dispatchSeq + 111;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2 != 0 ? 15 : 17;
+        // Stays null unless at least one item exists.
+        String s = null;
+        int size;
+        l1: {
+            int i2;
+            try {
+                if (i1 != 17) {
+                    size = response.data.items.size();
+                    break l1;
+                }
+                i2 = response.data.items.size() > 0 ? 83 : 49;
+            } catch (Exception e) {
+                throw e;
+            }
+            if (i2 != 49) {
+                s = response.data.items.get(0).label;
+            }
+            int i3 = dispatchSeq + 69;
+            currentDispatchIndex = i3 % 128;
+            int i4 = i3 % 2;
+            return s;
+        }
+        try {
+            int length = ((Object[]) null).length;
+        } catch (Throwable e) {
+            throw e;
+        }
+        if (size > 0) {
+            s = response.data.items.get(0).label;
+        }
+        int i2 = dispatchSeq + 69;
+        currentDispatchIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return s;
+    }
+
+    static Pair3 toGetResult(ContentManager manager, ApiResponse response) {
+        manager.applyResponse(response, true);
+        Session.cache.store(response.meta);
+        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        int i = dispatchSeq + 31;
+        currentDispatchIndex = i % 128;
+        if ((i % 2 != 0 ? 47 : 50) != 50) {
+            try {
+                ((ContentManager) null).superHashCode();
+                return result;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A POST with a fixed body to s plus a fixed path suffix. buildActivityReadRequest and
+     * buildInboxReadRequest use the same body and suffix.
+     */
+    static HttpRequest buildPostRequest(String s) {
+        HttpRequest.Builder builder = ApiClient.newRequest().method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()))
+                .url(s + decodeString(13, 837, '\0').intern());
+        if (builder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(builder);
+        int i = dispatchSeq + 31;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        return request;
+    }
+
+    /**
+     * The response is not read. The whole session cache is cleared, not only entries from this
+     * response.
+     */
+    static VoidResult clearCachedState(ApiResponse response) {
+        int i = currentDispatchIndex + 31;
+        dispatchSeq = i % 128;
+        int i1 = i % 2;
+        Session.cache.clear();
+        VoidResult result = VoidResult.INSTANCE;
+        int i2 = dispatchSeq + 65;
+        currentDispatchIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return result;
+    }
+
+    /**
+     * A GET with no body to s exactly as given.
+     */
+    static HttpRequest buildFetchRequest(String s) {
+        try {
+            int i = currentDispatchIndex + 77;
+            dispatchSeq = i % 128;
+            int i1 = i % 2;
+            HttpRequest.Builder builder;
+            try {
+                builder = ApiClient.newRequest().url(s);
+            } catch (Exception e) {
+                throw e;
+            }
+            l1: {
+                HttpRequest.Builder methodBuilder;
+                Exception e;
+                try {
+                    methodBuilder = builder.method("GET", null);
+                    if (methodBuilder.url == null) {
+                        break l1;
+                    }
+                } catch (Exception e1) {
+                    e = e1;
+                    throw e;
+                }
+                HttpRequest request = new HttpRequest(methodBuilder);
+                try {
+                    int i2 = dispatchSeq + 47;
+                    currentDispatchIndex = i2 % 128;
+                    int i3 = i2 % 2;
+                    return request;
+                } catch (Exception e1) {
+                    e = e1;
+                }
+                throw e;
+            }
+            throw new IllegalStateException("url == null");
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Like the page results, except the list comes from data.results rather than data.items.
+     */
+    static Pair3 toFetchResult(ContentManager manager, ApiResponse response) {
+        manager.applyResponse(response, true);
+        Session.cache.store(response.meta);
+        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.results);
+        int i = dispatchSeq + 69;
+        currentDispatchIndex = i % 128;
+        if ((i % 2 != 0 ? 80 : 32) != 32) {
+            try {
+                int length = ((Object[]) null).length;
+                return result;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A POST of the fixed body to activityUrl() plus the shared suffix.
+     */
+    static HttpRequest buildActivityReadRequest() {
+        try {
+            HttpRequest.Builder builder;
+            Exception e;
+            try {
+                builder = ApiClient.newRequest();
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            StringBuilder path = new StringBuilder();
+            HttpRequest.Builder postBuilder;
+            RequestUrl url;
+            try {
+                postBuilder = builder.url(path.append(activityUrl()).append(decodeString(13, 837, '\0').intern()).toString())
+                        .method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()));
+                url = postBuilder.url;
+            } catch (Exception e1) {
+                e = e1;
+                throw e;
+            }
+            if (url == null) {
+                throw new IllegalStateException("url == null");
+            }
+            HttpRequest request = new HttpRequest(postBuilder);
+            int i = currentDispatchIndex + 77;
+            dispatchSeq = i % 128;
+            int i1 = i % 2;
+            return request;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * The response is not read. When counters exist, this sets activity.unseen to 0 and
+     * republishes counters. With null counters nothing is changed or emitted.
+     */
+    static VoidResult clearActivityCount(ContentManager manager, ApiResponse response) {
+        int i;
+        try {
+            int i1 = dispatchSeq + 11;
+            currentDispatchIndex = i1 % 128;
+            i = i1 % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+        UserState state;
+        if (i != 0) {
+            state = manager.state;
+            Counters counters = state.counters;
+            int i1;
+            try {
+                ((ContentManager) null).superHashCode();
+                i1 = counters != null ? 73 : 37;
+            } catch (Throwable e) {
+                throw e;
+            }
+            if (i1 != 37) {
+                state.counters.activity.unseen = 0;
+                state.countersSubject.onNext(state.counters);
+            }
+        } else {
+            state = manager.state;
+            if ((state.counters != null ? 0 : 1) != 1) {
+                state.counters.activity.unseen = 0;
+                state.countersSubject.onNext(state.counters);
+            }
+        }
+        VoidResult result = VoidResult.INSTANCE;
+        int i1 = dispatchSeq + 25;
+        currentDispatchIndex = i1 % 128;
+        if (i1 % 2 != 0) {
+            try {
+                ((ContentManager) null).superHashCode();
+                return result;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A POST of the fixed body to inboxUrl() plus the shared suffix.
+     */
+    static HttpRequest buildInboxReadRequest() {
+        HttpRequest.Builder builder;
+        try {
+            builder = ApiClient.newRequest();
+        } catch (Exception e) {
+            throw e;
+        }
+        StringBuilder path = new StringBuilder();
+        HttpRequest.Builder postBuilder;
+        RequestUrl url;
+        try {
+            postBuilder = builder.url(path.append(inboxUrl()).append(decodeString(13, 837, '\0').intern()).toString())
+                    .method("POST", RequestPayload.create(ApiClient.contentType, decodeString(14, 890, '\ua30a').intern()));
+            url = postBuilder.url;
+        } catch (Exception e) {
+            throw e;
+        }
+        if (url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(postBuilder);
+        int i = currentDispatchIndex + 21;
+        dispatchSeq = i % 128;
+        if ((i % 2 == 0 ? 42 : 60) != 60) {
+            try {
+                int length = ((Object[]) null).length;
+                return request;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return request;
+    }
+
+    /**
+     * Same pattern as clearActivityCount, but for inbox.unread. Nothing happens when counters is
+     * null.
+     */
+    static VoidResult clearInboxCount(ContentManager manager, ApiResponse response) {
+        UserState state;
+        int i;
+        try {
+            state = manager.state;
+            i = state.counters != null ? 51 : 65;
+        } catch (Exception e) {
+            throw e;
+        }
+        if (i != 65) {
+            int i1 = dispatchSeq + 75;
+            currentDispatchIndex = i1 % 128;
+            int i2 = i1 % 2;
+            state.counters.inbox.unread = 0;
+            state.countersSubject.onNext(state.counters);
+        }
+        VoidResult result;
+        try {
+            result = VoidResult.INSTANCE;
+        } catch (Exception e) {
+            throw e;
+        }
+        int i1 = currentDispatchIndex + 7;
+        dispatchSeq = i1 % 128;
+        int i2 = i1 % 2;
+        return result;
+    }
+
+    /**
+     * The URL is threadUrl(s, s1), then a one-character separator, then defaultQuery.
+     */
+    static HttpRequest buildThreadRequest(String s, String s1) {
+        HttpRequest.Builder builder = ApiClient.newRequest();
+        String s2 = threadUrl(s, s1);
+        int i = 1;
+        HttpRequest.Builder urlBuilder = builder.url(s2 + decodeString(1, 904, '\u7bd5').intern() + defaultQuery);
+        if (urlBuilder.url == null) {
+            throw new IllegalStateException("url == null");
+        }
+        HttpRequest request = new HttpRequest(urlBuilder);
+        int i1 = dispatchSeq + 3;
+        currentDispatchIndex = i1 % 128;
+        if ((i1 % 2 != 0 ? 0 : i) != 0) {
+            return request;
+        }
+        try {
+            ((ContentManager) null).superHashCode();
+            return request;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Returns (moment, data.entries, attachment). The attachment is the first entry of
+     * data.attachments, or null when that list is empty. An empty moments list throws on get.
+     */
+    static Trio toThreadResult(ContentManager manager, ApiResponse response) {
+        int i = currentDispatchIndex + 57;
+        dispatchSeq = i % 128;
+        int i1 = i % 2 == 0 ? 0 : 1;
+        // Remains null unless the response carries at least one attachment.
+        Attachment attachment = null;
+        Moment moment;
+        if (i1 != 0) {
+            ResponseData data;
+            try {
+                data = response.data;
+            } catch (Exception e) {
+                throw e;
+            }
+            int i2;
+            try {
+                moment = data.moments.get(0);
+                i2 = !CollectionUtils.isEmpty(response.data.attachments) ? 73 : 58;
+            } catch (Exception e) {
+                throw e;
+            }
+            if (i2 != 58) {
+                attachment = response.data.attachments.get(0);
+            }
+        } else {
+            moment = response.data.moments.get(1);
+            if ((!CollectionUtils.isEmpty(response.data.attachments) ? 29 : 10) != 10) {
+                attachment = response.data.attachments.get(0);
+            }
+        }
+        // Moment and attachment are read before the response is applied and its meta stored.
+        manager.applyResponse(response, true);
+        Session.cache.store(response.meta);
+        Trio result = new Trio<>(moment, response.data.entries, attachment);
+        int i2 = dispatchSeq + 25;
+        currentDispatchIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return result;
+    }
+
+    static HttpRequest buildNestedPageRequest(String s, String s1, PageCursor cursor) {
+        int i = dispatchSeq + 77;
+        currentDispatchIndex = i % 128;
+        int i1 = i % 2;
+        HttpRequest.Builder builder = ApiClient.newRequest().url(nestedPageUrl(s, s1, cursor.next)).method("GET", null);
+        if (builder.url != null) {
+            HttpRequest request = new HttpRequest(builder);
+            int i2 = dispatchSeq + 117;
+            currentDispatchIndex = i2 % 128;
+            int i3 = i2 % 2;
+            return request;
+        }
+        try {
+            throw new IllegalStateException("url == null");
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    /**
+     * Passes false to applyResponse, where the page, fetch, list and thread results pass true.
+     * Returns (cursor, data.entries).
+     */
+    static Pair3 toNestedPageResult(ContentManager manager, ApiResponse response) {
+        try {
+            manager.applyResponse(response, false);
+        } catch (Exception e) {
+            throw e;
+        }
+        Pagination pagination;
+        try {
+            Session.cache.store(response.meta);
+            pagination = response.pagination;
+        } catch (Exception e) {
+            throw e;
+        }
+        PageCursor cursor = pagination.cursor;
+        List entries = response.data.entries;
+        Pair3 result = new Pair3<>(cursor, entries);
+        int i = currentDispatchIndex + 15;
+        dispatchSeq = i % 128;
+        int i1 = i % 2;
+        return result;
+    }
+
+    static HttpRequest buildListRequest(String s, String s1) {
+        int i = dispatchSeq + 109;
+        currentDispatchIndex = i % 128;
+        l1: {
+            HttpRequest.Builder builder;
+            if ((i % 2 != 0 ? 68 : 97) != 97) {
+                builder = ApiClient.newRequest().url(listUrl(s, s1)).method("GET", null);
+                RequestUrl url = builder.url;
+                try {
+                    ((ContentManager) null).superHashCode();
+                } catch (Throwable e) {
+                    throw e;
+                }
+                if (url == null) {
+                    break l1;
+                }
+            } else {
+                builder = ApiClient.newRequest().url(listUrl(s, s1)).method("GET", null);
+                if (builder.url == null) {
+                    break l1;
+                }
+            }
+            HttpRequest request = new HttpRequest(builder);
+            int i1 = currentDispatchIndex + 105;
+            dispatchSeq = i1 % 128;
+            int i2 = i1 % 2;
+            return request;
+        }
+        throw new IllegalStateException("url == null");
+    }
+
+    /**
+     * Copies records into a new list, so the returned list is a distinct object from
+     * response.data.records. Null records throw in addAll. Unlike the other results, no meta is
+     * stored here.
+     */
+    static Pair3 toListResult(ContentManager manager, ApiResponse response) {
+        manager.applyResponse(response, true);
+        List list = new ArrayList<>();
+        list.addAll(response.data.records);
+        Pair3 result = new Pair3<>(response.pagination.cursor, list);
+        int i = currentDispatchIndex + 63;
+        dispatchSeq = i % 128;
+        if ((i % 2 == 0 ? 1 : 0) != 1) {
+            return result;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return result;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    /**
+     * A GET with no body to s as given. Only a null URL from the builder raises
+     * IllegalStateException.
+     */
+    static HttpRequest buildLinkRequest(String s) {
+        int i = currentDispatchIndex + 43;
+        dispatchSeq = i % 128;
+        int i1 = i % 2;
+        HttpRequest.Builder builder = ApiClient.newRequest().url(s).method("GET", null);
+        if (builder.url != null) {
+            HttpRequest request = new HttpRequest(builder);
+            try {
+                int i2 = dispatchSeq + 123;
+                currentDispatchIndex = i2 % 128;
+                int i3 = i2 % 2;
+                return request;
+            } catch (Exception e) {
+                throw e;
+            }
+        }
+        try {
+            throw new IllegalStateException("url == null");
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+  static ResultPair toMomentPage(ContentManager manager, FeedResponse response) {
+    try {
+      manager.handleResponse(response, true);
+      AppComponents.store.save(response.entities);
+      List list = new ArrayList<>();
+      if (Features.isMergeEnabled() && response.content.nextCursor != null) {
+        int i = dispatchIndex + 0x29;
+        dispatchSeed = i % 0x80;
+        if (i % 0x02 == 0x00) {
+          list.addAll(manager.collectMoments(response, true));
+        } else {
+          List<Moment> moments = manager.collectMoments(response, false);
+          list.addAll(moments);
+        }
+      } else {
+        list.addAll(response.content.moments);
+        int i = dispatchSeed + 0x0f;
+        dispatchIndex = i % 0x80;
+      }
+      return new ResultPair<>(response.page.cursor, list);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  static ResultTriple toMomentTriple(ContentManager manager, FeedResponse response) {
+    manager.handleResponse(response, true);
+    AppComponents.store.save(response.entities);
+    ResultTriple triple =
+        new ResultTriple<>(response.page.cursor, response.content.moments, response.content.extra);
+    int i = dispatchSeed + 0x15;
+    dispatchIndex = i % 0x80;
+    if (i % 0x02 == 0x00) {
+      return triple;
+    }
+    int zero = 0x31 / 0x00;
+    return triple;
+  }
+
+  static HttpRequest createGetRequest(String url) {
+    try {
+      int i = dispatchSeed + 0x01;
+      dispatchIndex = i % 0x80;
+      HttpRequest.Builder builder = RequestFactory.getInstance().newBuilder(url).method("GET", null);
+      if (i % 0x02 != 0x00) {
+        int length = ((Object[]) null).length;
+      }
+      if (builder.url == null) {
+        throw new IllegalStateException("url == null");
+      }
+      HttpRequest request = new HttpRequest(builder);
+      int i2 = dispatchSeed + 0x43;
+      dispatchIndex = i2 % 0x80;
+      if (i2 % 0x02 == 0x00) {
+        return request;
+      }
+      ((ContentManager) null).superHashCode();
+      return request;
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  static ResultPair toFilteredMomentPage(ContentManager manager, boolean includeStored,
+      String ownerId, String url, FeedResponse response) {
+    try {
+      manager.handleResponse(response, true);
+      List list = new ArrayList<>();
+      if (includeStored) {
+        Iterator<Moment> iterator = manager.itemsById2.values().iterator();
+        while (iterator.hasNext()) {
+          int i = dispatchSeed + 0x23;
+          dispatchIndex = i % 0x80;
+          Moment moment = iterator.next();
+          if (moment.ownerId.equals(ownerId)) {
+            list.add(moment);
+            int i2 = dispatchSeed + 0x69;
+            dispatchIndex = i2 % 0x80;
+          }
+        }
+      }
+      if (Features.isMergeEnabled() && response.content.nextCursor != null) {
+        list.addAll(manager.collectMoments(response, true));
+      } else {
+        list.addAll(response.content.moments);
+      }
+      EntityStore store = AppComponents.store;
+      store.save(response.entities);
+      if ((Features.isFeedSyncEnabled() || Features.isLiveUpdateEnabled())
+          && url.startsWith(AppComponents.settings.apiBaseUrl()
+              + decodeString(23, 329, '\u76b3').intern())) {
+        manager.itemList.onNext(list);
+      }
+      if (!Features.isLiveUpdateEnabled()) {
+        int i = dispatchSeed + 0x01;
+        dispatchIndex = i % 0x80;
+        if (Features.isCompletionSignalEnabled()) {
+          manager.completionSubject.onNext(Unit.INSTANCE);
+        }
+      } else {
+        manager.completionSubject.onNext(Unit.INSTANCE);
+      }
+      return new ResultPair<>(response.page.cursor, list);
+    } catch (Throwable t) {
+      throw rethrow(t);
+    }
+  }
+
+  static Boolean isNotSelected(List list, FilterOption option) {
+    int i = dispatchSeed + 0x73;
+    dispatchIndex = i % 0x80;
+    boolean notSelected = true;
+    boolean contains = list.contains(option);
+    if (i % 0x02 != 0x00) {
+      int zero = 0x33 / 0x00;
+    }
+    if (contains) {
+      notSelected = false;
+    } else {
+      int i2 = dispatchSeed + 0x25;
+      dispatchIndex = i2 % 0x80;
+    }
+    return notSelected;
+  }
+
+  /**
+   * Creates the decoding table
+   */
+  static void initDecodeTable() {
+    char[] table = new char[922];
+    byte[] key = "".getBytes(
+        Charset.forName("ISO-8859-1"));
+    ByteBuffer.wrap(key).asCharBuffer().get(table, 0, 922);
+    charTable = table;
+    decodeKey = 8080049786254022664L;
+  }
+
+  /**
+   * Decodes a string from the decoding table
+   *
+   * @param size                length of the string to create
+   * @param offset              offset into the table
+   * @param decryptionAttribute value mixed into every decoded character
+   * @return the decoded string
+   */
+  public static String decodeString(int size, int offset, char decryptionAttribute) {
+    int i2 = dispatchIndex + 0x23;
+    dispatchSeed = i2 % 0x80;
+    char[] dst = null;
+    int start;
+    if (i2 % 0x02 == 0x00) {
+      dst = new char[size];
+      start = 0x01;
+    } else {
+      dst = new char[size];
+      start = 0x00;
+    }
+    for (int i = start; i < size ? true : false; ++i) {
+      dst[i] =
+          (char) (charTable[i + offset] ^ (decodeKey * (long) i) ^ (long) decryptionAttribute);
+    }
+    String decodedString = new String(dst);
+    int i3 = dispatchIndex + 0x07;
+    dispatchSeed = i3 % 0x80;
+    if (i3 % 0x02 == 0x00) {
+      int length = ((Object[]) null).length;
+      return decodedString;
+    } else {
+      return decodedString;
+    }
+  }
+
+  static Moment applyMerge(ContentManager manager, Moment moment) {
+    int i = dispatchSeed + 0x65;
+    dispatchIndex = i % 0x80;
+    Moment merged = manager.mergeMoment(moment);
+    if (i % 0x02 != 0x00) {
+      int length = ((Object[]) null).length;
+    }
+    return merged;
+  }
+
+  static Boolean hasSameId(Moment moment, Moment other) {
+    boolean same = false;
+    if (other != null) {
+      int i = dispatchSeed + 0x6d;
+      dispatchIndex = i % 0x80;
+      if (other.id.equals(moment.id)) {
+        int i2 = dispatchSeed + 0x6f;
+        dispatchIndex = i2 % 0x80;
+        same = true;
+      }
+    }
+    return same;
+  }
+
+  static void ignoreError(Throwable error) {
+    int i = dispatchSeed + 0x41;
+    dispatchIndex = i % 0x80;
+  }
+
+  static void ignoreSignal(Unit signal) {
+    int i = dispatchIndex + 0x77;
+    dispatchSeed = i % 0x80;
+  }
+
+  // Throws any throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private int superHashCode() {
+    return super.hashCode();
+  }
 }

@@ -7,8 +7,11 @@ import com.p1.mobile.android.app.Act;
 import java.util.concurrent.TimeUnit;
 
 // 喜欢次数用完时，会员看到的倒计时对话框
+// Built for a GuideController, it only runs the guide's refreshCountdown, which reposts this task
+// each minute.
 final class CountdownTask implements Runnable
 {
+    private final GuideController guide;
     private final Act activity;
     private final RateLimit likeRate;
     DialogRevealLayout dialog;
@@ -21,6 +24,7 @@ final class CountdownTask implements Runnable
      */
     CountdownTask(Act activity, RateLimit likeRate)
     {
+        this.guide = null;
         this.activity = activity;
         this.likeRate = likeRate;
         // 每秒刷新一次倒计时
@@ -32,6 +36,13 @@ final class CountdownTask implements Runnable
         subscription = new Observable<>(ObservableHooks.onCreate(onSubscribe))
                 .observeOn(MainThreadSchedulers.mainThread(), false, RingBuffer.SIZE)
                 .subscribe(new GuideTimerTickCallback(this));
+    }
+
+    public CountdownTask(GuideController paramGuideController)
+    {
+        guide = paramGuideController;
+        activity = null;
+        likeRate = null;
     }
 
     final void refreshCountdown()
@@ -54,6 +65,11 @@ final class CountdownTask implements Runnable
     @Override
     public final void run()
     {
+        if (guide != null)
+        {
+            guide.refreshCountdown();
+            return;
+        }
         Act act = activity;
         DialogRevealLayout.Builder builder = new DialogRevealLayout.Builder(act);
         builder.ownerAct = act;

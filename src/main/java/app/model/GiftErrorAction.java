@@ -1,16 +1,25 @@
 package app.model;
 
+import java.io.File;
+
 import network.ApiErrors;
 
 /**
  * Only server errors with the three codes below get a reaction; any other error is dropped without
- * feedback.
+ * feedback. Built for a file, it deletes the target file when its download fails.
  */
-final class GiftErrorAction implements Action1 {
+final class GiftErrorAction implements Action1, Action2 {
     private final FastGiftSender sender;
+    private final File file;
 
     public GiftErrorAction(FastGiftSender sender) {
         this.sender = sender;
+        this.file = null;
+    }
+
+    public GiftErrorAction(File file1) {
+        sender = null;
+        file = file1;
     }
 
     @Override
@@ -26,5 +35,10 @@ final class GiftErrorAction implements Action1 {
         } else if (isServerError && ((ApiErrors.ServerException) error).code == 41023) {
             Toasts.show("\u793c\u7269\u4e0b\u7ebf");
         }
+    }
+
+    @Override
+    public final void call(Object o, Object o1) {
+        SvgaResLoader.onDownloadError(file, (DownloadTask) o, (Throwable) o1);
     }
 }

@@ -1,8 +1,17 @@
 package app.model;
 
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-final class GiftListMapper implements Func1 {
+/**
+ * Bound to a repository and a name, it hands each list to the repository's hint sync. The shared
+ * INSTANCE holds neither and maps a gift list with its flower state instead.
+ */
+public final class GiftListMapper implements Func1 {
+    public static final GiftListMapper INSTANCE = new GiftListMapper(null, null);
 
     private final GiftRepository owner;
     private final String name;
@@ -14,6 +23,18 @@ final class GiftListMapper implements Func1 {
 
     @Override
     public final Object call(final Object arg0) {
+        if (owner == null) {
+            return mapGifts(arg0);
+        }
         return owner.lambda$syncHintFromList$1(name, ((List)arg0));
+    }
+
+    /**
+     * Copies the gift list into a new ArrayList and keeps only counters whose remaining is above
+     * zero.
+     */
+    private static Object mapGifts(Object o) {
+        Pair3 data = (Pair3) o;
+        return new Pair(new ArrayList((Collection) data.first), CollectionUtils.filterToList((Collection) ((FlowerState) data.second).counters, GiftCountFilter.INSTANCE));
     }
 }

@@ -3357,4 +3357,1771 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
      */
     public List<String> givenList;
 
+    public List<UserProfile7> users;
+
+    public List<ConversationState> relationships;
+
+    /**
+     * Codec for the whole message. writeField emits the keys in one fixed order, while readField
+     * takes them in whatever order the input gives.
+     */
+    public static JsonSchema<Model> jsonSchema = new AbstractJsonAdapter<Model>() {
+        // Writes each non-null field as a named entry, keyed by its wire name. An empty list is
+        // not null, so it is still written and reads back as an empty list rather than an absent
+        // key.
+        @Override
+        public final void writeField(JsonMessage jsonMessage, JsonWriter jsonWriter) throws JsonException {
+            // Callers must pass a Model; any other JsonMessage fails here with a
+            // ClassCastException before anything is written.
+            Model model = (Model) jsonMessage;
+            // Null fields are skipped entirely, so no explicit JSON null is ever produced for any
+            // key. Together with readField, null survives a round trip as a missing key.
+            if (model.users != null) {
+                jsonWriter.name("users");
+                writeList(model.users, jsonWriter, UserProfile7.jsonSchema);
+            }
+            if (model.relationships != null) {
+                jsonWriter.name("relationships");
+                writeList(model.relationships, jsonWriter, ConversationState.JSON_CODEC);
+            }
+            if (model.devices != null) {
+                jsonWriter.name("devices");
+                writeList(model.devices, jsonWriter, AppInfo.jsonSerializer);
+            }
+            if (model.conversations != null) {
+                jsonWriter.name("conversations");
+                writeList(model.conversations, jsonWriter, Conversation.jsonSerializer);
+            }
+            // "messages" and "comments" use the same ChatMessage codec but are separate keys and
+            // fields. Both must be kept in step if that codec changes.
+            if (model.messages != null) {
+                jsonWriter.name("messages");
+                writeList(model.messages, jsonWriter, ChatMessage.jsonSchema);
+            }
+            if (model.contacts != null) {
+                jsonWriter.name("contacts");
+                writeList(model.contacts, jsonWriter, CalendarItem.jsonSchema);
+            }
+            if (model.questions != null) {
+                jsonWriter.name("questions");
+                writeList(model.questions, jsonWriter, Question2.JSON_ADAPTER);
+            }
+            if (model.media != null) {
+                jsonWriter.name("media");
+                writeList(model.media, jsonWriter, JsonConverters.mediaConverter);
+            }
+            if (model.stickers != null) {
+                jsonWriter.name("stickers");
+                writeList(model.stickers, jsonWriter, Sticker2.jsonSchema);
+            }
+            if (model.packages != null) {
+                jsonWriter.name("packages");
+                writeList(model.packages, jsonWriter, Gallery.jsonCodec);
+            }
+            if (model.bundles != null) {
+                jsonWriter.name("bundles");
+                writeList(model.bundles, jsonWriter, Product.jsonCodec);
+            }
+            if (model.links != null) {
+                jsonWriter.name("links");
+                writeList(model.links, jsonWriter, ActionItem.jsonCodec);
+            }
+            // "moments" and "dynamic_moments" share the Moment codec. Their contents can only be
+            // told apart by which key they arrive under.
+            if (model.moments != null) {
+                jsonWriter.name("moments");
+                writeList(model.moments, jsonWriter, Moment.jsonSchema);
+            }
+            if (model.activities != null) {
+                jsonWriter.name("activities");
+                writeList(model.activities, jsonWriter, Activity2.jsonSchema);
+            }
+            if (model.scenarios != null) {
+                jsonWriter.name("scenarios");
+                writeList(model.scenarios, jsonWriter, FeedItem.jsonSerializer);
+            }
+            if (model.items != null) {
+                jsonWriter.name("items");
+                writeList(model.items, jsonWriter, Purchase.jsonSchema);
+            }
+            if (model.products != null) {
+                jsonWriter.name("products");
+                writeList(model.products, jsonWriter, AccountPrivileges.jsonCodec);
+            }
+            if (model.schools != null) {
+                jsonWriter.name("schools");
+                writeList(model.schools, jsonWriter, CityProfile.jsonSchema);
+            }
+            if (model.followships != null) {
+                jsonWriter.name("followships");
+                writeList(model.followships, jsonWriter, ChatSession.JSON_CODER);
+            }
+            if (model.reminders != null) {
+                jsonWriter.name("reminders");
+                writeList(model.reminders, jsonWriter, Activity3.jsonSchema);
+            }
+            // The wire key is snake_case and does not match the field name. Renaming the field
+            // must leave this string, and the matching case in readField, unchanged.
+            if (model.dynamicMoments != null) {
+                jsonWriter.name("dynamic_moments");
+                writeList(model.dynamicMoments, jsonWriter, Moment.jsonSchema);
+            }
+            // The key is all lower case, unlike the field name; readField matches it exactly as
+            // written here.
+            if (model.nameRemarks != null) {
+                jsonWriter.name("nameremarks");
+                writeList(model.nameRemarks, jsonWriter, ContactRecord.JSON_MAPPER);
+            }
+            // "campaignConfig" (VipPrivilege) and "campaignsConfig" (ProductPromotions) differ by
+            // one letter but hold different types. Swapping them compiles in neither direction,
+            // but a typo in the key string silently drops the value.
+            if (model.campaignConfig != null) {
+                jsonWriter.name("campaignConfig");
+                // Single objects go through the nested codec's own write rather than writeList.
+                // The true argument is passed the same way for every object field in this method.
+                VipPrivilege.jsonSchema.write(model.campaignConfig, jsonWriter, true);
+            }
+            if (model.verifications != null) {
+                jsonWriter.name("verifications");
+                writeList(model.verifications, jsonWriter, ApiEvent.jsonSchema);
+            }
+            if (model.connector != null) {
+                jsonWriter.name("connector");
+                AddressConfig.jsonSchema.write(model.connector, jsonWriter, true);
+            }
+            if (model.topics != null) {
+                jsonWriter.name("topics");
+                writeList(model.topics, jsonWriter, Item.JSON_ADAPTER);
+            }
+            if (model.gift != null) {
+                jsonWriter.name("gift");
+                FlowerState.jsonSchema.write(model.gift, jsonWriter, true);
+            }
+            if (model.monetizationConfig != null) {
+                jsonWriter.name("monetizationConfig");
+                UserConfigs.jsonSchema.write(model.monetizationConfig, jsonWriter, true);
+            }
+            if (model.giftRecords != null) {
+                jsonWriter.name("giftRecords");
+                writeList(model.giftRecords, jsonWriter, GiftRecord3.jsonSchema);
+            }
+            if (model.wallet != null) {
+                jsonWriter.name("wallet");
+                RecordHelper.jsonSchema.write(model.wallet, jsonWriter, true);
+            }
+            if (model.balances != null) {
+                jsonWriter.name("balances");
+                writeList(model.balances, jsonWriter, GiftRecord2.jsonCodec);
+            }
+            if (model.privateQuestions != null) {
+                jsonWriter.name("privateQuestions");
+                writeList(model.privateQuestions, jsonWriter, PrivateQuestion.jsonSchema);
+            }
+            if (model.userPrivileges != null) {
+                jsonWriter.name("userPrivileges");
+                MembershipState.jsonSchema.write(model.userPrivileges, jsonWriter, true);
+            }
+            if (model.giftItems != null) {
+                jsonWriter.name("giftItems");
+                writeList(model.giftItems, jsonWriter, GiftItem2.JSON_ADAPTER);
+            }
+            if (model.coins != null) {
+                jsonWriter.name("coins");
+                AvailableStatus.jsonSchema.write(model.coins, jsonWriter, true);
+            }
+            if (model.coinTransactions != null) {
+                jsonWriter.name("coinTransactions");
+                writeList(model.coinTransactions, jsonWriter, CoinAction.jsonSchema);
+            }
+            if (model.cameraStickers != null) {
+                jsonWriter.name("cameraStickers");
+                writeList(model.cameraStickers, jsonWriter, EffectItem.jsonAdapter);
+            }
+            if (model.cameraFilters != null) {
+                jsonWriter.name("cameraFilters");
+                writeList(model.cameraFilters, jsonWriter, ModuleInfo.JSON_ADAPTER);
+            }
+            if (model.musicCategories != null) {
+                jsonWriter.name("musicCategories");
+                writeList(model.musicCategories, jsonWriter, MediaItem2.jsonAdapter);
+            }
+            if (model.musics != null) {
+                jsonWriter.name("musics");
+                writeList(model.musics, jsonWriter, MediaDetail.jsonAdapter);
+            }
+            if (model.summarizedPrivileges != null) {
+                jsonWriter.name("summarizedPrivileges");
+                writeList(model.summarizedPrivileges, jsonWriter, LetterInfo.jsonSchema);
+            }
+            if (model.settings != null) {
+                jsonWriter.name("settings");
+                writeList(model.settings, jsonWriter, ChannelSettings.jsonSchema);
+            }
+            if (model.campaignsConfig != null) {
+                jsonWriter.name("campaignsConfig");
+                ProductPromotions.jsonSchema.write(model.campaignsConfig, jsonWriter, true);
+            }
+            if (model.radios != null) {
+                jsonWriter.name("radios");
+                writeList(model.radios, jsonWriter, RadioEntry.jsonCodec);
+            }
+            if (model.faceidTokens != null) {
+                jsonWriter.name("faceidTokens");
+                writeList(model.faceidTokens, jsonWriter, FaceidTokenInfo.jsonCodec);
+            }
+            // Both user score keys use snake_case on the wire, unlike most keys here.
+            if (model.userScoreChangeList != null) {
+                jsonWriter.name("user_score_change_list");
+                ItemList.jsonSchema.write(model.userScoreChangeList, jsonWriter, true);
+            }
+            if (model.userScoreDetail != null) {
+                jsonWriter.name("user_score_detail");
+                UserProfile2.jsonCodec.write(model.userScoreDetail, jsonWriter, true);
+            }
+            // "face" and "result" are written with the same ScoreResult2 codec into two
+            // independent fields.
+            if (model.face != null) {
+                jsonWriter.name("face");
+                ScoreResult2.JSON_CODER.write(model.face, jsonWriter, true);
+            }
+            if (model.leaderboards != null) {
+                jsonWriter.name("leaderboards");
+                writeList(model.leaderboards, jsonWriter, GiftOrder.jsonAdapter);
+            }
+            if (model.myLeaderboards != null) {
+                jsonWriter.name("myLeaderboards");
+                writeList(model.myLeaderboards, jsonWriter, RankReward.JSON_MAPPER);
+            }
+            if (model.goPlaces != null) {
+                jsonWriter.name("goPlaces");
+                writeList(model.goPlaces, jsonWriter, Estate.JSON);
+            }
+            if (model.callTokens != null) {
+                jsonWriter.name("callTokens");
+                writeList(model.callTokens, jsonWriter, ChannelToken.JSON_ADAPTER);
+            }
+            if (model.merchandises != null) {
+                jsonWriter.name("merchandises");
+                writeList(model.merchandises, jsonWriter, ProductEntry.jsonSchema);
+            }
+            if (model.privacyMembershipSettings != null) {
+                jsonWriter.name("privacyMembershipSettings");
+                writeList(model.privacyMembershipSettings, jsonWriter, PrivacySettings.jsonCodec);
+            }
+            if (model.redPackets != null) {
+                jsonWriter.name("redPackets");
+                writeList(model.redPackets, jsonWriter, RedPacketDetail.jsonSchema);
+            }
+            if (model.userBriefInfos != null) {
+                jsonWriter.name("userBriefInfos");
+                writeList(model.userBriefInfos, jsonWriter, UserInfo3.schema);
+            }
+            if (model.challengeInfos != null) {
+                jsonWriter.name("challengeInfos");
+                writeList(model.challengeInfos, jsonWriter, InfoUpdate.JSON_SCHEMA);
+            }
+            if (model.follow != null) {
+                jsonWriter.name("follow");
+                FollowStatus.JSON_MAPPER.write(model.follow, jsonWriter, true);
+            }
+            if (model.result != null) {
+                jsonWriter.name("result");
+                ScoreResult2.JSON_CODER.write(model.result, jsonWriter, true);
+            }
+            if (model.question != null) {
+                jsonWriter.name("question");
+                Choice.JSON_ADAPTER.write(model.question, jsonWriter, true);
+            }
+            if (model.momentTopics != null) {
+                jsonWriter.name("momentTopics");
+                writeList(model.momentTopics, jsonWriter, Topic.json);
+            }
+            if (model.rewards != null) {
+                jsonWriter.name("rewards");
+                writeList(model.rewards, jsonWriter, RewardStatus.jsonSchema);
+            }
+            if (model.datingModes != null) {
+                jsonWriter.name("datingModes");
+                writeList(model.datingModes, jsonWriter, DatingSetting.JSON_ADAPTER);
+            }
+            if (model.reports != null) {
+                jsonWriter.name("reports");
+                writeList(model.reports, jsonWriter, QuoteReport.jsonSchema);
+            }
+            if (model.lordMessages != null) {
+                jsonWriter.name("lordMessages");
+                writeList(model.lordMessages, jsonWriter, Notice2.jsonSchema);
+            }
+            if (model.members != null) {
+                jsonWriter.name("members");
+                writeList(model.members, jsonWriter, RoleAssignment.JSON_SCHEMA);
+            }
+            if (model.anchors != null) {
+                jsonWriter.name("anchors");
+                writeList(model.anchors, jsonWriter, PaymentMethod.jsonSchema);
+            }
+            if (model.rooms != null) {
+                jsonWriter.name("rooms");
+                writeList(model.rooms, jsonWriter, Collection2.JSON_SERIALIZER);
+            }
+            if (model.lives != null) {
+                jsonWriter.name("lives");
+                writeList(model.lives, jsonWriter, LiveRoom.jsonAdapter);
+            }
+            if (model.guilds != null) {
+                jsonWriter.name("guilds");
+                writeList(model.guilds, jsonWriter, OwnedItem.jsonSchema);
+            }
+            if (model.liveSummaries != null) {
+                jsonWriter.name("liveSummaries");
+                writeList(model.liveSummaries, jsonWriter, LiveSummary.jsonSchema);
+            }
+            if (model.liveGiftItems != null) {
+                jsonWriter.name("liveGiftItems");
+                writeList(model.liveGiftItems, jsonWriter, ComboConfig.jsonSchema);
+            }
+            if (model.givenGiftRes != null) {
+                jsonWriter.name("givenGiftRes");
+                GiftCoinsInfo.JSON_MAPPER.write(model.givenGiftRes, jsonWriter, true);
+            }
+            if (model.liveChatMessages != null) {
+                jsonWriter.name("liveChatMessages");
+                writeList(model.liveChatMessages, jsonWriter, RoomBroadcast.JSON_MAPPER);
+            }
+            if (model.feeds != null) {
+                jsonWriter.name("feeds");
+                writeList(model.feeds, jsonWriter, ItemRecord.jsonMapper);
+            }
+            if (model.figures != null) {
+                jsonWriter.name("figures");
+                writeList(model.figures, jsonWriter, NamedTotal.JSON_CODER);
+            }
+            if (model.advancedDiscoverySettings != null) {
+                jsonWriter.name("advancedDiscoverySettings");
+                writeList(model.advancedDiscoverySettings, jsonWriter, MatchFilter2.jsonType);
+            }
+            if (model.giftCoupons != null) {
+                jsonWriter.name("giftCoupons");
+                writeList(model.giftCoupons, jsonWriter, ProductInfo.JSON_MAPPER);
+            }
+            if (model.liveSquareSummaries != null) {
+                jsonWriter.name("liveSquareSummaries");
+                writeList(model.liveSquareSummaries, jsonWriter, LiveTabs.jsonSchema);
+            }
+            if (model.banners != null) {
+                jsonWriter.name("banners");
+                writeList(model.banners, jsonWriter, TabRow.jsonSchema);
+            }
+            if (model.cache != null) {
+                jsonWriter.name("cache");
+                ValueMap.jsonSchema.write(model.cache, jsonWriter, true);
+            }
+            // The key contains a hyphen, so it cannot be derived from the field name by any case
+            // conversion. It must be copied exactly into readField.
+            if (model.friendReminders != null) {
+                jsonWriter.name("friend-reminders");
+                writeList(model.friendReminders, jsonWriter, UserAction.JSON_ADAPTER);
+            }
+            if (model.friends != null) {
+                jsonWriter.name("friends");
+                writeList(model.friends, jsonWriter, PlaceVisit.jsonSchema);
+            }
+            if (model.comments != null) {
+                jsonWriter.name("comments");
+                writeList(model.comments, jsonWriter, ChatMessage.jsonSchema);
+            }
+            if (model.cards != null) {
+                jsonWriter.name("cards");
+                writeList(model.cards, jsonWriter, Card.jsonSchema);
+            }
+            if (model.liveActivitySummaries != null) {
+                jsonWriter.name("liveActivitySummaries");
+                writeList(model.liveActivitySummaries, jsonWriter, LiveRoom2.jsonSchema);
+            }
+            if (model.liveActivities != null) {
+                jsonWriter.name("liveActivities");
+                writeList(model.liveActivities, jsonWriter, Annotation.jsonSchema);
+            }
+            if (model.liveMedals != null) {
+                jsonWriter.name("liveMedals");
+                writeList(model.liveMedals, jsonWriter, MedalInfo.jsonSchema);
+            }
+            if (model.orders != null) {
+                jsonWriter.name("orders");
+                writeList(model.orders, jsonWriter, PaymentOrder2.JSON_SERIALIZER);
+            }
+            if (model.contracts != null) {
+                jsonWriter.name("contracts");
+                writeList(model.contracts, jsonWriter, ContractInfo.JSON_SERIALIZER);
+            }
+            if (model.placesUserInfos != null) {
+                jsonWriter.name("placesUserInfos");
+                writeList(model.placesUserInfos, jsonWriter, PlayerStats.jsonCodec);
+            }
+            if (model.placesTasks != null) {
+                jsonWriter.name("placesTasks");
+                writeList(model.placesTasks, jsonWriter, TaskProgress2.jsonCodec);
+            }
+            if (model.placesScores != null) {
+                jsonWriter.name("placesScores");
+                writeList(model.placesScores, jsonWriter, TaskProgress.jsonSchema);
+            }
+            if (model.places != null) {
+                jsonWriter.name("places");
+                writeList(model.places, jsonWriter, Place3.JSON_PARSER);
+            }
+            // Plain strings use the shared string schema instead of a type-specific codec.
+            if (model.givenList != null) {
+                jsonWriter.name("givenList");
+                writeList(model.givenList, jsonWriter, JsonSchema.stringSchema);
+            }
+        }
+
+        // Called once per key found in the incoming object, with the key in fieldName. Each case
+        // replaces the field outright, so a key that appears twice keeps only its last value. Keys
+        // that never appear leave their field as created by newMessage.
+        @Override
+        public final void readField(JsonMessage jsonMessage, String fieldName, JsonReader jsonReader, String path) {
+            // Same precondition as in writeField: the message must be a Model.
+            Model model = (Model) jsonMessage;
+            // String switch matching is exact and case-sensitive. "Users" or "dynamicMoments"
+            // would not hit these cases and would fall through to default.
+            switch (fieldName) {
+                case "users":
+                    model.users = readList(jsonReader, UserProfile7.jsonSchema, path);
+                    return;
+                case "relationships":
+                    model.relationships = readList(jsonReader, ConversationState.JSON_CODEC, path);
+                    return;
+                case "devices":
+                    model.devices = readList(jsonReader, AppInfo.jsonSerializer, path);
+                    return;
+                case "conversations":
+                    model.conversations = readList(jsonReader, Conversation.jsonSerializer, path);
+                    return;
+                case "messages":
+                    model.messages = readList(jsonReader, ChatMessage.jsonSchema, path);
+                    return;
+                case "contacts":
+                    model.contacts = readList(jsonReader, CalendarItem.jsonSchema, path);
+                    return;
+                case "questions":
+                    model.questions = readList(jsonReader, Question2.JSON_ADAPTER, path);
+                    return;
+                case "media":
+                    model.media = readList(jsonReader, JsonConverters.mediaConverter, path);
+                    return;
+                case "stickers":
+                    model.stickers = readList(jsonReader, Sticker2.jsonSchema, path);
+                    return;
+                case "packages":
+                    model.packages = readList(jsonReader, Gallery.jsonCodec, path);
+                    return;
+                case "bundles":
+                    model.bundles = readList(jsonReader, Product.jsonCodec, path);
+                    return;
+                case "links":
+                    model.links = readList(jsonReader, ActionItem.jsonCodec, path);
+                    return;
+                case "moments":
+                    model.moments = readList(jsonReader, Moment.jsonSchema, path);
+                    return;
+                case "activities":
+                    model.activities = readList(jsonReader, Activity2.jsonSchema, path);
+                    return;
+                case "scenarios":
+                    model.scenarios = readList(jsonReader, FeedItem.jsonSerializer, path);
+                    return;
+                case "items":
+                    model.items = readList(jsonReader, Purchase.jsonSchema, path);
+                    return;
+                case "products":
+                    model.products = readList(jsonReader, AccountPrivileges.jsonCodec, path);
+                    return;
+                case "schools":
+                    model.schools = readList(jsonReader, CityProfile.jsonSchema, path);
+                    return;
+                case "followships":
+                    model.followships = readList(jsonReader, ChatSession.JSON_CODER, path);
+                    return;
+                case "reminders":
+                    model.reminders = readList(jsonReader, Activity3.jsonSchema, path);
+                    return;
+                // The wire key differs from the field name. It must match the string used in
+                // writeField, or the value is written but never read back.
+                case "dynamic_moments":
+                    model.dynamicMoments = readList(jsonReader, Moment.jsonSchema, path);
+                    return;
+                // Lower-case key, mirroring writeField.
+                case "nameremarks":
+                    model.nameRemarks = readList(jsonReader, ContactRecord.JSON_MAPPER, path);
+                    return;
+                // Object fields are read with the nested codec's read, not readList. The key must
+                // therefore hold a single object, not an array.
+                case "campaignConfig":
+                    model.campaignConfig = VipPrivilege.jsonSchema.read(jsonReader, path);
+                    return;
+                case "verifications":
+                    model.verifications = readList(jsonReader, ApiEvent.jsonSchema, path);
+                    return;
+                case "connector":
+                    model.connector = AddressConfig.jsonSchema.read(jsonReader, path);
+                    return;
+                case "topics":
+                    model.topics = readList(jsonReader, Item.JSON_ADAPTER, path);
+                    return;
+                case "gift":
+                    model.gift = FlowerState.jsonSchema.read(jsonReader, path);
+                    return;
+                case "monetizationConfig":
+                    model.monetizationConfig = UserConfigs.jsonSchema.read(jsonReader, path);
+                    return;
+                case "giftRecords":
+                    model.giftRecords = readList(jsonReader, GiftRecord3.jsonSchema, path);
+                    return;
+                case "wallet":
+                    model.wallet = RecordHelper.jsonSchema.read(jsonReader, path);
+                    return;
+                case "balances":
+                    model.balances = readList(jsonReader, GiftRecord2.jsonCodec, path);
+                    return;
+                case "privateQuestions":
+                    model.privateQuestions = readList(jsonReader, PrivateQuestion.jsonSchema, path);
+                    return;
+                case "userPrivileges":
+                    model.userPrivileges = MembershipState.jsonSchema.read(jsonReader, path);
+                    return;
+                case "giftItems":
+                    model.giftItems = readList(jsonReader, GiftItem2.JSON_ADAPTER, path);
+                    return;
+                case "coins":
+                    model.coins = AvailableStatus.jsonSchema.read(jsonReader, path);
+                    return;
+                case "coinTransactions":
+                    model.coinTransactions = readList(jsonReader, CoinAction.jsonSchema, path);
+                    return;
+                case "cameraStickers":
+                    model.cameraStickers = readList(jsonReader, EffectItem.jsonAdapter, path);
+                    return;
+                case "cameraFilters":
+                    model.cameraFilters = readList(jsonReader, ModuleInfo.JSON_ADAPTER, path);
+                    return;
+                case "musicCategories":
+                    model.musicCategories = readList(jsonReader, MediaItem2.jsonAdapter, path);
+                    return;
+                case "musics":
+                    model.musics = readList(jsonReader, MediaDetail.jsonAdapter, path);
+                    return;
+                case "summarizedPrivileges":
+                    model.summarizedPrivileges = readList(jsonReader, LetterInfo.jsonSchema, path);
+                    return;
+                case "settings":
+                    model.settings = readList(jsonReader, ChannelSettings.jsonSchema, path);
+                    return;
+                case "campaignsConfig":
+                    model.campaignsConfig = ProductPromotions.jsonSchema.read(jsonReader, path);
+                    return;
+                case "radios":
+                    model.radios = readList(jsonReader, RadioEntry.jsonCodec, path);
+                    return;
+                case "faceidTokens":
+                    model.faceidTokens = readList(jsonReader, FaceidTokenInfo.jsonCodec, path);
+                    return;
+                // Snake_case keys, mirroring writeField.
+                case "user_score_change_list":
+                    model.userScoreChangeList = ItemList.jsonSchema.read(jsonReader, path);
+                    return;
+                case "user_score_detail":
+                    model.userScoreDetail = UserProfile2.jsonCodec.read(jsonReader, path);
+                    return;
+                // "face" and "result" share one codec but are assigned to separate fields.
+                case "face":
+                    model.face = ScoreResult2.JSON_CODER.read(jsonReader, path);
+                    return;
+                case "leaderboards":
+                    model.leaderboards = readList(jsonReader, GiftOrder.jsonAdapter, path);
+                    return;
+                case "myLeaderboards":
+                    model.myLeaderboards = readList(jsonReader, RankReward.JSON_MAPPER, path);
+                    return;
+                case "goPlaces":
+                    model.goPlaces = readList(jsonReader, Estate.JSON, path);
+                    return;
+                case "callTokens":
+                    model.callTokens = readList(jsonReader, ChannelToken.JSON_ADAPTER, path);
+                    return;
+                case "merchandises":
+                    model.merchandises = readList(jsonReader, ProductEntry.jsonSchema, path);
+                    return;
+                case "privacyMembershipSettings":
+                    model.privacyMembershipSettings = readList(jsonReader, PrivacySettings.jsonCodec, path);
+                    return;
+                case "redPackets":
+                    model.redPackets = readList(jsonReader, RedPacketDetail.jsonSchema, path);
+                    return;
+                case "userBriefInfos":
+                    model.userBriefInfos = readList(jsonReader, UserInfo3.schema, path);
+                    return;
+                case "challengeInfos":
+                    model.challengeInfos = readList(jsonReader, InfoUpdate.JSON_SCHEMA, path);
+                    return;
+                case "follow":
+                    model.follow = FollowStatus.JSON_MAPPER.read(jsonReader, path);
+                    return;
+                case "result":
+                    model.result = ScoreResult2.JSON_CODER.read(jsonReader, path);
+                    return;
+                case "question":
+                    model.question = Choice.JSON_ADAPTER.read(jsonReader, path);
+                    return;
+                case "momentTopics":
+                    model.momentTopics = readList(jsonReader, Topic.json, path);
+                    return;
+                case "rewards":
+                    model.rewards = readList(jsonReader, RewardStatus.jsonSchema, path);
+                    return;
+                case "datingModes":
+                    model.datingModes = readList(jsonReader, DatingSetting.JSON_ADAPTER, path);
+                    return;
+                case "reports":
+                    model.reports = readList(jsonReader, QuoteReport.jsonSchema, path);
+                    return;
+                case "lordMessages":
+                    model.lordMessages = readList(jsonReader, Notice2.jsonSchema, path);
+                    return;
+                case "members":
+                    model.members = readList(jsonReader, RoleAssignment.JSON_SCHEMA, path);
+                    return;
+                case "anchors":
+                    model.anchors = readList(jsonReader, PaymentMethod.jsonSchema, path);
+                    return;
+                case "rooms":
+                    model.rooms = readList(jsonReader, Collection2.JSON_SERIALIZER, path);
+                    return;
+                case "lives":
+                    model.lives = readList(jsonReader, LiveRoom.jsonAdapter, path);
+                    return;
+                case "guilds":
+                    model.guilds = readList(jsonReader, OwnedItem.jsonSchema, path);
+                    return;
+                case "liveSummaries":
+                    model.liveSummaries = readList(jsonReader, LiveSummary.jsonSchema, path);
+                    return;
+                case "liveGiftItems":
+                    model.liveGiftItems = readList(jsonReader, ComboConfig.jsonSchema, path);
+                    return;
+                case "givenGiftRes":
+                    model.givenGiftRes = GiftCoinsInfo.JSON_MAPPER.read(jsonReader, path);
+                    return;
+                case "liveChatMessages":
+                    model.liveChatMessages = readList(jsonReader, RoomBroadcast.JSON_MAPPER, path);
+                    return;
+                case "feeds":
+                    model.feeds = readList(jsonReader, ItemRecord.jsonMapper, path);
+                    return;
+                case "figures":
+                    model.figures = readList(jsonReader, NamedTotal.JSON_CODER, path);
+                    return;
+                case "advancedDiscoverySettings":
+                    model.advancedDiscoverySettings = readList(jsonReader, MatchFilter2.jsonType, path);
+                    return;
+                case "giftCoupons":
+                    model.giftCoupons = readList(jsonReader, ProductInfo.JSON_MAPPER, path);
+                    return;
+                case "liveSquareSummaries":
+                    model.liveSquareSummaries = readList(jsonReader, LiveTabs.jsonSchema, path);
+                    return;
+                case "banners":
+                    model.banners = readList(jsonReader, TabRow.jsonSchema, path);
+                    return;
+                case "cache":
+                    model.cache = ValueMap.jsonSchema.read(jsonReader, path);
+                    return;
+                // The hyphenated key must match writeField character for character.
+                case "friend-reminders":
+                    model.friendReminders = readList(jsonReader, UserAction.JSON_ADAPTER, path);
+                    return;
+                case "friends":
+                    model.friends = readList(jsonReader, PlaceVisit.jsonSchema, path);
+                    return;
+                // Parsed with the same codec as "messages" but stored separately.
+                case "comments":
+                    model.comments = readList(jsonReader, ChatMessage.jsonSchema, path);
+                    return;
+                case "cards":
+                    model.cards = readList(jsonReader, Card.jsonSchema, path);
+                    return;
+                case "liveActivitySummaries":
+                    model.liveActivitySummaries = readList(jsonReader, LiveRoom2.jsonSchema, path);
+                    return;
+                case "liveActivities":
+                    model.liveActivities = readList(jsonReader, Annotation.jsonSchema, path);
+                    return;
+                case "liveMedals":
+                    model.liveMedals = readList(jsonReader, MedalInfo.jsonSchema, path);
+                    return;
+                case "orders":
+                    model.orders = readList(jsonReader, PaymentOrder2.JSON_SERIALIZER, path);
+                    return;
+                case "contracts":
+                    model.contracts = readList(jsonReader, ContractInfo.JSON_SERIALIZER, path);
+                    return;
+                case "placesUserInfos":
+                    model.placesUserInfos = readList(jsonReader, PlayerStats.jsonCodec, path);
+                    return;
+                case "placesTasks":
+                    model.placesTasks = readList(jsonReader, TaskProgress2.jsonCodec, path);
+                    return;
+                case "placesScores":
+                    model.placesScores = readList(jsonReader, TaskProgress.jsonSchema, path);
+                    return;
+                case "places":
+                    model.places = readList(jsonReader, Place3.JSON_PARSER, path);
+                    return;
+                // Each element is read as a plain string.
+                case "givenList":
+                    model.givenList = readList(jsonReader, JsonSchema.stringSchema, path);
+                    return;
+                // Unrecognised keys set nothing. Their values are not kept on the Model, so
+                // writeField cannot reproduce them on a later write.
+                default:
+                    return;
+            }
+        }
+
+        // Supplies the empty instance readField fills in. Every field starts null, which is how an
+        // absent key stays distinguishable from an empty list.
+        @Override
+        public final JsonMessage newMessage() {
+            return new Model();
+        }
+    };
+
+    /**
+     * Fields below are filled only by readField under the key listed there. None are initialised,
+     * so each is null until its key is read or code assigns it.
+     */
+    public List<AppInfo> devices;
+
+    public List<ChatMessage> messages;
+
+    public List<CalendarItem> contacts;
+
+    public List<Media> media;
+
+    public List<Gallery> packages;
+
+    public List<Product> bundles;
+
+    public List<ActionItem> links;
+
+    public List<FeedItem> scenarios;
+
+    public List<CityProfile> schools;
+
+    public List<ChatSession> followships;
+
+    public List<Activity3> reminders;
+
+    /**
+     * Holds the "dynamic_moments" key, parsed with the same codec as moments.
+     */
+    public List<Moment> dynamicMoments;
+
+    /**
+     * Holds the "nameremarks" key.
+     */
+    public List<ContactRecord> nameRemarks;
+
+    /**
+     * Paired with the "campaignConfig" key. The similarly named campaignsConfig further down is a
+     * different type under a different key.
+     */
+    public VipPrivilege campaignConfig;
+
+    public FlowerState gift;
+
+    public AddressConfig connector;
+
+    public List<ApiEvent> verifications;
+
+    public List<Item> topics;
+
+    public UserConfigs monetizationConfig;
+
+    public RecordHelper wallet;
+
+    public List<GiftRecord2> balances;
+
+    public AvailableStatus coins;
+
+    public List<CoinAction> coinTransactions;
+
+    public List<ModuleInfo> cameraFilters;
+
+    public MembershipState userPrivileges;
+
+    public List<EffectItem> cameraStickers;
+
+    public List<MediaDetail> musics;
+
+    public List<MediaItem2> musicCategories;
+
+    public List<LetterInfo> summarizedPrivileges;
+
+    /**
+     * Paired with "campaignsConfig", with a trailing s on the first word, not the singular key
+     * used for campaignConfig.
+     */
+    public ProductPromotions campaignsConfig;
+
+    public List<RadioEntry> radios;
+
+    public List<ChannelSettings> settings;
+
+    public List<FaceidTokenInfo> faceidTokens;
+
+    /**
+     * Holds "user_score_detail".
+     */
+    public UserProfile2 userScoreDetail;
+
+    /**
+     * Filled from the "face" key; shares its type and codec with result.
+     */
+    public ScoreResult2 face;
+
+    /**
+     * Holds "user_score_change_list".
+     */
+    public ItemList userScoreChangeList;
+
+    public List<RankReward> myLeaderboards;
+
+    public List<GiftOrder> leaderboards;
+
+    public List<Estate> goPlaces;
+
+    public List<ChannelToken> callTokens;
+
+    public List<PrivacySettings> privacyMembershipSettings;
+
+    public List<RedPacketDetail> redPackets;
+
+    public List<ProductEntry> merchandises;
+
+    public List<InfoUpdate> challengeInfos;
+
+    public List<UserInfo3> userBriefInfos;
+
+    public FollowStatus follow;
+
+    /**
+     * Filled from the "result" key, independent of face despite the shared type.
+     */
+    public ScoreResult2 result;
+
+    public List<Topic> momentTopics;
+
+    public Choice question;
+
+    public List<RewardStatus> rewards;
+
+    public List<QuoteReport> reports;
+
+    public List<DatingSetting> datingModes;
+
+    public List<Notice2> lordMessages;
+
+    public List<PaymentMethod> anchors;
+
+    public List<RoleAssignment> members;
+
+    public List<LiveRoom> lives;
+
+    public List<Collection2> rooms;
+
+    public List<OwnedItem> guilds;
+
+    public List<ComboConfig> liveGiftItems;
+
+    public List<RoomBroadcast> liveChatMessages;
+
+    public GiftCoinsInfo givenGiftRes;
+
+    public List<NamedTotal> figures;
+
+    public List<ItemRecord> feeds;
+
+    public List<LiveTabs> liveSquareSummaries;
+
+    public List<ProductInfo> giftCoupons;
+
+    public ValueMap cache;
+
+    public List<TabRow> banners;
+
+    /**
+     * Holds the hyphenated "friend-reminders" key.
+     */
+    public List<UserAction> friendReminders;
+
+    /**
+     * Same element type as messages, filled from "comments".
+     */
+    public List<ChatMessage> comments;
+
+    public List<MedalInfo> liveMedals;
+
+    public List<Annotation> liveActivities;
+
+    public List<LiveRoom2> liveActivitySummaries;
+
+    public List<PlaceVisit> friends;
+
+    public List<ContractInfo> contracts;
+
+    public List<PaymentOrder2> orders;
+
+    public List<PlayerStats> placesUserInfos;
+
+    public List<TaskProgress2> placesTasks;
+
+    public List<TaskProgress> placesScores;
+    public List<BarrageEntry2> barrageEntries;
+    public List<NamedItem> namedItems;
+    public List<Activity3> secondaryActivities;
+    public List<Moment> alarmList;
+    public FeedHeader feedHeader;
+    public LiveStatus liveStatus;
+    public List<GiftRecord2> giftHistory;
+    public UserSettings userSettings;
+    public ChannelInfo channelInfo;
+    public TaskSummary taskSummary;
+    public Conversation conversation;
+    public QuestionDetail questionDetail;
+    public RankArea rankArea;
+    public ShareConfig shareConfig;
+    public List<ModuleInfo> modules;
+    public List<LetterInfo> letters;
+    public HomeHeader homeHeader;
+    public KeywordConfig keywordConfig;
+    public HomeConfig homeConfig;
+    public JumpInfo jumpInfo;
+    public List<ChannelToken> columnList;
+    public FeedBanner feedBanner;
+    public JumpInfo secondaryJumpInfo;
+    public List<TaskProgress2> taskProgressItems;
+    public List<MedalInfo> medals;
+
+    /**
+     * Both clone paths return copy(), so the Cloneable and MessageNano routes produce the same
+     * kind of result.
+     */
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    @Override
+    public final MessageNano cloneMessage() {
+        return copy();
+    }
+
+    /**
+     * Only these sixteen lists are merged. Every other field of this model stays as it is, and the
+     * other model's values for those fields are ignored. Both models need these lists non-null,
+     * which ensureDefaults provides, or addAll throws NullPointerException.
+     */
+    public final void appendAll(Model other) {
+        userProfiles.addAll(other.userProfiles);
+        conversationStates.addAll(other.conversationStates);
+        accountList.addAll(other.accountList);
+        namedItems.addAll(other.namedItems);
+        chatMessages.addAll(other.chatMessages);
+        calendarItems.addAll(other.calendarItems);
+        questions.addAll(other.questions);
+        mediaList.addAll(other.mediaList);
+        stickers.addAll(other.stickers);
+        galleries.addAll(other.galleries);
+        products.addAll(other.products);
+        actionItems.addAll(other.actionItems);
+        moments.addAll(other.moments);
+        activities.addAll(other.activities);
+        secondaryActivities.addAll(other.secondaryActivities);
+        accountInfos.addAll(other.accountInfos);
+    }
+
+    // Merges the extra moments into the main list and links each moment to its topics.
+    @Override
+    public final void onParsed() {
+        // alarmList is read without a null check, so it must already be non-null here, as
+        // ensureDefaults leaves it; moments must be non-null too for the addAll. alarmList keeps
+        // its entries after the merge, so each further call appends the same moments to moments
+        // again.
+        if (alarmList.size() > 0) {
+            moments.addAll(alarmList);
+            // Sorting runs only when something was merged; otherwise moments keeps its parsed
+            // order. The comparator alone decides how main and alarm moments interleave.
+            CollectionUtils.sort(moments, MomentSorter.COMPARATOR);
+        }
+        // Topic linking happens only while this config flag is on; the alarm merge above runs
+        // regardless of it.
+        if (AppConfig.topicMomentsEnabled()) {
+            // Any exception while linking is logged and swallowed, so parsing carries on. Moments
+            // handled before the failure keep their new topics, and the rest keep whatever they
+            // had.
+            try {
+                // With no anchors or no moments, no moment's topics are touched. Both lists are
+                // also filled by ensureDefaults, so an empty list is the usual way this check
+                // fails.
+                if (momentAnchors != null && momentAnchors.size() > 0 && moments != null && moments.size() > 0) {
+                    for (Moment moment : moments) {
+                        // Null entries in moments are passed over rather than failing the whole
+                        // pass.
+                        if (moment == null) {
+                            continue;
+                        }
+                        // A fresh list replaces moment.topics, so earlier links are discarded. If
+                        // no ref matches an anchor, the moment ends up with an empty list, not
+                        // null.
+                        List<Topic> topics = new ArrayList<>();
+                        List<TopicRef> topicRefs = moment.topicRefs;
+                        // A moment with no refs is skipped and keeps its existing topics value
+                        // instead of getting an empty list.
+                        if (CollectionUtils.isEmpty(topicRefs)) {
+                            continue;
+                        }
+                        for (TopicRef ref : topicRefs) {
+                            Topic topic = CollectionUtils.find(momentAnchors, new TopicMatcher(ref));
+                            // Refs without a matching anchor are left out, and the resulting list
+                            // follows the order of topicRefs. Two refs that match the same anchor
+                            // add it twice.
+                            if (topic != null) {
+                                topics.add(topic);
+                            }
+                        }
+                        moment.topics = topics;
+                    }
+                }
+            } catch (Exception e) {
+                AppLog.e("topicMomentParseError", e);
+            }
+        }
+    }
+
+    // Replaces missing fields with empty lists or default messages.
+    @Override
+    public final void ensureDefaults() {
+        if (userProfiles == null) {
+            userProfiles = new ArrayList<>();
+        }
+        if (conversationStates == null) {
+            conversationStates = new ArrayList<>();
+        }
+        if (accountList == null) {
+            accountList = new ArrayList<>();
+        }
+        if (namedItems == null) {
+            namedItems = new ArrayList<>();
+        }
+        if (chatMessages == null) {
+            chatMessages = new ArrayList<>();
+        }
+        if (calendarItems == null) {
+            calendarItems = new ArrayList<>();
+        }
+        if (questions == null) {
+            questions = new ArrayList<>();
+        }
+        if (mediaList == null) {
+            mediaList = new ArrayList<>();
+        }
+        if (stickers == null) {
+            stickers = new ArrayList<>();
+        }
+        if (galleries == null) {
+            galleries = new ArrayList<>();
+        }
+        if (products == null) {
+            products = new ArrayList<>();
+        }
+        if (actionItems == null) {
+            actionItems = new ArrayList<>();
+        }
+        if (moments == null) {
+            moments = new ArrayList<>();
+        }
+        if (activities == null) {
+            activities = new ArrayList<>();
+        }
+        if (barrageEntries == null) {
+            barrageEntries = new ArrayList<>();
+        }
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        if (accountPrivileges == null) {
+            accountPrivileges = new ArrayList<>();
+        }
+        if (cityProfiles == null) {
+            cityProfiles = new ArrayList<>();
+        }
+        if (chatSessions == null) {
+            chatSessions = new ArrayList<>();
+        }
+        if (secondaryActivities == null) {
+            secondaryActivities = new ArrayList<>();
+        }
+        if (alarmList == null) {
+            alarmList = new ArrayList<>();
+        }
+        if (contactRecords == null) {
+            contactRecords = new ArrayList<>();
+        }
+        if (feedHeader == null) {
+            feedHeader = FeedHeader.createDefault();
+        }
+        if (accountInfos == null) {
+            accountInfos = new ArrayList<>();
+        }
+        if (itemEntries == null) {
+            itemEntries = new ArrayList<>();
+        }
+        if (liveStatus == null) {
+            liveStatus = LiveStatus.createDefault();
+        }
+        if (channelInfo == null) {
+            channelInfo = ChannelInfo.createDefault();
+        }
+        if (giftRecords == null) {
+            giftRecords = new ArrayList<>();
+        }
+        if (userSettings == null) {
+            userSettings = UserSettings.createDefault();
+        }
+        if (giftHistory == null) {
+            giftHistory = new ArrayList<>();
+        }
+        if (privateQuestions == null) {
+            privateQuestions = new ArrayList<>();
+        }
+        if (taskSummary == null) {
+            taskSummary = TaskSummary.createDefault();
+        }
+        if (giftItems == null) {
+            giftItems = new ArrayList<>();
+        }
+        if (conversation == null) {
+            conversation = Conversation.createDefault();
+        }
+        if (coinActions == null) {
+            coinActions = new ArrayList<>();
+        }
+        if (effectItems == null) {
+            effectItems = new ArrayList<>();
+        }
+        if (modules == null) {
+            modules = new ArrayList<>();
+        }
+        if (mediaItems == null) {
+            mediaItems = new ArrayList<>();
+        }
+        if (mediaDetails == null) {
+            mediaDetails = new ArrayList<>();
+        }
+        if (letters == null) {
+            letters = new ArrayList<>();
+        }
+        if (channelSettings == null) {
+            channelSettings = new ArrayList<>();
+        }
+        if (keywordConfig == null) {
+            keywordConfig = KeywordConfig.createDefault();
+        }
+        if (homeConfig == null) {
+            homeConfig = HomeConfig.createDefault();
+        }
+        if (homeHeader == null) {
+            homeHeader = HomeHeader.createDefault();
+        }
+        if (estates == null) {
+            estates = new ArrayList<>();
+        }
+        if (momentAnchors == null) {
+            momentAnchors = new ArrayList<>();
+        }
+        if (quoteReports == null) {
+            quoteReports = new ArrayList<>();
+        }
+        if (comboConfigs == null) {
+            comboConfigs = new ArrayList<>();
+        }
+        if (extraChatMessages == null) {
+            extraChatMessages = new ArrayList<>();
+        }
+    }
+
+    /**
+     * The result is cached in hashCode, with 0 meaning not yet computed. Once a nonzero value is
+     * stored, later changes to any field leave the returned value unchanged, including lists grown
+     * by appendAll or onParsed. A combined hash that happens to come out as 0 is recomputed on
+     * every call.
+     */
+    @Override
+    public final int hashCode() {
+        int result = this.hashCode;
+        if (result == 0) {
+            // Each field folds in as result * 41 + fieldHash, starting from 0, with int overflow
+            // wrapping. If userProfiles hashes to 1, conversationStates to 2 and accountList is
+            // null, the first three steps give 1, 43 and 1763. A null field adds 0, while an empty
+            // list adds 1 under the List contract, so filling defaults changes the hash. Field
+            // order is part of the value, and a new field belongs both here and in equals.
+            result = result * 41 + (userProfiles != null ? userProfiles.hashCode() : 0);
+            result = result * 41 + (conversationStates != null ? conversationStates.hashCode() : 0);
+            result = result * 41 + (accountList != null ? accountList.hashCode() : 0);
+            result = result * 41 + (namedItems != null ? namedItems.hashCode() : 0);
+            result = result * 41 + (chatMessages != null ? chatMessages.hashCode() : 0);
+            result = result * 41 + (calendarItems != null ? calendarItems.hashCode() : 0);
+            result = result * 41 + (questions != null ? questions.hashCode() : 0);
+            result = result * 41 + (mediaList != null ? mediaList.hashCode() : 0);
+            result = result * 41 + (stickers != null ? stickers.hashCode() : 0);
+            result = result * 41 + (galleries != null ? galleries.hashCode() : 0);
+            result = result * 41 + (products != null ? products.hashCode() : 0);
+            result = result * 41 + (actionItems != null ? actionItems.hashCode() : 0);
+            result = result * 41 + (moments != null ? moments.hashCode() : 0);
+            result = result * 41 + (activities != null ? activities.hashCode() : 0);
+            result = result * 41 + (barrageEntries != null ? barrageEntries.hashCode() : 0);
+            result = result * 41 + (items != null ? items.hashCode() : 0);
+            result = result * 41 + (accountPrivileges != null ? accountPrivileges.hashCode() : 0);
+            result = result * 41 + (cityProfiles != null ? cityProfiles.hashCode() : 0);
+            result = result * 41 + (chatSessions != null ? chatSessions.hashCode() : 0);
+            result = result * 41 + (secondaryActivities != null ? secondaryActivities.hashCode() : 0);
+            result = result * 41 + (alarmList != null ? alarmList.hashCode() : 0);
+            result = result * 41 + (contactRecords != null ? contactRecords.hashCode() : 0);
+            result = result * 41 + (feedHeader != null ? feedHeader.hashCode() : 0);
+            result = result * 41 + (accountInfos != null ? accountInfos.hashCode() : 0);
+            result = result * 41 + (account != null ? account.hashCode() : 0);
+            result = result * 41 + (itemEntries != null ? itemEntries.hashCode() : 0);
+            result = result * 41 + (liveStatus != null ? liveStatus.hashCode() : 0);
+            result = result * 41 + (channelInfo != null ? channelInfo.hashCode() : 0);
+            result = result * 41 + (giftRecords != null ? giftRecords.hashCode() : 0);
+            result = result * 41 + (userSettings != null ? userSettings.hashCode() : 0);
+            result = result * 41 + (giftHistory != null ? giftHistory.hashCode() : 0);
+            result = result * 41 + (privateQuestions != null ? privateQuestions.hashCode() : 0);
+            result = result * 41 + (taskSummary != null ? taskSummary.hashCode() : 0);
+            result = result * 41 + (giftItems != null ? giftItems.hashCode() : 0);
+            result = result * 41 + (conversation != null ? conversation.hashCode() : 0);
+            result = result * 41 + (coinActions != null ? coinActions.hashCode() : 0);
+            result = result * 41 + (effectItems != null ? effectItems.hashCode() : 0);
+            result = result * 41 + (modules != null ? modules.hashCode() : 0);
+            result = result * 41 + (mediaItems != null ? mediaItems.hashCode() : 0);
+            result = result * 41 + (mediaDetails != null ? mediaDetails.hashCode() : 0);
+            result = result * 41 + (letters != null ? letters.hashCode() : 0);
+            result = result * 41 + (channelSettings != null ? channelSettings.hashCode() : 0);
+            result = result * 41 + (keywordConfig != null ? keywordConfig.hashCode() : 0);
+            result = result * 41 + (radioEntries != null ? radioEntries.hashCode() : 0);
+            result = result * 41 + (faceidTokens != null ? faceidTokens.hashCode() : 0);
+            result = result * 41 + (homeConfig != null ? homeConfig.hashCode() : 0);
+            result = result * 41 + (homeHeader != null ? homeHeader.hashCode() : 0);
+            result = result * 41 + (jumpInfo != null ? jumpInfo.hashCode() : 0);
+            result = result * 41 + (giftOrders != null ? giftOrders.hashCode() : 0);
+            result = result * 41 + (rankRewards != null ? rankRewards.hashCode() : 0);
+            result = result * 41 + (estates != null ? estates.hashCode() : 0);
+            result = result * 41 + (columnList != null ? columnList.hashCode() : 0);
+            result = result * 41 + (productEntries != null ? productEntries.hashCode() : 0);
+            result = result * 41 + (privacySettings != null ? privacySettings.hashCode() : 0);
+            result = result * 41 + (redPackets != null ? redPackets.hashCode() : 0);
+            result = result * 41 + (userInfos != null ? userInfos.hashCode() : 0);
+            result = result * 41 + (challengeInfos != null ? challengeInfos.hashCode() : 0);
+            result = result * 41 + (feedBanner != null ? feedBanner.hashCode() : 0);
+            result = result * 41 + (secondaryJumpInfo != null ? secondaryJumpInfo.hashCode() : 0);
+            result = result * 41 + (questionDetail != null ? questionDetail.hashCode() : 0);
+            result = result * 41 + (momentAnchors != null ? momentAnchors.hashCode() : 0);
+            result = result * 41 + (rewardStatuses != null ? rewardStatuses.hashCode() : 0);
+            result = result * 41 + (datingSettings != null ? datingSettings.hashCode() : 0);
+            result = result * 41 + (quoteReports != null ? quoteReports.hashCode() : 0);
+            result = result * 41 + (notices != null ? notices.hashCode() : 0);
+            result = result * 41 + (roleAssignments != null ? roleAssignments.hashCode() : 0);
+            result = result * 41 + (paymentMethods != null ? paymentMethods.hashCode() : 0);
+            result = result * 41 + (collections != null ? collections.hashCode() : 0);
+            result = result * 41 + (liveRooms != null ? liveRooms.hashCode() : 0);
+            result = result * 41 + (ownedItems != null ? ownedItems.hashCode() : 0);
+            result = result * 41 + (liveSummaries != null ? liveSummaries.hashCode() : 0);
+            result = result * 41 + (comboConfigs != null ? comboConfigs.hashCode() : 0);
+            result = result * 41 + (rankArea != null ? rankArea.hashCode() : 0);
+            result = result * 41 + (roomBroadcasts != null ? roomBroadcasts.hashCode() : 0);
+            result = result * 41 + (itemRecords != null ? itemRecords.hashCode() : 0);
+            result = result * 41 + (namedTotals != null ? namedTotals.hashCode() : 0);
+            result = result * 41 + (advancedDiscoverySettings != null ? advancedDiscoverySettings.hashCode() : 0);
+            result = result * 41 + (productInfos != null ? productInfos.hashCode() : 0);
+            result = result * 41 + (liveTabs != null ? liveTabs.hashCode() : 0);
+            result = result * 41 + (tabRows != null ? tabRows.hashCode() : 0);
+            result = result * 41 + (shareConfig != null ? shareConfig.hashCode() : 0);
+            result = result * 41 + (userActions != null ? userActions.hashCode() : 0);
+            result = result * 41 + (placeVisits != null ? placeVisits.hashCode() : 0);
+            result = result * 41 + (extraChatMessages != null ? extraChatMessages.hashCode() : 0);
+            result = result * 41 + (cards != null ? cards.hashCode() : 0);
+            result = result * 41 + (alertList != null ? alertList.hashCode() : 0);
+            result = result * 41 + (annotations != null ? annotations.hashCode() : 0);
+            result = result * 41 + (medals != null ? medals.hashCode() : 0);
+            result = result * 41 + (paymentOrders != null ? paymentOrders.hashCode() : 0);
+            result = result * 41 + (contracts != null ? contracts.hashCode() : 0);
+            result = result * 41 + (playerStats != null ? playerStats.hashCode() : 0);
+            result = result * 41 + (taskProgressItems != null ? taskProgressItems.hashCode() : 0);
+            result = result * 41 + (taskProgresses != null ? taskProgresses.hashCode() : 0);
+            result = result * 41 + (places != null ? places.hashCode() : 0);
+            result = result * 41 + (givenList != null ? givenList.hashCode() : 0);
+            this.hashCode = result;
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Model is final, so the instanceof test admits only Model itself and equality stays
+        // symmetric. The cached hashCode is not compared; the fields are checked one by one
+        // through fieldEquals, stopping at the first difference.
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Model)) {
+            return false;
+        }
+        Model other = (Model) o;
+        return fieldEquals(userProfiles, other.userProfiles) && fieldEquals(conversationStates, other.conversationStates)
+                && fieldEquals(accountList, other.accountList) && fieldEquals(namedItems, other.namedItems)
+                && fieldEquals(chatMessages, other.chatMessages) && fieldEquals(calendarItems, other.calendarItems)
+                && fieldEquals(questions, other.questions) && fieldEquals(mediaList, other.mediaList)
+                && fieldEquals(stickers, other.stickers) && fieldEquals(galleries, other.galleries)
+                && fieldEquals(products, other.products) && fieldEquals(actionItems, other.actionItems)
+                && fieldEquals(moments, other.moments) && fieldEquals(activities, other.activities)
+                && fieldEquals(barrageEntries, other.barrageEntries) && fieldEquals(items, other.items)
+                && fieldEquals(accountPrivileges, other.accountPrivileges) && fieldEquals(cityProfiles, other.cityProfiles)
+                && fieldEquals(chatSessions, other.chatSessions) && fieldEquals(secondaryActivities, other.secondaryActivities)
+                && fieldEquals(alarmList, other.alarmList) && fieldEquals(contactRecords, other.contactRecords)
+                && fieldEquals(feedHeader, other.feedHeader) && fieldEquals(accountInfos, other.accountInfos)
+                && fieldEquals(account, other.account) && fieldEquals(itemEntries, other.itemEntries)
+                && fieldEquals(liveStatus, other.liveStatus) && fieldEquals(channelInfo, other.channelInfo)
+                && fieldEquals(giftRecords, other.giftRecords) && fieldEquals(userSettings, other.userSettings)
+                && fieldEquals(giftHistory, other.giftHistory) && fieldEquals(privateQuestions, other.privateQuestions)
+                && fieldEquals(taskSummary, other.taskSummary) && fieldEquals(giftItems, other.giftItems)
+                && fieldEquals(conversation, other.conversation) && fieldEquals(coinActions, other.coinActions)
+                && fieldEquals(effectItems, other.effectItems) && fieldEquals(modules, other.modules)
+                && fieldEquals(mediaItems, other.mediaItems) && fieldEquals(mediaDetails, other.mediaDetails)
+                && fieldEquals(letters, other.letters) && fieldEquals(channelSettings, other.channelSettings)
+                && fieldEquals(keywordConfig, other.keywordConfig) && fieldEquals(radioEntries, other.radioEntries)
+                && fieldEquals(faceidTokens, other.faceidTokens) && fieldEquals(homeConfig, other.homeConfig)
+                && fieldEquals(homeHeader, other.homeHeader) && fieldEquals(jumpInfo, other.jumpInfo)
+                && fieldEquals(giftOrders, other.giftOrders) && fieldEquals(rankRewards, other.rankRewards)
+                && fieldEquals(estates, other.estates) && fieldEquals(columnList, other.columnList)
+                && fieldEquals(productEntries, other.productEntries) && fieldEquals(privacySettings, other.privacySettings)
+                && fieldEquals(redPackets, other.redPackets) && fieldEquals(userInfos, other.userInfos)
+                && fieldEquals(challengeInfos, other.challengeInfos) && fieldEquals(feedBanner, other.feedBanner)
+                && fieldEquals(secondaryJumpInfo, other.secondaryJumpInfo) && fieldEquals(questionDetail, other.questionDetail)
+                && fieldEquals(momentAnchors, other.momentAnchors) && fieldEquals(rewardStatuses, other.rewardStatuses)
+                && fieldEquals(datingSettings, other.datingSettings) && fieldEquals(quoteReports, other.quoteReports)
+                && fieldEquals(notices, other.notices) && fieldEquals(roleAssignments, other.roleAssignments)
+                && fieldEquals(paymentMethods, other.paymentMethods) && fieldEquals(collections, other.collections)
+                && fieldEquals(liveRooms, other.liveRooms) && fieldEquals(ownedItems, other.ownedItems)
+                && fieldEquals(liveSummaries, other.liveSummaries) && fieldEquals(comboConfigs, other.comboConfigs)
+                && fieldEquals(rankArea, other.rankArea) && fieldEquals(roomBroadcasts, other.roomBroadcasts)
+                && fieldEquals(itemRecords, other.itemRecords) && fieldEquals(namedTotals, other.namedTotals)
+                && fieldEquals(advancedDiscoverySettings, other.advancedDiscoverySettings)
+                && fieldEquals(productInfos, other.productInfos) && fieldEquals(liveTabs, other.liveTabs)
+                && fieldEquals(tabRows, other.tabRows) && fieldEquals(shareConfig, other.shareConfig)
+                && fieldEquals(userActions, other.userActions) && fieldEquals(placeVisits, other.placeVisits)
+                && fieldEquals(extraChatMessages, other.extraChatMessages) && fieldEquals(cards, other.cards)
+                && fieldEquals(alertList, other.alertList) && fieldEquals(annotations, other.annotations)
+                && fieldEquals(medals, other.medals) && fieldEquals(paymentOrders, other.paymentOrders)
+                && fieldEquals(contracts, other.contracts) && fieldEquals(playerStats, other.playerStats)
+                && fieldEquals(taskProgressItems, other.taskProgressItems) && fieldEquals(taskProgresses, other.taskProgresses)
+                && fieldEquals(places, other.places) && fieldEquals(givenList, other.givenList);
+    }
+    public List<Folder> folders = null;
+    public List<ListEntry> listEntries = null;
+    public List<DataEntry> dataEntries = null;
+    public List<Resource> resources = null;
+    public List<Tag> tags = null;
+    public List<Label> labels = null;
+    public List<Attachment> attachments = null;
+    public List<Note> notes = null;
+    public List<Playlist> playlists = null;
+    public List<Element> elements = null;
+    public List<Activity2> activities2 = null;
+    public List<Activity3> activities3 = null;
+    /**
+     * Holds the same element type as moments, but each list is copied on its own. A Moment object
+     * that sits in both lists therefore becomes two separate objects in a copy, and changing one
+     * no longer changes the other.
+     */
+    public List<Moment> moreMoments = null;
+    public List<Item> itemInfos = null;
+    public AddressConfig addressConfig = null;
+    public List<GiftRecord3> giftRecords3 = null;
+    public List<GiftRecord2> giftRecords2 = null;
+    public List<ChannelToken> channelTokens = null;
+    public List<InfoUpdate> infoUpdates = null;
+    public List<MatchFilter2> matchFilters = null;
+    public List<LiveRoom2> liveRooms2 = null;
+    public List<TaskProgress2> taskProgresses2 = null;
+    public List<String> texts = null;
+
+    /** Returns a deep copy of this model; null members stay null. */
+    public final Model copy() {
+        // Each member is copied independently of the others, so the order of the blocks below has
+        // no effect on the result. A member declared above but not copied here stays null in the
+        // returned model, so every new member needs its own block.
+        Model model = new Model();
+        if (this.folders != null) {
+            model.folders = BaseMessage.deepCopyList(this.folders, Folder::copy);
+        }
+        if (this.labels != null) {
+            model.labels = BaseMessage.deepCopyList(this.labels, Label::copy);
+        }
+        if (this.playlists != null) {
+            model.playlists = BaseMessage.deepCopyList(this.playlists, Playlist::copy);
+        }
+        if (this.attachments != null) {
+            model.attachments = BaseMessage.deepCopyList(this.attachments, Attachment::copy);
+        }
+        if (this.chatMessages != null) {
+            model.chatMessages = BaseMessage.deepCopyList(this.chatMessages, ChatMessage::copy);
+        }
+        if (this.elements != null) {
+            model.elements = BaseMessage.deepCopyList(this.elements, Element::copy);
+        }
+        if (this.dataEntries != null) {
+            model.dataEntries = BaseMessage.deepCopyList(this.dataEntries, DataEntry::copy);
+        }
+        if (this.listEntries != null) {
+            model.listEntries = BaseMessage.deepCopyList(this.listEntries, ListEntry::copy);
+        }
+        if (this.stickers != null) {
+            model.stickers = BaseMessage.deepCopyList(this.stickers, Sticker2::copy);
+        }
+        if (this.galleries != null) {
+            model.galleries = BaseMessage.deepCopyList(this.galleries, Gallery::copy);
+        }
+        if (this.products != null) {
+            model.products = BaseMessage.deepCopyList(this.products, Product::copy);
+        }
+        if (this.actionItems != null) {
+            model.actionItems = BaseMessage.deepCopyList(this.actionItems, ActionItem::copy);
+        }
+        if (this.moments != null) {
+            model.moments = BaseMessage.deepCopyList(this.moments, Moment::copy);
+        }
+        if (this.activities2 != null) {
+            model.activities2 = BaseMessage.deepCopyList(this.activities2, Activity2::copy);
+        }
+        if (this.tags != null) {
+            model.tags = BaseMessage.deepCopyList(this.tags, Tag::copy);
+        }
+        if (this.items != null) {
+            model.items = BaseMessage.deepCopyList(this.items, ListItem::copy);
+        }
+        if (this.notes != null) {
+            model.notes = BaseMessage.deepCopyList(this.notes, Note::copy);
+        }
+        if (this.cityProfiles != null) {
+            model.cityProfiles = BaseMessage.deepCopyList(this.cityProfiles, CityProfile::copy);
+        }
+        if (this.chatSessions != null) {
+            model.chatSessions = BaseMessage.deepCopyList(this.chatSessions, ChatSession::copy);
+        }
+        if (this.activities3 != null) {
+            model.activities3 = BaseMessage.deepCopyList(this.activities3, Activity3::copy);
+        }
+        if (this.moreMoments != null) {
+            model.moreMoments = BaseMessage.deepCopyList(this.moreMoments, Moment::copy);
+        }
+        if (this.contactRecords != null) {
+            model.contactRecords = BaseMessage.deepCopyList(this.contactRecords, ContactRecord::copy);
+        }
+        if (this.vipPrivilege != null) {
+            model.vipPrivilege = this.vipPrivilege.copy();
+        }
+        if (this.accountInfos != null) {
+            model.accountInfos = BaseMessage.deepCopyList(this.accountInfos, AccountInfo::copy);
+        }
+        if (this.addressConfig != null) {
+            model.addressConfig = this.addressConfig.deepCopy();
+        }
+        if (this.itemInfos != null) {
+            model.itemInfos = BaseMessage.deepCopyList(this.itemInfos, Item::copy);
+        }
+        if (this.flowerState != null) {
+            model.flowerState = this.flowerState.deepCopy();
+        }
+        if (this.userConfigs != null) {
+            model.userConfigs = this.userConfigs.copy();
+        }
+        if (this.giftRecords3 != null) {
+            model.giftRecords3 = BaseMessage.deepCopyList(this.giftRecords3, GiftRecord3::copy);
+        }
+        if (this.recordHelper != null) {
+            model.recordHelper = this.recordHelper.copy();
+        }
+        if (this.giftRecords2 != null) {
+            model.giftRecords2 = BaseMessage.deepCopyList(this.giftRecords2, GiftRecord2::copy);
+        }
+        if (this.privateQuestions != null) {
+            model.privateQuestions = BaseMessage.deepCopyList(this.privateQuestions, PrivateQuestion::copy);
+        }
+        if (this.membershipState != null) {
+            model.membershipState = this.membershipState.copy();
+        }
+        if (this.giftItems != null) {
+            model.giftItems = BaseMessage.deepCopyList(this.giftItems, GiftItem2::copy);
+        }
+        if (this.availableStatus != null) {
+            // AvailableStatus is rebuilt by hand, and only available is carried over. A field
+            // later added to AvailableStatus comes out at its default in the copy unless it is
+            // also assigned here.
+            AvailableStatus s = this.availableStatus;
+            AvailableStatus copy = new AvailableStatus();
+            copy.available = s.available;
+            model.availableStatus = copy;
+        }
+        if (this.coinActions != null) {
+            model.coinActions = BaseMessage.deepCopyList(this.coinActions, CoinAction::copy);
+        }
+        if (this.effectItems != null) {
+            model.effectItems = BaseMessage.deepCopyList(this.effectItems, EffectItem::copy);
+        }
+        if (this.moduleInfos != null) {
+            model.moduleInfos = BaseMessage.deepCopyList(this.moduleInfos, ModuleInfo::copy);
+        }
+        if (this.mediaItems != null) {
+            model.mediaItems = BaseMessage.deepCopyList(this.mediaItems, MediaItem2::copy);
+        }
+        if (this.mediaDetails != null) {
+            model.mediaDetails = BaseMessage.deepCopyList(this.mediaDetails, MediaDetail::copy);
+        }
+        if (this.letterInfos != null) {
+            model.letterInfos = BaseMessage.deepCopyList(this.letterInfos, LetterInfo::copy);
+        }
+        if (this.channelSettings != null) {
+            model.channelSettings = BaseMessage.deepCopyList(this.channelSettings, ChannelSettings::copy);
+        }
+        if (this.productPromotions != null) {
+            model.productPromotions = this.productPromotions.copy();
+        }
+        if (this.radioEntries != null) {
+            model.radioEntries = BaseMessage.deepCopyList(this.radioEntries, RadioEntry::copy);
+        }
+        if (this.faceidTokenInfos != null) {
+            model.faceidTokenInfos = BaseMessage.deepCopyList(this.faceidTokenInfos, FaceidTokenInfo::copy);
+        }
+        if (this.itemList != null) {
+            // The ItemList wrapper is always recreated when the source has one. If its inner list
+            // is null, the copy's list also stays null instead of becoming empty.
+            ItemList i = this.itemList;
+            ItemList copy2 = new ItemList();
+            if (i.list != null) {
+                copy2.list = BaseMessage.deepCopyList(i.list, ItemListEntryCopier.INSTANCE);
+            }
+            model.itemList = copy2;
+        }
+        if (this.userProfile != null) {
+            model.userProfile = this.userProfile.copy();
+        }
+        if (this.scoreResult != null) {
+            model.scoreResult = this.scoreResult.copyFields();
+        }
+        if (this.giftOrders != null) {
+            model.giftOrders = BaseMessage.deepCopyList(this.giftOrders, GiftOrder::copy);
+        }
+        if (this.rankRewards != null) {
+            model.rankRewards = BaseMessage.deepCopyList(this.rankRewards, RankReward::copy);
+        }
+        if (this.estates != null) {
+            model.estates = BaseMessage.deepCopyList(this.estates, Estate::copy);
+        }
+        if (this.channelTokens != null) {
+            model.channelTokens = BaseMessage.deepCopyList(this.channelTokens, ChannelToken::copy);
+        }
+        if (this.productEntries != null) {
+            model.productEntries = BaseMessage.deepCopyList(this.productEntries, ProductEntry::copy);
+        }
+        if (this.privacySettings != null) {
+            model.privacySettings = BaseMessage.deepCopyList(this.privacySettings, PrivacySettings::copy);
+        }
+        if (this.redPacketDetails != null) {
+            model.redPacketDetails = BaseMessage.deepCopyList(this.redPacketDetails, RedPacketDetail::copy);
+        }
+        if (this.userInfos != null) {
+            model.userInfos = BaseMessage.deepCopyList(this.userInfos, UserInfo3::copy);
+        }
+        if (this.infoUpdates != null) {
+            model.infoUpdates = BaseMessage.deepCopyList(this.infoUpdates, InfoUpdate::copy);
+        }
+        if (this.followStatus != null) {
+            // FollowStatus is rebuilt with error and status only. Both are assigned directly and
+            // not copied any deeper. Any other FollowStatus field is left at its default.
+            FollowStatus m = this.followStatus;
+            FollowStatus copy3 = new FollowStatus();
+            copy3.error = m.error;
+            copy3.status = m.status;
+            model.followStatus = copy3;
+        }
+        if (this.secondScoreResult != null) {
+            model.secondScoreResult = this.secondScoreResult.copyFields();
+        }
+        if (this.choice != null) {
+            // Choice is rebuilt with id and content only, assigned directly without further
+            // copying. A field added to Choice must also be added here, or it is lost in the copy.
+            Choice d = this.choice;
+            Choice copy4 = new Choice();
+            copy4.id = d.id;
+            copy4.content = d.content;
+            model.choice = copy4;
+        }
+        if (this.topics != null) {
+            model.topics = BaseMessage.deepCopyList(this.topics, Topic::copy);
+        }
+        if (this.rewardStatuses != null) {
+            model.rewardStatuses = BaseMessage.deepCopyList(this.rewardStatuses, RewardStatus::copy);
+        }
+        if (this.datingSettings != null) {
+            model.datingSettings = BaseMessage.deepCopyList(this.datingSettings, DatingSetting::copy);
+        }
+        if (this.quoteReports != null) {
+            model.quoteReports = BaseMessage.deepCopyList(this.quoteReports, QuoteReport::copy);
+        }
+        if (this.notices != null) {
+            // Each Notice2 is rebuilt with message and extra only. Whatever those two fields hold
+            // is shared with the source entry, not copied.
+            model.notices = BaseMessage.deepCopyList(this.notices, notice -> {
+                Notice2 noticeCopy = new Notice2();
+                noticeCopy.message = notice.message;
+                noticeCopy.extra = notice.extra;
+                return noticeCopy;
+            });
+        }
+        if (this.roleAssignments != null) {
+            model.roleAssignments = BaseMessage.deepCopyList(this.roleAssignments, RoleAssignment::copy);
+        }
+        if (this.paymentMethods != null) {
+            model.paymentMethods = BaseMessage.deepCopyList(this.paymentMethods, PaymentMethod::copy);
+        }
+        if (this.collections != null) {
+            model.collections = BaseMessage.deepCopyList(this.collections, Collection2::copy);
+        }
+        if (this.liveRooms != null) {
+            model.liveRooms = BaseMessage.deepCopyList(this.liveRooms, LiveRoom::copy);
+        }
+        if (this.ownedItems != null) {
+            model.ownedItems = BaseMessage.deepCopyList(this.ownedItems, OwnedItem::copy);
+        }
+        if (this.liveSummaries != null) {
+            model.liveSummaries = BaseMessage.deepCopyList(this.liveSummaries, LiveSummary::copy);
+        }
+        if (this.comboConfigs != null) {
+            model.comboConfigs = BaseMessage.deepCopyList(this.comboConfigs, ComboConfig::copy);
+        }
+        if (this.giftCoinsInfo != null) {
+            model.giftCoinsInfo = this.giftCoinsInfo.copy();
+        }
+        if (this.roomBroadcasts != null) {
+            model.roomBroadcasts = BaseMessage.deepCopyList(this.roomBroadcasts, RoomBroadcast::copy);
+        }
+        if (this.itemRecords != null) {
+            // Each ItemRecord is rebuilt with id and type only, assigned directly. Other
+            // ItemRecord fields come out at their defaults.
+            model.itemRecords = BaseMessage.deepCopyList(this.itemRecords, record -> {
+                ItemRecord recordCopy = new ItemRecord();
+                recordCopy.id = record.id;
+                recordCopy.type = record.type;
+                return recordCopy;
+            });
+        }
+        if (this.namedTotals != null) {
+            // Each NamedTotal is rebuilt with name and total only, assigned directly. A field
+            // added to NamedTotal is dropped here unless it is assigned too.
+            model.namedTotals = BaseMessage.deepCopyList(this.namedTotals, total -> {
+                NamedTotal totalCopy = new NamedTotal();
+                totalCopy.name = total.name;
+                totalCopy.total = total.total;
+                return totalCopy;
+            });
+        }
+        if (this.matchFilters != null) {
+            model.matchFilters = BaseMessage.deepCopyList(this.matchFilters, MatchFilter2::copy);
+        }
+        if (this.productInfos != null) {
+            model.productInfos = BaseMessage.deepCopyList(this.productInfos, ProductInfo::copy);
+        }
+        if (this.liveTabs != null) {
+            model.liveTabs = BaseMessage.deepCopyList(this.liveTabs, LiveTabs::copy);
+        }
+        if (this.tabRows != null) {
+            model.tabRows = BaseMessage.deepCopyList(this.tabRows, TabRow::copy);
+        }
+        if (this.valueMap != null) {
+            model.valueMap = this.valueMap.copy();
+        }
+        if (this.userActions != null) {
+            model.userActions = BaseMessage.deepCopyList(this.userActions, UserAction::copy);
+        }
+        if (this.placeVisits != null) {
+            model.placeVisits = BaseMessage.deepCopyList(this.placeVisits, PlaceVisit::copy);
+        }
+        if (this.messages != null) {
+            model.messages = BaseMessage.deepCopyList(this.messages, ChatMessage::copy);
+        }
+        if (this.cards != null) {
+            model.cards = BaseMessage.deepCopyList(this.cards, Card::copy);
+        }
+        if (this.liveRooms2 != null) {
+            model.liveRooms2 = BaseMessage.deepCopyList(this.liveRooms2, LiveRoom2::copy);
+        }
+        if (this.annotations != null) {
+            model.annotations = BaseMessage.deepCopyList(this.annotations, Annotation::copy);
+        }
+        if (this.medalInfos != null) {
+            model.medalInfos = BaseMessage.deepCopyList(this.medalInfos, MedalInfo::copy);
+        }
+        if (this.paymentOrders != null) {
+            model.paymentOrders = BaseMessage.deepCopyList(this.paymentOrders, PaymentOrder2::copy);
+        }
+        if (this.resources != null) {
+            model.resources = BaseMessage.deepCopyList(this.resources, Resource::copy);
+        }
+        if (this.playerStats != null) {
+            model.playerStats = BaseMessage.deepCopyList(this.playerStats, PlayerStats::copy);
+        }
+        if (this.taskProgresses2 != null) {
+            model.taskProgresses2 = BaseMessage.deepCopyList(this.taskProgresses2, TaskProgress2::copy);
+        }
+        if (this.taskProgresses != null) {
+            model.taskProgresses = BaseMessage.deepCopyList(this.taskProgresses, TaskProgress::copy);
+        }
+        if (this.places != null) {
+            model.places = BaseMessage.deepCopyList(this.places, Place3::copy);
+        }
+        if (this.texts != null) {
+            // strings are immutable, so the elements are shared
+            model.texts = BaseMessage.deepCopyList(this.texts, s -> s);
+        }
+        return model;
+    }
+
+    public static Model createEmpty() {
+        // Every member of the new model is null at this point. The onStartObject hook runs before
+        // the model is handed out; copy() builds its result with the bare constructor and does not
+        // call this hook.
+        Model model = new Model();
+        model.onStartObject();
+        return model;
+    }
+
+    @Override
+    public final String toJson() {
+        // Serialization is delegated to codec. Field names and the handling of null members in the
+        // output follow that codec, not this class.
+        return codec.toJson(this);
+    }
+
 }

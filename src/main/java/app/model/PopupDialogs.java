@@ -457,4 +457,5964 @@ public final class PopupDialogs {
     // The subscription is bound to the activity through act.bind.
     act.bind(new BoundObservable(observable), true).subscribe(new UserInfoSubscriber(onResult, act, userId, second, first));
   }
+
+    public static void showNoticeDialog(Act act, String message) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        // The message goes to the item listener. The list holds a single entry.
+        builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689488)})).setItemCallback(new StringItemListener(message)).buildAndShow();
+    }
+
+
+    public static void addUserMenuItems(Menu menu, String userId, Act act, boolean showOptional, boolean
+            showBlockReport, String source, VoidCallback2 unmatchUser, VoidCallback2 blockUser) {
+        // The lookup uses only the in-memory user cache, so an uncached id counts as having no
+        // profile.
+        UserProfile7 user = PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId);
+        // There is no profile entry when the user is not cached, is the signed-in account, or is
+        // blocked.
+        boolean hasProfile = user != null && !user.id.equals(PutongApp.accountManager.getUserId()) && !user.isBlocked();
+
+        // The menu is left untouched only when there is no profile entry and no optional item was
+        // asked for.
+        if (!hasProfile && !showOptional) {
+            return;
+        }
+        if (hasProfile) {
+            // Ids and orders 1, 2 and 3 keep this item, the optional item and the block item in
+            // that sequence whatever order they are added in.
+            menu.add(0, 1, 1, act.getString(2131689507)).setOnMenuItemClickListener(new MenuBooleanClick(act, userId, showBlockReport, unmatchUser));
+        }
+        addOptionalItem(showOptional, menu, userId, act);
+        addBlockOptionItem(hasProfile, showBlockReport, user, act, menu, userId, blockUser);
+    }
+
+
+    public static void addOptionalItem(boolean showOptional, Menu menu, String userId, Act act) {
+        if (showOptional) {
+            menu.add(0, 2, 2, 2131690752).setOnMenuItemClickListener(new MenuItemClickListener(act, userId));
+        }
+    }
+
+
+    private static boolean onOptionsItemClicked(Act act, String userId, MenuItem menuItem) {
+        // Both callbacks are null, so this confirm dialog runs no caller action.
+        showNamedConfirmDialog(act, userId, (VoidCallback2) null, (VoidCallback2) null);
+        return true;
+    }
+
+
+    public static void addBlockOptionItem(boolean hasProfile, boolean showBlockReport, UserProfile7
+            user, Act act, Menu menu, String userId, VoidCallback2 blockUser) {
+        if (hasProfile && showBlockReport) {
+            boolean matched = PhotoTipPrefs.isMatched(user);
+            boolean vip = user != null && user.isVip();
+            // Java binds && tighter than ||, so this reads (!newUi && !followUi) || matched ||
+            // vip. The block item appears when neither experiment is on, or when the user is
+            // matched or VIP regardless of experiments.
+            if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isFollowUiGroup() || matched || vip) {
+                menu.add(0, 3, 3, act.getString(2131690760)).setOnMenuItemClickListener(new MenuItemClickDelegate(act, userId, blockUser));
+            }
+        }
+    }
+
+
+    static boolean onReportItemClicked(Act act, String u, VoidCallback2 onActSuccess, MenuItem menuItem) {
+        loadAndShowResult(act, u, null, null, onActSuccess);
+        return true;
+    }
+
+
+    static boolean onReportUserClicked(Act act, String userId, boolean showBlockCheckButton,
+                                       VoidCallback2 w,
+                                       MenuItem menuItem) {
+        // A ResultReceiver built with a null Handler runs onReceiveResult on whichever thread
+        // sends the result.
+        act.startActivity(ReportAct.buildIntent(act, userId, showBlockCheckButton, new ResultReceiver(null) {
+            @Override
+            protected final void onReceiveResult(int resultCode, Bundle resultData) {
+                // -1 is Activity.RESULT_OK. Cancelled or failed reports leave the screen as it is.
+                if (resultCode == -1) {
+                    boolean goBack;
+                    // The quick-chat check wins over the letter flag. A hidden cached user never
+                    // triggers going back, whatever showBlockCheckButton is.
+                    if (ExperimentFlags.isQuickChatV5D()) {
+                        UserProfile7 user = PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId);
+                        if (user != null && user.isHidden()) {
+                            goBack = false;
+                        } else {
+                            goBack = !showBlockCheckButton;
+                        }
+                    } else if (FeatureFlags.isLetterAny()) {
+                        // This branch finishes with its own LEFT result carrying the user id under
+                        // "heart_confession_uid" and returns early, so the gift cache reset and
+                        // the callback w below are skipped.
+                        goBack = !showBlockCheckButton;
+                        if (goBack) {
+                            Intent intent = new Intent();
+                            intent.putExtra("heart_confession_uid", userId);
+                            act.setResult(SwipeCardView2.Direction.LEFT.value, intent);
+                            act.finish();
+                            return;
+                        }
+                    } else {
+                        goBack = !showBlockCheckButton;
+                    }
+                    // goBack is true only when no block checkbox was shown in the report screen.
+                    if (goBack) {
+                        if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                            GiftShowcaseCache giftShowcaseCache = GiftShowcaseCache.getInstance();
+                            // The shared gift showcase cache is cleared under any of the
+                            // multi-gift flags.
+                            giftShowcaseCache.userId = "";
+                            giftShowcaseCache.total = 0;
+                            giftShowcaseCache.gifts = null;
+                        }
+                        // A supplied w replaces the default of closing this activity with a LEFT
+                        // result.
+                        if (w != null) {
+                            w.call();
+                        } else {
+                            act.setResult(SwipeCardView2.Direction.LEFT.value);
+                            act.finish();
+                        }
+                    }
+                    resultData.getString("reason");
+                }
+            }
+        }));
+        return true;
+    }
+
+
+    public static Menu buildMomentMenu(Act act, Menu menu, String userId, ResultCallable4<Moment> we, ResultCallable4<Media> we1, VoidCallback2 w, Action1<Boolean> wb, Action1<Boolean> wb1, boolean showBlock, boolean showCopy, boolean showMute) {
+        // Delete is always null here, so even an own normal moment gets an item whose delete
+        // callback is null.
+        return buildFullMomentMenu(act, menu, userId, we, we1, null, w, wb, wb1, showBlock, showCopy, showMute, true);
+    }
+
+
+    public static Menu buildProfileMenu(Act act, Menu menu, UserProfile7 user, boolean showReport, VoidCallback2 blockUser, boolean enabled, boolean muted) {
+        // Your own profile gets no items, and the menu is returned unchanged.
+        if (!UserProfile7.isSelfId(user.id)) {
+            menu.add(act.getString(2131690666)).setOnMenuItemClickListener(new ReportUserMenuClick(act, user, showReport));
+            if (enabled) {
+                ProfileToggleRunner toggle = new ProfileToggleRunner(act, user, muted);
+                // The label depends on both the muted state and the see-and-boost variant, giving
+                // four possible strings.
+                menu.add(!muted ? UiExperiment.isSeeAndBoostVariant() ? act.getResources().getString(2131690756) : act.getString(2131690694)
+                        : UiExperiment.isSeeAndBoostVariant() ? act.getResources().getString(2131690759) : act.getString(2131691089))
+                        .setOnMenuItemClickListener(new BooleanMenuItemListener(muted, toggle, act));
+            }
+            if (showReport) {
+                menu.add(act.getString(2131690760)).setOnMenuItemClickListener(new ActTaskMenuItemListener(act, user, blockUser));
+            }
+        }
+        return menu;
+    }
+
+
+    private static boolean onReportProfileClicked(Act act, UserProfile7 user, boolean isReport, MenuItem menuItem) {
+        act.startActivity(ReportAct.buildIntent(act, user.id, isReport, null));
+        return true;
+    }
+
+
+    private static boolean onBlockClicked(boolean isReport, VoidCallback2 w, Act act, MenuItem menuItem) {
+        // With isReport set, w runs directly. Otherwise a confirmation dialog must be accepted
+        // first.
+        if (isReport) {
+            w.call();
+        } else {
+            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            builder.lifecycleCallback = act;
+            builder.setTitleRes(UiExperiment.isSeeAndBoostVariant() ? 2131690756 : 2131690694).setMessageRes(2131690693)
+                    .setPositiveButton(2131689498, new ActionRunnableF(w)).setNegativeTextRes(2131689481)
+                    .buildAndShow();
+        }
+        return true;
+    }
+
+
+    static boolean onBlockUserClicked(Act act, UserProfile7 user, VoidCallback2 onActSuccess, MenuItem menuItem) {
+        // The success callback is wrapped together with the clicked item before the shared load
+        // step runs.
+        MenuItemRunnable onSuccess = new MenuItemRunnable(act, menuItem, onActSuccess);
+        loadAndShowResult(act, user.id, null, null, onSuccess);
+        return true;
+    }
+
+
+    public static Menu buildFullMomentMenu(Act act, Menu menu, String userId, ResultCallable4<Moment> momentGetter, ResultCallable4<Media> momentView, VoidCallback2 delete, VoidCallback2 importantToast, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute, boolean showDownload) {
+        // The page name prefixes analytics event names. An activity not listed gives "", so events
+        // become ".options.mute.click" and the like.
+        String page = act instanceof MomentsInProfileAct ? "moments_in_profile" : act
+                instanceof MomentsFeedAct ? "moments" : act instanceof MomentsInProfilePreviewAct ? "moments_in_profile_preview" : act instanceof MomentsInProfileTextAct ? "moments_in_profile_text" : "";
+        // Without a getter, moment is null, and the delete, report and copy items are all left
+        // out.
+        Moment moment = momentGetter == null ? null : momentGetter.call();
+        // For your own moment only delete is offered, and only while its status is normal. For
+        // another user's moment, nothing in this block is added once that user is blocked.
+        if (PutongApp.accountManager.getUserId().equals(userId)) {
+            if (moment != null && moment.getStatus() == MessageStatus.normal) {
+                menu.add(act.getString(2131690665)).setOnMenuItemClickListener(new MenuItemListener(act, delete, moment, importantToast));
+            }
+        } else if (!PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId).isBlocked()) {
+            if (moment != null && !moment.isLocked()) {
+                menu.add(act.getString(2131690666)).setOnMenuItemClickListener(new ActMenuItemListener(act, userId, moment));
+            }
+            if (showMute) {
+                Object mutedState = PutongApp.userSession.sessionState.data.store.cache.mutedIds;
+                // A holder with no value counts as an empty list, so the user is treated as not
+                // muted.
+                List mutedIds = (List) (ChatStateHolder.hasValue(mutedState) ? ChatStateHolder.getValue(mutedState) : null);
+                boolean muted;
+                if (mutedIds != null && mutedIds.contains(userId)) {
+                    muted = true;
+                } else {
+                    muted = false;
+                }
+                ActCallable onMuted = new ActCallable(act, userId, muted, errorAction);
+                menu.add(act.getString(!muted ? 2131690756 : 2131690759)).setOnMenuItemClickListener(new StringMenuItemListenerAlt(page, userId, muted, onMuted, act, successAction));
+            }
+            if (showBlock) {
+                menu.add(act.getString(2131690760)).setOnMenuItemClickListener(new StringMenuItemListener(page, userId, act));
+            }
+        }
+        // Copy sits outside the owner check, so it can appear for any moment with non-empty text,
+        // even when the author is blocked.
+        if (showCopy && moment != null && !TextUtils.isEmpty(moment.value)) {
+            menu.add(2131689488).setOnMenuItemClickListener(new CopyMenuItemListener(moment));
+        }
+        // Download needs a media getter. showMomentMenu passes null here, so its menus never get a
+        // download item even though showDownload is true.
+        if (momentView != null && showDownload) {
+            menu.add(act.getString(2131689509)).setOnMenuItemClickListener(new ActResultMenuItemListener(act, momentView));
+        }
+        return menu;
+    }
+
+
+    private static boolean onDeleteMomentClicked(Act act, final VoidCallback2 w1, final Moment moment, final VoidCallback2 w2, MenuItem menuItem) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setMessageRes(2131690649).setPositiveButton(2131689531, new ActChainRunnable(act, w1, moment, w2)).setNegativeTextRes(2131689481).buildAndShow();
+        return true;
+    }
+
+
+    private static boolean onReportMomentClicked(Act act, String userId, Moment moment, MenuItem menuItem) {
+        String momentId = moment.id;
+        runTaskAsync(act, new ActStringsCaller(act, userId, momentId));
+        return true;
+    }
+
+
+    static boolean onMuteClicked(String page, String userId, boolean muted, VoidCallback2 wz, Act act, Action1 wb, MenuItem menuItem) {
+        // muted is sent as the string "true" or "false" alongside the receiver id.
+        PutongApp.analytics.trackEvent(page + ".options.mute.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair[]{CollectionUtils.pairOf("receiver", userId), CollectionUtils.pairOf("muted", String.valueOf(muted))}));
+        StringPairRunnableC br = new StringPairRunnableC(page, userId);
+        StringPairRunnableB bo = new StringPairRunnableB(page, userId);
+
+        // Unmuting runs wz at once. Muting first asks for confirmation: the positive button chains
+        // wb, wz and br, and the negative one only runs bo.
+        if (muted) {
+            wz.call();
+        } else {
+            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            builder.lifecycleCallback = act;
+            builder.setTitleRes(2131690674)
+                    .setMessageRes(2131690675).setPositiveButton(2131689498, new ChainedRunnable(wb, wz, br)).setNegativeButton(2131689481, new ActionInvokeRunnable(bo))
+                    .buildAndShow();
+        }
+        return true;
+    }
+
+
+    private static boolean onUnmatchClicked(String page, String userId, Act act, MenuItem menuItem) {
+        PutongApp.analytics.trackEvent(page + ".options.unmatch.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair[]{CollectionUtils.pairOf("receiver", userId)}));
+        // Only the analytics callbacks are passed. No success callback follows an unmatch from
+        // here.
+        loadAndShowResult(act, userId, new StringPairCallback(page, userId), new StringPairRunnableA(page, userId), null);
+        return true;
+    }
+
+
+    private static boolean onCopyClicked(Moment moment, MenuItem menuItem) {
+        TaskScheduler.copyToClipboard(moment.value);
+        return true;
+    }
+
+
+    private static boolean onDownloadClicked(Act act, ResultCallable4 we, MenuItem menuItem) {
+        Media m = (Media) we.call();
+        // The storage write permission is requested before the media is handled. A refusal goes to
+        // FailureCaller.INSTANCE.
+        PermissionChecker.request(act, false, true, new TaskRunner(m), FailureCaller.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return true;
+    }
+
+
+    public static void showMomentMenu(Act act, String userId, Moment moment, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute) {
+        // A fresh MenuBuilder is filled. When no item qualifies, no dialog is shown at all.
+        Menu menu = buildFullMomentMenu(act, new MenuBuilder(act), userId, new ResultCallable2(moment), null, null, null, errorAction, successAction, showBlock, showCopy, showMute, true);
+        if (menu.size() > 0) {
+            CustomDialog.Builder builder = new CustomDialog.Builder(act);
+            builder.lifecycleCallback = act;
+            builder.setMenu(menu).buildAndShow();
+        }
+    }
+
+
+    public static TrackingEvent newSelectionPayload(String oldDecode, String key) {
+        return new TrackingEvent(new DBString(oldDecode), key);
+    }
+
+
+    public static void showTagSelector(Act act, Action1<String> onSelected,
+                                       TrackingEvent tag) {
+        refreshConversation(tag);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.Builder builder1 = builder.setListAdapter(new BaseItemAdapter() {
+            @Override
+            public final View createView(ViewGroup parent, int viewType) {
+                return LayoutInflater.from(act).inflate(2131427357, parent, false);
+            }
+
+            @Override
+            public final void bindView(View view, Object item, int position, int itemCount) {
+                CountryCode meta = (CountryCode) item;
+                ViewGroup group = (ViewGroup) view;
+                // The row layout must hold the name view at child 0 and the calling code view at
+                // child 1.
+                TextView viewById = (TextView) group.getChildAt(0);
+                TextView viewById1 = (TextView) group.getChildAt(1);
+                viewById.setText(meta.nameResId);
+                // A calling code of 44 is shown as "+44".
+                viewById1.setText("+" + meta.callingCode);
+            }
+
+            @Override
+            public final List<CountryCode> list() {
+                return CountryCode.countries;
+            }
+        }).setItemCallback(new ItemSelectedListener(onSelected));
+        // Fast scroll is switched on for the long country list.
+        builder1.fastScroll = true;
+        builder1.setDismissListener(new DialogDismissListenerAlt(tag)).buildAndShow();
+    }
+
+
+    public static void showTagSelectorDefault(Act act, Action1<String> onSelected) {
+        // A null tag is passed through to refreshConversation and to the dismiss listener.
+        showTagSelector(act, onSelected, null);
+    }
+
+
+    public static void showDeleteConfirm(Act act, int position) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setTitleRes(2131690710).setCancelable2(true)
+                .setMessageRes(2131690707).setPositiveButton(2131690583, new ActIntRunnable(act, position)).setNegativeTextRes(2131689481).buildAndShow();
+    }
+
+
+    public static InputDialogBuilder createAdapterHolder(Context context) {
+        return new InputDialogBuilder(context);
+    }
+
+
+    public static void showDatePicker(Act act, ResultCallable4<Double> we, Action1<Double> errorAction, Action1<Boolean> successAction) {
+        // The Double of epoch milliseconds is truncated to a long. Date.getYear() counts from
+        // 1900, so a value of 95 becomes 1995. getMonth() is zero-based and is passed unchanged.
+        Date date = new Date(we.call().longValue());
+        DatePickerDialog dialog = DatePickerDialog.ˊ(new DatePickedListener(successAction, errorAction), date.getYear() + 1900, date.getMonth(), date.getDate(), true);
+        dialog.jkV = 1;
+        dialog.jkW = act.getString(2131689531);
+        dialog.jla = act.getString(2131689481);
+        if (PutongApp.accountManager.isSignedIn()) {
+            UserProfile7 u = PutongApp.userSession.userData.getCurrentUser();
+            // The bound below is applied only for a signed-in user whose age is at least
+            // UserProfile7.MIN_AGE. It is taken from ErrorLogger2.now().
+            if (u != null && u.age.intValue() >= UserProfile7.MIN_AGE) {
+                Calendar x = Calendar.getInstance();
+                x.setTime(ErrorLogger2.now());
+                dialog.jkJ = DatePickerDialog.ˏ(x);
+                // jkG may still be null before the dialog's view exists, so BN() is only called
+                // when it is present.
+                if (dialog.jkG != null) {
+                    dialog.jkG.BN();
+                }
+            }
+        }
+        // The fragment tag "dpd" keeps this picker apart from the custom one shown under "cdpd".
+        dialog.ˋ(act.getSupportFragmentManager(), "dpd");
+    }
+
+
+    public static DatePickerDialog showCustomDatePicker(Act act, ResultCallable4<Long> we,
+                                                        Action1<Double> errorAction,
+                                                        boolean isMin, boolean isMax, boolean show) {
+        Date date = new Date(we.call().longValue());
+        DatePickerDialog dialog = CustomizeDatePickerDialog.ˊ(new DatePickedListenerAlt(errorAction), date.getYear() + 1900, date.getMonth(), date.getDate(), false);
+        dialog.iHS = act.getResources().getString(2131691093);
+        dialog.jkV = 1;
+        dialog.jkW = act.getString(2131689531);
+        dialog.jla = act.getString(2131689481);
+        // The show argument decides whether back or an outside tap can cancel the picker.
+        dialog.setCancelable(show);
+        // isMin and isMax are independent. Either bound, both or neither may be set, and each is
+        // followed by the same jkG refresh as above.
+        if (isMin) {
+            Calendar x = Calendar.getInstance();
+            x.setTimeInMillis((ErrorLogger2.minDate()).getTime());
+            dialog.jkJ = DatePickerDialog.ˏ(x);
+            if (dialog.jkG != null) {
+                dialog.jkG.BN();
+            }
+        }
+        if (isMax) {
+            Calendar x = Calendar.getInstance();
+            x.setTimeInMillis(ErrorLogger2.maxDate().getTime());
+            dialog.jkH = DatePickerDialog.ˏ(x);
+            if (dialog.jkG != null) {
+                dialog.jkG.BN();
+            }
+        }
+        dialog.ˋ(act.getSupportFragmentManager(), "cdpd");
+        return dialog;
+    }
+
+
+    public static void showRateDialog(Act act, Runnable rateAction, Runnable dismissCallback) {
+        PutongApp.trackEvent("rate Mingle", new Object[0]);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setIconRes(2131231587).setTitleRes(2131690872).setMessageRes(2131690873).setPositiveButton(2131690876, new ActRunnableRunnableAlt(act, rateAction))
+                .setNeutralButton(2131690875, new RunnableWrapper(rateAction)).setNegativeButton(2131690874, new ActRunnableRunnable(act, rateAction)).setCancelListener(new DialogCancelListener3(dismissCallback))
+                .setStackButtons(true)
+                .buildAndShow();
+        // The show event is tracked only when neither new-UI flag is on. The rate event at the top
+        // is always sent.
+        if (!UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi()) {
+            PutongApp.eventTracker.track(true, "rate_tantan_popup.show", false, new Object[0]);
+        }
+    }
+
+
+    public static void showCustomActionDialog(Act act, Runnable yes, Runnable no) {
+        ActionView actionView = new ActionView(act);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.setCustomView(actionView, false).setCancelable2(true).useRevealLayout().buildAndShow();
+        // no runs right after the dialog is shown, not in response to any choice. The action
+        // listeners are attached only after that.
+        if (no != null) {
+            no.run();
+        }
+        actionView.setActionListener(new ViewFocusListener(act, dialog, yes), new TaskViewFocusListener(dialog, yes));
+    }
+
+
+    public static void showConfirmDialog(Act act, VoidCallback2 p) {
+        showCancelableConfirm(act, p, true);
+    }
+
+
+    public static void showCancelableConfirm(Act act, VoidCallback2 yes, boolean no) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.Builder builder1 = builder.setTitleRes(2131690622).setMessageRes(2131690620).setNegativeTextRes(2131690619);
+        // When no is false, the dialog has only the negative button, so yes can never run.
+        if (no) {
+            builder1.setPositiveButton(2131690621, new CallbackRunnableTheta(yes));
+        }
+        builder1.buildAndShow();
+
+    }
+
+
+    public static void showPromptDialog(Act act, String titile, String content, Drawable icon, String pTextRes, VoidCallback2 pu, boolean showN, String nTextRes, VoidCallback2 n, VoidCallback2 cancel) {
+        showPromptDialogFull(act, titile, content, icon, pTextRes, pu, showN, nTextRes, n, cancel, null, true, false);
+    }
+
+
+    public static void showProfilePromptDialog(Act act, String titile, CharSequence content, Drawable icon, String pTextRes, VoidCallback2 pu, boolean showN, String nTextRes, VoidCallback2 n, VoidCallback2 cancel, UserProfile7 p) {
+        showPromptDialogFull(act, titile, content, icon, pTextRes, pu, showN, nTextRes, n, cancel, p, true, false);
+    }
+
+
+    public static void showPromptDialogFull(Act act, String title, CharSequence content, Drawable icon, String pTextRes,
+                                            final VoidCallback2 pu, boolean showN, String nTextRes,
+                                            VoidCallback2 n, VoidCallback2 cancel,
+                                            UserProfile7 user, boolean cancelable, boolean cancelDisplay) {
+        // The content is wrapped as a spannable, and linkify is turned off on the builder below.
+        SpannableStringBuilder contentWithoutLinkify = new SpannableStringBuilder(content);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.Builder promptBuilder = builder.useStackedDarkLayout().setTitle2(title).setMessage(contentWithoutLinkify).setLinkify(false).setCancelable2(cancelable).setPositiveButtonText(pTextRes, new CallbackRunnableZeta(pu));
+        if (showN) {
+            if (cancelDisplay) {
+                promptBuilder.setNegativeIcon(act.getResources().getDrawable(2131233079));
+            }
+            promptBuilder.setNegativeButtonText(nTextRes, new CallbackRunnable3(n));
+        }
+        if (cancelDisplay) {
+            promptBuilder.setCustomMessage(act.getString(2131691305));
+            promptBuilder.setTitleColorRes(2131100543);
+            promptBuilder.customClickable = true;
+            promptBuilder.setMessageSize(16);
+        }
+        // narrow screens with two buttons get a different top margin
+        boolean compact = showN && (cancelDisplay ? ViewUtils.screenWidth() <= 1200 : ViewUtils.screenWidth() <= 900);
+        // 4 dp stays in force for en/de/it/fr/pt, which get a 10 dp content bottom margin instead
+        // of a larger top margin. ja/th/in get 10 dp, and all other cases get 20 dp.
+        int marginTop = 4;
+        CustomDialog dialog;
+        if (user != null) {
+            View vGroup = LayoutInflater.from(act).inflate(2131428023, null);
+            if (compact) {
+                // The cast requires the FrameLayout's parent in this layout to be a LinearLayout.
+                LinearLayout.LayoutParams lParam = (LinearLayout.LayoutParams) ((FrameLayout) vGroup.findViewById(2131298369)).getLayoutParams();
+                if (cancelDisplay) {
+                    String language = Locale.getDefault().getLanguage();
+                    if ("ja".equals(language) || "th".equals(language) || "in".equals(language)) {
+                        marginTop = 10;
+                    } else if ("en".equals(language) || "de".equals(language) || "it".equals(language) || "fr".equals(language) || "pt".equals(language)) {
+                        if (ViewUtils.screenWidth() <= 1200) {
+                            promptBuilder.contentBottomMargin = DisplayUtils.dpToPx(10.0f);
+                        }
+                    } else {
+                        marginTop = 20;
+                    }
+                } else {
+                    marginTop = 20;
+                }
+                lParam.topMargin = DisplayUtils.dpToPx(marginTop);
+            }
+            CommonAvatarImage avatarImage = (CommonAvatarImage) vGroup.findViewById(2131298366);
+            // Requires the user to have at least one media entry. The first one is loaded at width
+            // 640 as ".jpg".
+            PutongApp.imageLoader.load(avatarImage, user.media.get(0).asPlayable().webpUrl(640, ".jpg"), false);
+            CustomDialog.Builder customBuilder = promptBuilder.setCustomViewDeprecated(vGroup);
+            customBuilder.useCustomViewLayout = true;
+            dialog = customBuilder.buildAndShow0();
+        } else {
+            if (compact) {
+                if (cancelDisplay) {
+                    String language = Locale.getDefault().getLanguage();
+                    if ("ja".equals(language) || "th".equals(language) || "in".equals(language)) {
+                        marginTop = 10;
+                    } else if ("en".equals(language) || "de".equals(language) || "it".equals(language) || "fr".equals(language) || "pt".equals(language)) {
+                        if (ViewUtils.screenWidth() <= 1200) {
+                            promptBuilder.contentBottomMargin = DisplayUtils.dpToPx(10.0f);
+                        }
+                    } else {
+                        marginTop = 20;
+                    }
+                } else {
+                    marginTop = 20;
+                }
+                promptBuilder.setIconTopMargin(DisplayUtils.dpToPx(marginTop));
+            }
+            dialog = promptBuilder.setIcon(icon).buildAndShow0();
+        }
+        // The dismiss listener and the negative button colour are set before show() below, so they
+        // are in place when the dialog first appears.
+        if (cancel != null) {
+            dialog.setOnDismissListener(new DialogCancelDismissListener(cancel));
+        }
+        if (cancelDisplay) {
+            ViewUtils.findTextView(dialog.getNegativeButtonView()).setTextColor(act.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        }
+        dialog.show();
+    }
+
+
+    public static void showPhotoTipDialog(Act act, VoidCallback2 onPositive, VoidCallback2 dis) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog build = builder.useRevealLayout().setCustomViewResNoWrap(2131427552).buildAndShow0();
+        View dialogRoot = build.getCustomView();
+        ((EmoticonTextView) dialogRoot.findViewById(com.google.android.libraries.places.R.id.title)).setText(2131690269);
+        int resId;
+        // A return-user check applies only under the Ttb flag. Without any multi-gift flag, resId
+        // stays 0.
+        if (FeatureFlags.isMultiGiftTtbAny()) {
+            resId = FeatureFlags.isMultiGiftTtbReturnUser() ? 2131690266 : 2131690267;
+        } else {
+            if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                resId = 2131690327;
+            } else {
+                resId = 0;
+            }
+        }
+        ((EmoticonTextView) dialogRoot.findViewById(2131298816)).setText(resId);
+        StyledCompoundButton button = (StyledCompoundButton) dialogRoot.findViewById(2131297154);
+        button.setText(2131690268);
+        button.setOnClickListener(new ViewClickListener3(onPositive, build));
+        // The dismiss callback is optional. The positive button gets both its callback and the
+        // dialog.
+        if (dis != null) {
+            build.setOnDismissListener(new DialogDismissListener2(dis));
+        }
+        build.show();
+    }
+
+    /**
+     * Shared across every popup; showCheckinPopup resets it to false each time a check-in dialog
+     * is built.
+     */
+    static boolean checked;
+
+
+    /**
+     * Builds the photo verification dialog in one of two modes that share one custom view and
+     * builder. At least one of showGuide or showConfirm must be true, or dialog is still null when
+     * show() is called.
+     */
+    public static void showVerifyPhotoDialog(Act act, boolean showGuide, boolean showConfirm, ImageInfo photo, AccountInfo accountInfo) {
+        LayoutInflater inflater = LayoutInflater.from(act);
+        CustomDialog dialog = null;
+        View view = inflater.inflate(2131428022, null);
+        ImageView guideImage = (ImageView) view.findViewById(2131297391);
+        LinearLayout previewLayout = (LinearLayout) view.findViewById(2131298237);
+        ZoomLayout preview = (ZoomLayout) view.findViewById(2131298384);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        // Both modes start from this one builder, so the settings chained here apply to whichever
+        // dialog is built below. Auto-dismiss is off, so the button callbacks decide when the
+        // dialog closes.
+        CustomDialog.Builder configured = builder.useStackedDarkLayout()
+                .setCustomMessage("*\u8fd9\u5f20\u7167\u7247\u4ec5\u7528\u4e8e\u8ba4\u8bc1\uff0c\u5176\u5b83\u7528\u6237\u4e0d\u53ef\u89c1")
+                .setCustomView(view, false).setAutoDismissEnabled(false).setCancelable2(false);
+        // Guide mode shows the sample image and hides the preview (0 is View.VISIBLE, 8 is
+        // View.GONE).
+        if (showGuide) {
+            guideImage.setVisibility(0);
+            previewLayout.setVisibility(8);
+            dialog = configured.setTitle2("\u771f\u5b9e\u5934\u50cf\u8ba4\u8bc1")
+                    .setMessage("\u60a8\u53ea\u9700\u6a21\u4eff\u4e0b\u9762\u7684\u624b\u52bf\u81ea\u62cd\u4e00\u5f20\u5373\u53ef\u5b8c\u6210\u8ba4\u8bc1\u3002\u77ed\u6682\u6838\u5b9e\u540e\uff0c\u6211\u4eec\u5c06\u628a\u60a8\u63a8\u8350\u7ed9\u66f4\u591a\u7528\u6237\u3002")
+                    .setPositiveTextOnly("\u51c6\u5907\u597d\u4e86").setNegativeTextOnly("\u7a0d\u540e\u518d\u8bf4").build();
+            dialog.setPositiveCallback(new ActTaskRunnable2(act, dialog));
+            dialog.setNegativeCallback(new TaskRunnable2(dialog));
+        }
+        // If both flags are set, this block runs last: it flips visibility back, builds again from
+        // the same builder, and replaces dialog. Only the confirm dialog is shown.
+        if (showConfirm) {
+            // With a null photo the preview is left empty, but the confirm dialog still opens.
+            if (photo != null) {
+                // Asks for a thumbnail at 70% of the photo width. Multiplying before dividing
+                // keeps integer precision: width 1000 gives 700, and width 15 gives 105 / 10 = 10.
+                App.imageLoader.loadThumbnail(preview, photo.thumbnailUrl(photo.size.width * 7 / 10, ".jpg"), true);
+            }
+            guideImage.setVisibility(8);
+            previewLayout.setVisibility(0);
+            dialog = configured.setTitle2("\u786e\u8ba4\u63d0\u4ea4")
+                    .setMessage("\u8bf7\u786e\u8ba4\u7167\u7247\u4e0e\u4f60\u7684\u5934\u50cf\u4e00\u81f4\uff0c\u5e76\u505a\u51fa\u4e86\u548c\u793a\u4f8b\u76f8\u540c\u7684\u624b\u52bf\u3002\u5ba1\u6838\u4e2d\u7167\u7247\u65e0\u6cd5\u4fee\u6539\u3002")
+                    .setPositiveTextOnly("\u4e0a\u4f20").setNegativeTextOnly("\u91cd\u62cd").build();
+            dialog.setPositiveCallback(new TaskActCallbackRunnable(dialog, accountInfo, act));
+            dialog.setNegativeCallback(new TaskActRunnable(dialog, act));
+        }
+        dialog.show();
+    }
+
+
+    /**
+     * Shows the face-check result over a transparent background. Each A/B flag only toggles
+     * optional parts of the same layout.
+     */
+    public static void showVerifyResultDialog(Act act, String photoPath, VoidCallback2 onPrimaryClick, VoidCallback2 onSecondaryClick, Gender gender, ScoreResult2 result) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427504).useRevealLayout()
+                .setBackgroundColor(Color.parseColor("#00000000")).setCancelable2(false).build();
+        View customView = dialog.getCustomView();
+        ZoomLayout photoView = (ZoomLayout) customView.findViewById(2131298366);
+        App.imageLoader.loadFile(photoView, FileUtils3.toFileUri(photoPath));
+        TextView textView = (TextView) customView.findViewById(2131297286);
+        // Characters from index 3 to the end are coloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
+        // text added later at either edge is not coloured.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("\u8bf7\u4e0a\u4f20\u4e94\u5b98\u6e05\u6670\u7684\u771f\u5b9e\u5934\u50cf");
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#da4c30")), 3, spannableStringBuilder.length(), 33);
+        textView.setText(spannableStringBuilder);
+        // Short-circuit order means result is only dereferenced when the flag is on. Hiding the
+        // view here still leaves the listener set below, but a GONE view receives no clicks.
+        if (AbTestFlags.isFaceDetectionAiTestV3Extended() && result.errorIndex >= 2L) {
+            customView.findViewById(2131298065).setVisibility(8);
+        }
+        // The reason text is only used when it is non-empty.
+        if (AbTestFlags.isFaceDetectionAiTestV3F() && !TextUtils.isEmpty(result.reason)) {
+            ((TextView) customView.findViewById(2131297042))
+                    .setText(String.format("\u60a8\u4e0a\u4f20\u7684\u7167\u7247\u201c%s\u201d\uff0c\u4e0a\u4f20\u771f\u5b9e\u5934\u50cf\uff0c\u624d\u80fd\u83b7\u5f97\u5176\u4ed6\u7528\u6237\u7684\u559c\u6b22\uff0c\u83b7\u5f97\u914d\u5bf9\uff01",
+                    result.reason));
+        }
+        if (AbTestFlags.isFaceDetectionAiTestV3G()) {
+            customView.findViewById(2131298253).setVisibility(0);
+            // Comparing from the constant side means a null gender falls through and keeps the
+            // default images.
+            if (Gender.male.equals(gender)) {
+                ((ImageView) customView.findViewById(2131298254)).setImageResource(2131232759);
+                ((ImageView) customView.findViewById(2131298255)).setImageResource(2131232760);
+                ((ImageView) customView.findViewById(2131298256)).setImageResource(2131232761);
+            }
+        }
+        customView.findViewById(2131296665).setOnClickListener(new TaskViewClickListener(dialog, onPrimaryClick));
+        customView.findViewById(2131298065).setOnClickListener(new TaskViewClickListenerAlt(dialog, onSecondaryClick));
+        dialog.show();
+    }
+
+
+    /**
+     * Throws if the current user has no pictures, because the first picture supplies the user's
+     * own photo.
+     */
+    public static void showImageTextDialog(Act act, String imageUrl, VoidCallback2 onNegative, VoidCallback2 onPositive) {
+        String url = App.core.session.currentUser().pictures.get(0).asPlayable().url;
+        String string = act.getString(2131689529);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        builder.customStyle = true;
+        // The message is built from resource 2131689528 formatted with string. The same string is
+        // passed to highlight, which receives the colour and a 3dp value.
+        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427506).useStackedDarkLayout().setTitleRes(2131690491)
+                .setMessage(DateUtils2.highlight(act.getString(2131689528, string), CollectionUtils.arrayListOf(new String[]{string}),
+                act.getResources().getColor(2131100537), DimensionUtil.dp(3))).setPositiveButton(2131690490, new CallbackRunnableBeta(onPositive))
+                .setNegativeButton(2131690887, new CallbackRunnableAlt(onNegative)).setCancelable2(false).build();
+        View customView = dialog.getCustomView();
+        ZoomLayout myPhoto = (ZoomLayout) customView.findViewById(2131297261);
+        ZoomLayout otherPhoto = (ZoomLayout) customView.findViewById(2131297041);
+        App.imageLoader.load(myPhoto, url);
+        App.imageLoader.load(otherPhoto, imageUrl);
+        dialog.show();
+    }
+
+
+    /**
+     * Title, message, button text and picture all come from the "loveAD" A/B group. The show event
+     * is tracked only after show() returns.
+     */
+    public static void showLoveAdPopup(Act act) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        builder.customStyle = true;
+        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427704).useStackedDarkLayout()
+                .setTitle2(ABManager.getGroupValueWithDefault("loveAD", "main_title"))
+                .setMessage(ABManager.getGroupValueWithDefault("loveAD", "vice_title"))
+                .setPositiveButtonText(ABManager.getGroupValueWithDefault("loveAD", "button"), new ActCallbackRunnable(act))
+                .setNegativeButtonText("\u4ee5\u540e\u518d\u8bf4", ShowRunnableSingletonAlt.INSTANCE).setCancelable2(false).build();
+        ZoomLayout picture = (ZoomLayout) dialog.getCustomView().findViewById(2131297761);
+        App.imageLoader.load(picture, ABManager.getGroupValueWithDefault("loveAD", "pic"));
+        dialog.show();
+        App.tracker.track(true, "loveAD_popup.show", false, new Object[0]);
+    }
+
+
+    public static void showSecretCrushPopup(Act act) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog.Builder centered = builder.useStackedDarkLayout();
+        // 17 is Gravity.CENTER.
+        centered.gravity = 17;
+        centered.setBackgroundColor(ColorUtils2.parseColor("#00000000")).setIconRes(2131233582).setTitleRes(2131690922)
+                .setMessageRes(2131690921).setCancelable2(false)
+                .setPositiveButton(2131690920, new ActCallbackRunnableBeta(act))
+                .setNegativeButton(2131690919, RunnableSingletonDelta.INSTANCE).build().show();
+        App.tracker.track(true, "binding_phone_num.secret_crush_popup.show", false, new Object[0]);
+    }
+
+
+    /**
+     * Unlike most popups here this one can be cancelled. The dismiss listener therefore also runs
+     * on back press or an outside tap, not only on the buttons.
+     */
+    public static void showMomentMatchPopup(Act act, Action1<CustomDialog> onShown, VoidCallback2 onTry, VoidCallback2 onDismiss) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog.Builder centered = builder.useStackedDarkLayout();
+        centered.gravity = 17;
+        CustomDialog dialog = centered.setBackgroundColor(ColorUtils2.parseColor("#00000000")).setIconRes(2131231866)
+                .setPositiveBackground(act.getResources().getDrawable(2131233077))
+                .setTitle2("\u53d1\u52a8\u6001\u6709\u673a\u4f1a\u83b7\u5f97\u914d\u5bf9")
+                .setMessage("\u53d1\u5e03\u52a8\u6001\u53ef\u4ee5\u8ba9\u8eab\u8fb9\u7684\u4eba\u66f4\u5feb\u7684\u8ba4\u8bc6\u4f60\uff0c\u8fd8\u6709\u673a\u4f1a\u76f4\u63a5\u83b7\u5f97\u914d\u5bf9\u54e6~")
+                .setCancelable2(true).setPositiveButtonText("\u53bb\u8bd5\u8bd5", new CallbackRunnableGamma(onTry))
+                .setNegativeButtonText("\u6211\u77e5\u9053\u4e86", RunnableSingletonGamma.INSTANCE).build();
+        dialog.setOnDismissListener(new CallbackDismissListener(onDismiss));
+        dialog.show();
+        // Runs after show(), so the caller gets a dialog that is already showing.
+        onShown.call(dialog);
+    }
+
+
+    /**
+     * Reuses the same card layout as showSeeNotMatchPopup, bound to the boost guide card and
+     * purchase type.
+     */
+    public static void showBoostActivatePopup(Act act) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
+        ((VipCardContentView) dialog.getCustomView())
+                .bindCard(act, null, null, PickCardFactory.buildSecondaryCard(PickCardFactory.CardType.boost_not_match_guide),
+                PickCardFactory.PurchaseType.TYPE_GET_BOOST, new TaskActCallableAlt(dialog, act), new TaskCallableAlt(dialog));
+        dialog.show();
+        App.tracker.track(false, "boost_activate.show", false, new Object[0]);
+    }
+
+
+    public static void showSeeNotMatchPopup(Act act, int seeNotMatchCount, List<String> pendingTags) {
+        // These statics are assigned before buildSecondaryCard is called below, so any read of
+        // them during that build sees this call's values. They stay set after this method returns.
+        PickCardFactory.seeNotMatchCount = seeNotMatchCount;
+        PickCardFactory.pendingTags = pendingTags;
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(2131428285).setCancelable2(false).build();
+        // The dialog's runtime class name is used as the second argument of the dismiss tracking
+        // event.
+        String name = dialog.getClass().getName();
+        TrackingEvent dismissEvent = new TrackingEvent(new PageName("p_no_match_see_purchase_guide_view") {
+        }, name);
+        ((VipCardContentView) dialog.getCustomView())
+                .bindCard(act, null, null, PickCardFactory.buildSecondaryCard(PickCardFactory.CardType.see_not_match_guide),
+                PickCardFactory.getLikersTypeForUser(), new TaskActCallable(dialog, act), new TaskCallable(dialog));
+        dialog.setOnDismissListener(new DismissDialogForwarder(dismissEvent));
+        // Runs before show(), with the same event that the dismiss listener forwards.
+        refreshConversation(dismissEvent);
+        dialog.show();
+        // The show event is not tracked in see-and-boost mode.
+        if (!UiExperiment.isSeeAndBoostMode()) {
+            App.tracker.track(false, "see_activate.show", false, new Object[0]);
+        }
+    }
+
+
+    /**
+     * There is no negative button and it cannot be cancelled. The positive button is the only way
+     * to dismiss it, unless code elsewhere closes it.
+     */
+    public static void showEditPhonePopup(Act act, VoidCallback2 onEdit, VoidCallback2 onDismiss) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.setMessage("\u4e3a\u4e86\u7ef4\u62a4\u60a8\u7684\u8d26\u6237\u5b89\u5168\uff0c\u8bf7\u7acb\u5373\u4fee\u6539\u7535\u8bdd\u53f7\u7801")
+                .setPositiveButtonText("\u7acb\u5373\u4fee\u6539", new RunForwarder(onEdit)).setCancelable2(false).build();
+        // onDismiss may be null; then no dismiss listener is installed.
+        if (onDismiss != null) {
+            dialog.setOnDismissListener(new DismissForwarder(onDismiss));
+        }
+        // B is checked first, so B wins if both flags are on. With neither flag on, nothing is
+        // tracked.
+        if (AbTestFlags.isRetrieveAccountB()) {
+            App.tracker.track(true, "retrieveaccountb.edit_phone_number_popup.show", false, new Object[0]);
+        } else if (AbTestFlags.isRetrieveAccountC()) {
+            App.tracker.track(true, "retrieveaccountc.edit_phone_number_popup.show", false, new Object[0]);
+        }
+        dialog.show();
+    }
+
+
+    public static void showRetryFailedPopup(Act act, VoidCallback2 onGiveUp, VoidCallback2 onRetry) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.setTitle2("\u62b1\u6b49").setMessage("\u60a8\u672a\u901a\u8fc7\u9a8c\u8bc1")
+                .setPositiveButtonText("\u518d\u8bd5\u4e00\u6b21", new Runnable() {
+            @Override
+            public final void run() {
+                if (AbTestFlags.isRetrieveAccountB()) {
+                    App.tracker.track(true, "retrieveaccountb.sorry_popup_retry_button.click", false, new Object[0]);
+                } else if (AbTestFlags.isRetrieveAccountC()) {
+                    App.tracker.track(true, "retrieveaccountc.sorry_popup_retry_button.click", false, new Object[0]);
+                }
+                if (onRetry != null) {
+                    onRetry.call();
+                }
+            }
+        }).setNegativeButtonText("\u653e\u5f03\u8ba4\u8bc1", new Runnable() {
+            @Override
+            public final void run() {
+                // The give-up click is tracked only for variant B. Variant C tracks the show event
+                // and retry clicks but not this one.
+                if (AbTestFlags.isRetrieveAccountB()) {
+                    App.tracker.track(true, "retrieveaccountb.sorry_popup_giveup_button.click", false, new Object[0]);
+                }
+                // Both callbacks are optional; a null callback only skips the call.
+                if (onGiveUp != null) {
+                    onGiveUp.call();
+                }
+            }
+        }).setCancelable2(false).build();
+        if (AbTestFlags.isRetrieveAccountB()) {
+            App.tracker.track(true, "retrieveaccountb.sorry_popup.show", false, new Object[0]);
+        } else if (AbTestFlags.isRetrieveAccountC()) {
+            App.tracker.track(true, "retrieveaccountc.sorry_popup.show", false, new Object[0]);
+        }
+        dialog.show();
+    }
+
+
+    public static void showCloseablePopup(Act act, VoidCallback2 callback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder.setCustomViewResNoWrap(2131427490).setCancelable2(false).build();
+        ((TextView) dialog.getCustomView().findViewById(2131298118)).setOnClickListener(new ClickForwarder2(callback, dialog));
+        dialog.show();
+    }
+
+
+    /**
+     * Shows the seven-day check-in grid. list must be non-empty, because its first award supplies
+     * the time range and rules. Only the first seven awards are drawn.
+     */
+    public static void showCheckinPopup(Act act, List<Award> list, int currentIndex, Action1<Boolean> onDismiss, boolean fromHomepage) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        builder.gravity = 17;
+        CustomDialog dialog = builder.setCustomViewResNoWrap(2131428182).useRevealLayout()
+                .setBackgroundColor(ColorUtils2.parseColor("#00000000")).setCancelable2(false).build();
+        // Resets the shared flag for this new dialog before any listener can run.
+        checked = false;
+        if (onDismiss != null) {
+            dialog.setOnDismissListener(new ValueDismissListener(onDismiss, fromHomepage));
+        }
+        // Edits a copy of the stored settings and saves it back. This marks the check-in popup as
+        // shown before the dialog is even displayed.
+        MomentSettings settings = ((MomentSettings) App.core.session.settingsStore.get()).copy();
+        settings.checkInShow = true;
+        App.core.session.settingsStore.save(settings);
+        View customView = dialog.getCustomView();
+        TextView titleView = (TextView) customView.findViewById(2131297735);
+        TextView subtitleView = (TextView) customView.findViewById(2131298816);
+        // One slot per day of the seven-day check-in
+        LinearLayout day1Layout = (LinearLayout) customView.findViewById(2131297867);
+        TextView rulesView = (TextView) customView.findViewById(2131298534);
+        TextView day1First = (TextView) customView.findViewById(2131297871);
+        TextView day1Second = (TextView) customView.findViewById(2131297872);
+        TextView day1Third = (TextView) customView.findViewById(2131297868);
+        ImageView day1Image = (ImageView) customView.findViewById(2131297869);
+        View day1View = customView.findViewById(2131297870);
+        LinearLayout day2Layout = (LinearLayout) customView.findViewById(2131299059);
+        TextView day2First = (TextView) customView.findViewById(2131299063);
+        TextView day2Second = (TextView) customView.findViewById(2131299064);
+        TextView day2Third = (TextView) customView.findViewById(2131299060);
+        ImageView day2Image = (ImageView) customView.findViewById(2131299061);
+        View day2View = customView.findViewById(2131299062);
+        LinearLayout day3Layout = (LinearLayout) customView.findViewById(2131299295);
+        TextView day3First = (TextView) customView.findViewById(2131299299);
+        TextView day3Second = (TextView) customView.findViewById(2131299300);
+        TextView day3Third = (TextView) customView.findViewById(2131299296);
+        ImageView day3Image = (ImageView) customView.findViewById(2131299297);
+        View day3View = customView.findViewById(2131299298);
+        LinearLayout day4Layout = (LinearLayout) customView.findViewById(2131298960);
+        TextView day4First = (TextView) customView.findViewById(2131298964);
+        TextView day4Second = (TextView) customView.findViewById(2131298965);
+        TextView day4Third = (TextView) customView.findViewById(2131298961);
+        ImageView day4Image = (ImageView) customView.findViewById(2131298962);
+        View day4View = customView.findViewById(2131298963);
+        LinearLayout day5Layout = (LinearLayout) customView.findViewById(2131297129);
+        TextView day5First = (TextView) customView.findViewById(2131297133);
+        TextView day5Second = (TextView) customView.findViewById(2131297134);
+        TextView day5Third = (TextView) customView.findViewById(2131297130);
+        ImageView day5Image = (ImageView) customView.findViewById(2131297131);
+        View day5View = customView.findViewById(2131297132);
+        LinearLayout day6Layout = (LinearLayout) customView.findViewById(2131298539);
+        TextView day6First = (TextView) customView.findViewById(2131298543);
+        TextView day6Second = (TextView) customView.findViewById(2131298544);
+        TextView day6Third = (TextView) customView.findViewById(2131298540);
+        ImageView day6Image = (ImageView) customView.findViewById(2131298541);
+        View day6View = customView.findViewById(2131298542);
+        LinearLayout day7Layout = (LinearLayout) customView.findViewById(2131298826);
+        TextView day7First = (TextView) customView.findViewById(2131298830);
+        TextView day7Second = (TextView) customView.findViewById(2131298831);
+        TextView day7Third = (TextView) customView.findViewById(2131298827);
+        ImageView day7Image = (ImageView) customView.findViewById(2131298828);
+        View day7View = customView.findViewById(2131298829);
+        TextView checkinButton = (TextView) customView.findViewById(2131296832);
+        TextView closeButton = (TextView) customView.findViewById(2131296615);
+        TextView footerButton = (TextView) customView.findViewById(2131296707);
+        // The footer label depends on whether the popup was opened from the homepage.
+        footerButton.setText(fromHomepage ? "\u6211\u7684\u661f\u8fb0\u5206" : "\u660e\u65e5\u518d\u6765");
+        if (AbTestFlags.isScorePoint4Any()) {
+            titleView.setText("\u6bcf\u65e5\u7b7e\u5230\u63d0\u5347\u661f\u8fb0\u5206");
+            subtitleView.setText("\u8fde\u7eed\u4e03\u65e5\u7b7e\u5230\u9886\u53d6\u9650\u65f6\u798f\u5229");
+        } else {
+            titleView.setText("\u8fde\u7eed\u4e03\u5929\u7b7e\u5230\u9001\u597d\u793c");
+            subtitleView.setText("\u6ce8\u610f\u8fd8\u6709\u795e\u79d8\u5927\u793c\u6389\u843d\u54e6");
+        }
+        // The text ends with a space followed by a four-character link label. The span below
+        // covers exactly those last four characters.
+        String text = "\u6d3b\u52a8\u65f6\u95f4 " + list.get(0).awardsTimeRange + " \u89c4\u5219\u8be6\u60c5";
+        SpannableString spannableString = new SpannableString(text);
+        final Act act2 = act;
+        final List<Award> list2 = list;
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                // The rules are read from the first award when the link is clicked, not when the
+                // dialog is built.
+                CheckInActivity.startActivity(act2, (CheckinInfo) CheckinInfo.builder().rules(list2.get(0).rules).build());
+            }
+
+            @Override
+            public void updateDrawState(TextPaint textPaint) {
+                // Sets a fixed link colour and removes the default underline that ClickableSpan
+                // draws.
+                textPaint.setColor(-16764673);
+                textPaint.setUnderlineText(false);
+            }
+        }, spannableString.length() - 4, spannableString.length(), 34);
+        rulesView.setText(spannableString);
+        // 0 is transparent, so tapping the link leaves no highlight box.
+        rulesView.setHighlightColor(0);
+        // Without LinkMovementMethod the TextView would not pass taps to the ClickableSpan.
+        rulesView.setMovementMethod(LinkMovementMethod.getInstance());
+        // Awards past index 6 have no slot and are skipped. With fewer than seven awards, the
+        // remaining slots keep their layout defaults.
+        for (int index = 0; index < list.size(); index++) {
+            Award award = list.get(index);
+            switch (index) {
+                case 0:
+                    bindItemCard(award, day1Image, day1Layout, day1First, day1Second, day1Third, day1View, act, index);
+                    break;
+                case 1:
+                    bindItemCard(award, day2Image, day2Layout, day2First, day2Second, day2Third, day2View, act, index);
+                    break;
+                case 2:
+                    bindItemCard(award, day3Image, day3Layout, day3First, day3Second, day3Third, day3View, act, index);
+                    break;
+                case 3:
+                    bindItemCard(award, day4Image, day4Layout, day4First, day4Second, day4Third, day4View, act, index);
+                    break;
+                case 4:
+                    bindItemCard(award, day5Image, day5Layout, day5First, day5Second, day5Third, day5View, act, index);
+                    break;
+                case 5:
+                    bindItemCard(award, day6Image, day6Layout, day6First, day6Second, day6Third, day6View, act, index);
+                    break;
+                case 6:
+                    bindItemCard(award, day7Image, day7Layout, day7First, day7Second, day7Third, day7View, act, index);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Out-of-range values, including negatives, skip the highlight. This runs after the
+        // binding loop, so the style applied here overrides the plain binding of that day.
+        if (currentIndex >= 0 && currentIndex < list.size()) {
+            Award award = list.get(currentIndex);
+            switch (currentIndex) {
+                case 0:
+                    applyItemCardStyle(award, day1Image, day1Layout, day1First, day1Second, day1Third, act, currentIndex);
+                    break;
+                case 1:
+                    applyItemCardStyle(award, day2Image, day2Layout, day2First, day2Second, day2Third, act, currentIndex);
+                    break;
+                case 2:
+                    applyItemCardStyle(award, day3Image, day3Layout, day3First, day3Second, day3Third, act, currentIndex);
+                    break;
+                case 3:
+                    applyItemCardStyle(award, day4Image, day4Layout, day4First, day4Second, day4Third, act, currentIndex);
+                    break;
+                case 4:
+                    applyItemCardStyle(award, day5Image, day5Layout, day5First, day5Second, day5Third, act, currentIndex);
+                    break;
+                case 5:
+                    applyItemCardStyle(award, day6Image, day6Layout, day6First, day6Second, day6Third, act, currentIndex);
+                    break;
+                case 6:
+                    applyItemCardStyle(award, day7Image, day7Layout, day7First, day7Second, day7Third, act, currentIndex);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // The listener gets every day's views so it can restyle the grid after a check-in. It also
+        // gets the rules text and footer button.
+        checkinButton.setOnClickListener(new RowGroupClickListener(checkinButton, closeButton, fromHomepage, currentIndex, dialog, act,
+                spannableString, footerButton,
+                day1Image, day1Layout, day1First, day1Second, day1Third, day1View,
+                day2Image, day2Layout, day2First, day2Second, day2Third, day2View,
+                day3Image, day3Layout, day3First, day3Second, day3Third, day3View,
+                day4Image, day4Layout, day4First, day4Second, day4Third, day4View,
+                day5Image, day5Layout, day5First, day5Second, day5Third, day5View,
+                day6Image, day6Layout, day6First, day6Second, day6Third, day6View,
+                day7Image, day7Layout, day7First, day7Second, day7Third, day7View));
+        closeButton.setOnClickListener(new ItemClickListenerH(dialog));
+        footerButton.setOnClickListener(new ItemClickListenerF(dialog));
+        dialog.show();
+        // ScorePoint3 is checked first; ScorePoint4 groups are tracked only when it is off. The
+        // mode records whether the popup was opened from the homepage or the points page.
+        if (AbTestFlags.isScorePoint3Eligible()) {
+            AbTestFlags.logVersionName("checkin.popup.show");
+        } else if (AbTestFlags.isScorePoint4Any()) {
+            App.tracker.trackWithParams("checkin.popup.show", "groupname", AbTestFlags.getScorePoint4Tag(), "mode",
+                    fromHomepage ? "homepage" : "pointpage");
+        }
+    }
+
+    /**
+     * Non-null once showRandomQuestionDialog has wired its result callback. That method refuses to
+     * open another dialog until this is cleared.
+     */
+    public static dWm dialogHelper;
+
+
+    static void bindItemCard(
+            Award award,
+            ImageView imageView,
+            LinearLayout linearLayout,
+            TextView tvAwardName,
+            TextView tvAward,
+            TextView tvUnknownAward,
+            View unLock,
+            Act act,
+            int index) {
+        // Obtained cards get white text. Their background is set later, per type, by
+        // bindItemContent or the branches below. Unobtained cards are greyed here, and a later
+        // setBackgroundResource can replace the grey background.
+        if (award.isGet) {
+            tvAwardName.setTextColor(act.getResources().getColor(R.color.white));
+            tvAward.setTextColor(act.getResources().getColor(R.color.white));
+            tvUnknownAward.setTextColor(act.getResources().getColor(R.color.white));
+        } else {
+            tvAwardName.setTextColor(Color.parseColor("#9aa5b1"));
+            tvAward.setTextColor(Color.parseColor("#9aa5b1"));
+            tvUnknownAward.setTextColor(Color.parseColor("#9aa5b1"));
+            linearLayout.setBackgroundResource(R.drawable.shape_gift_refuse_bg);
+        }
+        ViewUtils.setVisibleOrInvisible(imageView, award.isGet);
+        if (AbTestFlags.isTtPointEligibleForUnmask()) {
+            ViewUtils.setVisibleOrInvisible(unLock, award.isGet);
+        }
+        // Index 6 is the seventh and last card, since cards are numbered from 0 (see the day label
+        // in the "nothing" case). Coupon awards on that card skip the mystery treatment and fall
+        // through to the branches below.
+        if (index == 6 && !award.type.contains("coupon")) {
+            if (AbTestFlags.isTtPointEligibleForUnmask()) {
+                // The last card shows its real content only when it is obtained and carries no
+                // extra awards. Otherwise it keeps the mystery look, and an unobtained card keeps
+                // the grey background set above.
+                if (award.isGet && award.extraAwards.size() == 0) {
+                    bindItemContent(award,
+                            imageView,
+                            linearLayout,
+                            tvAwardName,
+                            tvAward,
+                            index,
+                            tvUnknownAward);
+                } else {
+                    tvAwardName.setText("神秘大礼");
+                }
+            } else {
+                if (award.isGet && award.extraAwards.size() == 0) {
+                    bindItemContent(award,
+                            imageView,
+                            linearLayout,
+                            tvAwardName,
+                            tvAward,
+                            index,
+                            tvUnknownAward);
+                } else {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_unenable_all);
+                }
+            }
+        } else if (award.extraAwards.size() > 0) {
+            if (award.isGet) {
+                linearLayout.setBackgroundResource(R.drawable.shape_gift_enable_item);
+            }
+            tvAwardName.setText("神秘礼物");
+            imageView.setImageResource(R.drawable.ic_gift_mystery);
+        } else {
+            bindItemContent(award,
+                    imageView,
+                    linearLayout,
+                    tvAwardName,
+                    tvAward,
+                    index,
+                    tvUnknownAward);
+        }
+    }
+
+
+    /**
+     * Fills the icon, name and amount text for one award type. The background changes only for
+     * obtained awards, except the "unknown" case, which sets one either way. Unmatched types leave
+     * the views as the caller left them.
+     */
+    private static void bindItemContent(Award award, ImageView imageView, LinearLayout linearLayout,
+                                        TextView tvAwardName, TextView tvAward, int index, TextView mTvUnknownAward) {
+        switch (award.type) {
+            case "boost":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_enable_item);
+                }
+                tvAwardName.setText("超级曝光");
+                tvAward.setText("+" + award.amount);
+                imageView.setImageResource(R.drawable.ic_gift_boost);
+                break;
+            case "superlike":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_superlike_all);
+                }
+                tvAwardName.setText("超级喜欢");
+                // A superlike amount of exactly 5 is labelled as a bundle instead of "+5". The
+                // badge text in applyPerkBadge follows the same rule.
+                if (award.amount == 5) {
+                    tvAward.setText("大礼包");
+                } else {
+                    tvAward.setText("+" + award.amount);
+                }
+                imageView.setImageResource(R.drawable.ic_gift_superlike);
+                break;
+            case "like":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                }
+                tvAwardName.setText("滑动上限");
+                tvAward.setText("+" + award.amount);
+                imageView.setImageResource(R.drawable.ic_gift_mega_like);
+                break;
+            case "vip":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                }
+                tvAwardName.setText("会员");
+                tvAward.setText(award.amount + "天");
+                // The VIP icon is resized in place to 40 x 24 dp. No other case resets the size,
+                // so a reused ImageView keeps these bounds when later bound to another type.
+                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                layoutParams.width = DisplayUtils.dpToPx(40f);
+                layoutParams.height = DisplayUtils.dpToPx(24f);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setImageResource(R.drawable.ic_gift_vip);
+                break;
+            case "undo":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                }
+                tvAwardName.setText("反悔");
+                // An undo amount of exactly 10 is labelled as a bundle instead of "+10", matching
+                // applyPerkBadge.
+                if (award.amount == 10) {
+                    tvAward.setText("大礼包");
+                } else {
+                    tvAward.setText("+" + award.amount);
+                }
+                imageView.setImageResource(R.drawable.ic_gift_undo);
+                break;
+            case "see":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                }
+                if (index == 6) {
+                    tvAwardName.setText("查看谁喜欢我");
+                } else {
+                    tvAwardName.setText("谁喜欢我");
+                }
+                tvAward.setText(award.amount + "天");
+                imageView.setImageResource(R.drawable.ic_gift_see);
+                break;
+            case "unknown":
+                // Cards before the last use the item-sized mystery backgrounds. The last card uses
+                // the full-width ones.
+                if (index < 6) {
+                    if (award.isGet) {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_enable_item);
+                    } else {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_unenable_item);
+                    }
+                } else {
+                    if (award.isGet) {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_all);
+                    } else {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_unenable_all);
+                    }
+                }
+                break;
+            case "nothing":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_superlike_all);
+                }
+                // The icon is hidden and a fixed label shown when flag five is on, or on the last
+                // card under the unmask flag. Otherwise the card shows its day number and the
+                // unknown-award text is cleared.
+                if (AbTestFlags.isDisabledFlagFive() || (AbTestFlags.isTtPointEligibleForUnmask() && index == 6)) {
+                    ViewUtils.setVisibleOrInvisible(imageView, false);
+                    tvAwardName.setText("手气不佳");
+                } else {
+                    // index is zero-based, so index 0 shows "第1天".
+                    tvAward.setText("第" + (index + 1) + "天");
+                    mTvUnknownAward.setText("");
+                }
+                break;
+            case "coupon_vip":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                }
+                tvAwardName.setText("会员");
+                // The amount is read as a percentage off, and the label is the remaining price in
+                // tenths. For example, 20 gives (100 - 20) / 10 = 8 and shows "8折券"; 15 gives 8.5.
+                // "#.##" drops trailing zeros and keeps at most two decimals. An amount above 100
+                // would give a negative number.
+                float v = (100 - award.amount) / 10f;
+                DecimalFormat format = new DecimalFormat("#.##");
+                tvAward.setText(format.format(v) + "折券");
+                // Same 40 x 24 dp resize as the "vip" case, which also carries over to later
+                // bindings of this view.
+                ViewGroup.LayoutParams lp1 = imageView.getLayoutParams();
+                lp1.width = DisplayUtils.dpToPx(40f);
+                lp1.height = DisplayUtils.dpToPx(24f);
+                imageView.setLayoutParams(lp1);
+                imageView.setImageResource(R.drawable.ic_gift_vip);
+                break;
+            case "coupon_see":
+                if (award.isGet) {
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                }
+                if (index == 6) {
+                    tvAwardName.setText("查看谁喜欢我");
+                } else {
+                    tvAwardName.setText("谁喜欢我");
+                }
+                // Same discount rule as coupon_vip: amount 30 gives 7, shown as "7折券".
+                float discount = (100 - award.amount) / 10f;
+                DecimalFormat df = new DecimalFormat("#.##");
+                tvAward.setText(df.format(discount) + "折券");
+                imageView.setImageResource(R.drawable.ic_gift_see);
+                break;
+            default:
+        }
+    }
+
+
+    /**
+     * Sets the icon, text and colour of a perk badge. Types not listed, coupons included, leave
+     * both views unchanged.
+     */
+    private static void applyPerkBadge(ImageView imageView, TextView textView, String type, int amount) {
+        switch (type) {
+            case "boost":
+                imageView.setImageResource(R.drawable.ic_gift_boost);
+                textView.setText("超级曝光+" + amount);
+                textView.setTextColor(Color.parseColor("#ff6edc"));
+                break;
+            case "superlike":
+                imageView.setImageResource(R.drawable.ic_gift_superlike);
+                if (amount == 5) {
+                    textView.setText("超级喜欢大礼包");
+                } else {
+                    textView.setText("超级喜欢+" + amount);
+                }
+
+                textView.setTextColor(Color.parseColor("#5cc5ff"));
+                break;
+            case "undo":
+                imageView.setImageResource(R.drawable.ic_gift_undo);
+                if (amount == 10) {
+                    textView.setText("反悔特权大礼包");
+                } else {
+                    textView.setText("反悔+" + amount);
+                }
+                textView.setTextColor(Color.parseColor("#ff9b51"));
+                break;
+            case "see":
+                imageView.setImageResource(R.drawable.ic_gift_see);
+                textView.setText("查看谁喜欢我" + amount + "天");
+                textView.setTextColor(Color.parseColor("#ff9b51"));
+                break;
+            case "vip":
+                imageView.setImageResource(R.drawable.ic_perks_badge_vip);
+                textView.setText("VIP特权" + amount + "天");
+                textView.setTextColor(Color.parseColor("#ff6f50"));
+                break;
+            case "like":
+                imageView.setImageResource(R.drawable.ic_gift_mega_like);
+                textView.setText("滑动上限+" + amount);
+                textView.setTextColor(Color.parseColor("#ff6f50"));
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    /**
+     * Styles a card as obtained whatever award.isGet says: white text, visible icon, and an
+     * enabled background chosen by position and type.
+     */
+    private static void applyItemCardStyle(Award award, ImageView imageView, LinearLayout linearLayout,
+                                           TextView tvAwardName, TextView tvAward, TextView tvUnknownAward, Act act, int index) {
+        tvAwardName.setTextColor(act.getResources().getColor(R.color.white));
+        tvAward.setTextColor(act.getResources().getColor(R.color.white));
+        tvUnknownAward.setTextColor(act.getResources().getColor(R.color.white));
+        ViewUtils.setVisibleOrInvisible(imageView, true);
+
+        if (index == 6 && !award.type.contains("coupon")) {
+            if (AbTestFlags.isDisabledFlagFive()) {
+                linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_all);
+            } else {
+                imageView.setImageResource(R.drawable.ic_gift_mystery);
+                linearLayout.setBackgroundResource(R.drawable.shape_gift_enable_item);
+            }
+        } else if (award.extraAwards.size() > 0 && index < 6) {
+            linearLayout.setBackgroundResource(R.drawable.shape_gift_enable_item);
+        } else {
+            switch (award.type) {
+                case "boost":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_enable_item);
+                    break;
+                case "superlike":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_superlike_all);
+                    break;
+                case "vip":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                    break;
+                case "see":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                    break;
+                case "undo":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                    break;
+                case "like":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                    break;
+                case "unknown":
+                    tvUnknownAward.setTextColor(Color.parseColor("#d84d37"));
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_enable_item);
+                    if (index < 6) {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_enable_item);
+                    } else {
+                        linearLayout.setBackgroundResource(R.drawable.shape_gift_mystery_all);
+                    }
+                    break;
+                case "nothing":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_superlike_all);
+                    break;
+                case "coupon_see":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_undo_all);
+                    break;
+                case "coupon_vip":
+                    linearLayout.setBackgroundResource(R.drawable.shape_gift_vip_all);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+
+    public static void showGenderChoiceDialog(Act act, final dWB<Gender> callback) {
+        // Logs the page-show event for whichever signup gender group the user is in; users in
+        // neither group log nothing here.
+        if (RegionFlags.isSignupGenderExp()) {
+            PutongApp.eventTracker.trackEvent(true, "login_gender_page_new.show", true, new Object[0]);
+        } else if (RegionFlags.isSignupGenderControl()) {
+            PutongApp.eventTracker.trackEvent(true, "control_login_gender_page_old.show", true, new Object[0]);
+        }
+
+        // The dialog cannot be dismissed by back or by touching outside, so the only way to close
+        // it is the confirm button.
+        Dialog dialog = new Dialog(act, R.style.DialogRevealTheme);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.login_dialog_gender_choice);
+        RadioGroup rgChoiceGender = dialog.findViewById(R.id.rg_choice_gender);
+        View mConfirm = dialog.findViewById(R.id.tv_confirm);
+        rgChoiceGender.setOnCheckedChangeListener(new ChoiceCheckedListener(mConfirm));
+        mConfirm.setOnClickListener(new ChoiceClickListener2(rgChoiceGender, act, dialog, callback));
+        PutongApp.eventTracker.trackShow("choose_gender_pop.alert");
+        dialog.show();
+    }
+
+
+    public static void showRandomQuestionDialog(Act act, boolean isGuide, dWz answerCallback,
+                                                dWz skipCallback, dWz dismissCallback) {
+        // Only one random question dialog is set up at a time. While dialogHelper holds the value
+        // from the previous call, this returns without building or showing anything.
+        if (dialogHelper != null) {
+            return;
+        }
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        final CustomDialog dialog = builder
+                .setCustomViewResNoWrap(R.layout.dialog_random_question)
+                .useRevealLayout()
+                .setCancelable2(false)
+                .build();
+
+        View view = dialog.getCustomView();
+        StyledCompoundButton confirmButton = view.findViewById(R.id.cb_confirm);
+        EmoticonTextView bt_skip = view.findViewById(R.id.bt_skip);
+        QuestionOptionsList mQuestionOptions = view.findViewById(R.id.question_options);
+        EmoticonTextView title = view.findViewById(R.id.title);
+        EmoticonTextView questionDialogHint = view.findViewById(R.id.question_dialog_hint);
+        if (FeatureFlags.isPrivateQuestionLate()) {
+            title.setTextColor(act.getResources().getColor(R.color.primary_text_normal));
+            ViewUtils.setVisibleOrGone(questionDialogHint, true);
+        }
+        // The click listener and the result callback share this list of chosen options.
+        final ArrayList mSelectedOptions = new ArrayList<>();
+        bt_skip.setOnClickListener(new ControllerItemClickListener(skipCallback, dialog));
+        confirmButton.setOnClickListener(new ItemsClickListener(mQuestionOptions, mSelectedOptions, answerCallback, dialog));
+        dialog.setOnDismissListener(new ControllerDismissListenerR(dismissCallback));
+        if (isGuide) {
+            title.setText("回答5道私密问答\n让你的匹配更精准!");
+            bt_skip.setText("以后再说");
+            PutongApp.eventTracker.trackShow("guide_random_question.show");
+        } else {
+            title.setText("回答5道私密问答，解锁TA的答案");
+            bt_skip.setText("返回上一步");
+        }
+        // Loads the current user, lifts and filters the stream, and handles only its first result
+        FeedRepository repository = PutongApp.userSession.sessionManager;
+        dWe flatUserCache = repository.component.sessionManager
+                .loadUser(PutongApp.accountManager.getCurrentUserId()).ʻ(new DataMapper(repository));
+        dXr stream = dXr.Gs();
+        dXc combine = new dXc<>(flatUserCache.jWN, stream);
+        dWe flatStreamCache = new dWe<>(dZw.ˊ(combine));
+        // The stored value is what keeps later calls out: showRandomQuestionDialog returns at its
+        // first check while dialogHelper is non-null. So a second dialog only appears after
+        // something assigns null to this field.
+        dialogHelper = new dWe<>(dZw.ˊ(new dWY<>(flatStreamCache, MapperSingleton.INSTANCE)))
+                .ˬˏ(1).ॱˋ(new ResultCallbackP(mSelectedOptions, dialog, mQuestionOptions, confirmButton, act));
+    }
+
+
+    public static void showEmailBindDialog(Act act, dWz dismissCallback, EmailBindLauncher emailBindLauncher,
+                                           String mobileText, String titleText, String buttonText) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        final CustomDialog dialog = builder
+                .useStackedDarkLayout()
+                .setTitle2(mobileText)
+                .setMessage(titleText)
+                .setPositiveTextOnly(buttonText)
+                .setCancelable2(true)
+                .setAutoDismissEnabled(false)
+                .setDismissListener(new ControllerDismissListenerQ(dismissCallback))
+                .build();
+
+        // Auto-dismiss is off for this dialog, so the positive callback is given the dialog
+        // itself.
+        dialog.setPositiveCallback(new JobRunnable(emailBindLauncher, act, dialog));
+
+        dialog.show();
+    }
+
+
+    public static void showConfirmDialog(Act act, String title, String message, String yesText, String noText,
+                                         dWz yesCallback, dWz noCallback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder
+                .setTitle2(title)
+                .setMessage(message)
+                .setPositiveTextOnly(yesText)
+                .setNegativeTextOnly(noText)
+                .setCancelable2(true)
+                .build();
+
+        dialog.setPositiveCallback(new ControllerRunnableV(yesCallback));
+        dialog.setNegativeCallback(new ControllerRunnableS(noCallback));
+
+        dialog.show();
+    }
+
+
+    public static void showTitledMessageDialog(Act act, String title, String message, String yesText) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder
+                .setTitle2(title)
+                .setMessage(message)
+                .setPositiveTextOnly(yesText)
+                .setCancelable2(true)
+                .build();
+
+        dialog.show();
+    }
+
+
+    public static void showMessageDialog(Act act, String message, String okText) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder
+                .setMessage(message)
+                .setPositiveTextOnly(okText)
+                .setCancelable2(true)
+                .build();
+
+        dialog.show();
+    }
+
+
+    /**
+     * Arguments are used by position, not by name. yesText becomes the title, changeText the
+     * message, noText the positive button, title the negative button and message the neutral
+     * button. The positive button runs changeCallback, the negative runs noCallback and the
+     * neutral runs bindCallback.
+     */
+    public static void showThreeButtonDialog(Act act, String yesText, String changeText, String noText, String title,
+                                             String message, dWz changeCallback, dWz noCallback,
+                                             dWz bindCallback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog dialog = builder
+                .setStackButtons(true)
+                .setTitle2(yesText)
+                .setMessage(changeText)
+                .setPositiveTextOnly(noText)
+                .setNegativeTextOnly(title)
+                .setNeutralButtonText(message, new ControllerRunnableU(bindCallback))
+                .setCancelable2(true)
+                .build();
+
+        dialog.setPositiveCallback(new ControllerRunnableT(changeCallback));
+        dialog.setNegativeCallback(new CallbackTask2(noCallback));
+
+        dialog.show();
+    }
+
+
+
+    /**
+     * Same as showPhoneBindingDialogWithCancel with no cancel callback.
+     */
+    public static void showPhoneBindingDialog(Act act, String dialogTitle, boolean showSkipButton, boolean autoFetchNumber,
+                                              dWz dialogDismissCallback, boolean isOneClickSdkFailed, boolean isEnforceBind,
+                                              dWz successCallback) {
+        showPhoneBindingDialogWithCancel(act, dialogTitle, showSkipButton, autoFetchNumber,
+                dialogDismissCallback, isOneClickSdkFailed, isEnforceBind, successCallback, null);
+    }
+
+
+    public static void showPhoneBindingDialogWithCancel(Act act, String dialogTitle,
+                                                        boolean showSkipButton, boolean autoFetchNumber, dWz dialogDismissCallback,
+                                                        boolean isOneClickSdkFailed, boolean isEnforceBind, dWz successCallback,
+                                                        dWz cancelCallback) {
+        final View view = LayoutInflater.from(act).inflate(R.layout.dialog_bind_phone_number, null);
+        LinearLayout layout = view.findViewById(R.id.binded);
+        LinearLayout nbinded = view.findViewById(R.id.unbind_content);
+        PaddedTextField mEditCountryText = view.findViewById(R.id.et_country_code);
+        FloatingLabelEditText mEditMobileNumber = view.findViewById(R.id.et_mobile_number);
+        FloatingLabelEditText mEditCheckCode = view.findViewById(R.id.et_check_code);
+        SecondaryShadowButton btBind = view.findViewById(R.id.bt_bind);
+        LinearLayout llOneClickHintsContainer = view.findViewById(R.id.ll_one_click_hints_container);
+        TextView mOneClickHint = view.findViewById(R.id.tv_one_click_hints);
+        TextView deviceNumber = view.findViewById(R.id.tv_device_number);
+
+        String content = !UiExperiment.isAnyNewUi() && !UiExperiment.isUiCompareControl() ?
+                "为提供更好的服务、保障帐号安全\n请及时绑定手机" :
+                "应国家法律的实名要求，同时为了保障您的正常使用，请尽快完成手机号验证。";
+
+        // The "later" button is offered after a failed one-click attempt or on a skippable, non-enforced prompt
+        boolean showCancelButton = isOneClickSdkFailed
+                || (showSkipButton && !isEnforceBind);
+        String cancelText = "再想想";
+
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        CustomDialog bindingDialog = builder.useStackedDarkLayout()
+                .setTitle2("您还没有绑定手机").setMessage(content)
+                .setCustomView(view, false).setPositiveTextOnly("立即绑定")
+                .setNegativeTextOnly(showCancelButton ?
+                        cancelText : null).setCancelable2(false)
+                .setAutoDismissEnabled(false).setDismissListener(new DialogDismissListener4(dialogDismissCallback))
+                .build();
+
+        bindingDialog.setPositiveCallback(new ViewRefreshTask(layout, isEnforceBind, isOneClickSdkFailed, act, bindingDialog,
+                cancelCallback, nbinded, mEditMobileNumber, mEditCheckCode, mEditCountryText));
+        bindingDialog.setNegativeCallback(new DialogHideRunnable(bindingDialog));
+        view.findViewById(R.id.tv_change_number).setOnClickListener(new LinearLayoutClickHandler(
+                isEnforceBind, isOneClickSdkFailed, llOneClickHintsContainer, layout, nbinded));
+        ShareConfigProvider.ensureLoaded();
+        PrivacyPair privacyByType = ShareConfigProvider.getPrivacyPair();
+        mOneClickHint.setOnClickListener(new ActClickHandler(act, privacyByType));
+        mEditCountryText.setOnClickListener(new ActEntryClickHandler(act, mEditCountryText));
+        btBind.setOnClickListener(new ViewClickDispatcher(
+                isEnforceBind, isOneClickSdkFailed, mEditCountryText,
+                mEditMobileNumber, btBind, mEditCheckCode, act,
+                successCallback, bindingDialog));
+
+        if (!TextUtils.isEmpty(dialogTitle)) {
+            deviceNumber.setText(dialogTitle);
+        }
+
+        // Defaults the country code to the first entry in the list. An empty list would throw
+        // here.
+        mEditCountryText.setText("+" + CountryCallingCode.countries.get(0).callingCode);
+        FloatingLabelEditText sharedContent;
+        // The countdown cache is keyed by the activity's class name, so every instance of that
+        // activity shares it. With no running countdown, the bind button is enabled only once a
+        // number has been typed. Otherwise it stays checked and unclickable while the countdown
+        // obtained with 60 runs.
+        if (!TaskScheduler.hasCache(act.getLocalClassName())) {
+            ViewUtils.setEnabled(btBind, mEditMobileNumber.getText().length() > 0);
+            sharedContent = mEditMobileNumber;
+        } else {
+            btBind.setChecked(true);
+            btBind.setClickable(false);
+            btBind.setText(R.string.binding_resend_hint);
+            dWe<Long> countDown = TaskScheduler.getOrCreateCache(act.getLocalClassName(), 60);
+
+            act.bindLifecycle(new DataCallable(countDown), true).ˊ(LongValueCallback.instance,
+                    ThrowableLoggerCallback.instance,
+                    new ActionRunnable(btBind, mEditMobileNumber));
+            sharedContent = mEditMobileNumber;
+        }
+        // Every text change in the number field re-evaluates the bind button.
+        dWe.ˎ(new EditTextChangeOnSubscribe(sharedContent, true))
+                .ॱˋ(new CharSequenceCallback(btBind, mEditMobileNumber));
+
+        // A non-empty dialogTitle means a device number is already known. It shows that number and
+        // the consent hint, and hides the manual entry fields (see the visibility calls below).
+        if (!TextUtils.isEmpty(dialogTitle)) {
+            ViewUtils.setVisibleOrGone(llOneClickHintsContainer, true);
+            mOneClickHint.setText(String.format("绑定即同意%s，并授权示例应用获取本机号码", "《" + (String) privacyByType.first + "》"));
+        } else {
+            ViewUtils.setVisibleOrGone(llOneClickHintsContainer, false);
+        }
+
+        // The local number is fetched only for the manual-entry form, and never when binding is
+        // enforced.
+        if (!isEnforceBind && TextUtils.isEmpty(dialogTitle) && autoFetchNumber) {
+            BindingManager.getInstance().signupWithLocalNumber(act, new StringCallbackA(mEditMobileNumber),
+                    true, isOneClickSdkFailed);
+        }
+
+        ViewUtils.setVisibleOrGone(layout, !TextUtils.isEmpty(dialogTitle));
+        ViewUtils.setVisibleOrGone(nbinded, TextUtils.isEmpty(dialogTitle));
+
+        bindingDialog.setOnDismissListener(new DialogDismissListenerA(dialogDismissCallback));
+        bindingDialog.show();
+
+        // Show events are logged after show() and by mode: enforced, manual, or device-number with
+        // a binding experiment group.
+        if (isEnforceBind) {
+            PutongApp.eventTracker.trackShow("enforce_binding.normal_phone_number_popup.show");
+        } else if (TextUtils.isEmpty(dialogTitle)) {
+            BindingManager.getInstance();
+            BindingManager.logNormalPopupShow(isOneClickSdkFailed);
+        } else {
+            if (!isOneClickSdkFailed && AbTestFlags.isBindingUidG()) {
+                PutongApp.eventTracker.trackShow("binding_uid_g.oneclick_cmcc_binding_popup.show");
+            } else if (!isOneClickSdkFailed && AbTestFlags.isBindingUidH()) {
+                PutongApp.eventTracker.trackShow("binding_uid_h.oneclick_cmcc_binding_popup.show");
+            }
+        }
+    }
+
+
+    public static void showPhoneAlreadyRegisteredDialog(Act act, dWz changeCallback, dWz noCallback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.activity = act;
+        // Auto-dismiss is on here, so either button closes the dialog before its callback runs its
+        // action.
+        builder.setMessage("啊哦，该手机号已注册或绑定，请绑定其他手机号")
+                .useRevealLayout()
+                .setCancelable2(false)
+                .setAutoDismissEnabled(true)
+                .setPositiveButtonText("换个号码", new DelayedActionRunnableD(changeCallback))
+                .setNegativeButtonText("不再提醒", new DelayedActionRunnableA(noCallback))
+                .setNegativeColor(Color.parseColor("#8a000000"))
+                .buildAndShow();
+
+        // The already-registered event is logged only for users in one of the two binding groups.
+        if (AbTestFlags.isBindingUidG()) {
+            PutongApp.eventTracker.trackEvent(true, "binding_uid_g.manual_phone_number_already_registered_popup.show", false, new Object[0]);
+        } else if (AbTestFlags.isBindingUidH()) {
+            PutongApp.eventTracker.trackEvent(true, "binding_uid_h.manual_phone_number_already_registered_popup.show", false, new Object[0]);
+        }
+    }
+
+
+    /** Shows the 超级喜欢-award popup (discard / claim). */
+    public static void showSuperLikeAwardDialog(Act act, VoidCallback2 callback,
+            VoidCallback2 callback2, VoidCallback2 callback3) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        darkBuilder.customViewInline = true;
+        // Not cancelable, so the dialog closes only through one of the two buttons.
+        CustomDialog dialog = darkBuilder.setCustomViewResNoWrap(2131427487)
+                .setTitle2("恭喜你！获得3个超级喜欢")
+                .setMessage("福利限量发放中，绑定手机号即可领取")
+                .setPositiveButtonText("我要领取", new ClaimAwardClickListener(callback))
+                .setNegativeButtonText("不想要", new DeclineAwardClickListener(callback2))
+                .setCancelable2(false).build();
+        // The dismiss callback is optional. Claim and decline each have their own listeners.
+        if (callback3 != null) {
+            dialog.setOnDismissListener(new AwardDismissListener(callback3));
+        }
+        // Variant E takes precedence, so at most one show event is tracked even if both flags are
+        // set.
+        if (AbTestFlags.isBindingUidExpandE()) {
+            PutongApp.EventTracker.trackEvent(true, "binding_uid_e.award_popup.show", false, new Object[0]);
+        } else if (AbTestFlags.isBindingUidF()) {
+            PutongApp.EventTracker.trackEvent(true, "binding_uid_f.award_popup.show", false, new Object[0]);
+        }
+        dialog.show();
+    }
+
+
+    /** Shows the 领取成功页*/
+    public static void showBindingSuccessDialog(Act act, VoidCallback2 callback) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder darkBuilder = builder.useStackedDarkLayout();
+        darkBuilder.customViewInline = true;
+        CustomDialog dialog = darkBuilder
+                .setTitle2("领取成功！").setMessage("恭喜你获得 3 个超级喜欢\n可在【我的特权】了解详请")
+                .setCustomViewResNoWrap(2131427491)
+                .setPositiveButtonText("去体验", new TryNowClickListener(callback))
+                .setCancelable2(false).build();
+        // Variant E takes precedence over F, so only one of the two events is sent.
+        if (AbTestFlags.isBindingUidExpandE()) {
+            PutongApp.EventTracker.trackEvent(true, "binding_uid_e.binding_success_page.show", false, new Object[0]);
+        } else if (AbTestFlags.isBindingUidF()) {
+            PutongApp.EventTracker.trackEvent(true, "binding_uid_f.binding_success_page.show", false, new Object[0]);
+        }
+        dialog.show();
+    }
+
+
+    static void hideSoftKeyboard(CustomDialog customDialog) {
+        try {
+            Window window = customDialog.getWindow();
+            InputMethodManager inputMethodManager =
+                    (InputMethodManager) customDialog.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (!(window == null || inputMethodManager == null)) {
+                // Sets the window to keep the keyboard hidden before hiding the one that is
+                // currently open, so it does not show again when focus returns.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+                // Hiding needs a window token. The focused view is preferred, and the decor view
+                // is used when nothing has focus.
+                if (window.getCurrentFocus() != null) {
+                    inputMethodManager.hideSoftInputFromWindow(window.getCurrentFocus().getWindowToken(), 0);
+                } else {
+                    inputMethodManager.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    public static void showScoreDialog(Act act, VoidCallback2 callback, VoidCallback2 callback2,
+            VoidCallback2 callback3, String str, String str2) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setIconRes(2131231329)
+                .setTitle2(str)
+                .setMessage(str2)
+                .setPositiveButtonText("查看我的分数", new ActionInvokeRunnable(callback))
+                .setNegativeButtonText("再想想", new ActionInvokeRunnable(callback2))
+                .setCancelable2(false).build();
+        // The dismiss callback is optional. The two buttons run their own callbacks.
+        if (callback3 != null) {
+            dialog.setOnDismissListener(new ScoreDismissListener(callback3));
+        }
+        dialog.show();
+    }
+
+
+    public static void showBehaviorWarningDialog(Act act) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        // Cancelable and auto-dismissing, so back, an outside tap or the button all close it.
+        builder.useStackedDarkLayout()
+                .setIconRes(2131231230)
+                .setTitle2("行为举止有瑕疵")
+                .setSubtitle("近7天被成功举报或解除匹配过多")
+                .setMessage("会大幅度降低探探分")
+                .setPositiveTextOnly("我知道了")
+                .setCancelable2(true)
+                .setAutoDismissEnabled(true)
+                .build().show();
+    }
+
+
+    public static void showBadUserReportDialog(Act act) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        builder.useStackedDarkLayout()
+                .setIconRes(2131231282)
+                .setTitle2("举报不良用户")
+                .setMessage("成功举报不良用户，维护社区友好氛围，可获得额外分值奖励！但恶意举报会被扣分哦～")
+                .setPositiveTextOnly("我知道了")
+                .setAutoDismissEnabled(true)
+                .build().show();
+    }
+
+
+    public static void showTaskCompleteToast(Act act, FeatureType feature, VoidCallback2 callback) {
+        String title = "";
+        String content = "";
+        String tag = "";
+        // A feature not listed here leaves title, content and tag empty. The event below is still
+        // tracked, with an empty task name.
+        if (feature == FeatureType.check) {
+            title = "完成每日签到任务";
+            content = "探探分 +30";
+            tag = "checkin";
+        } else if (feature == FeatureType.message) {
+            title = "完成聊天任务";
+            content = "探探分 +50";
+            tag = "chat";
+        } else if (feature == FeatureType.moment) {
+            title = "动态发布成功";
+            content = "探探分 +50";
+            tag = "moment";
+        }
+        PutongApp.EventTracker.trackEvent(true, "pointtask_complete_toast.show", false,
+                new Object[]{"groupname", AbTestFlags.getTtPoint4Tag(), "taskname", tag});
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder toastBuilder = builder.setCustomViewResNoWrap(2131427489);
+        // 80dp of padding on each side narrows the toast view. Top and bottom padding are cleared.
+        int paddingLeft = DisplayUtils.dpToPx(80.0F);
+        int paddingRight = DisplayUtils.dpToPx(80.0F);
+        toastBuilder.customViewPaddingLeft = paddingLeft;
+        toastBuilder.customViewPaddingTop = 0;
+        toastBuilder.customViewPaddingRight = paddingRight;
+        toastBuilder.customViewPaddingBottom = 0;
+        CustomDialog toast = toastBuilder.setDismissListener(new TaskToastDismissListener(callback))
+                .setCustomMessageStyle(2131755360)
+                .build();
+        LinearLayout dialogTaskLayout = (LinearLayout) toast.getCustomView().findViewById(2131298526);
+        CustomTextView dialogTaskTitle = (CustomTextView) toast.getCustomView()
+                .findViewById(com.google.android.libraries.places.R.id.title);
+        CustomTextView dialogTaskContent = (CustomTextView) toast.getCustomView()
+                .findViewById(com.google.android.libraries.places.R.id.content);
+        dialogTaskTitle.setText(title);
+        dialogTaskContent.setText(content);
+        dialogTaskLayout.setOnClickListener(new DialogClickListener(toast));
+        toast.show();
+        // The toast closes itself after 2 seconds. The delay is posted through the activity.
+        TaskScheduler.postDelayedOn(act, new DialogDismissRunnable(toast), 2000L);
+    }
+
+
+    public static void showQuestionDialog(Act act, Question question) {
+        // A one-element array so both click handlers share one mutable slot; whichever handler
+        // writes a new id, the other reads it.
+        String[] selectedIds = {question.id};
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder questionBuilder = builder.setCustomViewResNoWrap(2131427494);
+        int paddingLeft = DisplayUtils.dpToPx(20.0F);
+        int paddingRight = DisplayUtils.dpToPx(20.0F);
+        questionBuilder.customViewPaddingLeft = paddingLeft;
+        questionBuilder.customViewPaddingTop = 0;
+        questionBuilder.customViewPaddingRight = paddingRight;
+        questionBuilder.customViewPaddingBottom = 0;
+        CustomDialog dialog = questionBuilder.setCancelListener(DialogCancelListener.instance)
+                .setCustomMessageStyle(2131755360)
+                .build();
+        View customView = dialog.getCustomView();
+        // Measures with no width or height limit, so the measured width is the layout's natural
+        // width and not one bounded by the dialog window.
+        customView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int measuredWidth = customView.getMeasuredWidth();
+        ViewGroup.LayoutParams layoutParams = customView.getLayoutParams();
+        // Height is 1.15 times the width without the 40dp horizontal padding
+        double contentWidth = measuredWidth - DisplayUtils.dpToPx(40.0F);
+        // With a measured width of 400px and 40dp equal to 80px, the height is (400 - 80) * 1.15 =
+        // 368px. This assumes the custom view already has layout params.
+        layoutParams.height = (int) (contentWidth * 1.15);
+        customView.setLayoutParams(layoutParams);
+        CustomTextView questionTV = (CustomTextView) customView.findViewById(2131298415);
+        questionTV.setText(question.content);
+        ViewUtils.setClickListener(customView.findViewById(2131298646),
+                new ArrayClickHandler(act, selectedIds, dialog));
+        customView.findViewById(2131296665).setOnClickListener(new ChoiceClickListener(act, selectedIds, questionTV));
+        dialog.show();
+    }
+
+
+    public static void showQuestionFailureDialog(Act act, long mcode) {
+        String title = "问题发送失败";
+        String content = "";
+        String buttonTx = "我知道了";
+        String failTag = "";
+        // An unlisted mcode keeps the default title with an empty message and sends no event,
+        // because failTag stays empty.
+        if (100001L == mcode) {
+            title = "机会已用完";
+            content = "今天抽取问题的机会已用完，\n     请明天再来吧！";
+            buttonTx = "谢谢参与";
+            failTag = "notime";
+        } else if (100002L == mcode) {
+            content = "你的好友被别人提问太多了，\n     请明天再来吧！";
+            failTag = "3times";
+        } else if (100003L == mcode) {
+            content = "你的好友都收到过你发的问题了，\n    过几天再来吧！";
+            failTag = "friendagen";
+        } else if (100004L == mcode) {
+            content = "你的好友被别人提问太多了，\n      再去滑一滑吧！";
+            failTag = "ctrl";
+        } else if (100005L == mcode) {
+            content = "还没有好友，多多滑动吧！";
+            failTag = "nofriend";
+        }
+        if (!TextUtils.isEmpty(failTag)) {
+            PutongApp.EventTracker.trackEvent(true, "failure_page_question_box.show", false,
+                    new Object[]{"group", AbTestFlags.getQuestionVariant(), "failure", failTag});
+        }
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        // Shown without a listener; the button only closes the dialog.
+        builder.useStackedDarkLayout()
+                .setIconRes(2131231230)
+                .setTitle2(title).setMessage(content)
+                .setPositiveTextOnly(buttonTx)
+                .build().show();
+    }
+
+
+    public static void showNewRuleDialog(Act act) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setIconRes(2131232128)
+                .setTitle2("新规则：配对倒计时")
+                .setMessage("配对后7天内不聊天，则自动解除。再也不用担心配对过多啦，放心右滑吧！")
+                .setCancelable2(false)
+                .setAutoDismissEnabled(false)
+                .setPositiveTextOnly("我知道了（3s）").build();
+        // The positive button starts disabled and greyed out. Nothing in this method enables it
+        // again, and the dialog cannot be cancelled or auto-dismissed.
+        dialog.getPositiveButtonView().setEnabled(false);
+        ViewUtils.getTextView(dialog.getPositiveButtonView())
+                .setTextColor(act.resources.getColorStateList(2131099674));
+        // The timer is cached by the activity's class name with a count of 3, which matches the
+        // "3s" in the button label.
+        EventStream<Long> timer = TaskScheduler.getOrCreateCache(act.getLocalClassName(), 3);
+        act.bind(new MenuCallable(timer), false).subscribe(new DialogProgressCallback(dialog));
+        dialog.show();
+    }
+
+
+    public static void showCountdownDialog(Act act, RateLimitInfo rateInfo) {
+        // The instance initializer runs before run(), so ticks can arrive while dialog and
+        // countdownText are still null; updateCountdown checks both for that reason.
+        new Runnable() {
+            CustomDialog dialog;
+            TextView countdownText;
+            StreamSubscription subscription;
+
+            {
+                // Subscribes to a one-second ticker
+                EventStream ticker = EventStream.interval(1L, TimeUnit.SECONDS);
+                SchedulerHolder holder = SchedulerHolder.get();
+                CombineObservable combined = new CombineObservable<>(ticker.onSubscribe, holder);
+                subscription = new EventStream<>(ObservableFactory.wrap(combined))
+                        .observeOn(StreamSchedulers.mainThread(), false, StreamBuffers.SIZE)
+                        .subscribe(new SubscribeCallback(this));
+            }
+
+            final void updateCountdown() {
+                RateLimitInfo info = rateInfo;
+                // Milliseconds left until the limit resets. With resetSeconds = 60 and
+                // fetchedAtMillis 15,000ms ago, ts = 60,000 - 15,000 = 45,000.
+                long ts = info.resetSeconds * 1000 + info.fetchedAtMillis - PutongApp.clock.currentTimeMillis();
+                // Once time is up, the dialog is cancelled, but the text below is still set with
+                // the zero or negative value.
+                if (ts <= 0L && dialog != null) {
+                    dialog.cancel();
+                }
+                String countdownFormat = DateUtils2.formatCountdown(ts);
+                if (countdownText != null) {
+                    countdownText.setText(countdownFormat);
+                }
+            }
+
+            @Override
+            public final void run() {
+                Act activity = act;
+                CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity);
+                builder.lifecycleCallback = activity;
+                dialog = builder.setTitle2(act.getString(2131689943, Integer.valueOf(rateInfo.total)))
+                        .setMessage(act.getString(2131689942, Integer.valueOf(rateInfo.total)))
+                        .useRevealLayout()
+                        .setVerticalCenteredLayout()
+                        .setIconRes(2131232171)
+                        .setPositiveButtonText("", NoopTask2.instance)
+                        .setButtonIcon(act.getResources().getDrawable(2131232173))
+                        .setDismissListener(new DismissUnsubscriber(this))
+                        .buildAndShow();
+                countdownText = ViewUtils.getTextView(dialog.getPositiveButtonView());
+                // Enlarges the current text size by 10%, keeping the unit in pixels so the factor
+                // is not applied to a scaled value.
+                countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, countdownText.getTextSize() * 1.1F);
+                // Fills in the button text right away instead of leaving it empty until the first
+                // tick one second later.
+                updateCountdown();
+            }
+        }.run();
+    }
+
+
+    public static void showFindFriendDialog(Act act) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        builder.useStackedDarkLayout().setTitle2("用兴趣探寻好友")
+                .setMessage("通过兴趣地点，找到同样爱好的TA!")
+                .setPositiveButtonText("立即体验", new ActivityRunnable(act))
+                .setPositiveBackground(DrawableLoader.load(act, 2131233077))
+                .setCancelable2(true)
+                .setIconRes(2131232903)
+                .build().show();
+    }
+
+
+    public static void showLeaderChangedDialog(Act act) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        builder.useStackedDarkLayout().setMessage("当前地点已更换领主，将继续挑战新领主").setPositiveTextOnly("知道了")
+                .setCancelable2(true).build().show();
+    }
+
+
+    public static void showSmsVerifyDialog(Act act, String phoneNum, VoidCallback2 callback) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder smsBuilder = builder.setCustomViewResNoWrap(2131428241)
+                .useRevealLayout()
+                .setCustomViewBackgroundColor(ColorUtils2.parseColor("#00000000"));
+        // Together with the fully transparent background colour, only the custom layout's own
+        // drawing is visible.
+        smsBuilder.customViewBackgroundTransparent = true;
+        CustomDialog dialog = smsBuilder.setCancelable2(false).setAutoDismissEnabled(true)
+                .setPositiveButtonText("发送短信验证码", new CallbackRunnable2(callback))
+                .setNegativeTextOnly("取消").setNegativeColor(Color.parseColor("#8a000000"))
+                .build();
+        CustomTextView dialogPhoneNumberTX = (CustomTextView) dialog.getCustomView().findViewById(2131298212);
+        // A "+" is added in front of phoneNum, so callers pass the number without one; "123" is
+        // shown as "+123".
+        dialogPhoneNumberTX.setText(String.format("短信验证码将发送至：%s", String.format("+%s", phoneNum)));
+        dialog.show();
+    }
+
+
+    public static void showSuperLikeIntroDialog(Act act, boolean isInviteTag, VoidCallback2 completeCallback,
+            VoidCallback2 buyCallback) {
+        // The intro is the promo dialog with promoType 0, so the random flag there stays false.
+        showSuperLikePromoDialog(act, isInviteTag, completeCallback, buyCallback, 0, false);
+    }
+
+
+    public static void showSuperLikePromoDialog(Act act, boolean isInviteTag, VoidCallback2 completeCallback,
+            VoidCallback2 buyCallback, int promoType, boolean unused) {
+        boolean[] counter = {false};
+        if (promoType == 1) {
+            counter[0] = new Random().nextInt(100) % 2 == 0;
+        }
+        String title;
+        if (!AbTestFlags.isBuySuperlike2E() && !AbTestFlags.isBuySuperlike3E()
+                && (!AbTestFlags.isBuySuperlike3G() || isInviteTag)) {
+            if (!AbTestFlags.isBuySuperlike2F() && !AbTestFlags.isBuySuperlike3F()) {
+                title = "「超级喜欢」将立即把你的喜欢优先置顶推给Ta！\n喜欢分量更足，配对成功率飙升5倍！";
+            } else if (ViewUtils.getScreenHeight() < 960) {
+                title = "「超级喜欢」将优先置顶推荐你！";
+            } else {
+                title = "「超级喜欢」将提升5倍匹配率，并把你优先置顶推荐给Ta！";
+            }
+        } else if (ViewUtils.getScreenHeight() < 960) {
+            title = "Ta很受欢迎噢！\n「超级喜欢」将优先置顶推荐你！";
+        } else {
+            title = "Ta很受欢迎噢！\n使用「超级喜欢」可立即置顶你的喜欢，优先完成配对！";
+        }
+        String likeTxt = "对Ta使用超级喜欢！";
+        if (AbTestFlags.isBuySuperlike3G() && isInviteTag) {
+            likeTxt = "试试使用超级喜欢！";
+        }
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.DialogBuilder promoBuilder = builder.useStackedDarkLayout()
+                .setCancelable2(false)
+                .setCustomViewResNoWrap(2131428116)
+                .setTitleIcon(DrawableLoader.load(act, 2131233018))
+                .setTitle2(likeTxt)
+                .setMessage(title);
+        int paddingTop = DisplayUtils.dpToPx(16.0F);
+        promoBuilder.customViewPaddingLeft = 0;
+        promoBuilder.customViewPaddingTop = paddingTop;
+        promoBuilder.customViewPaddingRight = 0;
+        promoBuilder.customViewPaddingBottom = 0;
+        CustomDialog dialog = promoBuilder
+                .setPositiveButtonText("超级喜欢", new ActivityQuoteRunnable(isInviteTag, buyCallback))
+                .setPositiveBackground(DrawableLoader.load(act, 2131231317))
+                .setNegativeButtonText("放弃Ta", new BooleanRunnable(isInviteTag)).build();
+        ViewUtils.getTextView(dialog.getNegativeButtonView()).setTextSize(2, 14.0F);
+        LinearLayout benefitLayout = (LinearLayout) dialog.getCustomView().findViewById(2131296888);
+        TextView challengerView = (TextView) dialog.getCustomView().findViewById(2131296889);
+        // This must stay the same condition as the title choice above, so the extra line always
+        // matches the variant whose title was chosen.
+        if (!AbTestFlags.isBuySuperlike2E() && !AbTestFlags.isBuySuperlike3E()
+                && (!AbTestFlags.isBuySuperlike3G() || isInviteTag)) {
+            if (AbTestFlags.isBuySuperlike2F() || AbTestFlags.isBuySuperlike3F()) {
+                ViewUtils.setVisible(benefitLayout, true);
+                // Math.random() is in [0, 1), so the number shown is an int from 300 to 1999.
+                challengerView.setText("Ta今天收到了" + (int) (Math.random() * 1700.0 + 300.0)
+                        + "个喜欢,还没收到超级喜欢,做唯一给Ta超级喜欢的人");
+            }
+        } else {
+            ViewUtils.setVisible(benefitLayout, true);
+            // Rounds to one decimal: 0.337 gives 8.37 * 10 = 83.7, which rounds to 84 and shows as
+            // 8.4. The value always falls between 5.0 and 15.0.
+            double ratio = Math.round((Math.random() * 10.0 + 5.0) * 10.0);
+            challengerView.setText("Ta收到「超级喜欢」后的配对成功率是普通喜欢的" + ratio / 10.0 + "倍！");
+        }
+
+        dialog.show();
+
+        // Group 2 and group 3 are checked separately, so a user in both groups logs two events.
+        if (AbTestFlags.isBuySuperlike2Basic()
+                || AbTestFlags.isBuySuperlike2A()
+                || AbTestFlags.isBuySuperlike2B()
+                || AbTestFlags.isBuySuperlike2C()
+                || AbTestFlags.isBuySuperlike2D()
+                || AbTestFlags.isBuySuperlike2E()
+                || AbTestFlags.isBuySuperlike2F()
+                || AbTestFlags.isBuySuperlike2G()) {
+            String evtStr = "buy_superlike_2" + AbTestFlags.getBuySuperlike2() + ".popup.shown";
+            PutongApp.EventTracker.logEvent(evtStr);
+        }
+        if (AbTestFlags.isBuySuperlike3Basic()
+                || AbTestFlags.isBuySuperlike3A()
+                || AbTestFlags.isBuySuperlike3B()
+                || AbTestFlags.isBuySuperlike3C()
+                || AbTestFlags.isBuySuperlike3D()
+                || AbTestFlags.isBuySuperlike3E()
+                || AbTestFlags.isBuySuperlike3F()
+                || AbTestFlags.isBuySuperlike3G()
+                || AbTestFlags.isBuySuperlike3H()) {
+            // Variant G logs a different event for the invite path and the direct path instead of
+            // one event named after the variant.
+            if (AbTestFlags.isBuySuperlike3G()) {
+                if (isInviteTag) {
+                    PutongApp.EventTracker.logEvent("buy_superlike_3g.second.popup.shown");
+                } else {
+                    PutongApp.EventTracker.logEvent("buy_superlike_3g.direct.popup.shown");
+                }
+            } else {
+                String evtStr = "buy_superlike_3" + AbTestFlags.getBuySuperlike3() + ".popup.shown";
+                PutongApp.EventTracker.logEvent(evtStr);
+            }
+        }
+        // Runs as soon as the dialog is shown, not when the user closes it.
+        completeCallback.call();
+    }
+
+
+    public static void showSuperLikePopup(final Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback, final int remaining, final boolean isOtherProfile, final UserProfile7 userProfile) {
+        final String warning;
+        // Screens narrower than 960 pixels get the shorter wording.
+        if (ViewUtils.getScreenWidth() < 960) {
+            warning = "「超级喜欢」将优先置顶推荐你！";
+        } else {
+            warning = "「超级喜欢」能将你立即置顶，优先配对！";
+        }
+
+        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+
+        final CustomDialog.Builder popupBuilder = builder.useStackedDarkLayout()
+                .setCancelable2(false)
+                .setCustomViewResNoWrap(R.layout.layout_super_like_popup);
+        // The custom view sits 16dp below the top with no side or bottom margin.
+        int topMargin = DisplayUtils.dpToPx(16.0F);
+        popupBuilder.customViewMarginLeft = 0;
+        popupBuilder.customViewMarginTop = topMargin;
+        popupBuilder.customViewMarginRight = 0;
+        popupBuilder.customViewMarginBottom = 0;
+
+        CustomDialog dialog = popupBuilder.setPositiveButtonText("超级喜欢", new IntBooleanCallbackRunnable(remaining, isOtherProfile, discardCallback))
+                .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.yellow_button_background))
+                .setNegativeButtonText("放弃Ta", new IntBooleanRunnable(remaining, isOtherProfile))
+                .build();
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the negative label is 14sp.
+        ViewUtils.findTextView(dialog.getNegativeButtonView()).setTextSize(2, 14.0F);
+        ZoomLayout selfAvatar = (ZoomLayout) dialog.getCustomView().findViewById(R.id.self_avatar);
+        ZoomLayout superLikeAvatar = (ZoomLayout) dialog.getCustomView().findViewById(R.id.other_avatar);
+        // For your own profile the last media item is shown, otherwise the first. Either way
+        // mediaList must be non-empty, or the index throws.
+        if (!isOtherProfile) {
+            ImageInfo lastImage = userProfile.mediaList.get(userProfile.mediaList.size() - 1).asPlayable();
+            PutongApp.imageLoader.loadWithPriority(superLikeAvatar, lastImage.urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        } else {
+            PutongApp.imageLoader.loadWithPriority(superLikeAvatar, userProfile.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        }
+
+        PutongApp.imageLoader.loadWithPriority(selfAvatar, PutongApp.userSession.sessionManager.getCurrentUser().mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+
+        ((TextView) dialog.getCustomView().findViewById(R.id.super_like_popup_message)).setText(warning);
+
+        final LinearLayout boostTip = (LinearLayout) dialog.getCustomView().findViewById(R.id.boost_level_layout);
+        TextView boostTipText = (TextView) dialog.getCustomView().findViewById(R.id.boost_level_tip);
+        // The tip row stays in its layout-default visibility unless one of the two tracker checks
+        // passes.
+        if (DialogShowTracker.getInstance().shouldShowSwipeDialog() || DialogShowTracker.getInstance().shouldShowSpecialDialog()) {
+            ViewUtils.setViewVisible(boostTip, true);
+            // The value falls in [5.0, 20.0] with one decimal. For example, random 0.537 gives
+            // 13.055, times 10 is 130.55, which rounds to 131 and then divides to 13.1. A random
+            // value near 1 rounds up to 20.0.
+            double proportion = Math.round((Math.random() * 15.0 + 5.0) * 10.0);
+            proportion /= 10.0D;
+            boostTipText.setText("Ta收到「超级喜欢」后的配对成功率是普通喜欢的" + proportion + "倍！");
+        }
+
+        // Tracked only for the swipe case with a positive count. "profile" is true when the popup
+        // concerns your own profile.
+        if (DialogShowTracker.getInstance().shouldShowSwipeDialog() && remaining > 0) {
+            PutongApp.eventTracker.trackEvent("superlikes2.popup.shown", "times", remaining, "content", "1", "profile", !isOtherProfile);
+        }
+
+        dialog.show();
+        // confirmCallback runs as soon as the dialog is shown, whichever button is later tapped.
+        // The positive button carries discardCallback instead.
+        confirmCallback.call();
+    }
+
+
+    public static boolean showHiddenLikeIfNeeded(final Act act, final Runnable dismissedCallback) {
+        UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentUser();
+
+        if (FeatureFlags.isFakerPictureAny() && profile.isLimited()) {
+            return false;
+        } else if (profile != null && profile.tags != null && profile.tags.contains(AccountTag.hidden)) {
+            // The app-wide id is stored in lastSessionId and the session manager's lastSessionId
+            // in currentSessionId. The first must be non-null for equals().
+            Integer lastSessionId = (Integer) PutongApp.currentSessionId.get();
+            Integer currentSessionId = (Integer) PutongApp.userSession.sessionManager.lastSessionId.get();
+            // A dialog is shown only while the two ids differ. Each branch returns true, and only
+            // the last one receives dismissedCallback.
+            if (!lastSessionId.equals(currentSessionId)) {
+                if (FeatureFlags.isFakerPicture1()) {
+                    showFakeVipBadgeDialog(act, true, profile.mediaList.get(0).asPlayable(), 786);
+                    return true;
+                } else if (FeatureFlags.isFakerPicture2()) {
+                    showFakeVipDialog(act, true, profile.mediaList.get(0).asPlayable(), 786);
+                    return true;
+                } else {
+                    showCustomContentDialog(act, true, profile.mediaList.get(0).asPlayable(), act.getString(R.string._you_have_been_chosen), dismissedCallback);
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+
+    public static void loadProfileMatches(final Act act, final ArrayList<Media> mediaList) {
+        // The progress dialog is raised before the upload starts. The outcome goes to
+        // ListCallback4 or ErrorCallback.
+        act.showProgressDialog(R.string._uploading_picture);
+        Observable<List<Media>> uploadMediaList;
+        uploadMediaList = UploadHelper.upload(mediaList, "profile");
+        ((Observable) ObserveOnIoMapper.instance.of(uploadMediaList)).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
+    }
+
+
+    public static void showSayHiGuide(Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog.Builder guideBuilder = builder.setIconRes(R.drawable.say_hi_guide)
+                .setIconTopMargin(0)
+                .setIconScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setIconWidth(-1)
+                .setPositiveButtonText("立即使用", new ActionInvokeRunnable(confirmCallback))
+                .setNegativeButtonText("我知道了", new ActionInvokeRunnable(discardCallback))
+                .setCancelable2(false)
+                .setTitle2("一键打招呼")
+                .setMessage("一键打招呼离你最近的10个在线女性用户，她们会在首张卡片看到你。")
+                .useStackedDarkLayout();
+        guideBuilder.uppercaseText = true;
+        guideBuilder.setPositiveBackground(act.getResources().getDrawable(R.drawable.discount_boost_background))
+                .setShowListener(DialogShowListener2.INSTANCE)
+                .buildAndShow();
+        PutongApp.eventTracker.trackPageView(true, "sayhi_guide.pageview", false, new Object[0]);
+    }
+
+
+    public static void showFlowerGiftPopup(final Act act, CharSequence message, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback, final boolean isSuperVip) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setCustomViewResNoWrap(R.layout.layout_match_and_send_flower_popup)
+                .setPositiveButtonText(isSuperVip ? "免费升级自动送玫瑰" : "现在充值2折送玫瑰", new DeferredRunnable2(confirmCallback))
+                .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.super_punch_button_background))
+                .setNegativeButtonText(isSuperVip ? "设置页面可关闭自动赠送" : "舍不得不送了", new FlagActionRunnable(isSuperVip, discardCallback))
+                .build();
+
+        LinearLayout svipTipLayout = (LinearLayout) dialog.getCustomView().findViewById(R.id.flower_tip_ll);
+        // SVIP users get the tip row hidden, a smaller faded negative label and a larger bottom
+        // gap. `message` is used only in the non-SVIP branch.
+        if (isSuperVip) {
+            ViewUtils.setViewVisibility(svipTipLayout, false);
+            TextView negativeButton = ViewUtils.findTextView(dialog.getNegativeButtonView());
+            negativeButton.setTextSize(2, 14.0F);
+            // ARGB: alpha 0x42 (66/255, about 26%) over black.
+            negativeButton.setTextColor(Color.parseColor("#42000000"));
+
+            EmoticonTextView text = (EmoticonTextView) dialog.getCustomView().findViewById(R.id.either_super_like_tip);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) text.getLayoutParams();
+            params.bottomMargin = DisplayUtils.dpToPx(34.0F);
+            text.setLayoutParams(params);
+        } else {
+            ViewUtils.setViewVisibility(svipTipLayout, true);
+            EmoticonTextView messageRef = (EmoticonTextView) dialog.getCustomView().findViewById(R.id.svip_tip);
+            messageRef.setText(message);
+        }
+
+        dialog.setOnShowListener(new BooleanShowListener(isSuperVip));
+        dialog.show();
+    }
+
+
+    public static void showDatingPopup(final Act act, final VoidCallback2 callback, BooleanPreference shownHistory) {
+        PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setCustomViewResNoWrap(R.layout.layout_match_and_dating_popup)
+                .setPositiveButtonText("今天想约会", new PopupRunnable(shownHistory, callback))
+                .setPositiveBackground(DrawableLoader.loadDrawable(act, R.drawable.promotion_button_background))
+                .setNegativeButtonText("我知道了", new PopupDismissRunnable(shownHistory))
+                .setCancelable2(false)
+                .build();
+        View customView = dialog.getCustomView();
+        ZoomLayout maleAvatar = (ZoomLayout) customView.findViewById(R.id.male_avatar_layout);
+        ZoomLayout femaleAvatar = (ZoomLayout) customView.findViewById(R.id.female_avatar_layout);
+
+        UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentUser();
+        // The user's own photo goes into the opposite-gender slot, and the own-gender slot gets
+        // the default avatar. Other gender values load neither image.
+        if (profile.gender == Gender.male) {
+            PutongApp.imageLoader.loadResourceImage(maleAvatar, R.drawable.default_avatar_male_42, true);
+            PutongApp.imageLoader.loadWithPriority(femaleAvatar, profile.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        } else if (profile.gender == Gender.female) {
+            PutongApp.imageLoader.loadResourceImage(femaleAvatar, R.drawable.default_avatar_female_42, true);
+            PutongApp.imageLoader.loadWithPriority(maleAvatar, profile.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        }
+
+        dialog.show();
+    }
+
+
+    public static void showAdvancedFilter(Act act) {
+        PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
+        builder.priceOption = null;
+        builder.useDefaultPrices = false;
+        builder.showFrom = "advanceFilter";
+        builder.build().show();
+    }
+
+
+    public static void openPrivilegeFilter(Act act, String showFrom) {
+        VipPurchaseDialog privilegeFilterDialog = new VipPurchaseDialog(act, null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
+        privilegeFilterDialog.purchaseCallback = PickCardFactory.CardType.svip_advanced_filter;
+        privilegeFilterDialog.showFrom = showFrom;
+        privilegeFilterDialog.show();
+    }
+
+
+    public static void showMatchingPurposeFilter(final Act act) {
+        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+
+        final CustomDialog dialog = builder.useRevealLayout().setCustomViewResNoWrap(R.layout.layout_filter_matching_purpose).build();
+
+        View customView = dialog.getCustomView();
+        EmoticonTextView loverTab = (EmoticonTextView) customView.findViewById(R.id.filter_matching_lover_tv);
+        loverTab.setTag("lover");
+        EmoticonTextView dateTab = (EmoticonTextView) customView.findViewById(R.id.filter_matching_date_tv);
+        dateTab.setTag("date");
+        EmoticonTextView chatTab = (EmoticonTextView) customView.findViewById(R.id.filter_matching_chat_tv);
+        chatTab.setTag("chat");
+        EmoticonTextView confirmButton = (EmoticonTextView) customView.findViewById(R.id.filter_matching_confirm_tv);
+
+        // Date is the preselected purpose, so it starts selected and drawn in white.
+        dateTab.setSelected(true);
+
+        dateTab.setTextColor(act.getResources().getColor(R.color.white));
+        // Each tab is tagged "lover", "date" or "chat" above. The same list is handed to the
+        // per-tab handler and the confirm handler, so both see one selection state.
+        final ArrayList views = CollectionUtils.listOf(new EmoticonTextView[]{loverTab, dateTab, chatTab});
+        CollectionUtils.forEachItem(views, new ChoiceCallback(act, views, confirmButton, "筛选“%s”的人"));
+        confirmButton.setOnClickListener(new SelectionClickListener(dialog, act, views));
+        dialog.show();
+        PutongApp.eventTracker.trackPageView(false, "home.advanceddiscoveries_matchingpurpose.pageview", false, new Object[0]);
+    }
+
+
+    public static void showSuperLikeSent(final Act act, final UserProfile7 userProfile, final VoidCallback2 superLikeCallback, final VoidCallback2 normalLikeCallback, CustomDialog.OutsideTouchListener listener) {
+        PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setTitle2("送TA\"超级喜欢\"")
+                .setCustomViewResNoWrap(R.layout.layout_super_like_sent_popup)
+                .setPositiveButtonText("\"超级喜欢\"TA", new ActionInvokeRunnable(superLikeCallback))
+                .setNegativeButtonText("\"普通喜欢\"TA", new ActionInvokeRunnable(normalLikeCallback))
+                .setNegativeBackground(act.getResources().getDrawable(R.drawable.darkish_button_background))
+                .setOutsideTouchListener(listener)
+                .build();
+
+        View customView = dialog.getCustomView();
+        ZoomLayout selfAvatar = (ZoomLayout) customView.findViewById(R.id.super_like_self_avatar_layout);
+        ZoomLayout otherAvatar = (ZoomLayout) customView.findViewById(R.id.super_like_other_avatar_layout);
+        GifView likeGif = (GifView) customView.findViewById(R.id.super_like_animation);
+        // The animation is loaded from the asset config and frames, then held paused when the
+        // dialog opens.
+        likeGif.sendEvent("animations/like/config.xml", "animations/like/pic");
+        likeGif.setPaused(true);
+
+        UserProfile7 userProfile7 = PutongApp.userSession.sessionManager.getCurrentUser();
+        PutongApp.imageLoader.loadWithPriority(selfAvatar, userProfile7.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        PutongApp.imageLoader.loadWithPriority(otherAvatar, userProfile.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        dialog.show();
+    }
+
+
+    public static void showSvipActivated(Act act, boolean isContinuousSvip) {
+        CustomDialog.Builder dialog = new CustomDialog.Builder(act);
+        dialog.lifecycleCallback = act;
+
+        CustomDialog.Builder activatedBuilder = dialog.useStackedDarkLayout()
+                .setVerticalLayout(true)
+                .setIconRes(R.drawable.svip_crown)
+                .setPositiveBackground(act.getResources().getDrawable(R.drawable.join_now_button_background))
+                .setPositiveTextOnly("确定");
+
+        if (isContinuousSvip) {
+            activatedBuilder.setTitle2("成功续费SVIP超级会员！");
+            activatedBuilder.setMessage("如果开通的是续费SVIP，暂时请前往支付宝/微信平台，取消续费服务。");
+        } else {
+            activatedBuilder.setTitle2("成功开通SVIP超级会员！");
+        }
+
+        activatedBuilder.buildAndShow();
+    }
+
+
+    public static void showLikeVisibilityConfirm(Act act, Runnable discardCallback) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        int grayButtonColor = act.getResources().getColor(R.color.gray48);
+        long elapsedTime = PutongApp.elapsedTimer.getElapsedTime();
+
+        String message = "开启此功能会导致“查看谁喜欢我“列表内不会再有新的喜欢你的用户，点击同意才可开启";
+
+        // When the likes timestamp is already behind the elapsed time, the message warns that a
+        // later purchase turns the setting back off.
+        if (PickCardFactory.getLikesTimestamp() - elapsedTime < 0L) {
+            message = "开启此功能会导致“查看谁喜欢我“列表内不会再有新的喜欢你的用户，如果后续再购买“查看谁喜欢我“将默认重新关闭";
+        }
+
+        // The buttons run opposite to their side. The positive "don't enable" button only resets,
+        // and the negative "agree" button runs discardCallback.
+        builder.setButtonColor(grayButtonColor)
+                .setNegativeColor(grayButtonColor)
+                .setMessageTextSize(14.0F)
+                .setTitle2("确认开启？")
+                .setTitleColor(act.getResources().getColor(R.color.black))
+                .setMessage(message)
+                .setMessageColor(act.getResources().getColor(R.color.gray31))
+                .setPositiveButtonText("暂不开启", ResetRunnable4.INSTANCE)
+                .setNegativeButtonText("同意开启", discardCallback)
+                .buildAndShow();
+    }
+
+
+    public static void showVipOnlinePopup(Act act) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.setCustomViewResNoWrap(R.layout.layout_vip_online_popup)
+                .useRevealLayout()
+                .build();
+
+        View customView = dialog.getCustomView();
+        EmoticonTextView mainTitle = (EmoticonTextView) customView.findViewById(R.id.title);
+        // The same flag picks both the title and the button text, so the two always match.
+        if (FeatureFlags.isSvipNoneVipAny()) {
+            mainTitle.setText("新VIP会员上线啦");
+        } else {
+            mainTitle.setText("超级会员上线啦");
+        }
+        EmoticonTextView openVip = (EmoticonTextView) customView.findViewById(R.id.vip_online_open_vip_tv);
+        if (FeatureFlags.isSvipNoneVipAny()) {
+            openVip.setText("购买新VIP会员立享9大特权");
+        } else {
+            openVip.setText("购买SVIP立享9大特权");
+        }
+
+        View oldSvipText = customView.findViewById(R.id.also_old_svip_available);
+        // The old-SVIP note is hidden whenever isSvip45 is on.
+        ViewUtils.setViewVisible(oldSvipText, !FeatureFlags.isSvip45());
+
+        ZoomLayout selfAvatar = (ZoomLayout) customView.findViewById(R.id.vip_online_self_avatar);
+        PutongApp.imageLoader.loadWithPriority(selfAvatar, PutongApp.userSession.sessionManager.getCurrentUser().mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        View mainTitleButton = customView.findViewById(R.id.immediately_open);
+        mainTitleButton.setOnClickListener(new DialogOpenClickListener(act, dialog));
+        View closeButton = customView.findViewById(R.id.vip_online_close);
+        closeButton.setOnClickListener(new DialogCloseClickListener(dialog));
+        dialog.show();
+    }
+
+
+    public static void showSuperLikeLimit(final Act act, ImageInfo imageInfo, Gender gender, final VoidCallback2 dismissRunnable, final Action3 confirmRunnable, final VoidCallback2 buyCallback) {
+        String name;
+        // Any gender other than female, null included, uses 他.
+        if (Gender.female == gender) {
+            name = "她";
+        } else {
+            name = "他";
+        }
+
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+
+        CustomDialog.Builder limitBuilder = builder.useStackedDarkLayout()
+                .setCustomViewResNoWrap(R.layout.layout_super_like_limit_popup);
+        limitBuilder.customViewOnTop = true;
+        CustomDialog dialog = limitBuilder.setPositiveButtonText("超级喜欢", new ActivityTaskRunnable(act, imageInfo, confirmRunnable, buyCallback))
+                .setTitle2(String.format("%s太受欢迎啦", name))
+                .setMessage(String.format("%s收到的喜欢已达上限，今日只能接受“超级喜欢”哦！", name))
+                .setNegativeButtonText(String.format("错过%s，换个人喜欢", name), new ActionRunnableG(dismissRunnable))
+                .setPositiveBackground(act.getResources().getDrawable(R.drawable.discount_boost_background))
+                .setShowListener(DialogShowListener4.INSTANCE)
+                .setCancelable2(false)
+                .buildAndShow();
+
+        // buildAndShow has already displayed the dialog, so the avatar starts loading after it is
+        // visible.
+        ZoomLayout superLikeAvatar = (ZoomLayout) dialog.getCustomView().findViewById(R.id.limit_avatar);
+        PutongApp.imageLoader.loadWithPriority(superLikeAvatar, imageInfo.webpUrl(640, ".jpg"), true);
+    }
+
+
+    public static void showSimpleDialog(Act act, String title, String content, String positiveBtnLabel, Runnable posAction) {
+        final CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        CustomDialog dialog = builder.useStackedDarkLayout()
+                .setIconRes(R.drawable.card_dislike)
+                .setTitle2(title)
+                .setMessage(content)
+                .setPositiveTextOnly(positiveBtnLabel)
+                .setCancelable2(false)
+                .build();
+        // setPositiveTextOnly takes no action, so the click handler is attached after build.
+        dialog.setPositiveCallback(posAction);
+        dialog.show();
+    }
+
+
+    public static void showBoostDiscountPopup(Act act, ProductEntry product, String showFrom) {
+        // With no network, only an error toast is shown and nothing else happens.
+        if (!ApiClient2.isNetworkAvailable(AppContext4.applicationContext)) {
+            ToastUtils.showErrorToast(R.string.generic_network_error);
+            return;
+        }
+
+        // Only a single-unit boost product with a "discount" promotion that has not yet expired is
+        // shown. Past the null check, promotionStockKeepUnit and its discount must be non-null.
+        // expireTime is compared in epoch milliseconds.
+        if (product == null ||
+                product.category != ProductType.boost || product.quantity != 1 ||
+                !TextUtils.equals("discount", product.promotionStockKeepUnit.discount.discountType) ||
+                product.promotionStockKeepUnit.discount.expireTime - (double) DateUtils2.currentTimeMillis() <= 0.0) {
+            return;
+        }
+
+        CustomDialog.Builder builder = new CustomDialog.Builder(act);
+        builder.lifecycleCallback = act;
+        final CustomDialog boostDiscountDialog = builder.useStackedDarkLayout()
+                .setCustomViewResNoWrap(R.layout.layout_boost_discount_popup)
+                .build();
+
+        View contentView = boostDiscountDialog.getCustomView();
+
+        final TextView countdownText = (TextView) contentView.findViewById(R.id.boost_discount_time_tv);
+        TextView discountAmountText = (TextView) contentView.findViewById(R.id.discount_amount);
+        FrameLayout boostDiscountPopupFl = (FrameLayout) contentView.findViewById(R.id.boost_discount_popup_fl);
+
+        // Flags A or B give 3 chances and flag C gives 1. With no flag set, the layout's own text
+        // stays.
+        if(FeatureFlags.isBoostProA() || FeatureFlags.isBoostProB()){
+            int chanceCount = 3;
+            discountAmountText.setText(String.format(Locale.getDefault(), "获得了%d次1元购买超级曝光的机会", chanceCount));
+        }else if(FeatureFlags.isBoostProC()){
+            int chanceCount = 1;
+            discountAmountText.setText(String.format(Locale.getDefault(), "获得了%d次1元购买超级曝光的机会", chanceCount));
+        }
+        boostDiscountPopupFl.setOnClickListener(new ClickHandlerWithArgs(showFrom, product, act, boostDiscountDialog));
+
+        final SpannableStringBuilder timeText = new SpannableStringBuilder();
+
+        // The duration is the milliseconds left, recomputed here and truncated to long, with one
+        // tick per second. For example, an expiry 90,500 ms ahead runs about 90 ticks.
+        final CountDownTimer boostCountDown = new CountDownTimer(Double.valueOf(product.promotionStockKeepUnit.discount.expireTime - (double) DateUtils2.currentTimeMillis()).longValue(), 1000L) {
+            @Override
+            public final void onTick(long millisUntilFinished) {
+                // One builder is reused across ticks, so it is emptied before each rewrite.
+                timeText.clear();
+                timeText.append(DateUtils2.formatCountdown("优惠有效期\u3000", millisUntilFinished));
+                // Style 1 is bold, starting at index 5 (the length of the five-character label)
+                // and running to the end. Flag 34 is SPAN_INCLUSIVE_INCLUSIVE.
+                timeText.setSpan(new StyleSpan(1), 5, timeText.length(), 34);
+                countdownText.setText(timeText);
+            }
+
+            @Override
+            public final void onFinish() {
+                // On expiry the popup closes itself and the user cache is cleared.
+                boostDiscountDialog.dismiss();
+                PutongApp.userSession.userCache.clear();
+            }
+        };
+
+        // The timer starts before show(). The dismiss listener receives the same timer instance.
+        boostCountDown.start();
+        boostDiscountDialog.setOnDismissListener(new CountDownDismissListener(boostCountDown));
+        boostDiscountDialog.show();
+        PutongApp.eventTracker.trackEvent("purchase_page.pageview", "productType", "boost", "showFrom", showFrom);
+    }
+
+
+    /**
+     * trackingEvent.message must be non-null. Deletion happens before the event is marked
+     * unsynced, and both steps need a non-empty conversationId.
+     */
+    public static void refreshConversation(TrackingEvent trackingEvent) {
+        if (trackingEvent != null) {
+            if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
+                MessageStore.delete(trackingEvent.message);
+            }
+
+            if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
+                trackingEvent.setSynced(false);
+            }
+        }
+    }
+
+
+    /**
+     * The timestamp is set to now before toEvent(), so the tracked event carries the send time.
+     * The message is inserted only after tracking.
+     */
+    public static void markAndSyncConversation(TrackingEvent trackingEvent) {
+        if (trackingEvent != null) {
+            if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
+                trackingEvent.timestamp = System.currentTimeMillis();
+                StatisticsManager2.trackEvent(trackingEvent.toEvent());
+            }
+
+            if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
+                MessageStore.insert(trackingEvent.message);
+            }
+        }
+    }
+
+
+    // Runs the callback only when the dialog's custom view carries no tag.
+    static void callIfUntagged(CustomDialog dialog, VoidCallback2 callback, DialogInterface dialogInterface) {
+        // A null or empty tag lets the callback run. The tag must be a String or the cast throws.
+        if (dialog != null && TextUtils.isEmpty((String) dialog.getCustomView().getTag()) && callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onTakePhotoClick(PutongAct act, AppDialog dialog, View view) {
+        CameraLauncher launcher = new CameraLauncher(act);
+        // The camera permission request starts before the dialog is dismissed. The dismiss and the
+        // "cancel" tag apply only to a dialog that is still showing.
+        Permissions.request(act, false, false, new PermissionAction(launcher), null, "android.permission.CAMERA");
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog.getCustomView().setTag("cancel");
+        }
+    }
+
+
+    static void onPickFromGalleryClick(PutongAct act, AppDialog dialog, View view) {
+        // The picker's result comes back to the activity with request code 786.
+        act.startActivityForResult(MediaPickerAct.intent(act, 1, false, false, false), 786);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog.getCustomView().setTag("cancel");
+        }
+    }
+
+
+    static void dismissAndCall(AppDialog dialog, Callback callback, View view) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onCloseClick(AppDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+
+    static void onChangeMugShotClick(Callback callback) {
+        Core.tracker.track(true, "change_button_click_mug_shot", false, new Object[0]);
+        callback.call();
+    }
+
+
+    static void markGuideShown(DialogInterface dialogInterface) {
+        Flags.guideShown.set(true);
+    }
+
+
+    static void onFailRetryClick() {
+        // The shared MatchRetry is created on first use. A retry happens only once it is
+        // initialized and has a controller, but the close signal is emitted either way.
+        if (MatchRetry.instance == null) {
+            MatchRetry.instance = new MatchRetry();
+        }
+        MatchRetry retry = MatchRetry.instance;
+        if (retry.initialized && retry.controller != null) {
+            retry.controller.retry();
+        }
+        Core.tracker.track(true, "FailPopup.TryAgainButton.Click", false, new Object[0]);
+        MatchEvents.closeSignal.onNext(null);
+    }
+
+
+    static void onFailRejectClick() {
+        Core.tracker.track(true, "FailPopup.RejectButton.Click", false, new Object[0]);
+        MatchEvents.closeSignal.onNext(null);
+    }
+
+
+    /**
+     * The close signal is emitted only when notify is true.
+     */
+    static void onFailDialogClosed(boolean notify, AppDialog dialog) {
+        if (notify) {
+            MatchEvents.closeSignal.onNext(null);
+        }
+    }
+
+
+    static void onFailDialogShown(boolean typed, DialogInterface dialogInterface) {
+        MatchEvents.pageSignal.onNext(MatchEvents.failPopupPage);
+        if (Experiments.isNewOnlineMatch()) {
+            Core.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[0]);
+        } else {
+            // Both branches log the same event name. Only the older match flow adds the "type"
+            // attribute, "1" or "0" from typed.
+            Core.tracker.track(true, "FailPopup.OnlineMatchPage.Show", false, new Object[]{"type", typed ? "1" : "0"});
+        }
+    }
+
+
+    static void onChangePhotoClick(Act act) {
+        Core.tracker.track(true, "change_photo_click_female_alert", true, new Object[0]);
+        if (AppVariant.isIntl()) {
+            act.startActivity(ProfileEditAct.intent(act, Core.account.currentUserId(), "ugly_alert_button_special_one", false));
+        } else {
+            act.startActivity(ProfileAct.intent(act, Core.account.currentUserId(), "ugly_alert_button_special_one", false, true));
+        }
+    }
+
+
+    static void markTipShown(DialogInterface dialogInterface) {
+        Flags.tipShown.set(true);
+    }
+
+
+    /**
+     * The notice is marked as shown only when mark is true. A dismiss without it leaves the flag
+     * unchanged.
+     */
+    static void markNoticeShown(boolean mark, DialogInterface dialogInterface) {
+        if (mark) {
+            Flags.noticeShown.set(true);
+        }
+    }
+
+
+    static void onGuideNextClick(GuidePager pager, Callback callback, AppDialog dialog) {
+        // On page index 3 the callback runs and then the dialog closes. On any other page the
+        // pager moves forward by one.
+        if (pager != null && pager.currentPage == 3) {
+            callback.call();
+            dialog.dismiss();
+        } else {
+            pager.setCurrentItem(pager.currentPage + 1);
+        }
+    }
+
+
+    static void runIfPresent(Runnable runnable) {
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+
+    static void runOnDialogEvent(Runnable runnable, DialogInterface dialogInterface) {
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+
+    static void runOnDialogClose(Runnable runnable, DialogInterface dialogInterface) {
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+
+    /**
+     * Tracking happens only outside the intl variants. The runnable always runs and must not be
+     * null.
+     */
+    static void onFirstSwipeKnownClick(boolean rightSwipe, Runnable runnable) {
+        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+            if (rightSwipe) {
+                Core.tracker.track(true, "first_right_swipe_popup.known.click", false, new Object[0]);
+            } else {
+                Core.tracker.track(true, "first_left_swipe_popup.known.click", false, new Object[0]);
+            }
+        }
+        runnable.run();
+    }
+
+
+    static void submitReport(Act act, String targetId, String subjectId, String value) {
+        act.showProgress(2131690204, true);
+        Report report = new Report();
+        report.category = Report.CATEGORY_DEFAULT;
+        report.value = value;
+        Core.api.users.report(targetId, subjectId, report).subscribe(new ReportDoneHandler(act), new ReportErrorHandler(act));
+    }
+
+
+    static AppDialog buildReasonDialog(Act act, ValueCallback callback, Choice choice) {
+        // The order of these five strings is the item order. ReasonItemHandler gets the same list,
+        // so a clicked index maps back to its string.
+        ArrayList list = Util.newArrayList(new String[]{act.getString(2131690899), act.getString(2131690896),
+                act.getString(2131690894), act.getString(2131690898), act.getString(2131690897)});
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        return builder.title(2131690905).items(list).itemsCallback(new ReasonItemHandler(list, choice, callback)).build();
+    }
+
+
+    static AppDialog buildRangeDialog(Act act, ValueCallback callback, Choice choice) {
+        RangeDialogBuilder builder = new RangeDialogBuilder(act).choice(choice);
+        builder.editable = true;
+        // The value can be edited and is limited to 10..100.
+        AppDialog dialog = builder.min(10).max(100).onConfirm(callback).build();
+        dialog.setOnDismissListener(new RangeDialogDismissHandler(act));
+        return dialog;
+    }
+
+
+    static void submitMomentReport(Act act, String ownerId, String momentId, String commentId, String value) {
+        act.showProgress(2131690204, true);
+        Report report = new Report();
+        report.category = Report.CATEGORY_DEFAULT;
+        report.value = value;
+        report.contentType = "momentMessage";
+        Core.api.moments.report(ownerId, momentId, commentId, report).subscribe(new MomentReportDoneHandler(act), new MomentReportErrorHandler(act));
+    }
+
+
+    static void requestMediaDownload(Act act, Media media) {
+        Permissions.request(act, false, true, new DownloadGrantedHandler(media), DownloadDeniedHandler.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+
+    static Boolean isUserHidden(User user) {
+        return user.isHidden();
+    }
+
+
+    static void reportPost(Act act, Post post) {
+        Report report = new Report();
+        report.category = Report.CATEGORY_DEFAULT;
+        report.value = "";
+        act.showProgress(2131690204, true);
+        Core.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
+    }
+
+
+    static void blockAndReport(Act act, User user, Callback callback) {
+        act.showProgress(2131690204, true);
+        Report report = new Report();
+        report.category = Report.CATEGORY_DEFAULT;
+        report.value = act.getString(2131690893);
+        new Relationship().state = RelationState.blocked;
+        // zip emits only after both the report and the block calls emit, and an error from either
+        // one goes to BlockErrorHandler. The callback below runs right after subscribing, without
+        // waiting for either call to finish.
+        Stream.zip(Core.api.reports.report(user.id, report), Core.api.relations.block(user.id), ZipResultCombiner.INSTANCE)
+                .subscribe(new BlockDoneHandler(act, user), new BlockErrorHandler(act));
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void downloadMedia(Media media) {
+        StringBuilder builder = new StringBuilder();
+        // target stays null until the folder exists, and a null target leads to the failure toast
+        // below.
+        String target = null;
+        String url;
+        try {
+            String directory;
+            if (media instanceof VideoMedia) {
+                url = ((VideoMedia) media).getUrl();
+                directory = Environment.DIRECTORY_MOVIES;
+            } else if (media instanceof PhotoMedia) {
+                url = ((PhotoMedia) media).getImage().getUrl();
+                directory = Environment.DIRECTORY_PICTURES;
+            } else {
+                url = null;
+                directory = null;
+            }
+            if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(directory)) {
+                String extension = url.substring(url.lastIndexOf("."), url.length());
+                // strip a query string ('?') from the extension
+                int queryIndex = extension.indexOf(63);
+                String fileName;
+                if (queryIndex == -1) {
+                    fileName = System.currentTimeMillis() + extension;
+                } else {
+                    fileName = System.currentTimeMillis() + extension.substring(0, queryIndex);
+                }
+                String folder = new StringBuilder(Environment.getExternalStoragePublicDirectory(directory).getAbsolutePath())
+                        .append(File.separator).append("Mingle").toString();
+                File file = new File(folder);
+                // If the folder is missing and mkdirs fails, target stays null and the download
+                // ends with the failure toast instead of being queued.
+                if (file.exists() || !file.exists() && file.mkdirs()) {
+                    // builder collects the path relative to the public directory, and it is handed
+                    // to the success handler. target is the absolute path the file is written to.
+                    builder.append(directory);
+                    builder.append(File.separator);
+                    builder.append("Mingle");
+                    builder.append(File.separator);
+                    builder.append(fileName);
+                    target = new StringBuilder(folder).append(File.separator).append(fileName).toString();
+                }
+            }
+        } catch (Exception e) {
+            CrashReporter.instance.report(new Exception("downloadMediaWithPermission exception:" + e.getMessage(), e));
+            // Clearing url here sends every exception to the failure toast at the end, even when
+            // url was already set before the throw.
+            url = null;
+        }
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(target)) {
+            DownloadTask task = new DownloadTask(url, target).onSuccess(new DownloadSuccessHandler(builder)).onError(DownloadFailureHandler.INSTANCE);
+            // If a task with the same key is already running, only a toast is shown and the new
+            // task is dropped, so the same file is never queued twice at once.
+            if (Downloader.getInstance().isRunning(task.key)) {
+                Toasts.show(2131691261);
+            } else {
+                Downloader.getInstance().enqueue(task);
+            }
+        } else {
+            Toasts.show(2131690146);
+        }
+    }
+
+
+    static void onDownloadSuccess(StringBuilder builder, DownloadTask task, File file) {
+        Ui.post(new DownloadNotifyTask(task, builder));
+    }
+
+
+    static void onDownloadFailed(DownloadTask task, Throwable error) {
+        Toasts.show(2131690146);
+        CrashReporter reporter = CrashReporter.instance;
+        // The exception is built on every failure, but it is only passed to the reporter when the
+        // sampling check passes.
+        Exception exception = new Exception("downloadMedia Fail exception:" + error.getMessage(), error);
+        // only about one failure in fifty is reported
+        if (Randoms.between(0, 50) == 0) {
+            reporter.report(exception);
+        }
+    }
+
+
+    static String pairLabel(Pair pair) {
+        return (String) pair.first;
+    }
+
+
+    /**
+     * Each list entry pairs a label (first) with the Runnable to run (second). index is the
+     * clicked item's position in that list.
+     */
+    static void runPairAction(List list, AppDialog dialog, View view, int index, CharSequence text) {
+        ((Runnable) ((Pair) list.get(index)).second).run();
+    }
+
+
+    static void onListItemCall(Callback callback, AppDialog dialog, View view, int index, CharSequence text) {
+        callback.call();
+    }
+
+
+    /**
+     * The callback runs before the remove request is sent, not after it succeeds.
+     */
+    static void removeUser(Callback callback, Act act, String userId) {
+        if (callback != null) {
+            callback.call();
+        }
+        act.showProgress(2131690204, true);
+        Core.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
+    }
+
+
+    static void onConfirmAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onCancelAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static Pair toPair(Boolean first, Boolean second) {
+        return Util.pair(first, second);
+    }
+
+
+    /**
+     * The item list depends on the state pair. state.first adds two items when true and one when
+     * false, a false state.second adds one more, and the last two items are always added. This
+     * gives 3 to 5 entries, e.g. (true, false) gives 5 and (false, true) gives 3.
+     * UserMenuItemHandler gets the same state so it can map an index back to an item.
+     */
+    static void showUserMenu(ValueCallback callback, Act act, String userId, Callback action, Callback dismissAction, Pair state) {
+        UserMenuToggle toggle = new UserMenuToggle(callback, act, userId, action);
+        ArrayList<String> list = new ArrayList<>();
+        if ((Boolean) state.first) {
+            list.add(act.getString(2131691256));
+            list.add(act.getString(2131691255));
+        } else {
+            list.add(act.getString(2131691252));
+        }
+        if (!(Boolean) state.second) {
+            list.add(act.getString(2131691257));
+        }
+        list.add(act.getString(2131691254));
+        list.add(act.getString(2131691253));
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        builder.title(2131691258).content(2131691251).items(list).itemsCallback(new UserMenuItemHandler(toggle, state, act))
+                .dismissListener(new UserMenuDismissHandler(dismissAction)).show();
+    }
+
+
+    static void onCopyItemClick(String text, AppDialog dialog, View view, int index, CharSequence itemText) {
+        Ui.copyText(text);
+    }
+
+
+    static void toggleUserSetting(Act act, User user, boolean enabled) {
+        act.showProgress(2131690204, true);
+        // The request sends the inverse of enabled, so the handler learns the state that was shown
+        // before the toggle.
+        Core.api.users.settings.update(user.id, !enabled).subscribe(new UserToggleDoneHandler(act, enabled, user), new UserToggleErrorHandler(act));
+    }
+
+
+    static void toggleSetting(Act act, String userId, boolean enabled, ValueCallback callback) {
+        act.showProgress(2131690204, true);
+        Core.api.users.settings.update(userId, !enabled).subscribe(new ToggleDoneHandler(act, enabled, callback), new ToggleErrorHandler(act));
+    }
+
+
+    static void onCountryCodeSelected(ValueCallback callback, AppDialog dialog, View view, int index, CharSequence text) {
+        // The "+"-prefixed code, e.g. "+44" for code 44, is stored in
+        // WelcomeAct.selectedCountryCode and also passed to the callback. index must follow the
+        // order of Countries.list.
+        String code = WelcomeAct.selectedCountryCode = "+" + Countries.list.get(index).code;
+        if (callback != null) {
+            callback.call(code);
+        }
+    }
+
+
+    static void onHostDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
+        handleDismiss(host);
+    }
+
+
+    static void openLocationSettings(Act act, int requestCode) {
+        try {
+            // The catch also covers devices that have no activity for this settings action. The
+            // error is only reported, and no other screen is opened.
+            act.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), requestCode);
+        } catch (Exception e) {
+            CrashReporter.instance.report(new Exception("Dlg location exception:" + e.getMessage(), e));
+        }
+    }
+
+
+    static void onBirthdayPicked(ValueCallback limitCallback, ValueCallback callback, DatePickerDialog dialog, int year, int month, int day) {
+        GregorianCalendar calendar = Calendars.LOCAL.get();
+        // The month is zero-based, following the Calendar convention that DatePickerDialog uses.
+        // The time is set to local midnight of the picked day.
+        calendar.set(year, month, day, 0, 0, 0);
+        // Field 14 is Calendar.MILLISECOND. Clearing it makes the stored value a whole-second
+        // midnight.
+        calendar.set(14, 0);
+        Date time = calendar.getTime();
+        // A date after the latest bound calls limitCallback(true), and one before the earliest
+        // bound calls limitCallback(false). A date exactly on a bound is accepted. Only an
+        // in-range date reaches callback, which must not be null, as epoch milliseconds in a
+        // double.
+        if (time.compareTo(BirthdayLimits.latest()) > 0) {
+            Toasts.show(2131691099);
+            if (limitCallback != null) {
+                limitCallback.call(true);
+            }
+        } else if (time.compareTo(BirthdayLimits.earliest()) < 0) {
+            Toasts.show(2131691098);
+            if (limitCallback != null) {
+                limitCallback.call(false);
+            }
+        } else {
+            callback.call((double) time.getTime());
+        }
+    }
+
+
+    static void onDatePicked(ValueCallback callback, DatePickerDialog dialog, int year, int month, int day) {
+        GregorianCalendar calendar = Calendars.LOCAL.get();
+        calendar.set(year, month, day, 0, 0, 0);
+        calendar.set(14, 0);
+        callback.call((double) calendar.getTime().getTime());
+    }
+
+
+    static void onRateSupportClick(Act act, Runnable runnable) {
+        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+            Core.tracker.track(true, "rate_mingle_popup.support.click", false, new Object[0]);
+        }
+        // A failure to open the market shows a toast and its message is logged. The runnable still
+        // runs either way.
+        Exception error = null;
+        try {
+            Market.open(act);
+        } catch (Exception e) {
+            error = e;
+        }
+        if (error != null) {
+            Toasts.show(2131690877);
+        }
+        Core.log("rate mingle/market opened", "result", error == null ? "success" : error.getMessage(), EventOptions.DEFAULT);
+        runnable.run();
+    }
+
+
+    static void onRateRejectClick(Runnable runnable) {
+        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+            Core.tracker.track(true, "rate_mingle_popup.reject.click", false, new Object[0]);
+        }
+        Core.log("rate mingle/no ask clicked", new Object[0]);
+        runnable.run();
+    }
+
+
+    static void onRateFeedbackClick(Act act, Runnable runnable) {
+        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+            Core.tracker.track(true, "rate_mingle_popup.criticize.click", false, new Object[0]);
+        }
+        Core.log("rate mingle/feedback clicked", new Object[0]);
+        act.startActivity(AccessTokenWebViewAct.intent(act, act.getString(2131691044),
+                "https://feedback.mingle.example/feedback-mobile/form?from=complaint"));
+        runnable.run();
+    }
+
+
+    static void runOnRateDialogDismiss(Runnable runnable, DialogInterface dialogInterface) {
+        runnable.run();
+    }
+
+
+    /**
+     * The dialog is dismissed before the optional runnable, and the click is tracked last, whether
+     * or not the market opened.
+     */
+    static void onFiveStarRateClick(Act act, AppDialog dialog, Runnable runnable, View view, boolean runAfter) {
+        Exception error;
+        try {
+            Market.open(act);
+            error = null;
+        } catch (Exception e) {
+            error = e;
+        }
+        if (error != null) {
+            Toasts.show(2131690877);
+        }
+        dialog.dismiss();
+        if (runAfter) {
+            runnable.run();
+        }
+        Core.tracker.track(true, "intl_5star_dialog_click", true, new Object[0]);
+    }
+
+
+    static void onFiveStarCloseClick(AppDialog dialog, Runnable runnable, View view, boolean runAfter) {
+        dialog.dismiss();
+        if (runAfter) {
+            runnable.run();
+        }
+    }
+
+
+    static void onAcceptClick(Callback callback) {
+        callback.call();
+    }
+
+
+    static void onPositiveAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onNegativeAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void callOnDismiss(Callback callback, DialogInterface dialogInterface) {
+        callback.call();
+    }
+
+
+    /**
+     * The callback runs before the dismiss, so it still sees the dialog open.
+     */
+    static void confirmAndDismiss(Callback callback, AppDialog dialog, View view) {
+        callback.call();
+        dialog.dismiss();
+    }
+
+
+    static void callOnCancel(Callback callback, DialogInterface dialogInterface) {
+        callback.call();
+    }
+
+
+    static void onAvatarVerifyConfirmClick(Act act, AppDialog dialog) {
+        Core.tracker.track(true, "avatarVerification_verify_confirm.click", false, new Object[0]);
+        // The permission request is made before the dialog is dismissed. The capture starts only
+        // through the PermissionAction.
+        SelfieCapture capture = new SelfieCapture(act, true, true);
+        Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
+        dialog.dismiss();
+    }
+
+
+    static void onAvatarVerifyCancelClick(AppDialog dialog) {
+        Core.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
+        dialog.dismiss();
+    }
+
+
+    static void uploadVerificationPhoto(AppDialog dialog, PhotoFile photo, Act act) {
+        // The action button is made unclickable while the upload runs, so repeated taps can't
+        // start a second upload.
+        dialog.setContent("\u4e0a\u4f20\u4e2d\u2026");
+        dialog.getActionButton().setClickable(false);
+        UploadApi uploads = Core.api.uploads;
+        StreamSource source = new PhotoUploadSource(photo);
+        UploadPrep prep = UploadPrep.INSTANCE;
+        UploadCall call = new UploadCall(uploads);
+        ((Stream) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
+                .observeOn(UiSchedulers.mainThread(), false, BufferDefaults.SIZE)
+                .subscribe(new UploadDoneHandler(dialog, act), new UploadErrorHandler(dialog));
+    }
+
+
+    static void onRetakeSelfieClick(AppDialog dialog, Act act) {
+        dialog.dismiss();
+        SelfieCapture capture = new SelfieCapture(act, true, true);
+        Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
+    }
+
+
+    static void onVerifyRetryClick(AppDialog dialog, Callback callback, View view) {
+        dialog.dismiss();
+        callback.call();
+    }
+
+
+    static void dismissThenCall(AppDialog dialog, Callback callback, View view) {
+        dialog.dismiss();
+        callback.call();
+    }
+
+
+    static void onOkAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onCloseAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onLoveAdDownloadClick(Act act) {
+        Core.tracker.track(true, "loveAD_popup_download_button.click", false, new Object[0]);
+        String link = RemoteConfig.getString("loveAD", "button_link");
+        String md5 = RemoteConfig.getString("loveAD", "apk_md5");
+        // The download starts only when both the link and its md5 are non-empty. Otherwise the
+        // click is only tracked.
+        if (link != null && !link.isEmpty() && md5 != null && !md5.isEmpty()) {
+            ApkDownloader.download(link, md5, act);
+        }
+    }
+
+
+    static void onLoveAdClose() {
+        Core.tracker.track(true, "loveAD_popup.close", false, new Object[0]);
+    }
+
+
+    static void onBindPhoneClick(Act act) {
+        act.startActivity(PhoneVerificationAct.intent(act, VerificationMode.bind_mobile));
+        Core.tracker.track(true, "binding_phone_num.secret_crush_popup_binding_button.click", false, new Object[0]);
+    }
+
+
+    static void onBindPhoneClose() {
+        Core.tracker.track(true, "binding_phone_num.secret_crush_popup_close_button.click", false, new Object[0]);
+    }
+
+
+    static void onContinueClick(Callback callback) {
+        callback.call();
+    }
+
+
+    static void callIfSetOnDismiss(Callback callback, DialogInterface dialogInterface) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onActivateBoostClick(AppDialog dialog, Act act) {
+        dialog.dismiss();
+        Core.tracker.track(false, "boost_activate_click.boost_alert", false, new Object[0]);
+        BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, null);
+    }
+
+
+    static void dismissBoostDialog(AppDialog dialog) {
+        dialog.dismiss();
+    }
+
+
+    static void onActivateSeeClick(AppDialog dialog, Act act) {
+        dialog.dismiss();
+        if (!AppVariant.skipsSeeTracking()) {
+            Core.tracker.track(false, "see_activate_click.see_alert", false, new Object[0]);
+        }
+        // A user who has none of the three see entitlements is sent to a purchase page, either the
+        // VIP page or the see page. Anyone who has one of them gets the see offer. Every path uses
+        // the same source tag.
+        if (!Experiments.hasSeeSubscription() && !Experiments.hasSeeTrial() && !Experiments.hasSeeBundle()) {
+            if (Purchases.useVipPage()) {
+                VipPage.open(act, false, null, "noMatchGuidePage");
+            } else {
+                PurchaseRouter.openSeePage(act, "noMatchGuidePage");
+            }
+        } else {
+            PurchaseRouter.openSeeOffer(act, "noMatchGuidePage");
+        }
+    }
+
+
+    static void dismissSeeDialog(AppDialog dialog) {
+        dialog.dismiss();
+    }
+
+
+    static void onLocationDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
+        handleDismiss(host);
+    }
+
+
+    static void onDismissAction(Callback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void callOnClose(Callback callback, DialogInterface dialogInterface) {
+        callback.call();
+    }
+
+
+    static void confirmIfSetAndDismiss(Callback callback, AppDialog dialog, View view) {
+        if (callback != null) {
+            callback.call();
+        }
+        dialog.dismiss();
+    }
+
+
+    static void onCheckinDialogClose(ValueCallback callback, boolean fromPointPage, DialogInterface dialogInterface) {
+        // The current checked value is always reported. Tracking is skipped when the dialog came
+        // from the point page.
+        callback.call(checked);
+        if (!fromPointPage) {
+            Core.tracker.track(true, "mypoint.checkinclose.click", false,
+                    new Object[]{"groupname", AbTest.groupName(), "mode", "pointpage"});
+        }
+    }
+
+
+	static void onCheckInClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex,
+			CommonDialog dialog, Act act, SpannableString rewardText, TextView titleView,
+			ImageView day1Icon, LinearLayout day1Layout, TextView day1Title, TextView day1Reward, TextView day1Label,
+			View day1Divider,
+			ImageView day2Icon, LinearLayout day2Layout, TextView day2Title, TextView day2Reward, TextView day2Label,
+			View day2Divider,
+			ImageView day3Icon, LinearLayout day3Layout, TextView day3Title, TextView day3Reward, TextView day3Label,
+			View day3Divider,
+			ImageView day4Icon, LinearLayout day4Layout, TextView day4Title, TextView day4Reward, TextView day4Label,
+			View day4Divider,
+			ImageView day5Icon, LinearLayout day5Layout, TextView day5Title, TextView day5Reward, TextView day5Label,
+			View day5Divider,
+			ImageView day6Icon, LinearLayout day6Layout, TextView day6Title, TextView day6Reward, TextView day6Label,
+			View day6Divider,
+			ImageView day7Icon, LinearLayout day7Layout, TextView day7Title, TextView day7Reward, TextView day7Label,
+			View day7Divider,
+			View clicked)
+	{
+		// Disabling the button before the request is sent stops a second check-in while one is in
+		// flight. Both buttons go to the error action.
+		checkInButton.setClickable(false);
+		// The secondary button stays usable only when the popup was opened from the homepage.
+		secondaryButton.setClickable(fromHomepage);
+		// Group A logs through the experiment logger. Group B goes to the tracker with the group
+		// name and mode. Any other group logs nothing.
+		if (Experiments.isCheckInGroupA())
+		{
+			Experiments.logEvent("checkin.popup_check_in.click");
+		}
+		else if (Experiments.isCheckInGroupB())
+		{
+			Services.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
+					new Object[]{"groupname", Experiments.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
+		}
+		Api api = Services.api;
+		String key = Experiments.checkInKey();
+		IdPayload payload = new IdPayload(key);
+		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
+		api.execute(null, (ObservableTask) Api.service().checkIn(body), false)
+				.subscribe(new CheckInResultAction(dayIndex, dialog, act, rewardText, checkInButton, titleView,
+						secondaryButton, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon,
+						day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title,
+						day3Reward, day3Label, day3Divider, day4Icon, day4Layout, day4Title, day4Reward, day4Label,
+						day4Divider, day5Icon, day5Layout, day5Title, day5Reward, day5Label, day5Divider, day6Icon,
+						day6Layout, day6Title, day6Reward, day6Label, day6Divider, day7Icon, day7Layout, day7Title,
+						day7Reward, day7Label, day7Divider),
+						new CheckInErrorAction(checkInButton, secondaryButton));
+	}
+
+
+	static void onDismissClick(CommonDialog dialog, View clicked)
+	{
+		// The dialog is closed with no other action.
+		dialog.dismiss();
+	}
+
+
+	static void onDismissAndRememberClick(CommonDialog dialog, View clicked)
+	{
+		checked = true;
+		dialog.dismiss();
+	}
+
+
+	static void onCancelClick(CommonDialog dialog, View clicked)
+	{
+		dialog.dismiss();
+	}
+
+
+	static void onGenderConfirmClick(RadioGroup group, Act act, Dialog dialog, ValueAction action, View clicked)
+	{
+		Gender gender;
+		// Any checked button other than this one counts as female.
+		if (group.getCheckedRadioButtonId() == 2131297737)
+		{
+			gender = Gender.male;
+		}
+		else
+		{
+			gender = Gender.female;
+		}
+		// The gender is applied only from the positive button of the follow-up dialog. Cancelling
+		// it leaves nothing changed.
+		GenderConfirmAction confirmAction = new GenderConfirmAction(dialog, action, gender);
+		String title = gender == Gender.male ? act.getResources().getString(2131689687)
+				: act.getResources().getString(2131689686);
+		CommonDialog.Builder builder = new CommonDialog.Builder(act);
+		builder.activity = act;
+		builder.title(title).message(act.getResources().getString(2131689481))
+				.positiveButton(act.getResources().getString(2131689486), new GenderConfirmListener(confirmAction))
+				.cancelable(true).show();
+	}
+
+
+	static void onGenderCheckedChanged(View confirmButton, RadioGroup group, int checkedId)
+	{
+		// Confirm stays disabled while no radio button is checked (id -1), so the confirm handler
+		// always sees a selection.
+		confirmButton.setEnabled(checkedId != -1);
+	}
+
+
+	static void invokeCallback(Callback callback)
+	{
+		callback.call();
+	}
+
+
+	static void onConfirmClick(Callback callback, CommonDialog dialog, View clicked)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+		dialog.dismiss();
+	}
+
+
+	static void onQuestionsDoneClick(QuestionnaireView questionnaire, List answers, Callback callback,
+			CommonDialog dialog, View clicked)
+	{
+		// Done is refused while any answer has an empty selection. The early return leaves the
+		// dialog open with nothing saved. An empty questionnaire passes straight through.
+		for (Answer answer : questionnaire.answers)
+		{
+			if (TextUtils.isEmpty(answer.selection))
+			{
+				Toasts.show("\u9898\u8fd8\u6ca1\u6709\u56de\u7b54\u5b8c\uff0c\u4e0d\u80fd\u70b9\u5b8c\u6210\u54e6\uff5e");
+				return;
+			}
+		}
+		// The new answers are appended to the caller's list, so the saved set also holds whatever
+		// that list already contained.
+		answers.addAll(questionnaire.answers);
+		Services.store.users.saveAnswers(answers);
+		if (callback != null)
+		{
+			callback.call();
+		}
+		dialog.dismiss();
+	}
+
+
+	static void onQuestionsDialogDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		// This expects dialogHelper to have been set when the dialog was shown. Clearing it lets a
+		// later dialog store its own subscription.
+		dialogHelper.unsubscribe();
+		dialogHelper = null;
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	/**
+	 * The result is a boxed Boolean. A null list counts as empty only if ListUtil treats it so.
+	 */
+	static Boolean hasItems(List list)
+	{
+		return !ListUtil.isEmpty(list);
+	}
+
+
+	// Picks up to two unanswered red and three unanswered green questions, topping up from the other colour's extras.
+	static void onQuestionsLoaded(List answered, CommonDialog dialog, QuestionnaireView questionnaire,
+			QuestionsLayout layout, Act act, List pairs)
+	{
+		List extraRed = new ArrayList<>();
+		List extraGreen = new ArrayList<>();
+		List picked = new ArrayList<>();
+		int redFillIndex = 0;
+		int redCount = 0;
+		int greenCount = 0;
+		// Answered pairs are collected in answered. Unanswered red pairs take up to two slots and
+		// unanswered green up to three, with the overflow kept as extras. Pairs of any other
+		// category are dropped.
+		for (int index = 0; index < pairs.size(); index++)
+		{
+			Question first = (Question) ((ValuePair) pairs.get(index)).first;
+			Answer second = (Answer) ((ValuePair) pairs.get(index)).second;
+			if (!TextUtils.isEmpty(second.selection))
+			{
+				answered.add(second);
+			}
+			else
+			{
+				if (first.category.equals("red"))
+				{
+					if (redCount < 2)
+					{
+						Question question = first.copy();
+						// Each picked pair gets a new Answer holding the same selection and
+						// question id, so the dialog fills in new objects rather than the loaded
+						// pairs.
+						Answer answer = new Answer();
+						answer.selection = second.selection;
+						answer.questionId = second.questionId;
+						picked.add(new ValuePair(question, answer));
+						redCount++;
+					}
+					else
+					{
+						extraRed.add(pairs.get(index));
+					}
+				}
+				if (first.category.equals("green"))
+				{
+					if (greenCount < 3)
+					{
+						Question question = first.copy();
+						Answer answer = new Answer();
+						answer.selection = second.selection;
+						answer.questionId = second.questionId;
+						picked.add(new ValuePair(question, answer));
+						greenCount++;
+					}
+					else
+					{
+						extraGreen.add(pairs.get(index));
+					}
+				}
+			}
+		}
+		// Aim for five questions in all. A shortfall is topped up from the other colour's extras
+		// only when those extras cover the whole gap. Example: 1 unanswered red and 5 unanswered
+		// green give picked 4 (1 + 3) and extraGreen 2, so missing is 1 and one extra green is
+		// added to reach 5.
+		if (picked.size() < 5)
+		{
+			int missing = 5 - picked.size();
+			if (redCount < 2 && extraGreen.size() >= missing)
+			{
+				for (int fill = 0; fill < missing; fill++)
+				{
+					Question question = ((Question) ((ValuePair) extraGreen.get(fill)).first).copy();
+					Answer second = (Answer) ((ValuePair) extraGreen.get(fill)).second;
+					Answer answer = new Answer();
+					answer.selection = second.selection;
+					answer.questionId = second.questionId;
+					picked.add(new ValuePair(question, answer));
+				}
+			}
+			if (greenCount < 3 && extraRed.size() >= missing)
+			{
+				for (; redFillIndex < missing; redFillIndex++)
+				{
+					Question question = ((Question) ((ValuePair) extraRed.get(redFillIndex)).first).copy();
+					Answer second = (Answer) ((ValuePair) extraRed.get(redFillIndex)).second;
+					Answer answer = new Answer();
+					answer.selection = second.selection;
+					answer.questionId = second.questionId;
+					picked.add(new ValuePair(question, answer));
+				}
+			}
+		}
+		// The dialog opens only when there is something to ask and no more than 15 answers are
+		// already stored. The questions are posted to the UI thread after show().
+		if (!picked.isEmpty() && answered.size() <= 15)
+		{
+			dialog.show();
+			UiThread.post(new ShowQuestionsRunnable(questionnaire, picked, layout, act));
+		}
+	}
+
+
+	static void onDismissNotify(Callback callback, DialogInterface dialogInterface)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onOpenClick(ActionHelper helper, Act act, CommonDialog dialog)
+	{
+		ActionHelper.open(null, act);
+		dialog.dismiss();
+	}
+
+
+	static void onBindPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	// Binds through the one-click carrier login while that layout shows, else with the typed number and code.
+	static void onBindButtonClick(LinearLayout oneClickLayout, boolean enforceBinding, boolean wechatSignup, Act act,
+			CommonDialog dialog, Callback callback, LinearLayout manualLayout, InputField phoneField,
+			InputField codeField, CountryCodeView countryCodeView)
+	{
+		// Visibility 0 is View.VISIBLE. Once the manual layout has been switched in, this branch
+		// is skipped.
+		if (oneClickLayout.getVisibility() == 0)
+		{
+			// Clicks are tracked only when binding is not enforced and the signup is not through
+			// WeChat.
+			if (!enforceBinding)
+			{
+				if (!wechatSignup && Experiments.isBindingUidG())
+				{
+					Services.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_binding_popup_binding_button.click",
+							false, new Object[0]);
+				}
+				else if (!wechatSignup && Experiments.isBindingUidH())
+				{
+					Services.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_binding_popup_binding_button.click",
+							false, new Object[0]);
+				}
+			}
+			act.showProgress(2131690204);
+			OneClickAuth.start();
+			Application application = AppContext.application;
+			new OneClickBindCallback(enforceBinding, wechatSignup, act, dialog, callback, oneClickLayout, manualLayout);
+			new OneClickBindErrorCallback(act);
+		}
+		else if (!TextUtils.isEmpty(phoneField.getText()) && !TextUtils.isEmpty(codeField.getText()))
+		{
+			if (enforceBinding)
+			{
+				Services.tracker.trackEvent(true, "enforce_binding.normal_phone_number_popup_binding_button.click",
+						false, new Object[0]);
+			}
+			else if (wechatSignup && Experiments.isWechatBindingB())
+			{
+				Services.tracker.trackEvent(true,
+						"wechat_signup_binding_b.normal_phone_number_popup_binding_button.click", false, new Object[0]);
+			}
+			else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+					|| ExtraExperiments.isWechatBindingE()))
+			{
+				Services.tracker.trackEvent(true,
+						"wechat_signup_binding_c.normal_phone_number_popup_binding_button.click", false, new Object[0]);
+			}
+			else if (!wechatSignup && Experiments.isBindingUidG())
+			{
+				Services.tracker.trackEvent(true, "binding_uid_g.normal_phone_number_popup_binding_button.click",
+						false, new Object[0]);
+			}
+			else if (!wechatSignup && Experiments.isBindingUidH())
+			{
+				Services.tracker.trackEvent(true, "binding_uid_h.normal_phone_number_popup_binding_button.click",
+						false, new Object[0]);
+			}
+			act.showProgress(2131690204);
+			VerificationRequest request = new VerificationRequest();
+			request.code = Utils.textOf(codeField);
+			request.purpose = VerificationPurpose.bind_mobile;
+			// This length matches the one requested in onSendCodeClick.
+			request.codeLength = 6;
+			request.countryCode = Utils.textOf(countryCodeView);
+			request.mobileNumber = Utils.phoneNumberOf(phoneField);
+			request.purpose = VerificationPurpose.bind_mobile;
+			request.countryCode = Utils.textOf(countryCodeView);
+			request.mobileNumber = Utils.phoneNumberOf(phoneField);
+			Services.accountApi.bindMobile(new BindMobileRequest(request), request)
+					.subscribe(new BindMobileSuccessAction(act, enforceBinding, wechatSignup, dialog, callback),
+							new BindMobileErrorAction(act));
+		}
+	}
+
+
+	static void onBindDialogClose(CommonDialog dialog)
+	{
+		cleanUp(dialog);
+		dialog.dismiss();
+	}
+
+
+	static void onSwitchToManualClick(boolean enforceBinding, boolean wechatSignup, LinearLayout oneClickLayout,
+			LinearLayout oneClickFooter, LinearLayout manualLayout, View clicked)
+	{
+		if (!enforceBinding)
+		{
+			if (!wechatSignup && Experiments.isBindingUidG())
+			{
+				Services.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_switch_button.click", false,
+						new Object[0]);
+			}
+			else if (!wechatSignup && Experiments.isBindingUidH())
+			{
+				Services.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_switch_button.click", false,
+						new Object[0]);
+			}
+		}
+		// After this switch, the visibility test in onBindButtonClick sends later bind clicks down
+		// the manual path.
+		Views.setVisible(oneClickLayout, false);
+		Views.setVisible(oneClickFooter, false);
+		Views.setVisible(manualLayout, true);
+	}
+
+
+	static void onAgreementClick(Act act, ValuePair link, View clicked)
+	{
+		act.startActivity(WebViewAct.createIntent(act, (String) link.first, (String) link.second));
+	}
+
+
+	static void onCountryCodeClick(Act act, CountryCodeView countryCodeView, View clicked)
+	{
+		showCountryPicker(act, new CountryPickedAction(countryCodeView), null);
+	}
+
+
+	static void onSendCodeClick(boolean enforceBinding, boolean wechatSignup, CountryCodeView countryCodeView,
+			InputField phoneField, CountdownButton codeButton, InputField codeField, Act act, Callback callback,
+			CommonDialog dialog, View clicked)
+	{
+		// The tracking branches are checked in order and only the first match logs. Enforced
+		// binding wins over every experiment group.
+		if (enforceBinding)
+		{
+			Services.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false,
+					new Object[0]);
+		}
+		else if (wechatSignup && Experiments.isWechatBindingB())
+		{
+			Services.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false,
+					new Object[0]);
+		}
+		else if (wechatSignup && (Experiments.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+				|| ExtraExperiments.isWechatBindingE()))
+		{
+			Services.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false,
+					new Object[0]);
+		}
+		else if (!wechatSignup && Experiments.isBindingUidG())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false,
+					new Object[0]);
+		}
+		else if (!wechatSignup && Experiments.isBindingUidH())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false,
+					new Object[0]);
+		}
+		VerificationRequest request = new VerificationRequest();
+		request.language = Locales.getLanguage();
+		request.purpose = VerificationPurpose.bind_mobile;
+		request.codeLength = 6;
+		request.countryCode = Utils.textOf(countryCodeView);
+		request.mobileNumber = Utils.phoneNumberOf(phoneField);
+		// The button is disabled and marked checked before the request, so onPhoneTextChanged
+		// cannot re-enable it while a code is pending.
+		Views.setEnabled(codeButton, false);
+		codeButton.setChecked(true);
+		codeButton.setText("...");
+		Services.accountApi.sendCode(request).subscribe(new CodeSentAction(codeField, codeButton, act, phoneField),
+				new CodeSendErrorAction(codeButton, phoneField, enforceBinding, request, wechatSignup, act, callback,
+						dialog));
+	}
+
+
+	static void resetCodeButton(CountdownButton codeButton, InputField phoneField)
+	{
+		// The checked flag must be cleared first, so the check below runs and enables the button
+		// only when a phone number is present.
+		codeButton.setChecked(false);
+		codeButton.setText(2131691111);
+		if (!codeButton.isChecked())
+		{
+			if (phoneField.getText().toString().isEmpty())
+			{
+				Views.setEnabled(codeButton, false);
+			}
+			else
+			{
+				Views.setEnabled(codeButton, true);
+			}
+		}
+	}
+
+
+	static void onPhoneTextChanged(CountdownButton codeButton, InputField phoneField, CharSequence text)
+	{
+		// A checked button is waiting for a code and is left alone. Otherwise it is enabled
+		// exactly when the number field is non-empty.
+		if (!codeButton.isChecked())
+		{
+			if (phoneField.getText().toString().isEmpty())
+			{
+				Views.setEnabled(codeButton, false);
+			}
+			else
+			{
+				Views.setEnabled(codeButton, true);
+			}
+		}
+	}
+
+
+	static void setFieldText(InputField field, String text)
+	{
+		field.setText(text);
+	}
+
+
+	static void onManualBindDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		// Unlike the null-checked handlers, this one requires a non-null callback.
+		callback.call();
+	}
+
+
+	static void onManualSwitchNumberClick(Callback callback)
+	{
+		if (Experiments.isBindingUidG())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_g.manual_switch_number_button.click", false,
+					new Object[0]);
+		}
+		else if (Experiments.isBindingUidH())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_h.manual_switch_number_button.click", false,
+					new Object[0]);
+		}
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onDoNotRemindClick(Callback callback)
+	{
+		if (Experiments.isBindingUidG())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_g.manual_do_not_remind_me_button.click", false,
+					new Object[0]);
+		}
+		else if (Experiments.isBindingUidH())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_h.manual_do_not_remind_me_button.click", false,
+					new Object[0]);
+		}
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onAwardGetClick(Callback callback)
+	{
+		if (Experiments.isBindingUidE())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_e.award_popup_get_button.click", false, new Object[0]);
+		}
+		else if (Experiments.isBindingUidF())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_f.award_popup_get_button.click", false, new Object[0]);
+		}
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onAwardCloseClick(Callback callback)
+	{
+		if (Experiments.isBindingUidE())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_e.award_popup_close_button.click", false, new Object[0]);
+		}
+		else if (Experiments.isBindingUidF())
+		{
+			Services.tracker.trackEvent(true, "binding_uid_f.award_popup_close_button.click", false, new Object[0]);
+		}
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onAwardPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		// A non-null callback is required here.
+		callback.call();
+	}
+
+
+	static void onContinueAction(Callback callback)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onPopupDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		// A non-null callback is required here.
+		callback.call();
+	}
+
+
+	static void onNoticeDismiss(Callback callback, DialogInterface dialogInterface)
+	{
+		// A non-null callback is required here.
+		callback.call();
+	}
+
+
+	static void onCloseClick(CommonDialog dialog, View clicked)
+	{
+		dialog.dismiss();
+	}
+
+
+	static void onQuestionDialogClose(DialogInterface dialogInterface)
+	{
+		Services.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
+				new Object[]{"group", Experiments.questionGroup()});
+	}
+
+
+	static void onQuestionSendClick(Act act, String[] questions, CommonDialog dialog, View clicked)
+	{
+		Services.tracker.trackEvent(true, "sent_page.question_button.click", false,
+				new Object[]{"group", Experiments.questionGroup()});
+		BaseApi api = Services.api;
+		String question = questions[0];
+		// Only the first entry of questions is sent, both in the body and in the path.
+		String content = String.format(Api.decodeString(11, 415, '\0').intern(), question);
+		HttpBody body = HttpBody.create(MediaTypes.DEFAULT, content);
+		ObservableTask task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
+				true);
+		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionSentAction(dialog, act, questions),
+				QuestionSendErrorAction.INSTANCE);
+	}
+
+
+	static void onQuestionRefreshClick(Act act, String[] questions, QuestionPanel panel, View clicked)
+	{
+		Services.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
+				new Object[]{"group", Experiments.questionGroup()});
+		ObservableTask<QuestionList> task = Services.api.fetchQuestions();
+		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
+				new QuestionsRefreshErrorAction(act));
+	}
+
+
+	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
+	{
+		Services.tracker.trackEvent(true, "success_page_question_userclosebutton.click", false,
+				new Object[]{"group", Experiments.questionGroup()});
+		act.finish();
+	}
+
+
+	// Keeps the button disabled for two seconds while counting down on its label.
+	static void onCountdownTick(CommonDialog dialog, Long seconds)
+	{
+		// seconds counts elapsed ticks. The label shows 2 - seconds, so tick 0 shows 2 and tick 1
+		// shows 1. From tick 2 on, the button is enabled and its action swapped.
+		if (seconds < 2L)
+		{
+			Views.asTextView(dialog.button())
+					.setText("\u6211\u77e5\u9053\u4e86\uff08" + (2L - seconds.longValue()) + "s\uff09");
+		}
+		else
+		{
+			Views.asTextView(dialog.button()).setText("\u6211\u77e5\u9053\u4e86");
+			dialog.button().setEnabled(true);
+			dialog.setButtonAction(new CountdownDoneAction(dialog));
+		}
+	}
+
+
+	/**
+	 * The intent is started even when act is already MainAct. In that case the places list is also
+	 * refreshed and the tab dot cleared.
+	 */
+	static void openPlaces(Act act)
+	{
+		act.startActivity(MainAct.createIntent(act, null, "open_places"));
+		if (act instanceof MainAct)
+		{
+			MainAct mainAct = (MainAct) act;
+			mainAct.refreshPlaces();
+			mainAct.placesTab.setDotViewVisible(false);
+		}
+	}
+
+
+	static void onDoneAction(Callback callback)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onBuySuperlikeClick(boolean secondTime, Callback callback)
+	{
+		// Membership in any superlike2 group takes precedence over the superlike3 groups. A user
+		// in neither family logs nothing.
+		if (!Experiments.isSuperlike2GroupA() && !Experiments.isSuperlike2GroupB()
+				&& !Experiments.isSuperlike2GroupC() && !Experiments.isSuperlike2GroupD()
+				&& !Experiments.isSuperlike2GroupE() && !Experiments.isSuperlike2GroupF()
+				&& !Experiments.isSuperlike2GroupG() && !Experiments.isSuperlike2GroupH())
+		{
+			if (Experiments.isSuperlike3GroupA() || Experiments.isSuperlike3GroupB()
+					|| Experiments.isSuperlike3GroupC() || Experiments.isSuperlike3GroupD()
+					|| Experiments.isSuperlike3GroupE() || Experiments.isSuperlike3GroupF()
+					|| Experiments.isSuperlike3GroupH() || Experiments.isSuperlike3GroupG()
+					|| Experiments.isSuperlike3GroupI())
+			{
+				// Only superlike3 group G splits its event by whether this is the second showing.
+				if (Experiments.isSuperlike3GroupG())
+				{
+					if (secondTime)
+					{
+						Services.tracker.trackClick("buy_superlike_3g.second.popup_superlike.click");
+					}
+					else
+					{
+						Services.tracker.trackClick("buy_superlike_3g.direct.popup_superlike.click");
+					}
+				}
+				else
+				{
+					Services.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+							+ ".popup_superlike.click");
+				}
+			}
+		}
+		else
+		{
+			Services.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_superlike.click");
+		}
+		// The callback runs whether or not anything was tracked, and it must not be null.
+		callback.call();
+	}
+
+
+	/**
+	 * This mirrors the tracking in onBuySuperlikeClick for the cancel button and runs no callback.
+	 */
+	static void onBuySuperlikeCancel(boolean secondTime)
+	{
+		if (!Experiments.isSuperlike2GroupA() && !Experiments.isSuperlike2GroupB()
+				&& !Experiments.isSuperlike2GroupC() && !Experiments.isSuperlike2GroupD()
+				&& !Experiments.isSuperlike2GroupE() && !Experiments.isSuperlike2GroupF()
+				&& !Experiments.isSuperlike2GroupG() && !Experiments.isSuperlike2GroupH())
+		{
+			if (Experiments.isSuperlike3GroupA() || Experiments.isSuperlike3GroupB()
+					|| Experiments.isSuperlike3GroupC() || Experiments.isSuperlike3GroupD()
+					|| Experiments.isSuperlike3GroupE() || Experiments.isSuperlike3GroupF()
+					|| Experiments.isSuperlike3GroupH() || Experiments.isSuperlike3GroupG()
+					|| Experiments.isSuperlike3GroupI())
+			{
+				if (Experiments.isSuperlike3GroupG())
+				{
+					if (secondTime)
+					{
+						Services.tracker.trackClick("buy_superlike_3g.second.popup_cancel.click");
+					}
+					else
+					{
+						Services.tracker.trackClick("buy_superlike_3g.direct.popup_cancel.click");
+					}
+				}
+				else
+				{
+					Services.tracker.trackClick("buy_superlike_3" + Experiments.superlike3Suffix()
+							+ ".popup_cancel.click");
+				}
+			}
+		}
+		else
+		{
+			Services.tracker.trackClick("buy_superlike_2" + Experiments.superlike2Suffix() + ".popup_cancel.click");
+		}
+	}
+
+
+	static void onSuperlikeClick(int times, boolean outsideProfile, Callback callback)
+	{
+		// The profile flag is the inverse of outsideProfile.
+		Services.tracker.trackEvent(true, "superlikes2.popup_superlike.click", false,
+				new Object[]{"times", Integer.valueOf(times), "content", "1", "profile",
+						Boolean.valueOf(!outsideProfile)});
+		callback.call();
+	}
+
+
+	static void onSuperlikeCancel(int times, boolean outsideProfile)
+	{
+		Services.tracker.trackEvent(true, "superlikes2.popup_cancel.click", false,
+				new Object[]{"times", Integer.valueOf(times), "content", "1", "profile",
+						Boolean.valueOf(!outsideProfile)});
+	}
+
+
+	/**
+	 * The first picture is replaced by the first element of list. The current user must have at
+	 * least one picture, and list must not be empty.
+	 */
+	static ObservableTask replaceFirstPicture(List list)
+	{
+		User user = new User();
+		User current = Services.store.users.currentUser();
+		ArrayList pictures = new ArrayList<>(current.pictures);
+		pictures.remove(0);
+		pictures.add(0, list.get(0));
+		// Only pictures is assigned on the outgoing user.
+		user.pictures = pictures;
+		return Services.store.users.updateUser(User.JSON.toJson(user), false);
+	}
+
+
+	static void onPictureReplaced(Act act, ArrayList list, UpdateResult result)
+	{
+		act.hideProgress();
+		UserStore users = Services.store.users;
+		// Unboxing the preference value needs it to be set.
+		int count = (Integer) Services.countPref.get();
+		users.pictureCount.setValue(count);
+		showPictureDialog(act, false, (Picture) list.get(0), act.getString(2131690834), null);
+	}
+
+
+	static void onPictureReplaceError(Act act, Throwable e)
+	{
+		act.hideProgress();
+		Utils.handleError(e);
+	}
+
+
+	static void onSkipAction(Callback callback)
+	{
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	/**
+	 * The callback runs only when the dialog was dismissed without confirming.
+	 */
+	static void onDismissUnlessConfirmed(boolean confirmed, Callback callback)
+	{
+		if (!confirmed && callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+	static void onAutoGiftGuideShow(boolean fromGiftList, DialogInterface dialogInterface)
+	{
+		if (fromGiftList)
+		{
+			Services.tracker.trackEvent(true, "autogiftguide.show", false, new Object[]{"showFrom", "giftList"});
+		}
+		else
+		{
+			Services.tracker.trackEvent(true, "autogiftguide.balance_notice.show", false,
+					new Object[]{"showFrom", "swiped"});
+		}
+	}
+
+
+	static void onDatingPopupClick(DatingPopupState state, Callback callback)
+	{
+		Services.tracker.trackEvent(true, "recommendation_dating_popup.click", false, new Object[0]);
+		// A null state is tolerated, and the callback still runs.
+		if (state != null)
+		{
+			state.setClicked(true);
+		}
+		if (callback != null)
+		{
+			callback.call();
+		}
+	}
+
+
+    /**
+     * A null setting is ignored.
+     */
+    static void enableSetting(BoolSetting setting) {
+        if (setting != null) {
+            setting.setValue(true);
+        }
+    }
+
+
+    static void bindPurposeOptionClick(Act act, List options, OptionView summary, String format, OptionView option) {
+        option.setOnClickListener(new PurposeOptionClickListener(option, act, options, summary, format));
+    }
+
+
+    /**
+     * The dialog is dismissed before the advanced filter opens. The tracked tag comes from the
+     * first selected option.
+     */
+    static void onMatchingPurposeConfirm(AppDialog dialog, Act act, List options, View view) {
+        dialog.dismiss();
+        openAdvancedFilter(act, "matchingPurpose");
+        Core.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
+                new Object[]{"matchingPurpose",
+                        ((OptionView) CollectionUtils.findFirst((Collection) options, (Condition) SelectedOptionFilter.INSTANCE)).getTag()});
+    }
+
+
+    /**
+     * The source is set before show so the intro opens with it, and the calling dialog closes
+     * after.
+     */
+    static void onSvipIntroClick(Act act, AppDialog dialog, View view) {
+        PrivilegeIntro intro = new PrivilegeIntro(act, null,
+                CollectionUtils.pair(Purchases.Type.TYPE_GET_PRIVILEGE_PACKAGE, Boolean.valueOf(false)));
+        intro.source = "svipIntro";
+        intro.show();
+        dialog.dismiss();
+    }
+
+
+    /**
+     * Runs the gates in order: jailed, then the blocking verify gate, then a pending verification
+     * prompt. Any gate that shows something yields back, and only a result of pass reaches the
+     * purchase or onAllowed step below.
+     */
+    static void onSuperLikeClick(Act act, Media media, PurchaseCallback callback, NoArgCallback onAllowed) {
+        Gate.Result pass = Gate.Result.pass;
+        Gate.Result back;
+        if (Core.repos.users.getMe().isJailed()) {
+            JailedDialogLikeAct.start();
+            back = Gate.Result.back;
+        } else if (showBlockingDialogIfNeeded(act, new VerifyGate(act))) {
+            back = Gate.Result.back;
+        } else if (FeatureFlags.isVerifyPromptEnabled()) {
+            // a pending verification result is shown before the super like goes through
+            Verification verification = Core.repos.verifications.getCurrent();
+            if (verification != null) {
+                if (VerifyStatus.verified == verification.photo.status) {
+                    // The verified prompt is shown only while its pending flag is set. Once it is
+                    // cleared, a verified user passes straight through.
+                    if ((Boolean) Core.repos.verifications.verifiedPromptPending.get()) {
+                        showImageDialog(act, act.getString(2131691334), act.getString(2131691333),
+                                act.getResources().getDrawable(2131232137), act.getString(2131691303),
+                                VerifiedAction.INSTANCE, false, null, null, null, null, true, false);
+                        back = Gate.Result.back;
+                    } else {
+                        back = Gate.Result.pass;
+                    }
+                } else if (VerifyStatus.rejected == verification.photo.status
+                        && (Boolean) Core.repos.verifications.rejectedPromptPending.get()) {
+                    showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
+                            act.getResources().getDrawable(2131232135),
+                            FeatureFlags.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
+                            new RetryVerifyAction(act), true,
+                            act.getString(2131691305), RejectedDismissAction.INSTANCE, null, null, true, false);
+                    back = Gate.Result.back;
+                } else {
+                    back = Gate.Result.pass;
+                }
+            } else {
+                back = Gate.Result.pass;
+            }
+        } else {
+            back = Gate.Result.pass;
+        }
+        // Gate.Result values are compared by identity, so only an explicit pass from every branch
+        // continues.
+        if (pass == back) {
+            User me = Core.repos.users.getMe();
+            // With purchases enabled, onAllowed is never called here. If the VIP super like
+            // experiment is also off, nothing at all is shown.
+            if (Purchases.isEnabled()) {
+                if (Experiments.isVipSuperLikeEnabled()) {
+                    // A VIP user is offered super likes, while anyone else is offered VIP. Only
+                    // the non-VIP path records the purchase source with the media url.
+                    if (me.isVip()) {
+                        VipDialog.Builder builder = new VipDialog.Builder(act);
+                        builder.type = Purchases.Type.TYPE_GET_VIP_SUPERLIKE;
+                        builder.extra = null;
+                        builder.closable = false;
+                        builder.source = "superlikeAlert";
+                        builder.callback = callback;
+                        builder.build().show();
+                    } else {
+                        Purchases.setSource(Purchases.Source.vip_super_like, media.url);
+                        VipDialog.Builder builder = new VipDialog.Builder(act);
+                        builder.type = Purchases.Type.TYPE_GET_VIP;
+                        builder.extra = null;
+                        builder.closable = false;
+                        builder.source = "superlikeAlert";
+                        builder.callback = callback;
+                        builder.build().show();
+                    }
+                }
+            } else if (onAllowed != null) {
+                onAllowed.call();
+            }
+        }
+        // This is tracked on every click, including when a gate above stopped the super like.
+        Core.tracker.track(true, "superlike_alert.superlike.click", false, new Object[]{"alertType", "onlySuperlike"});
+    }
+
+
+    static void onSuperLikeCancel(NoArgCallback callback) {
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+
+    static void onSuperLikeAlertShown(DialogInterface dialogInterface) {
+        Core.tracker.track(true, "superlike_alert.pageview", false, new Object[]{"alertType", "onlySuperlike"});
+    }
+
+
+    static void onBoostPurchaseClick(String showFrom, BoostOffer offer, Act act, AppDialog dialog, View view) {
+        Core.tracker.track(true, "purchase_page.purchase_button.click", false,
+                new Object[]{"productType", "boost", "showFrom", showFrom});
+        PurchaseRequest request = new PurchaseRequest();
+        request.productId = offer.product.id;
+        PurchaseFlow flow = new PurchaseFlow(act, Purchases.Type.TYPE_GET_BOOST);
+        flow.listener = new BoostPurchaseListener(dialog);
+        flow.start(EventStream.just(new BoostPurchaseContext(act)), request);
+    }
+
+
+    /**
+     * Cancelling on dismiss stops the timer from outliving the dialog.
+     */
+    static void cancelTimerOnDismiss(CountDownTimer timer, DialogInterface dialogInterface) {
+        timer.cancel();
+    }
+
+
+    static Boolean isOptionSelected(OptionView option) {
+        return option.isSelected();
+    }
+
+
+    /**
+     * Selection is exclusive. The clicked option is selected and highlighted, and the summary
+     * shows its text through format.
+     */
+    static void onPurposeOptionClick(OptionView option, Act act, List options, OptionView summary, String format, View view) {
+        option.setSelected(true);
+        option.setTextColor(act.getResources().getColor(com.megvii.meglive_sdk.R.color.white));
+        // every other option is deselected
+        CollectionUtils.forEach(CollectionUtils.filter((Collection) options, (Condition) new OtherOptionFilter(option)),
+                new DeselectOptionAction(act));
+        summary.setText(String.format(format, option.getText()));
+    }
+
+
+    /**
+     * Compares by reference, so only the clicked view itself is excluded from deselection.
+     */
+    static Boolean isOtherOption(OptionView selected, OptionView option) {
+        return option != selected;
+    }
+
+
+    static void deselectOption(Act act, OptionView option) {
+        option.setSelected(false);
+        option.setTextColor(act.getResources().getColor(2131099789));
+    }
+
+
+    static void dismissSheet(AppDialog dialog) {
+        dialog.dismiss();
+    }
+
+
+    /**
+     * questionId is a one-element holder, so the chosen id stays readable after this callback, as
+     * onQuestionSent does when it reads questionId[0].
+     */
+    static void applyQuestion(String[] questionId, OptionView questionView, Question question) {
+        questionId[0] = question.id;
+        questionView.setText(question.content);
+    }
+
+
+    static void onQuestionSendError(Act act, Throwable e) {
+        act.hideProgress();
+    }
+
+
+    /**
+     * The source dialog is dismissed first in every case. result.first holds the users and
+     * result.second the send result. Nothing more happens when the send result is null or the
+     * activity is closed.
+     */
+    static void onQuestionSent(AppDialog dialog, Act act, String[] questionId, Pair result) {
+        dialog.dismiss();
+        if (result.second != null && !act.isClosed()) {
+            // A waitTime of 0 means the question went out. Any other value shows the cooldown
+            // dialog with that wait instead.
+            if (((SendResult) result.second).waitTime == 0L) {
+                Core.tracker.track(true, "success_page_question_box.show", false,
+                        new Object[]{"group", AbTests.getGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
+                        "sentnum", questionId[0]});
+                for (User user : (List<User>) result.first) {
+                    Core.repos.questions.markSent(user.id);
+                }
+                List sentUsers = (List) result.first;
+                AppDialog.Builder builder = new AppDialog.Builder(act);
+                builder.activity = act;
+                AppDialog listDialog = builder.customView(2131427495).dismissListener(new QuestionDialogDismissListener(act)).build();
+                RecyclerListView listView = (RecyclerListView) listDialog.getCustomView().findViewById(2131298655);
+                listView.setLayoutManager(new LinearLayoutManager(act));
+                listView.setAdapter(new SentUsersAdapter(act, sentUsers));
+                listDialog.show();
+            } else {
+                showCooldownDialog(act, ((SendResult) result.second).waitTime);
+            }
+        }
+    }
+
+
+    /**
+     * The countdown is keyed by the activity's local class name. onPhoneBound stops it with the
+     * same key, so both must stay in sync. Binding to the lifecycle ends the ticks when the
+     * activity goes away.
+     */
+    static void onVerificationCodeSent(InputField codeInput, CountdownButton sendButton, Act act, InputField phoneInput,
+            PhoneNumber phone) {
+        codeInput.requestFocus();
+        sendButton.setChecked(true);
+        sendButton.setClickable(false);
+        sendButton.setText(2131691127);
+        // 60 second countdown before a new code can be requested
+        EventStream<Long> ticks = Countdowns.start(act.getLocalClassName(), 60);
+        act.bindToLifecycle(new LifecycleStream(ticks), true).subscribe(new CountdownTickAction(sendButton),
+                IgnoreErrorAction.INSTANCE, new CountdownDoneAction(sendButton, phoneInput));
+    }
+
+
+    /**
+     * Resets the send button first, then enables it only when the phone field holds text. An empty
+     * field leaves it disabled.
+     */
+    static void onVerificationCodeError(CountdownButton sendButton, InputField phoneInput, boolean enforced,
+            PhoneNumber phone, boolean fromWechat, Act act, NoArgCallback onBound, AppDialog dialog, Throwable e) {
+        sendButton.setClickable(true);
+        sendButton.setChecked(false);
+        sendButton.setText(2131691111);
+        if (!sendButton.isChecked()) {
+            if (phoneInput.getText().toString().isEmpty()) {
+                ViewUtils.setEnabled(sendButton, false);
+            } else {
+                ViewUtils.setEnabled(sendButton, true);
+            }
+        }
+        // 40060: the phone number is already registered
+        if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40060) {
+            // The tracking branches are exclusive, and only the first matching flow is tracked.
+            if (enforced) {
+                Core.tracker.trackParam("enforce_binding.normal_phone_number_already_registered_prompt.show", "error_phone",
+                        phone.countryCode + " " + phone.number);
+            } else if (fromWechat && AbTests.isWechatBindingB()) {
+                Core.tracker.trackParam("wechat_signup_binding_b.normal_phone_number_already_registered_prompt.show",
+                        "error_phone", phone.countryCode + " " + phone.number);
+            } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
+                    || Switches.isWechatBindingVariantB())) {
+                Core.tracker.trackParam("wechat_signup_binding_c.normal_phone_number_already_registered_prompt.show",
+                        "error_phone", phone.countryCode + " " + phone.number);
+            }
+            // Only this case replaces the generic error handling: the registered dialog is shown
+            // and Errors.handle is skipped. Every other error, including 40060 in other flows,
+            // reaches Errors.handle.
+            if (!enforced && !fromWechat && (AbTests.isUidBindingG() || AbTests.isUidBindingH())) {
+                showPhoneRegisteredDialog(act, new ClearInputAction(phoneInput), new RegisteredConfirmAction(onBound, dialog));
+                return;
+            }
+        }
+        Errors.handle(e);
+    }
+
+
+    static void clearPhoneInput(InputField phoneInput) {
+        phoneInput.setText("");
+    }
+
+
+    static void onPhoneRegisteredConfirm(NoArgCallback callback, AppDialog dialog) {
+        if (callback != null) {
+            callback.call();
+        }
+        dialog.dismiss();
+    }
+
+
+    /**
+     * elapsed counts up from zero against the same 60 seconds used to start the countdown. For
+     * example, elapsed 15 shows 45. At 60 or beyond the text is left alone and the finish handler
+     * restores the label.
+     */
+    static void onCountdownTick(CountdownButton sendButton, Long elapsed) {
+        long remaining = 60L - elapsed;
+        if (remaining > 0L) {
+            sendButton.setText(String.format("%d\u79d2", Long.valueOf(remaining)));
+        }
+    }
+
+
+    static void onCountdownFinished(CountdownButton sendButton, InputField phoneInput) {
+        sendButton.setChecked(false);
+        sendButton.setText(2131691111);
+        if (!sendButton.isChecked()) {
+            if (phoneInput.getText().toString().isEmpty()) {
+                ViewUtils.setEnabled(sendButton, false);
+            } else {
+                ViewUtils.setEnabled(sendButton, true);
+            }
+        }
+    }
+
+
+    static void setCodeText(CodeView codeView, String code) {
+        codeView.setText(code);
+    }
+
+
+    static void bindPhone(boolean enforced, boolean fromWechat, Act act, AppDialog dialog, NoArgCallback onBound,
+            LinearLayout codeLayout, LinearLayout fallbackLayout, String phone, String code, BindParams params) {
+        Core.auth.bindPhone(phone, code, params).subscribe(new BindSuccessAction(enforced, fromWechat, act, dialog, onBound),
+                new BindErrorAction(act, codeLayout, fallbackLayout));
+    }
+
+
+    static void onBindFailed(Act act, Boolean result) {
+        act.hideProgress();
+        Toasts.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+    }
+
+
+    /**
+     * Order matters here: progress is hidden, the countdown keyed by the class name is stopped,
+     * and the dialog is cleared before it is dismissed. onBound runs last, after the dialog is
+     * gone.
+     */
+    static void onPhoneBound(Act act, boolean enforced, boolean fromWechat, AppDialog dialog, NoArgCallback onBound,
+            Empty result) {
+        act.hideProgress();
+        // Exactly one success event is tracked, chosen by the first matching flow. Enforced
+        // binding wins over the others.
+        if (enforced) {
+            Core.tracker.track(true, "enforce_binding.normal_phone_number_binding.success", false, new Object[0]);
+        } else if (fromWechat && AbTests.isWechatBindingB()) {
+            Core.tracker.track(true, "wechat_signup_binding_b.normal_phone_number_binding.success", false, new Object[0]);
+        } else if (fromWechat && (AbTests.isWechatBindingC() || Switches.isWechatBindingVariantA()
+                || Switches.isWechatBindingVariantB())) {
+            Core.tracker.track(true, "wechat_signup_binding_c.normal_phone_number_binding.success", false, new Object[0]);
+        } else if (!fromWechat && AbTests.isUidBindingG()) {
+            Core.tracker.track(true, "binding_uid_g.normal_phone_number_binding.success", false, new Object[0]);
+        } else if (!fromWechat && AbTests.isUidBindingH()) {
+            Core.tracker.track(true, "binding_uid_h.normal_phone_number_binding.success", false, new Object[0]);
+        }
+        Core.repos.users.refresh(Core.auth.getUserId(), false);
+        Countdowns.stop(act.getLocalClassName());
+        Toasts.show(act.getString(2131691510));
+        clearBindingDialog(dialog);
+        dialog.dismiss();
+        if (onBound != null) {
+            onBound.call();
+        }
+    }
+
+
+    static void onBindError(Act act, Throwable e) {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    /**
+     * Unlike onPhoneBound, this neither stops a countdown nor clears the binding dialog before
+     * dismissing it.
+     */
+    static void onOneClickBound(boolean enforced, boolean fromWechat, Act act, AppDialog dialog, NoArgCallback onBound,
+            Empty result) {
+        if (!enforced) {
+            if (!fromWechat && AbTests.isUidBindingG()) {
+                Core.tracker.track(true, "binding_uid_g.oneclick_cmcc_binding.success", false, new Object[0]);
+            } else if (!fromWechat && AbTests.isUidBindingH()) {
+                Core.tracker.track(true, "binding_uid_h.oneclick_cmcc_binding.success", false, new Object[0]);
+            }
+        }
+        act.hideProgress();
+        Core.repos.users.refresh(Core.auth.getUserId(), false);
+        Toasts.show(act.getString(2131691510));
+        dialog.dismiss();
+        if (onBound != null) {
+            onBound.call();
+        }
+    }
+
+
+    /**
+     * Only error 40011 is passed to Errors.handle. Any other error just hides the progress.
+     */
+    static void onBindRequestError(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
+        act.hideProgress();
+        // 40011: switch from the code layout to the fallback layout
+        if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40011) {
+            ViewUtils.setVisible(codeLayout, false);
+            ViewUtils.setVisible(fallbackLayout, true);
+            Errors.handle(e);
+        }
+    }
+
+
+    /**
+     * Example: a non-compact panel on a screen 850 tall falls in the 900 band and, being over 800,
+     * gets 294 dp. Screens over 900 always get 312 dp. The compact check compares against a
+     * dp-converted 640, while the inner bands compare the raw screen height.
+     */
+    static void setupGiftGrid(GiftGridView grid, List gifts, SendButton sendButton, Act act) {
+        // the grid height depends on the screen height
+        if (Experiments.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= Dimens.dp(640.0F)) {
+            ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
+            layoutParams.height = Dimens.dp(ViewUtils.getScreenHeight() <= 830 ? 226.0F : 264.0F);
+            grid.setLayoutParams(layoutParams);
+        } else if (ViewUtils.getScreenHeight() <= 900) {
+            ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
+            layoutParams.height = Dimens.dp(ViewUtils.getScreenHeight() <= 800 ? 256.0F : 294.0F);
+            grid.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
+            layoutParams.height = Dimens.dp(312.0F);
+            grid.setLayoutParams(layoutParams);
+        }
+        grid.setData(gifts, false, new SelectionChangedAction(sendButton, act), false, false, true);
+    }
+
+
+    static void updateSendButtonBackground(SendButton sendButton, Act act, Boolean selected) {
+        if (selected) {
+            sendButton.setBackgroundDrawable(act.getResources().getDrawable(2131233077));
+        } else {
+            sendButton.setBackgroundDrawable(act.getResources().getDrawable(2131233100));
+        }
+    }
+
+
+    /**
+     * The dialog is dismissed before onPicked runs, and onPicked must not be null.
+     */
+    static void onItemPicked(Dialog dialog, ArgCallback onPicked, PickedItem item) {
+        dialog.dismiss();
+        onPicked.call(item);
+    }
+
+
+    /**
+     * index selects one of the seven rows, 0 to 6. Any other index updates no row but still
+     * refreshes tasks and the user below.
+     */
+    static void onTaskRewardLoaded(int index, AppDialog dialog, Act act, SpannableString tip, TextView pendingLabel,
+            TextView doneLabel, TextView titleLabel,
+            ImageView icon0, LinearLayout row0, TextView name0, TextView amount0, TextView action0, View divider0,
+            ImageView icon1, LinearLayout row1, TextView name1, TextView amount1, TextView action1, View divider1,
+            ImageView icon2, LinearLayout row2, TextView name2, TextView amount2, TextView action2, View divider2,
+            ImageView icon3, LinearLayout row3, TextView name3, TextView amount3, TextView action3, View divider3,
+            ImageView icon4, LinearLayout row4, TextView name4, TextView amount4, TextView action4, View divider4,
+            ImageView icon5, LinearLayout row5, TextView name5, TextView amount5, TextView action5, View divider5,
+            ImageView icon6, LinearLayout row6, TextView name6, TextView amount6, TextView action6, View divider6,
+            TaskResponse response) {
+        if (AbTests.isCreditScoreNew()) {
+            // The credit state is copied, changed and set back as a new value rather than mutated
+            // in place, and then creditUpdates is notified.
+            CreditState state = ((CreditState) Core.repos.users.creditState.get()).copy();
+            state.viewed = true;
+            Core.repos.users.creditState.set(state);
+            CreditScoreNewOneFrag.creditUpdates.onNext(Empty.INSTANCE);
+        }
+        Task task = response.data.tasks.get(index);
+        // Only the first extra reward is shown, next to the task's own reward.
+        if (task.rewards.size() > 0) {
+            // a task with extra rewards is shown in its own dialog
+            dialog.dismiss();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            // 17 is Gravity.CENTER.
+            builder.gravity = 17;
+            // cancelable(false) leaves the close view as the way out of this dialog.
+            AppDialog rewardDialog = builder.customView(2131428183).noPadding().backgroundColor(Colors.parseColor("#00000000"))
+                    .cancelable(false).build();
+            ImageView rewardIcon = (ImageView) rewardDialog.getCustomView().findViewById(2131297570);
+            TextView rewardText = (TextView) rewardDialog.getCustomView().findViewById(2131297571);
+            ImageView bonusIcon = (ImageView) rewardDialog.getCustomView().findViewById(2131298513);
+            TextView bonusText = (TextView) rewardDialog.getCustomView().findViewById(2131298517);
+            TextView tipView = (TextView) rewardDialog.getCustomView().findViewById(2131298534);
+            TextView closeView = (TextView) rewardDialog.getCustomView().findViewById(2131296832);
+            bindRewardView(rewardIcon, rewardText, task.type, task.amount);
+            bindRewardView(bonusIcon, bonusText, task.rewards.get(0).type, task.rewards.get(0).amount);
+            tipView.setText(tip);
+            // A zero highlight colour keeps tapped links in the tip from getting a coloured
+            // background. LinkMovementMethod makes the tip's spans respond to taps.
+            tipView.setHighlightColor(0);
+            tipView.setMovementMethod(LinkMovementMethod.getInstance());
+            closeView.setOnClickListener(new CloseDialogListener(rewardDialog));
+            rewardDialog.show();
+        } else {
+            ViewUtils.setVisible(pendingLabel, false);
+            ViewUtils.setVisible(doneLabel, true);
+            titleLabel.setTextColor(Color.parseColor("#c7d2db"));
+            switch (index) {
+                case 0:
+                    bindTaskRow(task, icon0, row0, name0, amount0, action0, divider0, act, index);
+                    break;
+                case 1:
+                    bindTaskRow(task, icon1, row1, name1, amount1, action1, divider1, act, index);
+                    break;
+                case 2:
+                    bindTaskRow(task, icon2, row2, name2, amount2, action2, divider2, act, index);
+                    break;
+                case 3:
+                    bindTaskRow(task, icon3, row3, name3, amount3, action3, divider3, act, index);
+                    break;
+                case 4:
+                    bindTaskRow(task, icon4, row4, name4, amount4, action4, divider4, act, index);
+                    break;
+                case 5:
+                    bindTaskRow(task, icon5, row5, name5, amount5, action5, divider5, act, index);
+                    break;
+                case 6:
+                    bindTaskRow(task, icon6, row6, name6, amount6, action6, divider6, act, index);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Runs on both branches, so the task list and user reload whether or not a reward dialog
+        // was shown.
+        Core.repos.users.invalidateTasks();
+        Core.repos.users.refresh(Core.auth.getUserId(), false);
+    }
+
+
+    /**
+     * Both buttons are made clickable again so the user can retry after a failure.
+     */
+    static void onTaskRewardError(TextView button, TextView otherButton, Throwable e) {
+        button.setClickable(true);
+        otherButton.setClickable(true);
+        Toasts.show("\u7f51\u7edc\u9519\u8bef");
+    }
+
+
+    static void onAvatarUploaded(AppDialog dialog, Act act, Empty result) {
+        Core.tracker.track(true, "avatarVerification_upload_picture", false, new Object[0]);
+        dialog.dismiss();
+        showImageDialog(act, "\u5ba1\u6838\u4e2d",
+                "\u4f60\u5df2\u63d0\u4ea4\u4e86\u8ba4\u8bc1\u7167\u7247\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85\u5ba1\u6838\u7ed3\u679c",
+                act.getResources().getDrawable(2131232133), "\u597d\u7684", null, false, null, null, null, null, true,
+                false);
+    }
+
+
+    /**
+     * Turns the upload dialog into a retry state with new button texts, and re-enables its
+     * positive button.
+     */
+    static void onAvatarUploadFailed(AppDialog dialog, Throwable e) {
+        dialog.setPositiveText("\u91cd\u65b0\u4e0a\u4f20");
+        dialog.getPositiveButton().setClickable(true);
+        Toasts.show("\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+        dialog.setNegativeText("\u8fd4\u56de");
+        dialog.getPositiveButton().setOnClickListener(new RetryDialogCloseListener(dialog));
+    }
+
+
+    static void onUploadFailedBackClick(AppDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+
+    static void trackUnmatchConfirm(String page, String receiverId, String reason) {
+        Core.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
+                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId),
+                        CollectionUtils.pair("reason", reason)}));
+    }
+
+
+    static void trackUnmatchCancel(String page, String receiverId) {
+        Core.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
+                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+    }
+
+
+    static void trackMuteConfirm(String page, String receiverId) {
+        Core.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
+                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+    }
+
+
+    static void trackMuteCancel(String page, String receiverId) {
+        Core.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
+                CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
+    }
+
+
+    /**
+     * Order is fixed: onResult gets true if present, then first, then then. first and then must
+     * not be null.
+     */
+    static void onConfirmWithCallbacks(ArgCallback onResult, NoArgCallback first, NoArgCallback then) {
+        if (onResult != null) {
+            onResult.call(true);
+        }
+        first.call();
+        then.call();
+    }
+
+
+    /**
+     * onChanged receives the inverse of muted. Result flag 2 is set only when muted is false.
+     */
+    static void onMuteToggled(Act act, boolean muted, ArgCallback onChanged, Empty result) {
+        act.supportInvalidateOptionsMenu();
+        act.hideProgress();
+        if (!muted) {
+            act.setResultFlag(2);
+        }
+        Toasts.showWithIcon(muted ? act.getString(2131690671) : act.getString(2131690670),
+                act.getResources().getDrawable(2131232476));
+        if (onChanged != null) {
+            onChanged.call(!muted);
+        }
+    }
+
+
+    static void onMuteToggleError(Act act, Throwable e) {
+        act.hideProgress();
+    }
+
+
+    /**
+     * Progress is shown before beforeUnmatch runs and is hidden again on both success and error.
+     */
+    static void onUnmatchConfirm(Act act, NoArgCallback beforeUnmatch, Match match, NoArgCallback onUnmatched) {
+        act.showProgress(2131690204, true);
+        if (beforeUnmatch != null) {
+            beforeUnmatch.call();
+        }
+        Core.repos.matches.unmatch(match.id).subscribe(new UnmatchSuccessAction(act, onUnmatched),
+                new UnmatchErrorAction(act));
+    }
+
+
+    static void onUnmatchDone(Act act, NoArgCallback onUnmatched, Empty result) {
+        act.hideProgress();
+        if (onUnmatched != null) {
+            onUnmatched.call();
+        }
+    }
+
+
+    static void onUnmatchError(Act act, Throwable e) {
+        Errors.handle(e);
+        act.hideProgress();
+    }
+
+
+    /**
+     * When the switch keeps the item, nothing happens and callback is not called.
+     */
+    static void hideMenuItem(Act act, MenuItem item, NoArgCallback callback) {
+        if (!Switches.isMenuItemKept()) {
+            act.supportInvalidateOptionsMenu();
+            item.setVisible(false);
+            callback.call();
+        }
+    }
+
+
+    static void runCallback(NoArgCallback callback) {
+        callback.call();
+    }
+
+
+    /**
+     * blockChanges emits the user id paired with the inverse of blocked, the same way
+     * onMuteToggled reports !muted.
+     */
+    static void onBlockToggled(Act act, boolean blocked, User user, Empty result) {
+        act.supportInvalidateOptionsMenu();
+        act.hideProgress();
+        Toasts.showWithIcon(act.getString(blocked ? 2131689694 : 2131689693), act.getResources().getDrawable(2131232476));
+        RelationRepository relations = Core.repos.relations;
+        String id = user.id;
+        relations.blockChanges.onNext(CollectionUtils.pair(id, !blocked));
+        EventStream.just(Empty.INSTANCE);
+    }
+
+
+    static void onBlockToggleError(Act act, Throwable e) {
+        act.hideProgress();
+    }
+
+    /**
+     * reasonAction is optional here. The block request is sent whether or not a reason callback
+     * exists.
+     */
+    static void onBlockReasonChosen(ValueAction reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason)
+    {
+        if (reasonAction != null)
+        {
+            reasonAction.call(reason);
+        }
+        new Relationship().status = RelationshipStatus.blocked;
+        act.showProgress(2131690204, true);
+        // The user is added to the local blocked set before the API call resolves. onBlockError
+        // leaves the entry in place.
+        Core.app.cache.local.users.blocked.add(userId);
+        Core.app.api.block(userId).subscribe(result -> onBlockSuccess(act, onBlocked, userId, result),
+                                             e -> onBlockError(act, e));
+    }
+
+
+    static void onUnmatchReasonClicked(ValueAction reasonAction, ValuePair options, Act act, CustomDialog dialog,
+                                       View view, int position, CharSequence text)
+    {
+        // Unlike the block path, reasonAction is called without a null check, so it must be
+        // non-null.
+        reasonAction.call(text.toString());
+        // options.first must hold a Boolean, because a null here fails on unboxing. Tracking needs
+        // both the global switch and this flag.
+        if (Config.isTrackingEnabled() && (Boolean) options.first)
+        {
+            // Reasons are matched against the current locale's strings. Text matching none of the
+            // five is passed on but not tracked.
+            if (text.equals(act.getString(2131691256)))
+            {
+                Core.tracker.track(true, "conversation.unmatch_spammer.click", false, new Object[0]);
+            }
+            else if (text.equals(act.getString(2131691255)))
+            {
+                Core.tracker.track(true, "conversation.unmatch_unpolite.click", false, new Object[0]);
+            }
+            else if (text.equals(act.getString(2131691254)))
+            {
+                Core.tracker.track(true, "conversation.unmatch_impolite.click", false, new Object[0]);
+            }
+            else if (text.equals(act.getString(2131691253)))
+            {
+                Core.tracker.track(true, "conversation.unmatch_unknown.click", false, new Object[0]);
+            }
+            else if (text.equals(act.getString(2131691257)))
+            {
+                Core.tracker.track(true, "conversation.unmatch_wrong_swipe.click", false, new Object[0]);
+            }
+        }
+    }
+
+
+    static void onDialogDismissed(VoidCallback2 callback, DialogInterface dialogInterface)
+    {
+        if (callback != null)
+        {
+            callback.call();
+        }
+    }
+
+
+    // Appends the user to the latest cached block list, then saves and publishes the new list.
+    static void onBlockSuccess(Act act, VoidCallback2 onBlocked, String userId, ApiResult result)
+    {
+        act.hideProgress();
+        if (onBlocked != null)
+        {
+            onBlocked.call();
+        }
+        Object latest = Core.app.stores.blockedUsers.subject.state.latest;
+        // Only a next-value notification carries a list. Any other latest state starts from an
+        // empty list.
+        List list = (List) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+        List current = list == null ? new ArrayList<>() : list;
+        ListStore blockedUsers = Core.app.stores.blockedUsers;
+        List updated = Lists.with(current, userId);
+        // The updated list is saved to storage first and then pushed to the store's subscribers.
+        blockedUsers.storage.save(updated);
+        blockedUsers.subject.onNext(updated);
+    }
+
+
+    static void onBlockError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void onActionError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void onActionComplete(Act act)
+    {
+        act.hideProgress();
+    }
+
+
+    // Lets the media scanner pick up the saved file, then reports where it went.
+    static void onFileSaved(SavedFile file, StringBuilder builder)
+    {
+        AppGlobals.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
+        Toasts.show(AppGlobals.context.getString(2131689966, builder.toString()));
+    }
+
+
+    static void onRemoveSuccess(Act act, UserInfo user, ApiResult result)
+    {
+        act.hideProgress();
+        act.finish();
+        // The dialog activity is started from the application context 300 ms after this activity
+        // finishes.
+        MainHandler.postDelayed(AppGlobals.context, () -> openUserDialog(user), 300L);
+    }
+
+
+    static void onRemoveError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void openUserDialog(UserInfo user)
+    {
+        AppGlobals.context.startActivity(DialogAct.newIntent(AppGlobals.context, 2, user));
+    }
+
+
+    static void onSubmitSuccess(Act act, ApiResult result)
+    {
+        act.hideProgress();
+        Toasts.showText(Texts.pick(2131690901, 2131690892));
+    }
+
+
+    static void onSubmitError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void onSendSuccess(Act act, ApiResult result)
+    {
+        act.hideProgress();
+        Toasts.showText(Texts.pick(2131690901, 2131690892));
+    }
+
+
+    static void onSendError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void onMenuDialogDismissed(Act act, DialogInterface dialogInterface)
+    {
+        MainHandler.postDelayed(act, new AfterMenuDismissTask(act), 100L);
+    }
+
+
+    // The last entry opens the host's next page instead of returning a value.
+    static void onListItemClicked(ArrayList list, ShareContext host, ValueAction action, CustomDialog dialog,
+                                  View view, int position, CharSequence text)
+    {
+        // Only the last row is special. An empty list gives -1, which no position matches.
+        if (position == list.size() - 1)
+        {
+            host.open(1, null);
+        }
+        else
+        {
+            action.call(text.toString());
+            // Turning animations off makes the host dialog vanish without a transition. The
+            // dismiss is posted, so it runs after this click callback returns.
+            host.dialog.getWindow().setWindowAnimations(0);
+            CustomDialog hostDialog = host.dialog;
+            MainHandler.post(new DialogDismissTask(hostDialog));
+        }
+    }
+
+
+    static void onUpdateSuccess(Act act, ApiResult result)
+    {
+        act.hideProgress();
+        Toasts.showText(Texts.pick(2131690901, 2131690892));
+    }
+
+
+    static void onUpdateError(Act act, Throwable e)
+    {
+        act.hideProgress();
+        Errors.handle(e);
+    }
+
+
+    static void noOp() {}
+
+
+    static void emptyAction() {}
+
+
+    static void ignoreTime(Long time) {}
+
+
+    static boolean dispatchMenuItem(Act act, String s, MenuItem item)
+    {
+        return onMenuItemSelected(act, s, item);
+    }
+
+
+    static boolean dispatchUserMenuItem(Act act, UserInfo user, boolean z, MenuItem item)
+    {
+        return onUserMenuItemSelected(act, user, z, item);
+    }
+
+
+    static boolean dispatchResultMenuItem(Act act, ResultHandler handler, MenuItem item)
+    {
+        return onResultMenuItemSelected(act, handler, item);
+    }
+
+
+    static boolean dispatchToggleMenuItem(boolean z, VoidCallback2 callback, Act act, MenuItem item)
+    {
+        return onToggleMenuItemSelected(z, callback, act, item);
+    }
+
+
+    static MenuConfig sameConfig(MenuConfig config)
+    {
+        return config;
+    }
+
+
+    static void ignoreDialogEvent(DialogInterface dialogInterface) {}
+
+
+    static boolean dispatchConfigMenuItem(Act act, VoidCallback2 callback, MenuConfig config, VoidCallback2 callback1, MenuItem item)
+    {
+        return onConfigMenuItemSelected(act, callback, config, callback1, item);
+    }
+
+
+    /**
+     * The second result is ignored.
+     */
+    static ApiResult firstResult(ApiResult result, ApiResult result1)
+    {
+        return result;
+    }
+
+
+    static boolean dispatchUserConfigMenuItem(Act act, String s, MenuConfig config, MenuItem item)
+    {
+        return onUserConfigMenuItemSelected(act, s, config, item);
+    }
+
+
+    static boolean dispatchConfigItem(MenuConfig config, MenuItem item)
+    {
+        return onConfigItemSelected(config, item);
+    }
+
+
+    static void ignoreShareEntry(ShareSheet.Entry entry) {}
+
+
+    static boolean dispatchTextMenuItem(String s, String s1, Act act, MenuItem item)
+    {
+        return onTextMenuItemSelected(s, s1, act, item);
+    }
+
+
+    static void ignoreResult(ApiResult result) {}
+
+
+    static void dropError(Throwable e) {}
+
+
+    static void skipError(Throwable e) {}
+
+
+    static void swallowError(Throwable e) {}
+
+
+    public static class InputDialogBuilder
+    {
+        protected final Context    context;
+        protected       ShareContext host;
+        protected       String          title            = null;
+        /**
+         * A value of 1 makes the field single-line, values above 1 cap the line count, and 0 or
+         * less leaves the field's default.
+         */
+        protected       int             maxLines         = 1;
+        /**
+         * A value of 0 or less applies no length limit.
+         */
+        protected       int             maxLength;
+        protected       String          hint             = null;
+        protected       String          text             = null;
+        protected       String          positiveText     = null;
+        protected       String          negativeText     = null;
+        protected       boolean         neutralEnabled   = false;
+        protected       boolean         dismissOnConfirm = true;
+
+        protected ValueAction<String>   onConfirm     = null;
+        public    VoidCallback2     dismissCallback;
+        protected VoidCallback2     onDismiss     = null;
+        protected VoidCallback2     onCancel      = null;
+        protected ValueFunction<Spannable, String> formatter     = null;
+
+        private   TextView        previewText;
+        StyledEditText editText;
+        CustomDialog  dialog;
+        private   View            contentView;
+
+        public    boolean         requireInput;
+        /**
+         * A value of 0 keeps the field's input type. Any other value is OR-ed into the existing
+         * flags rather than replacing them.
+         */
+        public    int             inputType    = 0;
+
+        public InputDialogBuilder(Context context)
+        {
+            this.context = context;
+        }
+
+        public final InputDialogBuilder setHost(ShareContext host)
+        {
+            this.host = host;
+            return this;
+        }
+
+        public final InputDialogBuilder setTitle(String title)
+        {
+            this.title = title;
+            return this;
+        }
+
+        public final InputDialogBuilder setMaxLines(int value)
+        {
+            this.maxLines = value;
+            return this;
+        }
+
+        public final InputDialogBuilder setMaxLength(int maxLength)
+        {
+            this.maxLength = maxLength;
+            return this;
+        }
+
+        public final InputDialogBuilder setHint(String hint)
+        {
+            this.hint = hint;
+            return this;
+        }
+
+        public final InputDialogBuilder setText2(String text)
+        {
+            this.text = text;
+            return this;
+        }
+
+        public final InputDialogBuilder setPositiveText(String positiveText)
+        {
+            this.positiveText = positiveText;
+            return this;
+        }
+
+        public final InputDialogBuilder setNegativeText(String negativeText)
+        {
+            this.negativeText = negativeText;
+            return this;
+        }
+
+        public final InputDialogBuilder setDismissOnConfirm(boolean flag)
+        {
+            this.dismissOnConfirm = flag;
+            return this;
+        }
+
+        public final InputDialogBuilder setOnConfirm(ValueAction<String> callback)
+        {
+            this.onConfirm = callback;
+            return this;
+        }
+
+        public final InputDialogBuilder setOnCancel(VoidCallback2 callback)
+        {
+            this.onCancel = callback;
+            return this;
+        }
+
+        public final InputDialogBuilder setFormatter(ValueFunction<Spannable, String> formatter)
+        {
+            this.formatter = formatter;
+            return this;
+        }
+
+        public final CustomDialog build()
+        {
+            return createDialog();
+        }
+
+        private void initEditText()
+        {
+            // Posting defers the focus request until after initEditText returns, by which time
+            // editText has been assigned below.
+            MainHandler.post(() -> requestEditTextFocus(this));
+
+            contentView = LayoutInflater.from((Act)context).inflate(R.layout.input_dialog, null, false);
+            // Top padding is 24 dp without a title and 4 dp with one.
+            Views.setPaddingTop(contentView, DisplayUtils.dpToPx(this.title == null ? 24: 4));
+
+            if (this.title != null)
+            {
+                Views.setPadding(contentView, DisplayUtils.dpToPx(8), 0, 0, 0);
+            }
+
+            editText = contentView.findViewById(R.id.commentInput);
+            previewText = contentView.findViewById(com.google.android.libraries.places.R.id.text);
+
+            // Without a formatter, the preview line is removed and the input loses its background.
+            if (formatter == null)
+            {
+                Views.remove(previewText);
+                editText.setBackgroundDrawable(null);
+            }
+
+            if (maxLines == 1)
+            {
+                editText.setSingleLine();
+            }
+            else if (maxLines > 0)
+            {
+                editText.setMaxLines(maxLines);
+            }
+
+            if (maxLength > 0)
+            {
+                editText.setMaxLength(maxLength);
+            }
+
+            if (hint != null)
+            {
+                editText.setHint(hint);
+                editText.setHintTextColor(context.getResources().getColor(R.color.dialog_input_hint_text_color));
+            }
+
+            if (inputType != 0)
+            {
+                editText.setInputType(editText.getInputType() | inputType);
+            }
+
+            if (this.text != null)
+            {
+                editText.setText(this.text);
+
+                try
+                {
+                    // Moves the cursor to the end of the preset text. If the field keeps fewer
+                    // characters than the preset text, for example after a length limit, this
+                    // index can fall outside the content and throw. The failure is only reported
+                    // to the crash reporter.
+                    editText.setSelection(this.text.length());
+                }
+                catch (Exception e)
+                {
+                    AppGlobals.crashReporter.report(new Exception("initEditTextView ignored:" + e.getMessage(), e));
+                }
+            }
+
+            editText.setOnFocusChangeListener((view, hasFocus) -> onEditTextFocusChanged(this, view, hasFocus));
+        }
+
+        private CustomDialog createDialog()
+        {
+            initEditText();
+
+            CustomDialog.Builder builder = new CustomDialog.Builder((Act) context);
+            builder.activity = (Act) context;
+
+            // With auto-dismiss off, every button handler below has to close or hand off the
+            // dialog itself. The neutral button exists only when neutralEnabled is set, and it
+            // just clears the text.
+            CustomDialog dialog = builder
+                    .setAutoDismissEnabled(false)
+                    .setNeutralButtonText(neutralEnabled ? context.getString(R.string.edit_btn): null,
+                                          neutralEnabled ? () -> clearEditText(this) : null)
+                    .setCustomView(contentView, false)
+                    .setDismissListener(dialogInterface -> onDialogDismissed(this, dialogInterface))
+                    .setPositiveButtonText(this.positiveText != null ? this.positiveText: context.getString(R.string.ok_btn),
+                                           () -> onConfirmClicked(this))
+                    .setNegativeButtonText(this.negativeText != null ? this.negativeText: context.getString(R.string.cancel_btn),
+                                           () -> onCancelClicked(this))
+                    .setTitle2(title)
+                    .build();
+
+            // Stored before the watchers and posted tasks below run, because they read the dialog
+            // back from this builder.
+            this.dialog = dialog;
+
+            if (this.requireInput)
+            {
+                editText.addTextChangedListener(new TextWatcher()
+                {
+                    @Override
+                    public void afterTextChanged(Editable s)
+                    {
+                        Views.setEnabled(dialog.getPositiveButtonView(),
+                                !TextUtils.isEmpty(editText.getText()));
+                    }
+
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+                    {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count)
+                    {
+                    }
+                });
+
+                // Sets the initial enabled state of confirm for preset or empty text. It runs
+                // after build returns, not inline.
+                MainHandler.post(() -> updateConfirmButton(this));
+            }
+
+            // When requireInput is also set, both watchers run on each edit in the order they were
+            // added. This later one sets the confirm button last, so the formatter's verdict wins
+            // over the empty-text check.
+            if (formatter != null)
+            {
+                // The first formatter result is only shown here. The confirm button's enabled
+                // state is not touched until the first edit.
+                Object text = formatter.call(editText.getText());
+
+                previewText.setText((String)text);
+
+                // A non-null result is shown as an error and blocks the confirm button.
+                editText.addTextChangedListener(new TextWatcher()
+                {
+                    @Override
+                    public void afterTextChanged(Editable s)
+                    {
+                        String v = formatter.call(s);
+                        if (v != null)
+                        {
+                            previewText.setText(v);
+                            Views.setEnabled(dialog.getPositiveButtonView(), false);
+                        }
+                        else
+                        {
+                            previewText.setText("");
+                            Views.setEnabled(dialog.getPositiveButtonView(), true);
+                        }
+                    }
+
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+                    {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count)
+                    {
+                    }
+                });
+            }
+
+            return dialog;
+        }
+
+        static void requestEditTextFocus(InputDialogBuilder builder)
+        {
+            builder.editText.requestFocus();
+        }
+
+        static void onEditTextFocusChanged(InputDialogBuilder builder, View view, boolean hasFocus)
+        {
+            // The dialog can still be null if focus changes before createDialog assigns it, so the
+            // mode is only set once it exists.
+            if (builder.dialog != null)
+            {
+                // Always show the soft keyboard.
+                builder.dialog.getWindow().setSoftInputMode(5);
+            }
+        }
+
+        static void dismissDialog(InputDialogBuilder builder)
+        {
+            builder.dialog.dismiss();
+        }
+
+        static void clearEditText(InputDialogBuilder builder)
+        {
+            builder.editText.setText("");
+        }
+
+        static void onDialogDismissed(InputDialogBuilder builder, DialogInterface dialogInterface)
+        {
+            if (builder.onDismiss != null)
+            {
+                builder.onDismiss.call();
+            }
+            Context context = builder.context;
+            Act act = (Act) builder.context;
+            // The follow-up task runs 100 ms after dismissal, after any onDismiss callback.
+            MainHandler.postDelayed(context, new AfterDismissTask(act), 100L);
+        }
+
+        static void onConfirmClicked(InputDialogBuilder builder)
+        {
+            // The text is read before the keyboard is hidden and before any dialog is dismissed.
+            String text = builder.editText.getText().toString();
+            ((Act) builder.context).hideKeyboard(builder.editText);
+            // Only this branch calls onConfirm, so onConfirm must be non-null whenever
+            // dismissOnConfirm is true. If a host is set, the host's dialog is dismissed instead
+            // of this builder's own dialog.
+            if (builder.dismissOnConfirm)
+            {
+                builder.onConfirm.call(text);
+                if (builder.host != null)
+                {
+                    ShareContext host = builder.host;
+                    host.dialog.getWindow().setWindowAnimations(0);
+                    CustomDialog hostDialog = host.dialog;
+                    MainHandler.post(new DialogDismissTask(hostDialog));
+                }
+                else
+                {
+                    builder.dialog.getWindow().setWindowAnimations(0);
+                    MainHandler.post(() -> dismissDialog(builder));
+                }
+            }
+            else if (builder.host != null)
+            {
+                // Without dismissOnConfirm, the typed text goes back to the host through
+                // reopenWith, and onConfirm is never called.
+                MainHandler.post(() -> returnToHostWithText(builder, text));
+            }
+            else
+            {
+                builder.dialog.getWindow().setWindowAnimations(0);
+                MainHandler.post(() -> dismissDialog(builder));
+            }
+        }
+
+        static void onCancelClicked(InputDialogBuilder builder)
+        {
+            ((Act) builder.context).hideKeyboard(builder.editText);
+            if (builder.onCancel != null)
+            {
+                builder.onCancel.call();
+            }
+            if (builder.host != null)
+            {
+                // Cancel reuses dismissOnConfirm to choose between closing the host dialog and
+                // reopening the host without text.
+                if (builder.dismissOnConfirm)
+                {
+                    ShareContext host = builder.host;
+                    host.dialog.getWindow().setWindowAnimations(0);
+                    CustomDialog hostDialog = host.dialog;
+                    MainHandler.post(new DialogDismissTask(hostDialog));
+                }
+                else
+                {
+                    MainHandler.post(() -> returnToHost(builder));
+                }
+            }
+            else
+            {
+                builder.dialog.getWindow().setWindowAnimations(0);
+                MainHandler.post(() -> dismissDialog(builder));
+            }
+        }
+
+        static void updateConfirmButton(InputDialogBuilder builder)
+        {
+            Views.setEnabled(builder.dialog.getPositiveButtonView(), !TextUtils.isEmpty(builder.editText.getText()));
+        }
+
+        static void returnToHost(InputDialogBuilder builder)
+        {
+            ShareContext host = builder.host;
+            // The callback is handed over before reopen so that the reopened host already holds
+            // it.
+            host.returnCallback = builder.dismissCallback;
+            host.reopen();
+        }
+
+        static void returnToHostWithText(InputDialogBuilder builder, String text)
+        {
+            ShareContext host = builder.host;
+            host.returnCallback = builder.dismissCallback;
+            host.reopenWith(text);
+        }
+    }
+
+
+    public static final class GuidePagerAdapter extends PagerAdapterBase
+    {
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            ProfileTabLayout tabLayout = (ProfileTabLayout)LayoutInflater.from(container.getContext())
+                    .inflate(R.layout.profile_tab_layout, null);
+            // Every per-position array in ProfileTabLayout needs at least getCount() entries,
+            // because positions run from 0 to 3.
+            tabLayout.centerButton.setImageDrawable(tabLayout.getResources().getDrawable(ProfileTabLayout.iconResIds[position]));
+            tabLayout.leftButton.setText(tabLayout.getResources().getString(ProfileTabLayout.labelResIds[position]));
+
+            CharSequence text = tabLayout.getResources().getString(ProfileTabLayout.tabResIds[position]);
+
+            final ArrayList<String> altTexts = new ArrayList<>();
+            altTexts.add(tabLayout.getResources().getString(ProfileTabLayout.tabAltResIds[position]));
+
+            final SpannableStringBuilder spannable = DateUtils2.highlight(text.toString(),
+                    altTexts, Color.parseColor("#ff484a"), DimensionUtil.toPixels(3));
+            tabLayout.rightButton.setText(spannable);
+            tabLayout.photoCountView.setText(ProfileTabLayout.percentLabels[position]);
+            tabLayout.container.setBackgroundDrawable(tabLayout.getResources().getDrawable(ProfileTabLayout.selectedIconResIds[position]));
+
+            RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams)tabLayout.centerButton.getLayoutParams();
+            // Scales the height to a 260:211 width-to-height ratio. The double cast stops integer
+            // division from rounding the factor down first: a width of 520 gives 422, and a width
+            // of 300 gives 243 rather than 211.
+            containerParams.height = (int)((double)containerParams.width / 260 * 211);
+            tabLayout.centerButton.requestLayout();
+
+            containerParams = (RelativeLayout.LayoutParams)tabLayout.container.getLayoutParams();
+            // Pages 2 and 3 center the container at wrap-content width. Pages 0 and 1 align it
+            // with centerLayout at a 10 dp left margin.
+            if (position >= 2)
+            {
+                containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                containerParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
+            }
+            else
+            {
+                containerParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.centerLayout);
+                containerParams.leftMargin = DisplayUtils.dpToPx(10);
+            }
+            tabLayout.container.setLayoutParams(containerParams);
+
+            // Locale codes starting with zh get a fixed 45 dp height for the right-hand text.
+            if (ApiClient2.getLocaleCode().startsWith("zh"))
+            {
+                RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) tabLayout.rightButton.getLayoutParams();
+                textParams.height = DisplayUtils.dpToPx(45);
+                tabLayout.rightButton.setLayoutParams(textParams);
+            }
+
+            container.addView(tabLayout);
+
+            return tabLayout;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object)
+        {
+            container.removeView((View)object);
+        }
+
+        @Override
+        public int getCount()
+        {
+            // The page count is fixed at 4.
+            return 4;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object o)
+        {
+            // Pages are matched by identity, because instantiateItem returns the page view itself.
+            return view == o;
+        }
+    }
 }

@@ -1,6 +1,12 @@
 package app.model;
 
-final class ResultMapper implements Func1 {
+/**
+ * Bound to a syncer, it passes in-window collections to its readySubject. The shared INSTANCE holds
+ * no syncer and maps each Result through access$15100.
+ */
+public final class ResultMapper implements Func1 {
+    public static final ResultMapper INSTANCE = new ResultMapper(null);
+
     private final ContentSyncer syncer;
 
     public ResultMapper(ContentSyncer contentSyncer) {
@@ -9,6 +15,9 @@ final class ResultMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
+        if (syncer == null) {
+            return ContactsDbHelper.access$15100((Result) obj);
+        }
         MediaCollection mediaCollection = (MediaCollection) obj;
         // readyingTest is false exactly when isStale is true, so only in-window collections that
         // have items reach readySubject.

@@ -8,7 +8,7 @@ final class VipStatusMapper implements Func1 {
 	}
 
 	@Override
-	public final Object apply(Object input) {
+	public final Object call(Object input) {
 		// Casts to VipStatus, so other input throws ClassCastException. It holds no state, hence
 		// one shared INSTANCE.
 		return UserProfile7.fromVipStatus((VipStatus) input);

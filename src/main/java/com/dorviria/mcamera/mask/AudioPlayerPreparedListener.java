@@ -2,7 +2,7 @@ package com.dorviria.mcamera.mask;
 
 import android.media.MediaPlayer;
 
-import common.Logger3;
+import app.model.Logger3;
 
 final class AudioPlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 

@@ -1,6 +1,6 @@
 package com.dorviria.mcamera.mask;
 
-import common.Logger3;
+import app.model.Logger3;
 
 final class SoundPlayRunnable implements Runnable {
 

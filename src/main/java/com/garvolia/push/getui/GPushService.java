@@ -13,10 +13,10 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import common.AppContextHolder;
+import app.model.AppContextHolder;
 import common.AppLogger;
 import common.ErrorReporter;
-import common.PushChannel;
+import app.model.PushChannel;
 
 public class GPushService extends PushService {
     /**

@@ -13,12 +13,12 @@ import com.huawei.hms.support.api.push.PushReceiver;
 import java.io.IOException;
 import java.util.Locale;
 
-import common.AppContextHolder;
+import app.model.AppContextHolder;
 import common.AppLogger;
 import common.ErrorReporter;
 import common.PrefStore;
-import common.PushChannel;
-import common.ReflectionHelper;
+import app.model.PushChannel;
+import app.model.ReflectionHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;

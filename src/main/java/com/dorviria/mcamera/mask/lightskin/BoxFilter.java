@@ -1,6 +1,6 @@
 package com.dorviria.mcamera.mask.lightskin;
 
-import common.ShaderFilter;
+import app.model.ShaderFilter;
 
 /**
  * One-dimensional box blur over nine taps. The axis comes from texelWidthOffset and

@@ -15,7 +15,7 @@ import l.fOJ;
 import l.fRd;
 import l.PageState;
 import l.ResultSubscriber;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 
 public class ZhiMaAuthAct extends Act {
 

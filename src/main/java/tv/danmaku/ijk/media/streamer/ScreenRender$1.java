@@ -1,6 +1,6 @@
 package tv.danmaku.ijk.media.streamer;
 
-import core.FilterGroup;
+import app.model.FilterGroup;
 import core.TextureFilter;
 
 /**

@@ -14,9 +14,9 @@ import java.util.Queue;
 import javax.microedition.khronos.opengles.GL10;
 
 import core.BranchFilter;
-import core.FilterGroup;
+import app.model.FilterGroup;
 import core.GLFilter;
-import core.LogUtil;
+import app.model.LogUtil;
 import core.RenderOutput;
 import core.ScaleFilter;
 import core.SurfaceFilter;

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 import core.CameraFilter;
-import core.FilterGroup;
+import app.model.FilterGroup;
 import core.GLFilter;
 import core.ImageFilter;
 import core.MediaLog;

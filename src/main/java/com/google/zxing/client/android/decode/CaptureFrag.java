@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import java.util.Collection;
 
 import shared.BaseFrag;
-import shared.CameraController;
+import app.model.CameraController;
 import shared.FinderView;
 import shared.IdleTimer;
 import shared.LightMode;

@@ -14,8 +14,8 @@ import com.p1.mobile.putong.app.PutongFrag;
 import java.util.Map;
 
 import l.fNL;
-import shared.ErrorTrace;
-import shared.JsBridge;
+import app.model.ErrorTrace;
+import app.model.JsBridge;
 import shared.LoadCallback;
 import shared.PageState;
 import shared.Res;

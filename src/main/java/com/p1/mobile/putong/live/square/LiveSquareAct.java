@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.p1.mobile.android.app.Act;
@@ -20,9 +20,9 @@ import l.FeedView;
 import l.AppHolder;
 import l.LiveLogger;
 import l.Destinations;
-import l.LiveConfig;
+import app.model.LiveConfig;
 import l.LiveUtil;
-import l.ResultCallback;
+import app.model.ResultCallback;
 import l.SquareInit;
 import l.SquareTabLoader;
 import l.TabState;
@@ -36,16 +36,16 @@ import l.SquareViews;
 import l.SquareUtil;
 import l.TabView;
 import l.LayoutIds;
-import l.LiveInfo;
+import app.model.LiveInfo;
 import l.Observable;
 import l.LoadCallback;
 import l.IconButton;
 import l.HeaderView;
 import l.MomentPager;
 import l.ViewUtil;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.DebugLog;
-import l.Action2;
+import app.model.Action2;
 
 public class LiveSquareAct extends LiveBaseAct implements View.OnClickListener, FeedView
 {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.live.module.arch.LiveBaseAct;
 
-import l.AppContextHolder;
+import app.model.AppContextHolder;
 import l.LayoutIds;
 import l.TeenPresenter;
 import l.TeenView;

@@ -11,20 +11,20 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
 import l.Action;
-import l.Action3;
+import app.model.Action3;
 import l.AppHolder;
-import l.CloseClickListener;
+import app.model.CloseClickListener;
 import l.DimenUtil;
 import l.HeaderView;
-import l.ImageLoader;
+import app.model.ImageLoader;
 import l.ItemAdapter;
-import l.ItemClickListener;
+import app.model.ItemClickListener;
 import l.LayoutIds;
 import l.MediaRecyclerView;
 import l.SuggestedItem;

@@ -24,7 +24,7 @@ import app.model.EventType2;
 import app.model.MediaDetail;
 import app.model.MediaItem2;
 import app.model.MusicListAdapter2;
-import lib.MusicListAdapter2Listener;
+import app.model.MusicListAdapter2Listener;
 import app.model.MusicListBundleCallback;
 import app.model.MusicListClickListener;
 import app.model.MusicListContentCallback;

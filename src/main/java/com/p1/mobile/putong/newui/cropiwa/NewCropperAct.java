@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.cropiwa.CropperAct;
 
-import common.AppState;
+import app.model.AppState;
 import common.AppVariant;
 import common.CropPresenter;
 import common.CropPresenter$3;
@@ -15,7 +15,7 @@ import common.CropView;
 import common.CropViewCreatedAction;
 import common.PageTracker;
 import common.SignupTracking;
-import common.ThemeHelper;
+import app.model.ThemeHelper;
 import common.Tracker;
 import common.Utils;
 

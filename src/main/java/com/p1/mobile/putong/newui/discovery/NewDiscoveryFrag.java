@@ -26,7 +26,7 @@ import app.model.DateUtils2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.GestureTracker;
-import common.ImageLoader;
+import app.model.ImageLoader;
 import common.MapSource;
 import app.model.Moment;
 import common.MomentStreams;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.p1.mobile.android.app.Act;
 
-import common.AppState;
+import app.model.AppState;
 import common.Drawables;
 import common.HintQueue;
 import common.HintTexts;

@@ -8,7 +8,7 @@ import com.p1.mobile.android.app.Act;
 import java.util.concurrent.TimeUnit;
 
 import common.AppDialog;
-import common.AppState;
+import app.model.AppState;
 import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;

@@ -44,7 +44,7 @@ import app.model.Subscription;
 import app.model.DesCipher;
 import app.model.CustomDialog;
 import app.model.DataCallable;
-import common.AppContext2;
+import app.model.AppContext2;
 import app.model.EventType2;
 import app.model.CollectionUtils;
 import app.model.ChildFragmentManagerCompat;

@@ -20,7 +20,7 @@ import app.model.LiveEndBundleCallback;
 import app.model.LiveEndTransformer;
 import app.model.LiveEndStateCallback;
 import app.model.LiveEndErrorCallback;
-import common.ImageLoader;
+import app.model.ImageLoader;
 import app.model.PutongApp;
 import app.model.SyncBundle;
 import app.model.LiveRoom;

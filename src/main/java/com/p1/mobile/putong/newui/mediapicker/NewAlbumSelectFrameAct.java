@@ -66,7 +66,7 @@ import app.model.PutongApp;
 import app.model.SelectFrameBundleCallback;
 import app.model.SelectFrameStartAction;
 import app.model.SelectFrameTaskRunnable;
-import common.UiHandler;
+import app.model.UiHandler;
 import app.model.VideoEditor;
 import app.model.VideoInfo2;
 import app.model.VideoInfo4;

@@ -43,7 +43,7 @@ import app.model.FriendsPairCallback;
 import app.model.FriendsPairUpdateCallback;
 import app.model.FriendsReloadCallback;
 import app.model.FriendsTimeComparator;
-import common.IntPref;
+import app.model.IntPref;
 import app.model.OrderedRecyclerView;
 import app.model.PairCombiner2;
 import app.model.PairCreator3;

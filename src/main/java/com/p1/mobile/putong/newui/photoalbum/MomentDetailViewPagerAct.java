@@ -38,8 +38,8 @@ import l.EdgeBarView;
 import l.GlobalListener;
 import l.HdPhotoSetting;
 import l.ImageItem;
-import l.ListUtils;
-import l.MediaItem;
+import app.model.ListUtils;
+import app.model.MediaItem;
 import l.Moment;
 import l.MomentCache;
 import l.MomentCacheFiller;
@@ -55,7 +55,7 @@ import l.RequestStatus;
 import l.ResultPair;
 import l.ScreenUtils;
 import l.SendButton;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.VideoItem;
 
 public class MomentDetailViewPagerAct extends PutongAct {

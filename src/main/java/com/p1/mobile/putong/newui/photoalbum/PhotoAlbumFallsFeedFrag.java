@@ -44,7 +44,7 @@ import app.model.Moment;
 import common.Observable;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
-import common.Pair3;
+import app.model.Pair3;
 import app.model.PutongApp;
 import common.RefreshLayout;
 import app.model.TaskScheduler;

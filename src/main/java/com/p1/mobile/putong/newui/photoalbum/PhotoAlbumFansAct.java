@@ -47,17 +47,17 @@ import app.model.FansSortComparator;
 import app.model.FansSortComparator2;
 import common.FollowRefreshErrorAction;
 import common.FollowRefreshResultAction;
-import common.IntPref;
+import app.model.IntPref;
 import app.model.ListAdapterBase;
 import common.Observable;
-import common.Pair3;
+import app.model.Pair3;
 import app.model.PagingInfo;
 import app.model.PutongApp;
 import common.RefreshLayout;
 import app.model.ResponseAction;
 import app.model.TimingTracker;
 import app.model.UserLimits;
-import common.UserProfile;
+import app.model.UserProfile;
 import app.model.UserSession;
 
 /**

@@ -46,7 +46,7 @@ import app.model.MediaPickerHelper;
 import lib.Observable;
 import lib.ObservableHooks;
 import lib.ObservableSupplier;
-import lib.Pair3;
+import app.model.Pair3;
 import app.model.PhotoAlbumPictureView;
 import app.model.PopupDialogs;
 import lib.Settings;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import l.MatchListPresenter;
-import l.MatchListView;
+import app.model.MatchListView;
 
 /**
  * Match list page. The view as well as the presenter receives the act.

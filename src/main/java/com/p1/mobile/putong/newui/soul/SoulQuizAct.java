@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.SoulQuestion;
 import l.ConfirmExitListener;
 import l.QuizPresenter;
-import l.CancelListener;
+import app.model.CancelListener;
 import l.QuizView;
 import l.PageTracker;
 import l.Extras;

@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 
 import app.model.AbTestFlags;
 import common.AccountManager;
-import common.ApiClient;
+import app.model.ApiClient;
 import app.model.AppContext4;
 import app.model.CodeAction;
 import app.model.DefaultHolder;
@@ -34,7 +34,7 @@ import app.model.OneClickBundleConsumer;
 import app.model.OneClickCloseClickListener;
 import app.model.OneClickTask;
 import app.model.OneClickTripleAction;
-import common.Pair3;
+import app.model.Pair3;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.StyledCompoundButton;

@@ -9,7 +9,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.DialogKeyListener;
+import app.model.DialogKeyListener;
 import common.DialogOkListener;
 import common.PutongDialog;
 import common.ShowDialogTask;

@@ -18,22 +18,22 @@ import shared.ActivityTransitions;
 import shared.AppContext;
 import shared.CachedValue;
 import shared.CountryList;
-import shared.DeviceInfo;
+import app.model.DeviceInfo;
 import shared.DeviceUtil;
 import shared.HeaderView;
 import shared.InputField;
 import shared.LabelView;
-import shared.LinkTextView;
+import app.model.LinkTextView;
 import shared.LoginRecord;
 import shared.PermissionHelper;
 import shared.PhoneTextWatcher;
 import shared.PrimaryButton;
 import shared.RootLayout;
-import shared.SignInCallbacks;
+import app.model.SignInCallbacks;
 import shared.SignInMethod;
 import shared.SignInRequest;
 import shared.StringUtil;
-import shared.TextStyle;
+import app.model.TextStyle;
 
 public class LoginWithPasswordAct extends SignInBaseAct {
 

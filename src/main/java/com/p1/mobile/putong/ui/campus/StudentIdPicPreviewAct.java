@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import shared.FlatButton;
-import shared.Media;
+import app.model.Media;
 import shared.ReturnMediaClick;
 import shared.Services;
 import shared.ZoomPhotoView;

@@ -21,12 +21,12 @@ import java.util.List;
 
 import app.model.AnimationConfig;
 import common.BaseControllerListener;
-import common.CollectionUtil;
+import app.model.CollectionUtil;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import common.Gender;
+import app.model.Gender;
 import app.model.HierarchyBuilder;
-import common.ImageInfo;
+import app.model.ImageInfo;
 import app.model.PutongApp;
 import app.model.QaBundleHandler;
 import app.model.RegionFlags;

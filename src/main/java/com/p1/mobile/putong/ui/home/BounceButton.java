@@ -26,7 +26,7 @@ import android.view.animation.Interpolator;
 import common.BezierInterpolators;
 import common.BitmapUtils;
 import common.Colors;
-import common.DisplayUtils;
+import app.model.DisplayUtils;
 import common.FadeInUpdateListener;
 import common.FadeOutUpdateListener;
 import common.LongPressHelper;

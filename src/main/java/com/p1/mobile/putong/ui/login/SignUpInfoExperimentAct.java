@@ -17,18 +17,18 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 import java.text.ParseException;
 
-import common.AnalyticsHelper;
+import app.model.AnalyticsHelper;
 import common.BirthdateFlag;
 import common.DateFormats;
 import common.DateInputView;
-import common.DatePickerHelper;
+import app.model.DatePickerHelper;
 import common.DialogBuilder;
 import common.ErrorReporter;
-import common.FeatureFlags;
+import app.model.FeatureFlags;
 import common.GenderButton;
-import common.Gender;
+import app.model.Gender;
 import common.InputField;
-import common.ListUtils;
+import app.model.ListUtils;
 import common.LocationHelper;
 import common.LoginButtonHelper;
 import common.RxObservable;
@@ -36,11 +36,11 @@ import common.SignUpInfo;
 import common.SignUpModel;
 import common.SignUpSource;
 import common.SpanHelper;
-import common.StringUtils;
+import app.model.StringUtils;
 import common.SubmitButton;
 import common.TextChangeEvent;
 import common.TextLabel;
-import common.ToastHelper;
+import app.model.ToastHelper;
 import common.ValuePair;
 import common.ViewHelper;
 

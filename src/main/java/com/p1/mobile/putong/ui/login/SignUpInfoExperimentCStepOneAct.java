@@ -14,24 +14,24 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.text.ParseException;
 
 import l.Analytics;
-import l.DatePickerHelper;
+import app.model.DatePickerHelper;
 import l.DateFormats;
 import l.DateInputView;
 import l.DialogBuilder;
 import l.ErrorReporter;
-import l.FeatureFlags;
-import l.Gender;
+import app.model.FeatureFlags;
+import app.model.Gender;
 import l.GenderButton;
 import l.HintView;
 import l.InputField;
-import l.ListUtils;
+import app.model.ListUtils;
 import l.LocationHelper;
 import l.ResultPair;
 import l.SignUpModel;
 import l.SignUpSource;
 import l.SpanHelper;
 import l.SubmitButton;
-import l.ToastHelper;
+import app.model.ToastHelper;
 import l.ViewHelper;
 
 /**

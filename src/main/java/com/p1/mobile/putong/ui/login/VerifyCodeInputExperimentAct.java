@@ -18,11 +18,11 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 import java.util.concurrent.TimeUnit;
 
 import l.ErrorReporter;
-import l.ListUtils;
-import l.ToastHelper;
+import app.model.ListUtils;
+import app.model.ToastHelper;
 import l.PhoneFormatter;
 import l.SignUpModel;
-import l.FeatureFlags;
+import app.model.FeatureFlags;
 import l.DeviceIds;
 import l.ViewHelper;
 import l.CodeInputView;

@@ -33,7 +33,7 @@ import app.model.CustomDialog;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.GeoUtils;
-import common.LayoutCallback;
+import app.model.LayoutCallback;
 import app.model.MapPreviewItemClickListener;
 import app.model.MapPreviewLoadRunnable;
 import app.model.MapPreviewLocationListener;

@@ -32,7 +32,7 @@ import l.AvatarBorder;
 import l.AvatarView;
 import l.CachedPreference;
 import l.ChosenAnimatorListener;
-import l.CollectionUtils;
+import app.model.CollectionUtils;
 import l.ContextHolder;
 import l.DrawableUtil;
 import l.FontTextView;
@@ -52,7 +52,7 @@ import l.SpringModel;
 import l.SpringParams;
 import l.TemplateTextView;
 import l.TextUtil;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.User;
 import l.ViewUtil;
 

@@ -33,7 +33,7 @@ import java.util.List;
 import common.EmojiRepository;
 import app.model.TuUnaryBridgeList2;
 import app.model.PreprocessObservable;
-import common.ImageLoader;
+import app.model.ImageLoader;
 import app.model.PutongApp;
 import app.model.SyncBundle;
 import app.model.Media;
@@ -66,12 +66,12 @@ import app.model.ViewRecycleAdapter;
 import app.model.EmoticonTextView;
 import common.ViewUtils;
 import app.model.R2;
-import common.Dialog2;
-import common.CollectionUtil;
+import app.model.Dialog2;
+import app.model.CollectionUtil;
 import app.model.DefaultHolder;
 import common.EmojiAddView;
 import app.model.ImageLoader2;
-import common.ToastUtil;
+import app.model.ToastUtil;
 
 public class FavouriteEmojiManagementAct extends PutongAct {
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.ErrorReporter;
-import l.ListUtils;
+import app.model.ListUtils;
 import l.LifecycleEvent;
 import l.Experiments;
 import l.PictureView;
-import l.VideoPlayerView;
+import app.model.VideoPlayerView;
 import l.Analytics;
 import l.PagingInfo;
 import l.MomentMedia;

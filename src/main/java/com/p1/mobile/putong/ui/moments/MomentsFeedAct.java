@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import shared.ActState;
 import shared.Comment;
 import shared.Handlers;
-import shared.MediaItem;
+import app.model.MediaItem;
 import app.model.Moment;
 import shared.Toasts;
 import app.model.TrackingHook;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import core.CommentInput;
-import core.MediaItem;
+import app.model.MediaItem;
 import core.SendButton;
 import core.StoryDetailView;
 import core.StoryPresenter;

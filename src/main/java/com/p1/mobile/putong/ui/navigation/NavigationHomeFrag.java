@@ -16,7 +16,7 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
 
 import java.util.ArrayList;
 
-import shared.ActionItem;
+import app.model.ActionItem;
 import shared.ActionItemView;
 import shared.AppButton;
 import shared.AppConfig;
@@ -29,7 +29,7 @@ import shared.CardStack;
 import shared.ContainerLayout;
 import shared.IconView;
 import shared.LabelView;
-import shared.ResultCallback;
+import app.model.ResultCallback;
 import shared.Services;
 import shared.StatusLayout;
 import shared.Task;

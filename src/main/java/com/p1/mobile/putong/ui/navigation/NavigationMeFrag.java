@@ -26,7 +26,7 @@ import l.Gradients;
 import l.ImageRequest;
 import l.LiftOnSubscribe;
 import l.Lists;
-import l.LoginType;
+import app.model.LoginType;
 import l.MapOnSubscribe;
 import l.Mapper;
 import l.MenuAction;

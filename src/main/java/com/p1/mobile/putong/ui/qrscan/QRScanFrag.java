@@ -33,7 +33,7 @@ import l.QrTokenParser;
 import l.RxHelper;
 import l.ScanHintView;
 import l.SuccessCallbacks;
-import l.ToastUtil;
+import app.model.ToastUtil;
 
 import rx.Observable;
 import rx.Subscription;

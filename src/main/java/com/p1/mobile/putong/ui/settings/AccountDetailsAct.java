@@ -27,7 +27,7 @@ import common.Events;
 import common.FemaleOptionClickListener;
 import common.FlattenOperator;
 import common.Formats;
-import common.Gender;
+import app.model.Gender;
 import common.GenderRowClickListener;
 import common.LiftingSource;
 import common.LoadingView;

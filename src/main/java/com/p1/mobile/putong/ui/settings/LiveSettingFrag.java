@@ -10,7 +10,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.live.LiveAct;
 
-import core.ApiClient;
+import app.model.ApiClient;
 import core.Globals;
 import core.LiveOptions;
 import core.LiveSettingsInfo;

@@ -20,14 +20,14 @@ import shared.LinearBox;
 import shared.MappedSource;
 import shared.Mapper;
 import shared.Pref;
-import shared.PrivacySettings;
+import app.model.PrivacySettings;
 import shared.ProgressFrame;
 import shared.ScrollFrame;
 import shared.Services;
 import shared.SessionEvents;
 import shared.SettingsRepository;
 import shared.UiHelper;
-import shared.UserSettings;
+import app.model.UserSettings;
 
 public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
 public ProgressFrame loadingView;

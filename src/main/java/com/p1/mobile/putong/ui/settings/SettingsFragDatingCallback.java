@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.ui.settings;
 
-import common.Action1;
+import app.model.Action1;
 import app.model.DatingSetting;
 import app.model.ErrorLogger2;
 import app.model.PutongApp;

@@ -12,14 +12,14 @@ import shared.AppDialog;
 import shared.BackgroundOperator;
 import shared.Core;
 import shared.DistinctOperator;
-import shared.ErrorHandler;
+import app.model.ErrorHandler;
 import shared.FacebookHelper;
 import shared.ForegroundOperator;
 import shared.LifecycleOnSubscribe;
 import shared.LiftOnSubscribe;
 import shared.RxStream;
 import shared.SessionCache;
-import shared.StreamFactory;
+import app.model.StreamFactory;
 import shared.TakeOperator;
 
 public class SettingsFragNew extends SettingsFrag {

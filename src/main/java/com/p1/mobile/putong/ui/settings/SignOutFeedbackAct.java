@@ -15,7 +15,7 @@ import com.p1.mobile.android.app.Act;
 import java.util.Collection;
 import java.util.Iterator;
 
-import l.CollectionUtils;
+import app.model.CollectionUtils;
 import l.FeedbackTextWatcher;
 import l.OnFinishClickListener;
 import l.R;

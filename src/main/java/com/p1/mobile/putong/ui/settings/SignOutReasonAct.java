@@ -17,7 +17,7 @@ import l.MainTab;
 import l.R;
 import l.Session;
 import l.SelectionUtils;
-import l.SessionManager;
+import app.model.SessionManager;
 import l.SignOutActions;
 import l.SignOutType;
 import l.StayButton;

@@ -22,7 +22,7 @@ import app.model.BaseListView;
 import app.model.ChannelSettings;
 import app.model.DataCallable;
 import common.Observable;
-import common.PushConfig;
+import app.model.PushConfig;
 import app.model.PutongApp;
 import app.model.SoundItemClickListener;
 import app.model.SoundManagerErrorCallback;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import core.CollectionUtil;
+import app.model.CollectionUtil;
 import core.Empty;
 import core.ErrorReporter;
 import core.Globals;

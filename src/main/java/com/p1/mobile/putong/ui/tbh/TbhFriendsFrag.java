@@ -13,11 +13,11 @@ import common.AppContext;
 import common.BaseListAdapter;
 import common.ContentListView;
 import common.Core;
-import common.FeedItem;
+import app.model.FeedItem;
 import common.FeedList;
 import common.FragSource;
-import common.FriendItemView;
-import common.Gender;
+import app.model.FriendItemView;
+import app.model.Gender;
 import common.LiftSource;
 import common.RefreshLayout;
 import common.ResultOperator;
@@ -25,7 +25,7 @@ import common.SourceFactory;
 import common.Stream;
 import common.TextFormat;
 import common.TimeFormat;
-import common.ViewBinder;
+import app.model.ViewBinder;
 
 /**
  * Friends page of TbhFrag. It observes the feed with false, while the messages page uses true.

@@ -25,10 +25,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import shared.AppServices;
-import shared.CollectionUtil;
+import app.model.CollectionUtil;
 import shared.DisplayText;
 import shared.ErrorLog;
-import shared.Gender;
+import app.model.Gender;
 import shared.LiftOnSubscribe;
 import shared.ListDialog;
 import shared.ObserveOnOperator;

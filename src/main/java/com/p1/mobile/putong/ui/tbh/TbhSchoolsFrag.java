@@ -27,7 +27,7 @@ import common.PinyinConverter;
 import common.School;
 import common.SchoolApi;
 import common.SchoolClickListener;
-import common.SchoolItemView;
+import app.model.SchoolItemView;
 import common.SchoolQueryListener;
 import common.SearchMatcher;
 import common.Session;

@@ -27,12 +27,12 @@ import common.DestroyEventFilter;
 import common.EventStream;
 import common.FadeOutListener;
 import common.FilterSource;
-import common.LayoutReadyListener;
+import app.model.LayoutReadyListener;
 import common.LifecycleEvent;
 import common.RadiateExpandListener;
 import common.RadiateMoveListener;
 import common.RiseListener;
-import common.UiHandler;
+import app.model.UiHandler;
 import common.VipIntro;
 
 public class VipAnimationAct extends Act {

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import common.ActivityContext;
 import common.Action0;
-import common.Action1;
+import app.model.Action1;
 import common.AppContext;
 import common.AppHolder;
 import common.AvatarView;

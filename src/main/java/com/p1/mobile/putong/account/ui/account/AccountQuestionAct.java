@@ -25,7 +25,7 @@ import l.QuestionInfo;
 import l.QuestionView;
 import l.R;
 import l.RecoveryResult;
-import l.ToastUtil;
+import app.model.ToastUtil;
 import l.ViewAlphaUtils;
 import l.ViewUtils;
 import l.ftf;

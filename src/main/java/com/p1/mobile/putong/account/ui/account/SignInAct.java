@@ -9,7 +9,7 @@ import java.util.List;
 
 import l.BasePresenter;
 import l.BaseViewModel;
-import l.ListUtils;
+import app.model.ListUtils;
 import l.Separator;
 import l.SignInPresenter;
 import l.SignInViewModel;

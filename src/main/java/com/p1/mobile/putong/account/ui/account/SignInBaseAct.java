@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.p1.mobile.putong.app.PutongAct;
 
 import l.ActEvent;
-import l.FeatureFlags;
+import app.model.FeatureFlags;
 import l.LoginState;
 import l.Modules;
-import l.TaskScheduler;
+import app.model.TaskScheduler;
 import l.ViewUtils;
 import l.fsK;
 import l.ftF;

@@ -18,7 +18,7 @@ import l.AppHolder;
 import l.BasePresenter;
 import l.BaseViewModel;
 import l.CrashReporter;
-import l.ListUtils;
+import app.model.ListUtils;
 import l.LiveTracker;
 import l.Params;
 import l.PhoneNumberPresenter;
@@ -26,7 +26,7 @@ import l.PhoneNumberViewModel;
 import l.Separator;
 import l.SignData;
 import l.SignReason;
-import l.Validator;
+import app.model.Validator;
 
 import org.json.JSONException;
 import org.json.JSONObject;

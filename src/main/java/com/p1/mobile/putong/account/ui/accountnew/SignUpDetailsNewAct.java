@@ -21,7 +21,7 @@ import l.SignUpEntryData;
 import l.SignupData;
 import l.SignupTypes;
 import l.RegionUtils;
-import l.Validator;
+import app.model.Validator;
 
 import org.json.JSONException;
 import org.json.JSONObject;

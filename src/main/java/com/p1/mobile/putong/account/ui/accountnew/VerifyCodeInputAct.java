@@ -17,7 +17,7 @@ import lib.BasePresenter;
 import lib.BaseView;
 import lib.Checks;
 import lib.ErrorReporter;
-import lib.EventTracker;
+import app.model.EventTracker;
 import lib.PageTracker;
 import lib.Res;
 import lib.Tasks;

@@ -16,12 +16,12 @@ import common.Balance;
 import common.BindResult;
 import common.CloseEvent;
 import common.Config;
-import common.Credential;
-import common.LoginParams;
+import app.model.Credential;
+import app.model.LoginParams;
 import common.Preferences;
-import common.ResultCallback;
+import app.model.ResultCallback;
 import common.ResultListener;
-import common.UserProfile;
+import app.model.UserProfile;
 import l.fNL;
 import l.fOe;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.p1.mobile.android.app.Act;
 import com.garvolia.android.injecter.facade.template.IProvider;
@@ -25,12 +25,12 @@ import common.FeedPresenter;
 import common.FeedRenderer;
 import common.ItemList;
 import common.LoadCallback;
-import common.MediaItem;
+import app.model.MediaItem;
 import common.Meta;
 import common.Moment;
 import common.Preferences;
 import common.SyncType;
-import common.Topic;
+import app.model.Topic;
 import common.User;
 import l.fNL;
 import l.fRg;

@@ -3,7 +3,7 @@ package com.p1.mobile.putong.api.serviceprovider.api;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -13,19 +13,19 @@ import java.util.List;
 
 import common.CloseEvent;
 import common.LiveAnimator;
-import common.LiveConfig;
+import app.model.LiveConfig;
 import common.LiveController;
 import common.LiveEvent;
 import common.LiveFlow;
 import common.LiveHelper;
-import common.LiveInfo;
+import app.model.LiveInfo;
 import common.LiveItem;
 import common.LiveModel;
 import common.LivePanel;
 import common.LiveRenderer;
-import common.LiveRoom;
+import app.model.LiveRoom;
 import common.LiveRoomState;
-import common.LiveSession;
+import app.model.LiveSession;
 import common.LiveStats;
 import common.Meta;
 import common.Moment;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.cropiwa.CropperAct;
 
-import l.AppContextHolder;
+import app.model.AppContextHolder;
 import l.AppHolder;
 import l.CropPresenter;
 import l.CropPresenter$1;
@@ -14,13 +14,13 @@ import l.CropResultHandler;
 import l.CropViewHelper;
 import l.DataStream;
 import l.DeviceCheck;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.EventParam;
-import l.EventTracker;
+import app.model.EventTracker;
 import l.PageTracker;
 import l.PhoneNumberHelper;
 import l.ResultSubscriber;
-import l.ServiceLocator;
+import app.model.ServiceLocator;
 import l.ThemeStyles;
 import l.ThemeUtil;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.core.newui.home.NewNewHomeFrag;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.Action2;
+import app.model.Action2;
 import lib.ActionFactory;
 import lib.BasePresenter;
 import lib.BoostCoinAction;
@@ -42,7 +42,7 @@ import lib.LiftSubscribe;
 import lib.LoadCallback;
 import lib.MainPresenter;
 import lib.MainView;
-import lib.MediaItem;
+import app.model.MediaItem;
 import lib.MessageStats;
 import lib.MomentPublisher;
 import lib.MomentRequest;
@@ -80,11 +80,11 @@ import lib.TabGuide;
 import lib.TabVisibleCallback;
 import lib.TimeSpan;
 import lib.TimeUtil;
-import lib.TipClickListener;
+import app.model.TipClickListener;
 import lib.TipLongClickListener;
-import lib.TitleClickListener;
+import app.model.TitleClickListener;
 import lib.Toaster;
-import lib.UiHandler;
+import app.model.UiHandler;
 import lib.UsageStats;
 import lib.ViewUtil;
 

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.core.newui.main.NewMainAct;
 
-import l.Conversation;
+import app.model.Conversation;
 import l.ConversationListView;
 import l.Features;
 import l.ItemList;
@@ -21,7 +21,7 @@ import l.ListUpdateAction;
 import l.ListUpdateTask;
 import l.MatchFeatures;
 import l.MatchListUpdateAction;
-import l.MatchListView;
+import app.model.MatchListView;
 import l.ObservableWrapper;
 import l.PageEventReporter;
 import l.PageState;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.support.v4.app.Fragment;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.core.newui.main.NewMainAct;
@@ -17,7 +17,7 @@ import com.p1.mobile.putong.core.newui.main.NewMainContextFrag;
 import l.AlbumTitleView;
 import l.MessagesTabSelector;
 import l.R;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.it;
 import l.u26au3b9;
 import l.u279u399;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import l.BaseListAdapter;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.FriendReminder;
 import l.FriendReminderInitAction;
 import l.FriendReminderItemView;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -26,7 +26,7 @@ import common.AppHolder;
 import common.CoreHub;
 import common.R;
 import common.ErrorReporter;
-import common.FriendItemView;
+import app.model.FriendItemView;
 import common.MatchItem;
 import common.FriendItem;
 import common.DataStream;
@@ -35,11 +35,11 @@ import common.ItemAdapter;
 import common.MediaRecyclerView;
 import common.ViewUtil;
 import common.ItemList;
-import common.PrefValue;
+import app.model.PrefValue;
 import common.CloseEvent;
 import common.ChoiceDialog;
 import common.ResultSubscriber;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 import common.DeviceCheck;
 import common.RefreshLayout;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.core.ui.campus.StudentInfoAct;
@@ -36,7 +36,7 @@ import l.ScrollableProfile;
 import l.ShowAddClick;
 import l.ShowPendingClick;
 import l.ContainsLabelFilter;
-import l.ProfileCallback;
+import app.model.ProfileCallback;
 import l.ViewActions;
 import l.ShowMessageClick;
 import l.FragmentLoader;
@@ -79,10 +79,10 @@ import l.DimenUtil;
 import l.ActionFactory;
 import l.LiveTracker;
 import l.ProfileTuple;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.Toaster;
 import l.ResultSubscriber;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.DeviceCheck;
 import l.ResUtil;
 

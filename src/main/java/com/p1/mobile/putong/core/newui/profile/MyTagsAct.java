@@ -20,10 +20,10 @@ import common.AsyncSource;
 import common.BaseItemAdapter;
 import common.CoreApp;
 import common.DimenUtil;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 import common.R;
 import common.ResultSubscriber;
-import common.Tag;
+import app.model.Tag;
 import common.User;
 
 public class MyTagsAct

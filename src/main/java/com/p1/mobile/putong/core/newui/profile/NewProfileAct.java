@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import common.ActionFactory;
-import common.AppContextHolder;
+import app.model.AppContextHolder;
 import common.AppHolder;
 import common.CoreApp;
 import common.Duo;

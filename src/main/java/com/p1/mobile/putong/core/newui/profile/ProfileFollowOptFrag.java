@@ -20,7 +20,7 @@ import common.Core;
 import common.DimenUtil;
 import common.DistanceFormat;
 import common.DrawableUtil;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 import common.Experiments;
 import common.FeedCallback;
 import common.Flags;
@@ -32,7 +32,7 @@ import common.R;
 import common.TracedSubscriber;
 import common.UserBadges;
 import common.UserChecks;
-import common.UserInfo;
+import app.model.UserInfo;
 import common.ViewUtil;
 
 import l.fNL;

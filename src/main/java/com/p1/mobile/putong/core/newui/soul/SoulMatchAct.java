@@ -14,9 +14,9 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import lib.AnimatorFactory;
+import app.model.AnimatorFactory;
 import lib.AppEventBus;
-import lib.CollectionUtils;
+import app.model.CollectionUtils;
 import lib.CoreEventBus;
 import lib.MatchPresenter;
 import lib.MatchView;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import lib.MatchListPresenter;
-import lib.MatchListView;
+import app.model.MatchListView;
 
 public class SoulMatchListAct extends PutongAct {
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import lib.AnalyticsLogger;
+import app.model.AnalyticsLogger;
 import lib.ConfirmDialog;
 import lib.ExitDialogCallback;
 import lib.NamedPage;

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import lib.CollectionUtils;
+import app.model.CollectionUtils;
 import lib.DebugAction;
 import lib.FilterResult;
 import lib.MakeCrashAction;

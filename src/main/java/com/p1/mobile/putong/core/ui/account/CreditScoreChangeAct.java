@@ -15,10 +15,10 @@ import java.util.List;
 import lib.AppContext;
 import lib.AttrIds;
 import lib.BackClickListener;
-import lib.ColorUtils;
+import app.model.ColorUtils;
 import lib.DensityUtils;
-import lib.ErrorAction;
-import lib.KeyMapper;
+import app.model.ErrorAction;
+import app.model.KeyMapper;
 import lib.KeyTransform;
 import lib.Observable;
 import lib.ObservableUtil;
@@ -29,7 +29,7 @@ import lib.ScoreItem;
 import lib.ScoreResponse;
 import lib.ScoreRowView;
 import lib.ScoresAction;
-import lib.StringDecoder;
+import app.model.StringDecoder;
 
 public class CreditScoreChangeAct extends PutongAct implements PageHost {
 

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
@@ -30,10 +30,10 @@ import shared.AudioSignatureHelper;
 import shared.AudioSignaturePresenter;
 import shared.AudioSignatureSaveErrorAction;
 import shared.AudioSignatureSaveSuccessAction;
-import shared.AudioSignatureView;
+import app.model.AudioSignatureView;
 import shared.CoreServices;
 import shared.DiscardAudioSignatureAction;
-import shared.ErrorTrace;
+import app.model.ErrorTrace;
 import shared.EventParams;
 import shared.LiveTracker;
 import shared.LoadCallback;

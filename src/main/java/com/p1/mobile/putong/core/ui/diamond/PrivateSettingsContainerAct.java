@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -22,7 +22,7 @@ import l.PrivateSettingsToolbarTask;
 import l.PrivateSettingsActionClick;
 import l.PrivateSettingsState;
 import l.CloseEvent;
-import l.UiHandler;
+import app.model.UiHandler;
 
 public class PrivateSettingsContainerAct extends PutongAct implements FeedView {
 

@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -35,7 +35,7 @@ import l.RedPacketCreateAction;
 import l.PacketLoadErrorAction;
 import l.PacketLoadAction;
 import l.NetworkConnectedFilter;
-import l.NetworkChangeAction;
+import app.model.NetworkChangeAction;
 import l.ProfileClickAction;
 import l.UserCheckAction;
 import l.OpenMessagesAction;
@@ -48,7 +48,7 @@ import l.RedPacketItem;
 import l.RedPacketPrefs;
 import l.GridSpacingDecoration;
 import l.UserResult;
-import l.UserProfile;
+import app.model.UserProfile;
 import l.Observable;
 import l.MapOperator;
 import l.ObservableZip;
@@ -68,8 +68,8 @@ import l.CloseEvent;
 import l.Toaster;
 import l.NetworkMonitor;
 import l.ResultSubscriber;
-import l.ErrorTrace;
-import l.Action2;
+import app.model.ErrorTrace;
+import app.model.Action2;
 
 public class RedPacketFrag extends PutongFrag {
 

@@ -26,8 +26,8 @@ import android.view.animation.Interpolator;
 
 import common.AttrIds;
 import common.BitmapScaler;
-import common.CollectionUtils;
-import common.ColorUtils;
+import app.model.CollectionUtils;
+import app.model.ColorUtils;
 import common.DensityUtils;
 import common.FilterResult;
 import common.InUpdateListener;

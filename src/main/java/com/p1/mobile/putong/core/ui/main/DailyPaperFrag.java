@@ -13,9 +13,9 @@ import java.util.Map;
 
 import common.AnalyticsHub;
 import common.AppContext;
-import common.TaskScheduler;
-import common.ToastUtil;
-import common.UserProfile;
+import app.model.TaskScheduler;
+import app.model.ToastUtil;
+import app.model.UserProfile;
 import common.WebBridge;
 import common.WebLoader;
 import common.WebUrls;

@@ -11,11 +11,11 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.concurrent.TimeUnit;
 
-import l.AppContextHolder;
+import app.model.AppContextHolder;
 import l.AppDialog;
 import l.AppHolder;
 import l.DeviceCheck;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.LocationSettings;
 import l.R;
 import l.ResultSubscriber;

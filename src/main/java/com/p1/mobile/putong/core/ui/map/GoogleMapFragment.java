@@ -16,7 +16,7 @@ import java.util.List;
 import l.ActionFactory;
 import l.CameraChangeListener;
 import l.CloseEvent;
-import l.MapController;
+import app.model.MapController;
 import l.MapTypeListener;
 import l.MarkerClickHandler;
 import l.MarkerMatcher;

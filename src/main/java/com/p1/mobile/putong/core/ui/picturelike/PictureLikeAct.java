@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.ImageInfo;
+import app.model.ImageInfo;
 import l.LikePresenter;
 import l.LikeView;
 import l.PageHost;

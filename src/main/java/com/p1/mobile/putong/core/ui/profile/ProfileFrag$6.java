@@ -5,7 +5,7 @@ import shared.Core;
 import shared.UserCache;
 import shared.UserCacheTask;
 import shared.Action;
-import shared.UiHandler;
+import app.model.UiHandler;
 
 final class ProfileFrag$6
   implements Action

@@ -13,7 +13,7 @@ import java.util.List;
 import shared.R;
 import shared.ReportCategory;
 import shared.ReportDescriptionController;
-import shared.SubmitClickListener;
+import app.model.SubmitClickListener;
 import shared.ReportDescriptionPresenter;
 import shared.ReportDescriptionPresenter$2;
 import shared.Presenter;

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.core.ui.secretcrush;
 
-import androidx.appcompat.widget.SearchView;
+import android.support.v7.widget.SearchView;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 

@@ -14,18 +14,18 @@ import common.Flags;
 import common.SwitchUtil;
 import common.NotificationSettingsApplier;
 import common.NotificationSettingsErrorHandler;
-import common.MessageClickListener;
+import app.model.MessageClickListener;
 import common.NotificationManagerCreateAction;
 import common.NewMatchClickListener;
 import common.DoNotDisturbClickListener;
 import common.IdlePushClickListener;
-import common.SuperLikeClickListener;
-import common.UserSettings;
+import app.model.SuperLikeClickListener;
+import app.model.UserSettings;
 import common.IconButton;
 import common.SwitchItem;
 import common.AlbumTitleView;
 import common.ResultSubscriber;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 
 /**
  * Notification switches screen. Each toggle updates the in-memory settings, logs a tracking event

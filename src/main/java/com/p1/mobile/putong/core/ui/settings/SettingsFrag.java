@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 import common.SettingsController;
 import common.OpenSettingsPageTask;
 import common.SettingsPresenter;
-import common.UiHandler;
+import app.model.UiHandler;
 import common.Presenter;
 import common.Controller;
 import common.DeviceCheck;

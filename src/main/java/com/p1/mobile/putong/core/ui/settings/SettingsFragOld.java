@@ -21,7 +21,7 @@ import common.Fonts;
 import common.ViewUtil;
 import common.NumberFormat;
 import common.ResultSubscriber;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 import common.DeviceCheck;
 
 public class SettingsFragOld extends SettingsFrag {

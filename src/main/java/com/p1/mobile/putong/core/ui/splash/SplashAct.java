@@ -15,7 +15,7 @@ import com.garvolia.push.huawei.HWPushReceiver;
 import java.util.concurrent.TimeUnit;
 
 import common.AppBootstrap;
-import common.PushState;
+import app.model.PushState;
 import common.NetworkStatus;
 import common.DeepLinkHolder;
 import common.MediaServiceHolder;
@@ -36,7 +36,7 @@ import common.TrackingSession;
 import common.PageTracker;
 import common.PageBase;
 import common.LoggerHolder;
-import common.UiHandler;
+import app.model.UiHandler;
 import common.LocaleHelper;
 import common.KeyValuePair;
 import common.PushMessageCenter;

@@ -14,13 +14,13 @@ import com.p1.mobile.putong.core.ui.main.MainAct;
 
 import lib.ActionClickHandler;
 import lib.DeviceCheck;
-import lib.FaceVerifyHelper;
-import lib.FeatureFlags;
+import app.model.FaceVerifyHelper;
+import app.model.FeatureFlags;
 import lib.LinkTextUtil;
 import lib.MainMenuHelper;
 import lib.PrimaryClickListener;
 import lib.R;
-import lib.SecondaryClickListener;
+import app.model.SecondaryClickListener;
 import lib.VerificationPresenter;
 import lib.VerificationView;
 import lib.ViewUtil;

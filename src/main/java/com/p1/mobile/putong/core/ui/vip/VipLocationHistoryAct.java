@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import lib.ActionFactory;
 import lib.GeocodeCallback;
-import lib.GeocodeErrorHandler;
+import app.model.GeocodeErrorHandler;
 import lib.GpsLocation;
 import lib.LocationHistoryPresenter;
 import lib.LocationHistoryView;

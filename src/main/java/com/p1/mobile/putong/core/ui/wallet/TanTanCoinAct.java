@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.ActionValue;
 import l.AppPrefs;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.KeyValue;
 import l.ObservableWrapper;
 import l.PageState;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import l.AppConfig;
 import l.AppServices;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.ItemList;
 import l.ListAdapterBase;
 import l.LoadingView;

@@ -7,9 +7,9 @@ import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 
 import java.util.List;
 
-import l.CollectionUtils;
-import l.ErrorTrace;
-import l.MediaItem;
+import app.model.CollectionUtils;
+import app.model.ErrorTrace;
+import app.model.MediaItem;
 import l.MediaState;
 import l.MediaUploader;
 import l.PictureErrorAction;

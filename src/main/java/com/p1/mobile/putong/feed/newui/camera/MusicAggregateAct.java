@@ -11,21 +11,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import l.AnimUtils;
 import l.DimenUtil;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.FeedConstants;
 import l.LifecycleEvent;
 import l.LifecycleEventAction;
 import l.MusicAggregateAdapter;
 import l.MusicAggregatePresenter;
-import l.MusicInfo;
-import l.MusicPlayer;
+import app.model.MusicInfo;
+import app.model.MusicPlayer;
 import l.Presenter;
 import l.PresenterView;
 import l.ResultSubscriber;

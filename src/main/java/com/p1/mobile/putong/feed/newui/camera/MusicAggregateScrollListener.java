@@ -2,7 +2,7 @@ package com.p1.mobile.putong.feed.newui.camera;
 
 import android.graphics.Color;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import l.DimenUtil;
 

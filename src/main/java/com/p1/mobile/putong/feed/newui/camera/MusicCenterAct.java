@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import l.CategoryParser;
 import l.CategoryResponseHandler;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.LocalMusicRepo;
 import l.MomentRepo;
 import l.MusicCenterAdapter;
@@ -40,7 +40,7 @@ import l.MusicCenterSelectAction;
 import l.MusicCenterTabAction;
 import l.MusicListParser;
 import l.MusicListResponseHandler;
-import l.MusicPlayer;
+import app.model.MusicPlayer;
 import l.MusicRepository;
 import l.PageState;
 import l.R;

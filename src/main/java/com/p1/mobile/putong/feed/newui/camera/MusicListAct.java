@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
@@ -18,15 +18,15 @@ import java.io.Serializable;
 import java.util.List;
 
 import l.BasePresenter;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.MomentRepo;
 import l.MusicCategory;
-import l.MusicListAdapter;
+import app.model.MusicListAdapter;
 import l.MusicListLoadErrorAction;
 import l.MusicListLoadTask;
 import l.MusicListPageStateAction;
 import l.MusicListPresenter;
-import l.MusicPlayer;
+import app.model.MusicPlayer;
 import l.PageState;
 import l.Presenter;
 import l.R;

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.feed.newui.camera;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 public final class MusicSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {

@@ -18,7 +18,7 @@ import java.io.File;
 import lib.AlbumTitleView;
 import lib.AspectRatio;
 import lib.CancelClickListener;
-import lib.ConfirmClickListener;
+import app.model.ConfirmClickListener;
 import lib.CropConfig;
 import lib.CropErrorListener;
 import lib.CropImageException;
@@ -38,7 +38,7 @@ import lib.SaveOptions;
 import lib.ScaleConfig;
 import lib.TimeUtil;
 import lib.Toaster;
-import lib.UiHandler;
+import app.model.UiHandler;
 import lib.ViewUtil;
 
 public class NewAlbumCropperAct extends PutongAct {

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v4.view.ViewPager;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -24,11 +24,11 @@ import lib.ActionFactory;
 import lib.AlbumTitleView;
 import lib.AppHolder;
 import lib.DeviceCheck;
-import lib.ErrorTrace;
+import app.model.ErrorTrace;
 import lib.FeedConstants;
 import lib.IconButton;
 import lib.LiftOnSubscribe;
-import lib.MediaItem;
+import app.model.MediaItem;
 import lib.MediaPagerBase;
 import lib.MediaRecyclerView;
 import lib.MomentPager;

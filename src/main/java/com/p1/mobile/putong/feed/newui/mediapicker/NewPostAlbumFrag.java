@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -27,24 +27,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.AlbumListAdapter;
+import app.model.AlbumListAdapter;
 import l.AlbumPanel;
 import l.AlbumTitleView;
 import l.AnimatorUtil;
-import l.CollectionUtil;
+import app.model.CollectionUtil;
 import l.DimenUtil;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.FeedPost;
 import l.FilterSource;
 import l.ItemList;
 import l.ListMeta;
 import l.MapSource;
 import l.MediaBucket;
-import l.MediaGridAdapter;
-import l.MediaItem;
+import app.model.MediaGridAdapter;
+import app.model.MediaItem;
 import l.MediaLoader;
 import l.MediaRecyclerView;
-import l.MediaStats;
+import app.model.MediaStats;
 import l.OperatorSource;
 import l.R;
 import l.ResultSubject;
@@ -59,7 +59,7 @@ import l.StreamHooks;
 import l.StreamOperator;
 import l.TimeUtil;
 import l.Toaster;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.ViewUtil;
 
 /**

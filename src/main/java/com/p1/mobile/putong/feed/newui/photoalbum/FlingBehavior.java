@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Field;
 
-import l.AppContextHolder;
+import app.model.AppContextHolder;
 import l.NestedScrollHelper;
 
 /**

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import l.Action2;
+import app.model.Action2;
 import l.ActionFactory;
-import l.AppContextHolder;
+import app.model.AppContextHolder;
 import l.EmptyView;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.FeedConstants;
 import l.FeedPost;
 import l.FeedRes;
@@ -34,7 +34,7 @@ import l.Moment;
 import l.MomentRepo;
 import l.Observable;
 import l.PagingCursor;
-import l.PhotoAlbumItemView;
+import app.model.PhotoAlbumItemView;
 import l.PictureMedia;
 import l.RefreshLayout;
 import l.ResultSubscriber;

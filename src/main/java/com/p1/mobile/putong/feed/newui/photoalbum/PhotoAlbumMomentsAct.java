@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 
 import l.ActionFactory;
 import l.DecorViewStyler;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.FeedPost;
 import l.FeedRes;
-import l.MediaItem;
+import app.model.MediaItem;
 import l.MomentPublisher;
 import l.PageState;
 import l.ResultSubscriber;

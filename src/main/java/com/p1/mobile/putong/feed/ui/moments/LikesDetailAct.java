@@ -11,13 +11,13 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.List;
 
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.LikesDetailPresenter;
 import l.LikesDetailView;
 import l.LikesLoadAction;
 import l.LikesLoadFactory;
 import l.LikesResultAction;
-import l.ListUtils;
+import app.model.ListUtils;
 import l.ResultSubscriber;
 import l.Separator;
 import l.fNL;

@@ -12,9 +12,9 @@ import java.util.List;
 
 import l.FeedReadyTask;
 import l.FeedView;
-import l.MediaItem;
+import app.model.MediaItem;
 import l.PageState;
-import l.UiHandler;
+import app.model.UiHandler;
 
 /**
  * 朋友圈

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ import l.CardList;
 import l.ConfirmDialog;
 import l.DimenUtil;
 import l.FollowClickEvent;
-import l.FollowClickListener;
-import l.FollowConfirmAction;
-import l.LiveStatus;
+import app.model.FollowClickListener;
+import app.model.FollowConfirmAction;
+import app.model.LiveStatus;
 import l.Network;
-import l.PageInfo;
+import app.model.PageInfo;
 import l.Presenter;
 import l.PresenterView;
 import l.R;
 import l.RoomData;
 import l.SquarePresenter;
-import l.ToastUtil;
+import app.model.ToastUtil;
 import l.User;
 import l.ViewUtil;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 
@@ -21,9 +21,9 @@ import l.AlbumTitleView;
 import l.BaseCard;
 import l.CardItem;
 import l.CardList;
-import l.CollectionUtils;
+import app.model.CollectionUtils;
 import l.DimenUtil;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.HeaderView;
 import l.ItemMatcher;
 import l.LayoutIds;
@@ -31,13 +31,13 @@ import l.LoadCallback;
 import l.LoadDataCallback;
 import l.LoadingView;
 import l.MediaRecyclerView;
-import l.PageInfo;
+import app.model.PageInfo;
 import l.PageState;
 import l.RefreshLayout;
-import l.ResultCallback;
-import l.RetryClickListener;
+import app.model.ResultCallback;
+import app.model.RetryClickListener;
 import l.Section;
-import l.SessionManager;
+import app.model.SessionManager;
 import l.SquareData;
 import l.SquareLayoutConfig;
 import l.TabInfo;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +14,18 @@ import l.BaseCard;
 import l.CardAdapter;
 import l.CardItem;
 import l.CardList;
-import l.CollectionUtils;
-import l.ItemClickListener;
+import app.model.CollectionUtils;
+import app.model.ItemClickListener;
 import l.ItemMatcher;
 import l.ItemShowListener;
-import l.LiveConfig;
+import app.model.LiveConfig;
 import l.LiveSetting;
 import l.MoreCard;
 import l.NearEndCallback;
 import l.NearEndScrollListener;
-import l.NearbyPresenter;
+import app.model.NearbyPresenter;
 import l.Optionals;
-import l.PageInfo;
+import app.model.PageInfo;
 import l.Presenter;
 import l.PresenterView;
 import l.RoomCard;
@@ -33,7 +33,7 @@ import l.RoomExtra;
 import l.RoomInfo;
 import l.SquareData;
 import l.SquarePresenter;
-import l.UserInfo;
+import app.model.UserInfo;
 
 /**
  * Nearby tab: a grid of room cards followed by one trailing "more" card.

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.live.square.fragments;
 
-import l.PageInfo;
+import app.model.PageInfo;
 
 /**
  * Inherits all suggested-page behaviour; only the page name and tracking events differ.

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.newui.camera.momosdk.VideoInfo;
 import common.VideoRecordCache;
 import common.VideoRecordEnvironment;
 import common.VideoRecordHook;
-import common.VideoRecordPresenter;
+import app.model.VideoRecordPresenter;
 import common.VideoRecordReadyAction;
 import common.VideoRecordView;
 import common.VideoRecordViewCreatedAction;

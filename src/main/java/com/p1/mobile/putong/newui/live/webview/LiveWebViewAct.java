@@ -21,11 +21,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import common.AppServices;
-import common.AuthService;
+import app.model.AuthService;
 import common.AuthToken;
 import common.DefaultEncoder;
 import common.Encoders;
-import common.JsBridge;
+import app.model.JsBridge;
 import common.LifecycleEvent;
 import common.LiveWebView;
 import common.MacSigner;

@@ -24,7 +24,7 @@ import l.EditMediaAction;
 import l.EventLogger;
 import l.Experiments;
 import l.LifecycleEvent;
-import l.Media;
+import app.model.Media;
 import l.PageSession;
 import l.Profile;
 import l.ProfileEditController;

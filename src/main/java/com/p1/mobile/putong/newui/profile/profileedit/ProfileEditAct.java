@@ -24,7 +24,7 @@ import l.DragGridItem;
 import l.DragGridLayout;
 import l.ErrorReporter;
 import l.LifecycleEvent;
-import l.MediaItemView;
+import app.model.MediaItemView;
 import l.PickedMedia;
 import l.PickedPhoto;
 import l.PickedVideo;

@@ -30,7 +30,7 @@ import app.model.AttentionResultCallback;
 import app.model.AttentionResultCallbackTwo;
 import app.model.BooleanPreference;
 import app.model.CreditScoreApi;
-import common.DialogDismissRunnable;
+import app.model.DialogDismissRunnable;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AbTestFlags;
-import common.ApiClient2;
+import app.model.ApiClient2;
 import app.model.Award;
 import common.BufferSize;
 import app.model.CircleProgressView;

@@ -20,17 +20,17 @@ import java.util.List;
 
 import l.ActionButton;
 import l.AppContext;
-import l.CollectionUtils;
+import app.model.CollectionUtils;
 import l.DensityUtils;
-import l.ExperimentFlags;
-import l.ItemClickListener;
+import app.model.ExperimentFlags;
+import app.model.ItemClickListener;
 import l.Optionals;
 import l.PreLikeItemView;
 import l.PreLikeRecyclerView;
 import l.RecyclerAdapterBase;
 import l.SelectedPredicate;
 import l.TimeFormatter;
-import l.UserProfile;
+import app.model.UserProfile;
 import l.ViewUtils;
 
 public class PreLikeAct extends PutongAct {

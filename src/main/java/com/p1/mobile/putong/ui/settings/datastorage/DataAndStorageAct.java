@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AccountKitHelper;
+import app.model.AccountKitHelper;
 import common.AccountKitLoginTask;
 import common.AppConfig;
 import common.DataAndStoragePresenter;
 import common.DataAndStorageView;
-import common.TaskRunner;
+import app.model.TaskRunner;
 import common.Toasts;
 
 /**

@@ -7,12 +7,12 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ActErrorCallback;
+import app.model.ActErrorCallback;
 import app.model.ActErrorCallbackAlt;
 import app.model.ChatState;
 import app.model.ConversationState;
-import model.ErrorLogger;
-import model.LikeType;
+import app.model.ErrorLogger;
+import app.model.LikeType;
 import model.ObservableSupplier;
 import app.model.PutongApp;
 import app.model.SuperLikeActCallback;
@@ -20,7 +20,7 @@ import app.model.SuperLikeEntry;
 import app.model.SuperLikeErrorCallback;
 import app.model.SuperLikeHandler;
 import app.model.SuperLikeResultHandler;
-import model.UserProfile;
+import app.model.UserProfile;
 
 public abstract class SuperLikeAct extends PutongAct {
 

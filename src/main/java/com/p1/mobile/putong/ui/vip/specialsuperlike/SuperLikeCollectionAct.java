@@ -26,11 +26,11 @@ import app.model.CollectionUtils;
 import app.model.ConversationState;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
-import model.ErrorLogger;
+import app.model.ErrorLogger;
 import model.EventType;
 import app.model.FeatureFlags;
 import app.model.FilterOperator;
-import model.IntPref;
+import app.model.IntPref;
 import model.ItemDivider;
 import model.ListErrorHandler;
 import model.ObservableHooks;
@@ -55,7 +55,7 @@ import app.model.SuperLikeThrowableHandler;
 import app.model.SuperLikeUserBinder;
 import model.SwipeCard;
 import app.model.UserListMapper;
-import model.UserProfile;
+import app.model.UserProfile;
 import model.ViewUtils;
 
 /**

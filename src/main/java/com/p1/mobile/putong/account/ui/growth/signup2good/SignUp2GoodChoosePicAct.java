@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import l.ChoosePicPresenter;
 import l.ChoosePicView;
-import l.ImageInfo;
+import app.model.ImageInfo;
 import l.PhotoAdapter;
 import l.SignUpData;
 

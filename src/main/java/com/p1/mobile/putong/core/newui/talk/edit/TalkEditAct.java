@@ -12,17 +12,17 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import lib.Action2;
-import lib.HideViewRunnable;
+import app.model.Action2;
+import app.model.HideViewRunnable;
 import lib.LoadCallback;
 import lib.PublishMenuClickListener;
-import lib.ShowViewRunnable;
+import app.model.ShowViewRunnable;
 import lib.StateFemaleAction;
 import lib.StateMaleAction;
 import lib.TalkEditPresenter;
 import lib.TalkEditView;
 import lib.TalkEditViews;
-import lib.UiHandler;
+import app.model.UiHandler;
 
 public class TalkEditAct extends PutongAct {
 

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.Action2;
+import app.model.Action2;
 import lib.DebugModeAction;
 import lib.LikeGuideAction;
 import lib.LoadCallback;

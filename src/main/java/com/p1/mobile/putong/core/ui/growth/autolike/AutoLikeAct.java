@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -33,9 +33,9 @@ import l.CustomTextView;
 import l.CustomView;
 import l.DeviceUtil;
 import l.DimenUtil;
-import l.Gender;
+import app.model.Gender;
 import l.Globals;
-import l.ImageLoader;
+import app.model.ImageLoader;
 import l.ListResponse;
 import l.ListUtil;
 import l.NetImageView;

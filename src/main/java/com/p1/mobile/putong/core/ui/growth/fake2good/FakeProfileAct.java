@@ -19,7 +19,7 @@ import l.FakeProfileUploadMapper;
 import l.FakeProfileUploadSuccess;
 import l.FakeProfileView;
 import l.JsonUtil;
-import l.MediaItem;
+import app.model.MediaItem;
 import l.MediaState;
 import l.MediaUploader;
 import l.PageTracker;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AppHolder;
-import common.ErrorTrace;
+import app.model.ErrorTrace;
 import common.H5Auth;
 import common.H5JsInterface;
 import common.LifecycleStream;

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -21,11 +21,11 @@ import java.util.Collection;
 import java.util.List;
 
 import l.AppHolder;
-import l.CollectionUtil;
-import l.ErrorTrace;
+import app.model.CollectionUtil;
+import app.model.ErrorTrace;
 import l.Experiments;
 import l.HomeTabRouter;
-import l.IntPref;
+import app.model.IntPref;
 import l.ItemList;
 import l.MainTabs;
 import l.MomentPager;

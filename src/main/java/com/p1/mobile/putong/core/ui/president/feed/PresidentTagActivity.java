@@ -23,7 +23,7 @@ import l.Gesture;
 import l.NumberFormat;
 import l.ActionFactory;
 import l.ResultSubscriber;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 
 public class PresidentTagActivity extends PutongAct {
 

@@ -14,7 +14,7 @@ import l.GetToRankSuccessPresenter;
 import l.WinbidResult;
 import l.ActionFactory;
 import l.LiveTracker;
-import l.Action2;
+import app.model.Action2;
 
 public class GetToRankSuccessAct extends PutongAct {
 

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.ActionFactory;
 import l.AdvancingFilterPresenter;
 import l.AdvancingFilterViewDelegate;
-import l.AppComponent;
+import app.model.AppComponent;
 import l.JsonUtil;
 import l.PageTracker;
 

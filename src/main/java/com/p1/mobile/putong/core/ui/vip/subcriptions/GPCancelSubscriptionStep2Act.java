@@ -13,7 +13,7 @@ import shared.LiveTracker;
 import shared.PageTracker;
 import shared.Presenter;
 import shared.Controller;
-import shared.Action2;
+import app.model.Action2;
 
 public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
 

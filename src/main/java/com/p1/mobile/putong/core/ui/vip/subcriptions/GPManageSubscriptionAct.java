@@ -15,11 +15,11 @@ import shared.JsonCodec;
 import shared.ActionFactory;
 import shared.LiveTracker;
 import shared.PageTracker;
-import shared.AppContextHolder;
+import app.model.AppContextHolder;
 import shared.Presenter;
 import shared.Controller;
 import shared.JsonTokenReader;
-import shared.Action2;
+import app.model.Action2;
 
 public class GPManageSubscriptionAct extends PutongMvpAct {
 

@@ -26,7 +26,7 @@ import lib.TracedAction;
 import lib.ValueSubject;
 import lib.VideoRecordHostCallback;
 import lib.VideoRecordLifecycleAction;
-import lib.VideoRecordPresenter;
+import app.model.VideoRecordPresenter;
 import lib.VideoRecordStateAction;
 import lib.VideoRecordView;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.p1.mobile.putong.app.PutongAct;
 
@@ -21,11 +21,11 @@ import java.util.Iterator;
 import l.ActionFactory;
 import l.AdapterItemMapper;
 import l.AppHolder;
-import l.AppLog;
+import app.model.AppLog;
 import l.CoreRes;
 import l.DeviceCheck;
 import l.DialogHelper;
-import l.ErrorTrace;
+import app.model.ErrorTrace;
 import l.ExitCancelListener;
 import l.ExitConfirmListener;
 import l.FeedPost;
@@ -34,7 +34,7 @@ import l.FinishAction;
 import l.FontUtil;
 import l.JsonUtil;
 import l.LiveTracker;
-import l.MediaItem;
+import app.model.MediaItem;
 import l.MediaView;
 import l.OptionalUtil;
 import l.PageState;
@@ -51,8 +51,8 @@ import l.ResultSubscriber;
 import l.SameTopicPredicate;
 import l.TextViewFilter;
 import l.ToolbarStyler;
-import l.Topic;
-import l.UiHandler;
+import app.model.Topic;
+import app.model.UiHandler;
 import l.ViewUtil;
 
 import org.json.JSONException;

@@ -13,11 +13,11 @@ import java.util.List;
 
 import common.FeedHelper;
 import common.Moment;
-import common.PhotoAlbumFeedPresenter;
+import app.model.PhotoAlbumFeedPresenter;
 import common.PhotoAlbumFeedView;
 import common.SystemUiUtils;
-import common.Topic;
-import common.Triple;
+import app.model.Topic;
+import app.model.Triple;
 import common.User;
 
 public class PhotoAlbumFeedFrag extends PutongFrag implements FeedService.FeedCallback {

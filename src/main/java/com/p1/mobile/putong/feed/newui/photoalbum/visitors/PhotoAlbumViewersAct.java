@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.PhotoAlbumViewersPresenter;
 import l.PhotoAlbumViewersViewDelegate;
-import l.PrivacySettings;
+import app.model.PrivacySettings;
 import l.TrackParams;
 
 /**

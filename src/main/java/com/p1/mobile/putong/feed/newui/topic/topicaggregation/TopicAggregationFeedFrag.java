@@ -9,7 +9,7 @@ import java.util.List;
 import l.FeedPageInfo;
 import l.FeedResult;
 import l.Moment;
-import l.Topic;
+import app.model.Topic;
 import l.TopicAggregationFeedPresenter;
 import l.TopicAggregationFeedView;
 

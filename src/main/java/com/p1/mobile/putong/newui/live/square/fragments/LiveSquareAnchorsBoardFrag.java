@@ -10,7 +10,7 @@ import java.util.List;
 
 import shared.AppServices;
 import shared.AnchorRankItem;
-import shared.UserProfile;
+import app.model.UserProfile;
 import shared.RoomInfo;
 import shared.AnchorUser;
 import shared.Dialogs;
@@ -19,7 +19,7 @@ import shared.TrackConfig;
 import shared.AnchorsBoardAdapter;
 import shared.AnchorsBoardPresenter;
 import shared.AnchorClickListener;
-import shared.FollowClickListener;
+import app.model.FollowClickListener;
 import shared.AnchorShowListener;
 import shared.UnfollowConfirmListener;
 import shared.AnchorItemModel;
@@ -32,7 +32,7 @@ import shared.Presenter;
 import shared.PresenterView;
 import shared.Toasts;
 import shared.RefreshLayout;
-import shared.ApiClient;
+import app.model.ApiClient;
 
 /**
  * List rows are a title, then a header, then one row per anchor that has an AnchorUser.

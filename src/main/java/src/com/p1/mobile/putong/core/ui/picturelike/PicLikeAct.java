@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import common.FeedView;
 import common.PicLikePresenter;
 import common.PicLikeView;
-import common.MediaItem;
+import app.model.MediaItem;
 
 public class PicLikeAct extends PutongAct implements FeedView {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import l.ActSetup;
 import l.Checks;
-import l.CollectionUtils;
+import app.model.CollectionUtils;
 import l.MvpPresenter;
 import l.MvpView;
 import l.PageTracker;

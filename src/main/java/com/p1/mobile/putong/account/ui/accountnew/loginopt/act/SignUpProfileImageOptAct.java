@@ -14,7 +14,7 @@ import java.util.List;
 
 import l.Checks;
 import l.LoginState;
-import l.MediaItem;
+import app.model.MediaItem;
 import l.PageTracker;
 import l.SignUpData;
 import l.SignUpProfileImagePresenter;

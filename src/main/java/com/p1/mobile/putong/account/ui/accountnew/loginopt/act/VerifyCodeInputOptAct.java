@@ -20,7 +20,7 @@ import l.Res;
 import l.Session;
 import l.StatusBarUtil;
 import l.TimeFormat;
-import l.UiHandler;
+import app.model.UiHandler;
 import l.VerifyCodeInputPresenter;
 import l.VerifyCodeInputView;
 import l.VerifyCodeReason;

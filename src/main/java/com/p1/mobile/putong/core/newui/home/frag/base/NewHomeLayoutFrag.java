@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import common.AppContextHolder;
+import app.model.AppContextHolder;
 import common.Features;
 import common.FragTransaction;
 import common.GuideFlags;
@@ -18,7 +18,7 @@ import common.GuideKey;
 import common.LeftClickHandler;
 import common.LiveTracker;
 import common.LoadCallback;
-import common.NetworkState;
+import app.model.NetworkState;
 import common.Producer;
 import common.R;
 import common.RightClickHandler;

@@ -3,7 +3,7 @@ package com.p1.mobile.putong.core.newui.home.frag.base;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.p1.mobile.putong.app.PutongFrag;
 

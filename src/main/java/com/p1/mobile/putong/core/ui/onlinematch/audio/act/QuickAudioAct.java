@@ -18,7 +18,7 @@ import l.AudioState;
 import l.ChatController;
 import l.ChatItem;
 import l.ChatListener;
-import l.ChatSession;
+import app.model.ChatSession;
 import l.ChatView;
 import l.LiveTracker;
 import l.PageTracker;

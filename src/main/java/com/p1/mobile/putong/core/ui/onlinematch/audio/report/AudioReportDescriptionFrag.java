@@ -14,7 +14,7 @@ import l.Presenter;
 import l.Controller;
 import l.Report;
 import l.ReportCategory;
-import l.SubmitClickListener;
+import app.model.SubmitClickListener;
 
 /**
  * Second report page. It collects an optional description for the category passed in the

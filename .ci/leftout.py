@@ -1,0 +1,47 @@
+#!/usr/bin/env python3
+"""Writes the build's left-out list into pom.xml: every source file that `../shared/gaps ready`
+does not list (a file that has an error, or reaches one). Run from the project's root:
+  ../shared/gaps ready > /tmp/ready.txt && python3 .ci/leftout.py /tmp/ready.txt
+A folder whose files are all left out is written as one pattern, folder/**."""
+import os, re, sys
+
+ROOTS = ['src/main/java', 'stubs']
+ready = set()
+for line in open(sys.argv[1]):
+    line = line.strip()
+    for r in ROOTS:
+        if line.startswith(r + '/'):
+            ready.add(line[len(r) + 1:])
+
+tree = {}  # folder -> (files, subfolders), relative to the source roots
+for r in ROOTS:
+    for d, subs, fs in os.walk(r):
+        rel = os.path.relpath(d, r)
+        rel = '' if rel == '.' else rel
+        node = tree.setdefault(rel, (set(), set()))
+        node[0].update(f for f in fs if f.endswith('.java'))
+        node[1].update(os.path.join(rel, s) if rel else s for s in subs)
+
+
+def all_out(folder):
+    files, subs = tree.get(folder, (set(), set()))
+    return all(os.path.join(folder, f) not in ready for f in files) and all(all_out(s) for s in subs)
+
+
+def patterns(folder):
+    if folder and all_out(folder):
+        return [folder + '/**']
+    files, subs = tree.get(folder, (set(), set()))
+    out = [os.path.join(folder, f) if folder else f for f in sorted(files)
+           if (os.path.join(folder, f) if folder else f) not in ready]
+    for s in sorted(subs):
+        out += patterns(s)
+    return out
+
+
+out = patterns('')
+pom = open('pom.xml').read()
+body = ''.join('            <exclude>%s</exclude>\n' % p for p in out)
+pom = re.sub(r'(<!-- LEFT-OUT[^>]*-->\n).*?(          </excludes>)', lambda m: m.group(1) + body + m.group(2), pom, flags=re.S)
+open('pom.xml', 'w').write(pom)
+print('%d patterns; %d files ready' % (len(out), len(ready)))

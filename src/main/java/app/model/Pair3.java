@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * An immutable pair of two values.
+ */
+public class Pair3<A, B> {
+
+    public final A first;
+    public final B second;
+
+    public Pair3(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}
