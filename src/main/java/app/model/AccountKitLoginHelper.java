@@ -1,5 +1,10 @@
 package app.model;
 
+import com.facebook.accountkit.AccessToken;
+import com.facebook.accountkit.Account;
+import com.facebook.accountkit.AccountKitError;
+import com.facebook.accountkit.PhoneNumber;
+
 /**
  * Holds the callbacks that AccountKitLoginHelper$4 reports success or a LoginException to.
  */
@@ -10,7 +15,6 @@ implements AccountKitLoginContract {
     public AccountKitLoginHelper(AccountKitLoginContract.AccountKitLoginCallbacks accountKitLoginCallbacks) {
         this.callback = accountKitLoginCallbacks;
     }
-
 
     /**
      * A plain value holder, not a Throwable: it cannot be thrown and only carries a code and a
@@ -60,4 +64,42 @@ implements AccountKitLoginContract {
         public void onResult();
     }
 
+    /**
+     * Success is reported with the held token only when both the Account and its phoneNumber are
+     * non-null.
+     */
+    public static final class AccountKitLoginHelper$4
+            implements AccountCallback {
+        final AccountKitLoginHelper helper;
+        final AccessToken token;
+
+        public AccountKitLoginHelper$4(AccountKitLoginHelper accountKitLoginHelper, AccessToken accessToken) {
+            this.helper = accountKitLoginHelper;
+            this.token = accessToken;
+        }
+
+        @Override
+        public final void onSuccess(Object result) {
+            Account account = (Account) result;
+            if (account != null) {
+                PhoneNumber phoneNumber = account.phoneNumber;
+                if (phoneNumber != null) {
+                    this.helper.callback.onLoginSuccess(phoneNumber, this.token);
+                } else {
+                    // Failures go through bindListener with an empty message, so only the error code
+                    // tells them apart.
+                    this.helper.callback.bindListener(new AccountKitLoginHelper.LoginException(AccountKitLoginHelper.LoginErrorCode.NULL_PHONE_NUMBER, ""));
+                }
+            } else {
+                this.helper.callback.bindListener(new AccountKitLoginHelper.LoginException(AccountKitLoginHelper.LoginErrorCode.NULL_ACCOUNT, ""));
+            }
+        }
+
+        @Override
+        public final void onError(AccountKitError accountKitError) {
+            // The AccountKitError details are not passed on; only ACCOUNTKIT_ERROR is reported.
+            this.helper.callback.bindListener(new AccountKitLoginHelper.LoginException(AccountKitLoginHelper.LoginErrorCode.ACCOUNTKIT_ERROR, ""));
+        }
+
+    }
 }

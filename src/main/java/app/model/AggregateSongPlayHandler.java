@@ -1,7 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
-import com.p1.mobile.putong.newui.camera.MusicAggregateAct$3;
+import com.p1.mobile.putong.newui.camera.MusicAggregateAct.MusicAggregateAct$3;
 
 public final class AggregateSongPlayHandler implements dWB {
     private final MusicAggregateAct$3 owner;

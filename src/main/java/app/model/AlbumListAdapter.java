@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

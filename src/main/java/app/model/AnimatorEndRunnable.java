@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 final class AnimatorEndRunnable implements Runnable {
    private final DismissAnimationListener listenerHost;

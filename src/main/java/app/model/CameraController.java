@@ -6,6 +6,11 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import java.io.File;
 import java.util.List;
+import android.app.Activity;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import com.dorviria.mcamera.mask.StickerBlendFilter;
 
 /**
  * Adds beauty, filter, mask, face and music controls to the camera device.

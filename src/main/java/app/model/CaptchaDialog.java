@@ -111,13 +111,11 @@ public final class CaptchaDialog extends Dialog {
         });
     }
 
-
     @Override
     public final void show() {
         showing = true;
         super.show();
     }
-
 
     @Override
     public final void dismiss() {
@@ -244,5 +242,21 @@ public final class CaptchaDialog extends Dialog {
         void onClose();
         void onSuccess();
         void gtError();
+    }
+
+    /**
+     * Forwards WebView errors to the dialog's listener. They are dropped when no listener is set.
+     */
+    static final class CaptchaDialog$5 implements CaptchaWebView.ErrorListener {
+        final CaptchaDialog captchaDialog;
+        CaptchaDialog$5(CaptchaDialog captchaDialog) {
+            this.captchaDialog = captchaDialog;
+        }
+        @Override
+        public final void gtError() {
+            if (this.captchaDialog.listener != null) {
+                this.captchaDialog.listener.gtError();
+            }
+        }
     }
 }

@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 /**
  * obj must be a GeoPlace, and any other type fails the cast. The city is cached with both pair

@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 final class CommentInputErrorHandler
     implements dWB

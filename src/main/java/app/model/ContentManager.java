@@ -8,6 +8,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import java.util.Collections;
+import lombok.SneakyThrows;
+import java.util.Collection;
+import rx.schedulers.Schedulers;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.Iterator;
 
 // Keeps cached moments, user relations and paging streams, and issues the requests that refresh them.
 public final class ContentManager extends BaseController {

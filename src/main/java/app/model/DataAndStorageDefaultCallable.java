@@ -1,6 +1,6 @@
 package app.model;
 
-import com.p1.mobile.putong.ui.settings.DataAndStorageAct$5;
+import com.p1.mobile.putong.ui.settings.DataAndStorageAct.DataAndStorageAct$5;
 
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.settings.DataAndStorageAct;
-import com.p1.mobile.putong.ui.settings.DataAndStorageAct$5;
+import com.p1.mobile.putong.ui.settings.DataAndStorageAct.DataAndStorageAct$5;
 
 public final class DataAndStorageTimerCallback implements ValueCallback {
     private final DataAndStorageAct$5 source;

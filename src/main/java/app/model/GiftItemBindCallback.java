@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.view.View;
 
 // Bind a gift item view to a user profile

@@ -1,5 +1,7 @@
 package app.model;
 
+import app.model.LivePanelController.LivePanelController$4;
+import com.p1.mobile.putong.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;

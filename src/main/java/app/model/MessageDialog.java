@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;

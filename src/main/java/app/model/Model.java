@@ -3,6 +3,7 @@ package app.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with 92 numbered fields, each a list of sub-messages, a single sub-message or a list of

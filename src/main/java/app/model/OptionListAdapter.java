@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.text.Spannable;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

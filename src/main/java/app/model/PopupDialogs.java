@@ -1,4 +1,5 @@
 package app.model;
+import com.p1.mobile.putong.R;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,64 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import v.VPagerCircleIndicator;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import com.p1.mobile.putong.ui.WebViewAct;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.support.v7.view.menu.MenuBuilder;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.p1.mobile.putong.ui.moments.MomentsFeedAct;
+import com.p1.mobile.putong.ui.moments.MomentsInProfileAct;
+import com.p1.mobile.putong.ui.moments.MomentsInProfilePreviewAct;
+import com.p1.mobile.putong.ui.moments.MomentsInProfileTextAct;
+import com.p1.mobile.putong.ui.report.ReportAct;
+import com.wdullaer.materialdatetimepicker.date.CustomizeDatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.widget.ImageView;
+import android.app.Dialog;
+import android.widget.RadioGroup;
+import java.text.DecimalFormat;
+import android.util.TypedValue;
+import android.view.inputmethod.InputMethodManager;
+import java.util.Random;
+import android.content.DialogInterface;
+import android.os.CountDownTimer;
+import android.text.style.StyleSpan;
+import android.os.Environment;
+import com.p1.mobile.putong.newui.profile.ProfileEditAct;
+import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
+import com.p1.mobile.putong.ui.account.PhoneVerificationAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+import java.io.File;
+import java.util.GregorianCalendar;
+import rx.schedulers.Schedulers;
+import android.app.Application;
+import com.p1.mobile.putong.ui.main.MainAct;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Pair;
+import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.widget.RelativeLayout;
+import com.p1.mobile.putong.ui.DialogAct;
 
 @SuppressWarnings("ALL")
 public final class PopupDialogs {
@@ -465,7 +524,6 @@ public final class PopupDialogs {
         builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689488)})).setItemCallback(new StringItemListener(message)).buildAndShow();
     }
 
-
     public static void addUserMenuItems(Menu menu, String userId, Act act, boolean showOptional, boolean
             showBlockReport, String source, VoidCallback2 unmatchUser, VoidCallback2 blockUser) {
         // The lookup uses only the in-memory user cache, so an uncached id counts as having no
@@ -489,20 +547,17 @@ public final class PopupDialogs {
         addBlockOptionItem(hasProfile, showBlockReport, user, act, menu, userId, blockUser);
     }
 
-
     public static void addOptionalItem(boolean showOptional, Menu menu, String userId, Act act) {
         if (showOptional) {
             menu.add(0, 2, 2, 2131690752).setOnMenuItemClickListener(new MenuItemClickListener(act, userId));
         }
     }
 
-
     private static boolean onOptionsItemClicked(Act act, String userId, MenuItem menuItem) {
         // Both callbacks are null, so this confirm dialog runs no caller action.
         showNamedConfirmDialog(act, userId, (VoidCallback2) null, (VoidCallback2) null);
         return true;
     }
-
 
     public static void addBlockOptionItem(boolean hasProfile, boolean showBlockReport, UserProfile7
             user, Act act, Menu menu, String userId, VoidCallback2 blockUser) {
@@ -518,12 +573,10 @@ public final class PopupDialogs {
         }
     }
 
-
     static boolean onReportItemClicked(Act act, String u, VoidCallback2 onActSuccess, MenuItem menuItem) {
         loadAndShowResult(act, u, null, null, onActSuccess);
         return true;
     }
-
 
     static boolean onReportUserClicked(Act act, String userId, boolean showBlockCheckButton,
                                        VoidCallback2 w,
@@ -586,13 +639,11 @@ public final class PopupDialogs {
         return true;
     }
 
-
     public static Menu buildMomentMenu(Act act, Menu menu, String userId, ResultCallable4<Moment> we, ResultCallable4<Media> we1, VoidCallback2 w, Action1<Boolean> wb, Action1<Boolean> wb1, boolean showBlock, boolean showCopy, boolean showMute) {
         // Delete is always null here, so even an own normal moment gets an item whose delete
         // callback is null.
         return buildFullMomentMenu(act, menu, userId, we, we1, null, w, wb, wb1, showBlock, showCopy, showMute, true);
     }
-
 
     public static Menu buildProfileMenu(Act act, Menu menu, UserProfile7 user, boolean showReport, VoidCallback2 blockUser, boolean enabled, boolean muted) {
         // Your own profile gets no items, and the menu is returned unchanged.
@@ -613,12 +664,10 @@ public final class PopupDialogs {
         return menu;
     }
 
-
     private static boolean onReportProfileClicked(Act act, UserProfile7 user, boolean isReport, MenuItem menuItem) {
         act.startActivity(ReportAct.buildIntent(act, user.id, isReport, null));
         return true;
     }
-
 
     private static boolean onBlockClicked(boolean isReport, VoidCallback2 w, Act act, MenuItem menuItem) {
         // With isReport set, w runs directly. Otherwise a confirmation dialog must be accepted
@@ -635,7 +684,6 @@ public final class PopupDialogs {
         return true;
     }
 
-
     static boolean onBlockUserClicked(Act act, UserProfile7 user, VoidCallback2 onActSuccess, MenuItem menuItem) {
         // The success callback is wrapped together with the clicked item before the shared load
         // step runs.
@@ -643,7 +691,6 @@ public final class PopupDialogs {
         loadAndShowResult(act, user.id, null, null, onSuccess);
         return true;
     }
-
 
     public static Menu buildFullMomentMenu(Act act, Menu menu, String userId, ResultCallable4<Moment> momentGetter, ResultCallable4<Media> momentView, VoidCallback2 delete, VoidCallback2 importantToast, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute, boolean showDownload) {
         // The page name prefixes analytics event names. An activity not listed gives "", so events
@@ -694,7 +741,6 @@ public final class PopupDialogs {
         return menu;
     }
 
-
     private static boolean onDeleteMomentClicked(Act act, final VoidCallback2 w1, final Moment moment, final VoidCallback2 w2, MenuItem menuItem) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.lifecycleCallback = act;
@@ -702,13 +748,11 @@ public final class PopupDialogs {
         return true;
     }
 
-
     private static boolean onReportMomentClicked(Act act, String userId, Moment moment, MenuItem menuItem) {
         String momentId = moment.id;
         runTaskAsync(act, new ActStringsCaller(act, userId, momentId));
         return true;
     }
-
 
     static boolean onMuteClicked(String page, String userId, boolean muted, VoidCallback2 wz, Act act, Action1 wb, MenuItem menuItem) {
         // muted is sent as the string "true" or "false" alongside the receiver id.
@@ -731,7 +775,6 @@ public final class PopupDialogs {
         return true;
     }
 
-
     private static boolean onUnmatchClicked(String page, String userId, Act act, MenuItem menuItem) {
         PutongApp.analytics.trackEvent(page + ".options.unmatch.click", page, null, "click", null,
                 CollectionUtils.arrayListOf(new Pair[]{CollectionUtils.pairOf("receiver", userId)}));
@@ -741,12 +784,10 @@ public final class PopupDialogs {
         return true;
     }
 
-
     private static boolean onCopyClicked(Moment moment, MenuItem menuItem) {
         TaskScheduler.copyToClipboard(moment.value);
         return true;
     }
-
 
     private static boolean onDownloadClicked(Act act, ResultCallable4 we, MenuItem menuItem) {
         Media m = (Media) we.call();
@@ -755,7 +796,6 @@ public final class PopupDialogs {
         PermissionChecker.request(act, false, true, new TaskRunner(m), FailureCaller.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
         return true;
     }
-
 
     public static void showMomentMenu(Act act, String userId, Moment moment, Action1<Boolean> errorAction, Action1<Boolean> successAction, boolean showBlock, boolean showCopy, boolean showMute) {
         // A fresh MenuBuilder is filled. When no item qualifies, no dialog is shown at all.
@@ -767,11 +807,9 @@ public final class PopupDialogs {
         }
     }
 
-
     public static TrackingEvent newSelectionPayload(String oldDecode, String key) {
         return new TrackingEvent(new DBString(oldDecode), key);
     }
-
 
     public static void showTagSelector(Act act, Action1<String> onSelected,
                                        TrackingEvent tag) {
@@ -807,12 +845,10 @@ public final class PopupDialogs {
         builder1.setDismissListener(new DialogDismissListenerAlt(tag)).buildAndShow();
     }
 
-
     public static void showTagSelectorDefault(Act act, Action1<String> onSelected) {
         // A null tag is passed through to refreshConversation and to the dismiss listener.
         showTagSelector(act, onSelected, null);
     }
-
 
     public static void showDeleteConfirm(Act act, int position) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -821,11 +857,9 @@ public final class PopupDialogs {
                 .setMessageRes(2131690707).setPositiveButton(2131690583, new ActIntRunnable(act, position)).setNegativeTextRes(2131689481).buildAndShow();
     }
 
-
     public static InputDialogBuilder createAdapterHolder(Context context) {
         return new InputDialogBuilder(context);
     }
-
 
     public static void showDatePicker(Act act, ResultCallable4<Double> we, Action1<Double> errorAction, Action1<Boolean> successAction) {
         // The Double of epoch milliseconds is truncated to a long. Date.getYear() counts from
@@ -853,7 +887,6 @@ public final class PopupDialogs {
         // The fragment tag "dpd" keeps this picker apart from the custom one shown under "cdpd".
         dialog.ˋ(act.getSupportFragmentManager(), "dpd");
     }
-
 
     public static DatePickerDialog showCustomDatePicker(Act act, ResultCallable4<Long> we,
                                                         Action1<Double> errorAction,
@@ -888,7 +921,6 @@ public final class PopupDialogs {
         return dialog;
     }
 
-
     public static void showRateDialog(Act act, Runnable rateAction, Runnable dismissCallback) {
         PutongApp.trackEvent("rate Mingle", new Object[0]);
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -904,7 +936,6 @@ public final class PopupDialogs {
         }
     }
 
-
     public static void showCustomActionDialog(Act act, Runnable yes, Runnable no) {
         ActionView actionView = new ActionView(act);
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -918,11 +949,9 @@ public final class PopupDialogs {
         actionView.setActionListener(new ViewFocusListener(act, dialog, yes), new TaskViewFocusListener(dialog, yes));
     }
 
-
     public static void showConfirmDialog(Act act, VoidCallback2 p) {
         showCancelableConfirm(act, p, true);
     }
-
 
     public static void showCancelableConfirm(Act act, VoidCallback2 yes, boolean no) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -936,16 +965,13 @@ public final class PopupDialogs {
 
     }
 
-
     public static void showPromptDialog(Act act, String titile, String content, Drawable icon, String pTextRes, VoidCallback2 pu, boolean showN, String nTextRes, VoidCallback2 n, VoidCallback2 cancel) {
         showPromptDialogFull(act, titile, content, icon, pTextRes, pu, showN, nTextRes, n, cancel, null, true, false);
     }
 
-
     public static void showProfilePromptDialog(Act act, String titile, CharSequence content, Drawable icon, String pTextRes, VoidCallback2 pu, boolean showN, String nTextRes, VoidCallback2 n, VoidCallback2 cancel, UserProfile7 p) {
         showPromptDialogFull(act, titile, content, icon, pTextRes, pu, showN, nTextRes, n, cancel, p, true, false);
     }
-
 
     public static void showPromptDialogFull(Act act, String title, CharSequence content, Drawable icon, String pTextRes,
                                             final VoidCallback2 pu, boolean showN, String nTextRes,
@@ -1033,7 +1059,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showPhotoTipDialog(Act act, VoidCallback2 onPositive, VoidCallback2 dis) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.lifecycleCallback = act;
@@ -1069,7 +1094,6 @@ public final class PopupDialogs {
      * is built.
      */
     static boolean checked;
-
 
     /**
      * Builds the photo verification dialog in one of two modes that share one custom view and
@@ -1122,7 +1146,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     /**
      * Shows the face-check result over a transparent background. Each A/B flag only toggles
      * optional parts of the same layout.
@@ -1167,7 +1190,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     /**
      * Throws if the current user has no pictures, because the first picture supplies the user's
      * own photo.
@@ -1192,7 +1214,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     /**
      * Title, message, button text and picture all come from the "loveAD" A/B group. The show event
      * is tracked only after show() returns.
@@ -1212,7 +1233,6 @@ public final class PopupDialogs {
         App.tracker.track(true, "loveAD_popup.show", false, new Object[0]);
     }
 
-
     public static void showSecretCrushPopup(Act act) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.activity = act;
@@ -1225,7 +1245,6 @@ public final class PopupDialogs {
                 .setNegativeButton(2131690919, RunnableSingletonDelta.INSTANCE).build().show();
         App.tracker.track(true, "binding_phone_num.secret_crush_popup.show", false, new Object[0]);
     }
-
 
     /**
      * Unlike most popups here this one can be cancelled. The dismiss listener therefore also runs
@@ -1248,7 +1267,6 @@ public final class PopupDialogs {
         onShown.call(dialog);
     }
 
-
     /**
      * Reuses the same card layout as showSeeNotMatchPopup, bound to the boost guide card and
      * purchase type.
@@ -1263,7 +1281,6 @@ public final class PopupDialogs {
         dialog.show();
         App.tracker.track(false, "boost_activate.show", false, new Object[0]);
     }
-
 
     public static void showSeeNotMatchPopup(Act act, int seeNotMatchCount, List<String> pendingTags) {
         // These statics are assigned before buildSecondaryCard is called below, so any read of
@@ -1291,7 +1308,6 @@ public final class PopupDialogs {
         }
     }
 
-
     /**
      * There is no negative button and it cannot be cancelled. The positive button is the only way
      * to dismiss it, unless code elsewhere closes it.
@@ -1314,7 +1330,6 @@ public final class PopupDialogs {
         }
         dialog.show();
     }
-
 
     public static void showRetryFailedPopup(Act act, VoidCallback2 onGiveUp, VoidCallback2 onRetry) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -1354,7 +1369,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showCloseablePopup(Act act, VoidCallback2 callback) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.activity = act;
@@ -1362,7 +1376,6 @@ public final class PopupDialogs {
         ((TextView) dialog.getCustomView().findViewById(2131298118)).setOnClickListener(new ClickForwarder2(callback, dialog));
         dialog.show();
     }
-
 
     /**
      * Shows the seven-day check-in grid. list must be non-empty, because its first award supplies
@@ -1560,7 +1573,6 @@ public final class PopupDialogs {
      */
     public static dWm dialogHelper;
 
-
     static void bindItemCard(
             Award award,
             ImageView imageView,
@@ -1636,7 +1648,6 @@ public final class PopupDialogs {
                     tvUnknownAward);
         }
     }
-
 
     /**
      * Fills the icon, name and amount text for one award type. The background changes only for
@@ -1788,7 +1799,6 @@ public final class PopupDialogs {
         }
     }
 
-
     /**
      * Sets the icon, text and colour of a perk badge. Types not listed, coupons included, leave
      * both views unchanged.
@@ -1838,7 +1848,6 @@ public final class PopupDialogs {
                 break;
         }
     }
-
 
     /**
      * Styles a card as obtained whatever award.isGet says: white text, visible icon, and an
@@ -1904,7 +1913,6 @@ public final class PopupDialogs {
         }
     }
 
-
     public static void showGenderChoiceDialog(Act act, final dWB<Gender> callback) {
         // Logs the page-show event for whichever signup gender group the user is in; users in
         // neither group log nothing here.
@@ -1927,7 +1935,6 @@ public final class PopupDialogs {
         PutongApp.eventTracker.trackShow("choose_gender_pop.alert");
         dialog.show();
     }
-
 
     public static void showRandomQuestionDialog(Act act, boolean isGuide, dWz answerCallback,
                                                 dWz skipCallback, dWz dismissCallback) {
@@ -1981,7 +1988,6 @@ public final class PopupDialogs {
                 .ˬˏ(1).ॱˋ(new ResultCallbackP(mSelectedOptions, dialog, mQuestionOptions, confirmButton, act));
     }
 
-
     public static void showEmailBindDialog(Act act, dWz dismissCallback, EmailBindLauncher emailBindLauncher,
                                            String mobileText, String titleText, String buttonText) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2003,7 +2009,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showConfirmDialog(Act act, String title, String message, String yesText, String noText,
                                          dWz yesCallback, dWz noCallback) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2022,7 +2027,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showTitledMessageDialog(Act act, String title, String message, String yesText) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.activity = act;
@@ -2036,7 +2040,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showMessageDialog(Act act, String message, String okText) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.activity = act;
@@ -2048,7 +2051,6 @@ public final class PopupDialogs {
 
         dialog.show();
     }
-
 
     /**
      * Arguments are used by position, not by name. yesText becomes the title, changeText the
@@ -2077,8 +2079,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
-
     /**
      * Same as showPhoneBindingDialogWithCancel with no cancel callback.
      */
@@ -2088,7 +2088,6 @@ public final class PopupDialogs {
         showPhoneBindingDialogWithCancel(act, dialogTitle, showSkipButton, autoFetchNumber,
                 dialogDismissCallback, isOneClickSdkFailed, isEnforceBind, successCallback, null);
     }
-
 
     public static void showPhoneBindingDialogWithCancel(Act act, String dialogTitle,
                                                         boolean showSkipButton, boolean autoFetchNumber, dWz dialogDismissCallback,
@@ -2206,7 +2205,6 @@ public final class PopupDialogs {
         }
     }
 
-
     public static void showPhoneAlreadyRegisteredDialog(Act act, dWz changeCallback, dWz noCallback) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.activity = act;
@@ -2228,7 +2226,6 @@ public final class PopupDialogs {
             PutongApp.eventTracker.trackEvent(true, "binding_uid_h.manual_phone_number_already_registered_popup.show", false, new Object[0]);
         }
     }
-
 
     /** Shows the 超级喜欢-award popup (discard / claim). */
     public static void showSuperLikeAwardDialog(Act act, VoidCallback2 callback,
@@ -2258,7 +2255,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     /** Shows the 领取成功页*/
     public static void showBindingSuccessDialog(Act act, VoidCallback2 callback) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
@@ -2278,7 +2274,6 @@ public final class PopupDialogs {
         }
         dialog.show();
     }
-
 
     static void hideSoftKeyboard(CustomDialog customDialog) {
         try {
@@ -2301,7 +2296,6 @@ public final class PopupDialogs {
         }
     }
 
-
     public static void showScoreDialog(Act act, VoidCallback2 callback, VoidCallback2 callback2,
             VoidCallback2 callback3, String str, String str2) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
@@ -2320,7 +2314,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showBehaviorWarningDialog(Act act) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
         builder.lifecycleCallback = act;
@@ -2336,7 +2329,6 @@ public final class PopupDialogs {
                 .build().show();
     }
 
-
     public static void showBadUserReportDialog(Act act) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
         builder.lifecycleCallback = act;
@@ -2348,7 +2340,6 @@ public final class PopupDialogs {
                 .setAutoDismissEnabled(true)
                 .build().show();
     }
-
 
     public static void showTaskCompleteToast(Act act, FeatureType feature, VoidCallback2 callback) {
         String title = "";
@@ -2397,7 +2388,6 @@ public final class PopupDialogs {
         TaskScheduler.postDelayedOn(act, new DialogDismissRunnable(toast), 2000L);
     }
 
-
     public static void showQuestionDialog(Act act, Question question) {
         // A one-element array so both click handlers share one mutable slot; whichever handler
         // writes a new id, the other reads it.
@@ -2434,7 +2424,6 @@ public final class PopupDialogs {
         customView.findViewById(2131296665).setOnClickListener(new ChoiceClickListener(act, selectedIds, questionTV));
         dialog.show();
     }
-
 
     public static void showQuestionFailureDialog(Act act, long mcode) {
         String title = "问题发送失败";
@@ -2475,7 +2464,6 @@ public final class PopupDialogs {
                 .build().show();
     }
 
-
     public static void showNewRuleDialog(Act act) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
         builder.lifecycleCallback = act;
@@ -2497,7 +2485,6 @@ public final class PopupDialogs {
         act.bind(new MenuCallable(timer), false).subscribe(new DialogProgressCallback(dialog));
         dialog.show();
     }
-
 
     public static void showCountdownDialog(Act act, RateLimitInfo rateInfo) {
         // The instance initializer runs before run(), so ticks can arrive while dialog and
@@ -2558,7 +2545,6 @@ public final class PopupDialogs {
         }.run();
     }
 
-
     public static void showFindFriendDialog(Act act) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
         builder.lifecycleCallback = act;
@@ -2571,14 +2557,12 @@ public final class PopupDialogs {
                 .build().show();
     }
 
-
     public static void showLeaderChangedDialog(Act act) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
         builder.lifecycleCallback = act;
         builder.useStackedDarkLayout().setMessage("当前地点已更换领主，将继续挑战新领主").setPositiveTextOnly("知道了")
                 .setCancelable2(true).build().show();
     }
-
 
     public static void showSmsVerifyDialog(Act act, String phoneNum, VoidCallback2 callback) {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(act);
@@ -2600,13 +2584,11 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showSuperLikeIntroDialog(Act act, boolean isInviteTag, VoidCallback2 completeCallback,
             VoidCallback2 buyCallback) {
         // The intro is the promo dialog with promoType 0, so the random flag there stays false.
         showSuperLikePromoDialog(act, isInviteTag, completeCallback, buyCallback, 0, false);
     }
-
 
     public static void showSuperLikePromoDialog(Act act, boolean isInviteTag, VoidCallback2 completeCallback,
             VoidCallback2 buyCallback, int promoType, boolean unused) {
@@ -2711,7 +2693,6 @@ public final class PopupDialogs {
         completeCallback.call();
     }
 
-
     public static void showSuperLikePopup(final Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback, final int remaining, final boolean isOtherProfile, final UserProfile7 userProfile) {
         final String warning;
         // Screens narrower than 960 pixels get the shorter wording.
@@ -2781,7 +2762,6 @@ public final class PopupDialogs {
         confirmCallback.call();
     }
 
-
     public static boolean showHiddenLikeIfNeeded(final Act act, final Runnable dismissedCallback) {
         UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentUser();
 
@@ -2811,7 +2791,6 @@ public final class PopupDialogs {
         return false;
     }
 
-
     public static void loadProfileMatches(final Act act, final ArrayList<Media> mediaList) {
         // The progress dialog is raised before the upload starts. The outcome goes to
         // ListCallback4 or ErrorCallback.
@@ -2820,7 +2799,6 @@ public final class PopupDialogs {
         uploadMediaList = UploadHelper.upload(mediaList, "profile");
         ((Observable) ObserveOnIoMapper.instance.of(uploadMediaList)).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
     }
-
 
     public static void showSayHiGuide(Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2841,7 +2819,6 @@ public final class PopupDialogs {
                 .buildAndShow();
         PutongApp.eventTracker.trackPageView(true, "sayhi_guide.pageview", false, new Object[0]);
     }
-
 
     public static void showFlowerGiftPopup(final Act act, CharSequence message, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback, final boolean isSuperVip) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2877,7 +2854,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showDatingPopup(final Act act, final VoidCallback2 callback, BooleanPreference shownHistory) {
         PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2908,7 +2884,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showAdvancedFilter(Act act) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
         builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
@@ -2918,14 +2893,12 @@ public final class PopupDialogs {
         builder.build().show();
     }
 
-
     public static void openPrivilegeFilter(Act act, String showFrom) {
         VipPurchaseDialog privilegeFilterDialog = new VipPurchaseDialog(act, null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
         privilegeFilterDialog.purchaseCallback = PickCardFactory.CardType.svip_advanced_filter;
         privilegeFilterDialog.showFrom = showFrom;
         privilegeFilterDialog.show();
     }
-
 
     public static void showMatchingPurposeFilter(final Act act) {
         final CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -2954,7 +2927,6 @@ public final class PopupDialogs {
         dialog.show();
         PutongApp.eventTracker.trackPageView(false, "home.advanceddiscoveries_matchingpurpose.pageview", false, new Object[0]);
     }
-
 
     public static void showSuperLikeSent(final Act act, final UserProfile7 userProfile, final VoidCallback2 superLikeCallback, final VoidCallback2 normalLikeCallback, CustomDialog.OutsideTouchListener listener) {
         PutongApp.eventTracker.trackPageView(true, "recommendation_dating_popup.show", false, new Object[0]);
@@ -2985,7 +2957,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showSvipActivated(Act act, boolean isContinuousSvip) {
         CustomDialog.Builder dialog = new CustomDialog.Builder(act);
         dialog.lifecycleCallback = act;
@@ -3005,7 +2976,6 @@ public final class PopupDialogs {
 
         activatedBuilder.buildAndShow();
     }
-
 
     public static void showLikeVisibilityConfirm(Act act, Runnable discardCallback) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -3033,7 +3003,6 @@ public final class PopupDialogs {
                 .setNegativeButtonText("同意开启", discardCallback)
                 .buildAndShow();
     }
-
 
     public static void showVipOnlinePopup(Act act) {
         CustomDialog.Builder builder = new CustomDialog.Builder(act);
@@ -3070,7 +3039,6 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-
     public static void showSuperLikeLimit(final Act act, ImageInfo imageInfo, Gender gender, final VoidCallback2 dismissRunnable, final Action3 confirmRunnable, final VoidCallback2 buyCallback) {
         String name;
         // Any gender other than female, null included, uses 他.
@@ -3101,7 +3069,6 @@ public final class PopupDialogs {
         PutongApp.imageLoader.loadWithPriority(superLikeAvatar, imageInfo.webpUrl(640, ".jpg"), true);
     }
 
-
     public static void showSimpleDialog(Act act, String title, String content, String positiveBtnLabel, Runnable posAction) {
         final CustomDialog.Builder builder = new CustomDialog.Builder(act);
         builder.lifecycleCallback = act;
@@ -3116,7 +3083,6 @@ public final class PopupDialogs {
         dialog.setPositiveCallback(posAction);
         dialog.show();
     }
-
 
     public static void showBoostDiscountPopup(Act act, ProductEntry product, String showFrom) {
         // With no network, only an error toast is shown and nothing else happens.
@@ -3189,7 +3155,6 @@ public final class PopupDialogs {
         PutongApp.eventTracker.trackEvent("purchase_page.pageview", "productType", "boost", "showFrom", showFrom);
     }
 
-
     /**
      * trackingEvent.message must be non-null. Deletion happens before the event is marked
      * unsynced, and both steps need a non-empty conversationId.
@@ -3205,7 +3170,6 @@ public final class PopupDialogs {
             }
         }
     }
-
 
     /**
      * The timestamp is set to now before toEvent(), so the tracked event carries the send time.
@@ -3224,7 +3188,6 @@ public final class PopupDialogs {
         }
     }
 
-
     // Runs the callback only when the dialog's custom view carries no tag.
     static void callIfUntagged(CustomDialog dialog, VoidCallback2 callback, DialogInterface dialogInterface) {
         // A null or empty tag lets the callback run. The tag must be a String or the cast throws.
@@ -3232,7 +3195,6 @@ public final class PopupDialogs {
             callback.call();
         }
     }
-
 
     static void onTakePhotoClick(PutongAct act, AppDialog dialog, View view) {
         CameraLauncher launcher = new CameraLauncher(act);
@@ -3245,7 +3207,6 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onPickFromGalleryClick(PutongAct act, AppDialog dialog, View view) {
         // The picker's result comes back to the activity with request code 786.
         act.startActivityForResult(MediaPickerAct.intent(act, 1, false, false, false), 786);
@@ -3254,7 +3215,6 @@ public final class PopupDialogs {
             dialog.getCustomView().setTag("cancel");
         }
     }
-
 
     static void dismissAndCall(AppDialog dialog, Callback callback, View view) {
         if (dialog != null && dialog.isShowing()) {
@@ -3265,22 +3225,18 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onCloseClick(AppDialog dialog, View view) {
         dialog.dismiss();
     }
-
 
     static void onChangeMugShotClick(Callback callback) {
         Core.tracker.track(true, "change_button_click_mug_shot", false, new Object[0]);
         callback.call();
     }
 
-
     static void markGuideShown(DialogInterface dialogInterface) {
         Flags.guideShown.set(true);
     }
-
 
     static void onFailRetryClick() {
         // The shared MatchRetry is created on first use. A retry happens only once it is
@@ -3296,12 +3252,10 @@ public final class PopupDialogs {
         MatchEvents.closeSignal.onNext(null);
     }
 
-
     static void onFailRejectClick() {
         Core.tracker.track(true, "FailPopup.RejectButton.Click", false, new Object[0]);
         MatchEvents.closeSignal.onNext(null);
     }
-
 
     /**
      * The close signal is emitted only when notify is true.
@@ -3311,7 +3265,6 @@ public final class PopupDialogs {
             MatchEvents.closeSignal.onNext(null);
         }
     }
-
 
     static void onFailDialogShown(boolean typed, DialogInterface dialogInterface) {
         MatchEvents.pageSignal.onNext(MatchEvents.failPopupPage);
@@ -3324,7 +3277,6 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onChangePhotoClick(Act act) {
         Core.tracker.track(true, "change_photo_click_female_alert", true, new Object[0]);
         if (AppVariant.isIntl()) {
@@ -3334,11 +3286,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void markTipShown(DialogInterface dialogInterface) {
         Flags.tipShown.set(true);
     }
-
 
     /**
      * The notice is marked as shown only when mark is true. A dismiss without it leaves the flag
@@ -3349,7 +3299,6 @@ public final class PopupDialogs {
             Flags.noticeShown.set(true);
         }
     }
-
 
     static void onGuideNextClick(GuidePager pager, Callback callback, AppDialog dialog) {
         // On page index 3 the callback runs and then the dialog closes. On any other page the
@@ -3362,13 +3311,11 @@ public final class PopupDialogs {
         }
     }
 
-
     static void runIfPresent(Runnable runnable) {
         if (runnable != null) {
             runnable.run();
         }
     }
-
 
     static void runOnDialogEvent(Runnable runnable, DialogInterface dialogInterface) {
         if (runnable != null) {
@@ -3376,13 +3323,11 @@ public final class PopupDialogs {
         }
     }
 
-
     static void runOnDialogClose(Runnable runnable, DialogInterface dialogInterface) {
         if (runnable != null) {
             runnable.run();
         }
     }
-
 
     /**
      * Tracking happens only outside the intl variants. The runnable always runs and must not be
@@ -3399,7 +3344,6 @@ public final class PopupDialogs {
         runnable.run();
     }
 
-
     static void submitReport(Act act, String targetId, String subjectId, String value) {
         act.showProgress(2131690204, true);
         Report report = new Report();
@@ -3407,7 +3351,6 @@ public final class PopupDialogs {
         report.value = value;
         Core.api.users.report(targetId, subjectId, report).subscribe(new ReportDoneHandler(act), new ReportErrorHandler(act));
     }
-
 
     static AppDialog buildReasonDialog(Act act, ValueCallback callback, Choice choice) {
         // The order of these five strings is the item order. ReasonItemHandler gets the same list,
@@ -3419,7 +3362,6 @@ public final class PopupDialogs {
         return builder.title(2131690905).items(list).itemsCallback(new ReasonItemHandler(list, choice, callback)).build();
     }
 
-
     static AppDialog buildRangeDialog(Act act, ValueCallback callback, Choice choice) {
         RangeDialogBuilder builder = new RangeDialogBuilder(act).choice(choice);
         builder.editable = true;
@@ -3428,7 +3370,6 @@ public final class PopupDialogs {
         dialog.setOnDismissListener(new RangeDialogDismissHandler(act));
         return dialog;
     }
-
 
     static void submitMomentReport(Act act, String ownerId, String momentId, String commentId, String value) {
         act.showProgress(2131690204, true);
@@ -3439,16 +3380,13 @@ public final class PopupDialogs {
         Core.api.moments.report(ownerId, momentId, commentId, report).subscribe(new MomentReportDoneHandler(act), new MomentReportErrorHandler(act));
     }
 
-
     static void requestMediaDownload(Act act, Media media) {
         Permissions.request(act, false, true, new DownloadGrantedHandler(media), DownloadDeniedHandler.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-
     static Boolean isUserHidden(User user) {
         return user.isHidden();
     }
-
 
     static void reportPost(Act act, Post post) {
         Report report = new Report();
@@ -3457,7 +3395,6 @@ public final class PopupDialogs {
         act.showProgress(2131690204, true);
         Core.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
     }
-
 
     static void blockAndReport(Act act, User user, Callback callback) {
         act.showProgress(2131690204, true);
@@ -3474,7 +3411,6 @@ public final class PopupDialogs {
             callback.call();
         }
     }
-
 
     static void downloadMedia(Media media) {
         StringBuilder builder = new StringBuilder();
@@ -3540,11 +3476,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onDownloadSuccess(StringBuilder builder, DownloadTask task, File file) {
         Ui.post(new DownloadNotifyTask(task, builder));
     }
-
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
         Toasts.show(2131690146);
@@ -3558,11 +3492,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static String pairLabel(Pair pair) {
         return (String) pair.first;
     }
-
 
     /**
      * Each list entry pairs a label (first) with the Runnable to run (second). index is the
@@ -3572,11 +3504,9 @@ public final class PopupDialogs {
         ((Runnable) ((Pair) list.get(index)).second).run();
     }
 
-
     static void onListItemCall(Callback callback, AppDialog dialog, View view, int index, CharSequence text) {
         callback.call();
     }
-
 
     /**
      * The callback runs before the remove request is sent, not after it succeeds.
@@ -3589,13 +3519,11 @@ public final class PopupDialogs {
         Core.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
     }
 
-
     static void onConfirmAction(Callback callback) {
         if (callback != null) {
             callback.call();
         }
     }
-
 
     static void onCancelAction(Callback callback) {
         if (callback != null) {
@@ -3603,11 +3531,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static Pair toPair(Boolean first, Boolean second) {
         return Util.pair(first, second);
     }
-
 
     /**
      * The item list depends on the state pair. state.first adds two items when true and one when
@@ -3635,11 +3561,9 @@ public final class PopupDialogs {
                 .dismissListener(new UserMenuDismissHandler(dismissAction)).show();
     }
 
-
     static void onCopyItemClick(String text, AppDialog dialog, View view, int index, CharSequence itemText) {
         Ui.copyText(text);
     }
-
 
     static void toggleUserSetting(Act act, User user, boolean enabled) {
         act.showProgress(2131690204, true);
@@ -3648,12 +3572,10 @@ public final class PopupDialogs {
         Core.api.users.settings.update(user.id, !enabled).subscribe(new UserToggleDoneHandler(act, enabled, user), new UserToggleErrorHandler(act));
     }
 
-
     static void toggleSetting(Act act, String userId, boolean enabled, ValueCallback callback) {
         act.showProgress(2131690204, true);
         Core.api.users.settings.update(userId, !enabled).subscribe(new ToggleDoneHandler(act, enabled, callback), new ToggleErrorHandler(act));
     }
-
 
     static void onCountryCodeSelected(ValueCallback callback, AppDialog dialog, View view, int index, CharSequence text) {
         // The "+"-prefixed code, e.g. "+44" for code 44, is stored in
@@ -3665,11 +3587,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onHostDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
         handleDismiss(host);
     }
-
 
     static void openLocationSettings(Act act, int requestCode) {
         try {
@@ -3680,7 +3600,6 @@ public final class PopupDialogs {
             CrashReporter.instance.report(new Exception("Dlg location exception:" + e.getMessage(), e));
         }
     }
-
 
     static void onBirthdayPicked(ValueCallback limitCallback, ValueCallback callback, DatePickerDialog dialog, int year, int month, int day) {
         GregorianCalendar calendar = Calendars.LOCAL.get();
@@ -3710,14 +3629,12 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onDatePicked(ValueCallback callback, DatePickerDialog dialog, int year, int month, int day) {
         GregorianCalendar calendar = Calendars.LOCAL.get();
         calendar.set(year, month, day, 0, 0, 0);
         calendar.set(14, 0);
         callback.call((double) calendar.getTime().getTime());
     }
-
 
     static void onRateSupportClick(Act act, Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
@@ -3738,7 +3655,6 @@ public final class PopupDialogs {
         runnable.run();
     }
 
-
     static void onRateRejectClick(Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
             Core.tracker.track(true, "rate_mingle_popup.reject.click", false, new Object[0]);
@@ -3746,7 +3662,6 @@ public final class PopupDialogs {
         Core.log("rate mingle/no ask clicked", new Object[0]);
         runnable.run();
     }
-
 
     static void onRateFeedbackClick(Act act, Runnable runnable) {
         if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
@@ -3758,11 +3673,9 @@ public final class PopupDialogs {
         runnable.run();
     }
 
-
     static void runOnRateDialogDismiss(Runnable runnable, DialogInterface dialogInterface) {
         runnable.run();
     }
-
 
     /**
      * The dialog is dismissed before the optional runnable, and the click is tracked last, whether
@@ -3786,7 +3699,6 @@ public final class PopupDialogs {
         Core.tracker.track(true, "intl_5star_dialog_click", true, new Object[0]);
     }
 
-
     static void onFiveStarCloseClick(AppDialog dialog, Runnable runnable, View view, boolean runAfter) {
         dialog.dismiss();
         if (runAfter) {
@@ -3794,11 +3706,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onAcceptClick(Callback callback) {
         callback.call();
     }
-
 
     static void onPositiveAction(Callback callback) {
         if (callback != null) {
@@ -3806,18 +3716,15 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onNegativeAction(Callback callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-
     static void callOnDismiss(Callback callback, DialogInterface dialogInterface) {
         callback.call();
     }
-
 
     /**
      * The callback runs before the dismiss, so it still sees the dialog open.
@@ -3827,11 +3734,9 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-
     static void callOnCancel(Callback callback, DialogInterface dialogInterface) {
         callback.call();
     }
-
 
     static void onAvatarVerifyConfirmClick(Act act, AppDialog dialog) {
         Core.tracker.track(true, "avatarVerification_verify_confirm.click", false, new Object[0]);
@@ -3842,12 +3747,10 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-
     static void onAvatarVerifyCancelClick(AppDialog dialog) {
         Core.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
         dialog.dismiss();
     }
-
 
     static void uploadVerificationPhoto(AppDialog dialog, PhotoFile photo, Act act) {
         // The action button is made unclickable while the upload runs, so repeated taps can't
@@ -3863,25 +3766,21 @@ public final class PopupDialogs {
                 .subscribe(new UploadDoneHandler(dialog, act), new UploadErrorHandler(dialog));
     }
 
-
     static void onRetakeSelfieClick(AppDialog dialog, Act act) {
         dialog.dismiss();
         SelfieCapture capture = new SelfieCapture(act, true, true);
         Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
     }
 
-
     static void onVerifyRetryClick(AppDialog dialog, Callback callback, View view) {
         dialog.dismiss();
         callback.call();
     }
 
-
     static void dismissThenCall(AppDialog dialog, Callback callback, View view) {
         dialog.dismiss();
         callback.call();
     }
-
 
     static void onOkAction(Callback callback) {
         if (callback != null) {
@@ -3889,13 +3788,11 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onCloseAction(Callback callback) {
         if (callback != null) {
             callback.call();
         }
     }
-
 
     static void onLoveAdDownloadClick(Act act) {
         Core.tracker.track(true, "loveAD_popup_download_button.click", false, new Object[0]);
@@ -3908,27 +3805,22 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onLoveAdClose() {
         Core.tracker.track(true, "loveAD_popup.close", false, new Object[0]);
     }
-
 
     static void onBindPhoneClick(Act act) {
         act.startActivity(PhoneVerificationAct.intent(act, VerificationMode.bind_mobile));
         Core.tracker.track(true, "binding_phone_num.secret_crush_popup_binding_button.click", false, new Object[0]);
     }
 
-
     static void onBindPhoneClose() {
         Core.tracker.track(true, "binding_phone_num.secret_crush_popup_close_button.click", false, new Object[0]);
     }
 
-
     static void onContinueClick(Callback callback) {
         callback.call();
     }
-
 
     static void callIfSetOnDismiss(Callback callback, DialogInterface dialogInterface) {
         if (callback != null) {
@@ -3936,18 +3828,15 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onActivateBoostClick(AppDialog dialog, Act act) {
         dialog.dismiss();
         Core.tracker.track(false, "boost_activate_click.boost_alert", false, new Object[0]);
         BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, null);
     }
 
-
     static void dismissBoostDialog(AppDialog dialog) {
         dialog.dismiss();
     }
-
 
     static void onActivateSeeClick(AppDialog dialog, Act act) {
         dialog.dismiss();
@@ -3968,16 +3857,13 @@ public final class PopupDialogs {
         }
     }
 
-
     static void dismissSeeDialog(AppDialog dialog) {
         dialog.dismiss();
     }
 
-
     static void onLocationDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
         handleDismiss(host);
     }
-
 
     static void onDismissAction(Callback callback) {
         if (callback != null) {
@@ -3985,11 +3871,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void callOnClose(Callback callback, DialogInterface dialogInterface) {
         callback.call();
     }
-
 
     static void confirmIfSetAndDismiss(Callback callback, AppDialog dialog, View view) {
         if (callback != null) {
@@ -3997,7 +3881,6 @@ public final class PopupDialogs {
         }
         dialog.dismiss();
     }
-
 
     static void onCheckinDialogClose(ValueCallback callback, boolean fromPointPage, DialogInterface dialogInterface) {
         // The current checked value is always reported. Tracking is skipped when the dialog came
@@ -4008,7 +3891,6 @@ public final class PopupDialogs {
                     new Object[]{"groupname", AbTest.groupName(), "mode", "pointpage"});
         }
     }
-
 
 	static void onCheckInClick(TextView checkInButton, TextView secondaryButton, boolean fromHomepage, int dayIndex,
 			CommonDialog dialog, Act act, SpannableString rewardText, TextView titleView,
@@ -4059,13 +3941,11 @@ public final class PopupDialogs {
 						new CheckInErrorAction(checkInButton, secondaryButton));
 	}
 
-
 	static void onDismissClick(CommonDialog dialog, View clicked)
 	{
 		// The dialog is closed with no other action.
 		dialog.dismiss();
 	}
-
 
 	static void onDismissAndRememberClick(CommonDialog dialog, View clicked)
 	{
@@ -4073,12 +3953,10 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-
 	static void onCancelClick(CommonDialog dialog, View clicked)
 	{
 		dialog.dismiss();
 	}
-
 
 	static void onGenderConfirmClick(RadioGroup group, Act act, Dialog dialog, ValueAction action, View clicked)
 	{
@@ -4104,7 +3982,6 @@ public final class PopupDialogs {
 				.cancelable(true).show();
 	}
 
-
 	static void onGenderCheckedChanged(View confirmButton, RadioGroup group, int checkedId)
 	{
 		// Confirm stays disabled while no radio button is checked (id -1), so the confirm handler
@@ -4112,12 +3989,10 @@ public final class PopupDialogs {
 		confirmButton.setEnabled(checkedId != -1);
 	}
 
-
 	static void invokeCallback(Callback callback)
 	{
 		callback.call();
 	}
-
 
 	static void onConfirmClick(Callback callback, CommonDialog dialog, View clicked)
 	{
@@ -4127,7 +4002,6 @@ public final class PopupDialogs {
 		}
 		dialog.dismiss();
 	}
-
 
 	static void onQuestionsDoneClick(QuestionnaireView questionnaire, List answers, Callback callback,
 			CommonDialog dialog, View clicked)
@@ -4153,7 +4027,6 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-
 	static void onQuestionsDialogDismiss(Callback callback, DialogInterface dialogInterface)
 	{
 		// This expects dialogHelper to have been set when the dialog was shown. Clearing it lets a
@@ -4166,7 +4039,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	/**
 	 * The result is a boxed Boolean. A null list counts as empty only if ListUtil treats it so.
 	 */
@@ -4174,7 +4046,6 @@ public final class PopupDialogs {
 	{
 		return !ListUtil.isEmpty(list);
 	}
-
 
 	// Picks up to two unanswered red and three unanswered green questions, topping up from the other colour's extras.
 	static void onQuestionsLoaded(List answered, CommonDialog dialog, QuestionnaireView questionnaire,
@@ -4277,7 +4148,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onDismissNotify(Callback callback, DialogInterface dialogInterface)
 	{
 		if (callback != null)
@@ -4286,13 +4156,11 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onOpenClick(ActionHelper helper, Act act, CommonDialog dialog)
 	{
 		ActionHelper.open(null, act);
 		dialog.dismiss();
 	}
-
 
 	static void onBindPopupDismiss(Callback callback, DialogInterface dialogInterface)
 	{
@@ -4301,7 +4169,6 @@ public final class PopupDialogs {
 			callback.call();
 		}
 	}
-
 
 	// Binds through the one-click carrier login while that layout shows, else with the typed number and code.
 	static void onBindButtonClick(LinearLayout oneClickLayout, boolean enforceBinding, boolean wechatSignup, Act act,
@@ -4378,13 +4245,11 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onBindDialogClose(CommonDialog dialog)
 	{
 		cleanUp(dialog);
 		dialog.dismiss();
 	}
-
 
 	static void onSwitchToManualClick(boolean enforceBinding, boolean wechatSignup, LinearLayout oneClickLayout,
 			LinearLayout oneClickFooter, LinearLayout manualLayout, View clicked)
@@ -4409,18 +4274,15 @@ public final class PopupDialogs {
 		Views.setVisible(manualLayout, true);
 	}
 
-
 	static void onAgreementClick(Act act, ValuePair link, View clicked)
 	{
 		act.startActivity(WebViewAct.createIntent(act, (String) link.first, (String) link.second));
 	}
 
-
 	static void onCountryCodeClick(Act act, CountryCodeView countryCodeView, View clicked)
 	{
 		showCountryPicker(act, new CountryPickedAction(countryCodeView), null);
 	}
-
 
 	static void onSendCodeClick(boolean enforceBinding, boolean wechatSignup, CountryCodeView countryCodeView,
 			InputField phoneField, CountdownButton codeButton, InputField codeField, Act act, Callback callback,
@@ -4470,7 +4332,6 @@ public final class PopupDialogs {
 						dialog));
 	}
 
-
 	static void resetCodeButton(CountdownButton codeButton, InputField phoneField)
 	{
 		// The checked flag must be cleared first, so the check below runs and enables the button
@@ -4490,7 +4351,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onPhoneTextChanged(CountdownButton codeButton, InputField phoneField, CharSequence text)
 	{
 		// A checked button is waiting for a code and is left alone. Otherwise it is enabled
@@ -4508,19 +4368,16 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void setFieldText(InputField field, String text)
 	{
 		field.setText(text);
 	}
-
 
 	static void onManualBindDismiss(Callback callback, DialogInterface dialogInterface)
 	{
 		// Unlike the null-checked handlers, this one requires a non-null callback.
 		callback.call();
 	}
-
 
 	static void onManualSwitchNumberClick(Callback callback)
 	{
@@ -4540,7 +4397,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onDoNotRemindClick(Callback callback)
 	{
 		if (Experiments.isBindingUidG())
@@ -4559,7 +4415,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onAwardGetClick(Callback callback)
 	{
 		if (Experiments.isBindingUidE())
@@ -4575,7 +4430,6 @@ public final class PopupDialogs {
 			callback.call();
 		}
 	}
-
 
 	static void onAwardCloseClick(Callback callback)
 	{
@@ -4593,13 +4447,11 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onAwardPopupDismiss(Callback callback, DialogInterface dialogInterface)
 	{
 		// A non-null callback is required here.
 		callback.call();
 	}
-
 
 	static void onContinueAction(Callback callback)
 	{
@@ -4609,13 +4461,11 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onPopupDismiss(Callback callback, DialogInterface dialogInterface)
 	{
 		// A non-null callback is required here.
 		callback.call();
 	}
-
 
 	static void onNoticeDismiss(Callback callback, DialogInterface dialogInterface)
 	{
@@ -4623,19 +4473,16 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-
 	static void onCloseClick(CommonDialog dialog, View clicked)
 	{
 		dialog.dismiss();
 	}
-
 
 	static void onQuestionDialogClose(DialogInterface dialogInterface)
 	{
 		Services.tracker.trackEvent(true, "sent_page.question_closebutton.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
 	}
-
 
 	static void onQuestionSendClick(Act act, String[] questions, CommonDialog dialog, View clicked)
 	{
@@ -4652,7 +4499,6 @@ public final class PopupDialogs {
 				QuestionSendErrorAction.INSTANCE);
 	}
 
-
 	static void onQuestionRefreshClick(Act act, String[] questions, QuestionPanel panel, View clicked)
 	{
 		Services.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
@@ -4662,14 +4508,12 @@ public final class PopupDialogs {
 				new QuestionsRefreshErrorAction(act));
 	}
 
-
 	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
 	{
 		Services.tracker.trackEvent(true, "success_page_question_userclosebutton.click", false,
 				new Object[]{"group", Experiments.questionGroup()});
 		act.finish();
 	}
-
 
 	// Keeps the button disabled for two seconds while counting down on its label.
 	static void onCountdownTick(CommonDialog dialog, Long seconds)
@@ -4689,7 +4533,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	/**
 	 * The intent is started even when act is already MainAct. In that case the places list is also
 	 * refreshed and the tab dot cleared.
@@ -4705,7 +4548,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onDoneAction(Callback callback)
 	{
 		if (callback != null)
@@ -4713,7 +4555,6 @@ public final class PopupDialogs {
 			callback.call();
 		}
 	}
-
 
 	static void onBuySuperlikeClick(boolean secondTime, Callback callback)
 	{
@@ -4757,7 +4598,6 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-
 	/**
 	 * This mirrors the tracking in onBuySuperlikeClick for the cancel button and runs no callback.
 	 */
@@ -4798,7 +4638,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
 	static void onSuperlikeClick(int times, boolean outsideProfile, Callback callback)
 	{
 		// The profile flag is the inverse of outsideProfile.
@@ -4808,14 +4647,12 @@ public final class PopupDialogs {
 		callback.call();
 	}
 
-
 	static void onSuperlikeCancel(int times, boolean outsideProfile)
 	{
 		Services.tracker.trackEvent(true, "superlikes2.popup_cancel.click", false,
 				new Object[]{"times", Integer.valueOf(times), "content", "1", "profile",
 						Boolean.valueOf(!outsideProfile)});
 	}
-
 
 	/**
 	 * The first picture is replaced by the first element of list. The current user must have at
@@ -4833,7 +4670,6 @@ public final class PopupDialogs {
 		return Services.store.users.updateUser(User.JSON.toJson(user), false);
 	}
 
-
 	static void onPictureReplaced(Act act, ArrayList list, UpdateResult result)
 	{
 		act.hideProgress();
@@ -4844,13 +4680,11 @@ public final class PopupDialogs {
 		showPictureDialog(act, false, (Picture) list.get(0), act.getString(2131690834), null);
 	}
 
-
 	static void onPictureReplaceError(Act act, Throwable e)
 	{
 		act.hideProgress();
 		Utils.handleError(e);
 	}
-
 
 	static void onSkipAction(Callback callback)
 	{
@@ -4859,7 +4693,6 @@ public final class PopupDialogs {
 			callback.call();
 		}
 	}
-
 
 	/**
 	 * The callback runs only when the dialog was dismissed without confirming.
@@ -4871,7 +4704,6 @@ public final class PopupDialogs {
 			callback.call();
 		}
 	}
-
 
 	static void onAutoGiftGuideShow(boolean fromGiftList, DialogInterface dialogInterface)
 	{
@@ -4885,7 +4717,6 @@ public final class PopupDialogs {
 					new Object[]{"showFrom", "swiped"});
 		}
 	}
-
 
 	static void onDatingPopupClick(DatingPopupState state, Callback callback)
 	{
@@ -4901,7 +4732,6 @@ public final class PopupDialogs {
 		}
 	}
 
-
     /**
      * A null setting is ignored.
      */
@@ -4911,11 +4741,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void bindPurposeOptionClick(Act act, List options, OptionView summary, String format, OptionView option) {
         option.setOnClickListener(new PurposeOptionClickListener(option, act, options, summary, format));
     }
-
 
     /**
      * The dialog is dismissed before the advanced filter opens. The tracked tag comes from the
@@ -4929,7 +4757,6 @@ public final class PopupDialogs {
                         ((OptionView) CollectionUtils.findFirst((Collection) options, (Condition) SelectedOptionFilter.INSTANCE)).getTag()});
     }
 
-
     /**
      * The source is set before show so the intro opens with it, and the calling dialog closes
      * after.
@@ -4941,7 +4768,6 @@ public final class PopupDialogs {
         intro.show();
         dialog.dismiss();
     }
-
 
     /**
      * Runs the gates in order: jailed, then the blocking verify gate, then a pending verification
@@ -5025,18 +4851,15 @@ public final class PopupDialogs {
         Core.tracker.track(true, "superlike_alert.superlike.click", false, new Object[]{"alertType", "onlySuperlike"});
     }
 
-
     static void onSuperLikeCancel(NoArgCallback callback) {
         if (callback != null) {
             callback.call();
         }
     }
 
-
     static void onSuperLikeAlertShown(DialogInterface dialogInterface) {
         Core.tracker.track(true, "superlike_alert.pageview", false, new Object[]{"alertType", "onlySuperlike"});
     }
-
 
     static void onBoostPurchaseClick(String showFrom, BoostOffer offer, Act act, AppDialog dialog, View view) {
         Core.tracker.track(true, "purchase_page.purchase_button.click", false,
@@ -5048,7 +4871,6 @@ public final class PopupDialogs {
         flow.start(EventStream.just(new BoostPurchaseContext(act)), request);
     }
 
-
     /**
      * Cancelling on dismiss stops the timer from outliving the dialog.
      */
@@ -5056,11 +4878,9 @@ public final class PopupDialogs {
         timer.cancel();
     }
 
-
     static Boolean isOptionSelected(OptionView option) {
         return option.isSelected();
     }
-
 
     /**
      * Selection is exclusive. The clicked option is selected and highlighted, and the summary
@@ -5075,7 +4895,6 @@ public final class PopupDialogs {
         summary.setText(String.format(format, option.getText()));
     }
 
-
     /**
      * Compares by reference, so only the clicked view itself is excluded from deselection.
      */
@@ -5083,17 +4902,14 @@ public final class PopupDialogs {
         return option != selected;
     }
 
-
     static void deselectOption(Act act, OptionView option) {
         option.setSelected(false);
         option.setTextColor(act.getResources().getColor(2131099789));
     }
 
-
     static void dismissSheet(AppDialog dialog) {
         dialog.dismiss();
     }
-
 
     /**
      * questionId is a one-element holder, so the chosen id stays readable after this callback, as
@@ -5104,11 +4920,9 @@ public final class PopupDialogs {
         questionView.setText(question.content);
     }
 
-
     static void onQuestionSendError(Act act, Throwable e) {
         act.hideProgress();
     }
-
 
     /**
      * The source dialog is dismissed first in every case. result.first holds the users and
@@ -5141,7 +4955,6 @@ public final class PopupDialogs {
         }
     }
 
-
     /**
      * The countdown is keyed by the activity's local class name. onPhoneBound stops it with the
      * same key, so both must stay in sync. Binding to the lifecycle ends the ticks when the
@@ -5158,7 +4971,6 @@ public final class PopupDialogs {
         act.bindToLifecycle(new LifecycleStream(ticks), true).subscribe(new CountdownTickAction(sendButton),
                 IgnoreErrorAction.INSTANCE, new CountdownDoneAction(sendButton, phoneInput));
     }
-
 
     /**
      * Resets the send button first, then enables it only when the phone field holds text. An empty
@@ -5201,11 +5013,9 @@ public final class PopupDialogs {
         Errors.handle(e);
     }
 
-
     static void clearPhoneInput(InputField phoneInput) {
         phoneInput.setText("");
     }
-
 
     static void onPhoneRegisteredConfirm(NoArgCallback callback, AppDialog dialog) {
         if (callback != null) {
@@ -5213,7 +5023,6 @@ public final class PopupDialogs {
         }
         dialog.dismiss();
     }
-
 
     /**
      * elapsed counts up from zero against the same 60 seconds used to start the countdown. For
@@ -5227,7 +5036,6 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onCountdownFinished(CountdownButton sendButton, InputField phoneInput) {
         sendButton.setChecked(false);
         sendButton.setText(2131691111);
@@ -5240,11 +5048,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void setCodeText(CodeView codeView, String code) {
         codeView.setText(code);
     }
-
 
     static void bindPhone(boolean enforced, boolean fromWechat, Act act, AppDialog dialog, NoArgCallback onBound,
             LinearLayout codeLayout, LinearLayout fallbackLayout, String phone, String code, BindParams params) {
@@ -5252,12 +5058,10 @@ public final class PopupDialogs {
                 new BindErrorAction(act, codeLayout, fallbackLayout));
     }
 
-
     static void onBindFailed(Act act, Boolean result) {
         act.hideProgress();
         Toasts.show("\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     }
-
 
     /**
      * Order matters here: progress is hidden, the countdown keyed by the class name is stopped,
@@ -5291,12 +5095,10 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onBindError(Act act, Throwable e) {
         act.hideProgress();
         Errors.handle(e);
     }
-
 
     /**
      * Unlike onPhoneBound, this neither stops a countdown nor clears the binding dialog before
@@ -5320,7 +5122,6 @@ public final class PopupDialogs {
         }
     }
 
-
     /**
      * Only error 40011 is passed to Errors.handle. Any other error just hides the progress.
      */
@@ -5333,7 +5134,6 @@ public final class PopupDialogs {
             Errors.handle(e);
         }
     }
-
 
     /**
      * Example: a non-compact panel on a screen 850 tall falls in the 900 band and, being over 800,
@@ -5358,7 +5158,6 @@ public final class PopupDialogs {
         grid.setData(gifts, false, new SelectionChangedAction(sendButton, act), false, false, true);
     }
 
-
     static void updateSendButtonBackground(SendButton sendButton, Act act, Boolean selected) {
         if (selected) {
             sendButton.setBackgroundDrawable(act.getResources().getDrawable(2131233077));
@@ -5367,7 +5166,6 @@ public final class PopupDialogs {
         }
     }
 
-
     /**
      * The dialog is dismissed before onPicked runs, and onPicked must not be null.
      */
@@ -5375,7 +5173,6 @@ public final class PopupDialogs {
         dialog.dismiss();
         onPicked.call(item);
     }
-
 
     /**
      * index selects one of the seven rows, 0 to 6. Any other index updates no row but still
@@ -5462,7 +5259,6 @@ public final class PopupDialogs {
         Core.repos.users.refresh(Core.auth.getUserId(), false);
     }
 
-
     /**
      * Both buttons are made clickable again so the user can retry after a failure.
      */
@@ -5472,7 +5268,6 @@ public final class PopupDialogs {
         Toasts.show("\u7f51\u7edc\u9519\u8bef");
     }
 
-
     static void onAvatarUploaded(AppDialog dialog, Act act, Empty result) {
         Core.tracker.track(true, "avatarVerification_upload_picture", false, new Object[0]);
         dialog.dismiss();
@@ -5481,7 +5276,6 @@ public final class PopupDialogs {
                 act.getResources().getDrawable(2131232133), "\u597d\u7684", null, false, null, null, null, null, true,
                 false);
     }
-
 
     /**
      * Turns the upload dialog into a retry state with new button texts, and re-enables its
@@ -5495,11 +5289,9 @@ public final class PopupDialogs {
         dialog.getPositiveButton().setOnClickListener(new RetryDialogCloseListener(dialog));
     }
 
-
     static void onUploadFailedBackClick(AppDialog dialog, View view) {
         dialog.dismiss();
     }
-
 
     static void trackUnmatchConfirm(String page, String receiverId, String reason) {
         Core.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
@@ -5507,24 +5299,20 @@ public final class PopupDialogs {
                         CollectionUtils.pair("reason", reason)}));
     }
 
-
     static void trackUnmatchCancel(String page, String receiverId) {
         Core.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
-
 
     static void trackMuteConfirm(String page, String receiverId) {
         Core.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
-
     static void trackMuteCancel(String page, String receiverId) {
         Core.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
                 CollectionUtils.mapOf(new KeyValue[]{CollectionUtils.pair("receiver", receiverId)}));
     }
-
 
     /**
      * Order is fixed: onResult gets true if present, then first, then then. first and then must
@@ -5537,7 +5325,6 @@ public final class PopupDialogs {
         first.call();
         then.call();
     }
-
 
     /**
      * onChanged receives the inverse of muted. Result flag 2 is set only when muted is false.
@@ -5555,11 +5342,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onMuteToggleError(Act act, Throwable e) {
         act.hideProgress();
     }
-
 
     /**
      * Progress is shown before beforeUnmatch runs and is hidden again on both success and error.
@@ -5573,7 +5358,6 @@ public final class PopupDialogs {
                 new UnmatchErrorAction(act));
     }
 
-
     static void onUnmatchDone(Act act, NoArgCallback onUnmatched, Empty result) {
         act.hideProgress();
         if (onUnmatched != null) {
@@ -5581,12 +5365,10 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onUnmatchError(Act act, Throwable e) {
         Errors.handle(e);
         act.hideProgress();
     }
-
 
     /**
      * When the switch keeps the item, nothing happens and callback is not called.
@@ -5599,11 +5381,9 @@ public final class PopupDialogs {
         }
     }
 
-
     static void runCallback(NoArgCallback callback) {
         callback.call();
     }
-
 
     /**
      * blockChanges emits the user id paired with the inverse of blocked, the same way
@@ -5618,7 +5398,6 @@ public final class PopupDialogs {
         relations.blockChanges.onNext(CollectionUtils.pair(id, !blocked));
         EventStream.just(Empty.INSTANCE);
     }
-
 
     static void onBlockToggleError(Act act, Throwable e) {
         act.hideProgress();
@@ -5642,7 +5421,6 @@ public final class PopupDialogs {
         Core.app.api.block(userId).subscribe(result -> onBlockSuccess(act, onBlocked, userId, result),
                                              e -> onBlockError(act, e));
     }
-
 
     static void onUnmatchReasonClicked(ValueAction reasonAction, ValuePair options, Act act, CustomDialog dialog,
                                        View view, int position, CharSequence text)
@@ -5679,7 +5457,6 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onDialogDismissed(VoidCallback2 callback, DialogInterface dialogInterface)
     {
         if (callback != null)
@@ -5687,7 +5464,6 @@ public final class PopupDialogs {
             callback.call();
         }
     }
-
 
     // Appends the user to the latest cached block list, then saves and publishes the new list.
     static void onBlockSuccess(Act act, VoidCallback2 onBlocked, String userId, ApiResult result)
@@ -5709,13 +5485,11 @@ public final class PopupDialogs {
         blockedUsers.subject.onNext(updated);
     }
 
-
     static void onBlockError(Act act, Throwable e)
     {
         act.hideProgress();
         Errors.handle(e);
     }
-
 
     static void onActionError(Act act, Throwable e)
     {
@@ -5723,12 +5497,10 @@ public final class PopupDialogs {
         Errors.handle(e);
     }
 
-
     static void onActionComplete(Act act)
     {
         act.hideProgress();
     }
-
 
     // Lets the media scanner pick up the saved file, then reports where it went.
     static void onFileSaved(SavedFile file, StringBuilder builder)
@@ -5736,7 +5508,6 @@ public final class PopupDialogs {
         AppGlobals.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
         Toasts.show(AppGlobals.context.getString(2131689966, builder.toString()));
     }
-
 
     static void onRemoveSuccess(Act act, UserInfo user, ApiResult result)
     {
@@ -5747,19 +5518,16 @@ public final class PopupDialogs {
         MainHandler.postDelayed(AppGlobals.context, () -> openUserDialog(user), 300L);
     }
 
-
     static void onRemoveError(Act act, Throwable e)
     {
         act.hideProgress();
         Errors.handle(e);
     }
 
-
     static void openUserDialog(UserInfo user)
     {
         AppGlobals.context.startActivity(DialogAct.newIntent(AppGlobals.context, 2, user));
     }
-
 
     static void onSubmitSuccess(Act act, ApiResult result)
     {
@@ -5767,13 +5535,11 @@ public final class PopupDialogs {
         Toasts.showText(Texts.pick(2131690901, 2131690892));
     }
 
-
     static void onSubmitError(Act act, Throwable e)
     {
         act.hideProgress();
         Errors.handle(e);
     }
-
 
     static void onSendSuccess(Act act, ApiResult result)
     {
@@ -5781,19 +5547,16 @@ public final class PopupDialogs {
         Toasts.showText(Texts.pick(2131690901, 2131690892));
     }
 
-
     static void onSendError(Act act, Throwable e)
     {
         act.hideProgress();
         Errors.handle(e);
     }
 
-
     static void onMenuDialogDismissed(Act act, DialogInterface dialogInterface)
     {
         MainHandler.postDelayed(act, new AfterMenuDismissTask(act), 100L);
     }
-
 
     // The last entry opens the host's next page instead of returning a value.
     static void onListItemClicked(ArrayList list, ShareContext host, ValueAction action, CustomDialog dialog,
@@ -5815,13 +5578,11 @@ public final class PopupDialogs {
         }
     }
 
-
     static void onUpdateSuccess(Act act, ApiResult result)
     {
         act.hideProgress();
         Toasts.showText(Texts.pick(2131690901, 2131690892));
     }
-
 
     static void onUpdateError(Act act, Throwable e)
     {
@@ -5829,54 +5590,43 @@ public final class PopupDialogs {
         Errors.handle(e);
     }
 
-
     static void noOp() {}
-
 
     static void emptyAction() {}
 
-
     static void ignoreTime(Long time) {}
-
 
     static boolean dispatchMenuItem(Act act, String s, MenuItem item)
     {
         return onMenuItemSelected(act, s, item);
     }
 
-
     static boolean dispatchUserMenuItem(Act act, UserInfo user, boolean z, MenuItem item)
     {
         return onUserMenuItemSelected(act, user, z, item);
     }
-
 
     static boolean dispatchResultMenuItem(Act act, ResultHandler handler, MenuItem item)
     {
         return onResultMenuItemSelected(act, handler, item);
     }
 
-
     static boolean dispatchToggleMenuItem(boolean z, VoidCallback2 callback, Act act, MenuItem item)
     {
         return onToggleMenuItemSelected(z, callback, act, item);
     }
-
 
     static MenuConfig sameConfig(MenuConfig config)
     {
         return config;
     }
 
-
     static void ignoreDialogEvent(DialogInterface dialogInterface) {}
-
 
     static boolean dispatchConfigMenuItem(Act act, VoidCallback2 callback, MenuConfig config, VoidCallback2 callback1, MenuItem item)
     {
         return onConfigMenuItemSelected(act, callback, config, callback1, item);
     }
-
 
     /**
      * The second result is ignored.
@@ -5886,39 +5636,30 @@ public final class PopupDialogs {
         return result;
     }
 
-
     static boolean dispatchUserConfigMenuItem(Act act, String s, MenuConfig config, MenuItem item)
     {
         return onUserConfigMenuItemSelected(act, s, config, item);
     }
-
 
     static boolean dispatchConfigItem(MenuConfig config, MenuItem item)
     {
         return onConfigItemSelected(config, item);
     }
 
-
     static void ignoreShareEntry(ShareSheet.Entry entry) {}
-
 
     static boolean dispatchTextMenuItem(String s, String s1, Act act, MenuItem item)
     {
         return onTextMenuItemSelected(s, s1, act, item);
     }
 
-
     static void ignoreResult(ApiResult result) {}
-
 
     static void dropError(Throwable e) {}
 
-
     static void skipError(Throwable e) {}
 
-
     static void swallowError(Throwable e) {}
-
 
     public static class InputDialogBuilder
     {
@@ -6338,7 +6079,6 @@ public final class PopupDialogs {
         }
     }
 
-
     public static final class GuidePagerAdapter extends PagerAdapterBase
     {
         @Override
@@ -6415,6 +6155,65 @@ public final class PopupDialogs {
         {
             // Pages are matched by identity, because instantiateItem returns the page view itself.
             return view == o;
+        }
+    }
+
+    final static class PopupDialogs$1 extends BaseFragTag {
+        final String val$detailMessage;
+
+        PopupDialogs$1(String str) {
+            this.val$detailMessage = str;
+        }
+
+        @Override
+        public final String getFragTag() {
+            // The fragment tag is the detail message passed to the constructor.
+            return this.val$detailMessage;
+        }
+    }
+
+    final static class PopupDialogs$2 implements PaymentCallback {
+        final CustomDialog val$dialog;
+
+        PopupDialogs$2(CustomDialog customDialog) {
+            this.val$dialog = customDialog;
+        }
+
+        @Override
+        public final void onPaymentSucceeded() {
+            // Profile and purchases are refreshed before the dialog closes. A failed payment leaves
+            // the dialog open.
+            PutongApp.userSession.profileModel.refreshProfile();
+            PutongApp.userSession.purchaseModel.refreshPurchases();
+            this.val$dialog.dismiss();
+        }
+
+        @Override
+        public final void onPaymentFailed() {
+        }
+    }
+
+    final static class PopupDialogs$8 extends ClickableSpan {
+        final Act val$activity;
+        final List val$items;
+
+        PopupDialogs$8(Act act, List list) {
+            this.val$activity = act;
+            this.val$items = list;
+        }
+
+        @Override
+        public final void updateDrawState(TextPaint ds) {
+            // Keeps the default link styling, then forces the fixed colour and underline.
+            super.updateDrawState(ds);
+            ds.setColor(Color.parseColor("#c7d2db"));
+            ds.setUnderlineText(true);
+        }
+
+        @Override
+        public final void onClick(View widget) {
+            // Opens the rule URL of the first award, so the list must be non-empty.
+            this.val$activity.startActivity(WebViewAct.createIntent(this.val$activity, "活动规则", ((Award) this.val$items.get(0)).ruleUrl));
         }
     }
 }

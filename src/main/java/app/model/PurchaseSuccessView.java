@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;

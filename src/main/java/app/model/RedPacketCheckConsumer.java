@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 public final class RedPacketCheckConsumer implements Action1 {
     private final UserProfile7 user;

@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 public final class ResourceStrings {
   public static String removeResourceSuffix(final String name) {

@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 final class SurfaceTimeoutTask implements Runnable {
     private final VideoPlayerView2 videoView;

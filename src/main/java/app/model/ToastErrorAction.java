@@ -1,4 +1,6 @@
 package app.model;
+import com.p1.mobile.putong.R;
+
 
 /**
  * Shared failure callback. It ignores the error and always shows the generic error toast.

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 
 import app.model.DisplayUtils;
-import app.model.R;
+import com.p1.mobile.putong.R;
 
 /**
  * Date picker dialog whose header is restyled as a full-width, left-aligned banner with white

@@ -40,6 +40,10 @@ import app.model.TimingTracker;
 import app.model.ToastUtils;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import android.graphics.Color;
+import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
+import app.model.AggregateSongPlayHandler;
+import app.model.UiExperiment;
 
 /**
  * Page listing the moments that use one piece of music. The music comes in through extra_music,
@@ -366,4 +370,97 @@ public class MusicAggregateAct extends ReloadSoAct {
   public static void onCloseClick(MusicAggregateAct act, View view) {
     act.finish();
   }
+
+    /**
+     * 歌单滚动回调：调整顶部header透明度，并控制歌单拍同款按钮的显示
+     */
+    static final class MusicAggregateAct$2 extends RecyclerView.OnScrollListener {
+      final MusicAggregateAct act;
+
+      MusicAggregateAct$2(MusicAggregateAct musicaggregateact) {
+        act = musicaggregateact;
+      }
+
+      @Override
+      public final void onScrolled(RecyclerView recyclerview, int i1, int j) {
+        // scrollOffset adds up dy from every event, so it is the distance from the top of the list.
+        act.scrollOffset = act.scrollOffset + j;
+        int showDistance = DisplayUtils.dpToPx(200F);
+        if (act.scrollOffset <= showDistance) {
+          // The header fades in over the first 200dp. At 100dp f is 127.5, so the background alpha is
+          // 127. Past 200dp it is opaque white.
+          float f = ((float) act.scrollOffset / (float) showDistance) * 255F;
+          act.headerBar.setAlpha(f);
+          act.headerBar.setBackgroundColor(Color.argb((int) f, 255, 255, 255));
+        } else {
+          act.headerBar.setBackgroundColor(0xffffffff);
+        }
+        if (act.scrollOffset >= DisplayUtils.dpToPx(60F)) {
+          //向上滚动时显示歌单拍同款，向下滚动时隐藏
+          if (Math.abs(j) > 5) {
+            MusicAggregateAct.setShootBarShown(act, j < 0);
+          }
+        } else {
+          //滚动距离较小时，歌单拍同款一直显示
+          MusicAggregateAct.setShootBarShown(act, true);
+        }
+      }
+    }
+
+    /**
+     * 歌单拍同款点击响应
+     */
+    public static final class MusicAggregateAct$3 implements View.OnClickListener {
+      public final MusicAggregateAct act;
+
+      MusicAggregateAct$3(MusicAggregateAct musicaggregateact) {
+        act = musicaggregateact;
+      }
+
+      @Override
+      public final void onClick(View view) {
+        // Jailed users only get the dialog; nothing is tracked or downloaded.
+        if (PutongApp.services.sessionManager.getCurrentUser().isJailed()) {
+          JailedDialogLikeAct.start();
+          return;
+        }
+        PutongApp.eventTracker.track(true, "MusicAggregatedPage.ShootSame.Click", false, new Object[0]);
+        if (UiExperiment.isPopup() || UiExperiment.isMyTabAny()) {
+          PutongApp.eventTracker.track(true, "moment.post.click", false, new Object[] { "source", "shootsame" });
+        }
+        // downloading blocks a second load. It is cleared on RESUME, not when the load finishes.
+        if (act.downloading) {
+          ToastUtils.show("正在下载音乐");
+          return;
+        }
+        act.downloading = true;
+        act.adapter.loadTopic(act.music, new AggregateSongPlayHandler(this));
+      }
+    }
+
+    final static class MusicAggregateAct$5 extends GridLayoutManager.SpanSizeLookup
+    {
+        final MusicAggregateAct act;
+        final GridLayoutManager manager;
+
+        MusicAggregateAct$5(MusicAggregateAct musicaggregateact, GridLayoutManager gridlayoutmanager)
+        {
+            act = musicaggregateact;
+            manager = gridlayoutmanager;
+        }
+
+        @Override
+        public final int getSpanSize(int i)
+        {
+            // View type 2 items are grid cells taking one of three spans. Every other type takes a
+            // whole row.
+            if (act.listView.getAdapter().getItemViewType(i) != 2)
+            {
+                return manager.mSpanCount;
+            } else
+            {
+                return 1;
+            }
+        }
+    }
 }

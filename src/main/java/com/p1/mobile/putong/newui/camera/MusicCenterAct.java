@@ -28,7 +28,7 @@ import app.model.LifecycleEvent;
 import app.model.MusicCenterLoader;
 import app.model.MusicCenterRequest;
 import app.model.MusicListAdapter;
-import app.model.MusicListAdapter$4;
+import app.model.MusicListAdapter.MusicListAdapter$4;
 import app.model.MusicPlayCallback;
 import app.model.MusicPlayer;
 import app.model.MusicSelectCallback;
@@ -303,4 +303,34 @@ public class MusicCenterAct extends ReloadSoAct {
     act.setResult(Activity.RESULT_OK, result);
     act.finish();
   }
+
+    final static class MusicCenterAct$2 extends GridLayoutManager.SpanSizeLookup
+    {
+        final MusicCenterAct act;
+        final GridLayoutManager manager;
+
+        MusicCenterAct$2(MusicCenterAct musiccenteract, GridLayoutManager gridlayoutmanager)
+        {
+            act = musiccenteract;
+            manager = gridlayoutmanager;
+        }
+
+        @Override
+        public final int getSpanSize(int i)
+        {
+            // Within 12 spans, type 1 takes 3 (four per row) and type 2 takes 4 (three per row). All
+            // other types fill the row.
+            switch (act.listView.getAdapter().getItemViewType(i))
+            {
+            default:
+                return manager.mSpanCount;
+
+            case 1:
+                return 3;
+
+            case 2:
+                return 4;
+            }
+        }
+    }
 }

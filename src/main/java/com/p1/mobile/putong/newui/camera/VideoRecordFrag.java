@@ -159,6 +159,8 @@ import app.model.ViewReadyAction;
 import app.model.ViewStateListener;
 import app.model.ViewUtils;
 import app.model.VoidCallback;
+import app.model.StickerConfigParser;
+import android.animation.AnimatorListenerAdapter;
 
 public class VideoRecordFrag extends PutongFrag implements RecordStateListener, View.OnClickListener, ScrollCallback, ViewStateListener {
 
@@ -2471,4 +2473,229 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   private Act superHostActivity() {
     return super.getHostActivity();
   }
+
+    /**
+     * Swipes over the preview drive filter switching. Every callback does nothing while the fragment
+     * is locked, recording or already animating a filter change.
+     */
+    static final class VideoRecordFrag$1 implements GestureHost.GestureListener
+    {
+      final VideoRecordFrag val$fragment;
+      boolean scrollingLeft;
+
+      VideoRecordFrag$1(VideoRecordFrag paramVideoRecordFrag)
+      {
+        this.val$fragment = paramVideoRecordFrag;
+        this.scrollingLeft = false;
+      }
+
+      @Override
+      public final void onCancel()
+      {
+        if (VideoRecordFrag.isLocked(this.val$fragment))
+          return;
+        if (this.val$fragment.recorder.isRecording())
+          return;
+        if (this.val$fragment.isFilterAnimating())
+          return;
+        // Only a drag left part-way (non-zero offset) is settled, using the reverse of the last scroll
+        // direction.
+        if (this.val$fragment.filterOffset != 0.0F)
+          VideoRecordFrag.switchFilterAnimated(this.val$fragment, !this.scrollingLeft, true, true, 200L);
+      }
+
+      @Override
+      public final void onScrollEnd(float paramFloat)
+      {
+        if (VideoRecordFrag.isLocked(this.val$fragment))
+          return;
+        if (this.val$fragment.recorder.isRecording())
+          return;
+        if (this.val$fragment.isFilterAnimating())
+          return;
+        if (this.val$fragment.filterOffset != 0.0F)
+          VideoRecordFrag.switchFilterAnimated(this.val$fragment, paramFloat > 0.0F, true, false, 200L);
+      }
+
+      @Override
+      public final void onScrolling(float paramFloat)
+      {
+        if (VideoRecordFrag.isLocked(this.val$fragment))
+          return;
+        if (this.val$fragment.recorder.isRecording())
+          return;
+        if (this.val$fragment.isFilterAnimating())
+          return;
+        // A negative delta counts as leftward. It is kept so onCancel can use the last direction.
+        this.scrollingLeft = paramFloat < 0.0F;
+        VideoRecordFrag.handleScrollDelta(this.val$fragment, this.scrollingLeft, paramFloat);
+      }
+    }
+
+    final static class VideoRecordFrag$2 implements StickerPanelView.StickerSelectListener
+    {
+      final VideoRecordFrag val$fragment;
+
+      VideoRecordFrag$2(VideoRecordFrag paramVideoRecordFrag)
+      {
+        this.val$fragment = paramVideoRecordFrag;
+      }
+
+      @Override
+      public final void onResourceSelected(int paramInt, boolean paramBoolean)
+      {
+        // This is captured before any change so that the default beauty is applied only when this call
+        // moves the recorder from disabled to enabled.
+        boolean bool = this.val$fragment.recorder.isEnabled();
+        this.val$fragment.selectedStickerId = null;
+        if (this.val$fragment.selectedSticker != null)
+        {
+          // Only a beauty sticker owns the recorder filter, so only deselecting one clears it.
+          if (this.val$fragment.selectedSticker.isBeauty())
+            this.val$fragment.recorder.clearFilter();
+          this.val$fragment.selectedSticker = null;
+        }
+        StickerIconView iconView = this.val$fragment.stickerButton.iconView;
+        iconView.placeholderIcon.setVisibility(0);
+        iconView.stickerIconFrame.setVisibility(8);
+        StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
+        secondIconView.placeholderIcon.setVisibility(0);
+        secondIconView.stickerIconFrame.setVisibility(8);
+        if (this.val$fragment.stickerAnimation != null)
+          this.val$fragment.stickerAnimation.cancel();
+        if (this.val$fragment.iconAnimation != null)
+          this.val$fragment.iconAnimation.cancel();
+        // When paramBoolean is true, both buttons are still reset to the placeholder but the recorder
+        // filter is kept.
+        if (paramBoolean)
+          return;
+        this.val$fragment.recorder.resetFilter();
+        if (!bool && this.val$fragment.recorder.isEnabled())
+          this.val$fragment.recorder.applyBeauty(VideoRecordFrag.defaultBeauty);
+      }
+
+      @Override
+      public final void onStickerSelected(EffectItem paramEffectItem, int paramInt, boolean paramBoolean)
+      {
+        // This ignores hidden items, calls with paramBoolean set, and re-selecting the current id.
+        // paramEffectItem.id must be non-null.
+        if (!paramEffectItem.visible || paramBoolean || paramEffectItem.id.equals(this.val$fragment.selectedStickerId))
+          return;
+        boolean bool = this.val$fragment.recorder.isEnabled();
+        this.val$fragment.selectedStickerId = paramEffectItem.id;
+        this.val$fragment.selectedSticker = paramEffectItem;
+        if (this.val$fragment.stickerAnimation != null)
+          this.val$fragment.stickerAnimation.cancel();
+        if (paramEffectItem.isBeauty())
+        {
+          this.val$fragment.stickerFilter = null;
+          // A beauty sticker loads a filter file from extra and keeps no sticker config.
+          this.val$fragment.recorder.loadFilterFile(new File(paramEffectItem.extra));
+        }
+        else
+        {
+          this.val$fragment.stickerChanged = true;
+          this.val$fragment.beautyChanged = true;
+          this.val$fragment.recorder.clearFilter();
+          // If parsing returns null, the recorder is left with no filter after the clear above.
+          this.val$fragment.stickerFilter = StickerConfigParser.parse(this.val$fragment.getContext(), new File(paramEffectItem.extra));
+          if (this.val$fragment.stickerFilter != null)
+            this.val$fragment.recorder.setFilter(this.val$fragment.stickerFilter);
+        }
+        ImageLoader imageLoader = PutongApp.imageLoader;
+        // Both sticker buttons always show the same icon and must be updated together.
+        StickerIconView iconView = this.val$fragment.stickerButton.iconView;
+        iconView.placeholderIcon.setVisibility(8);
+        iconView.stickerIconFrame.setVisibility(0);
+        iconView.stickerIcon.setVisibility(0);
+        imageLoader.loadImage(iconView.stickerIcon, paramEffectItem.icon);
+        ImageLoader secondImageLoader = PutongApp.imageLoader;
+        StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
+        secondIconView.placeholderIcon.setVisibility(8);
+        secondIconView.stickerIconFrame.setVisibility(0);
+        secondIconView.stickerIcon.setVisibility(0);
+        secondImageLoader.loadImage(secondIconView.stickerIcon, paramEffectItem.icon);
+        // stickers that disable filters reset the filter selection
+        if ((this.val$fragment.stickerFilter != null) && (this.val$fragment.stickerFilter.getFilterDisable() != null) && (this.val$fragment.stickerFilter.getFilterDisable().booleanValue()))
+          this.val$fragment.selectFilter(0, false);
+        // Beauty values are reapplied after the filter change so they are not lost with the cleared
+        // filter.
+        this.val$fragment.applyBeautyValues();
+        if (!bool && this.val$fragment.recorder.isEnabled())
+          this.val$fragment.recorder.applyBeauty(VideoRecordFrag.defaultBeauty);
+      }
+    }
+
+    final static class VideoRecordFrag$3 extends AnimatorListenerAdapter
+    {
+      final VideoRecordFrag val$fragment;
+      final int val$filterIndex;
+      final boolean val$animate;
+
+      VideoRecordFrag$3(VideoRecordFrag paramVideoRecordFrag, int paramInt, boolean paramBoolean)
+      {
+        this.val$fragment = paramVideoRecordFrag;
+        this.val$filterIndex = paramInt;
+        this.val$animate = paramBoolean;
+      }
+
+      @Override
+      public final void onAnimationEnd(Animator paramAnimator)
+      {
+        // The filter is committed only when the swipe animation ends. filterOffset then returns to 0,
+        // which the gesture checks treat as settled.
+        this.val$fragment.selectFilter(this.val$filterIndex, this.val$animate);
+        this.val$fragment.filterOffset = 0.0F;
+      }
+    }
+
+    final static class VideoRecordFrag$4 extends GestureDetector.SimpleOnGestureListener
+    {
+      final VideoRecordFrag val$fragment;
+
+      VideoRecordFrag$4(VideoRecordFrag paramVideoRecordFrag)
+      {
+        this.val$fragment = paramVideoRecordFrag;
+      }
+
+      @Override
+      public final boolean onSingleTapConfirmed(MotionEvent paramMotionEvent)
+      {
+        // A confirmed single tap, never one half of a double tap, focuses at the touch point in view
+        // coordinates.
+        float f1 = paramMotionEvent.getX();
+        float f2 = paramMotionEvent.getY();
+        VideoRecordFrag.focusAt(this.val$fragment, f1, f2);
+        return true;
+      }
+    }
+
+    final static class VideoRecordFrag$5 implements SurfaceHolder.Callback
+    {
+      final VideoRecordFrag this$0;
+
+      VideoRecordFrag$5(VideoRecordFrag paramVideoRecordFrag)
+      {
+        this.this$0 = paramVideoRecordFrag;
+      }
+
+      @Override
+      public final void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+      {
+        // Only the size is recorded; the pixel format in paramInt1 is ignored. Creation and
+        // destruction need no handling here.
+        this.this$0.surfaceWidth = paramInt2;
+        this.this$0.surfaceHeight = paramInt3;
+      }
+
+      @Override
+      public final void surfaceCreated(SurfaceHolder paramSurfaceHolder)
+      {
+      }
+
+      @Override
+      public final void surfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+      {
+      }
+    }
 }

@@ -306,6 +306,21 @@ import app.model.VerificationStatus;
 import common.ViewCompatUtils;
 import common.ViewUtils;
 import app.model.Dialog2;
+import android.util.TypedValue;
+import com.p1.mobile.putong.R;
+import app.model.CustomDialog;
+import app.model.HomeBaseCancelListener1;
+import app.model.HomeBaseErrorAction1;
+import app.model.HomeBaseUnsubscribeTask1;
+import app.model.PutongApp;
+import common.RingBufferConfig;
+import common.RxStream;
+import app.model.SchedulerHolder;
+import common.StreamSubscription;
+import common.SubscribeOnSource;
+import app.model.HomeBaseCancelListener5;
+import app.model.HomeBaseErrorAction5;
+import app.model.HomeBaseUnsubscribeTask;
 
 public abstract class NewHomeBaseFrag extends PutongFrag {
     /**
@@ -3009,6 +3024,132 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
         private NewHomeBaseFrag outerFragment() {
             return NewHomeBaseFrag.this;
+        }
+    }
+
+    public final static class NewHomeBaseFrag$1 implements Runnable {
+
+        public StreamSubscription timerSubscription;
+
+        CustomDialog countdownDialog;
+        TextView countdownText;
+
+        final RateLimit rateLimit;
+        final NewHomeBaseFrag frag;
+
+        NewHomeBaseFrag$1(NewHomeBaseFrag frag, RateLimit rateLimit) {
+            this.frag = frag;
+            this.rateLimit = rateLimit;
+
+            // one tick per second, delivered on the main thread
+            RxStream ticks = RxStream.interval(1L, TimeUnit.SECONDS);
+            SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
+            this.timerSubscription = new RxStream<>(StreamHooks.onCreate(source))
+                    .observeOn(MainScheduler.mainThread(), false, RingBufferConfig.SIZE)
+                    .subscribe(new HomeBaseErrorAction1(this));
+        }
+
+        public final void updateCountdown() {
+            final long millis = rateLimit.resetSeconds * 1000 +
+                    rateLimit.fetchedAtMillis -
+                    PutongApp.clock.currentTimeMillis();
+            if (millis <= 0 && countdownDialog != null) {
+                countdownDialog.cancel();
+            }
+            final String timeString = DateUtils2.formatCountdown(millis);
+
+            if (countdownText != null) {
+                countdownText.setText(timeString);
+            }
+        }
+
+        @Override
+        public final void run() {
+            Act activity = frag.getHostActivity();
+            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            builder.lifecycleCallback = activity;
+            this.countdownDialog = builder.setTitle2(frag.getString(
+                    R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_TITLE,
+                    rateLimit.total
+            )).setMessage(frag.getString(
+                    R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_CONTENT,
+                    rateLimit.total
+            )).useRevealLayout().setVerticalCenteredLayout().setIconRes(R.drawable.dlg_dislike)
+                    .setPositiveButtonText("", new HomeBaseUnsubscribeTask1(this))
+                    .setButtonIcon(frag.getResources().getDrawable(R.drawable.dlg_countdown))
+                    .setCancelListener(
+                            new HomeBaseCancelListener1(this))
+                    .buildAndShow();
+
+            countdownText = ViewUtils.findTextView(countdownDialog.getPositiveButtonView());
+            countdownText.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    countdownText.getTextSize() * 1.1f
+            );
+            updateCountdown();
+        }
+    }
+
+    public final static class NewHomeBaseFrag$5 implements Runnable {
+
+        public StreamSubscription timerSubscription;
+
+        CustomDialog countdownDialog;
+        TextView countdownText;
+
+        final RateLimit rateLimit;
+        final NewHomeBaseFrag frag;
+
+        NewHomeBaseFrag$5(NewHomeBaseFrag frag, RateLimit rateLimit) {
+            this.frag = frag;
+            this.rateLimit = rateLimit;
+
+            // one tick per second, delivered on the main thread
+            RxStream ticks = RxStream.interval(1L, TimeUnit.SECONDS);
+            SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
+            this.timerSubscription = new RxStream<>(StreamHooks.onCreate(source))
+                    .observeOn(MainScheduler.mainThread(), false, RingBufferConfig.SIZE)
+                    .subscribe(new HomeBaseErrorAction5(this));
+        }
+
+        public final void updateCountdown() {
+            final long millis = rateLimit.resetSeconds * 1000 +
+                    rateLimit.fetchedAtMillis -
+                    PutongApp.clock.currentTimeMillis();
+            if (millis <= 0 && countdownDialog != null) {
+                countdownDialog.cancel();
+            }
+            final String timeString = DateUtils2.formatCountdown(millis);
+
+            if (countdownText != null) {
+                countdownText.setText(timeString);
+            }
+        }
+
+        @Override
+        public final void run() {
+            Act activity = frag.getHostActivity();
+            CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+            builder.lifecycleCallback = activity;
+            this.countdownDialog = builder.setTitle2(frag.getString(
+                    R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_TITLE,
+                    rateLimit.total
+            )).setMessage(frag.getString(
+                    R.string.DISCOVER_CARD_ACTIVATED_TOO_MANY_TIMES_IN_24_HOURS_CONTENT,
+                    rateLimit.total
+            )).useRevealLayout().setVerticalCenteredLayout().setIconRes(R.drawable.dlg_dislike)
+                    .setPositiveButtonText("", new HomeBaseUnsubscribeTask(this))
+                    .setButtonIcon(frag.getResources().getDrawable(R.drawable.dlg_countdown))
+                    .setCancelListener(
+                            new HomeBaseCancelListener5(this))
+                    .buildAndShow();
+
+            countdownText = ViewUtils.findTextView(countdownDialog.getPositiveButtonView());
+            countdownText.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    countdownText.getTextSize() * 1.1f
+            );
+            updateCountdown();
         }
     }
 }

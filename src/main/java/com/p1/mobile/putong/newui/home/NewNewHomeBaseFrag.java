@@ -310,6 +310,24 @@ import shared.WechatBindingClosed;
 import shared.WechatBindingDone;
 import shared.WechatBindingPrompt;
 import shared.WechatFlags;
+import common.HintQueue;
+import app.model.AppState;
+import common.HintTexts;
+import common.Typefaces;
+import android.util.TypedValue;
+import common.AppDialog;
+import common.CountdownButtonClick;
+import common.CountdownDismissListener;
+import common.CountdownInfo;
+import common.CountdownTickAction;
+import common.ViewUtils;
+import l.eNA;
+import l.eNE;
+import l.eNw;
+import l.eOP;
+import l.eOs;
+import l.ePM;
+import l.eQJ;
 
 public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    /**
@@ -3385,4 +3403,125 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          this.ratio = ratio;
       }
    }
+
+    final static class NewNewHomeBaseFrag$1 implements HintQueue.Hint {
+      View view;
+      final NewNewHomeBaseFrag frag;
+
+      NewNewHomeBaseFrag$1(NewNewHomeBaseFrag frag) {
+        this.frag = frag;
+      }
+
+      @Override
+      public void release() {
+        // view is null if show never ran, and then release does nothing.
+        if (view != null) {
+          frag.getHintContainer().removeView(view);
+        }
+      }
+
+      @Override
+      public void show() {
+        view =
+            frag.createSwipeHintView(-1);
+      }
+    }
+
+    final static class NewNewHomeBaseFrag$4 implements HintQueue.Hint {
+      View view;
+      final NewNewHomeBaseFrag frag;
+
+      NewNewHomeBaseFrag$4(NewNewHomeBaseFrag frag) {
+        this.frag = frag;
+      }
+
+      @Override
+      public void release() {
+        if (view != null) {
+          frag.getHintContainer().removeView(view);
+        }
+      }
+
+      @Override
+      public void show() {
+        NewNewHomeBaseFrag frag = this.frag;
+        Quota quota = AppState.me.settings.quota;
+        View view;
+        // Takes the smaller of the two counts. For example, remaining 150 with limit 200 and count 120
+        // gives 80, so the hint is shown. At 100 or more, no hint is shown.
+        if (Math.min(quota.remaining, quota.limit - quota.count) < 100) {
+          Act act = frag.getAct();
+          Object[] formatArgs = new Object[1];
+          Quota currentQuota = AppState.me.settings.quota;
+          // Reads the quota again, so the number shown matches the check above.
+          formatArgs[0] = String.valueOf(Math.min(currentQuota.remaining, currentQuota.limit - currentQuota.count));
+          SpannableStringBuilder description = HintTexts.highlight(act.getString(2131691207, formatArgs),
+              frag.getAct().getResources().getColor(2131296468), Typefaces.get(3));
+          view = frag.createHintView(frag.getHintParent(), Drawables.get(frag.getAct(), 2130838660),
+              description, -1);
+        } else {
+          // A null view makes release a no-op.
+          view = null;
+        }
+        this.view = view;
+      }
+    }
+
+    public final static class NewNewHomeBaseFrag$5 implements Runnable {
+      final NewNewHomeBaseFrag frag;
+      final CountdownInfo countdown;
+      public eNA countdownSubscription;
+      TextView timerText;
+      AppDialog dialog;
+
+      NewNewHomeBaseFrag$5(NewNewHomeBaseFrag frag, CountdownInfo countdown) {
+        this.frag = frag;
+        this.countdown = countdown;
+        // The subscription starts at construction and ticks once per second before the dialog exists.
+        // That is why updateCountdown checks both dialog and timerText for null.
+        eNw interval = eNw.ˋ(1L, TimeUnit.SECONDS);
+        eOP operator = eOP.Qf();
+        eOs lifted = new eOs<>(interval.lol, operator);
+        countdownSubscription = new eNw<>(eQJ.ˏ(lifted))
+            .ˋ(eNE.PA(), false, ePM.SIZE)
+            .ˋˊ(new CountdownTickAction(this));
+      }
+
+      public final void updateCountdown() {
+        // End time minus now. For example, start 1000 ms and 60 s duration end at 61000; at now =
+        // 31000 that leaves 30000 ms.
+        long millisLeft =
+            (this.countdown.startMillis + (this.countdown.durationSeconds * 1000))
+                - AppState.clock.now();
+        // Expiry closes the dialog only once it has been shown.
+        if (millisLeft <= 0 && this.dialog != null) {
+          this.dialog.cancel();
+        }
+
+        String s = HintTexts.formatCountdown(millisLeft);
+        if (this.timerText != null) {
+          this.timerText.setText(s);
+        }
+      }
+
+      @Override
+      public final void run() {
+        Act act = this.frag.getAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        this.dialog = builder.title(this.frag.getString(2131689956, this.countdown.total))
+            .message(this.frag.getString(2131689955, this.countdown.total)).styleCentered()
+            .styleCompact().headerImage(2130839207)
+            .positiveButton("", new CountdownButtonClick(this))
+            .buttonDrawable(this.frag.getResources().getDrawable(2130839208))
+            .onDismiss(new CountdownDismissListener(this)).show();
+        // The countdown replaces the dialog's message view text, enlarged by 10%; for example, 40 px
+        // becomes 44 px.
+        this.timerText = ViewUtils.findMessageView(this.dialog.getContentView());
+        this.timerText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            this.timerText.getTextSize() * 1.1f);
+        // Fills in the time at once instead of waiting for the next tick.
+        this.updateCountdown();
+      }
+    }
 }

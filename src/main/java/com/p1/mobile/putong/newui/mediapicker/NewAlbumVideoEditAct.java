@@ -58,7 +58,7 @@ import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
 import app.model.R2;
 import app.model.RangeSlider;
-import app.model.RangeSlider$4;
+import app.model.RangeSlider.RangeSlider$4;
 import app.model.RoundedImageHierarchy;
 import app.model.Size2;
 import app.model.Subject;

@@ -38,7 +38,7 @@ import app.model.ConversationsTouchListener;
 import app.model.ConversationsUpdateRunnable;
 import app.model.ConversationsMoreClickListener;
 import app.model.ConversationsViewBuilder;
-import app.model.ConversationsViewBuilder$1;
+import app.model.ConversationsViewBuilder.ConversationsViewBuilder$1;
 import app.model.DialogHelper2;
 import app.model.DisplayUtils;
 import app.model.EventType2;

@@ -153,7 +153,7 @@ public class HelpCenterFrag extends PutongFrag {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131492869, menu);
-        menu.findItem(app.model.R.id.action_feedback).getActionView()
+        menu.findItem(com.p1.mobile.putong.R.id.action_feedback).getActionView()
                 .setOnClickListener(new HelpCenterClickListener(this));
         // When hosted in MainAct, its own menu items are hidden while this menu is inflated.
         if (getHostActivity() instanceof MainAct) {
@@ -206,7 +206,7 @@ public class HelpCenterFrag extends PutongFrag {
         @Override
         public final void bindView(View view, Object data, int view_type, int position) {
             View dotView;
-            dotView = view.findViewById(app.model.R.id.dot);
+            dotView = view.findViewById(com.p1.mobile.putong.R.id.dot);
             // The dot stays visible until the item's dismissed flag is set.
             ViewUtils.setShown(dotView, !faqItems.get(position).dismissedFlag.get());
 

@@ -32,7 +32,7 @@ import common.FadeOutUpdateListener;
 import common.LongPressHelper;
 import common.LongPressView;
 import common.LookupMap;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ValuePair;
 import common.ValuePairs;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.account.newaccount.R;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInBaseAct;
 import com.p1.mobile.putong.ui.accountnew.PasswordResetNewAct;
 import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;

@@ -112,6 +112,9 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.ZodiacSign;
 import app.model.ZoomLayout;
+import common.SpringMotion;
+import common.SpringMotionListener;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * Match-success screen. It shows the current user beside each matched user from "user_list" in
@@ -203,7 +206,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     private boolean isFirstRound = true;
 
-
     /**
      * 匹配后特定语句
      */
@@ -238,7 +240,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     Subject<DefaultHolder> pageSubject = Subject.createDefault(DefaultHolder.INSTANCE);
 
-
      /**
       * Lower bound for the input container's bottom margin: 166 dp in the optional-chat variant,
       * 106 dp otherwise.
@@ -253,7 +254,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      private final int animDuration = 250;
 
     private boolean keyboardShown = false;
-
 
     /**
      * Loads the font on first use. A failed load is swallowed and leaves the field null, so it is
@@ -314,7 +314,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         intent.putExtra("super_like_guide", superLikeGuide);
         return intent;
     }
-
 
     @Override
     public final void readIntentExtras(final Bundle $savedInstanceState)
@@ -533,7 +532,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             params.bottomMargin = collapsedMargin;
         }
         MatchAct.this.inputContainer.setLayoutParams(params);
-
 
         // Only the direction of change matters, and lastBottomMargin is updated at the end of
         // every call whichever branch runs.
@@ -755,7 +753,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
 
         skipButton = (ShadowButton)g.getChildAt(15);
         contentFrame = (FrameLayout)g.getChildAt(16);
-
 
         titleText = (EmoticonTextView)((ViewGroup)g.getChildAt(16)).getChildAt(0);
 
@@ -1416,7 +1413,6 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             // Title and avatars are moved into a weighted column that sits above the input box.
             RelativeLayout baseResourceRationLayout = (RelativeLayout) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
 
-
             DisplayMetrics displayMetricsWm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetricsWm);
             // The status bar height comes from the platform dimen when it exists, otherwise 0.
@@ -1791,5 +1787,125 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     @Override
     public final String getPageName(){
         return "p_successful_match_view";
+    }
+
+    final static class MatchAct$1
+      extends SpringMotionListener
+    {
+      final MatchAct act;
+      int translation = ViewUtils.getScreenOffset();
+
+      MatchAct$1(MatchAct paramMatchAct)
+      {
+        this.act = paramMatchAct;
+      }
+
+      @Override
+      public final void onUpdate(SpringMotion paramSpringMotion)
+      {
+        // At position 0 the two buttons sit one screen offset out on opposite sides; at position 1
+        // both rest at zero.
+        float f = 1.0F - (float)paramSpringMotion.currentState.position;
+        act.continueButton.setTranslationX(f * translation);
+        act.leftButton.setTranslationX(-f * translation);
+      }
+    }
+
+    final static class MatchAct$3
+      implements Animator.AnimatorListener
+    {
+      final MatchAct act;
+
+      MatchAct$3(MatchAct paramMatchAct)
+      {
+        this.act = paramMatchAct;
+      }
+
+      @Override
+      public final void onAnimationStart(Animator paramAnimator)
+      {
+        act.hideAnimRunning = true;
+      }
+
+      @Override
+      public final void onAnimationEnd(Animator paramAnimator)
+      {
+        act.hideAnimRunning = false;
+        MatchAct.hideAnimationFinished(act);
+      }
+
+      @Override
+      public final void onAnimationCancel(Animator paramAnimator)
+      {
+        // A cancelled hide animation takes the end path too, so the running flag is cleared and the
+        // finish step still runs.
+        onAnimationEnd(paramAnimator);
+      }
+
+      @Override
+      public final void onAnimationRepeat(Animator paramAnimator)
+      {
+      }
+    }
+
+    final static class MatchAct$4
+      implements Runnable
+    {
+      final MatchAct act;
+
+      MatchAct$4(MatchAct paramMatchAct)
+      {
+        this.act = paramMatchAct;
+      }
+
+      @Override
+      public final void run()
+      {
+        KeyboardPopup localKeyboardPopup = act.matchDialog2;
+        // Skips a popup that is already showing, and waits until the root view has a window token to
+        // anchor to.
+        if ((!localKeyboardPopup.isShowing()) && (localKeyboardPopup.rootView.getWindowToken() != null))
+        {
+          localKeyboardPopup.setBackgroundDrawable(new ColorDrawable(0));
+          localKeyboardPopup.showAtLocation(localKeyboardPopup.rootView, 0, 0, 0);
+        }
+      }
+    }
+
+    final static class MatchAct$5
+      implements Animator.AnimatorListener
+    {
+      final MatchAct act;
+
+      MatchAct$5(MatchAct paramMatchAct)
+      {
+        this.act = paramMatchAct;
+      }
+
+      @Override
+      public final void onAnimationStart(Animator paramAnimator)
+      {
+        act.showAnimRunning = true;
+      }
+
+      @Override
+      public final void onAnimationEnd(Animator paramAnimator)
+      {
+        act.showAnimRunning = false;
+        MatchAct.showAnimationFinished(act);
+      }
+
+      @Override
+      public final void onAnimationCancel(Animator paramAnimator)
+      {
+        // A cancelled show animation takes the end path too, so the running flag is cleared and the
+        // finish step still runs.
+        onAnimationEnd(paramAnimator);
+      }
+
+      @Override
+      public final void onAnimationRepeat(Animator paramAnimator)
+      {
+      }
     }
 }

@@ -39,6 +39,9 @@ import common.ViewTapListener;
 import common.ViewUtils;
 
 import v.VCheckCircle;
+import android.animation.ValueAnimator;
+import com.megvii.meglive_sdk.R;
+import app.model.ColorUtils2;
 
 /**
  * Full-screen pager over a list of media. With a selection list, it also lets the user check items
@@ -437,4 +440,63 @@ public class MediaPreviewAct extends PutongAct
       }
     }
   }
+
+    final static class MediaPreviewAct$1
+      extends ViewPager.SimpleOnPageChangeListener
+    {
+      final MediaPreviewAct act;
+
+      MediaPreviewAct$1(MediaPreviewAct paramMediaPreviewAct)
+      {
+        this.act = paramMediaPreviewAct;
+      }
+
+      /**
+       * In selection mode, syncs the check circle and the title with the new page, then pauses every
+       * other video page.
+       */
+      @Override
+      public final void ˍ(int paramInt)
+      {
+        Media localMedia = act.images.get(paramInt);
+        ArrayList<Media> localArrayList = act.selectedImages;
+        int i = 0;
+        if (localArrayList != null)
+        {
+          act.checkBox.setChecked(act.selectedImages.contains(localMedia), false);
+          // The title is 1-based, e.g. the third of ten pages shows "3/10".
+          act.setTitle(paramInt + 1 + "/" + act.images.size());
+        }
+        // Pauses every video page except the selected one.
+        for (; i < act.viewPager.getChildCount(); i++)
+        {
+          if ((act.viewPager.getChildAt(i) instanceof VideoPlayerView) && (!act.viewPager.getChildAt(i).getTag().equals(localMedia)))
+            ((VideoPlayerView)act.viewPager.getChildAt(i)).pause();
+        }
+      }
+    }
+
+    public final static class MediaPreviewAct$PreviewAdapter$4
+      implements ValueAnimator.AnimatorUpdateListener
+    {
+      final MediaPreviewAct.PreviewAdapter adapter;
+      int blackColor;
+
+      public MediaPreviewAct$PreviewAdapter$4(MediaPreviewAct.PreviewAdapter paramPreviewAdapter)
+      {
+        this.adapter = paramPreviewAdapter;
+        this.blackColor = adapter.previewAct.getResources().getColor(R.color.black);
+      }
+
+      @Override
+      public final void onAnimationUpdate(ValueAnimator paramValueAnimator)
+      {
+        float f1 = paramValueAnimator.getAnimatedFraction();
+        // Blends between the saved status bar color and black. While animating is set the fraction
+        // runs backwards, e.g. a fraction of 0.25 becomes 0.75.
+        int i = ColorUtils2.blendColors(adapter.previewAct.originalStatusBarColor, this.blackColor,
+            MediaPreviewAct.isAnimating(adapter.previewAct) ? 1.0F - f1 : f1);
+        adapter.previewAct.setStatusBarColor(i);
+      }
+    }
 }

@@ -48,6 +48,14 @@ import app.model.TaskScheduler;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.ViewUtils;
+import java.io.IOException;
+import app.model.CombineObservable;
+import app.model.DataAndStorageDefaultCallable;
+import app.model.DataAndStorageTimerCallback;
+import app.model.DefaultHolder;
+import app.model.ObservableFactory;
+import app.model.ObserveOnIoMapper;
+import app.model.RetryStrategy;
 
 public class DataAndStorageAct extends PutongAct {
 
@@ -339,4 +347,40 @@ public class DataAndStorageAct extends PutongAct {
   public final String getPageName() {
     return "p_data_and_cache_settings_view";
   }
+
+    public final static class DataAndStorageAct$5 implements Runnable {
+
+      public final DataAndStorageAct activity;
+
+      DataAndStorageAct$5(DataAndStorageAct activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public final void run() {
+        // The wait dialog is shown before the deletion stream is built, so it covers the whole clear.
+        // dismissProgressDialog is its counterpart.
+        DataAndStorageAct.access$9000(activity);
+        EventStream clearTask = EventStream.fromCallable(DataAndStorageDefaultCallable.INSTANCE);
+        EventStream ioTask = (EventStream) ObserveOnIoMapper.INSTANCE.apply(clearTask);
+        RetryStrategy strategy = RetryStrategy.create();
+        CombineObservable combined = new CombineObservable<>(ioTask.onSubscribe, strategy);
+        new EventStream<>(ObservableFactory.wrap(combined))
+            .subscribe(new DataAndStorageTimerCallback(this));
+      }
+
+      public static DefaultHolder clearCacheTask() {
+        // An IOException or IllegalArgumentException from any step skips the deletions after it. The
+        // method still returns DefaultHolder.INSTANCE, so the subscriber gets a normal result either
+        // way.
+        try {
+          FileUtils3.clearTempFiles();
+          FileUtils3.deleteFolder(PutongApp.getMediaCacheDir());
+          FileUtils3.deleteFolder(ImageLoader.cacheDir);
+          FileUtils3.deleteFolder(ImageLoader.smallCacheDir);
+        } catch (IOException | IllegalArgumentException e) {
+        }
+        return DefaultHolder.INSTANCE;
+      }
+    }
 }

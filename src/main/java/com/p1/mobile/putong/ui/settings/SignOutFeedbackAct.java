@@ -18,7 +18,7 @@ import java.util.Iterator;
 import app.model.CollectionUtils;
 import l.FeedbackTextWatcher;
 import l.OnFinishClickListener;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.SpecialView;
 import l.ToolbarTextFilter;
 import l.ViewUtils;

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 import l.ApiConfig;
 import l.AppHolder;
 import l.MainTab;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Session;
 import l.SelectionUtils;
 import app.model.SessionManager;

@@ -23,7 +23,7 @@ import l.InputEditText;
 import l.QuestionAnswer;
 import l.QuestionInfo;
 import l.QuestionView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RecoveryResult;
 import app.model.ToastUtil;
 import l.ViewAlphaUtils;

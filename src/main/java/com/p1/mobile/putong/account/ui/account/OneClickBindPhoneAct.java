@@ -27,7 +27,7 @@ import l.Observable;
 import l.OneClickLogin;
 import l.OneClickTokenResult;
 import l.PageMarker;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Region;
 import l.ResultSubscriber;
 import l.RxHooks;

@@ -63,7 +63,7 @@ import lib.QuickChatGuideUnlockAction;
 import lib.QuickChatNumberCoinAction;
 import lib.QuickChatPeekCoinAction;
 import lib.QuickChatUnlockAction;
-import lib.R;
+import com.p1.mobile.putong.R;
 import lib.RankGuideAction;
 import lib.RoundedHierarchy;
 import lib.RoundingOptions;

@@ -28,7 +28,7 @@ import l.PageState;
 import l.PageStateAction;
 import l.PageStateFilter;
 import l.PageTracker;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Services;
 import l.TracedSubscriber;
 import l.Traces;

@@ -16,7 +16,7 @@ import com.p1.mobile.putong.core.newui.main.NewMainContextFrag;
 
 import l.AlbumTitleView;
 import l.MessagesTabSelector;
-import l.R;
+import com.p1.mobile.putong.R;
 import app.model.UiHandler;
 import l.it;
 import l.u26au3b9;

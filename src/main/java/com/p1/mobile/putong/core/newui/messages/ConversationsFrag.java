@@ -51,7 +51,7 @@ import l.QuickChatReadyAction;
 import l.QuickChatReadyFilter;
 import l.QuickChatStateCombiner;
 import l.QuickChatView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SearchClickListener;
 import app.model.SearchCloseListener;

@@ -96,7 +96,7 @@ import l.QuickChatMembershipAction;
 import l.QuickChatReleaseAction;
 import l.QuickChatSwitches;
 import l.QuickChatTipClickListener;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ReleaseEventFunc;
 import l.RestoreSearchResultsTask;
 import l.SearchClickListener;

@@ -24,7 +24,7 @@ import l.FriendReminderLoader;
 import l.HQ;
 import l.ItemList;
 import l.MediaRecyclerView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ReminderUserAction;
 import l.ResultSubscriber;
 import l.fNL;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import common.AppHolder;
 import common.CoreHub;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ErrorReporter;
 import app.model.FriendItemView;
 import common.MatchItem;

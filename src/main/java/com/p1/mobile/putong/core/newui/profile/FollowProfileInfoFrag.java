@@ -24,7 +24,7 @@ import java.util.List;
 
 import l.AppContext;
 import l.Features;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.FollowSwitch;
 import l.Session;
 import l.ShowRequestClick;

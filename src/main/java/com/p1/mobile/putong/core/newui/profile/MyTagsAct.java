@@ -21,7 +21,7 @@ import common.BaseItemAdapter;
 import common.CoreApp;
 import common.DimenUtil;
 import app.model.ErrorTrace;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ResultSubscriber;
 import app.model.Tag;
 import common.User;

@@ -21,7 +21,7 @@ import common.AppHolder;
 import common.CoreApp;
 import common.Duo;
 import common.LoadCallback;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.Separator;
 import common.SetUtil;
 import common.SwipeAction;

@@ -70,7 +70,7 @@ import l.PickerNoOpAction;
 import l.PopupDialog;
 import l.PrimaryValueAction;
 import l.ProfileOptions;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Repositories;
 import l.ResultSubscriber;
 import l.SameIgnoreCasePredicate;

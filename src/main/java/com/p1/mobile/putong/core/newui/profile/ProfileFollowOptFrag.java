@@ -28,7 +28,7 @@ import common.FollowState;
 import common.MenuUtil;
 import common.OpenProfileListener;
 import common.ProfileMenuCallback;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.TracedSubscriber;
 import common.UserBadges;
 import common.UserChecks;

@@ -41,7 +41,7 @@ import common.PageState;
 import common.PermissionUtils;
 import common.ProfileGuide;
 import common.PublishSource;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ResultSubscriber;
 import common.TimeFormat;
 import common.TrackParams;

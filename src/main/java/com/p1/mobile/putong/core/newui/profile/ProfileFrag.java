@@ -132,7 +132,7 @@ import shared.PrivilegeStateAction;
 import shared.ProfileInfoClickListener;
 import shared.ProfilePictureClickListener;
 import shared.ProgressInfo;
-import shared.R;
+import com.p1.mobile.putong.R;
 import shared.RedDotParams;
 import shared.RedDotRules;
 import shared.RefreshFilterEntryAction;

@@ -53,7 +53,7 @@ import l.PageState;
 import l.Profile;
 import l.ProfileListener;
 import app.model.ProfileMapper;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RangeBar;
 import l.RangeChangeListener;
 import l.RangeSeekBar;

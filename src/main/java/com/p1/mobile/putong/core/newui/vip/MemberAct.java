@@ -67,7 +67,7 @@ import common.ProductFilter;
 import app.model.ProductMapper;
 import common.ProductResultHandler;
 import common.ProductSource;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.Region;
 import app.model.ResultHandler;
 import common.ResultSubscriber;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import l.FeedView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.DiamondVIPExperienceViewer;
 import l.DiamondVIPExperiencePresenter;
 import l.Presenter;

@@ -16,7 +16,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.AttrIds;
 import l.FeedView;
 import l.Services;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.PrivateSettingsSetupAction;
 import l.PrivateSettingsToolbarTask;
 import l.PrivateSettingsActionClick;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import l.FeedView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RedPacketSetupAction;
 
 public class RedPacketAct extends PutongAct implements FeedView {

@@ -28,7 +28,7 @@ import java.util.List;
 
 import l.AppHolder;
 import l.Services;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.SpanUtil;
 import l.PacketListAction;
 import l.RedPacketCreateAction;

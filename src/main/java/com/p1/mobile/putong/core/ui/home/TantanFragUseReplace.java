@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.p1.mobile.android.app.Frag;
 
 import common.HomeTab;
-import common.R;
+import com.p1.mobile.putong.R;
 
 import l.u26au3b9;
 import l.u279u399;

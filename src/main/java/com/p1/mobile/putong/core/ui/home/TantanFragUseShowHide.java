@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import common.HomeTab;
-import common.R;
+import com.p1.mobile.putong.R;
 
 import l.u26au3b9;
 import l.u279u399;

@@ -17,7 +17,7 @@ import l.AppHolder;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.LocationSettings;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.Toaster;
 import l.fNL;

@@ -83,7 +83,7 @@ import l.Overlay;
 import l.PlaceCard;
 import app.model.PlaceCategory;
 import l.PushTracker;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RemoteSwitches;
 import l.RenderConfig;
 import l.ResultSubscriber;

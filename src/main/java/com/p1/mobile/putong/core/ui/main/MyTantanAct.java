@@ -32,7 +32,7 @@ import common.IconStyle;
 import common.PagerView;
 import common.PageHost;
 import common.Pref;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ShareJsHandler;
 import common.ShareScriptTask;
 import common.ShareScripts;

@@ -54,7 +54,7 @@ import l.PicturePreviewView;
 import l.PictureTapListener;
 import l.PlayerPauseAction;
 import l.PlayerReleaseAction;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SameMediaFilter;
 import l.Services;

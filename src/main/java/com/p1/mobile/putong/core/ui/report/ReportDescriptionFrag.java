@@ -10,7 +10,7 @@ import com.p1.mobile.putong.core.ui.mediapicker.MediaPickerAct;
 import java.util.Arrays;
 import java.util.List;
 
-import shared.R;
+import com.p1.mobile.putong.R;
 import shared.ReportCategory;
 import shared.ReportDescriptionController;
 import app.model.SubmitClickListener;

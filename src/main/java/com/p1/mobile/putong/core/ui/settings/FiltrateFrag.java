@@ -48,7 +48,7 @@ import l.NoResult;
 import l.PageState;
 import l.PermissionUtils;
 import l.PrefStore;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RadioItem;
 import l.RangeSeekBar;
 import l.ResolvedAddress;

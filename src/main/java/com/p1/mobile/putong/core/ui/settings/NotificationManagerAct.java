@@ -9,7 +9,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import common.AppHolder;
 import common.Repositories;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.Flags;
 import common.SwitchUtil;
 import common.NotificationSettingsApplier;

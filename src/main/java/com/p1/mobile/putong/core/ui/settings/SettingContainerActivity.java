@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import common.AppHolder;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.SettingContainerCreateAction;
 import l.u279u399;
 

@@ -24,7 +24,7 @@ import l.IconButton;
 import app.model.IgnoreErrorAction;
 import l.ItemClickAction;
 import app.model.PushConfig;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import app.model.SaveSuccessAction;
 import l.Session;

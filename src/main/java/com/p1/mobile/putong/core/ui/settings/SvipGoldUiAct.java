@@ -15,7 +15,7 @@ import l.ColorUtil;
 import l.FeatureFlag;
 import l.GoldUiHelper;
 import l.IconButton;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.SvipGoldCallback;
 import l.SvipToggleClickListener;
 import l.SwitchUtil;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import lib.FeedView;
-import lib.R;
+import com.p1.mobile.putong.R;
 import lib.SurveyPresenter;
 import lib.SurveyView;
 

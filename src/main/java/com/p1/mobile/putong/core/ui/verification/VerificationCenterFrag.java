@@ -19,7 +19,7 @@ import app.model.FeatureFlags;
 import lib.LinkTextUtil;
 import lib.MainMenuHelper;
 import lib.PrimaryClickListener;
-import lib.R;
+import com.p1.mobile.putong.R;
 import app.model.SecondaryClickListener;
 import lib.VerificationPresenter;
 import lib.VerificationView;

@@ -87,7 +87,7 @@ import app.model.PrefValue;
 import l.ProfileChecker;
 import l.Quota;
 import l.QuotaFetcher;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResourceUtil;
 import l.RxStream;
 import l.SimpleAdapter;

@@ -85,7 +85,7 @@ import l.ProductType;
 import l.Promotions;
 import l.PurchaseContext;
 import l.PurchaseFlow;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Region;
 import l.RemoteImageView;
 import l.Repositories;

@@ -15,7 +15,7 @@ import app.model.ErrorTrace;
 import l.KeyValue;
 import l.ObservableWrapper;
 import l.PageState;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.TanTanCoinActApplyPayResult;
 import l.TanTanCoinActCombiner;

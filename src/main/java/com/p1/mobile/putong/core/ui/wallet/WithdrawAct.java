@@ -9,7 +9,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.text.DecimalFormat;
 
-import l.R;
+import com.p1.mobile.putong.R;
 import l.WithdrawActInitViews;
 
 public class WithdrawAct extends PutongAct {

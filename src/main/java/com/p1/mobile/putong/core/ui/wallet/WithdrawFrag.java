@@ -54,7 +54,7 @@ import l.InputDialog;
 import l.LoadingView;
 import l.MainScheduler;
 import l.MenuClick;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultPair;
 import l.ResultSubscriber;
 import l.RuleClick;

@@ -22,7 +22,7 @@ import l.NumberFormat;
 import l.Observable;
 import l.PageCursor;
 import l.PagedListView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.ViewUtil;
 import l.WithdrawHistoryInitAction;

@@ -28,7 +28,7 @@ import l.Network;
 import l.Observable;
 import l.ObservableHooks;
 import l.PageState;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SubmitGuard;
 import l.TextChangeEvent;

@@ -43,7 +43,7 @@ import l.MusicListResponseHandler;
 import app.model.MusicPlayer;
 import l.MusicRepository;
 import l.PageState;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.Toaster;
 import l.ViewUtil;

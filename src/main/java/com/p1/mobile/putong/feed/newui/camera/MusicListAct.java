@@ -29,7 +29,7 @@ import l.MusicListPresenter;
 import app.model.MusicPlayer;
 import l.PageState;
 import l.Presenter;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.fNL;
 import l.fOE;

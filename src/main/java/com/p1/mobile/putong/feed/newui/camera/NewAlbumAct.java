@@ -12,7 +12,7 @@ import android.support.v4.app.Fragment;
 import com.p1.mobile.putong.feed.newui.mediapicker.NewAlbumFrag;
 
 import l.NewAlbumCreateHook;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.u279u399;
 
 /**

@@ -32,7 +32,7 @@ import lib.ImageEncoder;
 import lib.LoadCallback;
 import lib.LoadingView;
 import lib.Mapper;
-import lib.R;
+import com.p1.mobile.putong.R;
 import lib.ResetClickListener;
 import lib.SaveOptions;
 import lib.ScaleConfig;

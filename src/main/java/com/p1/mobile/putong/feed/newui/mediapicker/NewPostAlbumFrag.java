@@ -46,7 +46,7 @@ import l.MediaLoader;
 import l.MediaRecyclerView;
 import app.model.MediaStats;
 import l.OperatorSource;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubject;
 import l.ResultSubscriber;
 import l.SelectionHost;

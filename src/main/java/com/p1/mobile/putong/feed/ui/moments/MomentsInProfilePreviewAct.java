@@ -83,7 +83,7 @@ import common.PauseSubscriber;
 import common.PausedFilter;
 import common.PictureMedia;
 import common.PictureView;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.RebindCallback;
 import common.RefreshMomentMapper;
 import common.RefreshSubscriber;

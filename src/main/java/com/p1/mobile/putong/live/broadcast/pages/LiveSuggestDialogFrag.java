@@ -36,7 +36,7 @@ import l.LivingState;
 import l.NetImageView;
 import l.OutlineUtil;
 import l.PopupFlag;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Register;
 import l.RequestWrapper;
 import l.SquarePage;

@@ -48,7 +48,7 @@ import l.ObservableHooks;
 import l.PopupWindowHelper;
 import l.Presenter;
 import l.PresenterView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RefreshLayout;
 import app.model.ResultCallback;
 import l.RoomData;

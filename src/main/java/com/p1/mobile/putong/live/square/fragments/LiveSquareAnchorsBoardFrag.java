@@ -29,7 +29,7 @@ import l.Network;
 import app.model.PageInfo;
 import l.Presenter;
 import l.PresenterView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RoomData;
 import l.SquarePresenter;
 import app.model.ToastUtil;

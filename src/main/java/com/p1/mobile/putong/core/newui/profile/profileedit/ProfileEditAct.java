@@ -40,7 +40,7 @@ import l.PictureMedia;
 import l.ProfileEditViews;
 import l.ProfileEnabledMapper;
 import l.ProfileLoaderFunc;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SetOps;
 import l.Separator;

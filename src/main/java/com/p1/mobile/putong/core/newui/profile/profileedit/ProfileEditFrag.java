@@ -57,7 +57,7 @@ import l.PickerOptions;
 import l.PreviewSource;
 import l.ProfileEditController;
 import l.ProfileEditViews;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SaveListener;
 import l.ScrollTask;

@@ -39,7 +39,7 @@ import app.model.ImageLoader;
 import l.ListResponse;
 import l.ListUtil;
 import l.NetImageView;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.TraceUtil;
 import l.TracedSubscriber;
 import l.Tracker;

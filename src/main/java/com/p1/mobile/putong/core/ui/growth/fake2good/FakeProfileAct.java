@@ -23,7 +23,7 @@ import app.model.MediaItem;
 import l.MediaState;
 import l.MediaUploader;
 import l.PageTracker;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.TraceUtil;
 import l.TracedSubscriber;
 import l.fNL;

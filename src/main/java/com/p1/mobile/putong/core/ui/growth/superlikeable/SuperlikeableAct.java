@@ -33,7 +33,7 @@ import l.LikeResult;
 import app.model.LikeType;
 import l.ListRecyclerAdapter;
 import l.MatchStatus;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResourceUtils;
 import l.SuperlikeButtonClickListener;
 import l.SuperlikeableItemCallback;

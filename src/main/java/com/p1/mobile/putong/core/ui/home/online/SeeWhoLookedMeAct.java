@@ -26,7 +26,7 @@ import common.ItemAdapter;
 import common.Presenter;
 import common.Privilege;
 import common.ProfileOpener;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.ResultSubscriber;
 import common.TextFormat;
 import common.TimeUtil;

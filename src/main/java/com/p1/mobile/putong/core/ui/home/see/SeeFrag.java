@@ -137,7 +137,7 @@ import l.QuotaQuery;
 import l.QuotaState;
 import l.QuotaStateMapper;
 import l.QuotaStateSubscriber;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.ResumeFilter;
 import l.RoundableHierarchy;

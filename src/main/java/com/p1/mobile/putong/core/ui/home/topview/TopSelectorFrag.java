@@ -31,7 +31,7 @@ import l.MainTabs;
 import l.MomentPager;
 import l.NearbyOnline;
 import l.PicksVip;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.SeePrivilege;
 import l.ServiceHub;

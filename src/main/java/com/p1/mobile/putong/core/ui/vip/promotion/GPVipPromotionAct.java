@@ -40,7 +40,7 @@ import l.Promotion;
 import l.PurchaseCallback;
 import l.PurchaseHelper;
 import l.PurchaseParams;
-import l.R;
+import com.p1.mobile.putong.R;
 import l.RemoteImageView;
 import l.ResultSubscriber;
 import l.RootLayout;

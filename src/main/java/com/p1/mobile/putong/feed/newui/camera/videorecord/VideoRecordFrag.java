@@ -14,7 +14,7 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import lib.EventStream;
 import lib.OnSubscribeLift;
-import lib.R;
+import com.p1.mobile.putong.R;
 import lib.RecordSession;
 import lib.RecordStateManager;
 import lib.SchedulerProvider;

@@ -20,7 +20,7 @@ import common.LiveTracker;
 import common.LoadCallback;
 import app.model.NetworkState;
 import common.Producer;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.RightClickHandler;
 import common.TabType;
 import common.TantanFragProducer;

@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import common.FragManager;
 import common.FragTransaction;
 import common.PageType;
-import common.R;
+import com.p1.mobile.putong.R;
 import common.TabType;
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.R;
+import com.p1.mobile.putong.R;
 import l.Report;
 import l.ReportActPresenter;
 import l.ReportCategory;

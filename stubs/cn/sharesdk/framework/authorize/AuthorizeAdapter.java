@@ -1,0 +1,6 @@
+package cn.sharesdk.framework.authorize;
+
+/** Stand-in for the ShareSDK (not served by a registry): only what the app calls. */
+public class AuthorizeAdapter {
+
+}

@@ -1,0 +1,6 @@
+package com.baidu.mapapi.model;
+
+/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
+public class LatLngBounds {
+
+}

@@ -1,0 +1,6 @@
+package com.baidu.mapapi.search.geocode;
+
+/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
+public class ReverseGeoCodeOption {
+
+}

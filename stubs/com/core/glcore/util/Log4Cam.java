@@ -1,0 +1,6 @@
+package com.core.glcore.util;
+
+/** Stand-in for the GL camera core SDK (not served by a registry): only what the app calls. */
+public class Log4Cam {
+
+}

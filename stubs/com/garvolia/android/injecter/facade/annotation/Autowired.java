@@ -1,0 +1,6 @@
+package com.garvolia.android.injecter.facade.annotation;
+
+/** Stand-in for the injection (router) SDK (not served by a registry): only what the app calls. */
+public @interface Autowired {
+
+}

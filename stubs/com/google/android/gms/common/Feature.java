@@ -1,0 +1,6 @@
+package com.google.android.gms.common;
+
+/** Stand-in for the Google Play services (not served by a registry): only what the app calls. */
+public class Feature {
+
+}

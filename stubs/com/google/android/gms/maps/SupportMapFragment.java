@@ -1,0 +1,6 @@
+package com.google.android.gms.maps;
+
+/** Stand-in for the Google Maps (Play services) (not served by a registry): only what the app calls. */
+public class SupportMapFragment extends android.support.v4.app.Fragment {
+
+}

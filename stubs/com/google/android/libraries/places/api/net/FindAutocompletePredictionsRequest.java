@@ -1,0 +1,6 @@
+package com.google.android.libraries.places.api.net;
+
+/** Stand-in for the Google Places SDK (not served by a registry): only what the app calls. */
+public class FindAutocompletePredictionsRequest {
+
+}

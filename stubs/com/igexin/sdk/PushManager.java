@@ -1,0 +1,6 @@
+package com.igexin.sdk;
+
+/** Stand-in for the Getui push SDK (not served by a registry): only what the app calls. */
+public class PushManager {
+
+}

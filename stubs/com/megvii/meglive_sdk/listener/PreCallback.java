@@ -1,0 +1,6 @@
+package com.megvii.meglive_sdk.listener;
+
+/** Stand-in for the Megvii MegLive face liveness SDK (not served by a registry): only what the app calls. */
+public class PreCallback {
+
+}

@@ -1,0 +1,6 @@
+package com.momocv.videoprocessor;
+
+/** Stand-in for the MomoCV face and vision SDK (not served by a registry): only what the app calls. */
+public class VideoParams {
+
+}

@@ -1,0 +1,6 @@
+package com.sina.weibo.sdk.api;
+
+/** Stand-in for the Weibo SDK (not served by a registry): only what the app calls. */
+public class WeiboMultiMessage {
+
+}

@@ -1,0 +1,6 @@
+package com.sina.weibo.sdk.share;
+
+/** Stand-in for the Weibo SDK (not served by a registry): only what the app calls. */
+public class WbShareHandler {
+
+}

@@ -1,0 +1,6 @@
+package com.talvetra.svgaplayer;
+
+/** Stand-in for the SVGA player SDK (not served by a registry): only what the app calls. */
+public class SVGAVideoEntity {
+
+}

@@ -1,0 +1,6 @@
+package tv.danmaku.ijk.media.processing;
+
+/** Stand-in for the ijk media player (not served by a registry): only what the app calls. */
+public class GLMergeTextureFilter {
+
+}
