@@ -2,7 +2,8 @@
 """Writes the build's left-out list into pom.xml: every source file that `../shared/gaps ready`
 does not list (a file that has an error, or reaches one). Run from the project's root:
   ../shared/gaps ready > /tmp/ready.txt && python3 .ci/leftout.py /tmp/ready.txt
-A folder whose files are all left out is written as one pattern, folder/**."""
+A folder whose files are all left out is written as one pattern, folder/**. The files that the
+README's section "Left out for good" names stay out even when they compile."""
 import os, re, sys
 
 ROOTS = ['src/main/java', 'stubs']
@@ -12,6 +13,10 @@ for line in open(sys.argv[1]):
     for r in ROOTS:
         if line.startswith(r + '/'):
             ready.add(line[len(r) + 1:])
+
+readme = open('README.md').read()
+for p in re.findall(r'^- `([^`]+\.java)`', readme.split('### Left out for good', 1)[-1], flags=re.M):
+    ready.discard(p)
 
 tree = {}  # folder -> (files, subfolders), relative to the source roots
 for r in ROOTS:

@@ -209,7 +209,7 @@ public final class ABManager implements dRe {
         listeners.add(new AbTestFlags());
         listeners.add(new UiExperiment());
         listeners.add(new UiFlags());
-        listeners.add(new FeatureFlags());
+        listeners.add(new AbTestUtils());
         listeners.add(new ExperimentFlags());
         listeners.add(new AbLollipopGate());
         listeners.add(new AbFeatureGate());
@@ -265,7 +265,7 @@ public final class ABManager implements dRe {
                     responseBodyString = response.jIi.Eb();
                 } catch (IOException ignored) {
                 }
-                final ApiClient apiClient = AppGlobals.apiClient;
+                final ApiClient apiClient = PutongApp.apiClient;
                 final String date = dRa.ˏ(response.jal.jHb, "Date");
                 // The server clock is captured only while serverTimeMillis is still -1.
                 // elapsedRealtime is recorded at the same moment so the two values stay paired. An
@@ -284,9 +284,9 @@ public final class ABManager implements dRe {
                     // The user response is only stored here; userConfig is not replaced until
                     // activate() or reloadUserConfig() parses the stored value. The restart check
                     // compares the config in use with the newly received one.
-                    AppGlobals.userSession.notifyState.set(responseBodyString);
+                    PutongApp.userSession.notifyState.set(responseBodyString);
                     final AbConfig mobileConfig = parseAbConfig(responseBodyString);
-                    AppGlobals.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.user.toString(), "requested_ab_names", joinNames(mobileConfig.names));
+                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.user.toString(), "requested_ab_names", joinNames(mobileConfig.names));
                     Logger4.d("ABManager", activationState + " - " + mobileConfig.abHeader);
                     if (activationState != 0) {
                         final int restart = findRestartGroup(userConfig, mobileConfig);
@@ -302,9 +302,9 @@ public final class ABManager implements dRe {
                     deviceConfig = parseAbConfig((String) deviceModeStore.get());
                     if (deviceConfig != null) {
                         reportMissingHeader(deviceConfig, "device");
-                        AppGlobals.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(deviceConfig.toGroupKeysJson()))), true);
+                        PutongApp.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(deviceConfig.toGroupKeysJson()))), true);
                     }
-                    AppGlobals.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.device.toString(), "requested_ab_names", joinNames(deviceConfig.names));
+                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.device.toString(), "requested_ab_names", joinNames(deviceConfig.names));
                     // Emits only after deviceConfig has been replaced and cached.
                     responseSubject.onNext(DefaultHolder.INSTANCE);
                 }
@@ -325,7 +325,7 @@ public final class ABManager implements dRe {
             return request;
         }
         try {
-            if ((AppGlobals.accountManager.token.get() == null)) {
+            if ((PutongApp.accountManager.token.get() == null)) {
                 if ((deviceConfig != null) && !TextUtils.isEmpty(deviceConfig.abHeader)) {
                     final dRn.u131 builder = new dRn.u131(request);
                     final String abHeader = deviceConfig.abHeader;
@@ -388,7 +388,7 @@ public final class ABManager implements dRe {
             if (!StringUtils.isEmpty(json)) {
                 final JSONObject jsonObject = new JSONObject(json);
                 expiredSince = JsonConverters.parseDateTime(jsonObject.getString("expiredSince"));
-                if (expiredSince > AppGlobals.apiClient.getElapsedTime()) {
+                if (expiredSince > PutongApp.apiClient.getElapsedTime()) {
                     abHeader = jsonObject.getString("abHeader");
                     jsonNames = jsonObject.getJSONArray("names");
                     final JSONObject groups = jsonObject.getJSONObject("groups");
@@ -475,7 +475,7 @@ public final class ABManager implements dRe {
      */
     public static void reloadUserConfig() {
         try {
-            userConfig = parseAbConfig((String) AppGlobals.userSession.notifyState.get());
+            userConfig = parseAbConfig((String) PutongApp.userSession.notifyState.get());
             localNamesReady = false;
             localNames = null;
             if (userConfig != null) {
@@ -491,7 +491,7 @@ public final class ABManager implements dRe {
         try {
             // A status of 2 before any user response has arrived is tracked as a timeout.
             if ((status == 2) && !testGroupReceived) {
-                AppGlobals.eventTracker.trackEvent(true, "abtest_request_timeout", true);
+                PutongApp.eventTracker.trackEvent(true, "abtest_request_timeout", true);
             }
             // Returns without change when the current state plus status equals 3, e.g. state 1
             // with status 2, or state 0 with status 3.
@@ -500,7 +500,7 @@ public final class ABManager implements dRe {
             }
             activationState = status;
 
-            userConfig = parseAbConfig((String) AppGlobals.userSession.notifyState.get());
+            userConfig = parseAbConfig((String) PutongApp.userSession.notifyState.get());
             localNamesReady = false;
             localNames = null;
 
@@ -509,7 +509,7 @@ public final class ABManager implements dRe {
             activationSubject.ˋ(3L, TimeUnit.SECONDS, Schedulers.computation()).ˬˏ(1).ˎ(Schedulers.io(), false, dYy.SIZE).ॱˋ(AbHeaderCallback.INSTANCE);
             activationSubject.onNext(DefaultHolder.INSTANCE);
 
-            AppGlobals.eventTracker.trackEvent(true, "all_version.ab_group_activated", false);
+            PutongApp.eventTracker.trackEvent(true, "all_version.ab_group_activated", false);
 
             if (userConfig != null) {
                 Logger4.d("ABManager", "initAbGroup - state =>" + status + " , abheader =>" + userConfig.abHeader);
@@ -517,7 +517,7 @@ public final class ABManager implements dRe {
                     listener.onReload();
                 }
                 reportMissingHeader(userConfig, "user");
-                AppGlobals.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(userConfig.toGroupKeysJson()))), true);
+                PutongApp.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(userConfig.toGroupKeysJson()))), true);
             }
         } catch (final Exception ignored) {
             AppRuntime.errorReporter.report(new Exception("ABManager initAbGroup:" + ignored.getMessage(), ignored));
@@ -556,7 +556,7 @@ public final class ABManager implements dRe {
      */
     public static String getAbHeader() {
         String header = null;
-        if (AppGlobals.accountManager.token.get() == null) {
+        if (PutongApp.accountManager.token.get() == null) {
             header = deviceConfig != null ? deviceConfig.abHeader : null;
         } else {
             header = userConfig != null ? userConfig.abHeader : "";
@@ -570,7 +570,7 @@ public final class ABManager implements dRe {
      * router is local and at least one plugin key exists.
      */
     public static JSONArray getGroupNames() {
-        if (AppGlobals.accountManager.token.get() == null) {
+        if (PutongApp.accountManager.token.get() == null) {
             return deviceConfig != null ? deviceConfig.names : null;
         }
         if (userConfig == null) {

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Identity mapping used by PrefetchConfig.copy(); each string is returned unchanged.
  */
-final class AbGroupCodec implements Func<String, String>
+final class AbGroupCodec implements Func1<String, String>
 {
    public static final AbGroupCodec instance = new AbGroupCodec();
 

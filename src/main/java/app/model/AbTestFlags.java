@@ -90,7 +90,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  public static String getFaceDetectionAiTestV2() {
      // A new UI blanks the group. Otherwise logged-in users read the header override and
      // logged-out users read the value override. Most getters below follow the same rule.
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("FaceDetectionAITestv2") : ABManager.getGroupValueOverride("FaceDetectionAITestv2");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("FaceDetectionAITestv2") : ABManager.getGroupValueOverride("FaceDetectionAITestv2");
  }
 
  public static String getFaceDetectionAiTestV2Label() {
@@ -116,7 +116,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getFaceDetectionAiTestV3() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("FaceDetectionAITestv3") : ABManager.getGroupValueOverride("FaceDetectionAITestv3");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("FaceDetectionAITestv3") : ABManager.getGroupValueOverride("FaceDetectionAITestv3");
  }
 
  public static String getFaceDetectionAiTestV3Label() {
@@ -179,7 +179,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  private static String getAccountSwitch3() {
      // This returns null, not "", under a new UI. The equals checks that follow treat null as no
      // match.
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("account_switch_3") : ABManager.getGroupValueOverride("account_switch_3");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("account_switch_3") : ABManager.getGroupValueOverride("account_switch_3");
  }
 
  public static boolean isAccountSwitch3Control() {
@@ -191,7 +191,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getAppNotificationSetting() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AppNotificationSetting") : ABManager.getGroupValueOverride("AppNotificationSetting");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AppNotificationSetting") : ABManager.getGroupValueOverride("AppNotificationSetting");
  }
 
  public static boolean isAuthorizationNotification() {
@@ -215,7 +215,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getAppNotificationSetting2() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AppNotificationSetting2") : ABManager.getGroupValueOverride("AppNotificationSetting2");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AppNotificationSetting2") : ABManager.getGroupValueOverride("AppNotificationSetting2");
  }
 
  public static boolean isAddPushOrDoNotDisturb() {
@@ -236,7 +236,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean shouldNotifyFor(Profile profile) {
-     NotificationSettings notifications = AppContext.userSession.sessionManager.settingsStore.get().notifications;
+     NotificationSettings notifications = PutongApp.userSession.sessionManager.settingsStore.get().notifications;
      // When do-not-disturb is on in this group and the time falls in the 23-to-8 window, every
      // profile type is suppressed before the per-type switches are read.
      if (isDoNotDisturb() && notifications.doNotDisturbSettings.enable && DateUtils2.isInTimeWindow(23, 8)) {
@@ -253,11 +253,11 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isOldUiDynamicPosting() {
-     return "posting".equals((UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("OldUIdynamic") : ABManager.getGroupValueOverride("OldUIdynamic"));
+     return "posting".equals((UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("OldUIdynamic") : ABManager.getGroupValueOverride("OldUIdynamic"));
  }
 
  private static String getTtPoint3Raw() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint3") : ABManager.getGroupValueOverride("ttpoint3");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint3") : ABManager.getGroupValueOverride("ttpoint3");
  }
 
  public static boolean isTtAnyEligible() {
@@ -277,7 +277,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static void logVersionName(String schema) {
-     AppContext.eventTracker.track(true, schema, false, "version.name", getTtPoint3Tag());
+     PutongApp.eventTracker.track(true, schema, false, "version.name", getTtPoint3Tag());
  }
 
  /**
@@ -308,7 +308,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      // On the main thread the profile comes from the session manager. Elsewhere it is loaded from
      // the profile store by the current user id. A profile without a rank is never eligible,
      // whatever the group.
-     Rank rank = (TaskScheduler.isMainThread() ? AppContext.userSession.sessionManager.getCurrentProfile() : (UserProfile7) AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId())).rank;
+     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId())).rank;
      if (rank == null) {
          return false;
      }
@@ -319,7 +319,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isTtPoint3DE() {
-     Rank rank = (TaskScheduler.isMainThread() ? AppContext.userSession.sessionManager.getCurrentProfile() : (UserProfile7) AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId())).rank;
+     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId())).rank;
      if (rank == null) {
          return false;
      }
@@ -330,7 +330,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  private static String getTtPoint4Raw() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4") : ABManager.getGroupValueOverride("ttpoint4");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4") : ABManager.getGroupValueOverride("ttpoint4");
  }
 
  public static boolean isTtPoint4Alt() {
@@ -347,7 +347,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      } else if (isTtPoint4NewEligible()) {
          // For ttpoint4new only isNewUiEnabled blanks the key; isAnyNewUi does not. The same holds
          // in isTtPoint4NewA, isTtPoint4NewB and isTtPoint4NewControl.
-         return "4new_" + (UiExperiment.isNewUiEnabled() ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
+         return "4new_" + (UiExperiment.isNewUiEnabled() ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
      } else {
          return "";
      }
@@ -370,15 +370,15 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isTtPoint4NewA() {
-     return "a".equals(UiExperiment.isNewUiEnabled() ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
+     return "a".equals(UiExperiment.isNewUiEnabled() ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
  }
 
  public static boolean isTtPoint4NewB() {
-     return "b".equals(UiExperiment.isNewUiEnabled() ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
+     return "b".equals(UiExperiment.isNewUiEnabled() ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
  }
 
  public static boolean isTtPoint4NewControl() {
-     return "__control".equals(UiExperiment.isNewUiEnabled() ? "" : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
+     return "__control".equals(UiExperiment.isNewUiEnabled() ? "" : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ttpoint4new") : ABManager.getGroupValueOverride("ttpoint4new"));
  }
 
  /**
@@ -387,10 +387,10 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
   */
  public static boolean isTtPoint4Eligible() {
      UserProfile7 currentProfile;
-     if (TaskScheduler.isMainThread()) {
-         currentProfile = AppContext.userSession.sessionManager.getCurrentProfile();
+     if (UiHandler.isMainThread()) {
+         currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId());
+         currentProfile = PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
      }
      if (currentProfile == null || currentProfile.rank == null) {
          return false;
@@ -410,14 +410,14 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
   * but included in isTtPoint4NewAny.
   */
  public static boolean isTtPoint4NewEligible() {
-     if (!AppContext.accountManager.isLoggedIn()) {
+     if (!PutongApp.accountManager.isLoggedIn()) {
          return false;
      }
      UserProfile7 currentProfile;
-     if (TaskScheduler.isMainThread()) {
-         currentProfile = AppContext.userSession.sessionManager.getCurrentProfile();
+     if (UiHandler.isMainThread()) {
+         currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
      }
      if (currentProfile == null || currentProfile.rank == null) {
          return false;
@@ -436,7 +436,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) {
          return "";
      }
-     if (AppContext.accountManager.isLoggedIn()) {
+     if (PutongApp.accountManager.isLoggedIn()) {
          return ABManager.getGroupHeaderOverride(key);
      }
      return ABManager.getGroupValueOverride(key);
@@ -477,7 +477,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) {
          return "";
      }
-     if (AppContext.accountManager.isLoggedIn()) {
+     if (PutongApp.accountManager.isLoggedIn()) {
          return ABManager.getGroupHeaderOverride(key);
      }
      return ABManager.getGroupValueOverride(key);
@@ -523,7 +523,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
   * D needs a VIP profile and E needs at least one liker. B and C qualify unconditionally.
   */
  public static boolean isSpecialAttentionActive() {
-     if (isSpecialAttentionD() && AppContext.userSession.sessionManager.getCurrentProfile().isVip()) {
+     if (isSpecialAttentionD() && PutongApp.userSession.sessionManager.getCurrentProfile().isVip()) {
          return true;
      }
      if (isSpecialAttentionE() && !PickCardFactory.hasNoLikers()) {
@@ -536,11 +536,11 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isMomentBadgeCounterExp() {
-     return "exp".equals((UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("momentbadgecounter") : ABManager.getGroupValueOverride("momentbadgecounter"));
+     return "exp".equals((UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("momentbadgecounter") : ABManager.getGroupValueOverride("momentbadgecounter"));
  }
 
  private static String getIlikeV2Android() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ilike_v2_android") : ABManager.getGroupValueOverride("ilike_v2_android");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("ilike_v2_android") : ABManager.getGroupValueOverride("ilike_v2_android");
  }
 
  public static boolean isIlikeV2B() {
@@ -587,15 +587,15 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getNew2Return() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("new2return") : ABManager.getGroupValueOverride("new2return");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("new2return") : ABManager.getGroupValueOverride("new2return");
  }
 
  public static Boolean isNew2ReturnEligible() {
      UserProfile7 currentProfile;
-     if (TaskScheduler.isMainThread()) {
-         currentProfile = AppContext.userSession.sessionManager.getCurrentProfile();
+     if (UiHandler.isMainThread()) {
+         currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
      }
      // Eligible only when all four hold: isWithinDays(creation time, 27) is false, the user is not
      // VIP, hasNoLikers is true and hasFreeLikes is false.
@@ -646,10 +646,10 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
 
  public static boolean isNew2ReturnSpecial() {
      UserProfile7 currentProfile;
-     if (TaskScheduler.isMainThread()) {
-         currentProfile = AppContext.userSession.sessionManager.getCurrentProfile();
+     if (UiHandler.isMainThread()) {
+         currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) AppContext.userSession.sessionManager.sessionHolder.repository.profileStore.getById(AppContext.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.sessionHolder.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
      }
      // Groups D, E and F (each already requiring eligibility) also need age above 22 and male
      // gender. An eligible G user qualifies with no further check.
@@ -663,7 +663,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getMatchChat() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("match_chat") : ABManager.getGroupValueOverride("match_chat");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("match_chat") : ABManager.getGroupValueOverride("match_chat");
  }
 
  public static boolean isMatchChatControl() {
@@ -679,7 +679,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static String getAdSystemPush() {
-     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AD_systempush") : ABManager.getGroupValueOverride("AD_systempush");
+     return (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) ? null : PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("AD_systempush") : ABManager.getGroupValueOverride("AD_systempush");
  }
 
  public static boolean isAdSystemPushRealPhoto() {
@@ -703,12 +703,12 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
   * never used as a cache.
   */
  public static boolean isProfileSuggB() {
-     profileSuggCache = AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("profile_sugg") : ABManager.getGroupValueOverride("profile_sugg");
+     profileSuggCache = PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("profile_sugg") : ABManager.getGroupValueOverride("profile_sugg");
      return "b".equals(profileSuggCache);
  }
 
  public static boolean isProfileSuggC() {
-     profileSuggCache = AppContext.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("profile_sugg") : ABManager.getGroupValueOverride("profile_sugg");
+     profileSuggCache = PutongApp.accountManager.isLoggedIn() ? ABManager.getGroupHeaderOverride("profile_sugg") : ABManager.getGroupValueOverride("profile_sugg");
      return "c".equals(profileSuggCache);
  }
 
@@ -718,7 +718,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
   * value.
   */
  private static String getCameraOptions() {
-     if (AppContext.accountManager.isLoggedIn()) {
+     if (PutongApp.accountManager.isLoggedIn()) {
          return ABManager.getGroupHeaderOverride("AddCameraOptions");
      }
      if (cameraOptionsLoaded == -1) {

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import java.util.TimeZone;
 
 /**
- * Experiment gates read from ConfigStore. Every predicate re-reads the group on each call, so a
+ * Experiment gates read from ABManager. Every predicate re-reads the group on each call, so a
  * group change takes effect immediately. The one cached value is the registered-today state, which
  * lasts until onReset.
  */
-public final class AbTestUtils implements ConfigStore.ConfigCallback {
+public final class AbTestUtils implements ABManager.AbGroupListener {
 
     public static boolean isPaidFeatureDisabled() {
         return false;
@@ -47,7 +47,7 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     };
 
     @Override
-    public final void onStart() {
+    public final void onReload() {
         // Runs only in an SVIP group. The <= 0 check means the time is written once; later starts
         // see a positive value and keep it.
         if (isVipAnyPlan() && (long) PutongApp.userSession.sessionData.firstOpenTime.get() <= 0) {
@@ -66,10 +66,10 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     public static boolean isDatingExp1() {
         // Literal-first equals returns false when no group is assigned, instead of throwing. Every
         // group check in this class follows that pattern.
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_dating"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_dating"));
     }
     public static boolean isDatingExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_dating"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_dating"));
     }
     public static boolean isDatingExperiment() {
         return isDatingExp1() || isDatingExp2();
@@ -82,43 +82,43 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static String getLowPriceAndroidVariant() {
-        return ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4");
+        return ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4");
     }
 
     public static String getLowPriceV5Variant() {
-        return ConfigStore.getGroupHeaderOverride("REV_lowPriceV5");
+        return ABManager.getGroupHeaderOverride("REV_lowPriceV5");
     }
 
     public static boolean isLowPriceAndroidA() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "a".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidB() {
-        return "b".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "b".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidC() {
-        return "c".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "c".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidD() {
-        return "d".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "d".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidE() {
-        return "e".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "e".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidF() {
-        return "f".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "f".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidGDuanxin() {
-        return "gduanxin".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "gduanxin".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isLowPriceAndroidHDuanxin() {
-        return "hduanxin".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceAndroid4"));
+        return "hduanxin".equals(ABManager.getGroupHeaderOverride("REV_lowPriceAndroid4"));
     }
 
     public static boolean isAnyPrivateQuestion() {
@@ -127,31 +127,31 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isPrivateQuestionA() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "a".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestionB() {
-        return "b".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "b".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestionC() {
-        return "c".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "c".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestionD() {
-        return "d".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "d".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestionE() {
-        return "e".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "e".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestionF() {
-        return "f".equals(ConfigStore.getGroupHeaderOverride("privatequestions"));
+        return "f".equals(ABManager.getGroupHeaderOverride("privatequestions"));
     }
 
     public static boolean isPrivateQuestions3A() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("REV_privatequestions3"));
+        return "a".equals(ABManager.getGroupHeaderOverride("REV_privatequestions3"));
     }
 
     public static boolean isPrivateQuestionLate() {
@@ -172,10 +172,10 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isProfileSeeExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_profile_see"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_profile_see"));
     }
     public static boolean isProfileSeeExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_profile_see"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_profile_see"));
     }
 
     /**
@@ -247,19 +247,19 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isGiftVariant1() {
-        return "1".equals(ConfigStore.getGroupHeaderOverride("gift"));
+        return "1".equals(ABManager.getGroupHeaderOverride("gift"));
     }
 
     public static boolean isGiftVariant2() {
-        return "2".equals(ConfigStore.getGroupHeaderOverride("gift"));
+        return "2".equals(ABManager.getGroupHeaderOverride("gift"));
     }
 
     public static boolean isMultiGiftOne0() {
-        return "0".equals(ConfigStore.getGroupHeaderOverride("multigift_one"));
+        return "0".equals(ABManager.getGroupHeaderOverride("multigift_one"));
     }
 
     public static boolean isMultiGiftOne30() {
-        return "30".equals(ConfigStore.getGroupHeaderOverride("multigift_one"));
+        return "30".equals(ABManager.getGroupHeaderOverride("multigift_one"));
     }
 
     public static boolean isMultiGiftOneAny() {
@@ -271,11 +271,11 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isMultiGiftTtbReturnUser() {
-        return "1_return_user".equals(ConfigStore.getGroupHeaderOverride("multigift_ttb"));
+        return "1_return_user".equals(ABManager.getGroupHeaderOverride("multigift_ttb"));
     }
 
     public static boolean isMultiGiftTtbPlatform() {
-        return "2_return_platfom".equals(ConfigStore.getGroupHeaderOverride("multigift_ttb"));
+        return "2_return_platfom".equals(ABManager.getGroupHeaderOverride("multigift_ttb"));
     }
 
     public static boolean isMultiGift4Any() {
@@ -283,15 +283,15 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isMultiGift4Limit6() {
-        return "limit6".equals(ConfigStore.getGroupHeaderOverride("multgift4"));
+        return "limit6".equals(ABManager.getGroupHeaderOverride("multgift4"));
     }
 
     public static boolean isMultiGift4Limit12() {
-        return "limit12".equals(ConfigStore.getGroupHeaderOverride("multgift4"));
+        return "limit12".equals(ABManager.getGroupHeaderOverride("multgift4"));
     }
 
     public static boolean isMultiGift4Limit30() {
-        return "limit30".equals(ConfigStore.getGroupHeaderOverride("multgift4"));
+        return "limit30".equals(ABManager.getGroupHeaderOverride("multgift4"));
     }
 
     public static boolean isMultiGift4Limit12Or30() {
@@ -304,42 +304,42 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
 
     public static boolean isServerGiftOrOther() {
         // isServerGiftOn reduces to the premium see picks flag. This widens it to any picks group.
-        return isServerGiftOn() || FeatureFlags.isPicksAny();
+        return isServerGiftOn() || ExperimentFlags.isPicksAny();
     }
 
     public static boolean isServerGiftOnly() {
-        return FeatureFlags.isRevPicksSee();
+        return ExperimentFlags.isRevPicksSee();
     }
 
     public static boolean isDynamicProductsEnabled() {
         // Not being in "__control" is enough on its own, so an absent or null group also enables
         // dynamic products. Only an explicit "__control" group needs one of the listed experiments
         // to turn it on.
-        return !isDynamicProductsControl() || isAnyLowPriceAndroid() || isLowPriceV5Any() || FeatureFlags.isQuickChat5Enabled()
+        return !isDynamicProductsControl() || isAnyLowPriceAndroid() || isLowPriceV5Any() || ExperimentFlags.isQuickChat5Enabled()
                 || isRedpacketAny() || isSayHi2Any() || isPromoteVipExp4() || isPromoteVipExp5() || isImprovePriceAny()
-                || FeatureFlags.isPremiumPicksTab() || FeatureFlags.isPremiumPicksSeeTab() || FeatureFlags.isPremiumPicksSeeIcon()
-                || isYearLowAny() || FeatureFlags.isSelectedCardsExp() || isSvipAny() || isBoostProAny();
+                || ExperimentFlags.isPremiumPicksTab() || ExperimentFlags.isPremiumPicksSeeTab() || ExperimentFlags.isPremiumPicksSeeIcon()
+                || isYearLowAny() || ExperimentFlags.isSelectedCardsExp() || isSvipAny() || isBoostProAny();
     }
 
     public static boolean isDynamicProductsControl() {
-        return "__control".equals(ConfigStore.getGroupHeaderOverride("dynamicProductsAndriod"));
+        return "__control".equals(ABManager.getGroupHeaderOverride("dynamicProductsAndriod"));
     }
 
     public static boolean isPrivacyMembershipOn() {
-        return "1".equals(ConfigStore.getGroupHeaderOverride("REV_privacyMembership")) || isSvipAny();
+        return "1".equals(ABManager.getGroupHeaderOverride("REV_privacyMembership")) || isSvipAny();
     }
 
     public static boolean isRedpacketAny() {
         return isRedpacketCommon() || isRedpacketSee() || isRedpacketNumber();
     }
     public static boolean isRedpacketCommon() {
-        return "common".equals(ConfigStore.getGroupHeaderOverride("REV_redpacket02"));
+        return "common".equals(ABManager.getGroupHeaderOverride("REV_redpacket02"));
     }
     public static boolean isRedpacketSee() {
-        return "see".equals(ConfigStore.getGroupHeaderOverride("REV_redpacket02"));
+        return "see".equals(ABManager.getGroupHeaderOverride("REV_redpacket02"));
     }
     public static boolean isRedpacketNumber() {
-        return "number".equals(ConfigStore.getGroupHeaderOverride("REV_redpacket02"));
+        return "number".equals(ABManager.getGroupHeaderOverride("REV_redpacket02"));
     }
 
     public static boolean isSwipeLimitV2Any() {
@@ -347,15 +347,15 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isSwipeLimit120() {
-        return "swipe_120".equals(ConfigStore.getGroupHeaderOverride("swipe_limit_v2"));
+        return "swipe_120".equals(ABManager.getGroupHeaderOverride("swipe_limit_v2"));
     }
 
     public static boolean isSwipeLimit150Or120() {
-        return "swipe_150_or_like_120".equals(ConfigStore.getGroupHeaderOverride("swipe_limit_v2"));
+        return "swipe_150_or_like_120".equals(ABManager.getGroupHeaderOverride("swipe_limit_v2"));
     }
 
     public static boolean isSwipeLimitLike80() {
-        return "like_80".equals(ConfigStore.getGroupHeaderOverride("swipe_limit_v2"));
+        return "like_80".equals(ABManager.getGroupHeaderOverride("swipe_limit_v2"));
     }
 
     public static boolean isSayHiEnabled() {
@@ -371,36 +371,36 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
 
     public static boolean isSayHiEnable() {
-        return "enable".equals(ConfigStore.getGroupHeaderOverride("REV_sayHi"));
+        return "enable".equals(ABManager.getGroupHeaderOverride("REV_sayHi"));
     }
 
     public static boolean isSayHi2Any() {
         return isSayHi2Option1() || isSayHi2Option2();
     }
     public static boolean isSayHi2Option1() {
-        return "1".equals(ConfigStore.getGroupHeaderOverride("REV_sayhi2"));
+        return "1".equals(ABManager.getGroupHeaderOverride("REV_sayhi2"));
     }
     public static boolean isSayHi2Option2() {
-        return "2".equals(ConfigStore.getGroupHeaderOverride("REV_sayhi2"));
+        return "2".equals(ABManager.getGroupHeaderOverride("REV_sayhi2"));
     }
 
     public static boolean isNewUserAny(){
         return isNewUserOne() || isNewUserTwo() || isNewUserThree();
     }
     public static boolean isNewUserTest(){
-        return "test".equals(ConfigStore.getGroupHeaderOverride("REV_newuser610"));
+        return "test".equals(ABManager.getGroupHeaderOverride("REV_newuser610"));
     }
     public static boolean isNewUserOneOrTwo() {
         return isNewUserOne() || isNewUserTwo();
     }
     public static boolean isNewUserOne() {
-        return "one".equals(ConfigStore.getGroupHeaderOverride("REV_newuser001"));
+        return "one".equals(ABManager.getGroupHeaderOverride("REV_newuser001"));
     }
     public static boolean isNewUserTwo() {
-        return "two".equals(ConfigStore.getGroupHeaderOverride("REV_newuser001"));
+        return "two".equals(ABManager.getGroupHeaderOverride("REV_newuser001"));
     }
     public static boolean isNewUserThree() {
-        return "three".equals(ConfigStore.getGroupHeaderOverride("REV_newuser001"));
+        return "three".equals(ABManager.getGroupHeaderOverride("REV_newuser001"));
     }
     /**
      * Key priority: REV_newuser001 if in one of its groups, then REV_newuser610 "test", then
@@ -409,65 +409,65 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
      * step.
      */
     public static String getNewUserTip1() {
-        return ConfigStore.getGroupValueWithDefault(
+        return ABManager.getGroupValueWithDefault(
                 isNewUserAny() ? "REV_newuser001" : (isNewUserTest() ? "REV_newuser610" : (isNewUser722Any() ? "REV_newuser722" : "REV_newuser001")),
                 "TIPS_1");
     }
 
     public static String getNewUserTip2() {
-        return ConfigStore.getGroupValueWithDefault(
+        return ABManager.getGroupValueWithDefault(
                 isNewUserAny() ? "REV_newuser001" : (isNewUserTest() ? "REV_newuser610" : (isNewUser722Any() ? "REV_newuser722" : "REV_newuser001")),
                 "TIPS_2");
     }
 
     public static String getNewUserTip3() {
-        return ConfigStore.getGroupValueWithDefault(
+        return ABManager.getGroupValueWithDefault(
                 isNewUserAny() ? "REV_newuser001" : (isNewUserTest() ? "REV_newuser610" : (isNewUser722Any() ? "REV_newuser722" : "REV_newuser001")),
                 "TIPS_3");
     }
 
     public static String getNewUserTip4() {
-        return ConfigStore.getGroupValueWithDefault(isNewUserAny() ? "REV_newuser001" : (isNewUserTest() ? "REV_newuser610" : (isNewUser722Any() ? "REV_newuser722" : "REV_newuser001")), "TIPS_4");
+        return ABManager.getGroupValueWithDefault(isNewUserAny() ? "REV_newuser001" : (isNewUserTest() ? "REV_newuser610" : (isNewUser722Any() ? "REV_newuser722" : "REV_newuser001")), "TIPS_4");
     }
 
     public static boolean isLetterAny() {
         return isLetterInputFirst() || isLetterSubscribe() || isLetterBuyFirst();
     }
     public static boolean isLetterInputFirst() {
-        return "number_inputfirst".equals(ConfigStore.getGroupHeaderOverride("Letter01"));
+        return "number_inputfirst".equals(ABManager.getGroupHeaderOverride("Letter01"));
     }
     public static boolean isLetterSubscribe() {
-        return "subscribe".equals(ConfigStore.getGroupHeaderOverride("Letter01"));
+        return "subscribe".equals(ABManager.getGroupHeaderOverride("Letter01"));
     }
     public static boolean isLetterBuyFirst() {
-        return "number_buyfirst".equals(ConfigStore.getGroupHeaderOverride("Letter01"));
+        return "number_buyfirst".equals(ABManager.getGroupHeaderOverride("Letter01"));
     }
 
     public static boolean isMessageSeeAny(){
         return isMessageSeeExp1() || isMessageSeeExp2() || isMessageSeeExp3() || isMessageSeeExp4() || isSvipAny();
     }
     public static boolean isMessageSeeExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_message_see3"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_message_see3"));
     }
     public static boolean isMessageSeeExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_message_see3"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_message_see3"));
     }
     public static boolean isMessageSeeExp3() {
-        return "exp3".equals(ConfigStore.getGroupHeaderOverride("REV_message_see3"));
+        return "exp3".equals(ABManager.getGroupHeaderOverride("REV_message_see3"));
     }
     public static boolean isMessageSeeExp4() {
-        return "exp4".equals(ConfigStore.getGroupHeaderOverride("REV_message_see3"));
+        return "exp4".equals(ABManager.getGroupHeaderOverride("REV_message_see3"));
     }
 
     public static boolean isSuperlikeRenewA() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("REV_superlike_renew"));
+        return "a".equals(ABManager.getGroupHeaderOverride("REV_superlike_renew"));
     }
 
     public static boolean isSeelistRemainOld() {
-        return "remain_old_suggestion".equals(ConfigStore.getGroupHeaderOverride("REV_seelist_suggest_v2"));
+        return "remain_old_suggestion".equals(ABManager.getGroupHeaderOverride("REV_seelist_suggest_v2"));
     }
     public static boolean isSeelistDeleteOld() {
-        return "delete_old_suggestion".equals(ConfigStore.getGroupHeaderOverride("REV_seelist_suggest_v2"));
+        return "delete_old_suggestion".equals(ABManager.getGroupHeaderOverride("REV_seelist_suggest_v2"));
     }
     public static boolean isSeelistSuggestAny() {
         // The special recommend switch enables suggestions even with no REV_seelist_suggest_v2
@@ -476,23 +476,23 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
     public static int getSeelistInsertThreshold() {
         // Default 15 when the group supplies no INSERT_THRESHOLD.
-        return ConfigStore.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_THRESHOLD", 15);
+        return ABManager.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_THRESHOLD", 15);
     }
     public static int getSeelistInsertProbability() {
         // Default 5 when the group supplies no INSERT_PROBABILITY.
-        return ConfigStore.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_PROBABILITY", 5);
+        return ABManager.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_PROBABILITY", 5);
     }
     public static int getSeelistInsertMaxCount() {
         // Default 6 when the group supplies no INSERT_MAX_COUNT.
-        return ConfigStore.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_MAX_COUNT", 6);
+        return ABManager.getIntGroupOverride("REV_seelist_suggest_v2", "INSERT_MAX_COUNT", 6);
     }
 
     public static boolean isBlurSeepageAnyEnabled() {
         // Any non-empty value in either key counts, including values none of the sidebar or tab
         // predicates below recognise.
-        return !TextUtils.isEmpty(ConfigStore.getGroupHeaderOverride("REV_blur_seepage_v2"))
-                || !TextUtils.isEmpty(ConfigStore.getGroupHeaderOverride("push_blur_seepage_v2"))
-                || FeatureFlags.isPremiumSeeTab();
+        return !TextUtils.isEmpty(ABManager.getGroupHeaderOverride("REV_blur_seepage_v2"))
+                || !TextUtils.isEmpty(ABManager.getGroupHeaderOverride("push_blur_seepage_v2"))
+                || ExperimentFlags.isPremiumSeeTab();
     }
 
     public static boolean isBlurSidebarEnabled() {
@@ -501,83 +501,83 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     public static boolean isBlurSidebarLegacy() {
         // The push_blur_seepage_v2 key can enable the same layout as REV_blur_seepage_v2. Either
         // source alone is enough.
-        return "sidebar".equals(ConfigStore.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurSidebar();
+        return "sidebar".equals(ABManager.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurSidebar();
     }
     public static boolean isBlurTabEnabled() {
         // Also on under the premium see tab flag, which the sidebar variants do not consider.
-        return "tab".equals(ConfigStore.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurTab() || FeatureFlags.isPremiumSeeTab();
+        return "tab".equals(ABManager.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurTab() || ExperimentFlags.isPremiumSeeTab();
     }
     public static boolean isBlurSidebarTab() {
-        return "sidebar_tab".equals(ConfigStore.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurSidebarTab();
+        return "sidebar_tab".equals(ABManager.getGroupHeaderOverride("REV_blur_seepage_v2")) || isPushBlurSidebarTab();
     }
     public static boolean isPushBlurSidebar() {
-        return "sidebar".equals(ConfigStore.getGroupHeaderOverride("push_blur_seepage_v2"));
+        return "sidebar".equals(ABManager.getGroupHeaderOverride("push_blur_seepage_v2"));
     }
     public static boolean isPushBlurTab() {
-        return "tab".equals(ConfigStore.getGroupHeaderOverride("push_blur_seepage_v2"));
+        return "tab".equals(ABManager.getGroupHeaderOverride("push_blur_seepage_v2"));
     }
     public static boolean isPushBlurSidebarTab() {
-        return "sidebar_tab".equals(ConfigStore.getGroupHeaderOverride("push_blur_seepage_v2"));
+        return "sidebar_tab".equals(ABManager.getGroupHeaderOverride("push_blur_seepage_v2"));
     }
 
     public static boolean isRewardNewUserTest() {
-        return "test".equals(ConfigStore.getGroupHeaderOverride("REV_rewardnewuser"));
+        return "test".equals(ABManager.getGroupHeaderOverride("REV_rewardnewuser"));
     }
     public static int getRewardCardIndex() {
         // Default 15 when the group supplies no CARD_INDEX.
-        return ConfigStore.getIntGroupOverride("REV_rewardnewuser", "CARD_INDEX", 15);
+        return ABManager.getIntGroupOverride("REV_rewardnewuser", "CARD_INDEX", 15);
     }
 
     public static boolean isPromoteVipExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_promote_vip"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_promote_vip"));
     }
     public static boolean isPromoteVipExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_promote_vip"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_promote_vip"));
     }
     public static boolean isPromoteVipExp3() {
-        return "exp3".equals(ConfigStore.getGroupHeaderOverride("REV_promote_vip"));
+        return "exp3".equals(ABManager.getGroupHeaderOverride("REV_promote_vip"));
     }
     public static boolean isPromoteVipExp4() {
-        return "exp4".equals(ConfigStore.getGroupHeaderOverride("REV_promote_vip"));
+        return "exp4".equals(ABManager.getGroupHeaderOverride("REV_promote_vip"));
     }
     public static boolean isPromoteVipExp5() {
-        return "exp5".equals(ConfigStore.getGroupHeaderOverride("REV_promote_vip"));
+        return "exp5".equals(ABManager.getGroupHeaderOverride("REV_promote_vip"));
     }
 
     public static boolean isPluginTest1() {
-        return "test1".equals(ConfigStore.getGroupHeaderOverride("REV_plugin"));
+        return "test1".equals(ABManager.getGroupHeaderOverride("REV_plugin"));
     }
 
     public static boolean isCallToBuySeeUrlPop() {
-        return "URL_pop_real".equals(ConfigStore.getGroupHeaderOverride("call2buysee_page"));
+        return "URL_pop_real".equals(ABManager.getGroupHeaderOverride("call2buysee_page"));
     }
 
     public static boolean isSpecialSuperlikeAny() {
         return isSpecialSuperlikeList() || isSpecialSuperlikeCard();
     }
     public static boolean isSpecialSuperlikeList() {
-        return "listUI".equals(ConfigStore.getGroupHeaderOverride("special_superlike"));
+        return "listUI".equals(ABManager.getGroupHeaderOverride("special_superlike"));
     }
     public static boolean isSpecialSuperlikeCard() {
-        return "cardUI".equals(ConfigStore.getGroupHeaderOverride("special_superlike"));
+        return "cardUI".equals(ABManager.getGroupHeaderOverride("special_superlike"));
     }
 
     public static boolean isMoneybag01() {
-        return "01".equals(ConfigStore.getGroupHeaderOverride("REV_moneybag"));
+        return "01".equals(ABManager.getGroupHeaderOverride("REV_moneybag"));
     }
 
     public static boolean isFloatAlertAny() {
         return isFloatAlertExp1() || isFloatAlertExp2();
     }
     public static boolean isFloatAlertExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_see_float_alert2"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_see_float_alert2"));
     }
     public static boolean isFloatAlertExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_see_float_alert2"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_see_float_alert2"));
     }
 
     /**
-     * Delegates to the SVIP groups only. onStart uses this to decide whether to record the first
+     * Delegates to the SVIP groups only. onReload uses this to decide whether to record the first
      * open time.
      */
     public static boolean isVipAnyPlan() {
@@ -614,19 +614,19 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
         return isEntranceVip() || isRemarkVip();
     }
     public static boolean isSuperlikeVip() {
-        return "superlike".equals(ConfigStore.getGroupHeaderOverride("REV_3or12_vip"));
+        return "superlike".equals(ABManager.getGroupHeaderOverride("REV_3or12_vip"));
     }
     public static boolean isAdvancedDiscoveryVip() {
-        return "advanced_discovery".equals(ConfigStore.getGroupHeaderOverride("REV_3or12_vip"));
+        return "advanced_discovery".equals(ABManager.getGroupHeaderOverride("REV_3or12_vip"));
     }
     public static boolean isRemarkVip() {
-        return "remark".equals(ConfigStore.getGroupHeaderOverride("REV_3or12_vip"));
+        return "remark".equals(ABManager.getGroupHeaderOverride("REV_3or12_vip"));
     }
     public static boolean isEntranceVip() {
-        return "entrance".equals(ConfigStore.getGroupHeaderOverride("REV_3or12_vip"));
+        return "entrance".equals(ABManager.getGroupHeaderOverride("REV_3or12_vip"));
     }
     public static boolean isVip3or12Control() {
-        return "__control".equals(ConfigStore.getGroupHeaderOverride("REV_3or12_vip"));
+        return "__control".equals(ABManager.getGroupHeaderOverride("REV_3or12_vip"));
     }
 
     public static boolean isImprovePriceAny() {
@@ -634,25 +634,25 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
     }
     public static boolean isImproveVip() {
         // Case-insensitive, unlike the other group checks, so "VIP" or "Vip" also match.
-        return "vip".equalsIgnoreCase(ConfigStore.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
+        return "vip".equalsIgnoreCase(ABManager.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
     }
     public static boolean isImproveSeeWhoLiked() {
-        return "seeWhoLikedMe".equalsIgnoreCase(ConfigStore.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
+        return "seeWhoLikedMe".equalsIgnoreCase(ABManager.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
     }
     public static boolean isImproveBoth() {
-        return "both".equalsIgnoreCase(ConfigStore.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
+        return "both".equalsIgnoreCase(ABManager.getGroupHeaderOverride("REV_imporveFirstMonthPrice"));
     }
     public static boolean isLowPriceV5Any() {
         return isLowPriceV5A() || isLowPriceV5B() || isLowPriceV5C();
     }
     public static boolean isLowPriceV5A() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceV5"));
+        return "a".equals(ABManager.getGroupHeaderOverride("REV_lowPriceV5"));
     }
     public static boolean isLowPriceV5B() {
-        return "b".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceV5"));
+        return "b".equals(ABManager.getGroupHeaderOverride("REV_lowPriceV5"));
     }
     public static boolean isLowPriceV5C() {
-        return "c".equals(ConfigStore.getGroupHeaderOverride("REV_lowPriceV5"));
+        return "c".equals(ABManager.getGroupHeaderOverride("REV_lowPriceV5"));
     }
 
     public static boolean isFakerPictureAny() {
@@ -663,33 +663,33 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
         // Logged-in users are read from the header override. Logged-out users fall back to the
         // group value override, since they may have no header group.
         return PutongApp.accountManager.isLoggedIn() ?
-                "picture1".equals(ConfigStore.getGroupHeaderOverride("REV_faker")) :
-                "picture1".equals(ConfigStore.getGroupValueOverride("REV_faker"));
+                "picture1".equals(ABManager.getGroupHeaderOverride("REV_faker")) :
+                "picture1".equals(ABManager.getGroupValueOverride("REV_faker"));
     }
     public static boolean isFakerPicture2() {
         return PutongApp.accountManager.isLoggedIn() ?
-                "picture2".equals(ConfigStore.getGroupHeaderOverride("REV_faker")) :
-                "picture2".equals(ConfigStore.getGroupValueOverride("REV_faker"));
+                "picture2".equals(ABManager.getGroupHeaderOverride("REV_faker")) :
+                "picture2".equals(ABManager.getGroupValueOverride("REV_faker"));
     }
 
     public static boolean isNewUser722Any() {
         return isNewUser722Homepage() || isNewUser722PicHomepage();
     }
     public static boolean isNewUser722Homepage() {
-        return "homepage".equals(ConfigStore.getGroupHeaderOverride("REV_newuser722"));
+        return "homepage".equals(ABManager.getGroupHeaderOverride("REV_newuser722"));
     }
     public static boolean isNewUser722PicHomepage() {
-        return "pichomepage".equals(ConfigStore.getGroupHeaderOverride("REV_newuser722"));
+        return "pichomepage".equals(ABManager.getGroupHeaderOverride("REV_newuser722"));
     }
 
     public static boolean isOnlineSuperlikeAny() {
         return isOnlineSuperlikeA() || isOnlineSuperlikeB();
     }
     public static boolean isOnlineSuperlikeA() {
-        return "a".equals(ConfigStore.getGroupHeaderOverride("online_superlike"));
+        return "a".equals(ABManager.getGroupHeaderOverride("online_superlike"));
     }
     public static boolean isOnlineSuperlikeB() {
-        return "b".equals(ConfigStore.getGroupHeaderOverride("online_superlike"));
+        return "b".equals(ABManager.getGroupHeaderOverride("online_superlike"));
     }
 
     /**
@@ -697,30 +697,30 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
      * isComplainWithIcon.
      */
     public static boolean isComplainAnyIcon() {
-        return "withIcon".equals(ConfigStore.getGroupHeaderOverride("REV_seecomplain"))
-                || "withoutIcon".equals(ConfigStore.getGroupHeaderOverride("REV_seecomplain"));
+        return "withIcon".equals(ABManager.getGroupHeaderOverride("REV_seecomplain"))
+                || "withoutIcon".equals(ABManager.getGroupHeaderOverride("REV_seecomplain"));
     }
     public static boolean isComplainWithIcon() {
-        return "withIcon".equals(ConfigStore.getGroupHeaderOverride("REV_seecomplain"));
+        return "withIcon".equals(ABManager.getGroupHeaderOverride("REV_seecomplain"));
     }
 
     public static boolean isYearLowAny() {
         return isYearLowA() || isYearLowB() || isYearLowC() || isYearLowD();
     }
     public static boolean isYearLowA() {
-        return "A".equals(ConfigStore.getGroupHeaderOverride("REV_YearLow"));
+        return "A".equals(ABManager.getGroupHeaderOverride("REV_YearLow"));
     }
     public static boolean isYearLowB() {
-        return "B".equals(ConfigStore.getGroupHeaderOverride("REV_YearLow"));
+        return "B".equals(ABManager.getGroupHeaderOverride("REV_YearLow"));
     }
     public static boolean isYearLowC() {
-        return "C".equals(ConfigStore.getGroupHeaderOverride("REV_YearLow"));
+        return "C".equals(ABManager.getGroupHeaderOverride("REV_YearLow"));
     }
     /**
      * Private: reachable only through isYearLowAny, which adds D to the public A–C checks.
      */
     private static boolean isYearLowD() {
-        return "D".equals(ConfigStore.getGroupHeaderOverride("REV_YearLow"));
+        return "D".equals(ABManager.getGroupHeaderOverride("REV_YearLow"));
     }
 
     /**
@@ -743,34 +743,34 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
         return isSvip18NoneVip() || isSvip30NoneVip();
     }
     public static boolean isSvip30A() {
-        return "30A".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "30A".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
     public static boolean isSvip30B() {
-        return "30B".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "30B".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
     public static boolean isSvip30C() {
-        return "30C".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "30C".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
     public static boolean isSvip45() {
-        return "45".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "45".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
 
     public static boolean isSvip18NoneVip() {
-        return "18NoneVip".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "18NoneVip".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
     public static boolean isSvip30NoneVip() {
-        return "30NoneVip".equals(ConfigStore.getGroupHeaderOverride("REV_SVIP"));
+        return "30NoneVip".equals(ABManager.getGroupHeaderOverride("REV_SVIP"));
     }
 
     public static boolean isSeeRedPointControl() {
-        return "__control".equals(ConfigStore.getGroupHeaderOverride("see_red_point"));
+        return "__control".equals(ABManager.getGroupHeaderOverride("see_red_point"));
     }
 
     public static boolean isLikesNoReminderControl() {
         // Also honours "__control" from the per-user group value when the header override carries
         // something else.
-        return "__control".equals(ConfigStore.getGroupHeaderOverride("likes_noreminderall"))
-                || "__control".equals(ConfigStore.getUserGroupValue("likes_noreminderall"));
+        return "__control".equals(ABManager.getGroupHeaderOverride("likes_noreminderall"))
+                || "__control".equals(ABManager.getUserGroupValue("likes_noreminderall"));
     }
 
     public static boolean isRepayAny() {
@@ -783,44 +783,542 @@ public final class AbTestUtils implements ConfigStore.ConfigCallback {
         return isRepayExp2() || isRepayExp3();
     }
     public static boolean isRepayExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_repay"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_repay"));
     }
     public static boolean isRepayExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_repay"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_repay"));
     }
 
     public static boolean isRepayExp3() {
-        return "exp3".equals(ConfigStore.getGroupHeaderOverride("REV_repay"));
+        return "exp3".equals(ABManager.getGroupHeaderOverride("REV_repay"));
     }
 
     public static boolean isChatlistSeeExp1() {
-        return "exp1".equals(ConfigStore.getGroupHeaderOverride("REV_chatlist_see"));
+        return "exp1".equals(ABManager.getGroupHeaderOverride("REV_chatlist_see"));
     }
 
     public static boolean isChatlistSeeExp2() {
-        return "exp2".equals(ConfigStore.getGroupHeaderOverride("REV_chatlist_see"));
+        return "exp2".equals(ABManager.getGroupHeaderOverride("REV_chatlist_see"));
     }
 
     public static int getChatlistCreateDays() {
         // Default 3 days when the group supplies no CREATE_DAYS.
-        return ConfigStore.getIntGroupOverride("REV_chatlist_see", "CREATE_DAYS", 3);
+        return ABManager.getIntGroupOverride("REV_chatlist_see", "CREATE_DAYS", 3);
     }
 
     public static boolean isBoostProAny() {
         return isBoostProA() || isBoostProB() || isBoostProC();
     }
     public static boolean isBoostProA() {
-        return "A".equals(ConfigStore.getGroupHeaderOverride("REV_boostPro"));
+        return "A".equals(ABManager.getGroupHeaderOverride("REV_boostPro"));
     }
     public static boolean isBoostProB() {
-        return "B".equals(ConfigStore.getGroupHeaderOverride("REV_boostPro"));
+        return "B".equals(ABManager.getGroupHeaderOverride("REV_boostPro"));
     }
     public static boolean isBoostProC() {
-        return "C".equals(ConfigStore.getGroupHeaderOverride("REV_boostPro"));
+        return "C".equals(ABManager.getGroupHeaderOverride("REV_boostPro"));
     }
     public static int getBoostProDuration() {
         // Default is one week in milliseconds: 7 * 24 * 60 * 60 * 1000 = 604,800,000, within int
         // range. A 30-day default, 2,592,000,000, would overflow int.
-        return ConfigStore.getIntGroupOverride("REV_boostPro", "DURATION", 7 * 24 * 60 * 60 * 1000);
+        return ABManager.getIntGroupOverride("REV_boostPro", "DURATION", 7 * 24 * 60 * 60 * 1000);
+    }
+
+    private static final java.util.Set<String> exposures = new java.util.HashSet<>();
+
+    /**
+     * True when the experiment has a group other than "__control".
+     */
+    private static boolean isAnyGroup(String experiment) {
+        String group = ABManager.getGroupHeaderOverride(experiment);
+        return !TextUtils.isEmpty(group) && !"__control".equals(group);
+    }
+
+    private static boolean inGroup(String experiment, String group) {
+        return group.equals(ABManager.getGroupHeaderOverride(experiment));
+    }
+
+    /**
+     * Notes once that the user met the experiment, with the group in force.
+     */
+    private static void markExposure(String experiment) {
+        exposures.add(experiment + ":" + ABManager.getGroupHeaderOverride(experiment));
+    }
+
+    /**
+     * Records that the gift list was opened under its current gift group.
+     */
+    public static void checkGiftListVariant() {
+        markExposure("gift");
+    }
+
+    public static boolean isActiveNewBadgeV1() {
+        return inGroup("activeNewBadge", "v1");
+    }
+
+    public static boolean isActiveNewBadgeV2() {
+        return inGroup("activeNewBadge", "v2");
+    }
+
+    public static boolean isAnswersDisabled() {
+        return isAnyGroup("answersDisabled");
+    }
+
+    public static boolean isAnswersHidden() {
+        return isAnyGroup("answersHidden");
+    }
+
+    public static boolean isBoostDialogEnabled() {
+        return isAnyGroup("boostDialog");
+    }
+
+    public static boolean isBoostOfferEnabled() {
+        return isAnyGroup("boostOffer");
+    }
+
+    public static boolean isBoostOfferV2Enabled() {
+        return isAnyGroup("boostOfferV2");
+    }
+
+    public static boolean isCoinEnabled() {
+        return isAnyGroup("coin");
+    }
+
+    public static boolean isCoinV2Enabled() {
+        return isAnyGroup("coinV2");
+    }
+
+    public static boolean isCoinWalletEnabled() {
+        return isAnyGroup("coinWallet");
+    }
+
+    public static boolean isContactEntryEnabled() {
+        return isAnyGroup("contactEntry");
+    }
+
+    public static boolean isContentCheckEnabled() {
+        return isAnyGroup("contentCheck");
+    }
+
+    public static boolean isCountAnimationV2() {
+        return inGroup("countAnimation", "v2");
+    }
+
+    public static boolean isDateIntentOn() {
+        return isAnyGroup("dateIntent");
+    }
+
+    public static boolean isExperimentB() {
+        return isAnyGroup("experimentB");
+    }
+
+    public static boolean isExperimentC() {
+        return isAnyGroup("experimentC");
+    }
+
+    public static boolean isExperimentD() {
+        return isAnyGroup("experimentD");
+    }
+
+    public static boolean isFaceNoticeEnabled() {
+        return isAnyGroup("faceNotice");
+    }
+
+    public static boolean isFilterBadgeEnabled() {
+        return isAnyGroup("filterBadge");
+    }
+
+    public static boolean isGiftCacheEnabled() {
+        return isAnyGroup("giftCache");
+    }
+
+    public static boolean isGiftConfigCountEnabled() {
+        return isAnyGroup("giftConfigCount");
+    }
+
+    public static boolean isGiftDisabledVariant() {
+        return isAnyGroup("giftDisabledVariant");
+    }
+
+    public static boolean isGiftHelpV2() {
+        return inGroup("giftHelp", "v2");
+    }
+
+    public static boolean isGiftHiddenVariant() {
+        return isAnyGroup("giftHiddenVariant");
+    }
+
+    public static boolean isGiftLinkVariant() {
+        return isAnyGroup("giftLinkVariant");
+    }
+
+    public static boolean isGiftOtherVariant() {
+        return isAnyGroup("giftOtherVariant");
+    }
+
+    public static boolean isHeartConfessionEnabled() {
+        return isAnyGroup("heartConfession");
+    }
+
+    public static boolean isInstallTimeTracked() {
+        return isAnyGroup("installTimeTracked");
+    }
+
+    public static boolean isLaunchTimeTracked() {
+        return isAnyGroup("launchTimeTracked");
+    }
+
+    public static boolean isLegacyDefault() {
+        return isAnyGroup("legacyDefault");
+    }
+
+    public static boolean isLetterCountLimited() {
+        return isAnyGroup("letterCountLimited");
+    }
+
+    public static boolean isLetterEnabled() {
+        return isAnyGroup("letter");
+    }
+
+    public static boolean isLikeLimitCopyEnabled() {
+        return isAnyGroup("likeLimitCopy");
+    }
+
+    public static boolean isLikeLimitCopyTest() {
+        return isAnyGroup("likeLimitCopyTest");
+    }
+
+    public static boolean isLikeLimitEnabled() {
+        return isAnyGroup("likeLimit");
+    }
+
+    public static boolean isLikeLimitWarningEnabled() {
+        return isAnyGroup("likeLimitWarning");
+    }
+
+    public static boolean isLikedMeHighlight() {
+        return isAnyGroup("likedMeHighlight");
+    }
+
+    public static boolean isLikersFreeViewEnabled() {
+        return isAnyGroup("likersFreeView");
+    }
+
+    public static boolean isLikersPreviewEnabled() {
+        return isAnyGroup("likersPreview");
+    }
+
+    public static boolean isLiveConfigAny() {
+        return isAnyGroup("liveConfig");
+    }
+
+    public static boolean isLiveGiftsAny() {
+        return isAnyGroup("liveGifts");
+    }
+
+    public static boolean isLiveGuideAny() {
+        return isAnyGroup("liveGuide");
+    }
+
+    public static boolean isLoopingEnabled() {
+        return isAnyGroup("looping");
+    }
+
+    public static boolean isLoveAd1() {
+        return inGroup("loveAd", "1");
+    }
+
+    public static boolean isLowPriceAndroid() {
+        return isAnyGroup("lowPriceAndroid");
+    }
+
+    public static boolean isMembershipGateEnabled() {
+        return isAnyGroup("membershipGate");
+    }
+
+    public static boolean isMembershipGateV2Enabled() {
+        return isAnyGroup("membershipGateV2");
+    }
+
+    public static boolean isMembershipGateV3Enabled() {
+        return isAnyGroup("membershipGateV3");
+    }
+
+    public static boolean isMenuRefreshEnabled() {
+        return isAnyGroup("menuRefresh");
+    }
+
+    public static boolean isMultiGift4() {
+        return inGroup("multiGift", "4");
+    }
+
+    public static boolean isMultiGiftAny() {
+        return isAnyGroup("multiGift");
+    }
+
+    public static boolean isMultiGiftOne() {
+        return isAnyGroup("multiGiftOne");
+    }
+
+    public static boolean isMultiGiftTtb() {
+        return isAnyGroup("multiGiftTtb");
+    }
+
+    public static boolean isMultiPrivateQuestion() {
+        return isAnyGroup("multiPrivateQuestion");
+    }
+
+    public static boolean isNameTruncated() {
+        return isAnyGroup("nameTruncated");
+    }
+
+    public static boolean isNewBadgeFlow() {
+        return isAnyGroup("newBadgeFlow");
+    }
+
+    public static boolean isNewGiftListUi() {
+        return isAnyGroup("newGiftListUi");
+    }
+
+    public static boolean isNewHomeEnabled() {
+        return isAnyGroup("newHome");
+    }
+
+    public static boolean isNewMatchBadgeOn() {
+        return isAnyGroup("newMatchBadge");
+    }
+
+    public static boolean isNewUserCouponEnabled() {
+        return isAnyGroup("newUserCoupon");
+    }
+
+    public static boolean isNewVipEnabled() {
+        return isAnyGroup("newVip");
+    }
+
+    public static boolean isNewVipNaming() {
+        return isAnyGroup("newVipNaming");
+    }
+
+    public static boolean isNewVipPageEnabled() {
+        return isAnyGroup("newVipPage");
+    }
+
+    public static boolean isOnlineIconForLiked() {
+        return isAnyGroup("onlineIconForLiked");
+    }
+
+    public static boolean isOnlineIconOn() {
+        return isAnyGroup("onlineIcon");
+    }
+
+    public static boolean isPaidSayHiOn() {
+        return isAnyGroup("paidSayHi");
+    }
+
+    public static boolean isPreloadDedupEnabled() {
+        return isAnyGroup("preloadDedup");
+    }
+
+    public static boolean isPrivateQuestionEnabled() {
+        return isAnyGroup("privateQuestion");
+    }
+
+    public static boolean isPrivateQuestionOn() {
+        return isAnyGroup("privateQuestion");
+    }
+
+    public static boolean isPrivateQuestionSampled() {
+        return isAnyGroup("privateQuestionSampled");
+    }
+
+    public static boolean isPrivateQuestionTrackV2() {
+        return inGroup("privateQuestionTrack", "v2");
+    }
+
+    public static boolean isPrivilegeDialogEnabled() {
+        return isAnyGroup("privilegeDialog");
+    }
+
+    public static boolean isProfilePageExpB() {
+        return inGroup("profilePage", "expb");
+    }
+
+    public static boolean isProfilePageExpC() {
+        return inGroup("profilePage", "expc");
+    }
+
+    public static boolean isProfilePageExpD() {
+        return inGroup("profilePage", "expd");
+    }
+
+    public static boolean isPromotionBannerEnabled() {
+        return isAnyGroup("promotionBanner");
+    }
+
+    public static boolean isPromotionDialogEnabled() {
+        return isAnyGroup("promotionDialog");
+    }
+
+    public static boolean isPromotionEnabled() {
+        return isAnyGroup("promotion");
+    }
+
+    public static boolean isPromotionSyncEnabled() {
+        return isAnyGroup("promotionSync");
+    }
+
+    public static boolean isPromotionTabEnabled() {
+        return isAnyGroup("promotionTab");
+    }
+
+    public static boolean isPurpleTheme() {
+        return isAnyGroup("purpleTheme");
+    }
+
+    public static boolean isRedPacketEnabled() {
+        return isAnyGroup("redPacket");
+    }
+
+    public static boolean isReportEnabled() {
+        return isAnyGroup("report");
+    }
+
+    public static boolean isReportSyncEnabled() {
+        return isAnyGroup("reportSync");
+    }
+
+    public static boolean isSayHiFrameStyle() {
+        return isAnyGroup("sayHiFrameStyle");
+    }
+
+    public static boolean isScpApkExperiment() {
+        return isAnyGroup("scpApkExperiment");
+    }
+
+    public static boolean isSecondaryBrand() {
+        return isAnyGroup("secondaryBrand");
+    }
+
+    public static boolean isSkipGuideForNewUser() {
+        return isAnyGroup("skipGuideForNewUser");
+    }
+
+    public static boolean isStreamPlayerEnabled() {
+        return isAnyGroup("streamPlayer");
+    }
+
+    public static boolean isSvipBadgeEnabled() {
+        return isAnyGroup("svipBadge");
+    }
+
+    public static boolean isSvipBadgeOn() {
+        return isAnyGroup("svipBadge");
+    }
+
+    public static boolean isSvipTestEnabled() {
+        return isAnyGroup("svipTest");
+    }
+
+    public static boolean isUnrepliedHintEnabled() {
+        return isAnyGroup("unrepliedHint");
+    }
+
+    public static boolean isUserInterestEnabled() {
+        return isAnyGroup("userInterest");
+    }
+
+    public static boolean isVipBadgeClickable() {
+        return isAnyGroup("vipBadgeClickable");
+    }
+
+    public static boolean isVipBadgeResizeEnabled() {
+        return isAnyGroup("vipBadgeResize");
+    }
+
+    public static boolean isVipBadgeV2() {
+        return inGroup("vipBadge", "v2");
+    }
+
+    public static boolean isVipCenterEnabled() {
+        return isAnyGroup("vipCenter");
+    }
+
+    public static boolean isVipEntryEnabled() {
+        return isAnyGroup("vipEntry");
+    }
+
+    public static boolean isVipLevelBadge() {
+        return isAnyGroup("vipLevelBadge");
+    }
+
+    public static boolean isVipNameColorOn() {
+        return isAnyGroup("vipNameColor");
+    }
+
+    public static boolean isVipSyncAny() {
+        return isAnyGroup("vipSync");
+    }
+
+    public static boolean isVisitorBadgeEnabled() {
+        return isAnyGroup("visitorBadge");
+    }
+
+    public static boolean isWithdrawEnabled() {
+        return isAnyGroup("withdraw");
+    }
+
+    public static boolean limitPurchasePrompt() {
+        return isAnyGroup("limitPurchasePrompt");
+    }
+
+    /**
+     * Logs the exposure event of the scp apk landing page group, or its control event outside it.
+     */
+    public static void logExperiment(String event, String controlEvent) {
+        exposures.add(isScpApkExperiment() ? event : controlEvent);
+    }
+
+    public static void noteLikersClick() {
+        markExposure("likersPreview");
+    }
+
+    public static void recordBadgeCheck() {
+        markExposure("newBadgeFlow");
+    }
+
+    public static void recordNewBadgeFlow() {
+        markExposure("newBadgeFlow");
+    }
+
+    public static void recordVipCheck() {
+        markExposure("REV_SVIP");
+    }
+
+    public static void refreshLikedMeFlag() {
+        markExposure("likedMeHighlight");
+    }
+
+    public static boolean seePicks() {
+        return ExperimentFlags.isPicksSeeAny();
+    }
+
+    /**
+     * How many review suggestions a user is shown; 3 unless the group sets LIMIT.
+     */
+    public static int suggestLimit() {
+        return ABManager.getIntGroupOverride("REV_seelist_suggest_v2", "LIMIT", 3);
+    }
+
+    public static void trackExperiment(String event, String controlEvent) {
+        logExperiment(event, controlEvent);
+    }
+
+    public static boolean useEarlierDefaultBirthdate() {
+        return isAnyGroup("earlierDefaultBirthdate");
+    }
+
+    public static boolean useNewHttpPlayer() {
+        return isAnyGroup("newHttpPlayer");
     }
 }

@@ -12,7 +12,7 @@ public final class AccessChecks {
      * Requires both the feature flag and a ready access layer.
      */
     public static boolean isReadyForCall() {
-        return FeatureFlags.isLetterAny() && PutongApp.userSession.dataManager.access.isReady();
+        return AbTestUtils.isLetterAny() && PutongApp.userSession.dataManager.access.isReady();
     }
 
     /**

@@ -2,6 +2,8 @@ package app.model;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Sends a single-contract request for the row and shows progress until one of the two callbacks
@@ -31,8 +33,8 @@ final class AccountRequestRunnable implements Runnable {
         CacheLoader<ContractResponse> loader = new CacheLoader<>(task, ContractResponse.jsonAdapter);
         Observable<ContractResponse> response = (Observable<ContractResponse>) ObserveOnIoMapper.instance.call(loader);
         UrlKeyMapper<ContractResponse, String> mapper = new UrlKeyMapper<>(account, contractId);
-        MapOperator<ContractResponse, String> urlKeyOperator = new MapOperator<>(response, mapper);
-        Observable<String> finalObservable = new Observable<>(ObservableFactory.create(urlKeyOperator));
+        OnSubscribeMap<ContractResponse, String> urlKeyOperator = new OnSubscribeMap<>(response, mapper);
+        Observable<String> finalObservable = Observable.unsafeCreate(urlKeyOperator);
         // Subscribed through the adapter with the parent Act. On success a thank-you toast shows;
         // on error a failure toast shows.
         this.viewAdapter.bindUntilRecycled(parent, finalObservable).subscribe(new ProgressSuccessCallback(this.rowLayout), new AccountErrorCallback(this.rowLayout));

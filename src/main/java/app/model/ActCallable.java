@@ -1,15 +1,16 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
 final class ActCallable implements VoidCallback2 {
     private final Act activity;
     private final String key;
     private final boolean flag;
-    private final ValueAction valueCallback;
+    private final Action1 valueCallback;
 
     public ActCallable(Act activity, String key, boolean flag,
-                       ValueAction valueCallback) {
+                       Action1 valueCallback) {
         this.activity = activity;
         this.key = key;
         this.flag = flag;

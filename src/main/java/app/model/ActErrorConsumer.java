@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
-final class ActErrorConsumer implements ValueAction {
+final class ActErrorConsumer implements Action1 {
     private final Act activity;
 
     public ActErrorConsumer(Act activity) {

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
-final class ActFailureConsumer implements ValueAction {
+final class ActFailureConsumer implements Action1 {
     private final Act activity;
 
     public ActFailureConsumer(Act activity) {

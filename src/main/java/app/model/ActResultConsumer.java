@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
-final class ActResultConsumer implements ValueAction {
+final class ActResultConsumer implements Action1 {
     private final Act activity;
 
     public ActResultConsumer(Act activity) {

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
-final class ActStringConsumer implements ValueAction {
+final class ActStringConsumer implements Action1 {
     private final Act activity;
     private final String key;
     private final String prefix;

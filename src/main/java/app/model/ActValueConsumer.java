@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
-final class ActValueConsumer implements ValueAction {
+final class ActValueConsumer implements Action1 {
     private final Act activity;
 
     public ActValueConsumer(Act activity) {

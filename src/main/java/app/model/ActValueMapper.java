@@ -1,12 +1,13 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
 final class ActValueMapper implements ValueFunction {
     private final Act activity;
-    private final ValueAction callback;
+    private final Action1 callback;
 
-    public ActValueMapper(Act activity, ValueAction callback) {
+    public ActValueMapper(Act activity, Action1 callback) {
         this.activity = activity;
         this.callback = callback;
     }

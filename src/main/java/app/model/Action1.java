@@ -5,7 +5,7 @@ package app.model;
  * @param <T>
  *            the argument type
  */
-public interface Action1<T> {
+public interface Action1<T> extends rx.functions.Action1<T> {
 	/**
 	 * Call the action with the given argument.
 	 * 

@@ -5,7 +5,7 @@ package app.model;
  * @param <T1> the first argument type
  * @param <T2> the second argument type
  */
-public interface Action2<T1, T2> {
+public interface Action2<T1, T2> extends rx.functions.Action2<T1, T2> {
 	/**
 	 * Call the action with the supplied values.
 	 * @param t1 the first value

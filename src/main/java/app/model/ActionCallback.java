@@ -12,7 +12,7 @@ final class ActionCallback implements Action1 {
     @Override
     public final void call(Object eventObj) {
         // The event is ignored. The error toast is shown only when there is no network.
-        if (!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+        if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
             ToastUtils.showErrorToast(2131690151, true);
         }
     }

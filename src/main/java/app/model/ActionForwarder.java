@@ -1,12 +1,13 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action0;
 
 public final class ActionForwarder implements Action1 {
-    private final Action onDone;
+    private final Action0 onDone;
     private final Action1 onNext;
 
-    public ActionForwarder(Action1 onNext, Action onDone) {
+    public ActionForwarder(Action1 onNext, Action0 onDone) {
         this.onNext = onNext;
         this.onDone = onDone;
     }

@@ -287,7 +287,7 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
     }
     
     @Override
-    public final Object read(CodedInput codedInput) {
+    public final Object read(ProtoReader2 codedInput) {
       ActionItem result = new ActionItem();
       while (true) {
         // a tag is the field number shifted left by 3, or'd with the wire type: 10 = 1<<3|2

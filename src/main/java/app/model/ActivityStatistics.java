@@ -292,7 +292,7 @@ public final class ActivityStatistics extends JsonMessage implements Cloneable, 
 	};
 
 	@Override
-	public Object clone() {
+	public MessageNano clone() {
 		return copy();
 	}
 

@@ -27,12 +27,12 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 				Address2 address = (Address2) message;
 				if (address.district != null) {
 					String district = address.district;
-					int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(1, 0));
-					int length = CodedOutput.computeUtf8Length(district);
+					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0));
+					int length = ProtoWriter2.computeUtf8Length(district);
 					// A length-delimited field costs a tag byte, a varint length and the UTF-8
 					// bytes. For district "abc" that is 1 + 1 + 3 = 5. If all fields are null, the
 					// size is 0.
-					size = tagSize + (CodedOutput.computeVarint32Size(length) + length) + 0;
+					size = tagSize + (ProtoWriter2.computeVarint32Size(length) + length) + 0;
 				}
 				else {
 					size = 0;
@@ -40,16 +40,16 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 
 				if (address.city != null) {
 					String city = address.city;
-					int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(2, 0));
-					int length = CodedOutput.computeUtf8Length(city);
-					size += tagSize + (CodedOutput.computeVarint32Size(length) + length);
+					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
+					int length = ProtoWriter2.computeUtf8Length(city);
+					size += tagSize + (ProtoWriter2.computeVarint32Size(length) + length);
 				}
 
 				if (address.country != null) {
 					String country = address.country;
-					int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(3, 0));
-					int length = CodedOutput.computeUtf8Length(country);
-					size += tagSize + (CodedOutput.computeVarint32Size(length) + length);
+					int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(3, 0));
+					int length = ProtoWriter2.computeUtf8Length(country);
+					size += tagSize + (ProtoWriter2.computeVarint32Size(length) + length);
 				}
 
 				address.memoizedSize = size;
@@ -57,7 +57,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 			}
 
 			@Override
-			public final void writeTo(Object message, CodedOutput output) {
+			public final void writeTo(Object message, ProtoWriter2 output) {
 				Address2 address = (Address2) message;
 				if (address.district != null) {
 					output.writeString(1, address.district);
@@ -73,7 +73,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 			}
 
 			@Override
-			public final Object parseFrom(CodedInput input) {
+			public final Object parseFrom(ProtoReader2 input) {
 				Address2 address = new Address2();
 				while (true) {
 					int tag = input.readTag();
@@ -185,7 +185,7 @@ public final class Address2 extends JsonMessage implements Cloneable, Serializab
 	}
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return this.copy();
 	}
 

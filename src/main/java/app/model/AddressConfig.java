@@ -28,10 +28,10 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                 s = m.addr;
                 // Field numbers below 16 take one tag byte whatever wire type is passed to
                 // makeTag.
-                int tagSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(
+                int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(
                         1, 0)),
-                    strSize = CodedOutput.computeStringSizeNoTag(s);
-                size += tagSize + CodedOutput.computeInt32SizeNoTag(strSize) +
+                    strSize = ProtoWriter2.computeStringSizeNoTag(s);
+                size += tagSize + ProtoWriter2.computeInt32SizeNoTag(strSize) +
                         strSize;
             }
             if (m.addrList != null) {
@@ -45,8 +45,8 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
                 // Each list is one length-delimited field: tag byte, varint length, then the list
                 // bytes. A 20-byte list adds 1 + 1 + 20 = 22.
-                size += CodedOutput.computeInt32SizeNoTag(datasize) +
-                        datasize + CodedOutput.computeInt32SizeNoTag(WireFormat
+                size += ProtoWriter2.computeInt32SizeNoTag(datasize) +
+                        datasize + ProtoWriter2.computeInt32SizeNoTag(WireFormat
                         .makeTag(2, 0));
             }
             if (m.wssAddrList != null) {
@@ -56,8 +56,8 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                     codec.listAdapter = new MessageCodec2.StringListAdapter
                         (codec);
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
-                size += CodedOutput.computeInt32SizeNoTag(datasize) +
-                        datasize + CodedOutput.computeInt32SizeNoTag(WireFormat
+                size += ProtoWriter2.computeInt32SizeNoTag(datasize) +
+                        datasize + ProtoWriter2.computeInt32SizeNoTag(WireFormat
                         .makeTag(3, 0));
             }
             // The nested message counts its own size, plus its varint length and one tag byte.
@@ -65,8 +65,8 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
                 NetworkConfig list = m.config;
                 MessageCodec2 codec = NetworkConfig.protoSchema;
                 int len = codec.computeSizeNoTag(list),
-                        sizeo = CodedOutput.computeInt32SizeNoTag(len) + len;
-                size += sizeo + CodedOutput.computeInt32SizeNoTag(WireFormat
+                        sizeo = ProtoWriter2.computeInt32SizeNoTag(len) + len;
+                size += sizeo + ProtoWriter2.computeInt32SizeNoTag(WireFormat
                         .makeTag(4, 0));
             }
             // The stored size goes stale once a field changes after this call.
@@ -75,7 +75,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             // This must emit exactly the fields counted by computeSizeNoTag, skipping nulls the
             // same way.
             AddressConfig m = (AddressConfig) msg;
@@ -101,7 +101,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             AddressConfig msg = new AddressConfig();
             while (true) {
                 int tag = input.readTag();
@@ -265,7 +265,7 @@ public final class AddressConfig extends JsonMessage implements Cloneable,
      * clone and toMessageNano return a new deep copy each time.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.deepCopy();
     }
 

@@ -23,7 +23,7 @@ public final class AdvertisingIdProvider {
     // Falls back to a random UUID when the advertising id cannot be read
     private static String fetchAdvertisingId() {
         try {
-            return AdIdClient.getAdvertisingIdInfo(AppContext4.context).getId();
+            return AdIdClient.getAdvertisingIdInfo(PutongApp.context).getId();
         } catch (Throwable e) {
             return UUID.randomUUID().toString();
         }

@@ -34,13 +34,13 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
         int nestedSize = adapter.listAdapter.computeSizeNoTag(fieldValue);
         // The whole list is one length-delimited field made of a tag byte, a length varint and the
         // body. A 20-byte body costs 1 + 1 + 20 = 22.
-        result = result + (CodedOutput.computeRawVarint32Size(nestedSize) + nestedSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+        result = result + (ProtoWriter2.computeRawVarint32Size(nestedSize) + nestedSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
       }
       message.cachedSize = result;
       return result;
     }
 
-    public final void write(Object messageParam, CodedOutput output) {
+    public final void write(Object messageParam, ProtoWriter2 output) {
       AffiliateTransactions message = (AffiliateTransactions) messageParam;
       if(message.affiliateTransactions != null) {
         List fieldValue = message.affiliateTransactions;
@@ -53,7 +53,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
       }
     }
 
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       AffiliateTransactions result = new AffiliateTransactions();
 
       while(true) {
@@ -161,7 +161,7 @@ public final class AffiliateTransactions extends JsonMessage implements Cloneabl
    * Each receipt is rebuilt through AffiliateTransactionCopier, which copies only signature and
    * purchaseData. Other PurchaseReceipt fields are not carried over.
    */
-  public final Object clone() {
+  public final MessageNano clone() {
     AffiliateTransactions result = new AffiliateTransactions();
     if(affiliateTransactions != null) {
       result.affiliateTransactions = mapList(affiliateTransactions, AffiliateTransactionCopier.INSTANCE);

@@ -54,7 +54,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             // issues a single request.
             if (aggregateAct.adapter.getItemCount() != aggregateAct.loadedCount) {
                 aggregateAct.loadedCount = aggregateAct.adapter.getItemCount();
-                final DataHub dataHub = AppServices.dataCenter.dataHub;
+                final DataHub dataHub = PutongApp.dataCenter.dataHub;
                 final String topicId = aggregateAct.topic.id;
                 final dWe moments = dWe.ˎ(new DataHubSource(dataHub)).ˏ(new TopicMomentsLoader(dataHub, topicId));
                 final dWe scheduled = (dWe)ObservableTransforms.background.ˋᶥ(moments);
@@ -84,7 +84,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
 
     public final void loadTopic(final MediaDetail topic, final dWB<MusicContent> trimChecker) {
         final MusicAggregateAct aggregateAct = (MusicAggregateAct)this.context;
-        final DataCenter dataCenter = AppServices.dataCenter;
+        final DataCenter dataCenter = PutongApp.dataCenter;
         // Loads the topic's music content and keeps only a result whose id equals the topic's id,
         // which then goes to trimChecker.
         final dWe content = loadMusicContent(aggregateAct, DataHub.forTopic(topic));
@@ -115,8 +115,8 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             }
             // The cover is loaded twice: into the avatar, and as a bitmap that is blurred into the
             // header background.
-            AppServices.imageLoader.loadImage(topicView.avatarView, this.topic.cover);
-            AppServices.imageLoader.loadImageWithCallback(this.topic.cover, new AggregateCoverBlurHandler(topicView));
+            PutongApp.imageLoader.loadImage(topicView.avatarView, this.topic.cover);
+            PutongApp.imageLoader.loadImageWithCallback(this.topic.cover, new AggregateCoverBlurHandler(topicView));
             topicView.updatePlayState();
             topicView.nameText.setOnClickListener((View.OnClickListener)new AggregateNameClickHandler(topicView));
         }
@@ -160,18 +160,18 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
                 // Video with a source URL first loads the playable URL, then gets a controller
                 // built from the source URL.
                 if (videoInfo2.source != null && !TextUtils.isEmpty((CharSequence)videoInfo2.source.url)) {
-                    AppServices.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
-                    final BjAlbum imageLoader = AppServices.imageLoader;
+                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                    final BjAlbum imageLoader = PutongApp.imageLoader;
                     final ControllerImageView coverView = itemView2.coverView;
                     final ImageRequestSpec request = ImageRequests.fromUrl(videoInfo2.source.url).build();
                     coverView.setController(BjAlbum.builderFor(coverView, true).withRequest(request).create());
                 }
                 else {
-                    AppServices.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                    PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
                 }
             }
             else {
-                AppServices.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
+                PutongApp.imageLoader.loadImage(itemView2.coverView, moment.mediaList.get(0).asPlayable().url);
             }
             itemView2.setOnClickListener((View.OnClickListener)new AggregateItemClickHandler(itemView2, moment));
         }

@@ -11,7 +11,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
   public Photo2 coverPhoto;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
 
@@ -94,30 +94,30 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
       int sz = 0;
       final Album obj = (Album) msg;
       if (obj.id != null) {
-        int length = CodedOutput.encodedLength(obj.id);
+        int length = ProtoWriter2.encodedLength(obj.id);
         // A string field costs its tag, a length varint and its encoded bytes. "abc" under field 1
         // is 1 + 1 + 3 = 5 bytes.
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.name != null) {
-        int length = CodedOutput.encodedLength(obj.name);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.name);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // a negative int is always written as ten bytes
-      sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
-          + (obj.count >= 0 ? CodedOutput.computeUInt32SizeNoTag(obj.count) : 10);
+      sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+          + (obj.count >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(obj.count) : 10);
       if (obj.coverPhoto != null) {
         int size = Photo2.binaryType.computeSizeNoTag(obj.coverPhoto);
-        sz += CodedOutput.computeUInt32SizeNoTag(size) + size
-            + CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(4, 0));
+        sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
+            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(4, 0));
       }
       return obj.cachedSize = sz;
     }
 
     @Override
-    public final void write(final Object msg, final CodedOutput out) {
+    public final void write(final Object msg, final ProtoWriter2 out) {
       final Album obj = (Album) msg;
       if (obj.id != null) {
         out.writeString(1, obj.id);
@@ -134,7 +134,7 @@ public final class Album extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final Object read(final CodedInput reader) {
+    public final Object read(final ProtoReader2 reader) {
       final Album obj = new Album();
       for (int t = reader.readTag();; t = reader.readTag()) {
         switch (t) {

@@ -39,7 +39,7 @@ final class AlipayClickListener implements View.OnClickListener {
                     if (orderV2.platform == PayPlatform.alipay) {
                         // ready for query.
                         final String id = orderV2.id;
-                        AppGlobals.userSession.productService.findProduct(id).ˊ(EmptyCallback2.NO_OP, NoOpCallback4.instance);
+                        PutongApp.userSession.productService.findProduct(id).ˊ(EmptyCallback2.NO_OP, NoOpCallback4.instance);
                         page.dialog.dismiss();
                     } else {
                         // ready to pay.

@@ -85,7 +85,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
         return var_copy;
     }
 
-    public Object clone()
+    public MessageNano clone()
     {
         AlipayRequest var_copy = new AlipayRequest();
         var_copy.authRequest = this.authRequest;
@@ -113,24 +113,24 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
             {
                 String authRequest = (String)message.authRequest;
                 int tag = WireFormat.makeTag(1, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(authRequest);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(authRequest);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             if(message.certificationRequest != null)
             {
                 String certificationRequest = (String)message.certificationRequest;
                 int tag = WireFormat.makeTag(2, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(certificationRequest);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(certificationRequest);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             message.cachedSize = cs;
             return cs;
         }
 
         @Override
-        public void write(Object msg, CodedOutput output)
+        public void write(Object msg, ProtoWriter2 output)
         {
             AlipayRequest message = (AlipayRequest)msg;
             // Fields and their null checks must stay in step with computeSizeNoTag, so the
@@ -148,7 +148,7 @@ public final class AlipayRequest extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public Object read(CodedInput input)
+        public Object read(ProtoReader2 input)
         {
         	AlipayRequest message = new AlipayRequest();
             loop:

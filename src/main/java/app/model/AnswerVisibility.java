@@ -18,7 +18,7 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
 
 
         @Override
-        public final Object read(CodedInput in)
+        public final Object read(ProtoReader2 in)
         {
           AnswerVisibility message = new AnswerVisibility();
           int tag;
@@ -49,7 +49,7 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
 
 
         @Override
-        public final void write(Object message$, CodedOutput out)
+        public final void write(Object message$, ProtoWriter2 out)
         {
           AnswerVisibility message = (AnswerVisibility) message$;
           // Both flags are always written, false included, so the encoded size never varies.
@@ -64,8 +64,8 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
           int size = 0;
           AnswerVisibility message = (AnswerVisibility) message$;
           // each boolean takes its tag plus one byte
-          size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + 1;
-          size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
+          size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + 1;
+          size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
           // Always 4: two one-byte tags plus two one-byte values.
           return message.cachedSize = size;
         }
@@ -193,7 +193,7 @@ public final class AnswerVisibility extends JsonMessage implements Cloneable, Se
    * @return an instance of {@link AnswerVisibility} (not a subclass)
    */
   @Override
-  public final Object clone()
+  public final MessageNano clone()
   {
     AnswerVisibility cloned = new AnswerVisibility();
     cloned.hideMyAnswerToOthers = this.hideMyAnswerToOthers;

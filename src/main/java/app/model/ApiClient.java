@@ -6,6 +6,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFromCallable;
 
 public final class ApiClient extends BaseController {
     static int indexA = 1;
@@ -43,10 +45,10 @@ public final class ApiClient extends BaseController {
         ResponseMapper3 mapper = ResponseMapper3.INSTANCE;
 
         ObservableMap resultObservable = new ObservableMap(source, mapper);
-        Observable parceled = new Observable(ObservableFactory.create(resultObservable));
+        Observable parceled = Observable.unsafeCreate(resultObservable);
         String key = decodeString(null, new byte[]{}, null, 127).intern();
 
-        Func1 operator = (Func1) AppContext.resolve(key);
+        Func1 operator = (Func1) PutongApp.resolve(key);
         Observable call = (Observable) operator.call(parceled);
         Observable a1 =
                 presetPrefixProvider.cacheRequest(null, (Observable) ObserveOnIoMapper.instance.call(call), true)
@@ -72,7 +74,7 @@ public final class ApiClient extends BaseController {
         Action1 firstEmptyAction = Actions.empty();
         Action1 lastEmptyAction = Actions.empty();
         ZipSubscriber asyncTask = new ZipSubscriber(firstEmptyAction, noOpAction, lastEmptyAction);
-        Observable.subscribe(asyncTask, observable1);
+        observable1.subscribe(asyncTask);
         int i = (indexB + 107);
         indexA = i % 128;
         if ((i % 2 == 0 ? 'Q' : '&') != '&') {
@@ -90,7 +92,7 @@ public final class ApiClient extends BaseController {
         int i2 = i % 2;
         Closeable response;
         try {
-            HttpClient client = AppContext.httpClient;
+            HttpClient client = PutongApp.httpClient;
             ApiClient2 config = ApiClient.apiConfig;
             HttpRequest2.Builder builder = ApiClient2.newRequestBuilder()
                     .url(buildUrl(decodeString(null, new byte[]{}, null, 127).intern()))

@@ -5,6 +5,10 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Queues requests in groups. Only the head group is subscribed, and later groups wait until it
@@ -196,13 +200,13 @@ public class ApiClient2 {
         if (pending == null)
             return Observable.just(DefaultHolder.INSTANCE);
         RetryStrategy retryStrategy = RetryStrategy.instance();
-        CombineObservable retried = new CombineObservable<>(pending.onSubscribe, retryStrategy);
-        Observable replayed = new Observable<>(ObservableHooks.onCreate(retried)).replay(1);
+        OnSubscribeLift retried = new OnSubscribeLift<>(pending.onSubscribe, retryStrategy);
+        Observable replayed = Observable.unsafeCreate(retried).replay(1);
         LocationRefresher refresher = LocationRefresher.instance();
-        CombineObservable refreshed = new CombineObservable<>(replayed.onSubscribe, refresher);
-        Observable refreshedObservable = new Observable<>(ObservableHooks.onCreate(refreshed));
-        MapOperator mapped = new MapOperator<>(refreshedObservable, EmptyMapper.instance);
-        return new Observable<>(ObservableHooks.onCreate(mapped));
+        OnSubscribeLift refreshed = new OnSubscribeLift<>(replayed.onSubscribe, refresher);
+        Observable refreshedObservable = Observable.unsafeCreate(refreshed);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(refreshedObservable, EmptyMapper.instance);
+        return Observable.unsafeCreate(mapped);
     }
 
 }

@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.functions.Func0;
+import rx.plugins.RxJavaHooks;
+
 final class ApiRequestCallable implements Func0 {
     static int sequence;
     static int slot;
@@ -28,7 +32,7 @@ final class ApiRequestCallable implements Func0 {
         ResultLoader loader = new ResultLoader(ResultLoaderSource.INSTANCE);
         ResultMapFunction mapFunction = ResultMapFunction.INSTANCE;
         ObservableMap mapped = new ObservableMap(loader, mapFunction);
-        Observable obs = new Observable((ObservableFactory.create(mapped)));
+        Observable obs = Observable.unsafeCreate((RxJavaHooks.onCreate(mapped)));
         int validationResult = slot + 27;
         sequence = validationResult % 128;
         if ((validationResult % 2 == 0 ? 0 : 1) != 0) {

@@ -3,6 +3,8 @@ package app.model;
 import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
 
 import java.util.Map;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class ApiRequests extends BaseApi {
     public static boolean throttleEnabled;
@@ -292,11 +294,11 @@ public final class ApiRequests extends BaseApi {
         ConversationState conversationState = new ConversationState();
         conversationState.state = ChatState.liked;
 
-        MapOperator observableFactory = new MapOperator(((Observable) ObserveOnIoMapper.instance
+        OnSubscribeMap observableFactory = new OnSubscribeMap(((Observable) ObserveOnIoMapper.instance
                 .apply(createAction(str, ChatState.liked, null))).map(new ResultMapper7(str,
                 conversationState)), ActionResultMapper2.INSTANCE);
 
-        Observable result = new Observable(ObservableFactory.create(observableFactory));
+        Observable result = Observable.unsafeCreate(observableFactory);
         int i = stateIndex + 39;
         stateSlot = i % 128;
 

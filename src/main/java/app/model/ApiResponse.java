@@ -84,7 +84,7 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
     }
 
     public MessageNano copyMessage() { return copy(); }
-    public Object clone() { return copy(); }
+    public MessageNano clone() { return copy(); }
 
     public static MessageCodec2<ApiResponse> schema = new AbstractMessageParser()
     {
@@ -101,26 +101,26 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
             {
                 ErrorResponse meta = (ErrorResponse)message.meta;
                 int tag = WireFormat.makeTag(1, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 // A nested message costs tag + length varint + body. The nested schema also stores
                 // the body size in the nested object's cachedSize.
                 int ssize = ErrorResponse.messageSchema.computeSizeNoTag(meta);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             if(message.data != null)
             {
                 AlipayRequest data = (AlipayRequest)message.data;
                 int tag = WireFormat.makeTag(2, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 int ssize = AlipayRequest.schema.computeSizeNoTag(data);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             message.cachedSize = cs;
             return cs;
         }
 
         @Override
-        public void write(Object msg, CodedOutput output)
+        public void write(Object msg, ProtoWriter2 output)
         {
         	ApiResponse message = (ApiResponse)msg;
             if(message.meta != null)
@@ -138,7 +138,7 @@ public final class ApiResponse  extends JsonMessage  implements Cloneable, Seria
         }
 
         @Override
-        public Object read(CodedInput input)
+        public Object read(ProtoReader2 input)
         {
         	ApiResponse message = new ApiResponse();
             loop:

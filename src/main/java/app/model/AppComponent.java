@@ -90,7 +90,7 @@ public final class AppComponent extends BaseApi
         this.lastSyncTime = 0L;
         this.syncing = false;
         AppComponent.instances.add(new WeakReference(this));
-        this.userId = Globals.account.getUserId();
+        this.userId = PutongApp.account.getUserId();
         this.chatManager = new ChatDatabase(this, this.userId);
         this.activeManager = this.chatManager;
         this.profileManager = new ProfileManager(this);
@@ -147,7 +147,7 @@ public final class AppComponent extends BaseApi
         this.locationHeader = new StringPreference(intern2, "");
         String intern3 = unscrambleString('\ufdfb', 34, 31).intern();
         this.cachedValuePref = new StringPreference(intern3, "");
-        this.userScopedPref = new StringPreference(AppHolder.application, unscrambleString('\ud703', 65, 8).intern() + this.userId, unscrambleString('\0', 73, 14).intern());
+        this.userScopedPref = new StringPreference(PutongApp.application, unscrambleString('\ud703', 65, 8).intern() + this.userId, unscrambleString('\0', 73, 14).intern());
         String intern4 = unscrambleString('\0', 87, 14).intern() + this.userId;
         this.userFlagPref = new BooleanPreference(intern4, false);
         this.isExaminer = isExaminer;
@@ -266,9 +266,9 @@ public final class AppComponent extends BaseApi
     }
     
     public final dWm buildLoadSubscription() {
-        Globals.heartbeat.setInterval(TimeUnit.MINUTES.toMillis(5L));
+        PutongApp.heartbeat.setInterval(TimeUnit.MINUTES.toMillis(5L));
         final dWm[] subscriptions = new dWm[5];
-        subscriptions[0] = Globals.heartbeat.observe().ॱˋ(new AA(this));
+        subscriptions[0] = PutongApp.heartbeat.observe().ॱˋ(new AA(this));
         final NotifyManager notifyManager = this.notifyManager;
         subscriptions[1] = NetworkState.observe().ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new aav(notifyManager));
         final CountdownTracker countdownTimer = this.countdownTimer;
@@ -285,7 +285,7 @@ public final class AppComponent extends BaseApi
         while (iterator.hasNext()) {
             list.add(iterator.next().observable);
         }
-        list.add(Globals.component.matchManager.changes);
+        list.add(PutongApp.component.matchManager.changes);
         final dWm countdownSubscription = dWe.ˊ(stateObservable, dWe.ˎ(list, acx.dVq), abg.dTj).ॱˋ(new abf(countdownTimer));
         countdownTimer.update(null, true);
         subscriptions[2] = dZL.ᐧ(new abd(countdownTimer, countdownSubscription));
@@ -318,11 +318,11 @@ public final class AppComponent extends BaseApi
     }
     
     public static boolean isCurrentChannel(final int i) {
-        return TextUtils.equals(String.valueOf(i), (Globals.channelInfo == null) ? null : ChannelInfo.getChannel());
+        return TextUtils.equals(String.valueOf(i), (PutongApp.channelInfo == null) ? null : ChannelInfo.getChannel());
     }
     
     public static boolean isEnabledFor(final int i) {
-        final User user = Globals.component.eventBus.getCurrentUser();
+        final User user = PutongApp.component.eventBus.getCurrentUser();
         if (user != null && user.profile.preferences.enabled) {
             return true;
         }
@@ -629,11 +629,11 @@ public final class AppComponent extends BaseApi
     }
     
     static dWe<Signal> access$17700(final Signal signal) {
-        return Globals.component.cardManager.refresh();
+        return PutongApp.component.cardManager.refresh();
     }
     
     static void access$18700(final String s, final Signal signal) {
-        Globals.component.imageCache.evict(s);
+        PutongApp.component.imageCache.evict(s);
         StateRepo.removedPairs.onNext(CollectionHelper.pair(unscrambleString('\u93f5', 179, 13).intern(), s));
         StateRepo.removedIds.onNext(s);
     }
@@ -798,13 +798,13 @@ public final class AppComponent extends BaseApi
             }
         }
         else {
-            final double now = Globals.apiClient.currentTime();
+            final double now = PutongApp.apiClient.currentTime();
             final double createdTime = message.createdTime;
             // messages younger than a day get their attachment loaded
             if (now - createdTime < 8.64E07) {
                 if (message.getAttachment() != null) {
                     final RequestScope scope = an.notifyManager;
-                    final String key = Globals.cacheKey(message.getAttachment().getUrl());
+                    final String key = PutongApp.cacheKey(message.getAttachment().getUrl());
                     scope.load(NotifyManager.unscrambleString(13, 0, '\0').intern() + key, 0, new aay(key), true);
                 }
                 else {

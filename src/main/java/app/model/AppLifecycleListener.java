@@ -1,6 +1,8 @@
 package app.model;
 
-final class AppLifecycleListener extends Object implements ValueAction {
+import rx.functions.Action1;
+
+final class AppLifecycleListener extends Object implements Action1 {
   private final InitCallback owner;
 
   @Override

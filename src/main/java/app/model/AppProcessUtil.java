@@ -95,7 +95,7 @@ public final class AppProcessUtil {
 
         // Only reached when the file could not be opened or read.
         int myPid = android.os.Process.myPid();
-        for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager) AppContext.context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager) PutongApp.context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
             if (processInfo.pid == myPid) {
                 return processInfo.processName;
             }
@@ -136,7 +136,7 @@ public final class AppProcessUtil {
      */
     public static boolean isPackageInstalled(String packageName) {
         try {
-            AppContext.context.getPackageManager().getApplicationInfo(packageName, 0);
+            PutongApp.context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

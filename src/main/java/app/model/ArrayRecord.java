@@ -92,7 +92,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws ProtocolErrors.InvalidProtocolException, SerializeException {
+  public final void writeTo(ProtoWriter2 output) throws ProtocolErrors.InvalidProtocolException, SerializeException {
     int i;
     if (this.names != null && this.names.length > 0) {
       for (i = 0; i < this.names.length; i++) {
@@ -143,7 +143,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
         String element = this.names[i];
         if (element != null) {
           entryCount++;
-          dataSize += CodedOutput.computeStringSizeNoTag(element);
+          dataSize += ProtoWriter2.computeStringSizeNoTag(element);
         }
       }
       // Field numbers below 16 take a one-byte tag. For names {"ab", null} the size is 1 tag + 1
@@ -157,7 +157,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
         String element = this.tags[i];
         if (element != null) {
           entryCount++;
-          dataSize += CodedOutput.computeStringSizeNoTag(element);
+          dataSize += ProtoWriter2.computeStringSizeNoTag(element);
         }
       }
       size = (size + dataSize) + (entryCount * 1);
@@ -165,7 +165,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
     if (this.ids != null && this.ids.length > 0) {
       int dataSize = 0;
       for (int i = 0; i < this.ids.length; i++) {
-        dataSize += CodedOutput.computeInt32SizeNoTag(this.ids[i]);
+        dataSize += ProtoWriter2.computeInt32SizeNoTag(this.ids[i]);
       }
       // The full length is counted because every id is written. For ids {1, -1} the size is (1+1)
       // + (1+10) = 13.
@@ -174,7 +174,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
     if (this.times != null && this.times.length > 0) {
       int dataSize = 0;
       for (int i = 0; i < this.times.length; i++) {
-        dataSize += CodedOutput.computeInt64SizeNoTag(this.times[i]);
+        dataSize += ProtoWriter2.computeInt64SizeNoTag(this.times[i]);
       }
       size = (size + dataSize) + (this.times.length * 1);
     }
@@ -184,7 +184,7 @@ public final class ArrayRecord extends BaseMessage2 implements Cloneable {
     }
     int dataSize = 0;
     for (int i = 0; i < this.sizes.length; i++) {
-      dataSize += CodedOutput.computeInt64SizeNoTag(this.sizes[i]);
+      dataSize += ProtoWriter2.computeInt64SizeNoTag(this.sizes[i]);
     }
     return (size + dataSize) + (this.sizes.length * 1);
   }

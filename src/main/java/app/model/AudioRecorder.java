@@ -19,7 +19,7 @@ public class AudioRecorder {
      * The same cache file is reused for every recording. It is deleted before each start unless
      * keepFile is set.
      */
-    public String outputPath = AppContext4.context.getCacheDir() + "/0000000.mp3";
+    public String outputPath = PutongApp.context.getCacheDir() + "/0000000.mp3";
     public static Mp3Recorder recorder;
     public ProgressListener progressListener;
     public FinishListener finishListener;

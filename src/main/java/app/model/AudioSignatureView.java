@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.Locale;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Shows either an empty placeholder or a voice signature player. setSignature must run before a
@@ -45,13 +50,13 @@ public class AudioSignatureView extends FrameLayout {
     this.recorder = new ProgressController(this.getContext());
     Observable stateObservable = this.recorder.stateObservable;
     SingletonOperator operator = SingletonOperator.instance();
-    LiftOnSubscribe lift = new LiftOnSubscribe<>(stateObservable.onSubscribe, operator);
-    Observable lifted = new Observable<>(ObservableHooks.onCreate(lift));
+    OnSubscribeLift lift = new OnSubscribeLift<>(stateObservable.onSubscribe, operator);
+    Observable lifted = Observable.unsafeCreate(lift);
     SingletonOperator operator1 = SingletonOperator.instance();
-    LiftOnSubscribe lift1 = new LiftOnSubscribe<>(lifted.onSubscribe, operator1);
+    OnSubscribeLift lift1 = new OnSubscribeLift<>(lifted.onSubscribe, operator1);
     // State events reach SignatureClickHandler on the main thread, because it updates views.
-    this.recorderSubscription = new Observable<>(ObservableHooks.onCreate(lift1))
-        .observeOn(AndroidSchedulers.mainThread(), false, BackpressureMode.SIZE)
+    this.recorderSubscription = Observable.unsafeCreate(lift1)
+        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
         .subscribe(new SignatureClickHandler(this));
   }
 

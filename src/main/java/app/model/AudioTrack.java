@@ -119,66 +119,66 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     int fieldSize = 0;
                     if (target.category != null) {
                         int enumV = target.category.value;
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(1, 0));
-                        fieldSize += enumV >= 0 ? CodedOutput.varint32Size(enumV)
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
+                        fieldSize += enumV >= 0 ? ProtoWriter2.varint32Size(enumV)
                                 : 10;
                     }
                     if (target.url != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(2, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                         String value0 = target.url;
-                        int strSize = CodedOutput.utf8Length(value0);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value0);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.previewUrl != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(3, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
                         String value1 = target.previewUrl;
-                        int strSize = CodedOutput.utf8Length(value1);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value1);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.name != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(4, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
                         String value2 = target.name;
-                        int strSize = CodedOutput.utf8Length(value2);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value2);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.description != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(5, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(5, 0));
                         String value3 = target.description;
-                        int strSize = CodedOutput.utf8Length(value3);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value3);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.metadata != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(6, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(6, 0));
                         VideoMeta value4 = target.metadata;
                         // A nested message is written as its tag, a varint of its size, then its
                         // bytes. For example, a 200-byte VideoMeta costs 1 + 2 + 200 = 203 bytes,
                         // since 200 needs two varint bytes.
                         final int messageSizeForNexeCall = app.model.VideoMeta.protoAdapter.computeSizeNoTag(value4);
-                        fieldSize += CodedOutput.varint32Size(messageSizeForNexeCall)
+                        fieldSize += ProtoWriter2.varint32Size(messageSizeForNexeCall)
                                 + messageSizeForNexeCall;
                     }
                     if (target.artist != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(7, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(7, 0));
                         String value5 = target.artist;
-                        int strSize = CodedOutput.utf8Length(value5);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value5);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     // 51 << 3 = 408 and 52 << 3 = 416 both exceed 127, so each tag is a two-byte
                     // varint. That makes 2 + 4 for the float and 2 + 1 for the bool: 9 bytes
                     // always added.
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(51, 0)) + 4;
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(52, 0)) + 1;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(51, 0)) + 4;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(52, 0)) + 1;
                     target.cachedSize = fieldSize;
                     return fieldSize;
                 }
 
                 @Override
-                public final void write(Object value, CodedOutput output) {
+                public final void write(Object value, ProtoWriter2 output) {
                     app.model.AudioTrack target = (app.model.AudioTrack) value;
 
                     // Every byte written here must be counted in computeSizeNoTag, whose result is
@@ -216,7 +216,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                 }
 
                 @Override
-                public final Object read(CodedInput input) {
+                public final Object read(ProtoReader2 input) {
                     app.model.AudioTrack target = new app.model.AudioTrack();
 
                     // Tags are (field number << 3) | wire type.

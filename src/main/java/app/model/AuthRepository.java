@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class AuthRepository extends BaseController {
     public EventRelay<RecordHelper> authInfoSubject = EventRelay.create();
@@ -46,8 +48,8 @@ public final class AuthRepository extends BaseController {
         super(component);
     }
 
-    public final EventStream<DefaultHolder> refresh() {
-        EventStream<DefaultHolder> stream = owner.schedule(decodeString(6, 0, '\u494a').intern(), 0, new OwnerSupplierTask2(this), true);
+    public final Observable<DefaultHolder> refresh() {
+        Observable<DefaultHolder> stream = owner.schedule(decodeString(6, 0, '\u494a').intern(), 0, new OwnerSupplierTask2(this), true);
         int tick = tickA + 123;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -56,7 +58,7 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final EventStream<DefaultHolder> queryAuth(ItemPayload item) {
+    public final Observable<DefaultHolder> queryAuth(ItemPayload item) {
         int tick = tickA + 23;
         tickB = tick % 128;
         String itemId;
@@ -70,8 +72,8 @@ public final class AuthRepository extends BaseController {
         return owner.schedule(decodeString(15, 7, '\u0000').intern(), 0, new PathSupplierTask(this, itemId, item), true);
     }
 
-    public final EventStream<GiftRecord2> queryBalance(Double amount) {
-        EventStream<GiftRecord2> stream = owner.schedule(decodeString(8, 22, '\u418d').intern(), -1, new BalanceSupplierTask(this, amount), false);
+    public final Observable<GiftRecord2> queryBalance(Double amount) {
+        Observable<GiftRecord2> stream = owner.schedule(decodeString(8, 22, '\u418d').intern(), -1, new BalanceSupplierTask(this, amount), false);
         int tick = tickB + 5;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -80,9 +82,9 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final EventStream<Pair3<Integer, String>> authorize(AuthTask authTask) {
-        EventStream stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false).flatMap(new AuthorizeMapper(authTask));
-        EventStream<Pair3<Integer, String>> result = (EventStream) ObserveOnIoMapper.instance.call(stream);
+    public final Observable<Pair3<Integer, String>> authorize(AuthTask authTask) {
+        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false).flatMap(new AuthorizeMapper(authTask));
+        Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 41;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -92,17 +94,17 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    public final EventStream<Pair3<Integer, String>> authorizeWithRetry(AuthTask authTask) {
-        EventStream stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false)
+    public final Observable<Pair3<Integer, String>> authorizeWithRetry(AuthTask authTask) {
+        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false)
                 .flatMap(new AuthorizeRetryMapper(authTask));
-        EventStream<Pair3<Integer, String>> result = (EventStream) ObserveOnIoMapper.instance.call(stream);
+        Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 73;
         tickA = tick % 128;
         return result;
     }
 
-    public final EventStream<String> requestSign(String userId, String param) {
-        EventStream<String> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new SignRequestTask(userId, param), false);
+    public final Observable<String> requestSign(String userId, String param) {
+        Observable<String> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new SignRequestTask(userId, param), false);
         int tick = tickA + 107;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -111,8 +113,8 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final EventStream<ApiResponse> fetchUserInfo(String userId, String sign) {
-        EventStream<ApiResponse> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new UserInfoTask(userId, sign), false);
+    public final Observable<ApiResponse> fetchUserInfo(String userId, String sign) {
+        Observable<ApiResponse> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new UserInfoTask(userId, sign), false);
         int tick = tickB + 105;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -122,15 +124,15 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final EventStream<Boolean> checkToken(String token) {
+    public final Observable<Boolean> checkToken(String token) {
         RecordHelper session = new RecordHelper();
         session.certificationInfo = new CertificationInfo();
         session.certificationInfo.zhiMaCertificationResult = token;
         ResultLoader service = new ResultLoader(new CheckTokenSupplier(session));
         TokenCheckMapper tokenMapper = new TokenCheckMapper(this);
-        MapOperator mapOperator = new MapOperator<>(service, tokenMapper);
-        EventStream stream = new EventStream<>(ObservableFactory.create(mapOperator));
-        EventStream<Boolean> result = (EventStream) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(service, tokenMapper);
+        Observable stream = Observable.unsafeCreate(mapOperator);
+        Observable<Boolean> result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 31;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -154,8 +156,8 @@ public final class AuthRepository extends BaseController {
         return (AvailableStatus) session;
     }
 
-    public final EventStream<AvailableStatus> loadSession() {
-        EventStream<AvailableStatus> stream = owner.schedule(decodeString(7, 53, '\u0000').intern(), 0, new StateSupplierTask(this), true);
+    public final Observable<AvailableStatus> loadSession() {
+        Observable<AvailableStatus> stream = owner.schedule(decodeString(7, 53, '\u0000').intern(), 0, new StateSupplierTask(this), true);
         int tick = tickA + 51;
         tickB = tick % 128;
         if (tick % 2 != 0) {
@@ -165,7 +167,7 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final EventStream<DefaultHolder> submitRequest(ItemPayload item) {
+    public final Observable<DefaultHolder> submitRequest(ItemPayload item) {
         int tick = tickB + 117;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -182,23 +184,23 @@ public final class AuthRepository extends BaseController {
         return owner.schedule(decodeString(11, 60, '\udb8e').intern(), 0, new PathOptionsSupplierTask(this, itemId, item), true);
     }
 
-    static EventStream requestSession(AuthRepository repository) {
+    static Observable requestSession(AuthRepository repository) {
         ResultLoader loader = new ResultLoader(SessionRequestFactory.INSTANCE);
-        EventStream stream = (EventStream) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
         SessionResponseHandler handler = new SessionResponseHandler(repository);
-        MapOperator operator = new MapOperator<>(stream, handler);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
+        Observable result = Observable.unsafeCreate(operator);
         int tick = tickA + 37;
         tickB = tick % 128;
         return result;
     }
 
-    static EventStream loadPage(AuthRepository repository, String path, ItemPayload item) {
+    static Observable loadPage(AuthRepository repository, String path, ItemPayload item) {
         ResultLoader loader = new ResultLoader(new PageRequestFactory(path));
-        EventStream stream = (EventStream) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
         PageResultHandler handler = new PageResultHandler(repository, item);
-        MapOperator operator = new MapOperator<>(stream, handler);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
+        Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 73;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -207,20 +209,20 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static EventStream loadBalance(AuthRepository repository, Double amount) {
+    static Observable loadBalance(AuthRepository repository, Double amount) {
         ResultLoader loader = new ResultLoader(new BalanceRequestFactory(amount));
-        EventStream stream = ((EventStream) ObserveOnIoMapper.instance.call(loader)).doOnNext(new BalanceResponseHandler(repository));
-        MapOperator operator = new MapOperator<>(stream, BalanceResultMapper.INSTANCE);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator));
+        Observable stream = ((Observable) ObserveOnIoMapper.instance.call(loader)).doOnNext(new BalanceResponseHandler(repository));
+        OnSubscribeMap operator = new OnSubscribeMap<>(stream, BalanceResultMapper.INSTANCE);
+        Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 57;
         tickA = tick % 128;
         return result;
     }
 
-    static EventStream loadInfo() {
+    static Observable loadInfo() {
         ParsedResultLoader loader = new ParsedResultLoader<>(InfoRequestFactory.INSTANCE, ApiResponse.jsonAdapter);
-        MapOperator operator = new MapOperator<>(loader, InfoResultMapper.INSTANCE);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator)).subscribeOn(Schedulers.io());
+        OnSubscribeMap operator = new OnSubscribeMap<>(loader, InfoResultMapper.INSTANCE);
+        Observable result = Observable.unsafeCreate(operator).subscribeOn(Schedulers.io());
         int tick = tickA + 107;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -229,14 +231,14 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static EventStream runAuthorization(AuthTask task, String authInfo) {
-        EventStream stream;
+    static Observable runAuthorization(AuthTask task, String authInfo) {
+        Observable stream;
         if (TextUtils.isEmpty(authInfo)) {
             int tick = tickB + 37;
             tickA = tick % 128;
             stream = tick % 2 != 0
-                    ? EventStream.just(CollectionUtils.pair(Integer.valueOf(26180), decodeString(88, 32531, '\u6a2e').intern()))
-                    : EventStream.just(CollectionUtils.pair(Integer.valueOf(9001), decodeString(11, 155, '\u6a2e').intern()));
+                    ? Observable.just(CollectionUtils.pair(Integer.valueOf(26180), decodeString(88, 32531, '\u6a2e').intern()))
+                    : Observable.just(CollectionUtils.pair(Integer.valueOf(9001), decodeString(11, 155, '\u6a2e').intern()));
         } else {
             Map map = task.authV2(authInfo, false);
             if (TextUtils.equals((CharSequence) map.get(decodeString(12, 166, '\u0000').intern()), decodeString(4, 178, '\u0000').intern())) {
@@ -246,10 +248,10 @@ public final class AuthRepository extends BaseController {
                 account.credential = (String) map.get(decodeString(6, 182, '\u0000').intern());
                 record.accounts = CollectionUtils.listOf(new AuthAccount[]{account});
                 ResultLoader loader = new ResultLoader(new AuthBindRequestFactory(record));
-                MapOperator operator = new MapOperator<>(loader, AuthBindResultMapper.INSTANCE);
-                stream = new EventStream<>(ObservableFactory.create(operator));
+                OnSubscribeMap operator = new OnSubscribeMap<>(loader, AuthBindResultMapper.INSTANCE);
+                stream = Observable.unsafeCreate(operator);
             } else {
-                stream = EventStream.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
+                stream = Observable.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
                 int tick = tickA + 1;
                 tickB = tick % 128;
             }
@@ -257,8 +259,8 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    static EventStream runAuthorizationWithRetry(AuthTask task, String authInfo) {
-        EventStream stream;
+    static Observable runAuthorizationWithRetry(AuthTask task, String authInfo) {
+        Observable stream;
         if (!TextUtils.isEmpty(authInfo)) {
             Map map = task.authV2(authInfo, false);
             int tick;
@@ -269,27 +271,27 @@ public final class AuthRepository extends BaseController {
                 account.credential = (String) map.get(decodeString(6, 182, '\u0000').intern());
                 record.accounts = CollectionUtils.listOf(new AuthAccount[]{account});
                 ResultLoader loader = new ResultLoader(new AuthRebindRequestFactory(record));
-                MapOperator operator = new MapOperator<>(loader, AuthRebindResultMapper.INSTANCE);
-                stream = new EventStream<>(ObservableFactory.create(operator));
+                OnSubscribeMap operator = new OnSubscribeMap<>(loader, AuthRebindResultMapper.INSTANCE);
+                stream = Observable.unsafeCreate(operator);
                 tick = tickA + 3;
             } else {
-                stream = EventStream.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
+                stream = Observable.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
                 tick = tickA + 51;
             }
             tickB = tick % 128;
         } else {
-            stream = EventStream.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
+            stream = Observable.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
             int tick = tickB + 89;
             tickA = tick % 128;
         }
         return stream;
     }
 
-    static EventStream loadSignText(String userId, String param) {
+    static Observable loadSignText(String userId, String param) {
         ParsedResultLoader loader = new ParsedResultLoader<>(new SignTextRequestFactory(userId, param), ApiResponse.jsonAdapter);
-        MapOperator operator = new MapOperator<>(loader, SignTextMapper.INSTANCE);
-        EventStream stream = new EventStream<>(ObservableFactory.create(operator));
-        EventStream result = (EventStream) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap operator = new OnSubscribeMap<>(loader, SignTextMapper.INSTANCE);
+        Observable stream = Observable.unsafeCreate(operator);
+        Observable result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 111;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -299,9 +301,9 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static EventStream loadUserInfo(String userId, String sign) {
+    static Observable loadUserInfo(String userId, String sign) {
         ParsedResultLoader loader = new ParsedResultLoader<>(new UserInfoRequestFactory(userId, sign), ApiResponse.jsonAdapter);
-        EventStream result = (EventStream) ObserveOnIoMapper.instance.call(loader);
+        Observable result = (Observable) ObserveOnIoMapper.instance.call(loader);
         int tick = tickA + 107;
         tickB = tick % 128;
         return result;
@@ -340,25 +342,25 @@ public final class AuthRepository extends BaseController {
         return valid;
     }
 
-    static EventStream loadAuthInfo(AuthRepository repository) {
+    static Observable loadAuthInfo(AuthRepository repository) {
         ResultLoader loader = new ResultLoader(AuthInfoRequestFactory.INSTANCE);
-        EventStream stream = (EventStream) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
         AuthInfoResultHandler handler = new AuthInfoResultHandler(repository);
-        MapOperator operator = new MapOperator<>(stream, handler);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
+        Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 119;
         tickA = tick % 128;
         return result;
     }
 
-    static EventStream loadFilteredPage(AuthRepository repository, String path, ItemPayload item) {
+    static Observable loadFilteredPage(AuthRepository repository, String path, ItemPayload item) {
         ResultLoader loader = new ResultLoader(new FilteredPageRequestFactory(path));
-        MapOperator filterOperator = new MapOperator<>(loader, ItemsFilterMapper.INSTANCE);
-        EventStream stream = new EventStream<>(ObservableFactory.create(filterOperator));
-        EventStream transformed = (EventStream) ObserveOnIoMapper.instance.call(stream);
+        OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, ItemsFilterMapper.INSTANCE);
+        Observable stream = Observable.unsafeCreate(filterOperator);
+        Observable transformed = (Observable) ObserveOnIoMapper.instance.call(stream);
         FilteredPageResultHandler handler = new FilteredPageResultHandler(repository, item);
-        MapOperator operator = new MapOperator<>(transformed, handler);
-        EventStream result = new EventStream<>(ObservableFactory.create(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(transformed, handler);
+        Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 19;
         tickA = tick % 128;
         if (tick % 2 != 0) {

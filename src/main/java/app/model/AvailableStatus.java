@@ -22,19 +22,19 @@ public final class AvailableStatus extends JsonMessage implements Cloneable,
             int size = 0;
             // computeInt64Size includes the one-byte tag. available is always counted, even when
             // 0.
-            size += CodedOutput.computeInt64Size(1, m.available);
+            size += ProtoWriter2.computeInt64Size(1, m.available);
             m.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             AvailableStatus m = (AvailableStatus) msg;
             output.writeInt64(1, m.available);
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             AvailableStatus msg = new AvailableStatus();
             while (true) {
                 // Tag 8 is field 1 as a varint. End of input and any other tag both stop reading.
@@ -131,7 +131,7 @@ public final class AvailableStatus extends JsonMessage implements Cloneable,
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.deepCopy();
     }
 

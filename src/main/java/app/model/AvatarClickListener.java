@@ -13,7 +13,7 @@ final class AvatarClickListener implements View.OnClickListener {
         int index = this.index;
         PairMessage item = this.item;
         if (AbTestFlags.isRetrieveAccountB()) {
-            AppGlobals.eventTracker.track(true, "retrieveaccountb.retrieveaccountb_page_choose_avatar_box.click", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "retrieveaccountb.retrieveaccountb_page_choose_avatar_box.click", false, new Object[0]);
         }
 
         // Selection is cleared only when a different index is chosen, so clicking the same avatar

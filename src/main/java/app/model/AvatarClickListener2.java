@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 final class AvatarClickListener2 implements View.OnClickListener {
     private final MessageTabView owner;
@@ -18,18 +20,18 @@ final class AvatarClickListener2 implements View.OnClickListener {
     final public void onClick(View view) {
         // Without the control flag, a click counts as viewing. It stamps last-seen with the clock
         // and pushes 0 before any check, so the dot clears even when no screen opens.
-        if (!FeatureFlags.isSeeRedPointControl()) {
-            final ResponseTypes notifyManager = AppGlobals.userSession.notifyManager;
-            notifyManager.lastSeenSubject.set(AppGlobals.clock.getElapsedTime());
+        if (!AbTestUtils.isSeeRedPointControl()) {
+            final ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
+            notifyManager.lastSeenSubject.set(PutongApp.clock.getElapsedTime());
             notifyManager.countSubject.onNext(0);
         }
 
-        AppGlobals.eventTracker.track(true, "ui_v2s_message_tab_see_click", true, new Object[0]);
+        PutongApp.eventTracker.track(true, "ui_v2s_message_tab_see_click", true, new Object[0]);
         // If no limits are loaded, one of two error toasts is shown, chosen by network
         // availability. A positive see count opens LikersAct directly.
-        final UserLimits limits = AppGlobals.userSession.currentMatch;
+        final UserLimits limits = PutongApp.userSession.currentMatch;
         if (limits == null) {
-            if (!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+            if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
                 ToastUtils.showErrorToast(2131690151, true);
             } else {
                 ToastUtils.showErrorToast(2131690152);
@@ -40,14 +42,14 @@ final class AvatarClickListener2 implements View.OnClickListener {
         } else {
             // Shows the likers page, then waits, for as long as the activity lives, for limits
             // with a positive count. The notify manager is reset once that happens.
-            AppGlobals.eventTracker.track("ui_v2s_message_tab_see_click_see_alert");
+            PutongApp.eventTracker.track("ui_v2s_message_tab_see_click_see_alert");
             PickCardFactory.showLikersPage((PutongAct) this.owner.getContext(), "conversationList");
             PutongAct context = (PutongAct) this.owner.getContext();
-            UserSession session = AppGlobals.userSession;
+            UserSession session = PutongApp.userSession;
             Observable we = this.photoRef.bindUntilDestroy(context, session.matchSubject.observeWith(new ResponseAction(session)));
             HasLikersMapper hasLikersMapper = HasLikersMapper.INSTANCE;
-            FilterOperator filtered = new FilterOperator<>(we, hasLikersMapper);
-            Observable observable = new Observable<>(ObservableFactory.create(filtered));
+            OnSubscribeFilter filtered = new OnSubscribeFilter<>(we, hasLikersMapper);
+            Observable observable = Observable.unsafeCreate(filtered);
             observable.take(1).subscribe(ClearLikersAction.INSTANCE);
         }
     }

@@ -36,30 +36,30 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
         int i;
         if (award.type != null) {
           String str = award.type;
-          int j = CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0));
-          int k = CodedOutput.computeStringLength(str);
-          i = j + (CodedOutput.computeRawVarint32Size(k) + k);
+          int j = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          int k = ProtoWriter2.computeStringLength(str);
+          i = j + (ProtoWriter2.computeRawVarint32Size(k) + k);
         } else {
           i = 0;
         } 
         if (award.awardsTimeRange != null) {
           String str = award.awardsTimeRange;
-          int j = CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0));
-          int k = CodedOutput.computeStringLength(str);
-          i += j + (CodedOutput.computeRawVarint32Size(k) + k);
+          int j = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+          int k = ProtoWriter2.computeStringLength(str);
+          i += j + (ProtoWriter2.computeRawVarint32Size(k) + k);
         } 
         // the flag always takes one byte
-        int j = i + (CodedOutput.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 1);
+        int j = i + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 1);
         // A non-negative amount takes its varint length. For example, 5 takes 1 byte and 300 takes
         // 2.
         int m = award.amount;
         // a negative amount takes the full ten varint bytes
-        int k = j + (CodedOutput.computeRawVarint32Size(WireTags.makeTag(4, 0)) + (m >= 0 ? CodedOutput.computeRawVarint32Size(m) : 10));
+        int k = j + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0)) + (m >= 0 ? ProtoWriter2.computeRawVarint32Size(m) : 10));
         if (award.ruleUrl != null) {
           String str = award.ruleUrl;
-          int n = CodedOutput.computeRawVarint32Size(WireTags.makeTag(5, 0));
-          int length = CodedOutput.computeStringLength(str);
-          k += n + (CodedOutput.computeRawVarint32Size(length) + length);
+          int n = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(5, 0));
+          int length = ProtoWriter2.computeStringLength(str);
+          k += n + (ProtoWriter2.computeRawVarint32Size(length) + length);
         } 
         if (award.extraAwards != null) {
           List<TypedAmount> list = award.extraAwards;
@@ -68,14 +68,14 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           int n = messageCodec2.listAdapter.computeSizeNoTag(list);
-          k += CodedOutput.computeRawVarint32Size(n) + n + CodedOutput.computeRawVarint32Size(WireTags.makeTag(6, 0));
+          k += ProtoWriter2.computeRawVarint32Size(n) + n + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(6, 0));
         } 
         award.encodedSize = k;
         return k;
       }
       
       @Override
-      public final void write(Object object, CodedOutput output) {
+      public final void write(Object object, ProtoWriter2 output) {
         Award award = (Award)object;
         if (award.type != null)
           output.writeString(1, award.type); 
@@ -96,7 +96,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
       }
       
       @Override
-      public final Object read(CodedInput input) {
+      public final Object read(ProtoReader2 input) {
         Award award = new Award();
         while (true) {
           int i = input.readTag();
@@ -210,7 +210,7 @@ public final class Award extends JsonMessage implements Cloneable, Serializable 
     };
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
   

@@ -29,8 +29,8 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
           if (messageCodec2.listAdapter == null)
             messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
           int j = messageCodec2.listAdapter.computeSizeNoTag(list);
-          int k = CodedOutput.computeRawVarint32Size(j);
-          int m = CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          int k = ProtoWriter2.computeRawVarint32Size(j);
+          int m = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
           i = k + j + m;
         } 
         awardList.encodedSize = i;
@@ -38,7 +38,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
       }
       
       @Override
-      public final void write(Object object, CodedOutput output) {
+      public final void write(Object object, ProtoWriter2 output) {
         AwardList awardList = (AwardList)object;
         if (awardList.awards != null) {
           List<Award> list = awardList.awards;
@@ -50,7 +50,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
       }
       
       @Override
-      public final Object read(CodedInput input) {
+      public final Object read(ProtoReader2 input) {
         AwardList awardList = new AwardList();
         // Each tag 10 replaces awards with the list just read, so only the last occurrence is
         // kept. The method returns on tag 0 or an unknown tag, and awards is never null after it.
@@ -163,7 +163,7 @@ public final class AwardList extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     AwardList awardList = new AwardList();
     if (this.awards != null)
       awardList.awards = mapList(this.awards, AwardCopier.instance); 

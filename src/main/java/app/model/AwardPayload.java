@@ -27,21 +27,21 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
         if (awardPayload.meta != null) {
           ErrorResponse errorResponse = awardPayload.meta;
           int j = ErrorResponse.messageSchema.computeSizeNoTag(errorResponse);
-          i = CodedOutput.computeRawVarint32Size(j) + j + CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0));
+          i = ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
         } else {
           i = 0;
         } 
         if (awardPayload.data != null) {
           AwardList awardList = awardPayload.data;
           int j = AwardList.protoAdapter.computeSizeNoTag(awardList);
-          i += CodedOutput.computeRawVarint32Size(j) + j + CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0));
+          i += ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
         } 
         awardPayload.encodedSize = i;
         return i;
       }
       
       @Override
-      public final void write(Object object, CodedOutput output) {
+      public final void write(Object object, ProtoWriter2 output) {
         AwardPayload awardPayload = (AwardPayload)object;
         if (awardPayload.meta != null)
           output.writeMessage(1, awardPayload.meta, ErrorResponse.messageSchema); 
@@ -52,7 +52,7 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
       // Reading stops at tag 0 or at the first unknown tag, and missing fields then get empty
       // defaults. A repeated field keeps its last value.
       @Override
-      public final Object read(CodedInput input) {
+      public final Object read(ProtoReader2 input) {
         AwardPayload awardPayload = new AwardPayload();
         while (true) {
           int i = input.readTag();
@@ -130,7 +130,7 @@ public final class AwardPayload extends JsonMessage implements Cloneable, Serial
     };
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
   

@@ -67,7 +67,7 @@ public final class BadgeAnimator {
         int clampedTarget = targetCount > 99 ? 99 : targetCount;
         // Without the experiment flag, a count already at 99 or more skips counting and shows a
         // static "99+" with the icon loop.
-        if(currentCount >= 99 && !FeatureFlags.isChatlistSeeExp1()) {
+        if(currentCount >= 99 && !AbTestUtils.isChatlistSeeExp1()) {
             this.badgeData.state = ButtonAnimController.CountState.still;
             this.badgeData.value = "99+";
             ViewUtils.applyState(this.badgeData, new SizeCallback(this.badgeData));
@@ -75,7 +75,7 @@ public final class BadgeAnimator {
         } else {
             // With the flag on, the static target and icon loop start and the count-up below also
             // runs.
-            if(FeatureFlags.isChatlistSeeExp1()) {
+            if(AbTestUtils.isChatlistSeeExp1()) {
                 this.badgeData.state = ButtonAnimController.CountState.still;
                 this.badgeData.value = String.valueOf(targetCount);
                 ViewUtils.applyState(this.badgeData, new SizeCallback(this.badgeData));

@@ -69,9 +69,9 @@ public final class BadgeCounter {
         }
         if (UiExperiment.isNewUiEnabled()) {
             final dWm[] subscriptions = new dWm[3];
-            final UserSession session = AppGlobals.userSession;
+            final UserSession session = PutongApp.userSession;
             subscriptions[0] = session.limitsState.observe(new ResponseAction(session)).ˊ(new BadgeCountSubscriber(this), Act.errorHandler);
-            final dWe tokenObservable = AppGlobals.accountManager.token.asObservable();
+            final dWe tokenObservable = PutongApp.accountManager.token.asObservable();
             final dXg mapped = new dXg<>(tokenObservable, MapAfnIdentity.identity);
             final dWe mappedObservable = new dWe<>(dZw.ˊ(mapped)).ˎ(dWo.FW(), false, dYy.SIZE);
             final dXc switched = new dXc<>(mappedObservable.jWN, dXr.Gs());
@@ -80,8 +80,8 @@ public final class BadgeCounter {
             refreshSubscription = dZL.ˎ(subscriptions);
         } else {
             final dWm[] subscriptions = new dWm[3];
-            subscriptions[0] = AppGlobals.userSession.cardManager.load().ˊ(new CardListAction(this), Act.errorHandler);
-            final UserSession session = AppGlobals.userSession;
+            subscriptions[0] = PutongApp.userSession.cardManager.load().ˊ(new CardListAction(this), Act.errorHandler);
+            final UserSession session = PutongApp.userSession;
             subscriptions[1] = session.limitsState.observe(new ResponseAction(session)).ˊ(new LimitsAction(this), new LimitsErrorAction(this));
             subscriptions[2] = dZL.ᐧ(new BadgeResetAction(this));
             refreshSubscription = dZL.ˎ(subscriptions);
@@ -92,14 +92,14 @@ public final class BadgeCounter {
     static void updateBadge(final BadgeCounter counter, final DefaultHolder holder) {
         // While logged in with counts not yet loaded, the update is deferred by setting
         // pendingError. A later limits error then marks the counts loaded and emits again.
-        if (AppGlobals.accountManager.isLoggedIn() && !counter.countsLoaded) {
+        if (PutongApp.accountManager.isLoggedIn() && !counter.countsLoaded) {
             counter.pendingError = true;
         } else {
             // With AbTestFlags enabled, a push alert, pushCount 2, no inbox alert and groupCount 3
             // give 1+2+0+3 = 6. Under the new UI only groupCount counts, and only while logged in.
             final int count = AbTestFlags.isEnabled()
                     ? (counter.hasPushAlert ? 1 : 0) + counter.pushCount + (counter.hasInboxAlert ? 1 : 0) + counter.groupCount
-                    : UiExperiment.isNewUiEnabled() ? AppGlobals.accountManager.isLoggedIn() ? counter.groupCount : 0
+                    : UiExperiment.isNewUiEnabled() ? PutongApp.accountManager.isLoggedIn() ? counter.groupCount : 0
                     : (counter.hasPushAlert ? 1 : 0) + counter.pushCount + (counter.hasInboxAlert ? 1 : 0) + counter.primaryFeedCount + counter.secondaryFeedCount;
             BadgeUtils.setBadgeCount(counter.context, count);
         }

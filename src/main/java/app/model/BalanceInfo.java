@@ -152,7 +152,7 @@ public final class BalanceInfo extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         BalanceInfo balanceInfo = new BalanceInfo();
         balanceInfo.available = this.available;
         balanceInfo.pending = this.pending;

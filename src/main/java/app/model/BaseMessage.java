@@ -1,6 +1,10 @@
 package app.model;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,6 +102,21 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
             results.put(e.getKey(), transform.call(value));
         }
 		return results;
+	}
+
+	/**
+	 * The message classes read through their own codecs; reading javanano's way skips every
+	 * field.
+	 */
+	@Override
+	public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+
+		while (true) {
+			int tag = input.readTag();
+			if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+				return this;
+			}
+		}
 	}
 
 	public int hashCode;

@@ -27,7 +27,7 @@ public abstract class BaseSquarePresenter {
   }
 
   protected final void loadConfig() {
-    Object state = AppGlobals.appState.session.userState.state.latest;
+    Object state = PutongApp.appState.session.userState.state.latest;
     LiveSettings liveSettings = (LiveSettings) (ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null);
     LiveConfig liveConfig = liveSettings.liveConfig;
     if (liveConfig == null) {

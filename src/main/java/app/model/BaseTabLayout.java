@@ -113,7 +113,7 @@ public abstract class BaseTabLayout extends RelativeLayout implements View.OnCli
         // unselected right tab triggers tracking and the right listener.
         if (v != getLeftTabView() || getLeftTabView().isSelected()) {
             if (v == getRightTabView() && !getRightTabView().isSelected() && this.rightClickListener != null) {
-                AppGlobals.tracker.track(true, "home_page.see_picks_tab.click", false, new Object[0]);
+                PutongApp.tracker.track(true, "home_page.see_picks_tab.click", false, new Object[0]);
                 this.rightClickListener.call();
             }
         } else if (this.leftClickListener != null) {

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileBasicInfoAct;
+import rx.functions.Action1;
 
-public final class BasicInfoStringCallB implements ValueAction {
+public final class BasicInfoStringCallB implements Action1 {
     private final ProfileBasicInfoAct activity;
 
     public BasicInfoStringCallB(final ProfileBasicInfoAct this_) {

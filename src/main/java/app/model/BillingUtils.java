@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
 
 public final class BillingUtils {
     /**
@@ -46,11 +49,11 @@ public final class BillingUtils {
         if (context instanceof PutongAct) {
             dZB billingStateSubject = ((PutongAct) context).billingStateSubject;
             final ActivityBillingMapper activityMapper = new ActivityBillingMapper((PutongAct) context);
-            MapOperator opOne = new MapOperator(billingStateSubject, activityMapper);
-            dWe obsOne = new dWe<>(ObservableFactory.create(opOne));
+            OnSubscribeMap opOne = new OnSubscribeMap(billingStateSubject, activityMapper);
+            dWe obsOne = new dWe<>(RxJavaHooks.onCreate(opOne));
             ServiceUnbinderAlt unbinder = ServiceUnbinderAlt.INSTANCE;
-            MapOperator opTwo = new MapOperator(obsOne, unbinder);
-            billingApp = new dWe<>(ObservableFactory.create(opTwo));
+            OnSubscribeMap opTwo = new OnSubscribeMap(obsOne, unbinder);
+            billingApp = new dWe<>(RxJavaHooks.onCreate(opTwo));
         } else {
             billingApp = dWe.ˎ(new BillingServiceBinder(applicationContext));
         }
@@ -64,12 +67,12 @@ public final class BillingUtils {
         }
 
         RetryStrategy retryStrategy = RetryStrategy.defaultStrategy();
-        CombineObservable<cT<List<ProductDetails>>> combined = new CombineObservable(billingObservable.jWN, retryStrategy);
-        dWe<cT<List<ProductDetails>>> retryableObservable = new dWe<>(ObservableFactory.create(combined));
+        OnSubscribeLift<cT<List<ProductDetails>>> combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
+        dWe<cT<List<ProductDetails>>> retryableObservable = new dWe<>(RxJavaHooks.onCreate(combined));
         dWe<cT<List<ProductDetails>>> takeFirst = retryableObservable.ˬˏ(1);
         ValueToOptionalWrapper mapper = ValueToOptionalWrapper.INSTANCE;
-        MapOperator finalOp = new MapOperator(takeFirst, mapper);
-        dWe finalObservable = new dWe<>(ObservableFactory.create(finalOp));
+        OnSubscribeMap finalOp = new OnSubscribeMap(takeFirst, mapper);
+        dWe finalObservable = new dWe<>(RxJavaHooks.onCreate(finalOp));
         return (dWe<cT<List<ProductDetails>>>) ObserveOnIoMapper.instance.call(finalObservable);
     }
 

@@ -81,7 +81,7 @@ public final class BinaryRecord extends BaseMessage2 implements Cloneable {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws ProtocolErrors.InvalidProtocolException, SerializeException {
+  public final void writeTo(ProtoWriter2 output) throws ProtocolErrors.InvalidProtocolException, SerializeException {
     // A payload equal to the empty default is left out of the output entirely.
     if (!Arrays.equals(this.payload, DefaultValues.EMPTY_BYTES)) {
       output.writeBytes(1, this.payload);
@@ -107,7 +107,7 @@ public final class BinaryRecord extends BaseMessage2 implements Cloneable {
   protected final int computeSize() {
     int size = super.computeSize();
     if (!Arrays.equals(this.payload, DefaultValues.EMPTY_BYTES)) {
-      size += CodedOutput.computeBytesSize(1, this.payload);
+      size += ProtoWriter2.computeBytesSize(1, this.payload);
     }
     if (this.blobs != null && this.blobs.length > 0) {
       int dataSize = 0;
@@ -116,7 +116,7 @@ public final class BinaryRecord extends BaseMessage2 implements Cloneable {
         byte[] blob = this.blobs[i];
         if (blob != null) {
           entryCount++;
-          dataSize += CodedOutput.computeBytesSizeNoTag(blob);
+          dataSize += ProtoWriter2.computeBytesSizeNoTag(blob);
         }
       }
       // Field 2 fits in a one-byte tag, hence one byte per written blob. Blobs of 3 and 200 bytes
@@ -126,7 +126,7 @@ public final class BinaryRecord extends BaseMessage2 implements Cloneable {
     if (this.label == null || this.label.equals("")) {
       return size;
     }
-    return size + CodedOutput.computeStringSize(4, this.label);
+    return size + ProtoWriter2.computeStringSize(4, this.label);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class BindingManager {
         logJudgeToken(isWechatSignup);
         EmptyValues.reset();
 
-        final Application application = AppContext4.application;
+        final Application application = PutongApp.application;
 
         // The callbacks are only constructed here, not handed on.
         final TripleResultCallback tripleResultCallback = new TripleResultCallback(this, isWechatSignup);
@@ -108,7 +108,7 @@ public class BindingManager {
         }
         EmptyValues.reset();
 
-        final Application application = AppContext4.application;
+        final Application application = PutongApp.application;
 
         // The callbacks are only constructed here, not handed on.
         final OneClickLoginTask oneClickLoginTask = new OneClickLoginTask(this, isWechatSignup, isFirstScreen, act, onLoginSuccess);
@@ -179,7 +179,7 @@ public class BindingManager {
 
             EmptyValues.reset();
 
-            final Application application = AppContext4.application;
+            final Application application = PutongApp.application;
 
             // The callbacks are only constructed here, not handed on.
             final StringTripleCallback stringTripleCallback = new StringTripleCallback(act, onStatusReceived);

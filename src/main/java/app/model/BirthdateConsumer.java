@@ -12,7 +12,7 @@ final class BirthdateConsumer implements Action1 {
         Double date = (Double)input;
         boolean trackingEnabled = AbTestFlags.isRetrieveAccountB();
         if (trackingEnabled) {
-            AppGlobals.eventTracker.track(true, "retrieveaccountb.retrieveaccountb_page_a_choose_birthdate_complete_button.click", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "retrieveaccountb.retrieveaccountb_page_a_choose_birthdate_complete_button.click", false, new Object[0]);
         }
 
         // slotIndex counts from 1. A value of 0 would index -1 and throw.

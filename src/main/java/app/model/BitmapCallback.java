@@ -24,7 +24,7 @@ final class BitmapCallback implements Action1 {
             this.imageSpan.bitmap = bitmap.copy(bitmap.getConfig(), false);
         }
         // Zero delay posts the refresh for later instead of running it here.
-        TaskScheduler.postDelayedOn(
+        UiHandler.postDelayedOn(
                 view.getContext(),
                 new TextRefreshTask(view, builder),
                 0L

@@ -73,7 +73,7 @@ public final class BlurHelper {
             if (Build.VERSION.SDK_INT < 18) {
                 RenderScript rs = (RenderScript) renderScriptContext;
                 if (rs == null) {
-                    rs = RenderScript.create(AppContext4.application);
+                    rs = RenderScript.create(PutongApp.application);
                     renderScriptContext = rs;
                 }
                 Allocation input = Allocation.createFromBitmap(rs, bitmap);
@@ -86,7 +86,7 @@ public final class BlurHelper {
             } else {
                 android.renderscript.RenderScript rs2 = (android.renderscript.RenderScript) renderScriptContext;
                 if (rs2 == null) {
-                    rs2 = android.renderscript.RenderScript.create(AppContext4.application);
+                    rs2 = android.renderscript.RenderScript.create(PutongApp.application);
                     renderScriptContext = rs2;
                 }
                 android.renderscript.Allocation input2 = android.renderscript.Allocation.createFromBitmap(rs2, bitmap);

@@ -24,7 +24,7 @@ final class BlurLoadCallback implements ResultAction {
                  .getColor(2131099986), DisplayUtils.dpToPx(4.0F));
          // Only setting the bitmap is posted to the UI thread, because views must be touched
          // there.
-         TaskScheduler.runOnUiThread(new BitmapSetRunnable(this.itemView, bitmap));
+         UiHandler.runOnUiThread(new BitmapSetRunnable(this.itemView, bitmap));
       }
    }
 }

@@ -17,7 +17,7 @@ final class BoostAgainRunnable implements Runnable {
 
         if (UiExperiment.isSeeAndBoostMode()) {
             PutongApp.EventTracker.track(true, "ui_v2s_boost_complete_pop_boost_again_click", true);
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             PutongApp.EventTracker.track(true, "svip_v1_boost_complete_pop_boost_again_click", true);
         }
     }

@@ -19,7 +19,7 @@ final class BoostButtonClickListener implements View.OnClickListener {
             } else if (item instanceof LikersAppBinding) {
                 PutongApp.EventTracker.track(true, "ui_v2s_see_page_boost_click", true);
             }
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             if (item instanceof HomeGuideHost) {
                 PutongApp.EventTracker.track(true, "svip_v1_home_boost_button_click", true);
             }

@@ -9,6 +9,10 @@ import com.p1.mobile.android.app.Act;
 import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Drives the boost UI for a LikersHost: header, footer and title swaps, the progress ticker, the
@@ -24,7 +28,7 @@ public final class BoostController {
     private EmoticonTextView multiplierText;
     private EmoticonTextView timeText;
     private AnimatedView animationView;
-    private StreamSubscription subscription;
+    private Subscription subscription;
     public View boostView;
     /**
      * Set when a boost-complete dialog is shown and cleared by the dialog's button runnables;
@@ -153,7 +157,7 @@ public final class BoostController {
         }
         if (UiExperiment.isSeeAndBoostMode()) {
             PutongApp.EventTracker.track(true, "ui_v2s_boost_time_pop_show", true);
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             PutongApp.EventTracker.track(true, "svip_v1_boost_time_pop_show", true);
         }
     }
@@ -183,9 +187,9 @@ public final class BoostController {
                     PutongApp.EventTracker.track(true, "ui_v2s_see_page_boost_click_boost_alert", true);
                 }
             } else if (item instanceof HomeGuideHost) {
-                if (isFirstTime && FeatureFlags.isDatingOrVipEnabled()) {
+                if (isFirstTime && AbTestUtils.isDatingOrVipEnabled()) {
                     PutongApp.EventTracker.track(true, "svip_v1_home_boost_click_boost_alert", true);
-                } else if (!isFirstTime && FeatureFlags.isDatingOrVipEnabled()) {
+                } else if (!isFirstTime && AbTestUtils.isDatingOrVipEnabled()) {
                     PutongApp.EventTracker.track(true, "svip_v1_boost_complete_page_try_again_boost_alert", true);
                 }
             }
@@ -200,10 +204,10 @@ public final class BoostController {
             } else if (item instanceof LikersAppBinding) {
                 showFrom = "seePageBoost";
             }
-            if (FeatureFlags.isRepayExp1Or2()) {
+            if (AbTestUtils.isRepayExp1Or2()) {
                 DetainPopups.showBoostPopup(item.getAct(), showFrom);
-            } else if (FeatureFlags.isSvipAny()) {
-                if (FeatureFlags.isSvip30B()) {
+            } else if (AbTestUtils.isSvipAny()) {
+                if (AbTestUtils.isSvip30B()) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(item.getAct());
                     builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_BOOST;
                     builder.productType = null;
@@ -322,7 +326,7 @@ public final class BoostController {
         dialog.show();
         if (UiExperiment.isSeeAndBoostMode()) {
             PutongApp.EventTracker.trackShow("ui_v2s_boost_complete_pop_show");
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             PutongApp.EventTracker.trackShow("svip_v1_boost_complete_pop_show");
         }
 
@@ -540,11 +544,11 @@ public final class BoostController {
         // Only one ticker per controller: 100 ms intervals on the computation scheduler, delivered
         // on the main thread. release and resetBoostView set subscription back to null.
         if (subscription == null) {
-            EventStream ticker = EventStream.interval(100L, TimeUnit.MILLISECONDS);
+            Observable ticker = Observable.interval(100L, TimeUnit.MILLISECONDS);
             WorkScheduler scheduler = WorkScheduler.computation();
             SubscribeOnOperator operator = new SubscribeOnOperator<>(ticker.onSubscribe, scheduler);
-            subscription = new EventStream<>(StreamHooks.onCreate(operator))
-                    .observeOn(MainThread.scheduler(), false, RingBuffer.SIZE)
+            subscription = Observable.unsafeCreate(operator)
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .subscribe(new BoostProgressSubscriber(this, lh));
         }
     }

@@ -30,7 +30,7 @@ final class BoostDetainPopup implements VoidCallback2 {
         ((NearbyUsersView) dialog.getCustomView()).render();
         dialog.show();
         // Logged only after show(), so every tracked event matches a dialog on screen.
-        AppGlobals.EventTracker.track(
+        PutongApp.EventTracker.track(
                 true,
                 "purchase_detain.popup.show",
                 false,

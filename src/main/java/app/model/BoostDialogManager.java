@@ -29,7 +29,7 @@ public class BoostDialogManager {
      * second argument is true when the user is not locked.
      */
     public static void showBoostDialog(Act activity, int itemLimit) {
-        UserProfile7 currentUser = AppGlobals.userSession.SessionManager.getCurrentUser();
+        UserProfile7 currentUser = PutongApp.userSession.SessionManager.getCurrentUser();
 
         CustomDialog.Builder builder = new CustomDialog.Builder(activity);
         builder.lifecycleCallback = activity;

@@ -13,7 +13,7 @@ public class BoostManager {
         // The key is built from the user id at the first getInstance() call. The instance is never
         // recreated afterwards.
         hasBoughtBoostFlag = new BooleanPreference("has_bought_boost_"
-                + AppGlobals.accountManager.getUserId(), Boolean.valueOf(false));
+                + PutongApp.accountManager.getUserId(), Boolean.valueOf(false));
         // Value is in [0, 2].
         randomIndex = (new Random()).nextInt(3);
     }
@@ -49,27 +49,27 @@ public class BoostManager {
     public final boolean shouldShowBoostTip() {
         // True only for users created today who have zero likes, no active super like, and no
         // recorded boost purchase.
-        return DateUtils2.isToday((long) AppGlobals.userSession.SessionManager.getCurrentUser().createdTime)
+        return DateUtils2.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
                 && PickCardFactory.getLikesCount() == 0
                 && !PickCardFactory.isSuperLikeActive()
                 && !(Boolean) hasBoughtBoostFlag.get();
     }
 
     public static boolean isMaleBoostEligible() {
-        return FeatureFlags.isNewUser722Any() &&
-                (AppGlobals.userSession.SessionManager.getCurrentUser().gender == Gender.male &&
-                        DateUtils2.isToday((long) AppGlobals.userSession.SessionManager.getCurrentUser().createdTime));
+        return AbTestUtils.isNewUser722Any() &&
+                (PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male &&
+                        DateUtils2.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime));
     }
 
     public static boolean isBoostWindowOpen() {
         // Because && binds tighter than ||, this is true in two cases. One: a new-user flag holds
         // and the account is within 2 days old. Two: the pic-homepage flag holds, the user is male
         // and the account is within 2 days old.
-        return (FeatureFlags.isNewUserAny() || FeatureFlags.isNewUserTest()) && DateUtils2.isWithinDays(DateUtils2.nowMillis(),
-                (long) AppGlobals.userSession.SessionManager.getCurrentUser().createdTime, 2) ||
-                (FeatureFlags.isNewUser722PicHomepage() &&
-                        AppGlobals.userSession.SessionManager.getCurrentUser().gender == Gender.male &&
+        return (AbTestUtils.isNewUserAny() || AbTestUtils.isNewUserTest()) && DateUtils2.isWithinDays(DateUtils2.nowMillis(),
+                (long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime, 2) ||
+                (AbTestUtils.isNewUser722PicHomepage() &&
+                        PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male &&
                         DateUtils2.isWithinDays(DateUtils2.nowMillis(),
-                                (long) AppGlobals.userSession.SessionManager.getCurrentUser().createdTime, 2));
+                                (long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime, 2));
     }
 }

@@ -92,7 +92,7 @@ public final class BoostPackageView extends PurchasePageView
 
         // The direct boost purchase entry needs the SVIP flag, a privilege-package or VIP page,
         // and showBoostEntry set by the caller.
-        if (FeatureFlags.isSvipAny() && (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
+        if (AbTestUtils.isSvipAny() && (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
                 || purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP) && showBoostEntry) {
             ViewUtils.setVisible(headerRow, true);
             ViewUtils.setVisible(actionButton, true);
@@ -111,12 +111,12 @@ public final class BoostPackageView extends PurchasePageView
                 lp.height = compact ? DisplayUtils.dp36 : DisplayUtils.dp40;
                 actionButton.setLayoutParams(lp);
             }
-        } else if (FeatureFlags.isSvipAny() && boostEnabled && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_BOOST) {
+        } else if (AbTestUtils.isSvipAny() && boostEnabled && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_BOOST) {
             ViewUtils.setVisible(headerRow, true);
             ViewUtils.setVisible(actionButton, true);
             subtitleView.setTextColor(Color.parseColor("#42000000"));
             // The text in data repeats the second line of localString, so change the two together.
-            String localString = (FeatureFlags.isSvipNoneVipAny() ? "获取新VIP会员\n" : "获取SVIP超级会员\n") + "（每个月获取5次免费超级曝光）";
+            String localString = (AbTestUtils.isSvipNoneVipAny() ? "获取新VIP会员\n" : "获取SVIP超级会员\n") + "（每个月获取5次免费超级曝光）";
             String[] data = new String[]{"（每个月获取5次免费超级曝光）"};
             // Alpha 0x99 is 153 of 255, about 60% opacity.
             int color = Color.parseColor("#99e0a030");
@@ -133,7 +133,7 @@ public final class BoostPackageView extends PurchasePageView
 
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) actionButton.getLayoutParams();
             lp.bottomMargin = DisplayUtils.dp12;
-        } else if (FeatureFlags.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(purchaseType) && boostEnabled) {
+        } else if (AbTestUtils.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(purchaseType) && boostEnabled) {
             switch (purchaseType) {
                 case TYPE_GET_SEE_PICKS: {
                     ViewUtils.setVisible(headerRow, false);

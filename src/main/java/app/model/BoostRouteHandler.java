@@ -15,7 +15,7 @@ final class BoostRouteHandler extends Route
         final String pathString = TextUtils.isEmpty( dl.path ) ? "boost" : dl.path.replaceFirst( "/", "" );
         // Inside MessagesAct with the flag on, a purchase dialog opens in place. Otherwise the VIP
         // page opens.
-        if ( dl.context instanceof MessagesAct && FeatureFlags.isRepayExp2Or3() )
+        if ( dl.context instanceof MessagesAct && AbTestUtils.isRepayExp2Or3() )
         {
             final PurchaseDialog.Builder b = new PurchaseDialog.Builder( (Act) dl.context );
             b.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_BOOST;

@@ -25,7 +25,7 @@ public final class BoostStatus extends JsonMessage
 	}
 
 	@Override
-	public final Object clone()
+	public final MessageNano clone()
 	{
 		return copy();
 	}
@@ -49,7 +49,7 @@ public final class BoostStatus extends JsonMessage
 		}
 
 		@Override
-		public final Object read(CodedInput codedinput)
+		public final Object read(ProtoReader2 codedinput)
 		{
 			BoostStatus booststatus = new BoostStatus();
 			do
@@ -85,7 +85,7 @@ public final class BoostStatus extends JsonMessage
 		}
 
 		@Override
-		public final void write(Object obj, CodedOutput codedoutput)
+		public final void write(Object obj, ProtoWriter2 codedoutput)
 		{
 			obj = (BoostStatus)obj;
 			codedoutput.writeBool(1, ((BoostStatus) (obj)).active);
@@ -100,12 +100,12 @@ public final class BoostStatus extends JsonMessage
 			BoostStatus booststatus = (BoostStatus)obj;
 			// The bool is tag + 1 byte, and the double is always tag + 8. A multiplier of 300
 			// costs 1 tag byte + 2 varint bytes.
-			int i = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + 1 + 0;
+			int i = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + 1 + 0;
 			int j = booststatus.multiplier;
 			// negative int32 values are encoded as ten-byte varints
-			i = i + (CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (j >= 0 ? CodedOutput.computeUInt32SizeNoTag(j) : 10))
-				+ CodedOutput.computeInt64SizeNoTag(3, booststatus.duration)
-				+ (CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + 8);
+			i = i + (ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (j >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(j) : 10))
+				+ ProtoWriter2.computeInt64SizeNoTag(3, booststatus.duration)
+				+ (ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + 8);
 			booststatus.cachedSize = i;
 			return i;
 		}

@@ -35,15 +35,15 @@ final class BubbleClickListener2 implements View.OnClickListener {
 						"quickchat_button");
 			} else {
 				matchView.startSearch();
-				AppServices.eventTracker.track(true, "List.SearchingButton.Show", false);
+				PutongApp.eventTracker.track(true, "List.SearchingButton.Show", false);
 			}
 			// Tracked with the count even when the purchase popup was shown.
-			AppServices.eventTracker.track(true, "List.OnlineMatchButton.Click", false,
+			PutongApp.eventTracker.track(true, "List.OnlineMatchButton.Click", false,
 					"remainingtimes", quickchatNumber);
 		} else if (matchView.status == 1) {
 			matchView.restartMatch(true);
-			AppServices.eventTracker.track(true, "List.SearchingButton.Click", false);
-			AppServices.eventTracker.track(true, "List.OnlineMatchButton.Show", false);
+			PutongApp.eventTracker.track(true, "List.SearchingButton.Click", false);
+			PutongApp.eventTracker.track(true, "List.OnlineMatchButton.Show", false);
 		}
 	}
 }

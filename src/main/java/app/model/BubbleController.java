@@ -64,12 +64,12 @@ public abstract class BubbleController
         {
             // The first call on a new day zeroes the per-type and daily counters, but the total
             // count is kept.
-            if (!DateUtils2.isToday((java.lang.Long)AppServices.userSession.bubbleStats.lastShowTime.get()))
+            if (!DateUtils2.isToday((java.lang.Long)PutongApp.userSession.bubbleStats.lastShowTime.get()))
             {
-                AppServices.userSession.bubbleStats.giftBubbleCount.set(0);
-                AppServices.userSession.bubbleStats.settingBubbleCount.set(0);
-                AppServices.userSession.bubbleStats.chatBubbleCount.set(0);
-                AppServices.userSession.bubbleStats.dailyShowCount.set(0);
+                PutongApp.userSession.bubbleStats.giftBubbleCount.set(0);
+                PutongApp.userSession.bubbleStats.settingBubbleCount.set(0);
+                PutongApp.userSession.bubbleStats.chatBubbleCount.set(0);
+                PutongApp.userSession.bubbleStats.dailyShowCount.set(0);
             }
 
             Iterator<ProtoMessage> iterator = this.bubbles.iterator();
@@ -109,7 +109,7 @@ public abstract class BubbleController
                 if ("fastGiftButtonBubble".equals(config.type))
                 {
                     // The fast-gift bubble is offered only while fast gift is not enabled.
-                    if (!AppServices.userSession.bubbleStats.isFastGiftEnabled())
+                    if (!PutongApp.userSession.bubbleStats.isFastGiftEnabled())
                     {
                         // 显示快速赠送气泡
                         if (fastGiftBubble != null
@@ -155,7 +155,7 @@ public abstract class BubbleController
         // The total limit is checked first. If the last display was not today, the stored daily
         // count is stale and treated as under the limit. With a totalLimit of 10 and a total of
         // 10, nothing shows.
-        return (int)AppServices.userSession.bubbleStats.totalShowCount.get() >= this.totalLimit ? false : (DateUtils2.isToday((java.lang.Long)AppServices.userSession.bubbleStats.lastShowTime.get()) ? (int)AppServices.userSession.bubbleStats.dailyShowCount.get() < this.dayLimit : true);
+        return (int)PutongApp.userSession.bubbleStats.totalShowCount.get() >= this.totalLimit ? false : (DateUtils2.isToday((java.lang.Long)PutongApp.userSession.bubbleStats.lastShowTime.get()) ? (int)PutongApp.userSession.bubbleStats.dailyShowCount.get() < this.dayLimit : true);
     }
 
     final boolean isEligible(final ProtoMessage config, final BubbleController.BubbleState state)
@@ -176,10 +176,10 @@ public abstract class BubbleController
         state.dailyCount.set((int)state.dailyCount.get() + 1);
         // The config must have at least one text, otherwise get(0) throws.
         java.lang.String text = (java.lang.String)config.texts.get(0);
-        AppServices.eventTracker.track(true, "live.gift_bubble.show", false, new Object[]{"bubbleText", text});
-        long now = AppServices.clock.now();
-        AppServices.userSession.bubbleStats.lastShowTime.set(now);
-        AppServices.userSession.bubbleStats.dailyShowCount.set((int)AppServices.userSession.bubbleStats.dailyShowCount.get() + 1);
-        AppServices.userSession.bubbleStats.totalShowCount.set((int)AppServices.userSession.bubbleStats.totalShowCount.get() + 1);
+        PutongApp.eventTracker.track(true, "live.gift_bubble.show", false, new Object[]{"bubbleText", text});
+        long now = PutongApp.clock.now();
+        PutongApp.userSession.bubbleStats.lastShowTime.set(now);
+        PutongApp.userSession.bubbleStats.dailyShowCount.set((int)PutongApp.userSession.bubbleStats.dailyShowCount.get() + 1);
+        PutongApp.userSession.bubbleStats.totalShowCount.set((int)PutongApp.userSession.bubbleStats.totalShowCount.get() + 1);
     }
 }

@@ -34,7 +34,7 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 		}
 
 		@Override
-		public final Object read(CodedInput in) {
+		public final Object read(ProtoReader2 in) {
 			BubbleSettings item = new BubbleSettings();
 			while (true)
 			switch (in.readTag()) {
@@ -136,7 +136,7 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 		}
 
 		@Override
-		public final void write(Object message, CodedOutput out) {
+		public final void write(Object message, ProtoWriter2 out) {
 			BubbleSettings item = (BubbleSettings) message;
 			// A null list is left out, but an empty list is still passed to writeList.
 			if (item.bubbleShownIntervals != null) {
@@ -189,53 +189,53 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 				// Wire type 0 in makeTag is used only to size the tag. The type sits in the low
 				// three bits and never changes the varint length, so fields 1 to 15 each take one
 				// tag byte.
-				size += CodedOutput.computeRawVarint32Size(listSize) + listSize
-						+ CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+				size += ProtoWriter2.computeRawVarint32Size(listSize) + listSize
+						+ ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
 			}
 			// a negative int32 is written as a ten byte varint
-			size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(2, 0))
-					+ (item.bubbleTimeDisappear >= 0 ? CodedOutput.computeRawVarint32Size(item.bubbleTimeDisappear) : 10);
+			size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0))
+					+ (item.bubbleTimeDisappear >= 0 ? ProtoWriter2.computeRawVarint32Size(item.bubbleTimeDisappear) : 10);
 			// For bubbleContent "hi": 1 tag byte, 1 length byte and 2 data bytes, 4 in all.
 			// utf8Length counts encoded bytes, so a non-ASCII character adds two or three.
 			if (item.bubbleContent != null) {
-				int length = CodedOutput.utf8Length(item.bubbleContent);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(3, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.bubbleContent);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(3, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardPeriod != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardPeriod);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(4, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardPeriod);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(4, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardPeriodName != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardPeriodName);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(5, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardPeriodName);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(5, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardGivenGiftName != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardGivenGiftName);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(6, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardGivenGiftName);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(6, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardReceivedGiftName != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardReceivedGiftName);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(7, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardReceivedGiftName);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(7, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardGivenPeriodName != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardGivenPeriodName);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(8, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardGivenPeriodName);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(8, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.leaderboardReceivedPeriodName != null) {
-				int length = CodedOutput.utf8Length(item.leaderboardReceivedPeriodName);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(9, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.leaderboardReceivedPeriodName);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(9, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			if (item.rulesOnGiftList != null) {
-				int length = CodedOutput.utf8Length(item.rulesOnGiftList);
-				size += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(10, 0))
-						+ (CodedOutput.computeRawVarint32Size(length) + length);
+				int length = ProtoWriter2.utf8Length(item.rulesOnGiftList);
+				size += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(10, 0))
+						+ (ProtoWriter2.computeRawVarint32Size(length) + length);
 			}
 			item.cachedSize = size;
 			return size;
@@ -243,7 +243,7 @@ public final class BubbleSettings extends JsonMessage implements Cloneable, Seri
 	};
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		// Delegates to deepCopy: the list is passed through mapList, and the strings are shared,
 		// which String's immutability allows.
 		return deepCopy();

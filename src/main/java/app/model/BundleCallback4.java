@@ -3,11 +3,12 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.popup.ProfileThinPopup;
+import rx.functions.Action1;
 
 /**
  * Passes the received value, cast to Bundle, to ProfileThinPopup.startIntroAnimation.
  */
-public final class BundleCallback4 implements ValueAction {
+public final class BundleCallback4 implements Action1 {
     private final ProfileThinPopup popup;
 
     public BundleCallback4(ProfileThinPopup popup) {

@@ -3,11 +3,12 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.messages.ConversationsFrag;
+import rx.functions.Action1;
 
 /**
  * Hands each emitted value, cast to Bundle, to ConversationsFrag.handleBundle.
  */
-public final class BundleConsumer2 implements ValueAction
+public final class BundleConsumer2 implements Action1
 {
     public static final BundleConsumer2 INSTANCE = new BundleConsumer2();
     

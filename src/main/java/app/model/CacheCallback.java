@@ -1,18 +1,22 @@
 package app.model;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.subjects.BehaviorSubject;
+
 /**
  * Every subscriber to the downloader is attached to the one shared subject.
  */
 final class CacheCallback implements Observable.OnSubscribe {
 
-    private final ValueSubject subject;
+    private final BehaviorSubject subject;
 
-    public CacheCallback(ValueSubject subject) {
+    public CacheCallback(BehaviorSubject subject) {
         this.subject = subject;
     }
 
     @Override
     public final void call(Object subscriber) {
-        Observable.subscribeTo((Subscriber) subscriber, subject);
+        subject.subscribe((Subscriber) subscriber);
     }
 }

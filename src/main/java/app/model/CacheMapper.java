@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+
 public final class CacheMapper implements Observable.ResultStreamBuilder {
     public static final CacheMapper instance = new CacheMapper();
 
@@ -11,7 +14,7 @@ public final class CacheMapper implements Observable.ResultStreamBuilder {
     public final Object call(Object value) {
         Observable observable = ((Observable) value).doOnTerminate(NoOpAction14.instance);
         RetryStrategy strategy = RetryStrategy.Holder.INSTANCE;
-        CombineObservable combined = new CombineObservable<>(observable.onSubscribe, strategy);
-        return new Observable<>(ObservableHooks.onCreate(combined));
+        OnSubscribeLift combined = new OnSubscribeLift<>(observable.onSubscribe, strategy);
+        return Observable.unsafeCreate(combined);
     }
 }

@@ -16,7 +16,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
     public int status;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 
@@ -90,20 +90,20 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
             CallLog value = (CallLog) message;
             int size = 0;
             if (value.callType != null) {
-                int length = CodedOutput.utf8Length(value.callType);
-                size += CodedOutput.varintSize(WireTags.makeTag(1, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.callType);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
-            size += CodedOutput.int64Size(2, value.duration);  //int64
+            size += ProtoWriter2.int64Size(2, value.duration);  //int64
             if (value.channelName != null) {
-                int length = CodedOutput.utf8Length(value.channelName);
-                size += CodedOutput.varintSize(WireTags.makeTag(3, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.channelName);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(3, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.device != null) {
-                int length = CodedOutput.utf8Length(value.device);
-                size += CodedOutput.varintSize(WireTags.makeTag(4, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.device);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(4, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             // a negative int32 is written as a ten-byte varint
-            size += CodedOutput.varintSize(WireTags.makeTag(5, 0)) + (value.status >= 0 ? CodedOutput.varintSize(value.status) : 10);  //int32
+            size += ProtoWriter2.varintSize(WireTags.makeTag(5, 0)) + (value.status >= 0 ? ProtoWriter2.varintSize(value.status) : 10);  //int32
 
             value.serializedSize = size;
             return size;
@@ -112,7 +112,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
         // duration and status are always written, even when 0. Null strings are skipped, matching
         // computeSize.
         @Override
-        public final void writeTo(Object message, CodedOutput output) {
+        public final void writeTo(Object message, ProtoWriter2 output) {
             CallLog value = (CallLog) message;
             if (value.callType != null) {
                 output.writeString(1, value.callType);
@@ -128,7 +128,7 @@ public final class CallLog extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object parseFrom(CodedInput input) {
+        public final Object parseFrom(ProtoReader2 input) {
             CallLog message = new CallLog();
             while (true) {
                 // Tags are field << 3 | wire type: 10 = 1 << 3 | 2 for a string and 16 = 2 << 3 |

@@ -171,7 +171,7 @@ public final class Campaign extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

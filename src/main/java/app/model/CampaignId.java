@@ -146,7 +146,7 @@ public final class CampaignId extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         CampaignId copy = new CampaignId();
         copy.campaignIdentifier = campaignIdentifier;
         return copy;

@@ -34,7 +34,7 @@ final class CaptchaResultCallback implements dWB {
              .subscribe(new CaptchaRequestCallback(welcomeAct, verifier, fbUser, fbInfo), new CancelCallback(welcomeAct));
        } else {
           // No captcha was shown, so token handling receives no provider code.
-          TaskScheduler.post(new ShowWelcomeRunnable(welcomeAct, fbUser, fbInfo));
+          UiHandler.post(new ShowWelcomeRunnable(welcomeAct, fbUser, fbInfo));
        }
 
     }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
 
 /**
- * Hands the verified provider code to token handling, posted through TaskScheduler rather than run
+ * Hands the verified provider code to token handling, posted through UiHandler rather than run
  * inline.
  */
 final class CaptchaVerifiedCallback implements dWB {
@@ -17,7 +17,7 @@ final class CaptchaVerifiedCallback implements dWB {
        ThirdPartyLogin2 fbUser = this.fbUser;
        SessionHolder2.SignUpInfo fbInfo = this.fbInfo;
        ProviderCode code = (ProviderCode)value;
-       TaskScheduler.post(new ShowWelcomeWithDataRunnable(welcomeAct, fbUser, code, fbInfo));
+       UiHandler.post(new ShowWelcomeWithDataRunnable(welcomeAct, fbUser, code, fbInfo));
     }
 
     public CaptchaVerifiedCallback(WelcomeAct$3 welcomeAct, ThirdPartyLogin2 fbUser, SessionHolder2.SignUpInfo fbInfo) {

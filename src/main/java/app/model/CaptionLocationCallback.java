@@ -28,7 +28,7 @@ public final class CaptionLocationCallback
                 listener.this$0.dialog.dismiss();
             }
             catch (Exception e) {
-                AppContext4.errorReporter.report(new Exception("NewCaptionAct exception:" + e.getMessage(), e));
+                PutongApp.errorReporter.report(new Exception("NewCaptionAct exception:" + e.getMessage(), e));
             }
             PopupDialogs.showDeleteConfirm(listener.this$0.act, 1);
         }

@@ -24,7 +24,7 @@ final class CardBindCallback implements Action1 {
     public final void call(final Object o) {
         final UserProfile7 profile = (UserProfile7) o;
         // Assumes at least one photo; an empty photos list throws IndexOutOfBoundsException.
-        AppContext.imageLoader.load(this.host.photoView, profile.photos.get(0).picture().url(640, ".jpg"), false);
+        PutongApp.imageLoader.load(this.host.photoView, profile.photos.get(0).picture().url(640, ".jpg"), false);
         // The name keeps a trailing ", " because the age is shown in a separate view right after
         // it.
         this.host.nameView.setText((CharSequence)String.format("%s, ", profile.name));
@@ -33,7 +33,7 @@ final class CardBindCallback implements Action1 {
         // earlier bind stays.
         if (this.entrance == GiftDirection.receivedGift) {
             if (UserProfile7.isMatched(profile)) {
-                AppContext.imageLoader.loadResource(this.host.likeButton, 2131231873, true);
+                PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231873, true);
             }
             // Without a gift, giftView keeps whatever text it already had.
             if (this.source.gift != null) {
@@ -43,13 +43,13 @@ final class CardBindCallback implements Action1 {
             }
         }
         else if (!profile.isUnavailable() && (UserProfile7.isMatched(profile) || (profile.relation != null && profile.relation.state == ChatState.matched))) {
-            AppContext.imageLoader.loadResource(this.host.likeButton, 2131231880, true);
+            PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231880, true);
         }
         else if (profile.relation != null && profile.relation.state == ChatState.liked) {
-            AppContext.imageLoader.loadResource(this.host.likeButton, 2131231877, true);
+            PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231877, true);
         }
         else {
-            AppContext.imageLoader.loadResource(this.host.likeButton, 2131231876, true);
+            PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231876, true);
         }
         // Listeners are replaced on every bind, so clicks report the latest profile.
         this.host.likeButton.setOnClickListener(new CardLikeClickListener(this.likeCallback, profile));

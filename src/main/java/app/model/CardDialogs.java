@@ -10,7 +10,7 @@ public final class CardDialogs {
 
     public static void showSearchPanel(Act act) {
         // Taken before the dialog shows, so residence time includes opening.
-        long startTime = AppServices.clock.now();
+        long startTime = PutongApp.clock.now();
         ThemedDialog dialog = new ThemedDialog(act, 2131755251);
         QualityFilterView filterView = (QualityFilterView)LayoutInflater.from(act).inflate(2131427493, null);
         dialog.setContentView(filterView);
@@ -28,26 +28,26 @@ public final class CardDialogs {
         builder.lifecycleCallback = act;
         // Not cancelable, so one of the two buttons must be used.
         builder.useStackedDarkLayout().setTitle2("优选 • 发现更好的人").setMessage("还没找到喜欢的 ？试试乐乐优选，输入条件，一键搜索优质用户").setVerticalLayout(true).setCancelable2(false).setIconRes(2131231959).setPositiveButtonText("马上使用", new CardDislikeClickTask(act)).setNegativeTextOnly("稍后再说").setPositiveBackground(act.getResources().getDrawable(2131233038)).buildAndShow();
-        AppServices.eventTracker.track(true, "n_times_dislike.card.pageview", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "n_times_dislike.card.pageview", false, new Object[0]);
     }
 
     public static void showRecommendeeGuide(Act act) {
         Gender2 gender = Gender2.both;
         boolean female;
-        if(AppServices.userSession.sessionManager.getSessionData().userInfo != null && AppServices.userSession.sessionManager.getSessionData().userInfo.gender != null) {
-            gender = AppServices.userSession.sessionManager.getSessionData().userInfo.gender;
+        if(PutongApp.userSession.sessionManager.getSessionData().userInfo != null && PutongApp.userSession.sessionManager.getSessionData().userInfo.gender != null) {
+            gender = PutongApp.userSession.sessionManager.getSessionData().userInfo.gender;
             // Only an explicit male or female gender decides; any other value, or missing user
             // info, falls back to the session's isMale().
-            female = gender == Gender2.male || gender == Gender2.female?gender == Gender2.female:!AppServices.userSession.sessionManager.getSessionData().isMale();
+            female = gender == Gender2.male || gender == Gender2.female?gender == Gender2.female:!PutongApp.userSession.sessionManager.getSessionData().isMale();
         } else {
-            female = !AppServices.userSession.sessionManager.getSessionData().isMale();
+            female = !PutongApp.userSession.sessionManager.getSessionData().isMale();
         }
 
         CommonDialog.Builder builder = new CommonDialog.Builder(act);
         builder.lifecycleCallback = act;
         // Message and icon depend on female.
         builder.useStackedDarkLayout().setTitle2("优选 • 发现更好的人").setMessage(female?"她用优选找到了你，所以卡片会突出显示喔！":"他用优选找到了你，所以卡片会突出显示喔！").setVerticalLayout(true).setCancelable2(false).setIconRes(female?2131231963:2131231964).setPositiveButtonText("我也要试一试", new RecommendSlipRunnable(act)).setNegativeTextOnly("稍后再说").setPositiveBackground(act.getResources().getDrawable(2131233038)).buildAndShow();
-        AppServices.eventTracker.track(true, "recommendee_slip.card.pageview", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "recommendee_slip.card.pageview", false, new Object[0]);
     }
 
     public static void showSelectedCards(Act act, VoidCallback2 callback) {

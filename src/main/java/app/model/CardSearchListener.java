@@ -21,12 +21,12 @@ final class CardSearchListener implements QualityFilterView.SearchListener {
         Act activity = this.activity;
         ThemedDialog dialog = this.dialog;
         long startTime = this.startTime;
-        AppServices.eventTracker.track(true, "search_panel.search_button.click", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "search_panel.search_button.click", false, new Object[0]);
         // The search opens before the dialog is dismissed.
-        AppServices.userSession.searchManager.openSearch(activity, query, false);
+        PutongApp.userSession.searchManager.openSearch(activity, query, false);
         dialog.dismiss();
         // Read after dismissal, so residence time covers the search call and dismissal.
-        long endTime = AppServices.clock.now();
-        AppServices.eventTracker.track(true, "search_panel.card.pageview", false, new Object[]{"residenceTime", Long.valueOf(endTime - startTime), "startTime", Long.valueOf(startTime), "endTime", Long.valueOf(endTime)});
+        long endTime = PutongApp.clock.now();
+        PutongApp.eventTracker.track(true, "search_panel.card.pageview", false, new Object[]{"residenceTime", Long.valueOf(endTime - startTime), "startTime", Long.valueOf(startTime), "endTime", Long.valueOf(endTime)});
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
 
 public final class CardSearcher extends ScopedSubscriber {
 
@@ -20,7 +22,7 @@ public final class CardSearcher extends ScopedSubscriber {
 
     int pageLimit = -1;
     boolean loading = false;
-    SubscriptionHandle pollSubscription;
+    Subscription pollSubscription;
 
     public CardSearcher(UserSession userSession) {
         super(userSession);
@@ -61,11 +63,11 @@ public final class CardSearcher extends ScopedSubscriber {
 
     public final boolean checkCards(boolean needUpdate) {
         if (this.cards == null) {
-            RxStream stream = RxStream.fromCallable(DefaultValueTask.instance);
-            RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+            Observable stream = Observable.fromCallable(DefaultValueTask.instance);
+            Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
             MappedSource source = new MappedSource<>(scheduled, new PageListTransform(this, needUpdate));
-            RxStream mapped = new RxStream<>(RxHooks.wrap(source));
-            RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+            Observable mapped = Observable.unsafeCreate(source);
+            mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
             return true;
         }
         if (!CollectionUtils.isNullOrEmpty(this.cards)) {
@@ -90,30 +92,30 @@ public final class CardSearcher extends ScopedSubscriber {
         if (this.cards == null) {
             return;
         }
-        RxStream stream = RxStream.fromCallable(new FetchPageTask(this, searchKey));
-        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+        Observable stream = Observable.fromCallable(new FetchPageTask(this, searchKey));
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
         MappedSource source = new MappedSource<>(scheduled, ListReducer.instance);
-        RxStream mapped = new RxStream<>(RxHooks.wrap(source));
-        RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+        Observable mapped = Observable.unsafeCreate(source);
+        mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
     }
 
     public final void debounceSearch() {
-        RxStream stream = RxStream.fromCallable(new LoadRecordTask(this)).delay(400L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+        Observable stream = Observable.fromCallable(new LoadRecordTask(this)).delay(400L, TimeUnit.MILLISECONDS, Schedulers.computation());
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
         MappedSource source = new MappedSource<>(scheduled, UrlRequestFunction.instance);
-        RxStream mapped = new RxStream<>(RxHooks.wrap(source));
-        RxStream.subscribeWith(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()), mapped);
+        Observable mapped = Observable.unsafeCreate(source);
+        mapped.subscribe(new ZipSubscriber(RxActions.empty(), ErrorActions.DEFAULT, RxActions.empty()));
     }
 
     private void startPolling() {
         pageLimit = -1;
-        SubscriptionHandle subscription = this.pollSubscription;
+        Subscription subscription = this.pollSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
         this.pollSubscription = null;
-        RxStream ticks = RxStream.interval(500L, 500L, TimeUnit.MILLISECONDS).takeWhile(new RemoveByIdFunction(this));
-        this.pollSubscription = ((RxStream) ObserveOnIoMapper.instance.transform(ticks)).subscribe(new LongResultHandler(this));
+        Observable ticks = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS).takeWhile(new RemoveByIdFunction(this));
+        this.pollSubscription = ((Observable) ObserveOnIoMapper.instance.transform(ticks)).subscribe(new LongResultHandler(this));
     }
 
     static Card toCard(NotifyManager.CardState card) {
@@ -134,16 +136,16 @@ public final class CardSearcher extends ScopedSubscriber {
         return z;
     }
 
-    static RxStream buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
-        RxStream stream = RxStream.fromCallable(new QueryTask(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new SearchRequestMapper(searcher, needDelayLoad));
-        RxStream scheduled = (RxStream) ObserveOnIoMapper.instance.transform(stream);
+    static Observable buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
+        Observable stream = Observable.fromCallable(new QueryTask(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new SearchRequestMapper(searcher, needDelayLoad));
+        Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(stream);
         MappedSource source = new MappedSource<>(scheduled, new SearchResultMapper(searcher, act));
-        return new RxStream<>(RxHooks.wrap(source));
+        return Observable.unsafeCreate(source);
     }
 
     static void onSearchError(CardSearcher searcher, Throwable error) {
         searcher.loading = false;
-        SubscriptionHandle subscription = searcher.pollSubscription;
+        Subscription subscription = searcher.pollSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -217,7 +219,7 @@ public final class CardSearcher extends ScopedSubscriber {
             App.userSession.notifyManager.updateProgress(count);
             return;
         }
-        SubscriptionHandle subscription = searcher.pollSubscription;
+        Subscription subscription = searcher.pollSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -272,14 +274,14 @@ public final class CardSearcher extends ScopedSubscriber {
         return !TextUtils.isEmpty(extraNames) ? query + decodeString(11, 87, '\0').intern() + extraNames : query;
     }
 
-    static RxStream requestSearch(CardSearcher searcher, boolean needDelayLoad, String query) {
+    static Observable requestSearch(CardSearcher searcher, boolean needDelayLoad, String query) {
         HttpCallSource call = new HttpCallSource(new RequestFactory(query));
         MappedSource source = new MappedSource<>(call, new SearchResponseMapper(searcher, needDelayLoad, query));
-        return new RxStream<>(RxHooks.wrap(source));
+        return Observable.unsafeCreate(source);
     }
 
     static List onSearchResult(CardSearcher searcher, Act act, List result) {
-        SubscriptionHandle subscription = searcher.pollSubscription;
+        Subscription subscription = searcher.pollSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

@@ -34,7 +34,7 @@ final class CardUpdateTask implements Runnable {
     // Within 30 ms of startTime an extra restore pass is also posted; the direct restore below
     // runs in every case.
     if (SystemClock.elapsedRealtime() - startTime < 30L) {
-      TaskScheduler.post(new RestoreViewsTask(presenter, cardPair, verifyResult));
+      UiHandler.post(new RestoreViewsTask(presenter, cardPair, verifyResult));
     }
     presenter.restoreViewsAfterTransition(
         (SwipeCardView) cardPair.first, verifyResult);

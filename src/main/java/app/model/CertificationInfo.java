@@ -265,7 +265,7 @@ public final class CertificationInfo extends JsonMessage implements Cloneable, S
 
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

@@ -14,7 +14,7 @@ final class ChallengeSender implements Func1 {
         message.value = "送你 1 个攻击次数，快来战胜领主，一起抢占地点～";
         message.accessory = ZoneAccessors.create();
         message.accessory.type = "challenge";
-        return AppGlobals.userSession.messageSender.sendMessage(conversation.otherUser, message, null);
+        return PutongApp.userSession.messageSender.sendMessage(conversation.otherUser, message, null);
     }
 
     public ChallengeSender(Conversation target) {

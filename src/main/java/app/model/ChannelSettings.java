@@ -56,13 +56,13 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
             // byte plus 2 varint bytes, so 3.
             int id = obj.id;
             // a negative value always takes ten bytes
-            int bits = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + (id >= 0 ? CodedOutput.computeUInt32SizeNoTag(id) : 10);
+            int bits = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + (id >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(id) : 10);
             if (obj.type != null) {
                 String value = obj.type;
                 // Example: type "abc" costs 1 tag byte, 1 length byte and 3 bytes of UTF-8, so 5.
-                int bits1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
-                int strlen = CodedOutput.utf8Length(value);
-                bits += bits1 + (CodedOutput.computeUInt32SizeNoTag(strlen) + strlen);
+                int bits1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                int strlen = ProtoWriter2.utf8Length(value);
+                bits += bits1 + (ProtoWriter2.computeUInt32SizeNoTag(strlen) + strlen);
             }
             if (obj.owner != null) {
                 TypedId2 m = obj.owner;
@@ -70,22 +70,22 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
                 // A nested message costs its body size, a varint length prefix and the tag. The
                 // tag is sized with wire type 0 although it is written with type 2; only the low
                 // three bits differ, so the varint length is the same.
-                bits += bits1 + CodedOutput.computeUInt32SizeNoTag(bits1) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+                bits += bits1 + ProtoWriter2.computeUInt32SizeNoTag(bits1) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             }
             if (obj.notifications != null) {
                 Notification2 m = obj.notifications;
                 int bits1 = Notification2.messageSchema.computeSizeNoTag(m);
-                bits += bits1 + CodedOutput.computeUInt32SizeNoTag(bits1) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
+                bits += bits1 + ProtoWriter2.computeUInt32SizeNoTag(bits1) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
             }
             if (obj.privateQuestion != null) {
                 AnswerVisibility m = obj.privateQuestion;
                 int bits1 = AnswerVisibility.binaryCodec.computeSizeNoTag(m);
-                bits += bits1 + CodedOutput.computeUInt32SizeNoTag(bits1) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
+                bits += bits1 + ProtoWriter2.computeUInt32SizeNoTag(bits1) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
             }
             if (obj.other != null) {
                 SmsPreference m = obj.other;
                 int bits1 = SmsPreference.schema.computeSizeNoTag(m);
-                bits += bits1 + CodedOutput.computeUInt32SizeNoTag(bits1) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
+                bits += bits1 + ProtoWriter2.computeUInt32SizeNoTag(bits1) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
             }
             // The size is cached on the object as a side effect of every call.
             obj.memoizedSize = bits;
@@ -93,7 +93,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public void write(Object object, CodedOutput output) {
+        public void write(Object object, ProtoWriter2 output) {
             ChannelSettings obj = (ChannelSettings) object;
             // id has no null state and is written even when 0, unlike every other field.
             output.writeInt32(1, obj.id);
@@ -118,7 +118,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
         // field 1 as a varint, and 18 to 50 are fields 2 to 6 length-delimited. A repeated field
         // overwrites the earlier value.
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             ChannelSettings obj = new ChannelSettings();
             Object value;
             int bits;
@@ -251,7 +251,7 @@ public final class ChannelSettings extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return deepCopy();
     }
 

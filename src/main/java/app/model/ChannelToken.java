@@ -27,29 +27,29 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
             ChannelToken msg = (ChannelToken) message;
             int size = 0;
             if (msg.owner != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(1, 0));
-                int length = CodedOutput.encodedLength(msg.owner);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+                int length = ProtoWriter2.encodedLength(msg.owner);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.otherUser != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(2, 0));
-                int length = CodedOutput.encodedLength(msg.otherUser);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+                int length = ProtoWriter2.encodedLength(msg.otherUser);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.token != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(3, 0));
-                int length = CodedOutput.encodedLength(msg.token);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(3, 0));
+                int length = ProtoWriter2.encodedLength(msg.token);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.channelName != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(4, 0));
-                int length = CodedOutput.encodedLength(msg.channelName);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(4, 0));
+                int length = ProtoWriter2.encodedLength(msg.channelName);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
-            size += CodedOutput.computeInt64Size(5, msg.expiredAt);
+            size += ProtoWriter2.computeInt64Size(5, msg.expiredAt);
             // negative values take a full 10-byte varint
-            size += CodedOutput.computeVarintSize(WireTag.makeTag(6, 0))
-                    + (msg.status >= 0 ? CodedOutput.computeVarintSize(msg.status) : 10);
+            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(6, 0))
+                    + (msg.status >= 0 ? ProtoWriter2.computeVarintSize(msg.status) : 10);
             // Stored as a side effect. Changing a field afterwards leaves cachedSize stale until
             // the size is computed again.
             msg.cachedSize = size;
@@ -57,7 +57,7 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public void write(Object message, CodedOutput output) {
+        public void write(Object message, ProtoWriter2 output) {
             // Same order and same null checks as getSerializedSize, so change both together.
             ChannelToken msg = (ChannelToken) message;
 
@@ -78,7 +78,7 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             ChannelToken msg = new ChannelToken();
             while (true) {
                 // Tags are field << 3 | wire type. 10 = 1 << 3 | 2 is a length-delimited string,
@@ -230,7 +230,7 @@ public final class ChannelToken extends JsonMessage implements Cloneable, Serial
      * Returns a new instance holding the same field values.
      */
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return this.copy();
     }
 

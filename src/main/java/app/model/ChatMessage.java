@@ -916,10 +916,10 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
 
         // This reverses onEndObject: when the account owns the message, cid goes back into
         // otherUser; otherwise otherUser is the account id.
-        if (copy.owner != null && copy.owner.equals(AppGlobals.accountManager.getUserId())) {
+        if (copy.owner != null && copy.owner.equals(PutongApp.accountManager.getUserId())) {
             copy.otherUser = copy.cid;
         } else {
-            copy.otherUser = AppGlobals.accountManager.getUserId();
+            copy.otherUser = PutongApp.accountManager.getUserId();
         }
 
         if (copy.answerOfMessage != null) {
@@ -1004,7 +1004,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
     public final void onEndObject() {
         // owner is non-null here only because onStartObject set it to "" before parsing. cid takes
         // otherUser when the signed-in account owns the message, and owner otherwise.
-        if (owner.equals(AppGlobals.accountManager.getUserId())) {
+        if (owner.equals(PutongApp.accountManager.getUserId())) {
             cid = otherUser;
         } else {
             cid = owner;
@@ -1016,7 +1016,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
         }
         // getSendStatus compares this value with the current session. That is how it tells a
         // message still being sent from one left over from an earlier session.
-        localCreatedSession = (Integer) AppContext4.sessionHolder.get();
+        localCreatedSession = (Integer) PutongApp.sessionHolder.get();
         // System.nanoTime() is a monotonic clock with an arbitrary origin, not wall time. Its
         // values only compare with each other within the same process.
         localCreatedTime = System.nanoTime();
@@ -1316,7 +1316,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
      */
     public final MessageStatus getSendStatus() {
         if (id.startsWith("fake_id_")) {
-            int sessionId = ((Integer) AppContext4.sessionHolder.get()).intValue();
+            int sessionId = ((Integer) PutongApp.sessionHolder.get()).intValue();
             if (localCreatedSession == sessionId) {
                 return MessageStatus.sending;
             } else {
@@ -1332,7 +1332,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
      * the call.
      */
     public final boolean isOwnedByMe() {
-        String myId = AppGlobals.accountManager.getUserId();
+        String myId = PutongApp.accountManager.getUserId();
         return myId.equals(owner);
     }
 
@@ -1840,7 +1840,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
                 putString(values, "recalledHint_c", message.recalledHint);
                 putInteger(values, "msgType_c", message.msgType == null ? null : message.msgType.code);
             } catch (Exception e) {
-                AppContext4 errorReporter = AppContext4.errorReporter;
+                PutongApp errorReporter = PutongApp.errorReporter;
                 MessageNano.ˊ(e, null);
             }
         }
@@ -1892,7 +1892,7 @@ public final class ChatMessage extends DbEntity implements Cloneable, Serializab
                 message.recalledHint = cursor.isNull(cursorIndex) ? null : cursor.getString(cursorIndex);++cursorIndex;
                 message.msgType = cursor.isNull(cursorIndex) ? ContactInfoType.nameLookup.defaults[0] : ContactInfoType.nameLookup.defaults[cursor.getInt(cursorIndex) + 1];++cursorIndex;
             } catch (Exception e) {
-                AppContext4 errorReporter = AppContext4.errorReporter;
+                PutongApp errorReporter = PutongApp.errorReporter;
                 // The catch block does not rethrow. If the report returns, the message is still
                 // returned: the failing field and every later one keep the values new
                 // ChatMessage() gave them, and the null defaults below are still applied.

@@ -23,19 +23,19 @@ public final class ChatPayload extends JsonMessage implements Cloneable, Seriali
         // A nested message costs its tag, plus a length varint, plus its body: a 5-byte body takes
         // 1 + 1 + 5 = 7 bytes.
         int valueSize = ChatMessage.protoSchema.computeSizeNoTag(value);
-        size = 0 + (CodedOutput.computeRawVarint32Size(valueSize) + valueSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+        size = 0 + (ProtoWriter2.computeRawVarint32Size(valueSize) + valueSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
       }
       if (message.extraParams != null) {
         Media value = message.extraParams;
         int valueSize = Media.PARSER.computeSizeNoTag(value);
-        size += CodedOutput.computeRawVarint32Size(valueSize) + valueSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+        size += ProtoWriter2.computeRawVarint32Size(valueSize) + valueSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
       }
       message.cachedSize = size;
       return size;
     }
     
     @Override
-    public final void write(Object object, CodedOutput output) {
+    public final void write(Object object, ProtoWriter2 output) {
       ChatPayload message = (ChatPayload) object;
       if (message.baseParams != null) {
         output.writeMessage(1, message.baseParams, ChatMessage.protoSchema);
@@ -46,7 +46,7 @@ public final class ChatPayload extends JsonMessage implements Cloneable, Seriali
     }
     
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       ChatPayload message = new ChatPayload();
       while (true) {
         int n = input.readTag();
@@ -128,7 +128,7 @@ public final class ChatPayload extends JsonMessage implements Cloneable, Seriali
   }
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
   

@@ -272,7 +272,7 @@ public final class ChatSession extends JsonMessage implements Cloneable, Seriali
     public List<StatusEntry> status;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copyFields();
     }
 

@@ -41,13 +41,13 @@ final class ChatTemplateMapper implements Func1 {
                 break;
             case "gift":
                 // The gift id is narrowed to int for the name lookup.
-                list.add(" " + AppContext.sessionHolder.repository.getGiftName((int) message.getGift().getId()) + " ");
+                list.add(" " + PutongApp.sessionHolder.repository.getGiftName((int) message.getGift().getId()) + " ");
                 break;
             case "medal":
                 for (int i = 0; i < message.getMedal().getIdsCount(); i++) {
                     // Only medals found for "live" at the message's medal version are listed; if
                     // none are found, the segment is dropped.
-                    Medal medal = AppContext.sessionHolder.medalRepository.findMedal(message.getMedal().getIds(i), "live", message.getMedal().getVersion());
+                    Medal medal = PutongApp.sessionHolder.medalRepository.findMedal(message.getMedal().getIds(i), "live", message.getMedal().getVersion());
                     if (medal != null) {
                         list.add(medal.url + " ");
                     }

@@ -3,8 +3,9 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 import java.util.List;
+import rx.functions.Action1;
 
-final class ChoiceCallback implements ValueAction {
+final class ChoiceCallback implements Action1 {
     private final Act activity;
     private final List list;
     private final EmoticonTextView chooser;

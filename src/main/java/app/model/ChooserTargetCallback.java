@@ -1,12 +1,13 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.messages.ChooserTargetService;
+import rx.Observable;
 
 /**
  * Starts an avatar load for the owner profile when a subscriber arrives.
  */
 public final class ChooserTargetCallback
-    implements EventStream.Source {
+    implements Observable.Source {
 
     private final UserProfile7 owner;
 

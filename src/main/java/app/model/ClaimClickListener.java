@@ -3,6 +3,7 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 /**
  * Claim click. It logs a tracking event, then requests claimReward with taskId and givenList.
@@ -23,7 +24,7 @@ final class ClaimClickListener implements View.OnClickListener {
         TaskProgress2 progress = task;
         App.eventTracker.track(true, "places.task_receive_reward.click", false, new Object[]{"task", progress.taskId});
         Act activity = holder.adapter.activity;
-        DataStream<PlayerStats> rewardStream = App.userSession.placesApi.claimReward(progress.taskId, progress.givenList);
+        Observable<PlayerStats> rewardStream = App.userSession.placesApi.claimReward(progress.taskId, progress.givenList);
         DataCallable callable = new DataCallable(rewardStream);
         activity.load(callable, true).then(new RewardLoadCallback(holder, progress), ToastErrorAction.INSTANCE);
     }

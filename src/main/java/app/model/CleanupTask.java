@@ -11,6 +11,6 @@ final class CleanupTask implements java.lang.Runnable {
 
    @Override
    public final void run() {
-      AppContext4.runCleanup();
+      PutongApp.runCleanup();
    }
 }

@@ -5,7 +5,7 @@ final class ClearCallback3 implements VoidCallback2 {
 
    @Override
    public final void call() {
-      TaskScheduler.access$14700(this.tag);
+      UiHandler.access$14700(this.tag);
    }
 
    public ClearCallback3(String tag) {

@@ -7,6 +7,6 @@ final class ClearLikersAction implements Action1 {
      * The argument is ignored. It resets the notify manager, and is run once limits report likers.
      */
     final public void call(Object o) {
-        AppGlobals.userSession.notifyManager.reset();
+        PutongApp.userSession.notifyManager.reset();
     }
 }

@@ -7,7 +7,7 @@ final class ClientFunc implements Mapper {
     public final Object map(Object o) {
         LivePushController presenter = this.presenter;
         Room room = (Room) o;
-        UserSession userSession = AppGlobals.userSession;
+        UserSession userSession = PutongApp.userSession;
         // The bell selection at mapping time is sent with the room id when creating the client.
         return ApiService.createLiveClient(room.id, presenter.view.isBellSelected());
     }

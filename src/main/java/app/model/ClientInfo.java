@@ -21,7 +21,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
   /**
    * Shallow copy. All fields are immutable strings, so sharing them is enough.
    */
-  @Override public Object clone() {
+  @Override public MessageNano clone() {
     return copy();
   }
 
@@ -129,58 +129,58 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
       // with an encoded length of 200 bytes adds 1 + 2 + 200 = 203.
       if (info.schemeVersion != null) {
         String value = info.schemeVersion;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.deviceId != null) {
         String value = info.deviceId;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.token != null) {
         String value = info.token;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.browserVersion != null) {
         String value = info.browserVersion;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.versionCode != null) {
         String value = info.versionCode;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(5, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.platform != null) {
         String value = info.platform;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(6, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.language != null) {
         String value = info.language;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(7, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (info.userId != null) {
         String value = info.userId;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(8, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       // The total is stored on the message as cachedSize as well as returned.
@@ -189,7 +189,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final void write(Object message, CodedOutput output) {
+    public final void write(Object message, ProtoWriter2 output) {
       ClientInfo info;
       // Fields are written in field-number order 1 to 8, the same order used for the size.
       if ((info = (ClientInfo) message).schemeVersion != null) {
@@ -227,7 +227,7 @@ public final class ClientInfo extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       ClientInfo info = new ClientInfo();
 
       // Tags are the field number times 8 plus 2, from 10 for schemeVersion up to 66 for userId (8

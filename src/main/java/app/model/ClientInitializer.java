@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
+
 final class ClientInitializer implements ResultCallable4 {
    static int counterA = 1;
    static int counterB;
@@ -22,8 +26,8 @@ final class ClientInitializer implements ResultCallable4 {
          JsonSerializer serializer = ConfigResponse.jsonSerializer;
          CacheLoader loader = new CacheLoader<>(caller, serializer);
          ResponseMapper mapper = ResponseMapper.INSTANCE;
-         Observable.OnSubscribe onSubscribe = ObservableFactory.create(new MapOperator(loader, mapper));
-         observable = new Observable<>(onSubscribe);
+         Observable.OnSubscribe onSubscribe = RxJavaHooks.onCreate(new OnSubscribeMap(loader, mapper));
+         observable = Observable.unsafeCreate(onSubscribe);
       } catch (Exception e) {
          throw e;
       }

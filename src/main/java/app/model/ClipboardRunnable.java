@@ -16,6 +16,6 @@ final class ClipboardRunnable
     public final void run() {
         // Reads the text when run, not when created, so it copies whatever the card shows when the
         // item is picked.
-        TaskScheduler.copyToClipboard(owner.valueView.getText().toString());
+        UiHandler.copyToClipboard(owner.valueView.getText().toString());
     }
 }

@@ -30,43 +30,43 @@ public final class CoinAction extends JsonMessage implements Cloneable,
                 s = m.coinName;
                 // A field number below 16 gives a one-byte tag whatever the wire type, so makeTag
                 // with 0 still yields the right size.
-                int tagSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(
+                int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(
                         1, 0)),
-                    strSize = CodedOutput.computeStringSizeNoTag(s);
+                    strSize = ProtoWriter2.computeStringSizeNoTag(s);
                 // The field is a tag, the varint length of the payload, then the payload. A 3-byte
                 // payload adds 1 + 1 + 3 = 5.
-                size += tagSize + CodedOutput.computeInt32SizeNoTag(strSize) +
+                size += tagSize + ProtoWriter2.computeInt32SizeNoTag(strSize) +
                         strSize;
             }
             if (m.actionType != null) {
                 int v = m.actionType.value;
                 // A negative int32 is sign-extended to a 10-byte varint, so -1 costs 1 + 10 = 11
                 // bytes.
-                size += CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(2,
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2,
                         0)) +
-                        (v >= 0 ? CodedOutput.computeInt32SizeNoTag(v) : 10);
+                        (v >= 0 ? ProtoWriter2.computeInt32SizeNoTag(v) : 10);
             }
             // amount is counted even when 0.0: one tag byte plus a fixed 8 bytes, 9 in all.
             // createdTime below is the same.
-            size += CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(3,
+            size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(3,
                     0)) + 8;
             if (m.content != null) {
                 s = m.content;
-                int tagSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(
+                int tagSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(
                         4, 0)),
-                    strSize = CodedOutput.computeStringSizeNoTag(s);
-                size += tagSize + CodedOutput.computeInt32SizeNoTag(strSize) +
+                    strSize = ProtoWriter2.computeStringSizeNoTag(s);
+                size += tagSize + ProtoWriter2.computeInt32SizeNoTag(strSize) +
                         strSize;
             }
             if (m.nameList != null) {
                 NameList list = m.nameList;
                 MessageCodec2 codec = NameList.protoSchema;
                 int len = codec.computeSizeNoTag(list),
-                        sizeo = CodedOutput.computeInt32SizeNoTag(len) + len;
-                size += sizeo + CodedOutput.computeInt32SizeNoTag(WireFormat
+                        sizeo = ProtoWriter2.computeInt32SizeNoTag(len) + len;
+                size += sizeo + ProtoWriter2.computeInt32SizeNoTag(WireFormat
                         .makeTag(5, 0));
             }
-            size += CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(6,
+            size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(6,
                     0)) + 8;
             // The stored size goes stale if a field changes after this call.
             m.cachedSize = size;
@@ -74,7 +74,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             CoinAction m = (CoinAction) msg;
             if (m.coinName != null) output.writeString(1, m.coinName);
             if (m.actionType != null) output.writeInt32(2, m.actionType.value);
@@ -86,7 +86,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             CoinAction msg = new CoinAction();
             while (true) {
                 // Tags are the field number shifted left 3 plus the wire type. So 10 is field 1
@@ -269,7 +269,7 @@ public final class CoinAction extends JsonMessage implements Cloneable,
      * clone and toMessageNano both return a new deep copy, never this.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.deepCopy();
     }
 

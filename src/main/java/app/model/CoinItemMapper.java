@@ -7,7 +7,7 @@ final class CoinItemMapper implements Func1 {
     public final Object call(Object value) {
         final ProductType productType = (ProductType) value;
         // Reads the current user session when called, not when constructed.
-        return AppGlobals.userSession.productRepo.getProduct(productType, false);
+        return PutongApp.userSession.productRepo.getProduct(productType, false);
     }
 
     static {

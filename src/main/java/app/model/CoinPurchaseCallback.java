@@ -7,11 +7,11 @@ public final class CoinPurchaseCallback implements Action1 {
     public void call(Object data) {
         AvailableStatus status = (AvailableStatus) data;
         // Only the update event depends on the flag; the balance toast shows either way.
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             PutongApp.userSession.eventHub.updateSubject.onNext(DefaultHolder.INSTANCE);
         }
         ToastUtils.showToast(
-            AppContext4.context.getString(2131690324, String.valueOf(status.available))
+            PutongApp.context.getString(2131690324, String.valueOf(status.available))
         );
     }
 }

@@ -1,6 +1,9 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -33,16 +36,14 @@ public final class CoinPurchaseController extends GiftSender {
                         frag,
                         new Frag$2(
                                 frag,
-                                new Observable<>(
-                                        ObservableFactory.wrap(
-                                                new FilterOperator<>(
+                                Observable.unsafeCreate(
+                                                new OnSubscribeFilter<>(
                                                         Observable.just(
                                                                 PickCardFactory.toMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN)
                                                         ).flatMap(GiftItemConverter.INSTANCE),
                                                         NonEmptyListPredicate.INSTANCE
                                                 )
                                         )
-                                )
                         )
                 )
         ).subscribe(new ListCallback(this.view));
@@ -54,14 +55,12 @@ public final class CoinPurchaseController extends GiftSender {
                         frag,
                         new Frag$2(
                                 frag,
-                                new Observable<>(
-                                        ObservableFactory.wrap(
-                                                new FilterOperator<>(
+                                Observable.unsafeCreate(
+                                                new OnSubscribeFilter<>(
                                                         PutongApp.userSession.productStore.loadProducts(ProductType.customCoin, false),
                                                         CoinsListNotEmpty.INSTANCE
                                                 )
                                         )
-                                )
                         )
                 )
         ).subscribe(new MerchandiseCallback(this));
@@ -77,14 +76,12 @@ public final class CoinPurchaseController extends GiftSender {
                         fragment,
                         new Frag$2(
                                 fragment,
-                                new Observable<>(
-                                        ObservableFactory.wrap(
-                                                new MapOperator<>(
+                                Observable.unsafeCreate(
+                                                new OnSubscribeMap<>(
                                                         PutongApp.userSession.wallet.fetchStatus(),
                                                         new CoinRechargeMapper(i, preference)
                                                 )
                                         )
-                                )
                         )
                 )
         ).subscribe(new RechargeResultAction(this, ci, comboConfig, i), EmptyConsumer2.INSTANCE);

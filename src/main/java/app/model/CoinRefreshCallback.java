@@ -6,7 +6,7 @@ public final class CoinRefreshCallback implements Action1 {
     @Override
     public void call(Object data) {
         // The emitted value is ignored; only the flag decides whether the event fires.
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             PutongApp.userSession.eventHub.updateSubject.onNext(DefaultHolder.INSTANCE);
         }
     }

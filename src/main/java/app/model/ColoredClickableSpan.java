@@ -3,6 +3,7 @@ package app.model;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import rx.functions.Action0;
 
 /**
  * Clickable span drawn in one fixed color. A click runs the action, and a null action makes clicks
@@ -10,8 +11,8 @@ import android.view.View;
  */
 public final class ColoredClickableSpan extends ClickableSpan {
     private int textColor = 0;
-    private Action clickAction = null;
-    public ColoredClickableSpan(final int textColor, final Action clickAction) {
+    private Action0 clickAction = null;
+    public ColoredClickableSpan(final int textColor, final Action0 clickAction) {
         super();
         this.textColor = textColor;
         this.clickAction = clickAction;

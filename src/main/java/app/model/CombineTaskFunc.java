@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Adapts AppContext4.combine to Func2 so it can be passed as a combiner.
+ * Adapts PutongApp.combine to Func2 so it can be passed as a combiner.
  */
-final class CombineTaskFunc implements Func2<AppContext4.Task, AppContext4.Action, AppContext4.Task> {
+final class CombineTaskFunc implements Func2<PutongApp.Task, PutongApp.Action, PutongApp.Task> {
 
     public static final CombineTaskFunc instance = new CombineTaskFunc();
 
@@ -11,7 +11,7 @@ final class CombineTaskFunc implements Func2<AppContext4.Task, AppContext4.Actio
     }
 
     @Override
-    public final AppContext4.Task call(AppContext4.Task task, AppContext4.Action action) {
-        return AppContext4.combine(task, action);
+    public final PutongApp.Task call(PutongApp.Task task, PutongApp.Action action) {
+        return PutongApp.combine(task, action);
     }
 }

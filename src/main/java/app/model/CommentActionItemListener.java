@@ -25,7 +25,7 @@ final class CommentActionItemListener implements CustomDialog.ListItemCallback {
     public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence text) {
         // Relies on the item order built in showCommentActions.
         if (index == 0) {
-            TaskScheduler.copyToClipboard(this.comment.value);
+            UiHandler.copyToClipboard(this.comment.value);
         } else {
             PopupDialogs.runTaskWithThreeStrings((Act) this.commentView.getContext(), this.copyText, this.label, this.comment.id);
         }

@@ -19,7 +19,7 @@ final class CommentInputVisibilityCallback
             ViewUtils.requestFocus(commentinputview.input);
             ((Act)commentinputview.getContext()).showKeyboard(commentinputview.input, 0);
             commentinputview.keyboardShown = true;
-            TaskScheduler.postDelayedOn((Act)commentinputview.getContext(), new CommentInputShowRunnable(commentinputview), 240L);
+            UiHandler.postDelayedOn((Act)commentinputview.getContext(), new CommentInputShowRunnable(commentinputview), 240L);
         } else {
             commentinputview.input.setText(null);
             ViewUtils.setVisible(commentinputview.panel, false);

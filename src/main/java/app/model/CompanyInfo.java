@@ -248,7 +248,7 @@ public final class CompanyInfo extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 }

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 import app.model.dRl;
 import app.model.dWe;
 import app.model.dZB;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
 
 public final class ConditionalPropertyClient extends BaseController {
     private static long decodeKey = -5296009703858485066L;
@@ -80,12 +82,12 @@ public final class ConditionalPropertyClient extends BaseController {
     static dWe access$9000(ConditionalPropertyClient client) {
         ResultLoader loader = new ResultLoader(FlagCallable.INSTANCE);
         EventFilterMapper filterMapper = new EventFilterMapper(client);
-        MapOperator filterOperator = new MapOperator<>(loader, filterMapper);
-        dWe filtered = new dWe<>(ObservableFactory.toOnSubscribe(filterOperator));
+        OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, filterMapper);
+        dWe filtered = new dWe<>(RxJavaHooks.onCreate(filterOperator));
         dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(filtered);
         FlagMapper flagMapper = new FlagMapper(client);
-        MapOperator flagOperator = new MapOperator<>(scheduled, flagMapper);
-        dWe result = new dWe<>(ObservableFactory.toOnSubscribe(flagOperator));
+        OnSubscribeMap flagOperator = new OnSubscribeMap<>(scheduled, flagMapper);
+        dWe result = new dWe<>(RxJavaHooks.onCreate(flagOperator));
         sequenceIndex = (sequenceCursor + 65) % 128;
         int i = sequenceIndex % 2;
         return result;
@@ -94,12 +96,12 @@ public final class ConditionalPropertyClient extends BaseController {
     static dWe access$10500(ConditionalPropertyClient client, String body) {
         ResultLoader loader = new ResultLoader(new UrlCallable(body));
         RequestMapper requestMapper = new RequestMapper(client);
-        MapOperator requestOperator = new MapOperator<>(loader, requestMapper);
-        dWe requested = new dWe<>(ObservableFactory.toOnSubscribe(requestOperator));
+        OnSubscribeMap requestOperator = new OnSubscribeMap<>(loader, requestMapper);
+        dWe requested = new dWe<>(RxJavaHooks.onCreate(requestOperator));
         dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(requested);
         ErrorMapper errorMapper = new ErrorMapper(client);
-        MapOperator errorOperator = new MapOperator<>(scheduled, errorMapper);
-        dWe result = new dWe<>(ObservableFactory.toOnSubscribe(errorOperator));
+        OnSubscribeMap errorOperator = new OnSubscribeMap<>(scheduled, errorMapper);
+        dWe result = new dWe<>(RxJavaHooks.onCreate(errorOperator));
         sequenceCursor = (sequenceIndex + 5) % 128;
         if (sequenceCursor % 2 != 0) {
             try {
@@ -113,7 +115,7 @@ public final class ConditionalPropertyClient extends BaseController {
 
     static HttpRequest2 access$10800(String body) {
         HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings()
-                .url(buildBaseUrl(MainApp.accountManager.getAccountId()) + decodeText(new char[0]).intern())
+                .url(buildBaseUrl(PutongApp.accountManager.getAccountId()) + decodeText(new char[0]).intern())
                 .method("POST", dRl.ॱ(ApiClient2.sharedSettings, body));
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
@@ -179,7 +181,7 @@ public final class ConditionalPropertyClient extends BaseController {
     static void access$14200(ConditionalPropertyClient client, SyncBundle bundle) {
         sequenceCursor = (sequenceIndex + 23) % 128;
         FeedRepository eventBus = client.owner.eventBus;
-        String accountId = MainApp.accountManager.getAccountId();
+        String accountId = PutongApp.accountManager.getAccountId();
         UserProfile7 selfProfile = eventBus.component.chatManager.store.findById(accountId);
         selfProfile.enabled = bundle.data.items.get(0).enabled;
         client.owner.chatManager.store.save(selfProfile, null);
@@ -188,7 +190,7 @@ public final class ConditionalPropertyClient extends BaseController {
 
     static HttpRequest2 access$14700() {
         sequenceIndex = (sequenceCursor + 101) % 128;
-        HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings().url(buildBaseUrl(MainApp.accountManager.getAccountId()));
+        HttpRequest2.RequestBuilder builder = ApiClient2.loadSettings().url(buildBaseUrl(PutongApp.accountManager.getAccountId()));
         if (builder.url == null) {
             throw new IllegalStateException("url == null");
         }
@@ -254,7 +256,7 @@ public final class ConditionalPropertyClient extends BaseController {
     static void access$17400(ConditionalPropertyClient client, SyncBundle bundle) {
         sequenceCursor = (sequenceIndex + 73) % 128;
         FeedRepository eventBus = client.owner.eventBus;
-        String accountId = MainApp.accountManager.getAccountId();
+        String accountId = PutongApp.accountManager.getAccountId();
         UserProfile7 selfProfile = eventBus.component.chatManager.store.findById(accountId);
         selfProfile.enabled = bundle.data.items.get(0).enabled;
         client.owner.chatManager.store.save(selfProfile, null);

@@ -146,7 +146,7 @@ public final class ConfigStatus extends JsonMessage implements Cloneable, Serial
     public Rating config;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

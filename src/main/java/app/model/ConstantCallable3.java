@@ -10,6 +10,6 @@ final class ConstantCallable3 implements Callable {
 
    @Override
    public final Object call() {
-      return TaskScheduler.drainQueue();
+      return UiHandler.drainQueue();
    }
 }

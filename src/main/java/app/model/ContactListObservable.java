@@ -141,7 +141,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 							VideoProcessor2.normalizeSize(cropSize);
 							vi.cover.size = new Size2(cropSize);
 							vi.cover.mimeType = decodeString(10, 33, '\uea9d').intern();
-							AppServices.imageLoader.invalidate(p.url);
+							PutongApp.imageLoader.invalidate(p.url);
 						}
 
 						vi.cover.coverUrl = vi.cover.url;
@@ -157,7 +157,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 								vi.url = UrlUtil.toUrl(vp.trimVideo(-1L, -1L));
 							}
 						} catch (CommandFailedException vcf) {
-							if (accountKey == null || AppServices.accountManager.isLoggedIn() && accountKey.equals(AppServices.accountManager.getAccountKey())) {
+							if (accountKey == null || PutongApp.accountManager.isLoggedIn() && accountKey.equals(PutongApp.accountManager.getAccountKey())) {
 								ToastUtils.showErrorToast(R.string.errors_unknown_error);
 							}
 							throw vcf;
@@ -189,7 +189,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 						p.mimeType = scaler.mimeType;
 						p.lastModified = FileUtils.getFileSize(UrlUtil.toLocalPath(p.url));
 						p.endTime = SystemClock.uptimeMillis();
-						AppServices.imageLoader.invalidate(p.url);
+						PutongApp.imageLoader.invalidate(p.url);
 					}
 
 					p.kind = ProcessingLevel.preprocessed;

@@ -72,7 +72,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 	}
 
 	@Override
-	public Object clone() {
+	public MessageNano clone() {
 		return copy();
 	}
 	@Override
@@ -147,7 +147,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public Object read(CodedInput in) {
+		public Object read(ProtoReader2 in) {
 			ContentItem msg = new ContentItem();
 			while (true) {
 				int tag = in.readTag();
@@ -198,7 +198,7 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public void write(Object msgObj, CodedOutput out) {
+		public void write(Object msgObj, ProtoWriter2 out) {
 			ContentItem msg = (ContentItem) msgObj;
 			// A null field is not written, so a null string reads back as "".
 			if (msg.category != null) {
@@ -227,16 +227,16 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 				String value = msg.category;
 				// makeTag(1, 0) differs from the written tag only in the low three bits, so its
 				// varint length is the same. Both 8 and 10 take one byte.
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0));
-				int len = CodedOutput.computeStringSizeNoTag(value);
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
+				int len = ProtoWriter2.computeStringSizeNoTag(value);
 				// This adds the length prefix plus the UTF-8 bytes. A 3-byte string adds 1 + 3.
-				size += CodedOutput.computeUInt32Size(len) + len;
+				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			if (msg.value != null) {
 				String value = msg.value;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(2, 0));
-				int len = CodedOutput.computeStringSizeNoTag(value);
-				size += CodedOutput.computeUInt32Size(len) + len;
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(2, 0));
+				int len = ProtoWriter2.computeStringSizeNoTag(value);
+				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			if (msg.pictures != null) {
 				List<ImageInfo> value = msg.pictures;
@@ -245,13 +245,13 @@ public final class ContentItem extends JsonMessage implements Cloneable, Seriali
 				}
 				int len = ImageInfo.schema.listAdapter.computeSizeNoTag(value);
 				// This adds the list content, its varint length prefix, then the one-byte tag.
-				size += len + CodedOutput.computeUInt32Size(len) + CodedOutput.computeUInt32Size(WireFormat.makeTag(3, 0));
+				size += len + ProtoWriter2.computeUInt32Size(len) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0));
 			}
 			if (msg.contentType != null) {
 				String value = msg.contentType;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(4, 0));
-				int len = CodedOutput.computeStringSizeNoTag(value);
-				size += CodedOutput.computeUInt32Size(len) + len;
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(4, 0));
+				int len = ProtoWriter2.computeStringSizeNoTag(value);
+				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			// The total is stored in serializedSize as well as returned.
 			msg.serializedSize = size;

@@ -17,6 +17,12 @@ import rx.schedulers.Schedulers;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Iterator;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 // Keeps cached moments, user relations and paging streams, and issues the requests that refresh them.
 public final class ContentManager extends BaseController {
@@ -29,38 +35,38 @@ public final class ContentManager extends BaseController {
    * This key ends with the account id, so each account gets its own flag. The id is read once,
    * when the manager is constructed.
    */
-  public BooleanPreference followPref = new BooleanPreference(decodeString(22, 0, '\u02d3').intern() + AppServices.accountManager.getUserId(), false);
-  public BooleanPreference unfollowPref = new BooleanPreference(decodeString(21, 22, '\0').intern() + AppServices.accountManager.getUserId(), false);
+  public BooleanPreference followPref = new BooleanPreference(decodeString(22, 0, '\u02d3').intern() + PutongApp.accountManager.getUserId(), false);
+  public BooleanPreference unfollowPref = new BooleanPreference(decodeString(21, 22, '\0').intern() + PutongApp.accountManager.getUserId(), false);
   public Map<String, Moment> itemsById = new HashMap<>();
-  public EventSubject<Map<String, Moment>> itemsSubject = EventSubject.create();
-  public EventSubject<Moment> itemAdded = EventSubject.create();
-  public EventSubject<Moment> itemUpdated = EventSubject.create();
-  public StateSubject<List<Moment>> itemList = StateSubject.createWith(new ArrayList<>());
-  public EventSubject<DefaultHolder> completionSubject = EventSubject.create();
+  public BehaviorSubject<Map<String, Moment>> itemsSubject = BehaviorSubject.create();
+  public BehaviorSubject<Moment> itemAdded = BehaviorSubject.create();
+  public BehaviorSubject<Moment> itemUpdated = BehaviorSubject.create();
+  public BehaviorSubject<List<Moment>> itemList = BehaviorSubject.createWith(new ArrayList<>());
+  public BehaviorSubject<DefaultHolder> completionSubject = BehaviorSubject.create();
   private final Map<String, UserProfile7> pagesById = new HashMap<>();
-  public EventSubject<Map<String, UserProfile7>> pagesSubject = EventSubject.create();
+  public BehaviorSubject<Map<String, UserProfile7>> pagesSubject = BehaviorSubject.create();
   public final Map<String, ChatMessage> entriesById = new HashMap<>();
-  public EventSubject<ChatMessage> entryAdded = EventSubject.create();
-  public EventSubject<ChatMessage> entryRemoved = EventSubject.create();
-  public EventSubject<Pair3<String, Boolean>> flagChanged = EventSubject.create();
-  public EventSubject<Pair3<UserProfile7, Boolean>> followChanged = EventSubject.create();
-  public EventSubject<Pair3<UserProfile7, Boolean>> matchChanged = EventSubject.create();
-  public BooleanPreference autoFollowPref = new BooleanPreference(decodeString(23, 43, '\uc48b').intern() + AppServices.accountManager.getUserId(), false);
+  public BehaviorSubject<ChatMessage> entryAdded = BehaviorSubject.create();
+  public BehaviorSubject<ChatMessage> entryRemoved = BehaviorSubject.create();
+  public BehaviorSubject<Pair3<String, Boolean>> flagChanged = BehaviorSubject.create();
+  public BehaviorSubject<Pair3<UserProfile7, Boolean>> followChanged = BehaviorSubject.create();
+  public BehaviorSubject<Pair3<UserProfile7, Boolean>> matchChanged = BehaviorSubject.create();
+  public BooleanPreference autoFollowPref = new BooleanPreference(decodeString(23, 43, '\uc48b').intern() + PutongApp.accountManager.getUserId(), false);
   /**
    * Unlike itemsById, this map keeps insertion order.
    */
   public LinkedHashMap<String, Moment> itemsById2 = new LinkedHashMap<>();
-  public StateSubject<Boolean> loadingState = StateSubject.create();
+  public BehaviorSubject<Boolean> loadingState = BehaviorSubject.create();
   /**
    * Unlike the other preferences, this key has no account id appended, so it is shared across
    * accounts.
    */
   public LongPreference lastSeenPref = new LongPreference(decodeString(29, 66, '\u2d39').intern(), 0L);
-  public StateSubject<Pair3<PagingInfo, List<Topic>>> bindingsSubject = StateSubject.create();
-  public StateSubject<Pair3<PagingInfo, List<Topic>>> nextPageState = StateSubject.create();
-  public StateSubject<Pair3<PagingInfo, List<Topic>>> archiveSubject = StateSubject.create();
-  public StateSubject<Double> latestTimeSubject = StateSubject.createWith(0.0);
-  public BeautyPref latestTime = new BeautyPref(decodeString(32, 95, '\uea0d').intern() + AppServices.accountManager.getUserId(), 0.0);
+  public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> bindingsSubject = BehaviorSubject.create();
+  public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> nextPageState = BehaviorSubject.create();
+  public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> archiveSubject = BehaviorSubject.create();
+  public BehaviorSubject<Double> latestTimeSubject = BehaviorSubject.createWith(0.0);
+  public BeautyPref latestTime = new BeautyPref(decodeString(32, 95, '\uea0d').intern() + PutongApp.accountManager.getUserId(), 0.0);
 
   static {
     // The table is filled during class initialization, before any instance exists, so the
@@ -89,7 +95,7 @@ public final class ContentManager extends BaseController {
 
   public final void bindListeners() {
     // This observes the session of the account id current at call time.
-    userSession.sessionManager.observe(AppServices.accountManager.getUserId()).subscribe(new BeautyChatListInitializer(this));
+    userSession.sessionManager.observe(PutongApp.accountManager.getUserId()).subscribe(new BeautyChatListInitializer(this));
     int step = dispatchSeed + 89;
     dispatchIndex = step % 128;
     if ((step % 2 != 0 ? 40 : 68) != 40) {
@@ -112,13 +118,13 @@ public final class ContentManager extends BaseController {
       Object latest = archiveSubject.state.latest;
       Object value;
       Exception e;
-      if (NotificationValues.isValue(latest)) {
+      if (NotificationLite.isValue(latest)) {
         int step = dispatchIndex + 7;
         ContentManager.dispatchSeed = step % 128;
         int parity = step % 2;
         int seed;
         try {
-          value = NotificationValues.getValue(latest);
+          value = NotificationLite.getValue(latest);
           seed = ContentManager.dispatchSeed;
         } catch (Exception e1) {
           e = e1;
@@ -169,13 +175,13 @@ public final class ContentManager extends BaseController {
   /**
    * The response is mapped by PageMapper for this userId before it is wrapped into a new stream.
    */
-  public final DataStream<DefaultHolder> fetchUserPage(String userId) {
+  public final Observable<DefaultHolder> fetchUserPage(String userId) {
     String path = decodeString(18, 153, '\0').intern();
     String tag = decodeString(8, 127, '\0').intern();
-    DataStream response = AppServices.userSession.request(path, 0, new PageCall(this, userId, tag), true);
+    Observable response = PutongApp.userSession.request(path, 0, new PageCall(this, userId, tag), true);
     PageMapper mapper = new PageMapper(this, userId);
-    MapOperator mapOperator = new MapOperator<>(response, mapper);
-    DataStream result = new DataStream<>(StreamHooks.wrap(mapOperator));
+    OnSubscribeMap mapOperator = new OnSubscribeMap<>(response, mapper);
+    Observable result = Observable.unsafeCreate(mapOperator);
     int step = dispatchSeed + 7;
     dispatchIndex = step % 128;
     int parity = step % 2;
@@ -186,12 +192,12 @@ public final class ContentManager extends BaseController {
    * This is the same request shape as fetchUserPage, but it uses a different path, a
    * caller-supplied tag and UserListMapper.
    */
-  public final DataStream<DefaultHolder> fetchUserList(String userId, String tag) {
+  public final Observable<DefaultHolder> fetchUserList(String userId, String tag) {
     String path = decodeString(18, 171, '\0').intern();
-    DataStream response = AppServices.userSession.request(path, 0, new PageCall(this, userId, tag), true);
+    Observable response = PutongApp.userSession.request(path, 0, new PageCall(this, userId, tag), true);
     UserListMapper mapper = new UserListMapper(this, userId);
-    MapOperator mapOperator = new MapOperator<>(response, mapper);
-    DataStream result = new DataStream<>(StreamHooks.wrap(mapOperator));
+    OnSubscribeMap mapOperator = new OnSubscribeMap<>(response, mapper);
+    Observable result = Observable.unsafeCreate(mapOperator);
     int step = dispatchIndex + 57;
     dispatchSeed = step % 128;
     if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -205,10 +211,10 @@ public final class ContentManager extends BaseController {
     return result;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Moment>>> fetchFirstPages() {
+  public final Observable<Pair3<PagingInfo, List<Moment>>> fetchFirstPages() {
     int step = dispatchIndex + 37;
     dispatchSeed = step % 128;
-    DataStream<Pair3<PagingInfo, List<Moment>>> feed;
+    Observable<Pair3<PagingInfo, List<Moment>>> feed;
     if ((step % 2 == 0 ? 8 : 31) != 8) {
       feed = requestPages(toCursorKey(decodeString(8, 127, '\0').intern()), decodeString(15, 271, '\0').intern(), false, null);
     } else {
@@ -231,10 +237,10 @@ public final class ContentManager extends BaseController {
     }
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Moment>>> fetchAPage(PagingInfo info) {
+  public final Observable<Pair3<PagingInfo, List<Moment>>> fetchAPage(PagingInfo info) {
     String key = toCursorKey(info.cursor);
     String path = decodeString(11, 286, '\0').intern();
-    DataStream response = AppServices.userSession.request(path, 0, new PagesCall(this, key), true);
+    Observable response = PutongApp.userSession.request(path, 0, new PagesCall(this, key), true);
     int step = dispatchIndex + 87;
     dispatchSeed = step % 128;
     int parity = step % 2;
@@ -245,8 +251,8 @@ public final class ContentManager extends BaseController {
    * The cache key combines key, cacheScope and freshFlag. The request itself is always sent with
    * fresh set to true and with key kept for the store call.
    */
-  public final DataStream<Pair3<PagingInfo, List<Moment>>> fetchPagesByKey(String key, boolean freshFlag) {
-    DataStream<Pair3<PagingInfo, List<Moment>>> pages = requestPages(toCacheKey(key, cacheScope, freshFlag), key + decodeString(23, 329, '\u76b3').intern(), true, key);
+  public final Observable<Pair3<PagingInfo, List<Moment>>> fetchPagesByKey(String key, boolean freshFlag) {
+    Observable<Pair3<PagingInfo, List<Moment>>> pages = requestPages(toCacheKey(key, cacheScope, freshFlag), key + decodeString(23, 329, '\u76b3').intern(), true, key);
     int step = dispatchSeed + 43;
     dispatchIndex = step % 128;
     if ((step % 2 != 0 ? 39 : 9) != 39) {
@@ -264,9 +270,9 @@ public final class ContentManager extends BaseController {
    * OpenStoreCall receives both the cache key and the path, so it can tie the stored result to
    * this request.
    */
-  public final DataStream<Pair3<PagingInfo, List<Moment>>> requestPages(String cacheKey, String path, boolean fresh, String key) {
+  public final Observable<Pair3<PagingInfo, List<Moment>>> requestPages(String cacheKey, String path, boolean fresh, String key) {
     try {
-      DataStream response = AppServices.userSession.request(path, 0, new OpenStoreCall(this, cacheKey, fresh, key, path), true);
+      Observable response = PutongApp.userSession.request(path, 0, new OpenStoreCall(this, cacheKey, fresh, key, path), true);
       int seed;
       Exception e;
       try {
@@ -344,8 +350,8 @@ public final class ContentManager extends BaseController {
     return items;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Moment>>> fetchPagesTagged(String key, String path) {
-    DataStream response = AppServices.userSession.request(path, 0, new PagesCall(this, key), true);
+  public final Observable<Pair3<PagingInfo, List<Moment>>> fetchPagesTagged(String key, String path) {
+    Observable response = PutongApp.userSession.request(path, 0, new PagesCall(this, key), true);
     int step = dispatchSeed + 87;
     dispatchIndex = step % 128;
     int parity = step % 2;
@@ -356,16 +362,16 @@ public final class ContentManager extends BaseController {
    * The loader is observed through ObserveOnIoMapper and mapped per userId, and only then passed
    * to cacheRequest.
    */
-  public final DataStream<UserProfile7> fetchProfile(String userId) {
+  public final Observable<UserProfile7> fetchProfile(String userId) {
     try {
-      DataStream profile;
+      Observable profile;
       try {
         RequestManager requests = this.userSession;
         ResultLoader loader = new ResultLoader(new ProfileCall(userId));
-        DataStream loaded = (DataStream) ObserveOnIoMapper.instance.call(loader);
+        Observable loaded = (Observable) ObserveOnIoMapper.instance.call(loader);
         ProfileMapper mapper = new ProfileMapper(this, userId);
-        MapOperator mapOperator = new MapOperator<>(loaded, mapper);
-        profile = requests.cacheRequest(null, new DataStream<>(StreamHooks.wrap(mapOperator)), true);
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(loaded, mapper);
+        profile = requests.cacheRequest(null, Observable.unsafeCreate(mapOperator), true);
       } catch (Exception e) {
         throw e;
       }
@@ -392,8 +398,8 @@ public final class ContentManager extends BaseController {
     }
   }
 
-  public final DataStream<DefaultHolder> fetchSuggestions() {
-    DataStream response;
+  public final Observable<DefaultHolder> fetchSuggestions() {
+    Observable response;
     try {
       response = userSession.request(decodeString(18, 408, '\0').intern(), -1, new FirstPagesCall(this), true);
     } catch (Exception e) {
@@ -405,9 +411,9 @@ public final class ContentManager extends BaseController {
     return response;
   }
 
-  public final DataStream<DefaultHolder> fetchRecommendations() {
+  public final Observable<DefaultHolder> fetchRecommendations() {
     int one;
-    DataStream response;
+    Observable response;
     try {
       RequestManager requests = this.userSession;
       String path = decodeString(19, 426, '\0').intern();
@@ -430,11 +436,11 @@ public final class ContentManager extends BaseController {
     return response;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<UserProfile7>>> recommendAround(String userId, String path) {
-    RequestManager requests = AppServices.userSession;
+  public final Observable<Pair3<PagingInfo, List<UserProfile7>>> recommendAround(String userId, String path) {
+    RequestManager requests = PutongApp.userSession;
     FeedCall call = new FeedCall(this, userId);
     int one = 1;
-    DataStream response = requests.request(path, 0, call, true);
+    Observable response = requests.request(path, 0, call, true);
     int index;
     try {
       index = ContentManager.dispatchIndex;
@@ -461,11 +467,11 @@ public final class ContentManager extends BaseController {
     return response;
   }
 
-  public static DataStream<DefaultHolder> fetchOnePage(String anchor) {
-    DataStream response;
+  public static Observable<DefaultHolder> fetchOnePage(String anchor) {
+    Observable response;
     int seed;
     try {
-      response = AppServices.userSession.request(decodeString(26, 519, '\0').intern(), -1, new OnePageCall(anchor), true);
+      response = PutongApp.userSession.request(decodeString(26, 519, '\0').intern(), -1, new OnePageCall(anchor), true);
       seed = ContentManager.dispatchSeed;
     } catch (Exception e) {
       throw e;
@@ -490,15 +496,15 @@ public final class ContentManager extends BaseController {
     return response;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Activity2>>> fetchPagesFromSource(String key, String path) {
-    DataStream response = AppServices.userSession.request(path, 0, new PagesFromSourceCall(this, key), true);
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> fetchPagesFromSource(String key, String path) {
+    Observable response = PutongApp.userSession.request(path, 0, new PagesFromSourceCall(this, key), true);
     int step = dispatchIndex + 111;
     dispatchSeed = step % 128;
     int parity = step % 2;
     return response;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Activity2>>> fetchAllPages() {
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> fetchAllPages() {
     int step = dispatchSeed + 5;
     dispatchIndex = step % 128;
     String sourceKey;
@@ -516,7 +522,7 @@ public final class ContentManager extends BaseController {
     return fetchPagesFromSource(sourceKey, decodeString(pathLength, pathOffset, '\0').intern());
   }
 
-  public static DataStream<String> fetchTitles() {
+  public static Observable<String> fetchTitles() {
     int index;
     try {
       index = ContentManager.dispatchIndex;
@@ -532,19 +538,19 @@ public final class ContentManager extends BaseController {
     } catch (Exception e) {
       throw e;
     }
-    return gate != 27 ? AppServices.userSession.request(decodeString(38, 4269, '\u6404').intern(), 0, TitleCallbacks.instance, false)
-        : AppServices.userSession.request(decodeString(14, 567, '\u6404').intern(), 0, TitleCallbacks.instance, true);
+    return gate != 27 ? PutongApp.userSession.request(decodeString(38, 4269, '\u6404').intern(), 0, TitleCallbacks.instance, false)
+        : PutongApp.userSession.request(decodeString(14, 567, '\u6404').intern(), 0, TitleCallbacks.instance, true);
   }
 
   /**
    * This uses the same path as fetchPagesOfUser. Only the key transform differs: toSearchKey here,
    * toPathKey there.
    */
-  public final DataStream<Pair3<PagingInfo, List<Activity2>>> fetchPagesOfSelf() {
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> fetchPagesOfSelf() {
     int step = dispatchIndex + 89;
     dispatchSeed = step % 128;
     int parity = step % 2;
-    DataStream<Pair3<PagingInfo, List<Activity2>>> pages = fetchPagesFromSource(toSearchKey(decodeString(8, 127, '\0').intern()), decodeString(25, 581, '\uc8ee').intern());
+    Observable<Pair3<PagingInfo, List<Activity2>>> pages = fetchPagesFromSource(toSearchKey(decodeString(8, 127, '\0').intern()), decodeString(25, 581, '\uc8ee').intern());
     int gate;
     try {
       int step2 = dispatchIndex + 81;
@@ -564,11 +570,11 @@ public final class ContentManager extends BaseController {
     return pages;
   }
 
-  public final DataStream<Pair3<PagingInfo, List<Activity2>>> fetchPagesOfUser() {
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> fetchPagesOfUser() {
     int step = dispatchIndex + 109;
     dispatchSeed = step % 128;
     int parity = step % 2;
-    DataStream<Pair3<PagingInfo, List<Activity2>>> pages;
+    Observable<Pair3<PagingInfo, List<Activity2>>> pages;
     try {
       pages = fetchPagesFromSource(toPathKey(decodeString(8, 127, '\0').intern()), decodeString(25, 581, '\uc8ee').intern());
     } catch (Exception e) {
@@ -584,7 +590,7 @@ public final class ContentManager extends BaseController {
    * The session is prefilled with following or unfollow and the current time before the request is
    * issued. FollowCall receives that session along with both flags.
    */
-  public final DataStream<ChatSession> followUser(String binding, UserProfile7 currentUser, boolean checkExisting, boolean skipProfile) {
+  public final Observable<ChatSession> followUser(String binding, UserProfile7 currentUser, boolean checkExisting, boolean skipProfile) {
     ChatSession session = new ChatSession();
     FollowStatus2 status;
     if ((checkExisting ? 1 : 0) != 1) {
@@ -595,11 +601,11 @@ public final class ContentManager extends BaseController {
     } else {
       status = FollowStatus2.following;
     }
-    DataStream response;
+    Observable response;
     try {
       session.state = status;
-      session.userTime = AppServices.clock.now();
-      response = AppServices.userSession.request(decodeString(9, 631, '\udf64').intern(), -1, new FollowCall(this, skipProfile, binding, currentUser, session, checkExisting), true);
+      session.userTime = PutongApp.clock.now();
+      response = PutongApp.userSession.request(decodeString(9, 631, '\udf64').intern(), -1, new FollowCall(this, skipProfile, binding, currentUser, session, checkExisting), true);
     } catch (Exception e) {
       throw e;
     }
@@ -708,7 +714,7 @@ public final class ContentManager extends BaseController {
         session.state = status;
         // The relation cache is invalidated only on the followed/matched path, not when the state
         // becomes following or default_.
-        AppServices.userSession.relationCache.invalidate();
+        PutongApp.userSession.relationCache.invalidate();
         if (currentUser.chatSession.state == FollowStatus2.matched) {
           // The match toast appears at most once while matchToastShown stays false. It is held
           // back whenever a LiveAct is the current, resumed activity.
@@ -767,7 +773,7 @@ public final class ContentManager extends BaseController {
       followChanged.onNext(new Pair3<>(currentUser, checkExisting));
       // The session refresh comes last, so listeners have already seen the new state before it
       // starts.
-      AppServices.userSession.sessionManager.update(AppServices.accountManager.getUserId(), false);
+      PutongApp.userSession.sessionManager.update(PutongApp.accountManager.getUserId(), false);
     } catch (Throwable thrown) {
       throw rethrow$(thrown);
     }
@@ -793,7 +799,7 @@ public final class ContentManager extends BaseController {
      * The key ends with the user id, so each account keeps its own stored time; the id is read
      * once, when this manager is constructed.
      */
-    public DoublePreference latestTopicTimePref = new DoublePreference(decodeString(32, 95, '\uea0d').intern() + AppServices.accountManager.getUserId(), 0.0);
+    public DoublePreference latestTopicTimePref = new DoublePreference(decodeString(32, 95, '\uea0d').intern() + PutongApp.accountManager.getUserId(), 0.0);
 
     /**
      * Incoming records replace cached ones, but first pull in the cached data through mergeFrom.
@@ -857,7 +863,7 @@ public final class ContentManager extends BaseController {
 
     public final dWe<ChatMessage> refreshGroup(String groupId, ChatMessage group) {
         MessageErrorMapper errorMapper = new MessageErrorMapper(this, group);
-        return AppServices.userSession.cacheRequest(null, new FetchMessageTask(this, group, groupId).call().ॱᐝ(errorMapper).ˏ(new MessageResultWrapper(new MessageRetryOp(this, groupId, group, errorMapper))), true);
+        return PutongApp.userSession.cacheRequest(null, new FetchMessageTask(this, group, groupId).call().ॱᐝ(errorMapper).ˏ(new MessageResultWrapper(new MessageRetryOp(this, groupId, group, errorMapper))), true);
     }
 
     public final dWe<DefaultHolder> notifyGroupChanged(ChatMessage group) {
@@ -867,7 +873,7 @@ public final class ContentManager extends BaseController {
             entryRemoved.onNext(group);
             return dWe.ॱߴ(DefaultHolder.INSTANCE);
         }
-        return AppServices.userSession.request(decodeString(13, 678, '\0').intern(), -1, new MessageCallable(this, group), true);
+        return PutongApp.userSession.request(decodeString(13, 678, '\0').intern(), -1, new MessageCallable(this, group), true);
     }
 
     public static dWe<DefaultHolder> notifySequenceChanged(ChatMessage message, String str, String path, String identifier) {
@@ -875,11 +881,11 @@ public final class ContentManager extends BaseController {
         if (message.getSendStatus() == MessageStatus.failed) {
             return dWe.ॱߴ(DefaultHolder.INSTANCE);
         }
-        return AppServices.userSession.request(decodeString(18, 691, '\0').intern(), -1, new MediaCallable(str, path, message), true);
+        return PutongApp.userSession.request(decodeString(18, 691, '\0').intern(), -1, new MediaCallable(str, path, message), true);
     }
 
     public final dWe<Triple<PagingInfo, List<Topic>, List<ChatMessage>>> fetchTopicPage(String title, String folder) {
-        return AppServices.userSession.request(decodeString(22, 723, '\0').intern(), 0, new TwoStringCallable(this, title, folder), true);
+        return PutongApp.userSession.request(decodeString(22, 723, '\0').intern(), 0, new TwoStringCallable(this, title, folder), true);
     }
 
     public final dWe<DefaultHolder> fetchUrl(String url, String type, String callback, ContentItem messageBuilder) {
@@ -893,16 +899,16 @@ public final class ContentManager extends BaseController {
         // is queued and returned, and the argument is left unchanged.
         if (!TextUtils.isEmpty(moment.id)) {
             Moment item = moment.copy();
-            item.localCreatedSession = AppContext4.currentSession.get();
+            item.localCreatedSession = PutongApp.currentSession.get();
             owner.chatManager.enqueue(new RefreshTask(this, item));
-            TaskScheduler.runOnUiThread(new SyncTask(this, item));
+            UiHandler.runOnUiThread(new SyncTask(this, item));
             return item;
         }
 
         // Without an id the moment is a new local draft: it is stamped with the current time, the
         // user and a generated id, and its value is never left null.
-        moment.createdTime = AppServices.timeSource.now();
-        moment.owner = AppServices.accountManager.getUserId();
+        moment.createdTime = PutongApp.timeSource.now();
+        moment.owner = PutongApp.accountManager.getUserId();
         if (moment.value == null) moment.value = "";
         moment.idBatch = IdBatch.createDefault();
         moment.id = BaseRecord.generateFakeId();
@@ -931,7 +937,7 @@ public final class ContentManager extends BaseController {
                             videoMedia.looping = false;
 
                         if (videoMedia.size == null || videoMedia.cover == null || videoMedia.cover.size == null || videoMedia.description == null || videoMedia.cover.description == null) {
-                            VideoProcessor2 videoProcessor = new VideoProcessor2(videoInfo, false, FeatureFlags.isVideoResolutionTreatment());
+                            VideoProcessor2 videoProcessor = new VideoProcessor2(videoInfo, false, AbTestUtils.isVideoResolutionTreatment());
 
                             videoMedia.description = decodeString(9, 818, '\0').intern();
 
@@ -963,7 +969,7 @@ public final class ContentManager extends BaseController {
                                 videoMedia.cover.size = new Size2(cropSize);
 
                                 videoMedia.cover.description = decodeString(10, 827, '\0').intern();
-                                AppServices.imageLoader.refreshImage(videoMedia.url);
+                                PutongApp.imageLoader.refreshImage(videoMedia.url);
                             }
                         }
                     }
@@ -977,7 +983,7 @@ public final class ContentManager extends BaseController {
         MediaPickerHelper.postResult(new Pair3<>(1, moment));
 
         owner.chatManager.enqueue(new FlushTask(this, moment));
-        TaskScheduler.runOnUiThread(new CloseTask(this, moment));
+        UiHandler.runOnUiThread(new CloseTask(this, moment));
         return moment;
     }
 
@@ -986,8 +992,8 @@ public final class ContentManager extends BaseController {
      * Returns false while logged out, even when the ids would match.
      */
     static boolean isCurrentUser(String userId) {
-        if (!AppServices.accountManager.isLoggedIn()) return false;
-        return TextUtils.equals(userId, AppServices.accountManager.getUserId());
+        if (!PutongApp.accountManager.isLoggedIn()) return false;
+        return TextUtils.equals(userId, PutongApp.accountManager.getUserId());
     }
 
     public final void cacheItem(Moment item) {
@@ -1513,32 +1519,32 @@ public final class ContentManager extends BaseController {
      * Wraps a FeedLoader in App.requests.load. The caller's query and the base query are passed to
      * the loader in swapped order.
      */
-    static Stream loadFeed(ContentManager manager, String key, FeedQuery query, Binding binding, FeedQuery baseQuery) {
-        Stream stream = App.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
+    static Observable loadFeed(ContentManager manager, String key, FeedQuery query, Binding binding, FeedQuery baseQuery) {
+        Observable stream = App.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
         int i = dispatchIndex + 21;
         dispatchSeed = i % 128;
         return stream;
     }
 
-    static Stream applyToQuery(Func func, FeedQuery query) {
+    static Observable applyToQuery(Func1 func, FeedQuery query) {
         int i = dispatchSeed + 121;
         dispatchIndex = i % 128;
-        Stream stream = (Stream) func.call(query);
+        Observable stream = (Observable) func.call(query);
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return stream;
     }
 
-    static Stream createFeedStream(FeedQuery query) {
-        Stream stream = Stream.create(new FeedSource(query));
+    static Observable createFeedStream(FeedQuery query) {
+        Observable stream = Observable.create(new FeedSource(query));
         int i = dispatchIndex + 17;
         dispatchSeed = i % 128;
         return stream;
     }
 
-    static Stream loadChannelFeed(ContentManager manager, String channelId, String userId, FeedQuery query) {
-        Stream stream = App.requests.load(decrypt(19, 850, '\0').intern(), -1, new ChannelFeedLoader(manager, query, channelId, userId), true);
+    static Observable loadChannelFeed(ContentManager manager, String channelId, String userId, FeedQuery query) {
+        Observable stream = App.requests.load(decrypt(19, 850, '\0').intern(), -1, new ChannelFeedLoader(manager, query, channelId, userId), true);
         int i = dispatchSeed + 41;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1547,10 +1553,10 @@ public final class ContentManager extends BaseController {
         return stream;
     }
 
-    static Stream transformQuery(Func func, FeedQuery query) {
+    static Observable transformQuery(Func1 func, FeedQuery query) {
         int i = dispatchSeed + 97;
         dispatchIndex = i % 128;
-        Stream stream = (Stream) func.call(query);
+        Observable stream = (Observable) func.call(query);
         if (i % 2 != 0) {
             int trap = 61 / 0;
         }
@@ -1562,18 +1568,18 @@ public final class ContentManager extends BaseController {
     /**
      * take(1) completes the result after the first mapped value, even if the call emits more.
      */
-    static Stream fetchMoment(ContentManager manager, Moment moment) {
-        Stream call = new ApiCall(new MomentCall(moment));
+    static Observable fetchMoment(ContentManager manager, Moment moment) {
+        Observable call = new ApiCall(new MomentCall(moment));
         StartOperator startOperator = StartOperator.instance();
-        LiftSource started = new LiftSource<>(call.source, startOperator);
-        Stream startedStream = new Stream<>(Hooks.onCreate(started));
-        Stream scheduled = (Stream) Transforms.ASYNC.call(startedStream);
+        OnSubscribeLift started = new OnSubscribeLift<>(call.source, startOperator);
+        Observable startedStream = Observable.unsafeCreate(started);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(startedStream);
         MomentResultMapper mapper = new MomentResultMapper(manager, moment);
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream mappedStream = new Stream<>(Hooks.onCreate(mapped));
+        Observable mappedStream = Observable.unsafeCreate(mapped);
         EndOperator endOperator = EndOperator.instance();
-        LiftSource ended = new LiftSource<>(mappedStream.source, endOperator);
-        Stream result = new Stream<>(Hooks.onCreate(ended)).take(1);
+        OnSubscribeLift ended = new OnSubscribeLift<>(mappedStream.source, endOperator);
+        Observable result = Observable.unsafeCreate(ended).take(1);
         int i = dispatchIndex + 57;
         dispatchSeed = i % 128;
         if (i % 2 == 0) {
@@ -1586,14 +1592,14 @@ public final class ContentManager extends BaseController {
      * Sends the caller's query together with a fresh query whose refresh flag is set.
      * FeedPageMapper then turns each response using the same query.
      */
-    static Stream fetchFeed(ContentManager manager, FeedQuery query) {
+    static Observable fetchFeed(ContentManager manager, FeedQuery query) {
         FeedQuery refreshQuery = new FeedQuery();
         refreshQuery.refresh = true;
         ApiCall call = new ApiCall(new FeedCall(query, refreshQuery), 0);
-        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
         FeedPageMapper mapper = new FeedPageMapper(manager, query);
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 19;
         dispatchSeed = i % 128;
         if (i % 2 == 0) {
@@ -1602,20 +1608,20 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static Stream fetchChannelFeed(String channelId, String userId, FeedQuery query) {
+    static Observable fetchChannelFeed(String channelId, String userId, FeedQuery query) {
         new FeedQuery().refresh = true;
         ApiCall call = new ApiCall(new ChannelFeedCall(channelId, userId, query), 0);
-        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
         ChannelFeedMapper mapper = ChannelFeedMapper.INSTANCE;
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 7;
         dispatchSeed = i % 128;
         return result;
     }
 
-    static Stream createMomentStream(ContentManager manager, Moment moment) {
-        Stream stream = Stream.create(new MomentSource(manager, moment));
+    static Observable createMomentStream(ContentManager manager, Moment moment) {
+        Observable stream = Observable.create(new MomentSource(manager, moment));
         int i = dispatchSeed + 79;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1628,7 +1634,7 @@ public final class ContentManager extends BaseController {
      * Without attachments (null or empty list), nothing is uploaded. Status 3 is posted for the
      * original moment and the saved moment is emitted at once.
      */
-    static Stream uploadAttachments(ContentManager manager, String key, Moment moment, Moment saved) {
+    static Observable uploadAttachments(ContentManager manager, String key, Moment moment, Moment saved) {
         int i = dispatchSeed + 85;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1642,19 +1648,19 @@ public final class ContentManager extends BaseController {
                 // Copies the list so the upload batch is unaffected by later changes to
                 // saved.attachments.
                 ArrayList list = new ArrayList<>(saved.attachments);
-                Stream<List<Attachment>> batch = new UploadBatch(list, false, key);
+                Observable<List<Attachment>> batch = new UploadBatch(list, false, key);
                 // A failed upload chain is subscribed once more before its error reaches the
                 // collector and UploadErrorHandler.
-                Stream uploaded = batch.observeOn(UiSchedulers.main(), false, Buffers.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
+                Observable uploaded = batch.observeOn(UiSchedulers.main(), false, Buffers.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
                 CollectOperator collectOperator = CollectOperator.instance();
-                Stream collected = new Stream<>(Hooks.onCreate(new LiftSource(uploaded.source, collectOperator))).subscribeOn(Schedulers.io());
+                Observable collected = Observable.unsafeCreate(new OnSubscribeLift(uploaded.source, collectOperator)).subscribeOn(Schedulers.io());
                 UploadErrorHandler errorHandler = new UploadErrorHandler(manager, key);
                 // The error handler runs before recover, so it still sees the failure that
                 // UploadFallback then replaces.
-                Stream tapped = new Stream<>(Hooks.onCreate(new TapSource(collected, errorHandler))).recover(UploadFallback.INSTANCE);
-                Stream scheduled = (Stream) Transforms.ASYNC.call(tapped);
+                Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).recover(UploadFallback.INSTANCE);
+                Observable scheduled = (Observable) Transforms.ASYNC.call(tapped);
                 UploadResultMapper mapper = new UploadResultMapper(manager, saved, moment);
-                Stream stream = new Stream<>(Hooks.onCreate(new MapSource(scheduled, mapper)));
+                Observable stream = Observable.unsafeCreate(new MapSource(scheduled, mapper));
                 int i3 = dispatchSeed + 51;
                 dispatchIndex = i3 % 128;
                 return stream;
@@ -1662,7 +1668,7 @@ public final class ContentManager extends BaseController {
         }
         Integer status = 3;
         Events.post(new Duo<>(status, moment));
-        return Stream.just(saved);
+        return Observable.just(saved);
     }
 
     /**
@@ -1681,8 +1687,8 @@ public final class ContentManager extends BaseController {
             copy.pendingUploads--;
             if (copy != null) {
                 SyncQueue store = manager.store;
-                Stream stream = Stream.create(new MomentSaveSource(manager, copy));
-                store.enqueue(null, (Stream) Transforms.ASYNC.call(stream), true);
+                Observable stream = Observable.create(new MomentSaveSource(manager, copy));
+                store.enqueue(null, (Observable) Transforms.ASYNC.call(stream), true);
                 int i = dispatchSeed + 121;
                 dispatchIndex = i % 128;
             }
@@ -1694,8 +1700,8 @@ public final class ContentManager extends BaseController {
         }
     }
 
-    static Stream loadMomentUpload(ContentManager manager, Moment moment, Binding binding, Moment saved) {
-        Stream stream = App.requests.load(decrypt(13, 787, '\0').intern(), -1, new MomentUploadLoader(manager, saved, moment, binding), true);
+    static Observable loadMomentUpload(ContentManager manager, Moment moment, Binding binding, Moment saved) {
+        Observable stream = App.requests.load(decrypt(13, 787, '\0').intern(), -1, new MomentUploadLoader(manager, saved, moment, binding), true);
         int i = dispatchIndex + 89;
         dispatchSeed = i % 128;
         return stream;
@@ -1714,10 +1720,10 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static Stream applyToMoment(Func func, Moment moment) {
+    static Observable applyToMoment(Func1 func, Moment moment) {
         int i = dispatchSeed + 105;
         dispatchIndex = i % 128;
-        Stream stream = (Stream) func.call(moment);
+        Observable stream = (Observable) func.call(moment);
         if (i % 2 != 0) {
             int trap = 32 / 0;
         }
@@ -1755,10 +1761,10 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static Stream transformMoment(Func func, Moment moment) {
+    static Observable transformMoment(Func1 func, Moment moment) {
         int i = dispatchSeed + 19;
         dispatchIndex = i % 128;
-        Stream stream = (Stream) func.call(moment);
+        Observable stream = (Observable) func.call(moment);
         int i1 = dispatchIndex + 95;
         dispatchSeed = i1 % 128;
         return stream;
@@ -1783,12 +1789,12 @@ public final class ContentManager extends BaseController {
         return request;
     }
 
-    static Stream fetchResponse(RequestSpec spec) {
+    static Observable fetchResponse(RequestSpec spec) {
         ApiCall call = new ApiCall(spec);
-        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 111;
         dispatchSeed = i % 128;
         return result;
@@ -1806,12 +1812,12 @@ public final class ContentManager extends BaseController {
         return done;
     }
 
-    static Stream fetchChannel(ContentManager manager, String channelId, String userId) {
+    static Observable fetchChannel(ContentManager manager, String channelId, String userId) {
         ApiCall call = new ApiCall(new ChannelCall(channelId, userId));
-        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
         ChannelMapper mapper = new ChannelMapper(manager);
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchSeed + 21;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1820,12 +1826,12 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static Stream fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
+    static Observable fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
         ApiCall call = new ApiCall(new NextPageCall(channelId, userId, channel));
-        Stream scheduled = (Stream) Transforms.ASYNC.call(call);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(call);
         NextPageMapper mapper = new NextPageMapper(manager);
         MapSource mapped = new MapSource<>(scheduled, mapper);
-        Stream result = new Stream<>(Hooks.onCreate(mapped));
+        Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchSeed + 121;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1931,15 +1937,15 @@ public final class ContentManager extends BaseController {
      * The post result is mapped against saved on the calling side of the async transform.
      * PostedMomentMapper then runs after it, and the whole chain is tied to binding.
      */
-    static Stream postMoment(ContentManager manager, Moment moment, Moment saved, Binding binding) {
+    static Observable postMoment(ContentManager manager, Moment moment, Moment saved, Binding binding) {
         ApiCall call = new ApiCall(new PostMomentCall(moment), requestFlags);
         PostResultMapper resultMapper = new PostResultMapper(manager, saved);
         MapSource mapped = new MapSource<>(call, resultMapper);
-        Stream mappedStream = new Stream<>(Hooks.onCreate(mapped));
-        Stream scheduled = (Stream) Transforms.ASYNC.call(mappedStream);
+        Observable mappedStream = Observable.unsafeCreate(mapped);
+        Observable scheduled = (Observable) Transforms.ASYNC.call(mappedStream);
         PostedMomentMapper postedMapper = new PostedMomentMapper(manager, saved, moment);
         MapSource posted = new MapSource<>(scheduled, postedMapper);
-        Stream result = new Stream<>(Hooks.onCreate(posted)).bind(binding);
+        Observable result = Observable.unsafeCreate(posted).bind(binding);
         int i = dispatchIndex + 119;
         dispatchSeed = i % 128;
         if (i % 2 == 0) {
@@ -2007,12 +2013,12 @@ public final class ContentManager extends BaseController {
             manager.itemAdded.onNext(published);
             // The feed flag for the current user is cleared before the server's changes are
             // applied.
-            Globals.core.feedStatus.setFlag(Globals.session.currentUserId(), false);
-            Globals.core.applyChanges(response.changes);
+            PutongApp.core.feedStatus.setFlag(PutongApp.session.currentUserId(), false);
+            PutongApp.core.applyChanges(response.changes);
             // Only the current user's own moments are put at the front of the feed list, and only
             // while the feed or its preview is enabled.
             if ((Features.isFeedEnabled() || Features.isFeedPreview())
-                    && published.ownerId.equals(Globals.session.currentUserId())) {
+                    && published.ownerId.equals(PutongApp.session.currentUserId())) {
                 Object current = manager.itemList.kgo.kgr;
                 List<Moment> list = null;
                 if (dWV.ॱᵎ(current)) {
@@ -2276,7 +2282,7 @@ public final class ContentManager extends BaseController {
         lastChange = CollectionUtils.pairOf(message.momentId, 2);
         manager.itemsSubject.onNext(manager.itemsById);
         manager.entryRemoved.onNext(message);
-        Globals.core.applyChanges(response.changes);
+        PutongApp.core.applyChanges(response.changes);
         tt result = tt.dgV;
         step = dispatchIndex + 99;
         dispatchSeed = step % 128;
@@ -2315,7 +2321,7 @@ public final class ContentManager extends BaseController {
                 return result;
             }
         }
-        Globals.core.feedStatus.setFlag(Globals.session.currentUserId(), false);
+        PutongApp.core.feedStatus.setFlag(PutongApp.session.currentUserId(), false);
         manager.itemUpdated.onNext(moment);
         if (Features.isFeedEnabled() || Features.isFeedPreview()) {
             Object current = manager.itemList.kgo.kgr;
@@ -2385,8 +2391,8 @@ public final class ContentManager extends BaseController {
      * "" so the comment always has text.
      */
     static ChatMessage prepareComment(ChatMessage message) {
-        message.authorId = Globals.session.currentUserId();
-        message.createdTime = Globals.clock.now() + 10000.0;
+        message.authorId = PutongApp.session.currentUserId();
+        message.createdTime = PutongApp.clock.now() + 10000.0;
         message.id = Ids.newId();
         if (message.value == null) {
             int step = dispatchIndex + 75;
@@ -2437,7 +2443,7 @@ public final class ContentManager extends BaseController {
         manager.itemsById.put(original.momentId, moment);
         lastChange = CollectionUtils.pairOf(saved.momentId, 3);
         manager.itemsSubject.onNext(manager.itemsById);
-        Globals.core.applyChanges(response.changes);
+        PutongApp.core.applyChanges(response.changes);
         // The response is also applied to the thread, after the global changes have been applied.
         ResponseSync.apply(response, manager.getThread(threadId));
         step = dispatchSeed + 103;
@@ -2455,11 +2461,11 @@ public final class ContentManager extends BaseController {
     static ChatMessage addLocalComment(ContentManager manager, ChatMessage message, String ownerId) {
         int step = dispatchSeed + 97;
         dispatchIndex = step % 128;
-        message.authorId = Globals.session.currentUserId();
-        message.createdTime = Globals.clock.now() + 10000.0;
+        message.authorId = PutongApp.session.currentUserId();
+        message.createdTime = PutongApp.clock.now() + 10000.0;
         // When the current user owns the thread, the message's owner becomes the user it replies
         // to; otherwise it is the given ownerId.
-        if (ownerId.equals(Globals.session.currentUserId())) {
+        if (ownerId.equals(PutongApp.session.currentUserId())) {
             message.ownerId = message.replyTo;
         } else {
             message.ownerId = ownerId;

@@ -1,12 +1,16 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
+
 /**
  * Holds two subjects. pendingSubject is fed from the left-banner feed through ItemFilterMapper,
  * and readySubject from the moment-banner feed through ResultMapper.
  */
 public final class ContentSyncer extends ScopedSubscriber {
-    public ValueSubject<MediaCollection> pendingSubject;
-    public ValueSubject<MediaCollection> readySubject;
+    public BehaviorSubject<MediaCollection> pendingSubject;
+    public BehaviorSubject<MediaCollection> readySubject;
 
     /**
      * These two counters never go negative and stay in 0..127, because every update adds a
@@ -34,8 +38,8 @@ public final class ContentSyncer extends ScopedSubscriber {
 
     public ContentSyncer(UserSession userSession) {
         super(userSession);
-        pendingSubject = ValueSubject.create();
-        readySubject = ValueSubject.create();
+        pendingSubject = BehaviorSubject.create();
+        readySubject = BehaviorSubject.create();
     }
 
     // True when the collection is within its time window and has items.
@@ -131,8 +135,8 @@ public final class ContentSyncer extends ScopedSubscriber {
         CacheLoader loader = new CacheLoader(FetchRequestCallable.INSTANCE, MediaCollection.jsonSchema);
         Observable source = (Observable) ObserveOnIoMapper.instance.call(loader);
         ItemFilterMapper filterMapper = new ItemFilterMapper(syncer);
-        MapOperator mapOperator = new MapOperator(source, filterMapper);
-        Observable observable = new Observable(ObservableFactory.wrap(mapOperator));
+        OnSubscribeMap mapOperator = new OnSubscribeMap(source, filterMapper);
+        Observable observable = Observable.unsafeCreate(mapOperator);
         int slot = nextSlot + 75;
         currentSlot = slot % 128;
         if (slot % 2 != 0) {

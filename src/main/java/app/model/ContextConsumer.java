@@ -1,8 +1,10 @@
 package app.model;
 
 import android.content.Context;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ContextConsumer implements EventStream.OnSubscribe {
+final class ContextConsumer implements Observable.OnSubscribe {
     private final Context context;
     private final Media media;
 

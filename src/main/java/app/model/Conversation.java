@@ -1066,7 +1066,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 			{
 				// A failure part way through is reported and the values filled so far are kept.
 				// The method still returns normally.
-				AppContext4 appContext = AppContext4.instance;
+				PutongApp appContext = PutongApp.instance;
 				MessageNano.ˊ(e, null);
 			}
 
@@ -1148,7 +1148,7 @@ public final class Conversation extends DbEntity implements Cloneable, Serializa
 			}
 			catch (Exception e)
 			{
-				AppContext4 appContext = AppContext4.instance;
+				PutongApp appContext = PutongApp.instance;
 				MessageNano.ˊ(e, cursor);
 			}
 

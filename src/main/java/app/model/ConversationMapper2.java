@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 final class ConversationMapper2 implements Func1 {
     public static final ConversationMapper2 INSTANCE = new ConversationMapper2();
 
@@ -9,17 +12,17 @@ final class ConversationMapper2 implements Func1 {
      * one pair.
      */
     final public Object call(Object unused) {
-        String currentUserId = AppGlobals.accountManager.getCurrentUserId();
-        FeedRepository eventBus = AppGlobals.userSession.eventBus;
+        String currentUserId = PutongApp.accountManager.getCurrentUserId();
+        FeedRepository eventBus = PutongApp.userSession.eventBus;
         Observable userObservable = eventBus.loadItem(currentUserId);
 
-        ResponseTypes notifyManager = AppGlobals.userSession.notifyManager;
+        ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
         Subject sourceSubject = notifyManager.sourceSubject;
 
         SourceMapper mapper = SourceMapper.INSTANCE;
-        MapOperator mapped = new MapOperator(sourceSubject, mapper);
+        OnSubscribeMap mapped = new OnSubscribeMap(sourceSubject, mapper);
 
-        Observable mappedObservable = new Observable(ObservableFactory.create(mapped));
+        Observable mappedObservable = Observable.unsafeCreate(mapped);
         Observable refreshTrigger = notifyManager.refreshTrigger;
 
         Observable merged = Observable.merge(mappedObservable, refreshTrigger);

@@ -86,7 +86,7 @@ public final class ConversationRemindPrefs
     {
         // All three must hold: notifications are off, the reminder was not clicked today, and the
         // limit is reached.
-        return !NotificationUtil.isNotificationEnabled(AppContext4.context)
+        return !NotificationUtil.isNotificationEnabled(PutongApp.context)
                 && !isClickedToday()
                 && isRemindLimitReached();
     }

@@ -3,12 +3,13 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.messages.ConversationsAndFriendsFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted Bundle to ConversationsAndFriendsFrag.resetToMessages. A value that is not a
  * Bundle throws.
  */
-public final class ConversationsAndFriendsBundleConsumer implements ValueAction
+public final class ConversationsAndFriendsBundleConsumer implements Action1
 {
     private final ConversationsAndFriendsFrag frag;
     

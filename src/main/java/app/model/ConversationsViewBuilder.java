@@ -24,6 +24,8 @@ import com.p1.mobile.putong.newui.messages.ConversationsFrag;
 import java.lang.reflect.Field;
 import android.graphics.RectF;
 import android.view.ViewTreeObserver;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Builds the conversation list screen for a ConversationsFrag: two refresh lists and an overlay
@@ -166,12 +168,12 @@ public final class ConversationsViewBuilder {
         searchView.setOnCloseListener(new SearchCloseListener3(frag, seeMore));
         // The conversation stream is bound to frag, mapped to sizes, and each size updates
         // seeMore. Errors are dropped by NoOpAction5.
-        final EventStream<ListSnapshot<Conversation>> conversations = PutongApp.userSession.conversationSource.fetchConversations();
+        final Observable<ListSnapshot<Conversation>> conversations = PutongApp.userSession.conversationSource.fetchConversations();
         final Frag$2 onSubscribe = new Frag$2(frag, conversations);
-        final EventStream boundConversations = EventStream.create(new Frag$3(frag, onSubscribe));
+        final Observable boundConversations = Observable.create(new Frag$3(frag, onSubscribe));
         final ConversationSizeMapper sizeMapper = ConversationSizeMapper.INSTANCE;
-        final MapOperator mapOperator = new MapOperator<>(boundConversations, sizeMapper);
-        new EventStream<>(ObservableFactory.wrap(mapOperator)).subscribe(new SearchCountAction(seeMore), NoOpAction5.INSTANCE);
+        final OnSubscribeMap mapOperator = new OnSubscribeMap<>(boundConversations, sizeMapper);
+        Observable.unsafeCreate(mapOperator).subscribe(new SearchCountAction(seeMore), NoOpAction5.INSTANCE);
         return frameLayout;
     }
 

@@ -9,6 +9,6 @@ final class CopyTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TaskScheduler.copyToClipboard(textView.getText().toString());
+        UiHandler.copyToClipboard(textView.getText().toString());
     }
 }

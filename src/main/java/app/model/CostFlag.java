@@ -18,7 +18,7 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
     public boolean cost;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         final CostFlag o = new CostFlag();
         o.cost = cost;
         return o;
@@ -100,7 +100,7 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final void write(final Object message0, final CodedOutput output) {
+        public final void write(final Object message0, final ProtoWriter2 output) {
             final CostFlag o = (CostFlag) message0;
 
             // Written even when false, so field 1 always appears on the wire.
@@ -108,7 +108,7 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
             final CostFlag o = new CostFlag();
             for (; ; ) {
                 int tag = input.readTag();
@@ -130,7 +130,7 @@ public final class CostFlag extends JsonMessage implements Serializable, Cloneab
             int fieldSize = 0;
             final CostFlag o = (CostFlag) message0;
             // A boolean always takes one byte after its tag
-            fieldSize += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + 1;
+            fieldSize += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + 1;
 
             // Every CostFlag therefore measures 2 bytes, whatever cost holds.
             o.cachedSize = fieldSize;

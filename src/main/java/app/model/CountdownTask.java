@@ -5,6 +5,11 @@ import android.widget.TextView;
 import com.p1.mobile.android.app.Act;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
 
 // 喜欢次数用完时，会员看到的倒计时对话框
 // Built for a GuideController, it only runs the guide's refreshCountdown, which reposts this task
@@ -30,11 +35,11 @@ final class CountdownTask implements Runnable
         // 每秒刷新一次倒计时
         Observable interval = Observable.interval(1L, TimeUnit.SECONDS);
         DropOperator operator = DropOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(interval.onSubscribe, operator);
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(interval.onSubscribe, operator);
         // Ticks arrive on the main thread. The ticker is stopped by the button or by cancelling
         // the dialog.
-        subscription = new Observable<>(ObservableHooks.onCreate(onSubscribe))
-                .observeOn(MainThreadSchedulers.mainThread(), false, RingBuffer.SIZE)
+        subscription = Observable.unsafeCreate(onSubscribe)
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new GuideTimerTickCallback(this));
     }
 

@@ -21,7 +21,7 @@ public class CountdownTicker implements Runnable {
     if (elapsed < seconds * 1000) {
       tickCallback.call(seconds * 1000L - elapsed);
       elapsed += interval;
-      TaskScheduler.postDelayedOn(AppContext4.appContext, this, interval);
+      UiHandler.postDelayedOn(PutongApp.appContext, this, interval);
     }
   }
 }

@@ -9,7 +9,7 @@ public final class CountdownTimer {
         public final void run() {
             if (CountdownTimer.this.timeoutMs > 0 && PutongApp.userSession != null) {
                 PutongApp.userSession.sessionTimer.tick();
-                TaskScheduler.postDelayedOn(AppContext4.context, CountdownTimer.this.timeoutRunnable, CountdownTimer.this.timeoutMs);
+                UiHandler.postDelayedOn(PutongApp.context, CountdownTimer.this.timeoutRunnable, CountdownTimer.this.timeoutMs);
             }
         }
     };
@@ -29,9 +29,9 @@ public final class CountdownTimer {
         } else {
             this.timeoutMs = -1;
         }
-        TaskScheduler.removeCallbacks(this.timeoutRunnable);
+        UiHandler.removeCallbacks(this.timeoutRunnable);
         if (this.timeoutMs >= 0) {
-            TaskScheduler.postDelayedOn(AppContext4.context, this.timeoutRunnable, this.timeoutMs);
+            UiHandler.postDelayedOn(PutongApp.context, this.timeoutRunnable, this.timeoutMs);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.model;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 public final class CountdownTimerFunc implements Func1
 {
@@ -16,7 +19,7 @@ public final class CountdownTimerFunc implements Func1
 		if (longValue <= 0L) {
 			return Observable.just(1L);
 		}
-		return Observable.ˋ(longValue, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+		return Observable.ˋ(longValue, TimeUnit.MILLISECONDS).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
 	}
 
 	static {

@@ -27,7 +27,7 @@ public class CouponStateManager {
     /**
      * Read once, when the instance is constructed.
      */
-    public int requestId = FeatureFlags.getRewardCardIndex();
+    public int requestId = AbTestUtils.getRewardCardIndex();
 
     private CouponStateManager() {
     }

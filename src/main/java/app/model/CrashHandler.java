@@ -72,7 +72,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     params.put("happendTime", happendTime + "");
                     params.put("timeSinceStart", timeFromStart + "");
                     params.put("activityStack", stackString);
-                    MobclickAgent.onEvent(AppGlobals.context, "mi_remove_view_error", params);
+                    MobclickAgent.onEvent(PutongApp.context, "mi_remove_view_error", params);
                     // The analytics event is flushed before the crash continues to the default
                     // handler below.
                     MobclickAgent.onKillProcess(mContext);
@@ -94,7 +94,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                                                                                                                                                                           .contains
                                                                                                                                                                                   ("Could not allocate JNI Env"))) {
             final String fdStr = readFileDescriptorList();
-            AppGlobals.errorReporter.report(new RuntimeException("this is fd list when \"" + ex.getMessage() + "\" happend \n" + fdStr));
+            PutongApp.errorReporter.report(new RuntimeException("this is fd list when \"" + ex.getMessage() + "\" happend \n" + fdStr));
             MobclickAgent.onKillProcess(mContext);
         }
         // All other cases fall through to the previous handler. Without one, the process exits

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Ignores its argument. It maps each value to a new Observable over the fragment's timeline.
  */
@@ -20,7 +22,7 @@ public final class CreateTimelineFunc implements Func1<Object, Observable<Activi
         final EventOperator operator = EventOperator.Holder.instance;
         final LiftedSource source = new LiftedSource<>(timeLine.onSubscribe, operator);
         // Hooks.onCreate sees the new source before the Observable wraps it.
-        return new Observable<>(Hooks.onCreate(source));
+        return Observable.unsafeCreate(source);
     }
 
 }

@@ -169,7 +169,7 @@ public class CropImageView extends View {
       if (drawable == null && imageWidth != -1 && imageHeight != -1
          || animator.isRunning()) {
          /* Retry later while the image is loading or the animation runs. */
-         TaskScheduler.postDelayedOn(getContext(), new ScrollRunnable(this),
+         UiHandler.postDelayedOn(getContext(), new ScrollRunnable(this),
             200);
          return;
       }

@@ -141,7 +141,7 @@ public final class CustomInfo extends JsonMessage implements Cloneable, Serializ
    * the copy shares the same String reference
    */
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     CustomInfo _copy = new CustomInfo();
     _copy.custom = custom;
     return _copy;

@@ -17,7 +17,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
   public PagingInfo paging;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
 
@@ -102,20 +102,20 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
         int size = codec.listCodec.computeSizeNoTag(obj.items);
         // Each field costs its tag, a varint length and the body. A 40-byte album list under field
         // 1 takes 1 + 1 + 40 = 42 bytes.
-        sz += CodedOutput.computeUInt32SizeNoTag(size) + size
-            + CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(1, 0));
+        sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
+            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0));
       }
       if (obj.paging != null) {
         int size = PagingInfo.binaryType.computeSizeNoTag(obj.paging);
-        sz += CodedOutput.computeUInt32SizeNoTag(size) + size
-            + CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(2, 0));
+        sz += ProtoWriter2.computeUInt32SizeNoTag(size) + size
+            + ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0));
       }
       // The total is also kept in cachedSize.
       return obj.cachedSize = sz;
     }
 
     @Override
-    public final void write(final Object msg, final CodedOutput out) {
+    public final void write(final Object msg, final ProtoWriter2 out) {
       final DataPage obj = (DataPage) msg;
       if (obj.items != null) {
         MessageCodec2 codec = Album.binaryType;
@@ -130,7 +130,7 @@ public final class DataPage extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object read(final CodedInput reader) {
+    public final Object read(final ProtoReader2 reader) {
       final DataPage obj = new DataPage();
       for (int t = reader.readTag();; t = reader.readTag()) {
         switch (t) {

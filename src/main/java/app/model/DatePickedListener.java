@@ -1,13 +1,14 @@
 package app.model;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import rx.functions.Action1;
 
 final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
-    private final ValueAction firstCallback;
-    private final ValueAction secondCallback;
+    private final Action1 firstCallback;
+    private final Action1 secondCallback;
 
-    public DatePickedListener(ValueAction firstCallback,
-                              ValueAction secondCallback) {
+    public DatePickedListener(Action1 firstCallback,
+                              Action1 secondCallback) {
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;
     }

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import rx.functions.Action1;
 
 final class DatePickedListenerAlt implements DatePickerDialog.OnDateSetListener {
-    private final ValueAction callback;
+    private final Action1 callback;
 
-    public DatePickedListenerAlt(ValueAction callback) {
+    public DatePickedListenerAlt(Action1 callback) {
         this.callback = callback;
     }
 

@@ -19,7 +19,7 @@ public final class DecryptedLookup {
       initKey();
 
       try {
-         ClassLoader loader = AppContext4.context.getClassLoader();
+         ClassLoader loader = PutongApp.context.getClassLoader();
          StringBuilder builder = new StringBuilder();
          int state = parityState;
          int mask = state & 0x4b;

@@ -18,7 +18,7 @@ final class DelayedCallback implements VoidCallback2 {
         SeeBubbleAdapter seeBubbleAdapter = this.owner;
         VoidCallback2 voidCallback2 = this.callback;
         if (voidCallback2 != null) {
-            TaskScheduler.postDelayedForFragment(seeBubbleAdapter.frag, new ActionRunner2(voidCallback2), FeatureFlags.isSayHi2Any() ? 2000 : 1000);
+            UiHandler.postDelayedForFragment(seeBubbleAdapter.frag, new ActionRunner2(voidCallback2), AbTestUtils.isSayHi2Any() ? 2000 : 1000);
         }
     }
 }

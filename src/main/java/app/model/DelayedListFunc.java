@@ -16,6 +16,6 @@ final class DelayedListFunc implements dWL {
     public final Object ˋᶥ(Object o) {
         List products = (List) o;
         final List ids = CollectionUtils.mapToList(products, ProductIdFromDetails.INSTANCE);
-        return BillingUtils.loadSkuDetails(AppContext4.context, ids, 500L);
+        return BillingUtils.loadSkuDetails(PutongApp.context, ids, 500L);
     }
 }

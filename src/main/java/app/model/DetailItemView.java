@@ -77,7 +77,7 @@ public class DetailItemView extends AnimatedFrameLayout
             {
                 // With the low-price flag, non-picks cards use altText instead of strikeView.
                 // Exactly one of the two is visible.
-                if(FeatureFlags.isLowPriceV5Any() && !PickCardFactory.isPicksCardType(cardInfo.source))
+                if(AbTestUtils.isLowPriceV5Any() && !PickCardFactory.isPicksCardType(cardInfo.source))
                 {
                     strikeView.setVisibility(android.view.View.INVISIBLE);
                     altText.setVisibility(android.view.View.VISIBLE);
@@ -93,7 +93,7 @@ public class DetailItemView extends AnimatedFrameLayout
             } else
             if(!selected && resId != 0)
             {
-                if(FeatureFlags.isLowPriceV5Any() && !PickCardFactory.isPicksCardType(cardInfo.source))
+                if(AbTestUtils.isLowPriceV5Any() && !PickCardFactory.isPicksCardType(cardInfo.source))
                 {
                     strikeView.setVisibility(android.view.View.INVISIBLE);
                     altText.setVisibility(android.view.View.VISIBLE);
@@ -116,7 +116,7 @@ public class DetailItemView extends AnimatedFrameLayout
             strikeView.setVisibility(android.view.View.GONE);
             altText.setVisibility(android.view.View.GONE);
         }
-        isLowPriceV5Any = FeatureFlags.isLowPriceV5Any();
+        isLowPriceV5Any = AbTestUtils.isLowPriceV5Any();
         // The compact layout applies only when the low-price flag is on, number == 1 and enabled
         // is true.
         boolean flag = false;

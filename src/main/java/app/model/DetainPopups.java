@@ -85,8 +85,8 @@ public final class DetainPopups {
 
     public static void showSuperLikePopup(Act activity, UserProfile7 user, String pageName) {
         // Unlike the other popups, tracking here also requires
-        // FeatureFlags.isHiddenFeatureDisabled() and a non-empty first photo URL.
-        if (FeatureFlags.isHiddenFeatureDisabled() && user != null && !user.hasNoPhotos() && !TextUtils.isEmpty(user.photos.get(0).asPlayable().url)) {
+        // AbTestUtils.isHiddenFeatureDisabled() and a non-empty first photo URL.
+        if (AbTestUtils.isHiddenFeatureDisabled() && user != null && !user.hasNoPhotos() && !TextUtils.isEmpty(user.photos.get(0).asPlayable().url)) {
             PickCardFactory.trackCardPhoto(PickCardFactory.firstCardType(PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE), user.photos.get(0).asPlayable().url);
         }
         SuperLikeDetainAction task = new SuperLikeDetainAction(activity, user, pageName);

@@ -4,6 +4,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
 import java.util.UUID;
+import rx.subjects.BehaviorSubject;
 
 public final class DeviceInfo2 {
 
@@ -19,7 +20,7 @@ public final class DeviceInfo2 {
 
     static {
         // Bọc subject nếu nó chưa phải SerializedEventSubject
-        EventSubject subject = EventSubject.create();
+        BehaviorSubject subject = BehaviorSubject.create();
         deviceIdSubject = subject.getClass() == SerializedEventSubject.class
                 ? (SerializedEventSubject) (Object) subject
                 : new SerializedEventSubject<>(subject);

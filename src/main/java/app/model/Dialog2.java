@@ -916,7 +916,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             positiveButtonText.setBackgroundDrawable(builder.positiveBackground);
         } else {
             positiveButtonText.setBackgroundDrawable(
-                    AppContext4.application.getResources().
+                    PutongApp.application.getResources().
                             getDrawable(R.Drawable2.positiveButtonDrawable));
         }
 
@@ -937,7 +937,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         if (Build.VERSION.SDK_INT >= 21) {
             positiveButtonText.setStateListAnimator(
                     AnimatorInflater.loadStateListAnimator(
-                            AppContext4.application,
+                            PutongApp.application,
                             R.Anim.buttonStateAnimator));
         }
 
@@ -969,7 +969,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             negativeButtonText.setBackgroundDrawable(builder.negativeBackground);
         } else {
             negativeButtonText.setBackgroundDrawable(
-                    AppContext4.application.getResources().
+                    PutongApp.application.getResources().
                             getDrawable(R.Drawable2.negativeButtonDrawable));
         }
 
@@ -986,7 +986,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         if (Build.VERSION.SDK_INT >= 21) {
             negativeButtonText.setStateListAnimator(
                     AnimatorInflater.loadStateListAnimator(
-                            AppContext4.application,
+                            PutongApp.application,
                             R.Anim.buttonStateAnimator));
         }
 
@@ -1454,7 +1454,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                             public final void onAnimationEnd(Animator animation) {
                                 // The end step runs 100 ms after the reveal finishes, rather than
                                 // inside the animator callback.
-                                TaskScheduler.postDelayedOn(getContext(),
+                                UiHandler.postDelayedOn(getContext(),
                                         new AnimatorEndRunnable(this), 100L);
                             }
                         });
@@ -1967,9 +1967,9 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         // Looks up the label and icon of an installed package; falls back to the package name
         static Pair3 resolveAppEntry(String packageName) {
             try {
-                ApplicationInfo applicationInfo = AppContext4.application.getPackageManager()
+                ApplicationInfo applicationInfo = PutongApp.application.getPackageManager()
                         .getApplicationInfo(packageName, 0);
-                PackageManager packageManager = AppContext4.application.getPackageManager();
+                PackageManager packageManager = PutongApp.application.getPackageManager();
                 return CollectionUtils.pairOf(packageManager.getApplicationLabel(applicationInfo).toString(),
                         packageManager.getApplicationIcon(applicationInfo));
             } catch (PackageManager.NameNotFoundException e) {

@@ -1,6 +1,8 @@
 package app.model;
 
-final class DialogProgressCallback implements ValueAction {
+import rx.functions.Action1;
+
+final class DialogProgressCallback implements Action1 {
     private final CustomDialog dialog;
 
     public DialogProgressCallback(CustomDialog dialog) {

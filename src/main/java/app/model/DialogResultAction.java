@@ -1,8 +1,9 @@
 package app.model;
 
 import android.app.Dialog;
+import rx.functions.Action1;
 
-final class DialogResultAction implements ValueAction {
+final class DialogResultAction implements Action1 {
     private final Dialog dlg;
     private final VoidCallback2 callback;
 

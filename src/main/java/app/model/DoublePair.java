@@ -69,7 +69,7 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         DoublePair result = new DoublePair();
         result.first = this.first;
         result.second = this.second;
@@ -120,14 +120,14 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
             int size = 0;
             // Each double takes a fixed 8 bytes whatever its value. With one-byte tags the total
             // is always (1 + 8) * 2 = 18.
-            size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0)) + 8;
-            size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + 8;
+            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 8;
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object o, CodedOutput output) {
+        public final void write(Object o, ProtoWriter2 output) {
             DoublePair message = (DoublePair) o;
             // Fixed 64-bit writes, matching the 8 bytes per field counted in computeSizeNoTag.
             output.writeDouble(1, message.first);
@@ -135,7 +135,7 @@ public final class DoublePair extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             DoublePair message = new DoublePair();
             for (; ; ) {
                 int tag = input.readTag();

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.io.File;
+import rx.functions.Action1;
 
 /**
  * Finishes a download started by selectSticker. A null file means the download failed.
  */
-final class DownloadCallback implements ValueAction {
+final class DownloadCallback implements Action1 {
     private final StickerAdapter adapter;
     private final EffectItem sticker;
     private final int position;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Use button. Nothing happens while content is still fetching. Local files are handed over
@@ -35,8 +37,8 @@ final class DownloadClickListener implements View.OnClickListener {
             Observable source = DataHub.toContentObservable(item);
             Observable bound = context.bindObservable(new DataCallable(source), true);
             MusicContentFunction filter = new MusicContentFunction(this.itemView, item);
-            FilterOperator operator = new FilterOperator(bound, filter);
-            Observable filtered = new Observable(ObservableFactory.create(operator));
+            OnSubscribeFilter operator = new OnSubscribeFilter(bound, filter);
+            Observable filtered = Observable.unsafeCreate(operator);
             filtered.subscribe(new SelectCallback(this.itemView));
         }
 

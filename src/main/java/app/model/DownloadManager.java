@@ -327,7 +327,7 @@ public class DownloadManager {
                 NotificationData.NotificationAction action = NotificationHelper.getAction(holder, 1);
                 if (action != null) {
                     action.icon = 0;
-                    action.title = AppGlobals.context.getString(2131691260);
+                    action.title = PutongApp.context.getString(2131691260);
                     action.actionIntent = NotificationHelper.createActionIntent(hashCode, "resume");
                 }
             }

@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.ActionSubscriber;
+
 /**
  * Runs on the main thread after a drain empties the queue. It frees that drain's slot and starts
  * another if tasks arrived meanwhile.
@@ -16,11 +20,11 @@ final class DrainQueueRunnable implements Runnable {
         UiHandler.runningCount--;
         if (UiHandler.queue.size() > 0 && UiHandler.runningCount < UiHandler.maxConcurrent) {
             UiHandler.runningCount++;
-            Observable drain = new Observable<>(ObservableFactory.create(
-                    new CombineObservable<DefaultHolder, Void>(
+            Observable drain = Observable.unsafeCreate(
+                    new OnSubscribeLift<DefaultHolder, Void>(
                             ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).source,
-                            RetryStrategy.create())));
-            Observable.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()), drain);
+                            RetryStrategy.create()));
+            drain.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
     public boolean    visible;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 
@@ -152,41 +152,41 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
             EffectItem value = (EffectItem) message;
             int size = 0;
             if (value.id != null) {
-                int length = CodedOutput.utf8Length(value.id);
+                int length = ProtoWriter2.utf8Length(value.id);
                 // Field numbers 51 to 60 give tags of 408 and up, so every tag here is a two-byte
                 // varint, whatever wire type is passed to makeTag. The length is in UTF-8 bytes,
                 // so an id of "abc" costs 2 + 1 + 3 = 6 bytes.
-                size += CodedOutput.varintSize(WireTags.makeTag(51, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                size += ProtoWriter2.varintSize(WireTags.makeTag(51, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.name != null) {
-                int length = CodedOutput.utf8Length(value.name);
-                size += CodedOutput.varintSize(WireTags.makeTag(52, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.name);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(52, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.icon != null) {
-                int length = CodedOutput.utf8Length(value.icon);
-                size += CodedOutput.varintSize(WireTags.makeTag(53, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.icon);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(53, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.resource != null) {
-                int length = CodedOutput.utf8Length(value.resource);
-                size += CodedOutput.varintSize(WireTags.makeTag(54, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.resource);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(54, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.resourceMD5 != null) {
-                int length = CodedOutput.utf8Length(value.resourceMD5);
-                size += CodedOutput.varintSize(WireTags.makeTag(55, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.resourceMD5);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(55, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             if (value.minVersion != null) {
-                int length = CodedOutput.utf8Length(value.minVersion);
-                size += CodedOutput.varintSize(WireTags.makeTag(56, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.minVersion);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(56, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             // a negative int is written as a ten-byte varint
-            size += CodedOutput.varintSize(WireTags.makeTag(57, 0)) + (value.index >= 0 ? CodedOutput.varintSize(value.index) : 10);  //int
+            size += ProtoWriter2.varintSize(WireTags.makeTag(57, 0)) + (value.index >= 0 ? ProtoWriter2.varintSize(value.index) : 10);  //int
             // Doubles are fixed 8-byte values and are counted even when zero, because writeTo
             // always writes them: 2 + 8 = 10 bytes each.
-            size += CodedOutput.varintSize(WireTags.makeTag(58, 0)) + 8;  //double
-            size += CodedOutput.varintSize(WireTags.makeTag(59, 0)) + 8;  //double
+            size += ProtoWriter2.varintSize(WireTags.makeTag(58, 0)) + 8;  //double
+            size += ProtoWriter2.varintSize(WireTags.makeTag(59, 0)) + 8;  //double
             if (value.category != null) {
-                int length = CodedOutput.utf8Length(value.category);
-                size += CodedOutput.varintSize(WireTags.makeTag(60, 0)) + (CodedOutput.varintSize(length) + length);  //string
+                int length = ProtoWriter2.utf8Length(value.category);
+                size += ProtoWriter2.varintSize(WireTags.makeTag(60, 0)) + (ProtoWriter2.varintSize(length) + length);  //string
             }
             value.serializedSize = size;
             return size;
@@ -194,7 +194,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
 
         // Null strings are skipped, while index and both times are always written, even when 0.
         @Override
-        public final void writeTo(Object message, CodedOutput output) {
+        public final void writeTo(Object message, ProtoWriter2 output) {
             EffectItem value = (EffectItem) message;
             if (value.id != null) {
                 output.writeString(51, value.id);
@@ -223,7 +223,7 @@ public final class EffectItem extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object parseFrom(CodedInput input) {
+        public final Object parseFrom(ProtoReader2 input) {
             EffectItem message = new EffectItem();
             while (true) {
                 switch (input.readTag()) {

@@ -18,6 +18,6 @@ public final class ElapsedTicker implements Runnable {
   public final void run() {
     elapsed += interval;
     tickCallback.call((long) elapsed);
-    TaskScheduler.postDelayedOn(AppContext4.appContext, this, interval);
+    UiHandler.postDelayedOn(PutongApp.appContext, this, interval);
   }
 }

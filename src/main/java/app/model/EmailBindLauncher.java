@@ -42,12 +42,12 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
     public static void startBindEmail(SignInCredential credential, final Act act) {
         if (act instanceof MainAct) {
             if (((MainAct) act).fromSignUp) {
-                Globals.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "afterSignup"});
+                PutongApp.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "afterSignup"});
             } else {
-                Globals.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "oldUserHomePage"});
+                PutongApp.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "oldUserHomePage"});
             }
         } else if (act instanceof AccountSecureAct) {
-            Globals.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "accountSecurityPage"});
+            PutongApp.eventTracker.trackEvent(true, "bind_email_start.pageview", false, new Object[]{"bindType", "accountSecurityPage"});
         }
 
         // 55 is the request code of the email binding flow
@@ -96,7 +96,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                     ((Act) context).showProgressDialog(R.string.account_message_updating);
                     ((Act) context).bindToLifecycle(
                             new DataCallable(
-                                    Globals.accountManager.request(SessionHolder2.decode(25, '\udc81', 147).intern(), 0, new SupplierWrapperAlt(new SupplierFromAezAlt(message)), true)
+                                    PutongApp.accountManager.request(SessionHolder2.decode(25, '\udc81', 147).intern(), 0, new SupplierWrapperAlt(new SupplierFromAezAlt(message)), true)
                             ), true)
                             .subscribe(new EmailBindSuccessAction(context), new AccountEmailBindErrorHandler(this, context, account));
                 }
@@ -135,13 +135,13 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                     message.accessToken = accessToken;
                     message.accountKitId = account.id;
                     message.email = account.gu;
-                    // A zero Globals.pendingBindId is sent as an empty string. Any other value is
+                    // A zero PutongApp.pendingBindId is sent as an empty string. Any other value is
                     // sent as its decimal text, e.g. 12345 as "12345".
-                    message.value = Globals.pendingBindId == 0 ? "" : String.valueOf(Globals.pendingBindId);
+                    message.value = PutongApp.pendingBindId == 0 ? "" : String.valueOf(PutongApp.pendingBindId);
 
                     ((Act) context).showProgressDialog(R.string.account_message_updating);
                     ((Act) context).bindToLifecycle(
-                            new DataCallable(Globals.accountManager.request(SessionHolder2.decode(23, '\0', 172).intern(), 0, new SupplierWrapper(new SupplierFromAez(message)), true)
+                            new DataCallable(PutongApp.accountManager.request(SessionHolder2.decode(23, '\0', 172).intern(), 0, new SupplierWrapper(new SupplierFromAez(message)), true)
                             ), true)
                             .subscribe(new EmailVerificationSuccessHandler(context), new DownloadDataErrorHandler(context));
                 }
@@ -150,7 +150,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                 @Override
                 public final void onError(AccountKitError accountKitError) {
                     ToastUtils.showErrorToast(R.string.account_kit_error_request_account);
-                    Globals.eventTracker.trackEvent(true, "download_data.email_verification_failed.alert", false, new Object[0]);
+                    PutongApp.eventTracker.trackEvent(true, "download_data.email_verification_failed.alert", false, new Object[0]);
                 }
             });
         }

@@ -19,16 +19,16 @@ final class EmailBindSuccessAction implements Action1 {
     @Override
     public void call(Object result) {
         ((Act) context).dismissProgressDialog();
-        Globals.models.userSession.updateAccount(Globals.accountManager.getCurrentUserId(), false);
+        PutongApp.models.userSession.updateAccount(PutongApp.accountManager.getCurrentUserId(), false);
 
         if (context instanceof MainAct) {
             if (((MainAct) context).fromSignUp) {
-                Globals.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "afterSignup"});
+                PutongApp.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "afterSignup"});
             } else {
-                Globals.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "oldUserHomePage"});
+                PutongApp.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "oldUserHomePage"});
             }
         } else if (context instanceof AccountSecureAct) {
-            Globals.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "accountSecurityPage"});
+            PutongApp.eventTracker.trackEvent(true, "bind_email_succeed_toast.pageview", false, new Object[]{"bindType", "accountSecurityPage"});
         }
 
         HomeMenuView.bindEmailClickTime.setTimeMillis(DateUtils2.currentMillis());

@@ -86,7 +86,7 @@ public final class EmojiPagerAdapter
       }
 
       // onClick passes this tag on unchanged, as "[" + name + "]".
-      icon.setTag("[" + AppContext4.context.getString(entry.key) + "]");
+      icon.setTag("[" + PutongApp.context.getString(entry.key) + "]");
       icon.setOnClickListener(this);
       return root;
    }

@@ -23,11 +23,11 @@ final class EmptyMapAdapter<T> extends ProtoAdapter2<Map<String, T>> {
     }
 
     @Override
-    public final void write(Map<String, T> value, CodedOutput out) {
+    public final void write(Map<String, T> value, ProtoWriter2 out) {
     }
 
     @Override
-    public final Map<String, T> read(CodedInput in) {
+    public final Map<String, T> read(ProtoReader2 in) {
         return Collections.emptyMap();
     }
 }

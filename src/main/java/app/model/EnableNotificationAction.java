@@ -11,6 +11,6 @@ final class EnableNotificationAction implements Runnable {
     @Override
     public final void run() {
         NotificationHelper2.openNotificationSettings();
-        AppServices.eventTracker.track(true, "disabled_notification_new_prompt_enable", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "disabled_notification_new_prompt_enable", false, new Object[0]);
     }
 }

@@ -13,7 +13,7 @@ final class EndLiveTask implements Runnable {
         presenter.stopRequested = true;
         presenter.pusher.stopLive();
         presenter.view.fragment.getHostActivity().showLoading("正在结束直播...");
-        UserSession userSession = AppGlobals.userSession;
+        UserSession userSession = PutongApp.userSession;
         // Success and failure both end in finishLive.
         presenter.bindLifecycle(ApiService.endLive(roomId, true))
                 .subscribe(new RefreshOnEndAction2(presenter), new RefreshOnEndAction(presenter));

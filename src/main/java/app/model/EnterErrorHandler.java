@@ -3,6 +3,8 @@ package app.model;
 import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Handles enterRoom failures. retry is the autoPlay flag, passed unchanged into any re-entry.
@@ -53,8 +55,8 @@ final class EnterErrorHandler implements Action1 {
          if((code == 41005 || code == 41000 || code == 41002) && refetcher != null) {
             Observable source = (Observable) refetcher.call();
             FallbackLiveInfoMapper mapper = new FallbackLiveInfoMapper(presenter, roomId, roomToken);
-            MapOperator mapOperator = new MapOperator<>(source, mapper);
-            new Observable<>(ObservableFactory.create(mapOperator))
+            OnSubscribeMap mapOperator = new OnSubscribeMap<>(source, mapper);
+            Observable.unsafeCreate(mapOperator)
                   .subscribe(new ReenterAction(presenter, refetcher, retry), EmptyAction4.INSTANCE);
             return;
          }

@@ -9,7 +9,7 @@ final class ErrorMapper4 implements Func1 {
      */
     @Override
     public final Object call(Object value) {
-        return delayErrors ? Observable.error(AppContext4.errorReporter.wrap((Throwable) value))
+        return delayErrors ? Observable.error(PutongApp.errorReporter.wrap((Throwable) value))
                 : Observable.error((Throwable) value);
     }
 

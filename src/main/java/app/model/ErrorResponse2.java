@@ -29,18 +29,18 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
             int count = savedObject.code;
             // code is always counted, even when it is 0. A negative int32 is sign-extended to a
             // ten-byte varint, so -1 costs 10 bytes while 300 costs 2.
-            size += (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(1, 0)) + (count < 0 ? 10 : CodedOutput.computeInt32SizeNoTag(count)));
+            size += (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(1, 0)) + (count < 0 ? 10 : ProtoWriter2.computeInt32SizeNoTag(count)));
 
             if (savedObject.error != null) {
                 String count2 = savedObject.error;
-                size += (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(2, 0)) + (CodedOutput.computeInt32SizeNoTag(CodedOutput.computeStringSizeNoTag(count2))
-                        + CodedOutput.computeStringSizeNoTag(count2)));
+                size += (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(2, 0)) + (ProtoWriter2.computeInt32SizeNoTag(ProtoWriter2.computeStringSizeNoTag(count2))
+                        + ProtoWriter2.computeStringSizeNoTag(count2)));
             }
 
             if (savedObject.message != null) {
                 String count2 = savedObject.message;
-                size += (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(3, 0)) + (CodedOutput.computeInt32SizeNoTag(CodedOutput.computeStringSizeNoTag(count2))
-                        + CodedOutput.computeStringSizeNoTag(count2)));
+                size += (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(3, 0)) + (ProtoWriter2.computeInt32SizeNoTag(ProtoWriter2.computeStringSizeNoTag(count2))
+                        + ProtoWriter2.computeStringSizeNoTag(count2)));
             }
 
             savedObject.cachedSize = size;
@@ -48,7 +48,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void write(Object object, CodedOutput output) {
+        public final void write(Object object, ProtoWriter2 output) {
             ErrorResponse2 saving2 = (ErrorResponse2) object;
             // code is written unconditionally to match the size above, and the strings are written
             // only when non-null.
@@ -62,7 +62,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             ErrorResponse2 response = new ErrorResponse2();
             int i;
             // 8 is field 1 as a varint, and 18 and 26 are fields 2 and 3, both length-delimited.
@@ -162,7 +162,7 @@ public final class ErrorResponse2 extends JsonMessage implements Cloneable, Seri
      * clone and copyNano both go through copy, so a new field needs adding only there.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

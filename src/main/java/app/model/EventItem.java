@@ -18,7 +18,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
    * Returns a field-by-field copy. Sharing the String references is enough because strings are
    * immutable.
    */
-  @Override public Object clone() {
+  @Override public MessageNano clone() {
     return copy();
   }
 
@@ -113,30 +113,30 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
         String value = item.name;
         // Example: a name whose encoded length is 3 bytes adds one tag byte, one length byte and
         // three bytes of text, 5 in all. A length of 128 or more needs a two-byte prefix.
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.startTime != null) {
         String value = item.startTime;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.endTime != null) {
         String value = item.endTime;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.entranceUrl != null) {
         String value = item.entranceUrl;
-        int tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0));
-        int length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        int tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
+        int length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       // The total is also kept on the message in cachedSize.
@@ -145,7 +145,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final void write(Object message, CodedOutput output) {
+    public final void write(Object message, ProtoWriter2 output) {
       EventItem item;
       if ((item = (EventItem) message).name != null) {
         output.writeString(1, item.name);
@@ -166,7 +166,7 @@ public final class EventItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       EventItem item = new EventItem();
 
       // Each tag is the field number times 8 plus wire type 2, giving 10, 18, 26 and 34 for fields

@@ -33,7 +33,7 @@ public final class EventTracker {
         try {
             CarrierUtil.taskQueue.add(trackTask);
         } catch (Throwable e) {
-            AppContext.errorReporter.report(new Throwable("TrackManager throwable:" + e.getMessage(), e));
+            PutongApp.errorReporter.report(new Throwable("TrackManager throwable:" + e.getMessage(), e));
         }
     }
 
@@ -69,7 +69,7 @@ public final class EventTracker {
                 String resourceType = part.path;
                 // The request proceeds either way; only the report depends on the flag.
                 if (ExperimentFlags.isResolutionAny()) {
-                    AppGlobals.eventTracker.track(false, "media_optimize.upload", false, new Object[]{
+                    PutongApp.eventTracker.track(false, "media_optimize.upload", false, new Object[]{
                             "resource_type", resourceType,
                             "resource_size", request.body != null ? String.valueOf(request.body.contentLength()) : "",
                             "module", module,

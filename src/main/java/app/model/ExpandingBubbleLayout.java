@@ -133,8 +133,8 @@ public class ExpandingBubbleLayout extends RelativeLayout
                 // it shows is the smaller of remaining and limit minus count.
                 if (this.textPanel.getVisibility() != View.VISIBLE)
                 {
-                    UsageLimit limit = (UsageLimit)AppServices.userSession.limits.giftLimit;
-                    this.captionText.setText(DateUtils2.buildStyledText(Math.min(limit.remaining, limit.limit - limit.count) + AppContext4.context.getString(R.string.LIVE_SEND_GIFT), 0, DimensionUtil.getColor(3), DisplayUtils.spToPx(18)));
+                    UsageLimit limit = (UsageLimit)PutongApp.userSession.limits.giftLimit;
+                    this.captionText.setText(DateUtils2.buildStyledText(Math.min(limit.remaining, limit.limit - limit.count) + PutongApp.context.getString(R.string.LIVE_SEND_GIFT), 0, DimensionUtil.getColor(3), DisplayUtils.spToPx(18)));
                 }
 
                 this.textPanel.setVisibility(View.VISIBLE);

@@ -27,22 +27,22 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
             // computeInt64Size is given the field number, so it covers the tag as well. expireAt 0
             // takes 1 + 1 bytes and the bool 2 more, 4 in all; a negative expireAt takes 10 value
             // bytes.
-            size += CodedOutput.computeInt64Size(1, m.expireAt);
+            size += ProtoWriter2.computeInt64Size(1, m.expireAt);
             // tag plus one byte for the bool
-            size += CodedOutput.computeVarintSize(WireTag.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + 1;
             m.cachedByteSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput out) {
+        public final void write(Object message, ProtoWriter2 out) {
             ExperienceStatus m = (ExperienceStatus) message;
             out.writeInt64(1, m.expireAt);
             out.writeBool(2, m.inExperience);
         }
 
         @Override
-        public final Object read(CodedInput in) {
+        public final Object read(ProtoReader2 in) {
             ExperienceStatus m = new ExperienceStatus();
 
             while (true) {
@@ -155,7 +155,7 @@ public final class ExperienceStatus extends JsonMessage implements Cloneable, Se
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // Both fields are primitives, so this copy is independent of the original; copyMessage
         // does the same.
         ExperienceStatus m = new ExperienceStatus();

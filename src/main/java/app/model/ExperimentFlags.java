@@ -122,7 +122,7 @@ public final class ExperimentFlags implements ABManager.AbGroupListener {
      */
     private static boolean isPicksTwoA() {
         return TextUtils.equals(ABManager.getGroupHeaderOverride("picks"), "2a")
-                || FeatureFlags.isServerGiftOn() || isPicksSeeAny();
+                || AbTestUtils.isServerGiftOn() || isPicksSeeAny();
     }
 
     public static boolean isPicksTwoB() {

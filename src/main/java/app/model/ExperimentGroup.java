@@ -19,7 +19,7 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
 
 
         @Override
-        public final Object read(CodedInput in)
+        public final Object read(ProtoReader2 in)
         {
           ExperimentGroup message = new ExperimentGroup();
           int tag;
@@ -55,7 +55,7 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
 
 
         @Override
-        public final void write(Object message$, CodedOutput out)
+        public final void write(Object message$, ProtoWriter2 out)
         {
           ExperimentGroup message = (ExperimentGroup) message$;
           // A null abGroup is left out, so it reads back as "".
@@ -75,13 +75,13 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
           ExperimentGroup message = (ExperimentGroup) message$;
           if (message.abGroup != null)
           {
-            int length = CodedOutput.encodedLength(message.abGroup);
+            int length = ProtoWriter2.encodedLength(message.abGroup);
             // Tag byte, length varint, then the encoded bytes: "ab" costs 1 + 1 + 2 = 4.
-            size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (CodedOutput.computeRawVarint32Size(length) + length);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (ProtoWriter2.computeRawVarint32Size(length) + length);
           }
           int weight = message.weight;
           // negative values take a ten-byte varint
-          size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (weight >= 0 ? CodedOutput.computeRawVarint32Size(weight) : 10);
+          size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (weight >= 0 ? ProtoWriter2.computeRawVarint32Size(weight) : 10);
           // For "ab" with weight 300 the result is 4 + (1 + 2) = 7, also kept in cachedSize.
           return message.cachedSize = size;
         }
@@ -206,7 +206,7 @@ public final class ExperimentGroup extends JsonMessage implements Cloneable, Ser
    * @return an instance of {@link ExperimentGroup} (not a subclass)
    */
   @Override
-  public final Object clone()
+  public final MessageNano clone()
   {
     ExperimentGroup cloned = new ExperimentGroup();
     cloned.abGroup = this.abGroup;

@@ -3,6 +3,8 @@ package app.model;
 import android.text.TextUtils;
 
 import java.util.Collection;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 final class ExpiryParamsCallable implements ResultCallable4 {
     static int counterA = 0;
@@ -48,7 +50,7 @@ final class ExpiryParamsCallable implements ResultCallable4 {
         } else {
             builder.append(decodeString(51, 45, '\u69e5').intern());
         }
-        long lastCheck = (long) MainApp.userSession.reportManager.lastCheckMillis.get();
+        long lastCheck = (long) PutongApp.userSession.reportManager.lastCheckMillis.get();
         boolean isPositive = lastCheck > 0L;
         if (isPositive) {
             int counter = counterB;
@@ -63,7 +65,7 @@ final class ExpiryParamsCallable implements ResultCallable4 {
             }
             builder.append(lastCheck);
         }
-        long expiry = (long) MainApp.userSession.reportManager.expiryMillis.get();
+        long expiry = (long) PutongApp.userSession.reportManager.expiryMillis.get();
         if (expiry > 0L) {
             int counter = counterB;
             int next = counter + 57;
@@ -78,12 +80,12 @@ final class ExpiryParamsCallable implements ResultCallable4 {
             builder.append(expiry);
         }
         if (RegionFlags.isFirstDayCommercializationAny()) {
-            MainApp.userSession.reportManager.trialUsed.set(true);
+            PutongApp.userSession.reportManager.trialUsed.set(true);
         }
         ResultLoader loader = new ResultLoader(new BuilderTask(builder));
         ItemMapper2 reducer = ItemMapper2.INSTANCE;
-        MapOperator mapper = new MapOperator(loader, reducer);
-        Observable observable = new Observable(ObservableFactory.create(mapper));
+        OnSubscribeMap mapper = new OnSubscribeMap(loader, reducer);
+        Observable observable = Observable.unsafeCreate(mapper);
         return observable;
     }
 

@@ -21,7 +21,7 @@ final class FaceTokenCallback implements dWB {
     public final void call(final Object o) {
         FaceidTokenInfo k = (FaceidTokenInfo) o;
         if (k != null) {
-            TaskScheduler.runSafely(new PreDetectTask(this.activity, k, this.callback));
+            UiHandler.runSafely(new PreDetectTask(this.activity, k, this.callback));
         } else {
             FaceVerifyHelper.logError("getFaceIdToken failed:token=null;userId:" + PutongApp.accountManager.getUserId(), null);
             FaceVerifyHelper.showTokenError(this.activity);

@@ -87,14 +87,14 @@ public final class FaceVerifyHelper {
         // t may be null; then only the message is kept.
         final Exception ex = (t == null) ? new Exception(s) :
             new Exception(s, t);
-        final AppContext4 errorReporter = AppContext4.ErrorReporter;
+        final PutongApp errorReporter = PutongApp.ErrorReporter;
         if (RandomUtil.randomInt(0, 50) == 0) {
             errorReporter.report(ex);
         }
     }
 
     public static void prefetchResources() {
-        TaskScheduler.runSafely(DefaultRunnable.INSTANCE);
+        UiHandler.runSafely(DefaultRunnable.INSTANCE);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class FaceVerifyHelper {
         final UserProfile q = PutongApp.userSession.userStore.getCurrentUser();
 
         if (q.tags != null && q.tags.contains(AccountTag.hidden)
-            && !AppContext4.selectedTab.get().equals(PutongApp.userSession.userStore.currentTab.get())) {
+            && !PutongApp.selectedTab.get().equals(PutongApp.userSession.userStore.currentTab.get())) {
             ToastUtils.makeToast(act.getString(R.string.FLAG_FORBIDDEN_GUAN)).show();
             return;
         }
@@ -168,7 +168,7 @@ public final class FaceVerifyHelper {
             act.observe(new ProgressCallback(we), false).ˊ(new FlagResultCallback(act, b), new ActFailureCallback(act));
         } else if (n.status != 2001) {
             if (n.status == 2007) {
-                TaskScheduler.post(new ShowErrorToast(act));
+                UiHandler.post(new ShowErrorToast(act));
             } else {
                 ToastUtils.makeToast(s).show();
             }
@@ -207,7 +207,7 @@ public final class FaceVerifyHelper {
                         PutongApp.EventTracker.logEvent("avatarVerification_detection_close");
                     }
                 } else {
-                    TaskScheduler.post(new ShowFailToast(act));
+                    UiHandler.post(new ShowFailToast(act));
                 }
             }
         }
@@ -223,7 +223,7 @@ public final class FaceVerifyHelper {
 
     static void onFaceIdToken(final Act act, final PreCallback callback, final FaceidTokenInfo k) {
         if (k != null) {
-            TaskScheduler.runSafely(new FetchedPreDetectTask(act, k, callback));
+            UiHandler.runSafely(new FetchedPreDetectTask(act, k, callback));
         } else {
             logError("getFaceIdToken failed:token=null;userId:" + PutongApp.accountManager.getUserId(), null);
             showTokenError(act);
@@ -280,7 +280,7 @@ public final class FaceVerifyHelper {
      */
     static void initScanner() {
         MNFCService service = MNFCService.ﹾʻ();
-        Context context = AppContext4.appContext;
+        Context context = PutongApp.appContext;
         service.b = "YOUR_MNSCANNER_APP_KEY";
         service.a = context.getApplicationContext();
         MNScanner.getInstance().init(context, "YOUR_MNSCANNER_APP_KEY");
@@ -318,7 +318,7 @@ public final class FaceVerifyHelper {
             // Must match the key needsNewToken compares, or the cached lookup misses.
             String s = Md5Util.md5Hex(
                 PutongApp.userSession.userStore.getCurrentUser().mediaList.get(0).asPlayable().url);
-            TaskScheduler.runSafely(new CachedPreDetectTask(act, s, preCallback));
+            UiHandler.runSafely(new CachedPreDetectTask(act, s, preCallback));
         } else {
             dWe<FaceidTokenInfo> we = PutongApp.userSession.settingsManager.getFaceIdToken(false);
             act.observe(new ProgressCallback(we), false)
@@ -338,7 +338,7 @@ public final class FaceVerifyHelper {
     }
 
     /**
-     * Hands the pre-detect result to TaskScheduler, so onPreFinished does not run on the SDK's
+     * Hands the pre-detect result to UiHandler, so onPreFinished does not run on the SDK's
      * callback thread.
      */
     static final class FaceVerifyHelper$1 implements PreCallback {
@@ -356,7 +356,7 @@ public final class FaceVerifyHelper {
       public final void onPreFinish(
           final String s, final int i,
           final String s1) {
-        TaskScheduler.post(
+        UiHandler.post(
             new DetectRunnable(this.act, i, this.callback, s1,
                 s));
       }

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct$3;
 
 /**
@@ -25,9 +27,9 @@ public final class FacebookLoginCallback implements dWB {
     TaskConfig.enqueue(path, data, UserProfile3.jsonAdapter, 
     		new ItemConsumerTask(subject), new BundleErrorConsumer(config, data, path, subject)).execute();
     ItemMapperGTask mapper = ItemMapperGTask.INSTANCE;
-    MapOperator profile = new MapOperator<>(subject, mapper);
+    OnSubscribeMap profile = new OnSubscribeMap<>(subject, mapper);
     // The mapped profile goes to FacebookInfoCallback; failures go to ProfileErrorCallback.
-    new dWe<>(ObservableFactory.wrap(profile)).subscribe(new FacebookInfoCallback(fbLoginCallback, fbUser), new ProfileErrorCallback(fbLoginCallback));
+    new dWe<>(RxJavaHooks.onCreate(profile)).subscribe(new FacebookInfoCallback(fbLoginCallback, fbUser), new ProfileErrorCallback(fbLoginCallback));
   }
 	  
   public FacebookLoginCallback(WelcomeAct$3 welcomeAct, ThirdPartyLogin2 fbUser) {

@@ -30,9 +30,9 @@ public final class FaceidTokenInfo extends JsonMessage
             if (info.faceidToken != null)
             {
                 String faceidToken = info.faceidToken;
-                int tagSize = CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0));
-                int length = CodedOutput.encodedLength(faceidToken);
-                size = tagSize + (CodedOutput.computeRawVarint32Size(length) + length);
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                int length = ProtoWriter2.encodedLength(faceidToken);
+                size = tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             else
             {
@@ -41,16 +41,16 @@ public final class FaceidTokenInfo extends JsonMessage
             if (info.value != null)
             {
                 String value = info.value;
-                int tagSize = CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0));
-                int length = CodedOutput.encodedLength(value);
-                size += tagSize + (CodedOutput.computeRawVarint32Size(length) + length);
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int length = ProtoWriter2.encodedLength(value);
+                size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // The double field always takes eight bytes after its tag.
-            return info.cachedSize = size + (CodedOutput.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 8);
+            return info.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + 8);
         }
 
         @Override
-        public final void write(Object object, CodedOutput output)
+        public final void write(Object object, ProtoWriter2 output)
         {
             FaceidTokenInfo info = (FaceidTokenInfo)object;
             if (info.faceidToken != null) {
@@ -65,7 +65,7 @@ public final class FaceidTokenInfo extends JsonMessage
         }
 
         @Override
-        public final Object parse(CodedInput input)
+        public final Object parse(ProtoReader2 input)
         {
             FaceidTokenInfo info = new FaceidTokenInfo();
             while (true)
@@ -191,7 +191,7 @@ public final class FaceidTokenInfo extends JsonMessage
     public String value;
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         return copy();
     }

@@ -67,13 +67,13 @@ public final class FakeDistanceManager {
      * creation.
      */
     public static boolean isFakeDistanceActive() {
-        if(!FeatureFlags.isChatlistSeeExp2()) {
+        if(!AbTestUtils.isChatlistSeeExp2()) {
             return false;
         }
 
         long currentTime = DateUtils2.now();
         long sessionCreatedTime = App.userSession.sessionManager.getSession().createdTime;
 
-        return DateUtils2.isWithinWindow(currentTime, sessionCreatedTime, FeatureFlags.getChatlistCreateDays());
+        return DateUtils2.isWithinWindow(currentTime, sessionCreatedTime, AbTestUtils.getChatlistCreateDays());
     }
 }

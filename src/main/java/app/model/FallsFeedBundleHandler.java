@@ -3,11 +3,12 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted Bundle to the fragment's handleBundle; other types fail the cast.
  */
-public final class FallsFeedBundleHandler implements ValueAction {
+public final class FallsFeedBundleHandler implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
 
     public FallsFeedBundleHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {

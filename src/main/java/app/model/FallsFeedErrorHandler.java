@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted Throwable to the fragment's onFeedError.
  */
-public final class FallsFeedErrorHandler implements ValueAction {
+public final class FallsFeedErrorHandler implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
 
     public FallsFeedErrorHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {

@@ -3,11 +3,12 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
 
 import java.util.Map;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted Map to the fragment's onMapResult.
  */
-public final class FallsFeedMapHandler implements ValueAction {
+public final class FallsFeedMapHandler implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
 
     public FallsFeedMapHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted ResultPair to the fragment's consumeResult.
  */
-public final class FallsFeedResultConsumer implements ValueAction {
+public final class FallsFeedResultConsumer implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
 
     public FallsFeedResultConsumer(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted ResultPair to the fragment's onResult.
  */
-public final class FallsFeedResultHandler implements ValueAction {
+public final class FallsFeedResultHandler implements Action1 {
     private final PhotoAlbumFallsFeedFrag feedFrag;
 
     public FallsFeedResultHandler(PhotoAlbumFallsFeedFrag photoAlbumFallsFeedFrag) {

@@ -3,6 +3,9 @@ package app.model;
 import com.p1.mobile.android.app.Frag;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Bubble controller for the beauty panel. It keeps three bubble states: gift, chat and fast gift.
@@ -25,20 +28,20 @@ public final class FastGiftBubbleController extends BubbleController {
         // Each state starts from the saved store values. The gift and chat states share their
         // store fields with LiveBubbleController.
         final BubbleState giftState = new BubbleState();
-        giftState.lastAnchorId = AppGlobals.userSession.bubbleStore.giftLastAnchorId;
-        giftState.bubbleId = AppGlobals.userSession.bubbleStore.giftBubbleId;
-        giftState.showCount = AppGlobals.userSession.bubbleStore.giftShowCount;
-        giftState.dailyCount = AppGlobals.userSession.bubbleStore.giftDailyCount;
+        giftState.lastAnchorId = PutongApp.userSession.bubbleStore.giftLastAnchorId;
+        giftState.bubbleId = PutongApp.userSession.bubbleStore.giftBubbleId;
+        giftState.showCount = PutongApp.userSession.bubbleStore.giftShowCount;
+        giftState.dailyCount = PutongApp.userSession.bubbleStore.giftDailyCount;
         final BubbleState chatState = new BubbleState();
-        chatState.lastAnchorId = AppGlobals.userSession.bubbleStore.chatLastAnchorId;
-        chatState.bubbleId = AppGlobals.userSession.bubbleStore.chatBubbleId;
-        chatState.showCount = AppGlobals.userSession.bubbleStore.chatShowCount;
-        chatState.dailyCount = AppGlobals.userSession.bubbleStore.chatDailyCount;
+        chatState.lastAnchorId = PutongApp.userSession.bubbleStore.chatLastAnchorId;
+        chatState.bubbleId = PutongApp.userSession.bubbleStore.chatBubbleId;
+        chatState.showCount = PutongApp.userSession.bubbleStore.chatShowCount;
+        chatState.dailyCount = PutongApp.userSession.bubbleStore.chatDailyCount;
         final BubbleState fastGiftState = new BubbleState();
-        fastGiftState.lastAnchorId = AppGlobals.userSession.bubbleStore.fastGiftLastAnchorId;
-        fastGiftState.bubbleId = AppGlobals.userSession.bubbleStore.fastGiftBubbleId;
-        fastGiftState.showCount = AppGlobals.userSession.bubbleStore.fastGiftShowCount;
-        fastGiftState.dailyCount = AppGlobals.userSession.bubbleStore.fastGiftDailyCount;
+        fastGiftState.lastAnchorId = PutongApp.userSession.bubbleStore.fastGiftLastAnchorId;
+        fastGiftState.bubbleId = PutongApp.userSession.bubbleStore.fastGiftBubbleId;
+        fastGiftState.showCount = PutongApp.userSession.bubbleStore.fastGiftShowCount;
+        fastGiftState.dailyCount = PutongApp.userSession.bubbleStore.fastGiftDailyCount;
         this.bubbleStates.put("giftButtonBubble", giftState);
         this.bubbleStates.put("chatButtonBubble", chatState);
         // These key strings are the lookup names for the states; renaming one detaches it from its
@@ -90,7 +93,7 @@ public final class FastGiftBubbleController extends BubbleController {
      * thread. The consumer re-checks suppression and eligibility before it runs the task.
      */
     private void showBubbleAfterDelay(final ProtoMessage request, final BubbleState bubble, final VoidCallback2 task) {
-        this.giftService.bind(this.fragment, Observable.timer(request.delay, TimeUnit.SECONDS)).observeOn(AndroidSchedulers.mainThread(), false, BackpressureMode.SIZE).subscribe(new DelayedShowConsumer(this, bubble, request, task));
+        this.giftService.bind(this.fragment, Observable.timer(request.delay, TimeUnit.SECONDS)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedShowConsumer(this, bubble, request, task));
     }
 
 }

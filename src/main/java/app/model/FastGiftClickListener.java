@@ -20,10 +20,10 @@ final class FastGiftClickListener implements View.OnClickListener {
         }
 
         // fastGift is set before the container is shown, so it is non-null here.
-        AppContext.eventTracker.track(true, "live.fast_gift.click", false, new Object[]{"giftId", this.view.fastGift.id});
+        PutongApp.eventTracker.track(true, "live.fast_gift.click", false, new Object[]{"giftId", this.view.fastGift.id});
 
         // When enabled, sending waits for the confirm dialog, with the price narrowed to int.
-        if (AppContext.sessionHolder.repository.isEnabled()) {
+        if (PutongApp.sessionHolder.repository.isEnabled()) {
             GiftBarDialog.showCoinConfirm(this.view.frag.getHostActivity(), new BubbleEventCallback(this.view), DefaultBubbleCallback.INSTANCE, (int)this.view.fastGift.price);
         } else {
             this.view.fastGiftSender.sendFastGift();

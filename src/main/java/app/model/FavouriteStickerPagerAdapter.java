@@ -131,7 +131,7 @@ public final class FavouriteStickerPagerAdapter
          if(sticker != null && !CollectionUtils.isNullOrEmpty(sticker.pictures)) {
             view.setTag(sticker);
             view.setOnClickListener(this);
-            ImageLoader imageLoader = AppGlobals.imageLoader;
+            ImageLoader imageLoader = PutongApp.imageLoader;
             // Thumbnail is 70% of a quarter of the screen width minus the margins.
             ImageRequest request = ImageLoader2.createImageRequest(sticker.pictures.get(0).scaledUrl((ViewUtils.getScreenWidth() - DisplayUtils.dpToPx(12.0F) * 5) / 4 * 7 / 10, ".png").toUrl()).getValue();
             view.setController(ImageLoader.getDraweeController(view, false).setImageRequest(request).build());
@@ -140,7 +140,7 @@ public final class FavouriteStickerPagerAdapter
 
          // A missing sticker, or one with no pictures, leaves an empty cell with no click
          // listener.
-         ImageLoader imageLoader = AppGlobals.imageLoader;
+         ImageLoader imageLoader = PutongApp.imageLoader;
          ImageLoader.clearController(view);
          return view;
       }

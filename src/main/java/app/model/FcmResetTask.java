@@ -1,6 +1,8 @@
 package app.model;
 
-final class FcmResetTask implements Action {
+import rx.functions.Action0;
+
+final class FcmResetTask implements Action0 {
   public static final FcmResetTask INSTANCE = new FcmResetTask();
 
   @Override

@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
+
 public final class FeedCallable implements ResultCallable4 {
     private final ContentSyncer syncer;
 
@@ -15,9 +19,9 @@ public final class FeedCallable implements ResultCallable4 {
         CacheLoader loader = new CacheLoader(ConfigRequestCallable.INSTANCE, MediaCollection.jsonSchema);
         Observable source = (Observable) ObserveOnIoMapper.instance.call(loader);
         ResultMapper configMapper = new ResultMapper(syncer);
-        MapOperator mapOperator = new MapOperator(source, configMapper);
-        OnSubscribe onSubscribe = ObservableFactory.wrap(mapOperator);
-        Observable observable = new Observable(onSubscribe);
+        OnSubscribeMap mapOperator = new OnSubscribeMap(source, configMapper);
+        OnSubscribe onSubscribe = RxJavaHooks.onCreate(mapOperator);
+        Observable observable = Observable.unsafeCreate(onSubscribe);
         ContentSyncer.currentSlot = (ContentSyncer.nextSlot + 53) % 128;
         return observable;
     }

@@ -333,26 +333,26 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
             int result = 0;
             FeedItem message = (FeedItem) obj;
             // rowId is always counted, because write always emits it.
-            result += CodedOutput.computeInt64Size(1, message.rowId);
+            result += ProtoWriter2.computeInt64Size(1, message.rowId);
             if (message.id != null) {
                 // Only the field number changes the tag's varint length. The wire type sits in the
                 // low three bits, so passing 0 here gives the same size as the real type 2.
-                int tag = CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
+                int tag = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0));
                 String value = message.id;
-                int size = CodedOutput.computeStringSize(value);
-                result += tag + (CodedOutput.computeRawVarint32Size(size) + size);
+                int size = ProtoWriter2.computeStringSize(value);
+                result += tag + (ProtoWriter2.computeRawVarint32Size(size) + size);
             }
             if (message.category != null) {
                 int unsigned = message.category.code;
                 // A negative code is sign-extended to 64 bits and always takes 10 bytes.
-                result += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(51, 0)) +
-                        (unsigned >= 0 ? CodedOutput.computeRawVarint32Size(unsigned) : 10);
+                result += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(51, 0)) +
+                        (unsigned >= 0 ? ProtoWriter2.computeRawVarint32Size(unsigned) : 10);
             }
             if (message.name != null) {
-                int tag = CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(52, 0));
+                int tag = ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(52, 0));
                 String value = message.name;
-                int size = CodedOutput.computeStringSize(value);
-                result += tag + (CodedOutput.computeRawVarint32Size(size) + size);
+                int size = ProtoWriter2.computeStringSize(value);
+                result += tag + (ProtoWriter2.computeRawVarint32Size(size) + size);
             }
             if (message.media != null) {
                 List<ImageInfo> arr = message.media;
@@ -363,14 +363,14 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 int length = imageSchema.listAdapter.computeSizeNoTag(arr);
                 // Adds the length prefix, the payload and the tag, because the whole list is
                 // written as one length-delimited field.
-                result += CodedOutput.computeRawVarint32Size(length) + length +
-                        CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(53, 0));
+                result += ProtoWriter2.computeRawVarint32Size(length) + length +
+                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(53, 0));
             }
             if (message.activity != null) {
                 UsersUpdate nestedMessage = message.activity;
                 int length = UsersUpdate.binarySchema.computeSizeNoTag(nestedMessage);
-                result += CodedOutput.computeRawVarint32Size(length) + length +
-                        CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(54, 0));
+                result += ProtoWriter2.computeRawVarint32Size(length) + length +
+                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(54, 0));
             }
             if (message.tags != null) {
                 List<ActionSource> arr = message.tags;
@@ -379,15 +379,15 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                     tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
                 }
                 int length = tagSchema.listAdapter.computeSizeNoTag(arr);
-                result += CodedOutput.computeRawVarint32Size(length) + length +
-                        CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(55, 0));
+                result += ProtoWriter2.computeRawVarint32Size(length) + length +
+                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(55, 0));
             }
             // The size is stored on the message as cachedSize as well as returned.
             return message.cachedSize = result;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             FeedItem message = (FeedItem) obj;
             output.writeInt64(1, message.rowId);
             if (message.id != null) {
@@ -422,7 +422,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object read(CodedInput reader) {
+        public final Object read(ProtoReader2 reader) {
             FeedItem result = new FeedItem();
             while (true) {
                 int tag = reader.readTag();

@@ -223,7 +223,7 @@ public class FeedItemView extends LinearLayout {
             Spannable displayName = new SpannableString(name + "  " + item.value);
             // The second color is used only when the user has the paid perk and at least one of
             // the two flags is on; otherwise the first color is used.
-            if (!FeatureFlags.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny() || !user.hasPaidPerk()) {
+            if (!AbTestUtils.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny() || !user.hasPaidPerk()) {
                 displayName.setSpan(new ForegroundColorSpan(this.getContext().getResources().getColor(2131100540)), 0, name.length(), 33);
             } else {
                 displayName.setSpan(new ForegroundColorSpan(this.getContext().getResources().getColor(2131100537)), 0, name.length(), 33);

@@ -34,7 +34,7 @@ public final class FeedLoader extends ScopedSubscriber {
         FeedMapper mapper = new FeedMapper(this);
         dXg mapped = new dXg<>(loader, mapper);
         dWe profiles = new dWe<>(dZw.ˊ(mapped));
-        dWe cached = (dWe) AppGlobals.persistentCache(decString(true, new int[]{},
+        dWe cached = (dWe) PutongApp.persistentCache(decString(true, new int[]{},
                 new byte[]{}).intern(),
                 decString(false, new int[]{}, new byte[]{}).intern(), Integer.valueOf(calendarArray.size()),
                 dzC.iYc).ˋᶥ(profiles);
@@ -286,7 +286,7 @@ public final class FeedLoader extends ScopedSubscriber {
     static Boolean access$17100(UserProfile7 user) {
         int marker;
         try {
-            marker = !user.id.equals(AppGlobals.accountManager.getUserId()) ? 82 : 27;
+            marker = !user.id.equals(PutongApp.accountManager.getUserId()) ? 82 : 27;
         } catch (Exception e) {
             throw e;
         }

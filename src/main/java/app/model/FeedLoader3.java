@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 public final class FeedLoader3 extends CachedResource<UserInfo> {
     private static int xorSeedA;
     private static long xorSeedB = -1099472473809229689L;
@@ -9,7 +12,7 @@ public final class FeedLoader3 extends CachedResource<UserInfo> {
 
     public FeedLoader3() {
         super(decodeText(new char[0], -1736756241, new char[0], '\uc650', new char[0]).intern(), new PersistentFileStore(decodeText(new char[0], 0, new char[0], '\u0000', new char[0]).intern(), -1, UserInfo.PARSER), new FeedSourceFactory());
-        TaskScheduler.post(new FeedRunnable(this));
+        UiHandler.post(new FeedRunnable(this));
     }
 
     public final boolean isQueueEmpty() {
@@ -43,14 +46,14 @@ public final class FeedLoader3 extends CachedResource<UserInfo> {
         Observable skipped = feedLoader.observeCached().skip(1);
         LocationRefresher locationRefresher = LocationRefresher.instance();
         TimeController lifted = new TimeController<>(skipped.onSubscribe, locationRefresher);
-        Observable liftedObservable = new Observable<>(ObservableFactory.create(lifted));
+        Observable liftedObservable = Observable.unsafeCreate(lifted);
         AmwTransformer transformer = AmwTransformer.INSTANCE;
-        MapOperator mapped = new MapOperator<>(liftedObservable, transformer);
-        Observable mappedObservable = new Observable<>(ObservableFactory.create(mapped));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(liftedObservable, transformer);
+        Observable mappedObservable = Observable.unsafeCreate(mapped);
         NoOpAction19.EmptyAction onNext = NoOpAction19.empty();
         Action1 onError = NoOpAction12.ERROR_ACTION;
         NoOpAction19.EmptyAction onCompleted = NoOpAction19.empty();
-        Observable.subscribe(new ZipSubscriber(onNext, onError, onCompleted), mappedObservable);
+        mappedObservable.subscribe(new ZipSubscriber(onNext, onError, onCompleted));
         int tick = tickCounter + 97;
         tickState = tick % 128;
         if (tick % 2 == 0) {

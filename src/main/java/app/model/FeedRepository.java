@@ -14,6 +14,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.subjects.BehaviorSubject;
 
 public final class FeedRepository extends BaseApi {
     private static long stringKey = -6780979679728899424L;
@@ -24,22 +27,22 @@ public final class FeedRepository extends BaseApi {
     public final UserSession component;
     public IntPref tokenSetting;
     public LongPreference lastSetting;
-    public ValueSubject<Boolean> boolSubject;
-    public ValueSubject<String> stringSubject;
+    public BehaviorSubject<Boolean> boolSubject;
+    public BehaviorSubject<String> stringSubject;
     public final InfoPreference settingsCache;
     public BooleanPreference doneSetting;
     public final IntPref countSetting;
     public final UserPreference answerCache;
-    public ValueSubject<Boolean> flagSubject;
-    public ValueSubject<ResultHolder<UserProfile>> listSubject;
+    public BehaviorSubject<Boolean> flagSubject;
+    public BehaviorSubject<ResultHolder<UserProfile>> listSubject;
     public BooleanPreference flagSetting;
     public LongPreference offsetSetting;
     public IntPref nameSetting;
     public LongPreference limitSetting;
     public Boolean enabled;
-    public ValueSubject<DefaultHolder> stateSubject;
+    public BehaviorSubject<DefaultHolder> stateSubject;
     HashSet<String> seenIds = new HashSet<>();
-    public EventSubject<DefaultHolder> resultSubject = EventSubject.create();
+    public BehaviorSubject<DefaultHolder> resultSubject = BehaviorSubject.create();
     public BooleanPreference visibleSetting;
     public LongPreference timeSetting;
     public BooleanPreference pendingSetting;
@@ -56,19 +59,19 @@ public final class FeedRepository extends BaseApi {
         }
     }
 
-    public static EventStream<ApiResponse> loadTag(String str) {
+    public static Observable<ApiResponse> loadTag(String str) {
         return new ResultLoader(new TagFunc(str));
     }
 
-    public static EventStream<ApiResponse> loadRelated(String str) {
+    public static Observable<ApiResponse> loadRelated(String str) {
         return new ResultLoader(new RelatedFunc(str));
     }
 
-    public static EventStream<ApiResponse> search(String str) {
+    public static Observable<ApiResponse> search(String str) {
         return new ResultLoader(new SearchFunc(str));
     }
 
-    public static EventStream<ApiResponse> loadGroup(String str) {
+    public static Observable<ApiResponse> loadGroup(String str) {
         return new ResultLoader(new GroupFunc(str));
     }
 
@@ -78,71 +81,71 @@ public final class FeedRepository extends BaseApi {
         hidden = decodeString(21, 0, '\u1bec');
         String hidden2;
         hidden2 = decodeString(10, 21, '\0');
-        itemCache = new ConfigPreference((String) hidden.intern() + AppContext.account.getUserId(), true, (String) hidden2.intern());
-        this.pageSetting = new IntPref((String) decodeString(28, 31, '\0').intern() + AppContext.account.getUserId(), -1);
+        itemCache = new ConfigPreference((String) hidden.intern() + PutongApp.account.getUserId(), true, (String) hidden2.intern());
+        this.pageSetting = new IntPref((String) decodeString(28, 31, '\0').intern() + PutongApp.account.getUserId(), -1);
         DisplayConfig defaultConfig = DisplayConfigs.DEFAULT;
         String hidden3;
         hidden3 = decodeString(25, 59, '\0');
         String hidden4;
         hidden4 = decodeString(10, 21, '\0');
-        this.settingsCache = new InfoPreference(AppHost.application, (String) hidden3.intern() + AppContext.account.getUserId(), true, (String) hidden4.intern());
-        this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + AppContext.account.getUserId(), 0);
-        this.listSubject = ValueSubject.create();
-        this.stateSubject = ValueSubject.create();
-        this.stringSubject = ValueSubject.create();
+        this.settingsCache = new InfoPreference(AppHost.application, (String) hidden3.intern() + PutongApp.account.getUserId(), true, (String) hidden4.intern());
+        this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
+        this.listSubject = BehaviorSubject.create();
+        this.stateSubject = BehaviorSubject.create();
+        this.stringSubject = BehaviorSubject.create();
         this.stateSubject.onNext(DefaultHolder.INSTANCE);
-        this.answerCache = new UserPreference((String) decodeString(14, 114, '\u2664').intern() + AppContext.account.getUserId());
-        this.flagSetting = new BooleanPreference((String) decodeString(27, 128, '\0').intern() + AppContext.account.getUserId(), (Boolean) false);
-        this.boolSubject = ValueSubject.create();
-        this.flagSubject = ValueSubject.create();
-        this.timeSetting = new LongPreference((String) decodeString(12, 155, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
-        this.nameSetting = new IntPref((String) decodeString(22, 167, '\0').intern() + AppContext.account.getUserId(), 0);
-        this.offsetSetting = new LongPreference((String) decodeString(24, 189, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
-        this.lastSetting = new LongPreference((String) decodeString(31, 213, '\uf064').intern() + AppContext.account.getUserId(), (Long) 0L);
+        this.answerCache = new UserPreference((String) decodeString(14, 114, '\u2664').intern() + PutongApp.account.getUserId());
+        this.flagSetting = new BooleanPreference((String) decodeString(27, 128, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
+        this.boolSubject = BehaviorSubject.create();
+        this.flagSubject = BehaviorSubject.create();
+        this.timeSetting = new LongPreference((String) decodeString(12, 155, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.nameSetting = new IntPref((String) decodeString(22, 167, '\0').intern() + PutongApp.account.getUserId(), 0);
+        this.offsetSetting = new LongPreference((String) decodeString(24, 189, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.lastSetting = new LongPreference((String) decodeString(31, 213, '\uf064').intern() + PutongApp.account.getUserId(), (Long) 0L);
         this.enabled = true;
-        this.visibleSetting = new BooleanPreference((String) decodeString(19, 244, '\u5b9a').intern() + AppContext.account.getUserId(), (Boolean) true);
-        this.tokenSetting = new IntPref((String) decodeString(18, 263, '\0').intern() + AppContext.account.getUserId(), 0);
-        this.limitSetting = new LongPreference((String) decodeString(17, 281, '\0').intern() + AppContext.account.getUserId(), (Long) 0L);
-        this.pendingSetting = new BooleanPreference((String) decodeString(20, 298, '\0').intern() + AppContext.account.getUserId(), (Boolean) false);
+        this.visibleSetting = new BooleanPreference((String) decodeString(19, 244, '\u5b9a').intern() + PutongApp.account.getUserId(), (Boolean) true);
+        this.tokenSetting = new IntPref((String) decodeString(18, 263, '\0').intern() + PutongApp.account.getUserId(), 0);
+        this.limitSetting = new LongPreference((String) decodeString(17, 281, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.pendingSetting = new BooleanPreference((String) decodeString(20, 298, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
         String hidden5;
         hidden5 = decodeString(25, 318, '\0');
         String hidden6;
         hidden6 = decodeString(10, 21, '\0');
-        this.draftCache = new StatsPreference((String) hidden5.intern() + AppContext.account.getUserId(), true, (String) hidden6.intern());
-        this.doneSetting = new BooleanPreference((String) decodeString(28, 343, '\udafd').intern() + AppContext.account.getUserId(), (Boolean) false);
+        this.draftCache = new StatsPreference((String) hidden5.intern() + PutongApp.account.getUserId(), true, (String) hidden6.intern());
+        this.doneSetting = new BooleanPreference((String) decodeString(28, 343, '\udafd').intern() + PutongApp.account.getUserId(), (Boolean) false);
     }
 
-    public EventStream<UserProfile> observeProfile(String str) {
-        EventStream profiles = this.component.database.profiles.observe(str, true).doOnNext(new ItemFetchFunc(this, str));
+    public Observable<UserProfile> observeProfile(String str) {
+        Observable profiles = this.component.database.profiles.observe(str, true).doOnNext(new ItemFetchFunc(this, str));
         OperatorSource source = new OperatorSource<>(profiles, ItemErrorFunc.INSTANCE);
-        return new EventStream<>(StreamHooks.onCreate(source));
+        return Observable.unsafeCreate(source);
     }
 
     public UserProfile getProfile(String str) {
-        return TaskScheduler.isMainThread() ? this.component.database.profiles.getCached(str) : this.component.database.profiles.get(str);
+        return UiHandler.isMainThread() ? this.component.database.profiles.getCached(str) : this.component.database.profiles.get(str);
     }
 
     public UserProfile getCurrentProfile() {
-        if (AppContext.account.getUserId() == null) {
+        if (PutongApp.account.getUserId() == null) {
             StringBuilder sb = new StringBuilder(decodeString(42, 371, '\0').intern());
-            if (AppContext.account.token.get() == null) {
+            if (PutongApp.account.token.get() == null) {
                 sb.append(decodeString(37, 413, '\u6b9f').intern());
             } else {
-                sb.append(decodeString(38, 450, '\0').intern() + ((TokenResponse) AppContext.account.token.get()).userId);
+                sb.append(decodeString(38, 450, '\0').intern() + ((TokenResponse) PutongApp.account.token.get()).userId);
             }
             AppHost.crashReporter.report(new NullPointerException(sb.toString()));
         }
-        return this.component.database.profiles.getCached(AppContext.account.getUserId());
+        return this.component.database.profiles.getCached(PutongApp.account.getUserId());
     }
 
-    public EventStream<DefaultHolder> sendContent(String str, ContentItem contentItem) {
+    public Observable<DefaultHolder> sendContent(String str, ContentItem contentItem) {
         return this.component.contentService.send(apiUrl(decodeString(1, 488, '\u6c13').intern() + str + decodeString(8, 489, '\0').intern()), contentItem);
     }
 
-    public EventStream<DefaultHolder> sendAction(String str) {
+    public Observable<DefaultHolder> sendAction(String str) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(decodeString(6, 497, '\0').intern(), AppContext.account.getUserId());
+            jSONObject.put(decodeString(6, 497, '\0').intern(), PutongApp.account.getUserId());
             jSONObject.put(decodeString(11, 503, '\0').intern(), decodeString(7, 514, '\uef04').intern());
             jSONObject.put(decodeString(5, 521, '\u235e').intern(), str);
         } catch (JSONException unused) {
@@ -150,15 +153,15 @@ public final class FeedRepository extends BaseApi {
         }
         ResultLoader loader = new ResultLoader(new ActionRequest(HttpBody.create(AppComponent.JSON, jSONObject.toString())));
         MapSource source = new MapSource<>(loader, ActionResultMapper.INSTANCE);
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        Observable stream = Observable.unsafeCreate(source);
+        return request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
     }
 
-    public EventStream<DefaultHolder> loadProfile(String str, boolean z) {
+    public Observable<DefaultHolder> loadProfile(String str, boolean z) {
         return this.component.fetch(decodeString(6, 526, '\u7099').intern() + str, 0, new ListFetchFunc(this, str, z), true);
     }
 
-    public EventStream<DefaultHolder> loadProfileDetail(String str) {
+    public Observable<DefaultHolder> loadProfileDetail(String str) {
         return this.component.fetch(decodeString(19, 546, '\u3e4b').intern() + str, 0, new DetailFunc(this, str), true);
     }
 
@@ -195,18 +198,18 @@ public final class FeedRepository extends BaseApi {
         this.component.database.profiles.save(profile, null);
     }
 
-    public EventStream<DefaultHolder> loadUrl(String str, boolean z) {
+    public Observable<DefaultHolder> loadUrl(String str, boolean z) {
         return this.component.fetch(!z ? decodeString(11, 573, '\0').intern() : decodeString(8, 565, '\0').intern(), -1, new UrlFunc(this, str), true);
     }
 
-    public EventStream<DefaultHolder> loadRecommendations() {
+    public Observable<DefaultHolder> loadRecommendations() {
         ResultLoader loader = new ResultLoader(ShareTarget.INSTANCE);
         MapSource source = new MapSource<>(loader, new RecommendFunc(this));
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return this.component.request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        Observable stream = Observable.unsafeCreate(source);
+        return this.component.request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
     }
 
-    public EventStream<DefaultHolder> saveAnswers(List<QuestionRef> list) {
+    public Observable<DefaultHolder> saveAnswers(List<QuestionRef> list) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(decodeString(1, 625, '\ue454').intern());
         for (QuestionRef questionRef : list) {
@@ -219,12 +222,12 @@ public final class FeedRepository extends BaseApi {
         stringBuilder.append(decodeString(1, 627, '\u3cff').intern());
         ResultLoader loader = new ResultLoader(new BodyFunc(stringBuilder));
         MapSource source = new MapSource<>(loader, new SendFunc(this));
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return this.component.request(null, (EventStream) ObserveOnMapper.TRANSFORMER.call(stream), true);
+        Observable stream = Observable.unsafeCreate(source);
+        return this.component.request(null, (Observable) ObserveOnMapper.TRANSFORMER.call(stream), true);
     }
 
     static boolean isCurrentUser(String str) {
-        return TextUtils.equals(str, AppContext.account.getUserId());
+        return TextUtils.equals(str, PutongApp.account.getUserId());
     }
 
     public QuestionHolder pickQuestion(UserProfile userProfile) {
@@ -233,7 +236,7 @@ public final class FeedRepository extends BaseApi {
                 return null;
             }
             int index = (int) Math.round(Math.random() * ((double) (userProfile.questions.size() - 1)));
-            return AppContext.session.questionRepository.getQuestion(userProfile.questions.get(index).question);
+            return PutongApp.session.questionRepository.getQuestion(userProfile.questions.get(index).question);
         }
         List<SurveyAnswer> collectAnswers = collectAnswers(userProfile);
         List list = userProfile.questions;
@@ -252,7 +255,7 @@ public final class FeedRepository extends BaseApi {
             return questionHolder;
         }
         QuestionRef questionRef = (QuestionRef) list.get(round);
-        return AppContext.session.questionRepository.getQuestion(questionRef.question);
+        return PutongApp.session.questionRepository.getQuestion(questionRef.question);
     }
 
     public static List<QuestionHolder> pickPreviewQuestions(UserProfile userProfile) {
@@ -280,7 +283,7 @@ public final class FeedRepository extends BaseApi {
         List<QuestionHolder> resolve = new ArrayList();
         int i2 = 0;
         while (i2 < estimate.size()) {
-            QuestionHolder questionHolder = AppContext.session.questionRepository.getQuestion(list.get((Integer) estimate.get(i2)).question);
+            QuestionHolder questionHolder = PutongApp.session.questionRepository.getQuestion(list.get((Integer) estimate.get(i2)).question);
             if (questionHolder == null) {
                 i2++;
             } else if (TextUtils.isEmpty(questionHolder.title)) {
@@ -301,13 +304,13 @@ public final class FeedRepository extends BaseApi {
         List<QuestionHolder> list = new ArrayList<>();
         for (int i = 0; i < questions.size() && i < limit; i++) {
             QuestionRef questionRef = questions.get(i);
-            list.add(AppContext.session.questionRepository.getQuestion(questionRef.question));
+            list.add(PutongApp.session.questionRepository.getQuestion(questionRef.question));
         }
         return list;
     }
 
     public static List<SurveyAnswer> collectAnswers(UserProfile userProfile) {
-        if (!FeatureFlags.isAnswersDisabled() && !FeatureFlags.isAnswersHidden()) {
+        if (!AbTestUtils.isAnswersDisabled() && !AbTestUtils.isAnswersHidden()) {
             if (userProfile != null && userProfile.details.answers.size() != 0) {
                 return CollectionUtils.filter((Collection) userProfile.details.answers, (Mapper) ItemCounter.INSTANCE);
             }
@@ -316,13 +319,13 @@ public final class FeedRepository extends BaseApi {
         return new ArrayList<>(0);
     }
 
-    public EventStream<UserSettings> loadSettings() {
+    public Observable<UserSettings> loadSettings() {
         return fetch(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
     }
 
-    public EventStream<UserSettings> updateProfileSettings(ProfileBody profileBody) {
+    public Observable<UserSettings> updateProfileSettings(ProfileBody profileBody) {
         NotificationEnvelope envelope = NotificationEnvelope.create();
-        String configValue = ImageLoader.format(AppContext.api.getConfigValue());
+        String configValue = ImageLoader.format(PutongApp.api.getConfigValue());
         envelope.body = profileBody;
         if (configValue == null) {
             configValue = "";
@@ -331,7 +334,7 @@ public final class FeedRepository extends BaseApi {
         return fetch(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
     }
 
-    public EventStream<UserSettings> updateSmsSettings(SmsPreference smsPreference) {
+    public Observable<UserSettings> updateSmsSettings(SmsPreference smsPreference) {
         SettingsForm settingsForm = SettingsForm.create();
         settingsForm.sms = smsPreference;
         SettingsBody settingsBody = new SettingsBody(this, new SmsSettingsRequest(settingsForm));
@@ -343,7 +346,7 @@ public final class FeedRepository extends BaseApi {
         String requestKey;
         if (ChannelSettings.isEnabled()) {
             itemsPath = decodeString(7, 728, '\0').intern();
-        } else if (AppContext.session.feedRepository.getCurrentProfile().isVerified()) {
+        } else if (PutongApp.session.feedRepository.getCurrentProfile().isVerified()) {
             itemsPath = decodeString(6, 735, '\0').intern();
         } else {
             itemsPath = decodeString(7, 741, '\0').intern();
@@ -363,7 +366,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public static int getProfileScore() {
-        UserProfile profile = AppContext.session.feedRepository.getCurrentProfile();
+        UserProfile profile = PutongApp.session.feedRepository.getCurrentProfile();
         float economy = profile.details.answers.size() * 0.4f + 0.0f
                 + CollectionUtils.select(profile.details.tags, SortKey.INSTANCE).size() * 0.4f;
         boolean working = profile.details.occupation.enabled;
@@ -405,7 +408,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public static boolean shouldShowDailyPrompt() {
-        return TextUtils.isEmpty(AppContext.session.feedRepository.getCurrentProfile().extra.code)
+        return TextUtils.isEmpty(PutongApp.session.feedRepository.getCurrentProfile().extra.code)
                 && AppSwitches.isEnabled()
                 && !DateHelper.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
     }
@@ -474,25 +477,25 @@ public final class FeedRepository extends BaseApi {
         return new HttpRequest(request);
     }
 
-    static EventStream loadPair(FeedRepository repository, String id, String query) {
+    static Observable loadPair(FeedRepository repository, String id, String query) {
         ResultLoader loader = new ResultLoader(new PairRequest(id, query));
         MapSource source = new MapSource<>(loader, new PairResultFunc(repository, id));
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+        Observable stream = Observable.unsafeCreate(source);
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
     }
 
-    static EventStream loadUser(FeedRepository repository, String userId, boolean detailed) {
+    static Observable loadUser(FeedRepository repository, String userId, boolean detailed) {
         ResultLoader loader = new ResultLoader(new UserRequest(detailed, userId));
         MapSource source = new MapSource<>(loader, new UserResultFunc(repository));
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+        Observable stream = Observable.unsafeCreate(source);
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
     }
 
-    static EventStream loadUserBasic(FeedRepository repository, String userId) {
+    static Observable loadUserBasic(FeedRepository repository, String userId) {
         ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
         MapSource source = new MapSource<>(loader, new UserBasicResultFunc(repository, userId));
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+        Observable stream = Observable.unsafeCreate(source);
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
     }
 
     static void blockAsync(FeedRepository repository, String userId) {
@@ -514,11 +517,11 @@ public final class FeedRepository extends BaseApi {
         repository.component.database.profiles.save(profile, null);
     }
 
-    static EventStream sendUpdate(FeedRepository repository, String body) {
-        EventStream stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateMapper.INSTANCE);
+    static Observable sendUpdate(FeedRepository repository, String body) {
+        Observable stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateMapper.INSTANCE);
         MapSource source = new MapSource<>(stream, new UpdateResultFunc(repository));
-        EventStream result = new EventStream<>(StreamHooks.onCreate(source));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(result);
+        Observable result = Observable.unsafeCreate(source);
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(result);
     }
 
     static HttpRequest buildUpdateRequest(String body) {
@@ -547,7 +550,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static HttpRequest buildAccountRequest() {
-        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(accountUrl(AppContext.account.getUserId())).method("GET", null);
+        HttpRequest.Builder request = AppComponent.newRequestBuilder().url(accountUrl(PutongApp.account.getUserId())).method("GET", null);
         if (request.httpUrl == null) {
             throw new IllegalStateException("url == null");
         }
@@ -576,7 +579,7 @@ public final class FeedRepository extends BaseApi {
 
     static HttpRequest buildContentRequest() {
         HttpRequest.Builder request = AppComponent.newRequestBuilder()
-                .url(apiUrl(decodeString(1, 488, '\u6c13').intern() + AppContext.account.getUserId() + decodeString(15, 784, '\u7aa4').intern()))
+                .url(apiUrl(decodeString(1, 488, '\u6c13').intern() + PutongApp.account.getUserId() + decodeString(15, 784, '\u7aa4').intern()))
                 .method("GET", null);
         if (request.httpUrl == null) {
             throw new IllegalStateException("url == null");
@@ -599,9 +602,9 @@ public final class FeedRepository extends BaseApi {
         return DefaultHolder.INSTANCE;
     }
 
-    static EventStream loadProfileAsync(FeedRepository repository, UserProfile profile) {
-        EventStream stream = EventStream.fromCallable(new ProfileCallable(repository, profile));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(stream);
+    static Observable loadProfileAsync(FeedRepository repository, UserProfile profile) {
+        Observable stream = Observable.fromCallable(new ProfileCallable(repository, profile));
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(stream);
     }
 
     static String answerQuestion(SurveyAnswer answer) {
@@ -678,20 +681,20 @@ public final class FeedRepository extends BaseApi {
         return new HttpRequest(request);
     }
 
-    static EventStream loadPaged(FeedRepository repository, RequestFactory requestFactory) {
+    static Observable loadPaged(FeedRepository repository, RequestFactory requestFactory) {
         ResultLoader loader = new ResultLoader(requestFactory, true);
-        EventStream stream = (EventStream) ObserveOnMapper.TRANSFORMER.call(loader);
+        Observable stream = (Observable) ObserveOnMapper.TRANSFORMER.call(loader);
         MapSource source = new MapSource<>(stream, new PagedResultFunc(repository));
-        return new EventStream<>(StreamHooks.onCreate(source));
+        return Observable.unsafeCreate(source);
     }
 
-    static EventStream loadFeedPage(FeedRepository repository, String url, ItemPayload itemPayload) {
+    static Observable loadFeedPage(FeedRepository repository, String url, ItemPayload itemPayload) {
         ResultLoader loader = new ResultLoader(new FeedRequest(url));
         MapSource source = new MapSource<>(loader, FeedMapper.INSTANCE);
-        EventStream stream = new EventStream<>(StreamHooks.onCreate(source));
+        Observable stream = Observable.unsafeCreate(source);
         MapSource merged = new MapSource<>(stream, new FeedResultFunc(repository, itemPayload));
-        EventStream result = new EventStream<>(StreamHooks.onCreate(merged));
-        return (EventStream) ObserveOnMapper.TRANSFORMER.call(result);
+        Observable result = Observable.unsafeCreate(merged);
+        return (Observable) ObserveOnMapper.TRANSFORMER.call(result);
     }
 
     static void publishList(FeedRepository repository, ResultHolder holder) {
@@ -699,11 +702,11 @@ public final class FeedRepository extends BaseApi {
     }
 
     static void republishList(FeedRepository repository, Throwable error) {
-        ValueSubject listSubject = repository.listSubject;
+        BehaviorSubject listSubject = repository.listSubject;
         Object state = repository.listSubject.state.value;
         Object current = null;
-        if (NotificationValues.isValue(state)) {
-            current = NotificationValues.getValue(state);
+        if (NotificationLite.isValue(state)) {
+            current = NotificationLite.getValue(state);
         }
         listSubject.onNext(current);
     }
@@ -713,7 +716,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static HttpRequest buildGetRequest(String url) {
-        AppComponent api = AppContext.api;
+        AppComponent api = PutongApp.api;
         HttpRequest.Builder request = AppComponent.newRequestBuilder().url(url).method("GET", null);
         if (request.httpUrl == null) {
             throw new IllegalStateException("url == null");
@@ -722,7 +725,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static ApiResponse cacheResponse(ApiResponse response) {
-        AppContext.session.handleResponse(response, null, true, false, false, false);
+        PutongApp.session.handleResponse(response, null, true, false, false, false);
         return response;
     }
 
@@ -731,12 +734,12 @@ public final class FeedRepository extends BaseApi {
         pageInfo.total = response.paging.total;
         pageInfo.nextCursor = response.paging.nextCursor;
         Object state = repository.listSubject.state.value;
-        Object current = NotificationValues.isValue(state) ? NotificationValues.getValue(state) : null;
+        Object current = NotificationLite.isValue(state) ? NotificationLite.getValue(state) : null;
         ResultHolder holder;
         if (current != null && !repository.seenIds.isEmpty() && itemPayload != null) {
             // a following page: append only profiles not shown yet
             Object latest = repository.listSubject.state.value;
-            List items = ((ResultHolder) (NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null)).items;
+            List items = ((ResultHolder) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)).items;
             CollectionUtils.forEach(response.data.users, new SeenFilter(repository, items));
             if (PhotoPrefetchSettings.isEnabled()) {
                 CollectionUtils.forEach(CollectionUtils.filterNotNull(response.data.users), PhotoPrefetchAction.INSTANCE);
@@ -762,7 +765,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static void prefetchPhoto(UserProfile profile) {
-        AppContext.imagePrefetcher.prefetch(profile.photos.get(0).image().url(640, ".jpg"));
+        PutongApp.imagePrefetcher.prefetch(profile.photos.get(0).image().url(640, ".jpg"));
     }
 
     static UserSettings storeSettings(FeedRepository repository, ApiResponse response) {
@@ -776,7 +779,7 @@ public final class FeedRepository extends BaseApi {
     static List buildQuestionEntries(FeedRepository repository, UserProfile profile) {
         List list = new ArrayList<>();
         if (!isCurrentUser(profile.id)) {
-            if (!FeatureFlags.isAnswersDisabled() && !FeatureFlags.isAnswersHidden()) {
+            if (!AbTestUtils.isAnswersDisabled() && !AbTestUtils.isAnswersHidden()) {
                 ArrayList ids = CollectionUtils.map((Collection) profile.details.answers, (Mapper) AnswerQuestionMapper.INSTANCE);
                 HashMap map = CollectionUtils.toMap(
                         repository.component.database.questionTexts.query(new TableIdQuery(QuestionText.TABLE, ids), null, 200),
@@ -828,8 +831,8 @@ public final class FeedRepository extends BaseApi {
 
     static void trackPairLoaded(ApiResponse response, String id) {
         if (response.data.users.size() > 0) {
-            AppContext.analytics.track(true, decodeString(20, 815, '\0').intern(), false,
-                    new Object[]{decodeString(6, 497, '\0').intern(), AppContext.account.getUserId(), decodeString(11, 835, '\uf899').intern(), id});
+            PutongApp.analytics.track(true, decodeString(20, 815, '\0').intern(), false,
+                    new Object[]{decodeString(6, 497, '\0').intern(), PutongApp.account.getUserId(), decodeString(11, 835, '\uf899').intern(), id});
         }
     }
 

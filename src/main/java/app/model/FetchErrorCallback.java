@@ -17,6 +17,6 @@ final class FetchErrorCallback implements Callback1 {
         int count = poller.failureCount;
         poller.failureCount += 1;
         if (count < 3)
-            TaskScheduler.postDelayedOn(AppContext4.context, poller.restartTask, 20000L);
+            UiHandler.postDelayedOn(PutongApp.context, poller.restartTask, 20000L);
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 final class FetchLeaderboardCall implements ResultCallable4 {
 	private final LiveMessageController owner;
     private final ResultCallable4 source;
@@ -18,7 +21,7 @@ final class FetchLeaderboardCall implements ResultCallable4 {
         Observable<SyncBundle> loaded = new ResultLoader(this.source).load(LeaderboardAnchorConsumer.INSTANCE);
         Observable transformed = ((Observable) OperatorDoNothing.INSTANCE.apply(loaded)).doOnNext(new LeaderboardDoneAction(owner));
         LeaderboardMapper mapper = new LeaderboardMapper(owner);
-        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(transformed, mapper);
-        return new Observable<>(RxHooks.onCreate(onSubscribe));
+        OnSubscribeMap onSubscribe = new OnSubscribeMap<>(transformed, mapper);
+        return Observable.unsafeCreate(onSubscribe);
     }
 }

@@ -16,7 +16,7 @@ final class FetchMapper<T extends BaseMessage> implements Func1<PersistentFileSt
             result = ((Observable) base.source.call()).doOnNext(new SaveCallback2<>(base));
         } else {
             if (!data.fresh) {
-                TaskScheduler.post(new DisposeTask<>(base));
+                UiHandler.post(new DisposeTask<>(base));
             }
 
             result = Observable.just(data.data);

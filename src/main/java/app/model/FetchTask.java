@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 final class FetchTask implements CallableTask {
     private final MembershipRepository repository;
     private final String json;
@@ -12,18 +15,18 @@ final class FetchTask implements CallableTask {
     @Override
     public final Object call() {
         ResultLoader loader = new ResultLoader(new BuildRequestTask(json));
-        MapOperator saveOperator = new MapOperator<>(loader, new ResponseRecorder(repository));
-        Observable requestObs = new Observable<>(ObservableFactory.onCreate(saveOperator));
+        OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseRecorder(repository));
+        Observable requestObs = Observable.unsafeCreate(saveOperator);
 
         Observable scheduledObs = (Observable) ObservableTransformers.applySchedulers.call(requestObs);
 
         UpdateResultMapper resultMapper = new UpdateResultMapper(repository);
 
-        MapOperator mapOperator =
-                new MapOperator<>(scheduledObs, resultMapper);
+        OnSubscribeMap mapOperator =
+                new OnSubscribeMap<>(scheduledObs, resultMapper);
 
         Observable<DefaultHolder> result =
-                new Observable<>(ObservableFactory.onCreate(mapOperator));
+                Observable.unsafeCreate(mapOperator);
 
         return result;
     }

@@ -13,7 +13,7 @@ final class FileCheckCallback implements CameraController5.ShutterListener {
                 ? new FileNotFoundException() : exception;
         // Reported on the UI thread. The error is still null when the file exists and no exception
         // was given.
-        TaskScheduler.runOnUiThread(new FileErrorNotifier(owner, filePath, error));
+        UiHandler.runOnUiThread(new FileErrorNotifier(owner, filePath, error));
     }
 
     public FileCheckCallback(VideoRecordPresenter presenter, java.lang.String filePath) {

@@ -12,7 +12,7 @@ public final class FilterCacheDirs {
      * storage is mounted; otherwise the internal cache dir is used.
      */
     public static File getFilterCacheDir() {
-        Context context = AppContext4.context;
+        Context context = PutongApp.context;
         File externalCacheDir = Environment.getExternalStorageState().equals("mounted") ? getExternalCacheDir(context) : null;
         if (externalCacheDir == null) {
             externalCacheDir = context.getCacheDir();

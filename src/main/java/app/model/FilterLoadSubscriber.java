@@ -1,6 +1,8 @@
 package app.model;
 
-public final class FilterLoadSubscriber implements EventStream.Producer {
+import rx.Observable;
+
+public final class FilterLoadSubscriber implements Observable.Producer {
 
     private final CameraMediaManager loader;
 

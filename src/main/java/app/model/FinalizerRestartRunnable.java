@@ -22,7 +22,7 @@ final class FinalizerRestartRunnable implements Runnable {
     public final void run() {
         final Throwable ex = error;
         // The report goes out first, so it is sent even if the restart fails.
-        AppGlobals.errorReporter.report(ex);
+        PutongApp.errorReporter.report(ex);
         final Class clazz;
         try {
             clazz = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");

@@ -26,8 +26,8 @@ final class FinishTransitionRunnable2
         // Finished within 30 ms of the start: also show the card again through the scheduler.
         if (SystemClock.elapsedRealtime() - l < 30L)
         {
-            // This second showCard runs later through TaskScheduler, after the direct call below.
-            TaskScheduler.post(new ShowCardRunnable2(profiletohometransition, triple, media));
+            // This second showCard runs later through UiHandler, after the direct call below.
+            UiHandler.post(new ShowCardRunnable2(profiletohometransition, triple, media));
         }
         ProfileToHomeTransition.showCard((NewHomeFrag)triple.third, (ProfileCardView)triple.first, media);
     }

@@ -32,7 +32,7 @@ public final class FlowerState extends BaseMessage implements Cloneable, Seriali
           if (flowerState2.flower != null) {
             GiftStats giftStats = flowerState2.flower;
             int computeSizeNoTag = GiftStats.PROTO_ADAPTER.computeSizeNoTag(giftStats);
-            size = CodedOutput.varintSize(computeSizeNoTag) + computeSizeNoTag + CodedOutput.varintSize(WireFormat.tag(1, 0));
+            size = ProtoWriter2.varintSize(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.varintSize(WireFormat.tag(1, 0));
           }
           if (flowerState2.counters != null) {
             List<GiftItemStats> list = flowerState2.counters;
@@ -44,14 +44,14 @@ public final class FlowerState extends BaseMessage implements Cloneable, Seriali
             // The whole list is encoded as a single length-delimited field 2, not one field per
             // element. This size must match writeMessage(2, list, ...) in write.
             int computeSizeNoTag2 = protoAdapter2.listAdapter.computeSizeNoTag(list);
-            size += (CodedOutput.varintSize(computeSizeNoTag2) + computeSizeNoTag2) + CodedOutput.varintSize(WireFormat.tag(2, 0));
+            size += (ProtoWriter2.varintSize(computeSizeNoTag2) + computeSizeNoTag2) + ProtoWriter2.varintSize(WireFormat.tag(2, 0));
           }
           flowerState2.cachedSize = size;
           return size;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
           FlowerState flowerState2 = (FlowerState) obj;
           if (flowerState2.flower != null) {
             codedOutput.writeMessage(1, flowerState2.flower, GiftStats.PROTO_ADAPTER);
@@ -69,7 +69,7 @@ public final class FlowerState extends BaseMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
           FlowerState flowerState2 = new FlowerState();
           while (true) {
             int readTag = codedInput.readTag();

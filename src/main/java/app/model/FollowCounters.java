@@ -25,13 +25,13 @@ public final class FollowCounters
             FollowCounters counters = (FollowCounters)object;
             int followings = counters.followings;
             // Negative int32 values are encoded as ten-byte varints.
-            int size = CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (followings >= 0 ? CodedOutput.computeRawVarint32Size(followings) : 10);
+            int size = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (followings >= 0 ? ProtoWriter2.computeRawVarint32Size(followings) : 10);
             int followers = counters.followers;
-            return counters.cachedSize = size + (CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0)) + (followers >= 0 ? CodedOutput.computeRawVarint32Size(followers) : 10));
+            return counters.cachedSize = size + (ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + (followers >= 0 ? ProtoWriter2.computeRawVarint32Size(followers) : 10));
         }
 
         @Override
-        public final void write(Object object, CodedOutput output)
+        public final void write(Object object, ProtoWriter2 output)
         {
             FollowCounters counters = (FollowCounters)object;
             // Written unconditionally to match computeSizeNoTag, which always counts both tags.
@@ -40,7 +40,7 @@ public final class FollowCounters
         }
 
         @Override
-        public final Object parse(CodedInput input)
+        public final Object parse(ProtoReader2 input)
         {
             FollowCounters counters = new FollowCounters();
             while (true)
@@ -171,7 +171,7 @@ public final class FollowCounters
     }
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         FollowCounters counters = new FollowCounters();
         counters.followings = followings;

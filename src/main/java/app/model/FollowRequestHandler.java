@@ -21,8 +21,8 @@ public final class FollowRequestHandler extends ProfileActions {
 
     @Override
     public final void performAction(final UserProfile userProfile, final boolean follow) {
-        final Observable<ChatSession> request = MainApp.userSession.relationApi.follow(
-                MainApp.accountManager.currentUser(), userProfile, follow, true);
+        final Observable<ChatSession> request = PutongApp.userSession.relationApi.follow(
+                PutongApp.accountManager.currentUser(), userProfile, follow, true);
         // Errors are dropped without feedback. Success goes to RefreshAction.
         transformer.bind(fragment, request).subscribe(new RefreshAction(this, userProfile), NoOpAction3.INSTANCE);
     }

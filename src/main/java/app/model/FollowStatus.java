@@ -24,17 +24,17 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
           // written.
           if (message.error != null) {
             final String fieldValue = message.error;
-            int fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
-            final int dataSize = CodedOutput.computeStringSizeNoTag(fieldValue);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize);
+            int fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(1, 0));
+            final int dataSize = ProtoWriter2.computeStringSizeNoTag(fieldValue);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize);
             fieldSize += dataSize;
             size += fieldSize;
           }
           if (message.status != null) {
             final String fieldValue = message.status;
-            int fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
-            final int dataSize = CodedOutput.computeStringSizeNoTag(fieldValue);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize);
+            int fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
+            final int dataSize = ProtoWriter2.computeStringSizeNoTag(fieldValue);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize);
             fieldSize += dataSize;
             size += fieldSize;
           }
@@ -43,7 +43,7 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void write(final Object obj, final CodedOutput output) {
+        public final void write(final Object obj, final ProtoWriter2 output) {
           final FollowStatus message = (FollowStatus) obj;
           if (message.error != null) {
             final String fieldValue = message.error;
@@ -56,7 +56,7 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
           final FollowStatus message = new FollowStatus();
           // Reads tags until 0, which marks the end of the input.
           loop:
@@ -201,7 +201,7 @@ public final class FollowStatus extends JsonMessage implements Cloneable, Serial
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     final FollowStatus message = new FollowStatus();
     message.error = error;
     message.status = status;

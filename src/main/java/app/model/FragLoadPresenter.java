@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -18,7 +20,7 @@ public final class FragLoadPresenter extends BaseLivePresenter {
     public final void start() {
         // Only play-state values passing OrderFilter reach the consumer. The Frag wrappers tie the
         // subscription to the fragment's lifecycle.
-        final Observable state = new Observable<>(ObservableFactory.create(new CombineObservable(this.presenterData.stateSubject.source, OrderFilter.getInstance())));
+        final Observable state = Observable.unsafeCreate(new OnSubscribeLift(this.presenterData.stateSubject.source, OrderFilter.getInstance()));
         Observable.create(new Frag$3(this.frag, new Frag$2(this.frag, state))).subscribe(new StateInitConsumer(this));
     }
 

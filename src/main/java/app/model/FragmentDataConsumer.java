@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Passes each emitted EventType2 on to the ConversationItemView.
  */
-final class FragmentDataConsumer implements ValueAction
+final class FragmentDataConsumer implements Action1
 {
     private final ConversationItemView fragment;
     

@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -20,8 +22,8 @@ public final class FragmentPresenter extends AbstractRoomPresenter
     {
     	  Observable stateSubject = ((LiveSession)dataSource).stateSubject;
     	  LiftOperator operator = LiftOperator.instance();
-    	  LiftOnSubscribe sourceObservable = new LiftOnSubscribe<>(stateSubject.source, operator);
-    	  Observable newObservable = new Observable<>(ObservableFactory.wrap(sourceObservable));
+    	  OnSubscribeLift sourceObservable = new OnSubscribeLift<>(stateSubject.source, operator);
+    	  Observable newObservable = Observable.unsafeCreate(sourceObservable);
         // The state stream is bound in two steps, Frag$2 then Frag$3. Play state 2 then subscribes
         // the room streams.
         Frag fragment = view.getFragment();

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Passes each emitted value, cast to Triple, to the ConversationItemView.
  */
-final class FragmentResultConsumer implements ValueAction
+final class FragmentResultConsumer implements Action1
 {
     private final ConversationItemView fragment;
     

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Passes each emitted value, cast to Triple, to the ConversationItemView.
  */
-final class FragmentUpdateConsumer implements ValueAction
+final class FragmentUpdateConsumer implements Action1
 {
     private final ConversationItemView fragment;
     

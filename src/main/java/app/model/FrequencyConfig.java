@@ -21,22 +21,22 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
           final FrequencyConfig message = (FrequencyConfig) obj;
           int size = 0;
           final long fieldValue = message.frequency;
-          size += CodedOutput.computeInt64Size(1, fieldValue);
+          size += ProtoWriter2.computeInt64Size(1, fieldValue);
           final int fieldValue2 = message.afterSwipes;
           // negative varints always take ten bytes
           size +=
-              CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(2, 0))
-                  + (fieldValue2 >= 0 ? CodedOutput.computeInt32SizeNoTag(fieldValue2) : 10);
+              ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0))
+                  + (fieldValue2 >= 0 ? ProtoWriter2.computeInt32SizeNoTag(fieldValue2) : 10);
           final int fieldValue3 = message.maxIgnoreTimes;
           size +=
-              CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(3, 0))
-                  + (fieldValue3 >= 0 ? CodedOutput.computeInt32SizeNoTag(fieldValue3) : 10);
+              ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(3, 0))
+                  + (fieldValue3 >= 0 ? ProtoWriter2.computeInt32SizeNoTag(fieldValue3) : 10);
           message.cachedSize = size;
           return size;
         }
 
         @Override
-        public final void write(final Object obj, final CodedOutput output) {
+        public final void write(final Object obj, final ProtoWriter2 output) {
           final FrequencyConfig message = (FrequencyConfig) obj;
           final long fieldValue = message.frequency;
           output.writeInt64(1, fieldValue);
@@ -47,7 +47,7 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
           final FrequencyConfig message = new FrequencyConfig();
           loop:
           while (true) {
@@ -182,7 +182,7 @@ public final class FrequencyConfig extends JsonMessage implements Cloneable, Ser
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return this.copy();
   }
 

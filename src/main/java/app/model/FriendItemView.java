@@ -137,7 +137,7 @@ public class FriendItemView extends LinearLayout {
 							String time = "";
 							// With the privacy flag on, time and distance can each be blanked per
 							// user. With it off, both are always built.
-							if (FeatureFlags.isPrivacyMembershipOn()) {
+							if (AbTestUtils.isPrivacyMembershipOn()) {
 								UserSession session = PutongApp.userSession;
 								if (MembershipRepository.hasZeroValue(user)) {
 									time = "";
@@ -153,7 +153,7 @@ public class FriendItemView extends LinearLayout {
 							}
 							
 							String distanceString = "";
-							if (FeatureFlags.isPrivacyMembershipOn()) {
+							if (AbTestUtils.isPrivacyMembershipOn()) {
 								UserSession session = PutongApp.userSession;
 								if (MembershipRepository.isLocationUnknown(user)) {
 									distanceString = "";
@@ -168,7 +168,7 @@ public class FriendItemView extends LinearLayout {
 							// blank distance leaves the time alone. With it off, the combined
 							// string is used whenever the distance is non-empty, even if the time
 							// is blank.
-							if (FeatureFlags.isPrivacyMembershipOn()) {
+							if (AbTestUtils.isPrivacyMembershipOn()) {
 								if (!TextUtils.isEmpty(distanceString)) {
 									if (TextUtils.isEmpty(time)) {
 										time = String.valueOf(distanceString);
@@ -213,7 +213,7 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131232086);
 						}
-						else if (FeatureFlags.isGiftFeatureOn() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.gift)) {
+						else if (AbTestUtils.isGiftFeatureOn() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.gift)) {
 							FriendItemView.this.actionBadge.setVisibility(View.GONE);
 							FriendItemView.this.giftImage.setVisibility(View.VISIBLE);
 
@@ -225,13 +225,13 @@ public class FriendItemView extends LinearLayout {
 								PutongApp.ImageLoader.loadUrl(FriendItemView.this.giftImage, url);
 							}
 							
-						} else if (FeatureFlags.isRedpacketAny() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.redPacket)) {
+						} else if (AbTestUtils.isRedpacketAny() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.redPacket)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
 							FriendItemView.this.actionBadge.setButtonColorAngle(0);
 							FriendItemView.this.actionBadge.setBackgroundResource(2131232080);
-						} else if (FeatureFlags.isLetterAny() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.letter)) {
+						} else if (AbTestUtils.isLetterAny() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.letter)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(0.0F);
 							FriendItemView.this.actionBadge.setEmpty(true);
@@ -255,7 +255,7 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setButtonColorEnd(color2);
 							FriendItemView.this.actionBadge.setBackgroundResource(0);
 
-						} else if (FeatureFlags.isSayHiEnabled() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.sayhi)) {
+						} else if (AbTestUtils.isSayHiEnabled() && user.specialTags != null && user.specialTags.tags.contains(SpecialTag.sayhi)) {
 							FriendItemView.this.actionBadge.setVisibility(View.VISIBLE);
 							FriendItemView.this.actionBadge.setBordersize(DisplayUtils.dpToPx(1.5F));
 							FriendItemView.this.actionBadge.setEmpty(false);
@@ -325,7 +325,7 @@ public class FriendItemView extends LinearLayout {
 	 */
 	static boolean showBoostBadge(final UserProfile7 user) {
 		if (!user.id.equals(PutongApp.accountManager.getUserId()) && !user.isHidden()) {
-			if (!FeatureFlags.isDatingOrVipEnabled()) {
+			if (!AbTestUtils.isDatingOrVipEnabled()) {
 				return false;
 			}else {
 				if(user.specialTags != null && user.specialTags.tags.contains(SpecialTag.boostBadge)){

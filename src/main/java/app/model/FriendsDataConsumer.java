@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.messages.FriendsFrag;
+import rx.functions.Action1;
 
 /**
  * Hands each emitted DefaultHolder to FriendsFrag.onDataLoaded.
  */
-public final class FriendsDataConsumer implements ValueAction
+public final class FriendsDataConsumer implements Action1
 {
     private final FriendsFrag frag;
     

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.messages.FriendsFrag;
+import rx.functions.Action1;
 
 /**
  * Hands each emitted error, cast to Throwable, to FriendsFrag.onLoadError.
  */
-public final class FriendsErrorConsumer implements ValueAction
+public final class FriendsErrorConsumer implements Action1
 {
     private final FriendsFrag frag;
     

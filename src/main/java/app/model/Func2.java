@@ -3,7 +3,7 @@ package app.model;
 /**
  * Function2 interface.
  */
-public interface Func2<T1, T2, R> {
+public interface Func2<T1, T2, R> extends rx.functions.Func2<T1, T2, R> {
 
     /**
      * Invokes the function with the given arguments.

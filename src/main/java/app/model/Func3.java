@@ -3,7 +3,7 @@ package app.model;
 /**
  * Function3 interface.
  */
-public interface Func3<T1, T2, T3, R> {
+public interface Func3<T1, T2, T3, R> extends rx.functions.Func3<T1, T2, T3, R> {
 
     /**
      * Invokes the function with the given arguments.

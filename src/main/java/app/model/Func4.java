@@ -3,7 +3,7 @@ package app.model;
 /**
  * Function4 interface.
  */
-public interface Func4<T1, T2, T3, T4, R> {
+public interface Func4<T1, T2, T3, T4, R> extends rx.functions.Func4<T1, T2, T3, T4, R> {
 
     /**
      * Invokes the function with the given arguments.

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Function5 interface.
  */
-public interface Func5<T1, T2, T3, T4, T5, R> {
+public interface Func5<T1, T2, T3, T4, T5, R> extends rx.functions.Func5<T1, T2, T3, T4, T5, R> {
 
     /**
      * Invokes the function with the given arguments.

@@ -8,6 +8,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 
 import java.util.ArrayList;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Subclasses supply doRefresh and stop; in this class locations reach observers only through
@@ -49,7 +52,7 @@ public abstract class GeoUtils {
         Location location;
         if (((location = this.currentLocation()) == null && (location = (Location)this.latestLocation.get()) != null)) {
             // 尚无位置时先分发上次保存的位置
-            TaskScheduler.runOnUiThread(new LocationTask2(this, location, false));
+            UiHandler.runOnUiThread(new LocationTask2(this, location, false));
         }
 
         // 通过这里查看是否已经有了位置信息
@@ -57,11 +60,11 @@ public abstract class GeoUtils {
         if (this.currentLocation() == null) {
             LocationManager manager;
             // Without a location service nothing is queried.
-            if ((manager = (LocationManager) AppContext4.context.getSystemService("location")) == null) {
+            if ((manager = (LocationManager) PutongApp.context.getSystemService("location")) == null) {
                 return;
             }
 
-            TaskScheduler.runSafely(new LocationManagerTask(this, manager));
+            UiHandler.runSafely(new LocationManagerTask(this, manager));
         }
 
     }
@@ -71,7 +74,7 @@ public abstract class GeoUtils {
         Location lastKnown;
         // An invalid fix is still returned to the caller; it is only kept from being dispatched.
         if ((lastKnown = manager.getLastKnownLocation(providerName)) != null && !isInvalidLocation(lastKnown)) {
-            TaskScheduler.post(new LocationTask(this, lastKnown));
+            UiHandler.post(new LocationTask(this, lastKnown));
         }
 
         return lastKnown;
@@ -102,7 +105,7 @@ public abstract class GeoUtils {
 
     public final Observable<Location> observeLocations() {
         // Observers receive locations on the main thread.
-        return this.locationSubject.observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+        return this.locationSubject.observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
     }
 
     public final Location currentLocation() {
@@ -194,7 +197,7 @@ public abstract class GeoUtils {
     static void dispatchLastKnownLocation(GeoUtils provider, Location location) {
         Object latest = provider.locationSubject.state.latest;
         if ((ChatStateHolder.isNext(latest) ? ChatStateHolder.getValue(latest) : null) != null) {
-            TaskScheduler.runOnUiThread(new LocationTask2(provider, location, false));
+            UiHandler.runOnUiThread(new LocationTask2(provider, location, false));
         }
     }
 

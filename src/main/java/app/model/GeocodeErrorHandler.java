@@ -15,6 +15,6 @@ final class GeocodeErrorHandler implements Action1 {
     public final void call(Object o) {
         Throwable tr = (Throwable) o;
         this.provider.callback.onError(tr);
-        AppContext4.ErrorReporter.report(new Throwable("GoogleAddressProvider: tr" + tr.getMessage(), tr));
+        PutongApp.ErrorReporter.report(new Throwable("GoogleAddressProvider: tr" + tr.getMessage(), tr));
     }
 }

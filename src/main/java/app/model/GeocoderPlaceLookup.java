@@ -2,6 +2,9 @@ package app.model;
 
 import android.content.Context;
 import android.location.Geocoder;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public final class GeocoderPlaceLookup extends PlaceLookup {
     final Geocoder geocoder;
@@ -11,15 +14,15 @@ public final class GeocoderPlaceLookup extends PlaceLookup {
     }
 
     @Override
-    public final EventStream<GeoPlace> lookup(double latitude, double longitude) {
+    public final Observable<GeoPlace> lookup(double latitude, double longitude) {
         // The subject is returned at once; a GeoPlace arrives only after the geocode runs and its
         // address list is mapped.
-        StreamSubject<GeoPlace> subject = StreamSubject.create();
-        ((EventStream) ObserveOnIoMapper.instance
-                .call(new EventStream<>(ObservableFactory.toObservable(
-                        new MapOperator<>(
-                                EventStream.create(new GeocodeCallable(this, latitude, longitude)),
-                                new AddressMapper(latitude, longitude)))))
+        BehaviorSubject<GeoPlace> subject = BehaviorSubject.create();
+        ((Observable) ObserveOnIoMapper.instance
+                .call(Observable.unsafeCreate(
+                        new OnSubscribeMap<>(
+                                Observable.create(new GeocodeCallable(this, latitude, longitude)),
+                                new AddressMapper(latitude, longitude))))
         ).subscribe(subject);
         return subject;
     }

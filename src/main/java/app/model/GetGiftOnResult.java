@@ -24,7 +24,7 @@ final class GetGiftOnResult implements Action1 {
         boolean[] handled = this.handled;
         MainBaseAct activity = this.activity;
         VoidCallback2 onClose = this.onClose;
-        if (FeatureFlags.isGiftAnyVariant()) {
+        if (AbTestUtils.isGiftAnyVariant()) {
             controller.firstGiftAlertShown.set(true);
             // Setting handled[0] before showing the dialog tells gates holding the same array to
             // skip their callback when onClose fires.

@@ -6,8 +6,8 @@ public enum GiftBadgeType {
     public String name;
 
     private GiftBadgeType(int i) {
-        // Read from resources when the enum class first loads, so AppContext4.context must already
+        // Read from resources when the enum class first loads, so PutongApp.context must already
         // be set at that point.
-        this.name = AppContext4.context.getString(i);
+        this.name = PutongApp.context.getString(i);
     }
 }

@@ -98,8 +98,8 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                 targetSlot.comboConfig = config;
                 targetSlot.current = (ComboEntry) targetSlot.queue.remove(0);
 
-                AppServices.imageLoader.load(targetSlot.avatarFrame, targetSlot.current.avatarUrl);
-                AppServices.imageLoader.load(targetSlot.fireView, config.url);
+                PutongApp.imageLoader.load(targetSlot.avatarFrame, targetSlot.current.avatarUrl);
+                PutongApp.imageLoader.load(targetSlot.fireView, config.url);
 
                 // Example: count 5 gives "x 5  ", with two trailing spaces.
                 String countText = "x " + targetSlot.current.count + "  ";
@@ -284,7 +284,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                     }
                 }
 
-                EventTracker tracker = AppServices.eventTracker;
+                EventTracker tracker = PutongApp.eventTracker;
                 tracker.trackEvent("live.gift_banner.show");
             }
         }
@@ -308,7 +308,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                 if (entries.size() != 0) {
                     ComboEntry entry = (ComboEntry) entries.get(0);
                     String entrySenderId = entry.senderId;
-                    String currentUserId = AppServices.accountManager.getUserId();
+                    String currentUserId = PutongApp.accountManager.getUserId();
                     // A null senderId on the first entry throws.
                     if (entrySenderId.equals(currentUserId)) {
                         if (ComboEntry.isLuxury(entry.tier)) {
@@ -352,8 +352,8 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                 boolean empty = queue.isEmpty();
                 if (!empty) {
                     Runnable drainTask = new QueueDrainTask(this);
-                    // Slot work goes through TaskScheduler; this loop never touches views.
-                    TaskScheduler.post(drainTask);
+                    // Slot work goes through UiHandler; this loop never touches views.
+                    UiHandler.post(drainTask);
                     try {
                         Thread.sleep(100L);
                     } catch (InterruptedException e) {

@@ -11,6 +11,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Host-side gift presenter. Banner gifts go through giftQueue; mask gifts wait per position and
@@ -40,22 +46,22 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     public final void start() {
         Frag frag = this.frag;
         // Banner playback starts once the session reaches play state 2.
-        Observable stateChanges = new Observable<>(Hooks.onCreate(new LiftOnSubscribe<>(((LiveSession) this.model).stateSubject.onSubscribe, DistinctOperator.instance())));
+        Observable stateChanges = Observable.unsafeCreate(new OnSubscribeLift<>(((LiveSession) this.model).stateSubject.onSubscribe, OperatorDistinctUntilChanged.instance()));
         Observable.create(new Frag$3(frag, new Frag$2(frag, stateChanges))).subscribe(new GiftBannerStateAction(this));
 
         Frag frag1 = this.frag;
         // Buffers up to 100 gifts. When the buffer is full the oldest entry is dropped, so a burst
         // loses its earliest gifts instead of failing.
-        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new Frag$3(frag1, new Frag$2(frag1, gifts))).subscribe(new GiftAddedAction(this));
 
         Frag frag2 = this.frag;
-        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new Frag$3(frag2, new Frag$2(frag2, maskGifts))).subscribe(new GiftQueuedAction(this));
 
         Observable lifecycle = this.frag.billingTokenMapper;
         // Distinct lifecycle events: PAUSED stops mask gifts and RESUMED restarts the queues.
-        new Observable<>(Hooks.onCreate(new LiftOnSubscribe<>(lifecycle.onSubscribe, DistinctOperator.instance()))).subscribe(new LiveStatusAction(this));
+        Observable.unsafeCreate(new OnSubscribeLift<>(lifecycle.onSubscribe, OperatorDistinctUntilChanged.instance())).subscribe(new LiveStatusAction(this));
     }
 
     // Starts the next queued mask gift for every position that is not playing one.
@@ -78,7 +84,7 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
                 String str2;
                 // The sticker path is built only after gift items have loaded. Otherwise str2
                 // stays empty and the entry is skipped.
-                if ((Notifications.isNext(latest) ? Notifications.getValue(latest) : null) != null) {
+                if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
                     str2 = GiftResourceCache.getStickFacePath(str);
                 } else {
                     str2 = "";

@@ -152,7 +152,7 @@ public class GiftBannerView extends LinearLayout {
     }
 
     static void onTopSlotClick(GiftBannerView bannerView, View view) {
-        EventTracker tracker = AppServices.eventTracker;
+        EventTracker tracker = PutongApp.eventTracker;
         tracker.trackEvent(true, "live.gift_banner.click", false, new Object[0]);
         GiftBannerHelper helper = bannerView.helper;
         // Requires an entry in the top slot; a null current throws.
@@ -161,7 +161,7 @@ public class GiftBannerView extends LinearLayout {
     }
 
     static void onBottomSlotClick(GiftBannerView bannerView, View view) {
-        EventTracker tracker = AppServices.eventTracker;
+        EventTracker tracker = PutongApp.eventTracker;
         tracker.trackEvent(true, "live.gift_banner.click", false, new Object[0]);
         GiftBannerHelper helper = bannerView.helper;
         // Requires an entry in the bottom slot; a null current throws.

@@ -87,7 +87,7 @@ public class GiftBannerView2 extends RelativeLayout {
     countText = (TextView) ((ViewGroup) this.getChildAt(2)).getChildAt(1);
     // In the multi-gift variants only the content area reacts to clicks; otherwise the whole
     // banner swallows touches.
-    if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGift4Any()) {
       contentLayout.setOnClickListener(new GiftDefaultClickListener(this));
     } else {
       this.setClickable(true);
@@ -103,7 +103,7 @@ public class GiftBannerView2 extends RelativeLayout {
     PutongApp.imageLoader.load(giftImage, data.payload.giftImageUrl);
     nameText.setText(data.payload.userName);
     recipientText.setText(String.format("送给 %s", data.payload.recipientName));
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       ViewUtils.setVisibleOrGone(badgeIcon, true);
       ViewUtils.setVisibleOrGone(secondAvatar, true);
       PutongApp.imageLoader.load(secondAvatar, data.payload.secondAvatarUrl);
@@ -114,7 +114,7 @@ public class GiftBannerView2 extends RelativeLayout {
     }
     // Animated entry, but with the second flag false nothing is forwarded when it ends.
     animateIn(true, false);
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       // Only bindGift enables content clicks; showGift turns them off again.
       contentLayout.setClickable(true);
     }
@@ -127,7 +127,7 @@ public class GiftBannerView2 extends RelativeLayout {
     } else {
       pendingGift = null;
     }
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       ViewUtils.setVisibleOrGone(badgeIcon, false);
       ViewUtils.setVisibleOrGone(secondAvatar, false);
       contentLayout.setClickable(false);
@@ -165,7 +165,7 @@ public class GiftBannerView2 extends RelativeLayout {
     }
     // Animation waits for pre-draw so the width is measured before the slide distance is used.
     ViewUtils.runOnPreDraw(this, new BannerShowHandler(this, shouldOpen, isISForeground));
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       // The host must be an Act. Activities other than MainAct and MessagesAct report an empty
       // showFrom.
       Act act = (Act) this.getContext();
@@ -188,11 +188,11 @@ public class GiftBannerView2 extends RelativeLayout {
   static void onContentClick(GiftBannerView2 banner, View view) {
     Act act = (Act) banner.getContext();
     // The link variant takes precedence over the multi-gift check.
-    String link = FeatureFlags.isGiftLinkVariant() ? act.getString(2131690272)
-        : FeatureFlags.isMultiGift4Any() ? act.getString(2131690274)
+    String link = AbTestUtils.isGiftLinkVariant() ? act.getString(2131690272)
+        : AbTestUtils.isMultiGift4Any() ? act.getString(2131690274)
         : act.getString(2131690273);
     act.startActivity(AccessTokenWebViewAct.newIntent(act, act.getString(2131690224), link));
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       String showFrom = "";
       if (act instanceof MainAct) {
         showFrom = "homepage";

@@ -9,6 +9,7 @@ import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
 
 import java.util.Collection;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Base presenter for the gift bar. Subclasses fix the room view type, and balance is checked
@@ -140,7 +141,7 @@ public abstract class GiftBarPresenter<V extends LiveMessageController> {
    public void sendGift(final ComboConfig giftItem, final ComboBadgeView badge) {
       if (this.balance >= giftItem.price) {
          LiveRoom currentRoom = this.view.getCurrentRoom();
-         RxObservable.create(new Frag$3(this.fragment, new Frag$2(this.fragment, this.view.dispatcher.postEvent(currentRoom.anchor.id, currentRoom.room.id, currentRoom.id, giftItem.giftCode, 1)))).subscribe(new GiftSendSuccessCallback(this, giftItem, badge), new GiftSendErrorCallback(this, giftItem));
+         Observable.create(new Frag$3(this.fragment, new Frag$2(this.fragment, this.view.dispatcher.postEvent(currentRoom.anchor.id, currentRoom.room.id, currentRoom.id, giftItem.giftCode, 1)))).subscribe(new GiftSendSuccessCallback(this, giftItem, badge), new GiftSendErrorCallback(this, giftItem));
       } else {
          this.showRechargeDialog(true, giftItem, "liveGiftBarGiftClick");
       }

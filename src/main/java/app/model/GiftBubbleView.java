@@ -126,7 +126,7 @@ public class GiftBubbleView extends RelativeLayout {
     // A true result turns the coin confirmation off before the gift is sent.
     static void onCoinConfirmResult(GiftBubbleView view, Object result) {
         if ((Boolean) result) {
-            LiveRepository repository = AppContext.sessionHolder.repository;
+            LiveRepository repository = PutongApp.sessionHolder.repository;
             Boolean enabled = false;
             repository.coinConfirmEnabled.setValue(enabled);
         }

@@ -72,13 +72,13 @@ public  class GiftCardBubble extends GuideOverlay.GuideBubble {
         this.closeIconRight = (ImageView) ((ViewGroup) this.getChildAt(0)).getChildAt(2);
         this.sendButton = (EmoticonTextView) this.getChildAt(1);
         // TTB flags take precedence. With neither TTB sub-flag set, the layout's icon stays.
-        if (FeatureFlags.isMultiGiftTtbAny()) {
-            if (FeatureFlags.isMultiGiftTtbReturnUser()) {
+        if (AbTestUtils.isMultiGiftTtbAny()) {
+            if (AbTestUtils.isMultiGiftTtbReturnUser()) {
                 this.giftIcon.setImageResource(R.drawable.guide_ttb_return);
-            } else if (FeatureFlags.isMultiGiftTtbPlatform()) {
+            } else if (AbTestUtils.isMultiGiftTtbPlatform()) {
                 this.giftIcon.setImageResource(R.drawable.guide_ttb_platform);
             }
-        } else if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        } else if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             // On screens up to 1080 px wide, the gift icon gets a 36 dp right margin.
             if (ViewUtils.getScreenWidth() <= 1080) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.giftIcon.getLayoutParams();
@@ -87,7 +87,7 @@ public  class GiftCardBubble extends GuideOverlay.GuideBubble {
             }
 
             this.giftIcon.setImageResource(R.drawable.guide_boost_return);
-            if (FeatureFlags.isMultiGift4Any()) {
+            if (AbTestUtils.isMultiGift4Any()) {
                 this.closeIcon.setImageResource(R.drawable.dismiss_icon_white);
             }
         }

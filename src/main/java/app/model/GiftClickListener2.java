@@ -21,18 +21,18 @@ final class GiftClickListener2 implements View.OnClickListener {
         if (owner.getContext() instanceof Act) {
             if (owner.getContext() instanceof MessagesAct) {
                 MessagesAct messagesAct = (MessagesAct) owner.getContext();
-                TaskScheduler.removeCallbacks(messagesAct.giftCountdown);
+                UiHandler.removeCallbacks(messagesAct.giftCountdown);
                 messagesAct.giftCountdownSeconds = 4;
                 messagesAct.giftCountdown = null;
                 ((MessagesAct) owner.getContext()).setGiftButtonImageDefault();
             }
             // The gift-any variant takes priority over the multi-gift variants. With none of these
             // flags set, only the countdown reset happens.
-            if (FeatureFlags.isGiftAnyVariant()) {
+            if (AbTestUtils.isGiftAnyVariant()) {
                 GuideLauncher.showGuide((Act) owner.getContext(),
                         PurchaseGuide.PurchaseType.TYPE_GET_GIFT, null, false, null);
-            } else if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() ||
-                    FeatureFlags.isMultiGift4Any()) {
+            } else if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() ||
+                    AbTestUtils.isMultiGift4Any()) {
                 // Passes 1 when the message is missing or was not sent by the user, otherwise 0.
                 owner.getContext().startActivity(GiftAct.createIntent((Act) owner.getContext(),
                         owner.message == null || !owner.message.isOwnedByMe() ? 1 : 0, "otherPage"));

@@ -21,7 +21,7 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 
@@ -120,7 +120,7 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
         }
 
         @Override
-        public final void write(final Object message0, final CodedOutput output) {
+        public final void write(final Object message0, final ProtoWriter2 output) {
             final GiftCoinsInfo o = (GiftCoinsInfo) message0;
 
             // Written even when zero, so field 1 is always on the wire.
@@ -132,7 +132,7 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
             final GiftCoinsInfo o = new GiftCoinsInfo();
             for (; ; ) {
                 // Tag 8 is field 1 as a varint, and tag 18 is field 2 as a length-delimited
@@ -164,14 +164,14 @@ public final class GiftCoinsInfo extends JsonMessage implements Serializable, Cl
             final GiftCoinsInfo o = (GiftCoinsInfo) message0;
 
             // Example: 300 coins add 1 tag byte plus 2 varint bytes, which is 3.
-            fieldSize += CodedOutput.computeInt64Size(1, o.remainingCoins);
+            fieldSize += ProtoWriter2.computeInt64Size(1, o.remainingCoins);
 
             if (o.givenGiftBrief != null) {
                 int messageSize = ComboEntry.PARSER.computeSizeNoTag(o.givenGiftBrief);
                 // Example: a 5-byte entry adds 1 tag byte, 1 length byte and the 5 bytes, which is
                 // 7.
-                fieldSize += CodedOutput.computeUInt32SizeNoTag(messageSize) + messageSize
-                        + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                fieldSize += ProtoWriter2.computeUInt32SizeNoTag(messageSize) + messageSize
+                        + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
 
             o.cachedSize = fieldSize;

@@ -113,7 +113,7 @@ public class GiftConfig2 {
      * pending values are summed, e.g. 1 + 4 = 5.
      */
     public static int getTotalGiftCount() {
-        if (FeatureFlags.isGiftAnyVariant()) {
+        if (AbTestUtils.isGiftAnyVariant()) {
             FlowerState giftFlowerState = PutongApp.userSession.giftRepository.getFlowerState();
             return giftFlowerState == null ? 0 : giftFlowerState.flower.pending;
         }
@@ -144,9 +144,9 @@ public class GiftConfig2 {
      * active.
      */
     public static boolean isGiftEnabled() {
-        return FeatureFlags.isGiftFeatureOn()
-                && !FeatureFlags.isGiftDisabledVariant()
-                && !FeatureFlags.isGiftHiddenVariant();
+        return AbTestUtils.isGiftFeatureOn()
+                && !AbTestUtils.isGiftDisabledVariant()
+                && !AbTestUtils.isGiftHiddenVariant();
     }
 
     /**
@@ -178,7 +178,7 @@ public class GiftConfig2 {
      */
     public static int getFirstGiftMinCount() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? 999 : config.maxNumOneTime;
     }
@@ -188,7 +188,7 @@ public class GiftConfig2 {
      */
     public static int getMaxGiftCount() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? 1_000_000 : config.maxNumOneDay;
     }
@@ -200,7 +200,7 @@ public class GiftConfig2 {
     public static GiftItem2 getGiftItemById(int giftId) {
         GiftRepository repository = PutongApp.userSession.giftRepository;
         List<GiftItem2> data;
-        if (FeatureFlags.isMultiGift4()) {
+        if (AbTestUtils.isMultiGift4()) {
             data = repository.givenList;
         } else {
             Object value = repository.listSubject.state.value;
@@ -230,12 +230,12 @@ public class GiftConfig2 {
 
     public static String getGiftName() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String name = config == null ? null : config.name;
         // TextUtils.isEmpty is true for null and for "", so a missing config and a blank name both
         // give the resource string.
-        return TextUtils.isEmpty(name) ? AppContext4.context.getString(R.string.chat_label_gift_name) : name;
+        return TextUtils.isEmpty(name) ? PutongApp.context.getString(R.string.chat_label_gift_name) : name;
     }
 
     /**
@@ -245,12 +245,12 @@ public class GiftConfig2 {
     public static String getGiftDesc(GiftType type) {
         InviteConfig config = PutongApp.userSession.giftRepository.settings.getInviteConfig(type);
         String desc = config == null ? null : config.unitName;
-        return TextUtils.isEmpty(desc) ? AppContext4.context.getString(R.string.chat_label_gift_desc) : desc;
+        return TextUtils.isEmpty(desc) ? PutongApp.context.getString(R.string.chat_label_gift_desc) : desc;
     }
 
     public static String getGiftImageUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         // Null only when no config exists for the selected type.
         return config == null ? null : config.cover.url;
@@ -258,122 +258,122 @@ public class GiftConfig2 {
 
     public static String getGiftGifUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.homeSendBtnIcon.url;
     }
 
     public static String getGiftSvgaUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.messageSendBtnIcon.url;
     }
 
     public static String getGiftLottieUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.guideIcon.url;
     }
 
     public static String getGiftActionText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String actionText = config == null ? null : config.guideTitle;
-        return TextUtils.isEmpty(actionText) ? AppContext4.context.getString(R.string.chat_label_gift_name) : actionText;
+        return TextUtils.isEmpty(actionText) ? PutongApp.context.getString(R.string.chat_label_gift_name) : actionText;
     }
 
     public static String getGiftSendText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         // Server text wins when it is non-empty; otherwise the fallback resource depends on
         // whether a gift variant is active.
         String text = config == null ? null : config.guideSubtitle;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_send_tip)
-                    : AppContext4.context.getString(R.string.chat_label_gift_send_tip2);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_send_tip)
+                    : PutongApp.context.getString(R.string.chat_label_gift_send_tip2);
         }
         return text;
     }
 
     public static String getGiftSendButtonText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.purchaseTitle;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_send_button_tip)
-                    : AppContext4.context.getString(R.string.chat_label_gift_send_button_tip2);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_send_button_tip)
+                    : PutongApp.context.getString(R.string.chat_label_gift_send_button_tip2);
         }
         return text;
     }
 
     public static String getGiftTipText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.purchaseSubtitle;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_tip)
-                    : AppContext4.context.getString(R.string.chat_label_gift_tip2);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_tip)
+                    : PutongApp.context.getString(R.string.chat_label_gift_tip2);
         }
         return text;
     }
 
     public static String getGiftPanelText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstGivenPopupLine1;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_panel_tip3)
-                    : AppContext4.context.getString(R.string.chat_label_gift_panel_tip4);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_panel_tip3)
+                    : PutongApp.context.getString(R.string.chat_label_gift_panel_tip4);
         }
         return text;
     }
 
     public static String getGiftPopupText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstGivenPopupLine2;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip5)
-                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip6);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_receive_tip5)
+                    : PutongApp.context.getString(R.string.chat_label_gift_receive_tip6);
         }
         return text;
     }
 
     public static String getGiftHintText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstReceivePopupLine1;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip)
-                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip2);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_receive_tip)
+                    : PutongApp.context.getString(R.string.chat_label_gift_receive_tip2);
         }
         return text;
     }
 
     public static String getGiftRecommendText() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String text = config == null ? null : config.firstReceivePopupLine2;
         if (TextUtils.isEmpty(text)) {
-            text = FeatureFlags.isGiftAnyVariant() ?
-                    AppContext4.context.getString(R.string.chat_label_gift_receive_tip3)
-                    : AppContext4.context.getString(R.string.chat_label_gift_receive_tip4);
+            text = AbTestUtils.isGiftAnyVariant() ?
+                    PutongApp.context.getString(R.string.chat_label_gift_receive_tip3)
+                    : PutongApp.context.getString(R.string.chat_label_gift_receive_tip4);
         }
         return text;
     }
@@ -381,7 +381,7 @@ public class GiftConfig2 {
     public static String getGiftCoverUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
-                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.givenBarIcon.url;
     }
@@ -389,7 +389,7 @@ public class GiftConfig2 {
     public static String getGiftBannerUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
-                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.receivedBarIcon.url;
     }
@@ -397,7 +397,7 @@ public class GiftConfig2 {
     public static String getGiftPreviewUrl() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
                 .getInviteConfig(
-                        FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                        AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                                 ? GiftType.multipleGift : GiftType.flower);
         return config == null ? null : config.matchIcon.url;
     }
@@ -406,7 +406,7 @@ public class GiftConfig2 {
      * The three flags must stay in step with the selection repeated in the config readers above.
      */
     public static GiftType getGiftType() {
-        return FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+        return AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                 ? GiftType.multipleGift : GiftType.flower;
     }
 
@@ -419,7 +419,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketBlessing;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_title_1) : moveText;
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_title_1) : moveText;
     }
 
     public static String getMatchSubtitle() {
@@ -427,7 +427,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle0;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_sub) : moveText;
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_sub) : moveText;
     }
 
     public static String getMatchButtonText() {
@@ -435,7 +435,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle0;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_button) : moveText;
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_button) : moveText;
     }
 
     /**
@@ -447,7 +447,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingTitle1;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_hint, limit)
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_hint, limit)
                 : DateUtils2.formatTemplate(moveText, limit);
     }
 
@@ -457,7 +457,7 @@ public class GiftConfig2 {
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         // The female and male variants share the same fallback resource.
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Female;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_tip1) : moveText;
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_tip1) : moveText;
     }
 
     public static String getMatchEmptyTip() {
@@ -465,7 +465,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusSendingSubtitle1Male;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_label_move_game_tip1) : moveText;
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_label_move_game_tip1) : moveText;
     }
 
     public static String getMatchFailTip() {
@@ -473,7 +473,7 @@ public class GiftConfig2 {
         UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.getValue(value) : null);
         RedPacketEntranceConfig entranceConfig = configs == null ? null : configs.redPacketsConfig;
         String moveText = entranceConfig == null ? null : entranceConfig.redPacketStatusCompleteTitle;
-        return TextUtils.isEmpty(moveText) ? AppContext4.context.getString(R.string.chat_moves_game_football_match_nothing_for_list)
+        return TextUtils.isEmpty(moveText) ? PutongApp.context.getString(R.string.chat_moves_game_football_match_nothing_for_list)
                 : moveText;
     }
 
@@ -528,7 +528,7 @@ public class GiftConfig2 {
                 return false;
             }
 
-            if (FeatureFlags.isRedpacketSee()) {
+            if (AbTestUtils.isRedpacketSee()) {
                 return limit != null && limit.remaining > 0;
             } else {
                 return DateUtils2.isWithin(PutongApp.clock.now(), (long) profile.createdTime, 1);
@@ -566,9 +566,9 @@ public class GiftConfig2 {
      */
     public static String getDefaultGiftDesc() {
         InviteConfig config = PutongApp.userSession.giftRepository.settings
-                .getInviteConfig(FeatureFlags.isMultiGiftTtb() || FeatureFlags.isMultiGiftOne() || FeatureFlags.isMultiGift4()
+                .getInviteConfig(AbTestUtils.isMultiGiftTtb() || AbTestUtils.isMultiGiftOne() || AbTestUtils.isMultiGift4()
                         ? GiftType.multipleGift : GiftType.flower);
         String desc = config == null ? null : config.unitName;
-        return TextUtils.isEmpty(desc) ? AppContext4.context.getString(R.string.chat_label_gift_desc) : desc;
+        return TextUtils.isEmpty(desc) ? PutongApp.context.getString(R.string.chat_label_gift_desc) : desc;
     }
 }

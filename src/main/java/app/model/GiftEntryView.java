@@ -78,7 +78,7 @@ public class GiftEntryView extends LinearLayout implements ConversationCell {
 
             Global.imageLoader.loadImage(avatarView, url);
 
-        } else if (TextUtils.isEmpty(url) && FeatureFlags.isGiftAnyVariant()) {
+        } else if (TextUtils.isEmpty(url) && AbTestUtils.isGiftAnyVariant()) {
 
             avatarView.setImageDrawable(getResources().getDrawable(2131233494));
 

@@ -44,10 +44,10 @@ public  class GiftHintBubble extends GuideOverlay.GuideBubble {
         GiftCardView giftView = (GiftCardView) this.target;
         // Arrow image: TTB flags come first, then green for One30 and gold for the other One/4
         // variants. With no flag, the layout's image stays.
-        if (FeatureFlags.isMultiGiftTtbAny()) {
+        if (AbTestUtils.isMultiGiftTtbAny()) {
             this.arrowIcon.setImageResource(R.drawable.balloon_send_guide);
-        } else if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
-            if (FeatureFlags.isMultiGiftOne30()) {
+        } else if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
+            if (AbTestUtils.isMultiGiftOne30()) {
                 this.arrowIcon.setImageResource(R.drawable.balloon_green);
             } else {
                 this.arrowIcon.setImageResource(R.drawable.balloon_gold);
@@ -56,7 +56,7 @@ public  class GiftHintBubble extends GuideOverlay.GuideBubble {
 
         Rect bound = new Rect();
         this.target.getGlobalVisibleRect(bound);
-        if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             this.giftView.setUserName(((GiftCardView) this.target).userName);
         }
 
@@ -84,7 +84,7 @@ public  class GiftHintBubble extends GuideOverlay.GuideBubble {
         }
 
         // These variants show only the send button, with price text. Cancel is hidden.
-        if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             this.sendButton.setText(R.string.GIFT_PRICE_TEXT);
             this.sendButton.setVisibility(View.VISIBLE);
             this.cancelButton.setVisibility(View.GONE);

@@ -20,6 +20,6 @@ final class GiftIconClickListener implements View.OnClickListener {
         }
 
         this.view.serviceProvider.getGiftPanel().show();
-        AppContext.eventTracker.track(true, "live.gift_icon.click", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "live.gift_icon.click", false, new Object[0]);
     }
 }

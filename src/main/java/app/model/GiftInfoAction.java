@@ -22,7 +22,7 @@ public final class GiftInfoAction implements Action1 {
             GiftBubbleView view = sender.bubbleView;
             view.fastGift = sender.fastGift;
             ViewUtils.setShown(view.fastGiftContainer, true);
-            AppContext.imageLoader.load(view.mTimeline, view.fastGift.url);
+            PutongApp.imageLoader.load(view.mTimeline, view.fastGift.url);
             view.mSnapMoment.setCountdownTime(view.fastGift.countdownTime);
         } else {
             // With no usable config, the button stays hidden, so its click handler never sees a

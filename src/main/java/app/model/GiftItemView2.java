@@ -92,7 +92,7 @@ public class GiftItemView2 extends FrameLayout {
         // toast.
         if (!GiftConfig2.getInstance().isBlocked(profile) && GiftStatus.pending == giftRecord.status) {
             if (giftRecord.shareState == ShareState.received) {
-                if (FeatureFlags.isMultiGift4Any()) {
+                if (AbTestUtils.isMultiGift4Any()) {
                     PutongApp.EventTracker.trackEvent(true, "mygift.take_gift_button.click", false, new Object[0]);
                 }
                 onTake.call(giftRecord, profile);

@@ -28,20 +28,20 @@ final class GiftOrCoinOnResult implements Action1 {
         if (obj instanceof Boolean) {
             boolean booleanValue = ((Boolean) obj).booleanValue();
             if (booleanValue) {
-                if (FeatureFlags.isGiftAnyVariant()) {
+                if (AbTestUtils.isGiftAnyVariant()) {
                     // Only the gift dialog sets handled[0].
                     handled[0] = true;
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity).withType(PickCardFactory.PurchaseType.TYPE_GET_GIFT);
                     builder.onCloseCallback = onClose;
                     builder.build().show();
-                } else if (FeatureFlags.isMultiGiftTtbAny()) {
+                } else if (AbTestUtils.isMultiGiftTtbAny()) {
                     // The coin page leaves handled[0] unset, so gate callbacks on the same array
                     // still run.
                     activity.startActivity(CoinAct.newIntent(activity, 3, ""));
                 }
             }
             // With a gift variant on, the alert is recorded for both true and false results.
-            if (FeatureFlags.isGiftAnyVariant()) {
+            if (AbTestUtils.isGiftAnyVariant()) {
                 controller.firstGiftAlertShown.set(true);
             }
         }

@@ -24,7 +24,7 @@ public final class GiftOrder extends JsonMessage implements Cloneable, Serializa
     public String type;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.copy();
     }
 

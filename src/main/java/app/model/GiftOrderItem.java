@@ -26,7 +26,7 @@ public final class GiftOrderItem {
                 resId = R.string.GIFT_ORDER_STATUS_PAY_BEFORE_CONFIRM;
                 break;
             default:
-                if (FeatureFlags.isMultiGiftTtbPlatform()) {
+                if (AbTestUtils.isMultiGiftTtbPlatform()) {
                     resId = R.string.GIFT_ORDER_STATUS_PAY_BEFORE_UNCONFIRM;
                     break;
                 } else {
@@ -34,6 +34,6 @@ public final class GiftOrderItem {
                     break;
                 }
         }
-        return AppContext4.context.getString(resId);
+        return PutongApp.context.getString(resId);
     }
 }

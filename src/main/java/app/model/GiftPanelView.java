@@ -111,7 +111,7 @@ public class GiftPanelView extends RelativeLayout {
                 String localizedName = ApiClient2.getLocaleCode().startsWith("zh") ? name.zhCn : name.enUs;
                 giftItemView.titleText.setText(localizedName);
                 giftItemView.countView.setText("x" + holder.giftStats.remaining);
-                giftItemView.priceText.setText(DateUtils2.formatPrice(holder.giftItem.purchasePrice) + AppContext4.context.getString(2131691188));
+                giftItemView.priceText.setText(DateUtils2.formatPrice(holder.giftItem.purchasePrice) + PutongApp.context.getString(2131691188));
             }
         }
 

@@ -3,6 +3,7 @@ package app.model;
 import java.util.Deque;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingDeque;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Process-wide poller: fetches a queue of radio entries, then emits one entry per randomized
@@ -14,9 +15,9 @@ public class GiftPoller {
 
     public Deque<RadioEntry> pendingQueue = new LinkedBlockingDeque<>();
 
-    public EventSubject<RadioEntry> resultSubject = EventSubject.create();
+    public BehaviorSubject<RadioEntry> resultSubject = BehaviorSubject.create();
 
-    public EventSubject<GiftRecord3> eventSubject = EventSubject.create();
+    public BehaviorSubject<GiftRecord3> eventSubject = BehaviorSubject.create();
 
     public Runnable retryTask;
     private Random random = new Random();
@@ -103,6 +104,6 @@ public class GiftPoller {
         // retryTask always points at the latest pending poll, which QueueLoadCallback removes
         // before rescheduling.
         this.retryTask = new PollRunnable(this);
-        TaskScheduler.postDelayedOn(AppContext4.context, this.retryTask, delaySeconds * 1000);
+        UiHandler.postDelayedOn(PutongApp.context, this.retryTask, delaySeconds * 1000);
     }
 }

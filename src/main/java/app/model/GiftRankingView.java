@@ -19,6 +19,8 @@ import com.p1.mobile.putong.ui.home.GiftRankingFrag;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Two-column grid of gift ranking cards; bind must run after inflation.
@@ -76,21 +78,21 @@ public class GiftRankingView extends FrameLayout {
 		this.recyclerView.setAdapter(this.adapter);
 		switch (rankType) {
 		case givenGift: {
-			Observable givenRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, Globals.userSession.dataHub.givenGiftRanking)));
+			Observable givenRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.givenGiftRanking)));
 			StreamOperator operator = StreamOperator.instance();
-			new Observable<>(StreamHooks.onCreate(new LiftOnSubscribe<>(givenRanking.onSubscribe, operator)))
+			Observable.unsafeCreate(new OnSubscribeLift<>(givenRanking.onSubscribe, operator))
 					.subscribe(new RankListUpdater(this));
 			break;
 		}
 		// Received rankings also listen to the IDs of users who were sent a gift.
 		case receivedGift: {
-			Observable receivedRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, Globals.userSession.dataHub.receivedGiftRanking)));
+			Observable receivedRanking = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.receivedGiftRanking)));
 			StreamOperator operator = StreamOperator.instance();
-			new Observable<>(StreamHooks.onCreate(new LiftOnSubscribe<>(receivedRanking.onSubscribe, operator)))
+			Observable.unsafeCreate(new OnSubscribeLift<>(receivedRanking.onSubscribe, operator))
 					.subscribe(new ReceivedRankingUpdater(this));
-			Observable sentUserIds = Observable.create(new Frag$3(frag, new Frag$2(frag, Globals.userSession.dataHub.giftSentUserIds)));
+			Observable sentUserIds = Observable.create(new Frag$3(frag, new Frag$2(frag, PutongApp.userSession.dataHub.giftSentUserIds)));
 			StreamOperator idOperator = StreamOperator.instance();
-			new Observable<>(StreamHooks.onCreate(new LiftOnSubscribe<>(sentUserIds.onSubscribe, idOperator)))
+			Observable.unsafeCreate(new OnSubscribeLift<>(sentUserIds.onSubscribe, idOperator))
 					.subscribe(new GiftGivenUpdater(this));
 			break;
 		}
@@ -176,11 +178,11 @@ public class GiftRankingView extends FrameLayout {
 			card.entrance = type;
 
 			(bindUntilRecycled(((Act) card.getContext()),
-					Globals.userSession.feedRepository.loadItem(item.sender.userId))).subscribe(
+					PutongApp.userSession.feedRepository.loadItem(item.sender.userId))).subscribe(
 					new RankUserBinder(card, type, item, clickAction, profileAction));
 			if(type == GiftRankType.receivedGift) {
 				final OrderStatus orderStatus = item.sender.statuses.get(1).orderStatus;
-				FeedRepository feedRepository = Globals.userSession.feedRepository;
+				FeedRepository feedRepository = PutongApp.userSession.feedRepository;
 				String senderId = item.sender.userId;
 				UserProfile7 sender = feedRepository.component.store.index.findItem(senderId);
 				// Expanded only for a non-empty sender whose order is pending, user-refunded,
@@ -189,11 +191,11 @@ public class GiftRankingView extends FrameLayout {
 						OrderStatus.userRefunded && orderStatus != OrderStatus.expired && orderStatus !=
 						OrderStatus.systemRefunded) {
 					card.expanded = false;
-					Globals.imageLoader.setImageRes(card.likeButton, 2131231873, true);
+					PutongApp.imageLoader.setImageRes(card.likeButton, 2131231873, true);
 				}
 				else {
 					card.expanded = true;
-					Globals.imageLoader.setImageRes(card.likeButton, 2131231874, true);
+					PutongApp.imageLoader.setImageRes(card.likeButton, 2131231874, true);
 				}
 
 
@@ -204,18 +206,18 @@ public class GiftRankingView extends FrameLayout {
 					ViewUtils.setVisible(card.miniPhotoContainer, false);
 				}
 				else {
-					(bindUntilRecycled(((Act) card.getContext()), Globals.userSession.feedRepository.loadItem(avatarUrl))).subscribe(new MiniPhotoBinder(card, profileAction));
+					(bindUntilRecycled(((Act) card.getContext()), PutongApp.userSession.feedRepository.loadItem(avatarUrl))).subscribe(new MiniPhotoBinder(card, profileAction));
 					ViewUtils.setVisible(card.miniPhotoContainer, true);
 
 
 					if(item.gift != null && !TextUtils.isEmpty(item.gift.url)) {
-						Globals.imageLoader.loadImage(card.secondPhotoView, item.gift.url);
+						PutongApp.imageLoader.loadImage(card.secondPhotoView, item.gift.url);
 					}
 				}
 
 				// Received cards show the formatted price followed by the given label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s币 | %s",
-						GiftPriceFormatter.formatPrice(item.sender.price), Globals.userSession.dataHub.priceConfig.getGivenLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.price), PutongApp.userSession.dataHub.priceConfig.getGivenLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#ff5e5e"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131231875),
@@ -224,7 +226,7 @@ public class GiftRankingView extends FrameLayout {
 			else {
 				// Other rank types show the price with the received label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s | %s",
-						GiftPriceFormatter.formatPrice(item.sender.price), Globals.userSession.dataHub.priceConfig.getReceivedLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.price), PutongApp.userSession.dataHub.priceConfig.getReceivedLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#e0a030"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131232044),

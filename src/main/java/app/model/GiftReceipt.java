@@ -19,14 +19,14 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 			int valueSize;
 			GiftReceipt receipt = (GiftReceipt) message;
 			// the double is always written as 8 bytes
-			int size = CodedOutput.computeVarint32Size(ProtoWire.makeTag(1, 0)) + 8 + 0;
+			int size = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0)) + 8 + 0;
 			if (receipt.giftType != null) {
 				int code = receipt.giftType.code;
-				int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(2, 0));
+				int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
 				// Negative int32 values are sign-extended to 64 bits on the wire, so they always
 				// take ten varint bytes.
 				if (code >= 0) {
-					valueSize = CodedOutput.computeVarint32Size(code);
+					valueSize = ProtoWriter2.computeVarint32Size(code);
 				} else {
 					valueSize = 10;
 				}
@@ -38,7 +38,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final void writeTo(Object message, CodedOutput output) {
+		public final void writeTo(Object message, ProtoWriter2 output) {
 			GiftReceipt receipt = (GiftReceipt) message;
 			// The amount is written even when zero, which matches the fixed 8 bytes counted in the
 			// size.
@@ -49,7 +49,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final Object parseFrom(CodedInput input) {
+		public final Object parseFrom(ProtoReader2 input) {
 			GiftReceipt receipt = new GiftReceipt();
 			while (true) {
 				int tag = input.readTag();
@@ -212,7 +212,7 @@ public final class GiftReceipt extends JsonMessage implements Cloneable, Seriali
 	}
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		GiftReceipt copy = new GiftReceipt();
 		copy.receivedAmount = this.receivedAmount;
 		copy.giftType = this.giftType;

@@ -56,7 +56,7 @@ public final class GiftRecord2 extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

@@ -254,7 +254,7 @@ public final class GiftRecord4 extends JsonMessage implements Cloneable, Seriali
 	};
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 

@@ -24,12 +24,12 @@ final class GiftRecordClickListener implements View.OnClickListener {
             if (ShareState.given_pending != this.giftState && ShareState.given_match != this.giftState) {
                 giftRecord = ShareState.received;
                 // The page view is tracked only when the multi-gift flag is on.
-                if (FeatureFlags.isMultiGift4Any()) {
+                if (AbTestUtils.isMultiGift4Any()) {
                     PutongApp.EventTracker.trackEvent(true, "mygift.pageview", false, new Object[]{"showFrom", "rightMenu", "pageType", "receivedHistory"});
                 }
             } else {
                 giftRecord = ShareState.given;
-                if (FeatureFlags.isMultiGift4Any()) {
+                if (AbTestUtils.isMultiGift4Any()) {
                     PutongApp.EventTracker.trackEvent(true, "mygift.pageview", false, new Object[]{"showFrom", "rightMenu", "pageType", "sentHistory"});
                 }
             }

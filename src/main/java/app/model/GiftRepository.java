@@ -12,6 +12,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.PublishSubject;
 
 public final class GiftRepository extends ScopedSubscriber {
     public static boolean enabled;
@@ -32,7 +35,7 @@ public final class GiftRepository extends ScopedSubscriber {
     public Subject<Triple<List<GiftRecord3>, List<String>, String>> receivedPendingCache = Subject.create();
     public Subject<Triple<List<GiftRecord3>, List<String>, String>> pendingGiftsCache = Subject.create();
     public Subject<Pair3<List<GiftItem2>, FlowerState>> giftInfoSubject = Subject.create();
-    public BooleanPreference loadingFlag = new BooleanPreference(decodeString(25, 0, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(true));
+    public BooleanPreference loadingFlag = new BooleanPreference(decodeString(25, 0, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(true));
     public Subject<List<GiftItem2>> listSubject = Subject.create();
     public PublishSubject<List<GiftItem2>> givenListSubject = PublishSubject.create();
     public List<GiftItem2> givenList = new ArrayList<>();
@@ -40,9 +43,9 @@ public final class GiftRepository extends ScopedSubscriber {
     public PublishSubject<String> stringSubject = PublishSubject.create();
     public Subject<Pair3<Integer, Integer>> countPairSubject = Subject.createDefault(CollectionUtils.pairOf(0, 0));
     public PublishSubject<Integer> countSubject = PublishSubject.create();
-    public BooleanPreference enabledFlag = new BooleanPreference(decodeString(24, 25, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(false));
-    public BooleanPreference checkedFlag = new BooleanPreference(decodeString(17, 49, '\0').intern() + AppGlobals.accountManager.currentUserId(), Boolean.valueOf(false));
-    public LongPreference lastSyncTime = new LongPreference(decodeString(32, 66, '\0').intern() + AppGlobals.accountManager.currentUserId(), Long.valueOf(0L));
+    public BooleanPreference enabledFlag = new BooleanPreference(decodeString(24, 25, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(false));
+    public BooleanPreference checkedFlag = new BooleanPreference(decodeString(17, 49, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(false));
+    public LongPreference lastSyncTime = new LongPreference(decodeString(32, 66, '\0').intern() + PutongApp.accountManager.currentUserId(), Long.valueOf(0L));
     public Subject<Optional<UserInfo4>> optionalSubject = Subject.createDefault(Absent.instance());
 
     static {
@@ -135,11 +138,11 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadUserGifts() {
-        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(GiftInfoRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(GiftInfoRequest.INSTANCE)
                 , new GiftInfoMapper(this)
-        ))))
+        )))
                 , new GiftInfoPublisher(this)
-        ))), true);
+        )), true);
     }
 
     public final FlowerState getFlowerState() {
@@ -153,19 +156,19 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadGiftItems(final String s, final String s2, final String s3) {
-        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new GiftItemsRequestFactory(s, s2, s3))
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new GiftItemsRequestFactory(s, s2, s3))
                 , GiftItemsMapper.INSTANCE
-        ))))
+        )))
                 , new GiftItemsPublisher(this, s)
-        ))), true);
+        )), true);
     }
 
     public final Observable<DefaultHolder> loadReceivedGifts() {
-        return this.owner.cacheRequest(null, new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(ItemListRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(ItemListRequest.INSTANCE)
                 , ItemListMapper.INSTANCE
-        ))))
+        )))
                 , new ItemListPublisher(this)
-        ))), true);
+        )), true);
     }
 
     public final boolean shouldSync() {
@@ -176,7 +179,7 @@ public final class GiftRepository extends ScopedSubscriber {
         final MatchSummary summary = (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
         if (summary != null) {
             if (summary.matchCount <= 0) {
-                return DateUtils2.isDaysApart(AppGlobals.clock.now(), ((Long) this.lastSyncTime.get()).longValue(), 3);
+                return DateUtils2.isDaysApart(PutongApp.clock.now(), ((Long) this.lastSyncTime.get()).longValue(), 3);
             }
         }
         return false;
@@ -228,17 +231,17 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadGiftsForUser() {
-        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        final String id = PutongApp.userSession.eventBus.currentUser().id;
         return this.owner.request(decodeString(15, 316, '\ue1cc').intern(), 0, new UserGiftsTask(id), true);
     }
 
     public final Observable<DefaultHolder> acceptGift() {
-        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        final String id = PutongApp.userSession.eventBus.currentUser().id;
         return this.owner.request(decodeString(14, 331, '\uff16').intern(), -1, new AcceptTask(id), true);
     }
 
     public final Observable<DefaultHolder> rejectGift() {
-        final String id = AppGlobals.userSession.eventBus.currentUser().id;
+        final String id = PutongApp.userSession.eventBus.currentUser().id;
         return this.owner.request(decodeString(9, 345, '\0').intern(), -1, new RejectTask(id), true);
     }
 
@@ -264,59 +267,59 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadRewards(GiftRepository repo, GiftDirection direction) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RewardRequestFactory(direction)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RewardRequestFactory(direction)))
                 , new RewardResultHandler(repo, direction)
-        )));
+        ));
     }
 
     static Observable loadGiftList(GiftRepository repo, GiftDirection direction) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new GiftListRequestFactory(direction))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new GiftListRequestFactory(direction))
                 , new GiftListParser(repo, direction)
-        ))))
+        )))
                 , new GiftListPublisher(repo, direction)
-        )));
+        ));
     }
 
     static Observable loadShareState(GiftRepository repo, String state) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new ShareStateRequestFactory(state)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new ShareStateRequestFactory(state)))
                 , new SelectedUserHandler(repo)
-        )));
+        ));
     }
 
     static Observable loadShareList(GiftRepository repo, ShareState shareState, String key) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new ShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new ShareRequestFactory(shareState, key))
                 , new ShareResultParser(repo, shareState, key)
-        ))))
+        )))
                 , new ShareResultPublisher(repo, shareState)
-        )));
+        ));
     }
 
     static Observable loadPendingShareList(GiftRepository repo, ShareState shareState, String key) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new PendingShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new PendingShareRequestFactory(shareState, key))
                 , new PendingShareParser(repo, shareState, key)
-        ))))
+        )))
                 , new PendingSharePublisher(repo, shareState)
-        )));
+        ));
     }
 
     static Observable loadGiftCategories() {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(GiftCategoriesRequest.INSTANCE))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(GiftCategoriesRequest.INSTANCE))
                 , GiftCategoriesMapper.INSTANCE
-        )));
+        ));
     }
 
     static Observable fetchGiftById(GiftRepository repo, long giftId) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new GiftByIdRequestFactory(giftId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new GiftByIdRequestFactory(giftId)))
                 , new GiftByIdHandler(repo)
-        )));
+        ));
     }
 
     static Observable loadUserRankings(GiftRepository repo, String userId) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new UserRankingsRequestFactory(userId))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new UserRankingsRequestFactory(userId))
                 , new UserRankingsCacheMapper(repo)
-        ))))
+        )))
                 , new UserRankingsPublisher(repo, userId)
-        )));
+        ));
     }
 
     static HttpRequest buildGiftInfoRequest() {
@@ -409,45 +412,45 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable submitReport(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new ReportRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new ReportRequestFactory(s, object))
                 , ReportResultMapper.INSTANCE
-        ))));
+        )));
     }
 
     static Observable loadDetails(String s) {
-        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new DetailsRequestFactory(s))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new DetailsRequestFactory(s))
                 , DetailsMapper.INSTANCE
-        ))));
+        )));
     }
 
     static Observable submitUpdate(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new UpdateRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new UpdateRequestFactory(s, object))
                 , new UpdateResultMapper(s)
-        ))));
+        )));
     }
 
     static Observable submitVisibility(JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.wrap(new MapOperator<>(new GiftRecordCache(new VisibilityRequestFactory(object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new GiftRecordCache(new VisibilityRequestFactory(object))
                 , VisibilityResultMapper.INSTANCE
-        ))));
+        )));
     }
 
     static Observable loadUserGiftsFor(String userId) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new UserGiftsRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new UserGiftsRequestFactory(userId)))
                 , UserGiftsResultMapper.INSTANCE
-        )));
+        ));
     }
 
     static Observable submitAccept(String userId) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new AcceptRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new AcceptRequestFactory(userId)))
                 , AcceptResultMapper.INSTANCE
-        )));
+        ));
     }
 
     static Observable submitReject(String userId) {
-        return new Observable<>(ObservableFactory.wrap(new MapOperator<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RejectRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new GiftRecordCache(new RejectRequestFactory(userId)))
                 , RejectResultMapper.INSTANCE
-        )));
+        ));
     }
 
     static HttpRequest buildUserPostRequest(String userId) {
@@ -467,7 +470,7 @@ public final class GiftRepository extends ScopedSubscriber {
                 store.expiredFlag.set(true);
             }
             store.membershipSubject.onNext(membership);
-            AppGlobals.userSession.eventBus.refreshCurrentUser();
+            PutongApp.userSession.eventBus.refreshCurrentUser();
         }
         return DefaultHolder.INSTANCE;
     }
@@ -881,7 +884,7 @@ public final class GiftRepository extends ScopedSubscriber {
         if (response.data.giftEntries != null) {
             List list = CollectionUtils.newArrayList(new UserProfile7[0]);
             for (UserProfile7 user : response.data.users) {
-                if (user.id.equals(AppGlobals.accountManager.currentUserId())) {
+                if (user.id.equals(PutongApp.accountManager.currentUserId())) {
                     list.add(user);
                     break;
                 }
@@ -951,7 +954,7 @@ public final class GiftRepository extends ScopedSubscriber {
             super(decodeConfigString((byte) 107,
                     new char[]{}, 18).intern(),
                     new PersistentFileStore(decodeConfigString((byte) 123,
-                    new char[]{}, 22).intern() + AppGlobals.accountManager.currentUserId(), -1, UserConfigs.protoSchema), new ApiRequestCallable());
+                    new char[]{}, 22).intern() + PutongApp.accountManager.currentUserId(), -1, UserConfigs.protoSchema), new ApiRequestCallable());
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 	 * Returns copy(), so the clone has its own giftInfo list with copied elements.
 	 */
 	@Override
-	public final Object clone()
+	public final MessageNano clone()
 	{
 		return copy();
 	}
@@ -76,7 +76,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final Object read(CodedInput codedinput)
+		public final Object read(ProtoReader2 codedinput)
 		{
 			Object obj = new GiftRequest();
 			do
@@ -152,7 +152,7 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 		}
 
 		@Override
-		public final void write(Object obj, CodedOutput codedoutput)
+		public final void write(Object obj, ProtoWriter2 codedoutput)
 		{
 			obj = (GiftRequest)obj;
 			// Null fields are skipped. After read or onStartObject they are empty rather than
@@ -199,33 +199,33 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 				String s = ((GiftRequest) (obj)).scenario;
 				// makeTag(n, 0) has the same varint length as the real wire-type-2 tag, because
 				// the low three bits never change the length.
-				int l = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
-				int k = CodedOutput.computeStringSizeNoTag(s);
-				i = l + (CodedOutput.computeUInt32SizeNoTag(k) + k) + 0;
+				int l = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+				int k = ProtoWriter2.computeStringSizeNoTag(s);
+				i = l + (ProtoWriter2.computeUInt32SizeNoTag(k) + k) + 0;
 			}
 			j = i;
 			if (((GiftRequest) (obj)).originalId != null)
 			{
 				String s1 = ((GiftRequest) (obj)).originalId;
-				int i1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
-				int l1 = CodedOutput.computeStringSizeNoTag(s1);
-				j = i + (i1 + (CodedOutput.computeUInt32SizeNoTag(l1) + l1));
+				int i1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+				int l1 = ProtoWriter2.computeStringSizeNoTag(s1);
+				j = i + (i1 + (ProtoWriter2.computeUInt32SizeNoTag(l1) + l1));
 			}
 			i = j;
 			if (((GiftRequest) (obj)).roomId != null)
 			{
 				String s2 = ((GiftRequest) (obj)).roomId;
-				int j1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
-				int i2 = CodedOutput.computeStringSizeNoTag(s2);
-				i = j + (j1 + (CodedOutput.computeUInt32SizeNoTag(i2) + i2));
+				int j1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+				int i2 = ProtoWriter2.computeStringSizeNoTag(s2);
+				i = j + (j1 + (ProtoWriter2.computeUInt32SizeNoTag(i2) + i2));
 			}
 			j = i;
 			if (((GiftRequest) (obj)).liveId != null)
 			{
 				String s3 = ((GiftRequest) (obj)).liveId;
-				int k1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
-				int j2 = CodedOutput.computeStringSizeNoTag(s3);
-				j = i + (k1 + (CodedOutput.computeUInt32SizeNoTag(j2) + j2));
+				int k1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
+				int j2 = ProtoWriter2.computeStringSizeNoTag(s3);
+				j = i + (k1 + (ProtoWriter2.computeUInt32SizeNoTag(j2) + j2));
 			}
 			i = j;
 			if (((GiftRequest) (obj)).giftInfo != null)
@@ -237,8 +237,8 @@ public final class GiftRequest extends JsonMessage implements Cloneable, Seriali
 					messagecodec2.listAdapter = new StringListAdapter(messagecodec2);
 				}
 				int l2 = messagecodec2.listAdapter.computeSizeNoTag(list);
-				int k2 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
-				i = j + (CodedOutput.computeUInt32SizeNoTag(l2) + l2 + k2);
+				int k2 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
+				i = j + (ProtoWriter2.computeUInt32SizeNoTag(l2) + l2 + k2);
 			}
 			((GiftRequest) (obj)).cachedSize = i;
 			return i;

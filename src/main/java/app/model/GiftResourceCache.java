@@ -38,7 +38,7 @@ public class GiftResourceCache {
         } else if ("stickFace".equals(type)) {
             folder = "stickFace";
         }
-        File cacheDir = AppContext4.context.getDir(folder, Context.MODE_PRIVATE);
+        File cacheDir = PutongApp.context.getDir(folder, Context.MODE_PRIVATE);
         // Keeps only the last path segment, e.g. "a/b/c.svga" becomes "<dir>/c.svga"; a path
         // without a separator is used whole.
         return cacheDir.getAbsolutePath() + File.separator + path.substring(path.lastIndexOf(File.separator) + 1);
@@ -48,7 +48,7 @@ public class GiftResourceCache {
      * Points into the unpacked "stickFaces" directory, not the "stickFace" download folder.
      */
     public static String getStickFacePath(String path) {
-        File cacheDir = AppContext4.context.getDir("stickFaces", Context.MODE_PRIVATE);
+        File cacheDir = PutongApp.context.getDir("stickFaces", Context.MODE_PRIVATE);
         return cacheDir.getAbsolutePath() + File.separator + path.substring(path.lastIndexOf(File.separator) + 1);
     }
 
@@ -56,7 +56,7 @@ public class GiftResourceCache {
      * True when the folder named after the file has been created by extractStickFace.
      */
     static boolean hasStickFaceFile(String path) {
-        File faceDir = AppContext4.context.getDir("stickFaces", Context.MODE_PRIVATE);
+        File faceDir = PutongApp.context.getDir("stickFaces", Context.MODE_PRIVATE);
         File faceFile = new File(faceDir.getAbsolutePath() + File.separator + path.substring(path.lastIndexOf(File.separator) + 1));
         return faceFile.exists();
     }
@@ -104,7 +104,7 @@ public class GiftResourceCache {
         // Only stickFace downloads are unpacked; svga and video stay as downloaded.
         if ("stickFace".equals(config.type)) {
             String cachePath = file.getPath();
-            File faceDir = AppContext4.context.getDir("stickFaces", Context.MODE_PRIVATE);
+            File faceDir = PutongApp.context.getDir("stickFaces", Context.MODE_PRIVATE);
             String faceDirPath = faceDir.getAbsolutePath();
             String configPath = config.path;
             int lastIndex = configPath.lastIndexOf(File.separator);
@@ -124,7 +124,7 @@ public class GiftResourceCache {
      */
     static void extractCachedStickFace(ComboConfig config) {
         String cachePath = getCachePath(config.type, config.path);
-        File faceDir = AppContext4.context.getDir("stickFaces", Context.MODE_PRIVATE);
+        File faceDir = PutongApp.context.getDir("stickFaces", Context.MODE_PRIVATE);
         String faceDirPath = faceDir.getAbsolutePath();
         String configPath = config.path;
         int lastIndex = configPath.lastIndexOf(File.separator);

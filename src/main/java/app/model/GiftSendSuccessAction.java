@@ -22,11 +22,11 @@ final class GiftSendSuccessAction implements Action1 {
             sender.liveConnection.connect();
         }
         GiftEvent event = result.giftEvent;
-        UserProfile user = AppContext.sessionHolder.userRepository.getCurrentUser();
+        UserProfile user = PutongApp.sessionHolder.userRepository.getCurrentUser();
         // Requires the current user to have at least one picture.
         event.avatarUrl = user.pictures.get(0).getThumbnail().url;
         event.userName = user.name;
-        event.clientTag = AppContext.session.clientTag();
+        event.clientTag = PutongApp.session.clientTag();
         event.giftKey = sender.fastGift.giftKey;
         GiftBubbleView view = sender.bubbleView;
         int comboCount = event.comboCount;
@@ -40,7 +40,7 @@ final class GiftSendSuccessAction implements Action1 {
                 AnimatorFactory.DEFAULT_INTERPOLATOR, new float[]{1.4F, 1.0F})).start();
         // The balance is published only after the event is pushed.
         sender.liveConnection.giftEvents.onNext(event);
-        LiveRepository repository = AppContext.sessionHolder.repository;
+        LiveRepository repository = PutongApp.sessionHolder.repository;
         Long coins = result.coins;
         repository.coinBalance.onNext(coins);
     }

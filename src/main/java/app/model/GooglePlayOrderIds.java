@@ -32,13 +32,13 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 				}
 				int listSize = stringAdapter.listAdapter.computeSizeNoTag(m.googlePlayOrderIds);
 				// Size is the length prefix, plus the list bytes, plus one tag byte for field 1.
-				size += CodedOutput.computeRawVarint32Size(listSize) + listSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+				size += ProtoWriter2.computeRawVarint32Size(listSize) + listSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
 			}
 			return m.cachedSize = size;
 		}
 		
 		@Override
-		public final void write(Object message, CodedOutput output) {
+		public final void write(Object message, ProtoWriter2 output) {
 			GooglePlayOrderIds m = (GooglePlayOrderIds) message;
 			
 			if (m.googlePlayOrderIds != null) {
@@ -51,7 +51,7 @@ public final class GooglePlayOrderIds extends BaseMessage implements Cloneable, 
 		}
 		
 		@Override
-		public final Object read(CodedInput input) {
+		public final Object read(ProtoReader2 input) {
 			GooglePlayOrderIds m = new GooglePlayOrderIds();
 			boolean done = false;
 			while (!done) {

@@ -154,7 +154,7 @@ public final class GuideController
     if (str == null)
     {
       if (countdownTask != null) {
-        TaskScheduler.removeCallbacks(countdownTask);
+        UiHandler.removeCallbacks(countdownTask);
       }
       removeViews();
     }
@@ -162,7 +162,7 @@ public final class GuideController
     {
       guideTextView.setText(str);
       // Refresh the countdown text once a minute
-      TaskScheduler.postDelayedOn(AppScope.global, countdownTask, 60000L);
+      UiHandler.postDelayedOn(AppScope.global, countdownTask, 60000L);
     }
   }
   
@@ -205,7 +205,7 @@ public final class GuideController
     // 0. Hearts 1 and 2 drift 60 dp left; heart 3 drops 50 dp.
     animators[1] = AnimatorFactory2.playTogether(new Animator[] { AnimatorFactory2.setOnStart(AnimatorFactory2.playTogether(new Animator[] { AnimatorFactory2.animateProperty(guide.heart1View, "alpha", 0L, 2000L, null, new float[] { 0.0F, 0.5F, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart1View, "scaleX", 0L, 2000L, null, new float[] { 1.0F, 1.0F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart1View, "scaleY", 0L, 2000L, null, new float[] { 1.0F, 1.0F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart1View, "rotation", 0L, 2000L, null, new float[] { 160.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart1View, "translationX", 0L, 2000L, null, new float[] { DisplayUtils.dpToPx(-60.0F) }), AnimatorFactory2.animateProperty(guide.heart1View, "translationY", 0L, 2000L, null, new float[] { DisplayUtils.dpToPx(5.0F), DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(20.0F), DisplayUtils.dpToPx(30.0F) }) }), new ShowHeart1Task(guide)), AnimatorFactory2.setOnStart(AnimatorFactory2.playTogether(new Animator[] { AnimatorFactory2.animateProperty(guide.heart2View, "alpha", 100L, 2000L, null, new float[] { 0.0F, 0.5F, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart2View, "scaleX", 100L, 2000L, null, new float[] { 1.2F, 1.2F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart2View, "scaleY", 100L, 2000L, null, new float[] { 1.2F, 1.2F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart2View, "rotation", 100L, 2000L, null, new float[] { 360.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart2View, "translationX", 100L, 2000L, null, new float[] { DisplayUtils.dpToPx(-60.0F) }), AnimatorFactory2.animateProperty(guide.heart2View, "translationY", 100L, 2000L, null, new float[] { DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(25.0F), DisplayUtils.dpToPx(40.0F), DisplayUtils.dpToPx(50.0F) }) }), new LocationHistoryTaskC(guide)), AnimatorFactory2.setOnStart(AnimatorFactory2.playTogether(new Animator[] { AnimatorFactory2.animateProperty(guide.heart3View, "alpha", 200L, 2000L, null, new float[] { 0.0F, 0.5F, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart3View, "scaleX", 200L, 2000L, null, new float[] { 1.0F, 1.0F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart3View, "scaleY", 200L, 2000L, null, new float[] { 1.0F, 1.0F, 1.0F, 0.5F }), AnimatorFactory2.animateProperty(guide.heart3View, "rotation", 200L, 2000L, null, new float[] { 160.0F, 0.0F }), AnimatorFactory2.animateProperty(guide.heart3View, "translationX", 200L, 2000L, null, new float[] { DisplayUtils.dpToPx(0.0F), DisplayUtils.dpToPx(-5.0F), DisplayUtils.dpToPx(-10.0F), DisplayUtils.dpToPx(-15.0F) }), AnimatorFactory2.animateProperty(guide.heart3View, "translationY", 200L, 2000L, null, new float[] { DisplayUtils.dpToPx(50.0F) }) }), new LocationHistoryTaskA(guide)) });
     guide.animator = AnimatorFactory2.setOnEnd(AnimatorFactory2.playTogether(animators), new LocationHistoryTaskB(guide));
-    TaskScheduler.postDelayedOn(guide.activity, new LocationHistoryTaskD(guide), 1000L);
+    UiHandler.postDelayedOn(guide.activity, new LocationHistoryTaskD(guide), 1000L);
   }
   
   static void showFlag(GuideController guide)

@@ -54,7 +54,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
     public void onGlobalLayout() {
         // The runnable is kept in a field so dismiss and detach can cancel it before it fires.
         hideRunnable = new PreviewRunnable(this);
-        TaskScheduler.postDelayedOn(getContext(), hideRunnable, 300);
+        UiHandler.postDelayedOn(getContext(), hideRunnable, 300);
         // Removed here so later layout passes do not post another delayed task.
         getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
@@ -74,7 +74,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
     @Override
     public void dismiss(boolean force) {
         // Cancels the pending delayed task so it cannot run after dismissal.
-        TaskScheduler.removeCallbacks(hideRunnable);
+        UiHandler.removeCallbacks(hideRunnable);
         if (getParent() != null) {
             getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
@@ -95,7 +95,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Also cancelled on detach so the delayed task never works on a detached cover.
-        TaskScheduler.removeCallbacks(hideRunnable);
+        UiHandler.removeCallbacks(hideRunnable);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class GuideLauncher {
             case TYPE_GET_VIP_ABOUT_TO_EXPIRE:
                 // Layout mode 1 applies only to TYPE_GET_VIP opened from "likeLimit" with the flag
                 // on. TextUtils.equals also accepts a null showFrom.
-                if (FeatureFlags.isPromoteVipExp4() && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP && TextUtils.equals(showFrom, "likeLimit")) {
+                if (AbTestUtils.isPromoteVipExp4() && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP && TextUtils.equals(showFrom, "likeLimit")) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity);
                     builder.layoutMode = 1;
                     builder.purchaseType = purchaseType;
@@ -37,7 +37,7 @@ public final class GuideLauncher {
                     builder.showFrom = showFrom;
                     builder.build().show();
                     break;
-                } else if (FeatureFlags.isBoostProAny() && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_BOOST) {
+                } else if (AbTestUtils.isBoostProAny() && purchaseType == PickCardFactory.PurchaseType.TYPE_GET_BOOST) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity);
                     builder.purchaseType = purchaseType;
                     builder.priceCardSource = priceOption;

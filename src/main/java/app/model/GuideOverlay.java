@@ -55,7 +55,7 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
             // Kept in a field so dismiss can cancel it if the overlay closes during the 300 ms
             // delay.
             this.scheduledTask = new GuideShowTask(this, offset);
-            TaskScheduler.postDelayedOn(this.getContext(), this.scheduledTask, DELAY_SHOW_GUIDE);
+            UiHandler.postDelayedOn(this.getContext(), this.scheduledTask, DELAY_SHOW_GUIDE);
         }
         this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
@@ -86,8 +86,8 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
     public final void dismiss(boolean clicked) {
         // Cancels pending show and hide tasks first, so neither adds nor reveals a bubble after
         // dismissal.
-        TaskScheduler.removeCallbacks(this.scheduledTask);
-        TaskScheduler.removeCallbacks(this.hideTask);
+        UiHandler.removeCallbacks(this.scheduledTask);
+        UiHandler.removeCallbacks(this.hideTask);
         // The listener is removed only while the overlay is attached. It is normally gone already
         // after the first layout.
         if (this.getParent() != null) {

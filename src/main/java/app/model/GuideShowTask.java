@@ -27,7 +27,7 @@ final class GuideShowTask implements Runnable {
                 // Stored on the overlay so dismiss can cancel it. After 2000 ms it starts the send
                 // button reveal.
                 this.owner.hideTask = new BubbleShowTask2(this.owner, bubble);
-                TaskScheduler.postDelayedOn(this.owner.getContext(), this.owner.hideTask, 2000L);
+                UiHandler.postDelayedOn(this.owner.getContext(), this.owner.hideTask, 2000L);
                 // The show event is tracked only for the gift card bubble.
                 EventTracker.INSTANCE.trackEvent(false, "swipe.gift_card_send_guide.show", false, new Object[0]);
                 break;

@@ -32,10 +32,10 @@ public class GuideState {
   }
 
   public final void initStateFlag(Boolean show) {
-    if (FeatureFlags.isMessageSeeExp4()) {
+    if (AbTestUtils.isMessageSeeExp4()) {
       stateFlag = new BooleanPref(
           "have_read_state_" + PutongApp.accountManager.getUserId(), show);
-    } else if (FeatureFlags.isMessageSeeExp2() || FeatureFlags.isMessageSeeExp3()) {
+    } else if (AbTestUtils.isMessageSeeExp2() || AbTestUtils.isMessageSeeExp3()) {
       stateFlag = new BooleanPref(
           "have_read_state_" + PutongApp.accountManager.getUserId(), show);
     }
@@ -49,19 +49,19 @@ public class GuideState {
   }
 
   private GuideState() {
-    if (FeatureFlags.isMessageSeeExp4()) {
+    if (AbTestUtils.isMessageSeeExp4()) {
       tipsCount = new IntPref("have_read_tips_count_" + PutongApp.accountManager.getUserId(), 0);
     }
-    if (FeatureFlags.isMessageSeeExp2() || FeatureFlags.isMessageSeeExp3()) {
+    if (AbTestUtils.isMessageSeeExp2() || AbTestUtils.isMessageSeeExp3()) {
       guideDate = new LongPref(
           "have_read_guide_date_" + PutongApp.accountManager.getUserId(), (long)0);
       guideOther = new StringPreference(
           "have_read_guide_other_" + PutongApp.accountManager.getUserId(), "");
-      if (FeatureFlags.isMessageSeeExp2()) {
+      if (AbTestUtils.isMessageSeeExp2()) {
         guideText = new LongPref(
             "have_read_guide_text_" + PutongApp.accountManager.getUserId(), (long)0);
       }
-      if (FeatureFlags.isMessageSeeExp3()) {
+      if (AbTestUtils.isMessageSeeExp3()) {
         guideBannerShow = new BooleanPref(
             "have_read_guide_banner_show_" + PutongApp.accountManager.getUserId(), true);
       }

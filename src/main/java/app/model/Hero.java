@@ -59,7 +59,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 	}
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 
@@ -210,7 +210,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 		}
 
 		@Override
-		public final void write(Object o, CodedOutput out) {
+		public final void write(Object o, ProtoWriter2 out) {
 			app.model.Hero msg = (app.model.Hero) o;
 			if(msg.id != null) {
 				out.writeString(1, msg.id);
@@ -246,7 +246,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 		}
 
 		@Override
-		public final Object read(CodedInput in) {
+		public final Object read(ProtoReader2 in) {
 			app.model.Hero msg = new app.model.Hero();
 			out:
 			while(true) {
@@ -354,46 +354,46 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 			int ret = 0;
 			int tempSize;
 			if(msg.id != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(1, 0));
-				tempSize = CodedOutput.computeStringSize(msg.id);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(1, 0));
+				tempSize = ProtoWriter2.computeStringSize(msg.id);
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			if(msg.name != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(2, 0));
-				tempSize = CodedOutput.computeStringSize(msg.name);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(2, 0));
+				tempSize = ProtoWriter2.computeStringSize(msg.name);
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			if(msg.icon != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(3, 0));
-				tempSize = CodedOutput.computeStringSize(msg.icon);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(3, 0));
+				tempSize = ProtoWriter2.computeStringSize(msg.icon);
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			// a negative int32 always takes ten bytes
 			{ // challengedTimes
 				// Wire type 0 is used only for sizing. Every field here fits one tag byte, since
 				// 15<<3 = 120 is below 128.
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(4, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(4, 0));
 				int elemSize = (msg.challengedTimes >= 0x00)
-						? CodedOutput.computeInt32Size(msg.challengedTimes)
+						? ProtoWriter2.computeInt32Size(msg.challengedTimes)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // challengeCounts
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(5, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(5, 0));
 				int elemSize = (msg.challengeCounts >= 0x00)
-						? CodedOutput.computeInt32Size(msg.challengeCounts)
+						? ProtoWriter2.computeInt32Size(msg.challengeCounts)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // challengeProceed
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(6, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(6, 0));
 				// A float always takes 4 bytes on the wire.
 				int elemSize = 4;
 				ret += tag2 + elemSize;
@@ -401,14 +401,14 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 
 
 			{ // addScore
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(7, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(7, 0));
 				int elemSize = 4;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // isCrit
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(8, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(8, 0));
 				// A bool always encodes as one byte.
 				int elemSize = 1;
 				ret += tag2 + elemSize;
@@ -416,58 +416,58 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 
 
 			if(msg.message != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(9, 0));
-				tempSize = CodedOutput.computeStringSize(msg.message);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(9, 0));
+				tempSize = ProtoWriter2.computeStringSize(msg.message);
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			{ // likesCount
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(10, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(10, 0));
 				int elemSize = (msg.likesCount >= 0x00)
-						? CodedOutput.computeInt32Size(msg.likesCount)
+						? ProtoWriter2.computeInt32Size(msg.likesCount)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // likeStatus
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(11, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(11, 0));
 				int elemSize = (msg.likeStatus >= 0x00)
-						? CodedOutput.computeInt32Size(msg.likeStatus)
+						? ProtoWriter2.computeInt32Size(msg.likeStatus)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // placesLevel
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(12, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(12, 0));
 				int elemSize = (msg.placesLevel >= 0x00)
-						? CodedOutput.computeInt32Size(msg.placesLevel)
+						? ProtoWriter2.computeInt32Size(msg.placesLevel)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // health
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(13, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(13, 0));
 				int elemSize = (msg.health >= 0x00)
-						? CodedOutput.computeInt32Size(msg.health)
+						? ProtoWriter2.computeInt32Size(msg.health)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // power
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(14, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(14, 0));
 				int elemSize = (msg.power >= 0x00)
-						? CodedOutput.computeInt32Size(msg.power)
+						? ProtoWriter2.computeInt32Size(msg.power)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			if(msg.pictures != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(15, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(15, 0));
 				MessageCodec2 codec = app.model.Picture.parser;
 				if (codec.listCodec == null) {
 					codec.listCodec = new RepeatedMessageCodec(codec);
@@ -475,7 +475,7 @@ public final class Hero extends JsonMessage implements Cloneable, Serializable {
 				tempSize = codec.listCodec.computeSize(msg.pictures);
 				// The list is sized as one length-delimited field with a single prefix, matching
 				// how write emits field 15.
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			msg.cachedSize = ret;

@@ -3,11 +3,12 @@ package app.model;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.ui.home.HomeFrag;
+import rx.functions.Action1;
 
 /**
  * Carries the layout params and callback through to the bubble positioning for each emitted value.
  */
-public final class HomeFragLayoutConsumer implements ValueAction {
+public final class HomeFragLayoutConsumer implements Action1 {
     private final HomeFrag homeFrag;
     private final FrameLayout.LayoutParams layoutParams;
     private final VoidCallback2 callback;

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.HomeFrag;
+import rx.functions.Action1;
 
 /**
  * Keeps the fragment referenced until this action is released.
  */
-public final class HomeFragTitleConsumer implements ValueAction {
+public final class HomeFragTitleConsumer implements Action1 {
 
     private final HomeFrag homeFrag;
 

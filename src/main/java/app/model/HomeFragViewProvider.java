@@ -79,7 +79,7 @@ public final class HomeFragViewProvider implements LikersHost {
             if (fragment.hideTipRunnable == null) {
                 fragment.hideTipRunnable = new HomeFlagRunnable(fragment, tipVisible);
             }
-            TaskScheduler.postDelayedOn((NewMainAct) fragment.getActivity(), fragment.hideTipRunnable, delay);
+            UiHandler.postDelayedOn((NewMainAct) fragment.getActivity(), fragment.hideTipRunnable, delay);
         }
         return fragment.styledTipView;
     }

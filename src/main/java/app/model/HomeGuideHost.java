@@ -74,7 +74,7 @@ public final class HomeGuideHost implements LikersHost {
         // running twice.
         final Runnable task = new HomeFragRunnable1(this.fragment);
         task.run();
-        TaskScheduler.post(task);
+        UiHandler.post(task);
     }
 
     @Override

@@ -39,6 +39,11 @@ import com.p1.mobile.putong.ui.wallet.WithdrawFrag;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Side menu whose first child holds the header block and a column of entry rows. Most child views
@@ -151,9 +156,9 @@ public class HomeMenuView extends TouchScrollView {
         nameView.setText(user.name);
         detailView.setText(VipTexts.menuDescription(user));
         boolean wideBadge = false;
-        if (FeatureFlags.isVipBadgeResizeEnabled()) {
+        if (AbTestUtils.isVipBadgeResizeEnabled()) {
             ViewGroup.LayoutParams layoutParams = vipBadgeContainerView.getLayoutParams();
-            if (FeatureFlags.isSvipBadgeEnabled() && user.isPremium() && VipFrag.hasWideBadge(user)) {
+            if (AbTestUtils.isSvipBadgeEnabled() && user.isPremium() && VipFrag.hasWideBadge(user)) {
                 layoutParams.width = DisplayUtils.dpToPx(44.0F);
                 layoutParams.height = DisplayUtils.dpToPx(16.0F);
                 vipBadgeContainerView.setLayoutParams(layoutParams);
@@ -302,7 +307,7 @@ public class HomeMenuView extends TouchScrollView {
                         // the prompt instead of opening the profile. onPrivateQuestionClick marks
                         // it clicked, so the next tap opens the profile.
                         if (!isPrivateQuestionVisible()) {
-                            if (FeatureFlags.isPrivateQuestionEnabled()) {
+                            if (AbTestUtils.isPrivateQuestionEnabled()) {
                                 PutongApp.analytics.track(true, "menu_left.edit.click", false, new Object[0]);
                             }
                             ((MainAct) getContext()).showFragment("profile",
@@ -380,7 +385,7 @@ public class HomeMenuView extends TouchScrollView {
                                         : ((MainAct) getContext()).getString(2131691045)));
                     });
                     // The VIP entry is hidden only when both switches are off.
-                    if (!FeatureFlags.isVipEntryEnabled() && !FeatureToggles.isVipEntryVisible()) {
+                    if (!AbTestUtils.isVipEntryEnabled() && !FeatureToggles.isVipEntryVisible()) {
                         entryMenuItem.setVisibility(View.GONE);
                     }
                     boolean vipNotClicked = !vipClicked.get();
@@ -401,7 +406,7 @@ public class HomeMenuView extends TouchScrollView {
                         resetStatus();
                         ViewUtils.setVisible(giftEntry, true);
                     }
-                    if (FeatureFlags.isWithdrawEnabled()) {
+                    if (AbTestUtils.isWithdrawEnabled()) {
                         ViewUtils.setVisible(secretCrushEntry, true);
                         secretCrushEntry.setOnClickListener(v -> ((MainAct) getContext())
                                 .showFragment("withdraw", () -> WithdrawFrag.newInstance("wallet")));
@@ -410,7 +415,7 @@ public class HomeMenuView extends TouchScrollView {
                     }
                     // This row is reused as the gift entry. It shows only when gifts are on and
                     // the coin wallet is off.
-                    if (FeatureFlags.isGiftEnabled() && !FeatureFlags.isCoinWalletEnabled()) {
+                    if (GiftConfig2.isGiftEnabled() && !AbTestUtils.isCoinWalletEnabled()) {
                         ViewUtils.setVisible(privateQuestionEntry, true);
                         privateQuestionEntry.setOnClickListener(v -> {
                             PutongApp.analytics.track(true, "menu_left_my_gift_click", true, new Object[0]);
@@ -421,8 +426,8 @@ public class HomeMenuView extends TouchScrollView {
                     }
                     // The coin row shows if any of the three coin switches is on, and its badge
                     // stays until the first click.
-                    if (!FeatureFlags.isCoinEnabled() && !FeatureFlags.isCoinV2Enabled()
-                            && !FeatureFlags.isCoinWalletEnabled()) {
+                    if (!AbTestUtils.isCoinEnabled() && !AbTestUtils.isCoinV2Enabled()
+                            && !AbTestUtils.isCoinWalletEnabled()) {
                         ViewUtils.setVisible(coinEntry, false);
                     } else {
                         ViewUtils.setVisible(coinBadgeView, !coinClicked.get());
@@ -461,7 +466,7 @@ public class HomeMenuView extends TouchScrollView {
         // The discount icon shows only for a present offer that meets all of these: campaign type
         // "discount", product boost, quantity 1, and expiresAt later than now. Every other
         // emission, including an empty offer, hides it.
-        if (FeatureFlags.isBoostOfferEnabled() || FeatureFlags.isBoostOfferV2Enabled()) {
+        if (AbTestUtils.isBoostOfferEnabled() || AbTestUtils.isBoostOfferV2Enabled()) {
             // Discount icon while a boost discount is still running
             ((MainAct) getContext())
                     .bind(new ObservableFactory<>(PutongApp.userSession.purchases.boostOffer), true)
@@ -499,15 +504,15 @@ public class HomeMenuView extends TouchScrollView {
                 });
 
         // Reload the avatar whenever its url or the connection changes
-        Observable<String> avatarUrls = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
+        Observable<String> avatarUrls = Observable.unsafeCreate(new OnSubscribeMap<>(
                 PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()),
-                user -> user.pictures.get(0).getThumbnail().url)));
-        Observable<String> distinctAvatarUrls = new Observable<>(RxHooks.onCreate(
-                new LiftOnSubscribe<>(avatarUrls.onSubscribe, StreamOperator.instance())));
-        Observable<Boolean> connected = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
-                NetworkUtil.observeNetwork(), info -> NetworkUtil.isConnected())));
-        Observable<Boolean> distinctConnected = new Observable<>(RxHooks.onCreate(
-                new LiftOnSubscribe<>(connected.onSubscribe, StreamOperator.instance())));
+                user -> user.pictures.get(0).getThumbnail().url));
+        Observable<String> distinctAvatarUrls = Observable.unsafeCreate(
+                new OnSubscribeLift<>(avatarUrls.onSubscribe, StreamOperator.instance()));
+        Observable<Boolean> connected = Observable.unsafeCreate(new OnSubscribeMap<>(
+                NetworkUtil.observeNetwork(), info -> NetworkUtil.isConnected()));
+        Observable<Boolean> distinctConnected = Observable.unsafeCreate(
+                new OnSubscribeLift<>(connected.onSubscribe, StreamOperator.instance()));
         ((MainAct) getContext()).bind(new ObservableFactory<>(Observable.combineLatest(distinctAvatarUrls,
                 distinctConnected, (url, isConnected) -> CollectionUtils.pair(url, isConnected))), true)
                 .subscribe(pair -> {
@@ -519,17 +524,17 @@ public class HomeMenuView extends TouchScrollView {
                     }
                 });
 
-        Observable<List<UserFlag>> userFlags = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
+        Observable<List<UserFlag>> userFlags = Observable.unsafeCreate(new OnSubscribeMap<>(
                 PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()),
-                user -> user.flags)));
-        Observable<List<UserFlag>> distinctUserFlags = new Observable<>(RxHooks.onCreate(
-                new LiftOnSubscribe<>(userFlags.onSubscribe, StreamOperator.instance())));
+                user -> user.flags));
+        Observable<List<UserFlag>> distinctUserFlags = Observable.unsafeCreate(
+                new OnSubscribeLift<>(userFlags.onSubscribe, StreamOperator.instance()));
         Observable<List<UserFlag>> boundUserFlags = ((MainAct) getContext())
                 .bind(new ObservableFactory<>(distinctUserFlags), true);
         // The filter drops emissions while auditing is off, so the audit label then keeps whatever
         // state it last had.
-        new Observable<>(RxHooks.onCreate(new FilterOnSubscribe<>(boundUserFlags,
-                flags -> AuditFlags.isAuditEnabled())))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(boundUserFlags,
+                flags -> AuditFlags.isAuditEnabled()))
                 .subscribe(flags -> {
                     if (flags.contains(UserFlag.audit)) {
                         auditView.setVisibility(View.VISIBLE);
@@ -571,19 +576,19 @@ public class HomeMenuView extends TouchScrollView {
 
         // Deduplicated looping count/items changes only trigger a fresh profile load. The result
         // goes through profileCallback like the other profile streams.
-        if (FeatureFlags.isLoopingEnabled()) {
+        if (AbTestUtils.isLoopingEnabled()) {
             UserSession session = PutongApp.userSession;
-            Observable<Boolean> hasLooping = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
+            Observable<Boolean> hasLooping = Observable.unsafeCreate(new OnSubscribeMap<>(
                     session.looping.observe(new LoopingRequest(session)),
-                    result -> result.summary.count > 0)));
-            Observable<Boolean> distinctHasLooping = new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(hasLooping.onSubscribe, StreamOperator.instance())));
+                    result -> result.summary.count > 0));
+            Observable<Boolean> distinctHasLooping = Observable.unsafeCreate(
+                    new OnSubscribeLift<>(hasLooping.onSubscribe, StreamOperator.instance()));
             UserSession loopingSession = PutongApp.userSession;
-            Observable<List> loopingItems = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
+            Observable<List> loopingItems = Observable.unsafeCreate(new OnSubscribeMap<>(
                     loopingSession.looping.observe(new LoopingRequest(loopingSession)),
-                    result -> result.items)));
-            Observable<List> distinctLoopingItems = new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(loopingItems.onSubscribe, StreamOperator.instance())));
+                    result -> result.items));
+            Observable<List> distinctLoopingItems = Observable.unsafeCreate(
+                    new OnSubscribeLift<>(loopingItems.onSubscribe, StreamOperator.instance()));
             ((MainAct) getContext())
                     .bind(new ObservableFactory<>(Observable.combineLatest(distinctHasLooping, distinctLoopingItems,
                             CollectionUtils::pair)
@@ -592,32 +597,32 @@ public class HomeMenuView extends TouchScrollView {
                     .subscribe(profileCallback);
         }
 
-        if (ExperimentFlags.isUnrepliedReminderEnabled() || FeatureFlags.isUnrepliedHintEnabled()) {
+        if (ExperimentFlags.isUnrepliedReminderEnabled() || AbTestUtils.isUnrepliedHintEnabled()) {
             Observable<List<Conversation>> unreplied = ((MainAct) getContext())
                     .bind(new ObservableFactory<>(PutongApp.userSession.conversations.unrepliedList), true);
-            new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(unreplied.onSubscribe, StreamOperator.instance())))
+            Observable.unsafeCreate(
+                    new OnSubscribeLift<>(unreplied.onSubscribe, StreamOperator.instance()))
                     .flatMap(list -> PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()))
                     .subscribe(profileCallback);
         }
 
         // The conversation refresh happens only when the menu opens on the left and the session
         // says a refresh is due.
-        if (FeatureFlags.isMenuRefreshEnabled()) {
+        if (AbTestUtils.isMenuRefreshEnabled()) {
             // Refresh conversations when the menu opens on the left
             Observable<MainBaseAct.MenuState> menuStates = ((MainAct) getContext())
                     .bind(() -> ((MainAct) getContext()).menuStates, true);
-            new Observable<>(RxHooks.onCreate(new FilterOnSubscribe<>(menuStates,
+            Observable.unsafeCreate(new OnSubscribeFilter<>(menuStates,
                     state -> state == MainBaseAct.MenuState.left
-                            && PutongApp.userSession.shouldRefreshOnMenuOpen())))
+                            && PutongApp.userSession.shouldRefreshOnMenuOpen()))
                     .subscribe(state -> PutongApp.userSession.conversations.refresh());
 
             Observable<List<Conversation>> unreplied = ((MainAct) getContext())
                     .bind(() -> PutongApp.userSession.conversations.unrepliedList, true);
             // Every unreplied-list change re-renders the header from the cached current user,
             // without loading anything.
-            new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(unreplied,
-                    list -> PutongApp.userSession.users.currentUser())))
+            Observable.unsafeCreate(new OnSubscribeMap<>(unreplied,
+                    list -> PutongApp.userSession.users.currentUser()))
                     .subscribe(user -> profileCallback.call(user));
         }
 
@@ -655,33 +660,33 @@ public class HomeMenuView extends TouchScrollView {
                     });
         }
 
-        if (FeatureFlags.isContactEntryEnabled()) {
+        if (AbTestUtils.isContactEntryEnabled()) {
             UserSession session = PutongApp.userSession;
             Observable<LoopingResult> looping = session.looping.observe(new LoopingRequest(session));
             Observable<LoopingResult> boundLooping = ((MainAct) getContext())
                     .bind(new ObservableFactory<>(looping), true);
-            Observable<LoopingResult> distinctLooping = new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(boundLooping.onSubscribe, StreamOperator.instance())));
+            Observable<LoopingResult> distinctLooping = Observable.unsafeCreate(
+                    new OnSubscribeLift<>(boundLooping.onSubscribe, StreamOperator.instance()));
             // Each distinct looping result re-prepares the contact entry config. The help entry's
             // visibility changes only when the resulting boolean changes.
-            Observable<Boolean> contactVisible = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
+            Observable<Boolean> contactVisible = Observable.unsafeCreate(new OnSubscribeMap<>(
                     distinctLooping, result -> {
                         ContactEntryConfig.prepare();
                         return ContactEntryConfig.isEntryEnabled();
-                    })));
-            new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(contactVisible.onSubscribe, StreamOperator.instance())))
+                    }));
+            Observable.unsafeCreate(
+                    new OnSubscribeLift<>(contactVisible.onSubscribe, StreamOperator.instance()))
                     .subscribe(visible -> ViewUtils.setVisible(helpEntry, visible));
         }
 
-        if (FeatureFlags.isCoinEnabled() || FeatureFlags.isCoinV2Enabled() || FeatureFlags.isCoinWalletEnabled()) {
+        if (AbTestUtils.isCoinEnabled() || AbTestUtils.isCoinV2Enabled() || AbTestUtils.isCoinWalletEnabled()) {
             Observable<WalletInfo> wallet = ((MainAct) getContext())
                     .bind(new ObservableFactory<>(PutongApp.userSession.wallet.balance), true);
             // Only distinct coin balances reach the label.
-            Observable<Long> coins = new Observable<>(RxHooks.onCreate(new MapOnSubscribe<>(
-                    wallet, info -> info.coins)));
-            new Observable<>(RxHooks.onCreate(
-                    new LiftOnSubscribe<>(coins.onSubscribe, StreamOperator.instance())))
+            Observable<Long> coins = Observable.unsafeCreate(new OnSubscribeMap<>(
+                    wallet, info -> info.coins));
+            Observable.unsafeCreate(
+                    new OnSubscribeLift<>(coins.onSubscribe, StreamOperator.instance()))
                     .subscribe(coinCount -> scoreText.setText(String.valueOf(coinCount)));
         }
     }
@@ -717,9 +722,9 @@ public class HomeMenuView extends TouchScrollView {
 
                         // Retry once the menu is opened on the left
                         if (loadSubscription == null) {
-                            Observable<MainBaseAct.MenuState> leftOpened = new Observable<>(RxHooks.onCreate(
-                                    new FilterOnSubscribe<>(((MainAct) getContext()).menuStates,
-                                            state -> state == MainBaseAct.MenuState.left)));
+                            Observable<MainBaseAct.MenuState> leftOpened = Observable.unsafeCreate(
+                                    new OnSubscribeFilter<>(((MainAct) getContext()).menuStates,
+                                            state -> state == MainBaseAct.MenuState.left));
                             loadSubscription = ((MainAct) getContext())
                                     .bind(new ObservableFactory<>(leftOpened), true)
                                     .subscribe(state -> {
@@ -932,9 +937,9 @@ public class HomeMenuView extends TouchScrollView {
                 }
 
                 // show or hide the credit score tips
-                Observable<Boolean> distinctTipsHidden = new Observable<>(RxHooks.onCreate(new LiftOnSubscribe<>(
+                Observable<Boolean> distinctTipsHidden = Observable.unsafeCreate(new OnSubscribeLift<>(
                         PutongApp.userSession.users.creditTipsHiddenUpdates.onSubscribe,
-                        StreamOperator.instance())));
+                        StreamOperator.instance()));
                 ((MainAct) getContext())
                         .bind(new ObservableFactory<>(distinctTipsHidden), true)
                         .subscribe(hidden -> {
@@ -1021,7 +1026,7 @@ public class HomeMenuView extends TouchScrollView {
     final public boolean isPrivateQuestionVisible() {
         // The prompt stays visible until the first click on it. After that it is hidden for this
         // account for good.
-        return FeatureFlags.isPrivateQuestionEnabled() && !privateQuestionClicked.get();
+        return AbTestUtils.isPrivateQuestionEnabled() && !privateQuestionClicked.get();
     }
 
     /**
@@ -1059,7 +1064,7 @@ public class HomeMenuView extends TouchScrollView {
     final public boolean hasNewBadge() {
         // && binds tighter than ||, so this is (VIP entry on and not clicked) or (online-match on
         // and not clicked).
-        return FeatureFlags.isVipEntryEnabled() && !vipClicked.get()
+        return AbTestUtils.isVipEntryEnabled() && !vipClicked.get()
                 || ExperimentFlags.isOnlineMatchForPaidEnabled() && !onlineMatchForPaidClicked.get();
     }
 
@@ -1079,7 +1084,7 @@ public class HomeMenuView extends TouchScrollView {
         // A VIP user always gets true. The five filter flags matter only when the filter badge is
         // enabled; otherwise feedback and switch account decide on their own.
         if (feedbackClicked.get() && (!AbTestFlags.isSwitchAccountEnabled() || switchAccountClicked.get())) {
-            if (!PutongApp.userSession.isVip() && (!FeatureFlags.isFilterBadgeEnabled()
+            if (!PutongApp.userSession.isVip() && (!AbTestUtils.isFilterBadgeEnabled()
                     || filterVipOnlyClicked.get() && filterVerificationOnlyClicked.get() && filterZodiacClicked.get()
                     && filterActiveUserClicked.get() && filterNewUserClicked.get())) {
                 return false;

@@ -23,6 +23,10 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import v.VPagerCircleIndicator;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Chooses at most one home-screen popup per showNextPopup call. Each "shown" flag is a persisted
@@ -58,15 +62,15 @@ public final class HomePopupController {
     /**
      * The variant is part of the key, so a new variant value shows these dialogs again.
      */
-    private BooleanPreference lowPriceV4VipFirstDlgShown = new BooleanPreference("low_price_v4_vip_first_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV4SeeFirstDlgShown = new BooleanPreference("low_price_v4_see_first_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV4VipCountdownDlgShown = new BooleanPreference("low_price_v4_vip_countdown_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV4SeeCountdownDlgShown = new BooleanPreference("low_price_v4_see_countdown_dlg_shown_" + FeatureFlags.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4VipFirstDlgShown = new BooleanPreference("low_price_v4_vip_first_dlg_shown_" + AbTestUtils.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4SeeFirstDlgShown = new BooleanPreference("low_price_v4_see_first_dlg_shown_" + AbTestUtils.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4VipCountdownDlgShown = new BooleanPreference("low_price_v4_vip_countdown_dlg_shown_" + AbTestUtils.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV4SeeCountdownDlgShown = new BooleanPreference("low_price_v4_see_countdown_dlg_shown_" + AbTestUtils.getLowPriceAndroidVariant() + "_" + PutongApp.accountManager.getUserId(), false);
 
-    private BooleanPreference lowPriceV5VipFirstDlgShown = new BooleanPreference("low_price_v5_vip_first_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV5SeeFirstDlgShown = new BooleanPreference("low_price_v5_see_first_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV5VipCountdownDlgShown = new BooleanPreference("low_price_v5_vip_countdown_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
-    private BooleanPreference lowPriceV5SeeCountdownDlgShown = new BooleanPreference("low_price_v5_see_countdown_dlg_shown_" + FeatureFlags.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5VipFirstDlgShown = new BooleanPreference("low_price_v5_vip_first_dlg_shown_" + AbTestUtils.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5SeeFirstDlgShown = new BooleanPreference("low_price_v5_see_first_dlg_shown_" + AbTestUtils.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5VipCountdownDlgShown = new BooleanPreference("low_price_v5_vip_countdown_dlg_shown_" + AbTestUtils.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
+    private BooleanPreference lowPriceV5SeeCountdownDlgShown = new BooleanPreference("low_price_v5_see_countdown_dlg_shown_" + AbTestUtils.getLowPriceV5Variant() + "_" + PutongApp.accountManager.getUserId(), false);
 
     private BooleanPreference placesGuideShown = new BooleanPreference("has_places_guide_show" + PutongApp.accountManager.getUserId(), false);
     public BooleanPreference placesBubbleGuideShown = new BooleanPreference("has_places_bubble_guide_show" + PutongApp.accountManager.getUserId(), false);
@@ -118,7 +122,7 @@ public final class HomePopupController {
                         this.seeExpiredAlert72hShown.set(true);
                     }
                     PutongApp.EventTracker.track(true, "see_expired_see_alert", true);
-                    if (FeatureFlags.isRepayExp1Or2()) {
+                    if (AbTestUtils.isRepayExp1Or2()) {
                         DetainPopups.showLikersPopup(act, true, null, "seeExpired");
                     } else {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
@@ -144,10 +148,10 @@ public final class HomePopupController {
             // The flag is set before the dialog is built, so this alert is offered once per user
             // even if showing fails.
             this.vipExpiredAlert24hShown.set(true);
-            if (FeatureFlags.isRepayExp1Or2()) {
+            if (AbTestUtils.isRepayExp1Or2()) {
                 DetainPopups.showVipDetainPopup(act, PutongApp.userSession.SessionManager.getCurrentUser(), null, true, "vipExpired");
             } else {
-                if (FeatureFlags.isSvipNoneVipAny()) {
+                if (AbTestUtils.isSvipNoneVipAny()) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
                     builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
                     builder.pendingItem = null;
@@ -172,10 +176,10 @@ public final class HomePopupController {
         } else if (vip && !(Boolean) this.vipExpiredAlert48hShown.get() && n2 >= 259200000L) {
             this.vipExpiredAlert48hShown.set(true);
 
-            if (FeatureFlags.isRepayExp1Or2()) {
+            if (AbTestUtils.isRepayExp1Or2()) {
                 DetainPopups.showVipDetainPopup(act, PutongApp.userSession.SessionManager.getCurrentUser(), null, true, "vipExpired");
             } else {
-                if (FeatureFlags.isSvipNoneVipAny()) {
+                if (AbTestUtils.isSvipNoneVipAny()) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
                     builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE;
                     builder.pendingItem = null;
@@ -198,11 +202,11 @@ public final class HomePopupController {
 
             PutongApp.EventTracker.track(true, "vip_referral_rebuy_limit_reached", true);
             return true;
-        } else if (FeatureFlags.isAnyPrivateQuestion() && !(Boolean) privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
+        } else if (AbTestUtils.isAnyPrivateQuestion() && !(Boolean) privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
             PopupDialogs.showPrivateSecretIntro(act, true, new PrivateSecretIntroShownAction(this),
                     new PrivateSecretIntroOpenAction(this), wz);
             return true;
-        } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !FeatureFlags.isServerGiftOn() && !(Boolean) picksIntroShown.get()) {
+        } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !AbTestUtils.isServerGiftOn() && !(Boolean) picksIntroShown.get()) {
             PutongApp.EventTracker.track(true, "swipe.picks_guide_card_page.show", false);
             // In-memory marker read at the global intro branch. The persisted picksIntroShown is
             // not set here; it goes to the button callbacks.
@@ -235,7 +239,7 @@ public final class HomePopupController {
                         DoublePair loc = DoublePair.create();
                         loc.first = lastLocation.getLatitude();
                         loc.second = lastLocation.getLongitude();
-                        new GeocoderPlaceLookup(AppContext.applicationContext).lookup(act, loc.first, loc.second,
+                        new GeocoderPlaceLookup(PutongApp.applicationContext).lookup(act, loc.first, loc.second,
                                 new PicksRegionFoundCallback(loc, partnerLabel, price, position, onboardingIntro),
                                 new PicksRegionFailedCallback(price, partnerLabel, position, onboardingIntro));
                         showNow = false;
@@ -374,7 +378,7 @@ public final class HomePopupController {
             dialog.show();
             PutongApp.EventTracker.trackAction("premium_membership_guidance_card.show");
             return true;
-        } else if (FeatureFlags.isGiftAnyVariant() && !(Boolean) firstGiftAlertShown.get()) {
+        } else if (AbTestUtils.isGiftAnyVariant() && !(Boolean) firstGiftAlertShown.get()) {
             boolean[] enable = new boolean[]{false};
 
             GuideDialog onboardingIntro = new GuideDialog(act);
@@ -404,26 +408,26 @@ public final class HomePopupController {
             onboardingIntro.buildDialog().show();
             PutongApp.EventTracker.trackEvent("gift_guide_show");
             return true;
-        } else if (FeatureFlags.isMultiGiftTtbAny() && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if (AbTestUtils.isMultiGiftTtbAny() && !(Boolean) giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new TtbGiftGuideBuyAction(act), new TtbGiftGuideCancelAction(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
-        } else if ((FeatureFlags.isMultiGiftOneAny() || (FeatureFlags.isMultiGift4Any() && !FeatureFlags.isMultiGift4Limit12Or30())) && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if ((AbTestUtils.isMultiGiftOneAny() || (AbTestUtils.isMultiGift4Any() && !AbTestUtils.isMultiGift4Limit12Or30())) && !(Boolean) giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new MultiGiftGuideBuyAction(act), new MultiGiftGuideCancelAction(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
-        } else if (FeatureFlags.isPrivacyMembershipOn() && !FeatureFlags.isSvipAny() && !(Boolean) privacyMembershipIntroShown.get()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn() && !AbTestUtils.isSvipAny() && !(Boolean) privacyMembershipIntroShown.get()) {
             showPrivacyMembershipGuide(act, wz);
             return true;
-        } else if (FeatureFlags.isSayHiMale() && !(Boolean) sayHiGuideShown.get() && (!FeatureFlags.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
+        } else if (AbTestUtils.isSayHiMale() && !(Boolean) sayHiGuideShown.get() && (!AbTestUtils.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
             PopupDialogs.showSayHiGuide(act, new SayHiGuideBuyAction(this, wz), new SayHiGuideCancelAction(this, wz));
             return true;
-        } else if (!act.fromSignUp && FeatureFlags.isDatingOrVipEnabled()
+        } else if (!act.fromSignUp && AbTestUtils.isDatingOrVipEnabled()
                 && !AbTestFlags.isPopupClearB() && !AbTestFlags.isPopupClearD()
                 && !(Boolean) globalBoostAndSeeIntroShown.get()
-                && !FeatureFlags.isServerGiftOn()
+                && !AbTestUtils.isServerGiftOn()
                 && !ExperimentFlags.isRevPicksSee()
                 && !OldUserPopupHelper.getInstance().shouldShowPopup()) {
             // Returning false here ends the whole chain. None of the later branches run on this
@@ -433,7 +437,7 @@ public final class HomePopupController {
             }
             // && binds tighter than ||. It reads as (skip-for-new-user and created today) or
             // suppressed or disabled.
-            if (FeatureFlags.isSkipGuideForNewUser() && DateUtils.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
+            if (AbTestUtils.isSkipGuideForNewUser() && DateUtils.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
                     || AbTestFlags.isPopupSuppressed() || MiscFlags.isGuidePopupDisabled()) {
                 return false;
             }
@@ -447,16 +451,16 @@ public final class HomePopupController {
             // The first page image depends on gender.
             firstItem.price = PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.female ? 2131233295 : 2131233296;
             firstItem.count = 2131100520;
-            firstItem.title = AppContext.applicationContext.getString(2131690961);
-            firstItem.subtitle = AppContext.applicationContext.getString(2131690963);
+            firstItem.title = PutongApp.applicationContext.getString(2131690961);
+            firstItem.subtitle = PutongApp.applicationContext.getString(2131690963);
             PrivacyItemData firstPage = firstItem.toItem();
             onboardingIntro.pages.add(firstPage);
 
             PrivilegeItemPool secondItem = PrivilegeItemPool.obtain();
             secondItem.price = 2131233283;
             secondItem.count = 2131100520;
-            secondItem.title = AppContext.applicationContext.getString(2131689633);
-            secondItem.subtitle = AppContext.applicationContext.getString(2131689644);
+            secondItem.title = PutongApp.applicationContext.getString(2131689633);
+            secondItem.subtitle = PutongApp.applicationContext.getString(2131689644);
             PrivacyItemData secondPage = secondItem.toItem();
             onboardingIntro.pages.add(secondPage);
 
@@ -479,57 +483,57 @@ public final class HomePopupController {
             onboardingIntro.nextEnabled = false;
             onboardingIntro.buildDialog().show();
             PopupDialogs.trackPageView(pageView);
-            if (FeatureFlags.isDatingOrVipEnabled()) {
+            if (AbTestUtils.isDatingOrVipEnabled()) {
                 PutongApp.EventTracker.trackEvent("svip_v1_guide_card_page_show");
             }
             return true;
-        } else if (FeatureFlags.isMultiGift4Limit12Or30() && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if (AbTestUtils.isMultiGift4Limit12Or30() && !(Boolean) giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new LimitedGiftGuideBuyAction(act), new LimitedGiftGuideCancelAction(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
-        } else if (FeatureFlags.isRedpacketAny() && GiftConfig.shouldShowGiftGuide()
+        } else if (AbTestUtils.isRedpacketAny() && GiftConfig.shouldShowGiftGuide()
                 && !(Boolean) PutongApp.userSession.giftState.hasReceivedGift.get()
                 && !(Boolean) PutongApp.userSession.giftState.hasSentGift.get()
                 && PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male
-                && (!FeatureFlags.isGiftOtherVariant() || !AppContext.isFirstLaunch())) {
+                && (!AbTestUtils.isGiftOtherVariant() || !PutongApp.isFirstLaunch())) {
             // Needs homeFrag, so only a controller built with a fragment may reach this branch and
             // the ones using homeFrag below.
             homeFrag.boostEvents.onNext(EmptySignal.VALUE);
             return true;
-        } else if (FeatureFlags.isSvipAny() && !(Boolean) svipGuideShown.get() && DateUtils.withinDays(DateUtils.now(), (long) currentUser.createdTime, 1)) {
+        } else if (AbTestUtils.isSvipAny() && !(Boolean) svipGuideShown.get() && DateUtils.withinDays(DateUtils.now(), (long) currentUser.createdTime, 1)) {
             svipGuideShown.set(true);
             PopupDialogs.showVipOnlinePopup(act);
             return true;
-        } else if (FeatureFlags.isAdvancedDiscoveryVip12() && !(Boolean) PutongApp.userSession.guideState.recommendTabShown.get()) {
+        } else if (AbTestUtils.isAdvancedDiscoveryVip12() && !(Boolean) PutongApp.userSession.guideState.recommendTabShown.get()) {
             // Sets up three one-shot subscriptions via take(1): the recommend tab, the recommend
             // guide, and the first resume event on the UI scheduler. Returns true at once, and the
             // guides appear later. recommendTabShown is not set here.
             HomeBaseFrag frag = this.homeFrag;
             // The fragment must be attached to a MainAct, or this cast fails.
-            EventSubject<MainBaseAct.PageEvent> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
+            BehaviorSubject<MainBaseAct.PageEvent> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
             Frag$2 pageEventSource = new Frag$2(frag, pageEvents);
-            EventStream tabStream = EventStream.create(new Frag$3(frag, pageEventSource));
+            Observable tabStream = Observable.create(new Frag$3(frag, pageEventSource));
             RecommendTabFilter tabFilter = new RecommendTabFilter(frag);
-            FilterOnSubscribe tabFiltered = new FilterOnSubscribe<>(tabStream, tabFilter);
-            new EventStream<>(StreamHooks.wrap(tabFiltered)).take(1).subscribe(new RecommendTabShowAction(frag));
+            OnSubscribeFilter tabFiltered = new OnSubscribeFilter<>(tabStream, tabFilter);
+            Observable.unsafeCreate(tabFiltered).take(1).subscribe(new RecommendTabShowAction(frag));
 
-            EventSubject<MainBaseAct.PageEvent> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
+            BehaviorSubject<MainBaseAct.PageEvent> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
             Frag$2 pageEventSource2 = new Frag$2(frag, pageEvents2);
-            EventStream guideStream = EventStream.create(new Frag$3(frag, pageEventSource2));
+            Observable guideStream = Observable.create(new Frag$3(frag, pageEventSource2));
             RecommendGuideFilter guideFilter = new RecommendGuideFilter(frag);
-            FilterOnSubscribe guideFiltered = new FilterOnSubscribe<>(guideStream, guideFilter);
-            new EventStream<>(StreamHooks.wrap(guideFiltered)).take(1).subscribe(new RecommendGuideShowAction(frag));
+            OnSubscribeFilter guideFiltered = new OnSubscribeFilter<>(guideStream, guideFilter);
+            Observable.unsafeCreate(guideFiltered).take(1).subscribe(new RecommendGuideShowAction(frag));
 
-            EventStream lifecycleEvents = frag.lifecycleEvents;
-            UiScheduler scheduler = UiScheduler.get();
+            Observable lifecycleEvents = frag.lifecycleEvents;
+            Scheduler scheduler = Scheduler.get();
             ObserveOnSubscribe observed = new ObserveOnSubscribe<>(lifecycleEvents.onSubscribe, scheduler);
-            EventStream observedStream = new EventStream<>(StreamHooks.wrap(observed));
+            Observable observedStream = Observable.unsafeCreate(observed);
             ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
-            FilterOnSubscribe resumeFiltered = new FilterOnSubscribe<>(observedStream, resumeFilter);
-            new EventStream<>(StreamHooks.wrap(resumeFiltered)).take(1).subscribe(new RecommendResumeAction(frag));
+            OnSubscribeFilter resumeFiltered = new OnSubscribeFilter<>(observedStream, resumeFilter);
+            Observable.unsafeCreate(resumeFiltered).take(1).subscribe(new RecommendResumeAction(frag));
             return true;
-        } else if (FeatureFlags.isSvipTestEnabled() && MembershipRepository.isMembershipExpired(PerkType.svipTest201904)
+        } else if (AbTestUtils.isSvipTestEnabled() && MembershipRepository.isMembershipExpired(PerkType.svipTest201904)
                 && !(Boolean) PutongApp.userSession.guideState.svipTestGuideShown.get()
                 && (Long) PutongApp.userSession.guideState.svipTestStartTime.get() > 0L
                 && DateUtils.withinDays(DateUtils.now(), ((Long) PutongApp.userSession.guideState.svipTestStartTime.get()).longValue(), 1)) {
@@ -567,7 +571,7 @@ public final class HomePopupController {
         }
         // The location settings check runs only when nothing was shown, and only while
         // isLocationChecked is false.
-        if (FeatureFlags.isDatingOrVipEnabled() && homeFrag.isCardAllowed(wz)) {
+        if (AbTestUtils.isDatingOrVipEnabled() && homeFrag.isCardAllowed(wz)) {
             return true;
         } else {
             HomeBaseFrag frag = this.homeFrag;
@@ -602,7 +606,7 @@ public final class HomePopupController {
             builder.build().show();
             this.lowPriceV4SeeFirstDlgShown.set(true);
             return true;
-        } else if (!(Boolean) this.lowPriceV4VipCountdownDlgShown.get() && !FeatureFlags.isLowPriceAndroidF() && PickCardFactory.isVipTestA()) {
+        } else if (!(Boolean) this.lowPriceV4VipCountdownDlgShown.get() && !AbTestUtils.isLowPriceAndroidF() && PickCardFactory.isVipTestA()) {
             purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP_LOW_PRICE_V4;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
             builder.callback = wz;
@@ -610,7 +614,7 @@ public final class HomePopupController {
             builder.build().show();
             this.lowPriceV4VipCountdownDlgShown.set(true);
             return true;
-        } else if (!(Boolean) this.lowPriceV4VipFirstDlgShown.get() && !FeatureFlags.isLowPriceAndroidF() && PickCardFactory.isVipTestB()) {
+        } else if (!(Boolean) this.lowPriceV4VipFirstDlgShown.get() && !AbTestUtils.isLowPriceAndroidF() && PickCardFactory.isVipTestB()) {
             purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP_LOW_PRICE_V4;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
             builder.callback = wz;

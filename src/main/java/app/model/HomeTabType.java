@@ -92,17 +92,17 @@ public enum HomeTabType {
    * Flags are checked in this order and the first match wins. With no flag set this throws.
    */
   public static TantanFrag createTantanFrag() {
-    if (ExperimentFlags.isPicksAny() || FeatureFlags.isMultiGiftTtbAny()
-        || FeatureFlags.isMultiGift4Any()) {
+    if (ExperimentFlags.isPicksAny() || AbTestUtils.isMultiGiftTtbAny()
+        || AbTestUtils.isMultiGift4Any()) {
       return new TantanFragUseReplace();
     }
     if (ExperimentFlags.isGoPlacesV2()) {
       return new TantanFragForPlace();
     }
-    if (FeatureFlags.isSayHiMale()) {
+    if (AbTestUtils.isSayHiMale()) {
       return new TantanFragForSayHi();
     }
-    if (FeatureFlags.isBlurTabEnabled() || FeatureFlags.isBlurSidebarTab()) {
+    if (AbTestUtils.isBlurTabEnabled() || AbTestUtils.isBlurSidebarTab()) {
       return new TantanFragForSee();
     }
     throw new IllegalStateException("should add your own TantanFrag's implementation for your "

@@ -2,8 +2,9 @@ package app.model;
 
 import com.huawei.android.hms.agent.HMSAgent;
 import com.p1.mobile.putong.api.push.HWPushReceiver;
+import rx.functions.Action0;
 
-public final class HwPushStopTask implements Action {
+public final class HwPushStopTask implements Action0 {
   private final HWPushReceiver.HWPushClient channel;
 
   @Override

@@ -34,8 +34,8 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
             // Negative int32 values are written as ten-byte varints.
             int count = source.count;
             // For example, count 5 costs 2 bytes and count -1 costs 11.
-            int size = CodedOutput.varintSize(WireFormat.makeTag(1, 0))
-                    + (count >= 0 ? CodedOutput.varintSize(count) : 10) + 0;
+            int size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0))
+                    + (count >= 0 ? ProtoWriter2.varintSize(count) : 10) + 0;
             if (source.ids != null) {
                 List<String> ids = source.ids;
                 MessageCodec2 codec = MessageCodec2.stringCodec;
@@ -48,15 +48,15 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
                 // The whole list is sized as one length-delimited field 2 (tag 18), not one tag
                 // per element.
                 int valueSize = codec.listAdapter.computeSizeNoTag(ids);
-                size += CodedOutput.varintSize(valueSize) + valueSize
-                        + CodedOutput.varintSize(WireFormat.makeTag(2, 0));
+                size += ProtoWriter2.varintSize(valueSize) + valueSize
+                        + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
             }
 
             if (source.links != null) {
                 PagingInfo links = source.links;
                 int valueSize = PagingInfo.messageSchema.computeSizeNoTag(links);
-                size += CodedOutput.varintSize(valueSize) + valueSize
-                        + CodedOutput.varintSize(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.varintSize(valueSize) + valueSize
+                        + ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
             }
 
             source.cachedSize = size;
@@ -64,7 +64,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void write(Object source, CodedOutput output) {
+        public final void write(Object source, ProtoWriter2 output) {
             IdBatch message = (IdBatch) source;
             // count is written even when zero; ids and links are written only when non-null.
             output.writeInt32(1, message.count);
@@ -84,7 +84,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             IdBatch message = new IdBatch();
 
             while (true) {
@@ -212,7 +212,7 @@ public final class IdBatch extends JsonMessage implements Cloneable, Serializabl
     public PagingInfo links;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return deepCopy();
     }
 

@@ -55,19 +55,19 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
                 String str = info.id;
                 // Field size is tag bytes plus the encoded string size plus a varint length
                 // prefix; e.g. size 3 gives 1 + 3 + 1 = 5.
-                int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                idSize = tagSize + length + CodedOutput.computeRawVarint32Size(length) + 0;
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                idSize = tagSize + length + ProtoWriter2.computeRawVarint32Size(length) + 0;
             } else {
                 idSize = 0;
             }
             if (info.cardType != null) {
                 CardType cardType = info.cardType;
-                int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int value = cardType.value;
                 // negative values are written as 10-byte varints
                 if (value >= 0) {
-                    size = CodedOutput.computeRawVarint32Size(value);
+                    size = ProtoWriter2.computeRawVarint32Size(value);
                 } else {
                     size = 10;
                 }
@@ -80,7 +80,7 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object mergeFrom(CodedInput input) {
+        public final Object mergeFrom(ProtoReader2 input) {
             // Always decodes into a new instance rather than merging into an existing one.
             IdentityInfo info = new IdentityInfo();
             while (true) {
@@ -123,7 +123,7 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void writeTo(Object object, CodedOutput output) {
+        public final void writeTo(Object object, ProtoWriter2 output) {
             IdentityInfo info = (IdentityInfo) object;
             if (info.id != null) {
                 output.writeString(1, info.id);
@@ -208,7 +208,7 @@ public final class IdentityInfo extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         IdentityInfo copy = new IdentityInfo();
         copy.id = id;
         copy.cardType = cardType;

@@ -194,7 +194,7 @@ public final class IdentityInfo2 extends JsonMessage implements Cloneable, Seria
 
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     // the copy shares the same String references
     IdentityInfo2 _copy = new IdentityInfo2();
     _copy.type = type;

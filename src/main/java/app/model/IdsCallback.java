@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Passes the stored items and the received value, which must be a Long, to googlePriceLoaded.
  */
-public final class IdsCallback implements ValueAction {
+public final class IdsCallback implements Action1 {
     private final VipDialogView dialogView;
     private final List items;
 

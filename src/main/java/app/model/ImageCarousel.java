@@ -295,12 +295,12 @@ public class ImageCarousel extends ViewGroup {
     private void loadIconList() {
         this.iconIds = new ArrayList();
 
-        if (AppGlobals.accountManager.getCurrentAccount() == null) {
+        if (PutongApp.accountManager.getCurrentAccount() == null) {
             this.removeCallbacks(this.rotateTask);
             return;
         }
 
-        UserProfile7 myProfile = AppGlobals.userSession
+        UserProfile7 myProfile = PutongApp.userSession
                 .sessionManager.getMyProfile();
 
         if (myProfile != null) {

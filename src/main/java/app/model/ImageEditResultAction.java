@@ -3,8 +3,9 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.camera.ImageEditAct;
+import rx.functions.Action1;
 
-public final class ImageEditResultAction implements ValueAction {
+public final class ImageEditResultAction implements Action1 {
     private final ImageEditAct act;
 
     public ImageEditResultAction(ImageEditAct act) {

@@ -393,7 +393,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         // The longer side is capped at 128 or 144 dp and the other side is scaled to keep the
         // aspect ratio. For 800x400 with a 432-pixel cap, the point is 432x216 and the URL asks
         // for the step at or above 302, which is 480.
-        int dpToPx = DisplayUtils.dpToPx(AppContext4.compactScreen ? 128.0f : 144.0f);
+        int dpToPx = DisplayUtils.dpToPx(PutongApp.compactScreen ? 128.0f : 144.0f);
         if (this.size.width > this.size.height) {
             int min = Math.min(this.size.width, dpToPx);
             return CollectionUtils.pairOf(thumbnailUrl((min * 7) / 10, ".png"), new Point(min, (this.size.height * min) / this.size.width));

@@ -70,7 +70,7 @@ public final class ImageLoader extends ImageLoader2 {
         else builder.cacheChoice = ImageRequest.CacheChoice.FULL_FETCH;
         // The third argument is FULL_FETCH whatever diskCacheOnly is; only the builder's
         // cacheChoice reflects the flag.
-        imagePipeline.fetchDecodedImage(builder.build(), AppContext4.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+        imagePipeline.fetchDecodedImage(builder.build(), PutongApp.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
             .subscribe(new BaseBitmapSubscriber() {
 
                 @Override
@@ -103,7 +103,7 @@ public final class ImageLoader extends ImageLoader2 {
     @Override
     public final void fetchBitmap(
         String str, final Action1<Bitmap> callback) {
-        imagePipeline.fetchDecodedImage(createImageRequest(str).build(), AppContext4.callerContext,
+        imagePipeline.fetchDecodedImage(createImageRequest(str).build(), PutongApp.callerContext,
             ImageRequest.CacheChoice.FULL_FETCH).subscribe(new BaseBitmapSubscriber() {
 
             @Override
@@ -127,7 +127,7 @@ public final class ImageLoader extends ImageLoader2 {
      */
     @Override
     public final void fetchDecodedBitmap(ImageRequest request, final Action1<Bitmap> callback) {
-        imagePipeline.fetchDecodedImage(request, AppContext4.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+        imagePipeline.fetchDecodedImage(request, PutongApp.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
             .subscribe(new BaseBitmapSubscriber() {
 
                 @Override
@@ -319,7 +319,7 @@ public final class ImageLoader extends ImageLoader2 {
                     if (DialogHelper.isShowing(responseCallback) && imageView != null) {
                         final File cachedFile = getCachedFile(imageUrl);
                         if (cachedFile != null) {
-                            TaskScheduler.post(new Runnable() {
+                            UiHandler.post(new Runnable() {
 
                                 @Override
                                 public final void run() {

@@ -31,7 +31,7 @@ public class ImageLoader2 {
         ImagePipelineConfig imagePipelineConfig;
 
         this.config = config;
-        Application application = AppContext4.application;
+        Application application = PutongApp.application;
         int machineSpecificMemoryCacheSize = memoryCacheSize;
         int machineSpecificMaxEncodedBitmapMemoryCacheSize = Integer.MAX_VALUE;
         // On API 19 and below, the memory cache is also capped at 95% of MemoryConfig.totalMemory
@@ -43,8 +43,8 @@ public class ImageLoader2 {
         // The last three limits stay unbounded.
         FiveIntHolder fiveIntHolder = new FiveIntHolder(machineSpecificMemoryCacheSize, machineSpecificMaxEncodedBitmapMemoryCacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
 
-        File smallCacheRootDirectory = AppContext4.application.getCacheDir();
-        Application application1 = AppContext4.application;
+        File smallCacheRootDirectory = PutongApp.application.getCacheDir();
+        Application application1 = PutongApp.application;
         Request3.Builder Builder = new Request3.Builder(application1, null);
         // The small-image disk cache lives in internal storage, with limits of 40, 20 and 5 MiB
         // for normal, low and very low free disk space.
@@ -59,11 +59,11 @@ public class ImageLoader2 {
         File cacheRootDirectory;
         // The main cache prefers external cache storage when it is available.
         if (FileUtils3.isExternalStorageAvailable()) {
-            cacheRootDirectory = AppContext4.application.getExternalCacheDir();
+            cacheRootDirectory = PutongApp.application.getExternalCacheDir();
         } else {
-            cacheRootDirectory = AppContext4.application.getCacheDir();
+            cacheRootDirectory = PutongApp.application.getCacheDir();
         }
-        Application application3 = AppContext4.application;
+        Application application3 = PutongApp.application;
         Request3.Builder Builder3 = new Request3.Builder(application3, null);
         Builder3.cacheSupplier = new CacheDirSupplier(cacheRootDirectory);
         Builder3.baseDirectoryName = "imagepipeline_cache";
@@ -74,7 +74,7 @@ public class ImageLoader2 {
         Request3 mainCacheRequest = Builder3.build();
         cacheDir = new File(cacheRootDirectory, "imagepipeline_cache");
 
-        ImagePipelineConfig.Builder newBuilder = ImagePipelineConfig.newBuilder(AppContext4.application);
+        ImagePipelineConfig.Builder newBuilder = ImagePipelineConfig.newBuilder(PutongApp.application);
         newBuilder.bitmapMemoryCacheParamsSupplier = new MemoryParamsSupplier(fiveIntHolder);
         newBuilder.imagePipeline = imagePipeline;
         newBuilder.mainDiskCacheConfig = mainCacheRequest;
@@ -101,7 +101,7 @@ public class ImageLoader2 {
     }
 
     public static HierarchyBuilder createHierarchyBuilder() {
-        return new HierarchyBuilder(AppContext4.application.getResources());
+        return new HierarchyBuilder(PutongApp.application.getResources());
     }
 
     public static ImageRequestBuilder createImageRequest(String uri) {
@@ -125,7 +125,7 @@ public class ImageLoader2 {
 
     public void fetchDecodedBitmap(ImageRequest request, Action1<Bitmap> callback) {
         // Results are delivered on the main thread, and a failure reports null.
-        DataSource<CloseableReference<CloseableImage>> fetchDecodedImage = this.imagePipeline.fetchDataSource(request, AppContext4.application, ImageRequest.RequestLevel.FULL_FETCH);
+        DataSource<CloseableReference<CloseableImage>> fetchDecodedImage = this.imagePipeline.fetchDataSource(request, PutongApp.application, ImageRequest.RequestLevel.FULL_FETCH);
         fetchDecodedImage.subscribe(new BitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
@@ -223,7 +223,7 @@ public class ImageLoader2 {
      */
     public final void downloadToFile(String id, Action1<String> callback) {
         ImageRequest request = ImageLoader2.createImageRequest(id).build();
-        DataSource<CloseableReference<PooledByteBuffer>> encodedSource = this.imagePipeline.fetchEncodedSource(request, AppContext4.application);
+        DataSource<CloseableReference<PooledByteBuffer>> encodedSource = this.imagePipeline.fetchEncodedSource(request, PutongApp.application);
         encodedSource.subscribe((new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
             @Override
             public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {

@@ -101,17 +101,17 @@ public final class InAppProducts
                     // Example: autoRenewable "abc" costs 1 tag + 1 length + 3 bytes = 5. An empty
                     // string still costs 2 bytes, since only null is skipped.
                     if (target.autoRenewable != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(1, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
                         String value0 = target.autoRenewable;
-                        int strSize = CodedOutput.utf8Length(value0);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value0);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.consumable != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(2, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                         String value1 = target.consumable;
-                        int strSize = CodedOutput.utf8Length(value1);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value1);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     target.cachedSize = fieldSize;
@@ -119,7 +119,7 @@ public final class InAppProducts
                 }
 
                 @Override
-                public final void write(Object value, CodedOutput output) {
+                public final void write(Object value, ProtoWriter2 output) {
                     app.model.InAppProducts target = (app.model.InAppProducts) value;
 
                     if (target.autoRenewable != null) {
@@ -133,7 +133,7 @@ public final class InAppProducts
                 }
 
                 @Override
-                public final Object read(CodedInput input) {
+                public final Object read(ProtoReader2 input) {
                     app.model.InAppProducts target = new app.model.InAppProducts();
 
                     // Tags are (field number << 3) | wire type.

@@ -164,7 +164,7 @@ public final class IncomeInfo extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 }

@@ -81,43 +81,43 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
             int tagSize;
             if (update.infoId != null) {
                 String str = update.infoId;
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                size = tagSize + length + CodedOutput.computeRawVarint32Size(length) + 0;
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                size = tagSize + length + ProtoWriter2.computeRawVarint32Size(length) + 0;
             }
             // size and total take turns as the running sum across the four optional strings.
             int total = size;
             if (update.type != null) {
                 String str = update.type;
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                total = size + (tagSize + length + CodedOutput.computeRawVarint32Size(length));
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                total = size + (tagSize + length + ProtoWriter2.computeRawVarint32Size(length));
             }
             size = total;
             if (update.poiId != null) {
                 String str = update.poiId;
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                size = total + (tagSize + length + CodedOutput.computeRawVarint32Size(length));
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                size = total + (tagSize + length + ProtoWriter2.computeRawVarint32Size(length));
             }
             total = size;
             if (update.poiName != null) {
                 String str = update.poiName;
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                total = size + (tagSize + length + CodedOutput.computeRawVarint32Size(length));
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                total = size + (tagSize + length + ProtoWriter2.computeRawVarint32Size(length));
             }
             // Fields 5 and 6 are always counted because writeTo always writes them.
-            int infoTypeTagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+            int infoTypeTagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
             int infoType = update.infoType;
             int infoTypeSize;
             // negative values are written as 10-byte varints
             if (infoType >= 0) {
-                infoTypeSize = CodedOutput.computeRawVarint32Size(infoType);
+                infoTypeSize = ProtoWriter2.computeRawVarint32Size(infoType);
             } else {
                 infoTypeSize = 10;
             }
-            int updateTimeTagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(6, 0));
+            int updateTimeTagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
             // e.g. all strings null and infoType 0: 1 + 0 + 1 + 1 = 3, plus 8 gives 11 bytes.
             size = infoTypeSize + total + infoTypeTagSize + updateTimeTagSize;
             // the double field takes a fixed 8 bytes
@@ -126,7 +126,7 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object mergeFrom(CodedInput input) {
+        public final Object mergeFrom(ProtoReader2 input) {
             // Always decodes into a new instance; infoType and updateTime stay 0 when absent.
             InfoUpdate update = new InfoUpdate();
             while (true) {
@@ -194,7 +194,7 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void writeTo(Object object, CodedOutput output) {
+        public final void writeTo(Object object, ProtoWriter2 output) {
             InfoUpdate update = (InfoUpdate) object;
             if (update.infoId != null) {
                 output.writeString(1, update.infoId);
@@ -226,7 +226,7 @@ public final class InfoUpdate extends JsonMessage implements Cloneable, Serializ
      * clone and toMessageNano both return a shallow copy from copy().
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.copy();
     }
 

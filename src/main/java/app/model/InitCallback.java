@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public final class InitCallback implements StatisticsManager2.Initializer {
 
@@ -9,12 +11,12 @@ public final class InitCallback implements StatisticsManager2.Initializer {
   // Maps activity changes to a foreground flag and reports them to the lifecycle listener.
   @Override
   public final void init() {
-    EventStream activityChanges = Act.currentActivityChanges();
+    Observable activityChanges = Act.currentActivityChanges();
     ActTypeFilter filter = ActTypeFilter.INSTANCE;
     MapSource mapSource = new MapSource<>(activityChanges, filter);
-    EventStream foregroundFlags = new EventStream<>(StreamHooks.onCreate(mapSource));
+    Observable foregroundFlags = Observable.unsafeCreate(mapSource);
     StreamOperator operator = StreamOperator.instance();
-    LiftSource liftSource = new LiftSource<>(foregroundFlags.source, operator);
-    new EventStream<>(StreamHooks.onCreate(liftSource)).subscribe(new AppLifecycleListener(this));
+    OnSubscribeLift liftSource = new OnSubscribeLift<>(foregroundFlags.source, operator);
+    Observable.unsafeCreate(liftSource).subscribe(new AppLifecycleListener(this));
   }
 }

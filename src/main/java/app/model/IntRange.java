@@ -31,21 +31,21 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
             {
                 // Each field costs a one-byte tag plus its varint, with no length prefix. The
                 // value 300 takes 2 bytes, so 3 in all, while -1 takes 1 + 10 = 11.
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
                 int v = msg.value;
-                size += v >= 0 ? CodedOutput.computeUInt32SizeNoTag(v) : 10;
+                size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             if (msg.allowedMaximum != null)
             {
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
                 int v = msg.allowedMaximum;
-                size += v >= 0 ? CodedOutput.computeUInt32SizeNoTag(v) : 10;
+                size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             if (msg.allowedMinimum != null)
             {
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
                 int v = msg.allowedMinimum;
-                size += v >= 0 ? CodedOutput.computeUInt32SizeNoTag(v) : 10;
+                size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             // This size must count exactly the fields that write emits.
             msg.memoizedSize = size;
@@ -53,7 +53,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void write(Object arg, CodedOutput output)
+        public final void write(Object arg, ProtoWriter2 output)
         {
             IntRange msg = (IntRange)arg;
             // Fields are written in number order and null fields are skipped, whereas parsing
@@ -73,7 +73,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput input)
+        public final Object read(ProtoReader2 input)
         {
             IntRange msg = new IntRange();
             for (;;)
@@ -179,7 +179,7 @@ public final class IntRange extends JsonMessage implements Cloneable, Serializab
     };
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         // Copying the fields is enough: Integer is immutable, so the copy and this range cannot
         // affect each other through the shared boxes.

@@ -26,7 +26,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 	public List<String> sports;
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		// clone and copy both delegate to deepCopy, so the two always produce the same result.
 		return deepCopy();
 	}
@@ -239,7 +239,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				// listCodec is created on first use on the shared MessageCodec2.instance and is
 				// reused by every field and by write and read.
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.industry);
 				// Only the tag's byte count matters here. makeTag(1, 0) = 8 and the tag 10 that
@@ -249,7 +249,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.department != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				// The map fields size through listCodec's map adapter, not listCodec itself. write
 				// and read use the same adapter, so the three must stay paired.
@@ -259,7 +259,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.hometown != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.getMapAdapter().computeSizeNoTag(interestProfile.hometown);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
@@ -267,7 +267,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.personality != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.personality);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
@@ -275,7 +275,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.music != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.music);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
@@ -283,7 +283,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.sports != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.sports);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
@@ -291,7 +291,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.literature != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.literature);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
@@ -299,7 +299,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.food != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.food);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0));
@@ -307,7 +307,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.places != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.places);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(9, 0));
@@ -315,7 +315,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.movies != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				int fieldSize = codec.listCodec.computeSizeNoTag(interestProfile.movies);
 				size = size + ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(10, 0));
@@ -333,70 +333,70 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 			if (interestProfile.industry != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(1, interestProfile.industry, codec.listCodec);
 			}
 			if (interestProfile.department != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(2, interestProfile.department, codec.listCodec.getMapAdapter());
 			}
 			if (interestProfile.hometown != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(3, interestProfile.hometown, codec.listCodec.getMapAdapter());
 			}
 			if (interestProfile.personality != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(4, interestProfile.personality, codec.listCodec);
 			}
 			if (interestProfile.music != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(5, interestProfile.music, codec.listCodec);
 			}
 			if (interestProfile.sports != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(6, interestProfile.sports, codec.listCodec);
 			}
 			if (interestProfile.literature != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(7, interestProfile.literature, codec.listCodec);
 			}
 			if (interestProfile.food != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(8, interestProfile.food, codec.listCodec);
 			}
 			if (interestProfile.places != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(9, interestProfile.places, codec.listCodec);
 			}
 			if (interestProfile.movies != null) {
 				MessageCodec2 codec = MessageCodec2.instance;
 				if (codec.listCodec == null) {
-					codec.listCodec = new MessageCodec2$4(codec);
+					codec.listCodec = ProtoAdapter2.listOf(codec);
 				}
 				output.writeValue(10, interestProfile.movies, codec.listCodec);
 			}
@@ -448,7 +448,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 10: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.industry = (List) input.readValue(codec.listCodec);
 						break;
@@ -456,7 +456,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 18: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.department = (Map) input.readValue(codec.listCodec.getMapAdapter());
 						break;
@@ -464,7 +464,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 26: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.hometown = (Map) input.readValue(codec.listCodec.getMapAdapter());
 						break;
@@ -472,7 +472,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 34: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.personality = (List) input.readValue(codec.listCodec);
 						break;
@@ -480,7 +480,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 42: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.music = (List) input.readValue(codec.listCodec);
 						break;
@@ -488,7 +488,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 50: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.sports = (List) input.readValue(codec.listCodec);
 						break;
@@ -496,7 +496,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 58: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.literature = (List) input.readValue(codec.listCodec);
 						break;
@@ -504,7 +504,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 66: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.food = (List) input.readValue(codec.listCodec);
 						break;
@@ -512,7 +512,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 74: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.places = (List) input.readValue(codec.listCodec);
 						break;
@@ -520,7 +520,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 					case 82: {
 						MessageCodec2 codec = MessageCodec2.instance;
 						if (codec.listCodec == null) {
-							codec.listCodec = new MessageCodec2$4(codec);
+							codec.listCodec = ProtoAdapter2.listOf(codec);
 						}
 						message.movies = (List) input.readValue(codec.listCodec);
 						break;
@@ -585,7 +585,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				writer.name("department");
 				JsonSchema schema = JsonSchema.instance;
 				if (schema.listAdapter == null) {
-					schema.listAdapter = new JsonSchema$7(schema);
+					schema.listAdapter = JsonAdapter.listOf(schema);
 				}
 				writeMap(schemaMessage.department, writer, schema.listAdapter);
 			}
@@ -593,7 +593,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				writer.name("hometown");
 				JsonSchema schema = JsonSchema.instance;
 				if (schema.listAdapter == null) {
-					schema.listAdapter = new JsonSchema$7(schema);
+					schema.listAdapter = JsonAdapter.listOf(schema);
 				}
 				writeMap(schemaMessage.hometown, writer, schema.listAdapter);
 			}
@@ -639,7 +639,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				case "department": {
 					JsonSchema schema = JsonSchema.instance;
 					if (schema.listAdapter == null) {
-						schema.listAdapter = new JsonSchema$7(schema);
+						schema.listAdapter = JsonAdapter.listOf(schema);
 					}
 					schemaMessage.department = readMap(reader, schema.listAdapter, alias);
 					break;
@@ -647,7 +647,7 @@ public final class InterestProfile extends JsonMessage implements Cloneable, Ser
 				case "hometown": {
 					JsonSchema schema = JsonSchema.instance;
 					if (schema.listAdapter == null) {
-						schema.listAdapter = new JsonSchema$7(schema);
+						schema.listAdapter = JsonAdapter.listOf(schema);
 					}
 					schemaMessage.hometown = readMap(reader, schema.listAdapter, alias);
 					break;

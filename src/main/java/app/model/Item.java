@@ -165,7 +165,7 @@ public final class Item extends JsonMessage implements Cloneable, Serializable {
   public TypeInfo type;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     // Returns copy(), so type is a new TypeInfo while the strings are shared.
     return copy();
   }

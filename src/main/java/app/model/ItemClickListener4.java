@@ -3,6 +3,8 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Row tap. It toggles selection and starts fetching content only when the tap moved the row into
@@ -24,7 +26,7 @@ final class ItemClickListener4 implements View.OnClickListener {
          this.itemView.onItemClick(item, position);
          if(item.level == 2) {
             MusicContentCallback callback = new MusicContentCallback(this.itemView, item, position);
-            TaskScheduler.post(new MusicListCallbackTask(this.itemView, callback));
+            UiHandler.post(new MusicListCallbackTask(this.itemView, callback));
          }
       } else {
          MediaDetail item = this.itemView.item;
@@ -38,8 +40,8 @@ final class ItemClickListener4 implements View.OnClickListener {
             Observable source = DataHub.toContentObservable(item);
             Observable bound = context.bindObservable(new DataCallable(source), true);
             MusicLoadFunction filter = new MusicLoadFunction(item);
-            FilterOperator operator = new FilterOperator(bound, filter);
-            Observable filtered = new Observable(ObservableFactory.create(operator));
+            OnSubscribeFilter operator = new OnSubscribeFilter(bound, filter);
+            Observable filtered = Observable.unsafeCreate(operator);
             filtered.subscribe(new FavoriteResultCallback(this.itemView, item, position));
          }
 

@@ -66,7 +66,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		return result;
 	}
 	@Override
-	public Object clone() {
+	public MessageNano clone() {
 		ItemList2 result = new ItemList2();
 		if (this.items != null) {
 			result.items = mapList(this.items, (ContactInfo item) -> item.copy());
@@ -110,7 +110,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		}
 
 		@Override
-		public Object read(CodedInput in) {
+		public Object read(ProtoReader2 in) {
 			ItemList2 msg = new ItemList2();
 			while (true) {
 				int tag = in.readTag();
@@ -141,7 +141,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 		}
 
 		@Override
-		public void write(Object msgObj, CodedOutput out) {
+		public void write(Object msgObj, ProtoWriter2 out) {
 			ItemList2 msg = (ItemList2) msgObj;
 			if (msg.items != null) {
 	            List<ContactInfo> value = msg.items;
@@ -164,7 +164,7 @@ public final class ItemList2 extends JsonMessage implements Cloneable, Serializa
 				int len = ContactInfo.parser.listAdapter.computeSizeNoTag(value);
 				// This adds the list content, its varint length prefix and the tag. makeTag(1, 0)
 				// has the same one-byte length as the written tag 10.
-				size += len + CodedOutput.computeUInt32Size(len) + CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0));
+				size += len + ProtoWriter2.computeUInt32Size(len) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
 			}
 			msg.serializedSize = size;
 			return size;

@@ -31,22 +31,22 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
             String field = message.id;
 
             // Field numbers above 15 need a two-byte tag, because 51 << 3 = 408 is over 127.
-            int tag = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(51, 0));
+            int tag = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(51, 0));
             String str = field;
-            int length = CodedOutput.computeStringSizeNoTag(str);
+            int length = ProtoWriter2.computeStringSizeNoTag(str);
             // This adds the tag bytes, a varint holding the string's length, and then that length
             // itself.
-            size += tag + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+            size += tag + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
          }
 
          if (message.type != null)
          {
             String field = message.type;
 
-            int tag = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(52, 0));
+            int tag = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(52, 0));
             String str = field;
-            int length = CodedOutput.computeStringSizeNoTag(str);
-            size += tag + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+            int length = ProtoWriter2.computeStringSizeNoTag(str);
+            size += tag + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
          }
 
          message.cachedSize = size;
@@ -55,7 +55,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
       }
 
       @Override
-      public final void write(Object value, CodedOutput output)
+      public final void write(Object value, ProtoWriter2 output)
       {
          ItemRecord message = (ItemRecord) value;
          String result;
@@ -72,7 +72,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
       }
 
       @Override
-      public final Object read(CodedInput input)
+      public final Object read(ProtoReader2 input)
       {
          ItemRecord message = new ItemRecord();
          String result;
@@ -230,7 +230,7 @@ public final class ItemRecord extends JsonMessage implements Cloneable, Serializ
    }
 
    @Override
-   public final Object clone()
+   public final MessageNano clone()
    {
       ItemRecord _this = new ItemRecord();
       _this.id = this.id;

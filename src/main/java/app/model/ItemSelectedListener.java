@@ -1,12 +1,13 @@
 package app.model;
 
 import android.view.View;
+import rx.functions.Action1;
 
 final class ItemSelectedListener implements
         CustomDialog.ListItemCallback {
-    private final ValueAction valueCallback;
+    private final Action1 valueCallback;
 
-    public ItemSelectedListener(ValueAction valueCallback) {
+    public ItemSelectedListener(Action1 valueCallback) {
         this.valueCallback = valueCallback;
     }
 

@@ -1,8 +1,9 @@
 package app.model;
 
 import cn.jpush.android.api.JPushInterface;
+import rx.functions.Action0;
 
-public final class JPushStopTask implements Action {
+public final class JPushStopTask implements Action0 {
   public static final JPushStopTask INSTANCE = new JPushStopTask();
 
   @Override

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 /**
  * Sends a PUT to the current room's jailedlist entry for context.userId and shows a fixed toast on
  * success or failure.
@@ -18,8 +21,8 @@ final class JailedListFetcher implements VoidCallback2 {
       ResultLoader loader = new ResultLoader(roomCall);
       Observable response = (Observable) RequestRunner.executor.call(loader);
       NoOpMapper mapper = NoOpMapper.instance;
-      MapOperator operator = new MapOperator<>(response, mapper);
-      userSession.request(path, new Observable(ObservableFactory.toOnSubscribe(operator)), false).subscribe(KickSuccessAction.INSTANCE, KickFailAction.INSTANCE);
+      OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
+      userSession.request(path, Observable.unsafeCreate(operator), false).subscribe(KickSuccessAction.INSTANCE, KickFailAction.INSTANCE);
    }
 
    public JailedListFetcher(KickContext context) {

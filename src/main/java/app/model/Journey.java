@@ -33,7 +33,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 	}
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 
@@ -117,7 +117,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final void write(Object o, CodedOutput out) {
+		public final void write(Object o, ProtoWriter2 out) {
 			app.model.Journey msg = (app.model.Journey) o;
 			out.writeInt32(1, msg.distance);
 			out.writeDouble(2, msg.updatedTime);
@@ -130,7 +130,7 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final Object read(CodedInput in) {
+		public final Object read(ProtoReader2 in) {
 			app.model.Journey msg = new app.model.Journey();
 			out:
 			while(true) {
@@ -179,17 +179,17 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 			{ // distance
 				// Wire type 0 is used only for sizing. The low three bits never change the varint
 				// length, so each of fields 1 to 15 takes one tag byte.
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(1, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(1, 0));
 				// a negative int32 always takes ten bytes
 				int elemSize = (msg.distance >= 0x00)
-						? CodedOutput.computeInt32Size(msg.distance)
+						? ProtoWriter2.computeInt32Size(msg.distance)
 						: 10;
 				ret += tag2 + elemSize;
 			}
 
 
 			{ // updatedTime
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(2, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(2, 0));
 				// A double always takes 8 bytes, whatever its value.
 				int elemSize = 8;
 				ret += tag2 + elemSize;
@@ -197,17 +197,17 @@ public final class Journey extends JsonMessage implements Cloneable, Serializabl
 
 
 			if(msg.region != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(3, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(3, 0));
 				tempSize = app.model.Address2.protoAdapter.computeSize(msg.region);
 				// Tag, then a varint length prefix, then the body. For example, a 200-byte region
 				// costs 1 + 2 + 200 = 203 bytes.
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			if(msg.passby != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(4, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(4, 0));
 				tempSize = app.model.LatestLocation.protoCodec.computeSize(msg.passby);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			msg.cachedSize = ret;

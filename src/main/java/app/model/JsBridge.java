@@ -71,9 +71,9 @@ public class JsBridge {
         final String url = String.format("javascript:%s()", method);
         // 4.3 及以下没有 evaluateJavascript,只能用 loadUrl
         if (Build.VERSION.SDK_INT <= 18) {
-            TaskScheduler.post(new LoadTask2(this, url));
+            UiHandler.post(new LoadTask2(this, url));
         } else {
-            TaskScheduler.post(new NamedCallbackTask(this, url, action));
+            UiHandler.post(new NamedCallbackTask(this, url, action));
         }
     }
 
@@ -88,9 +88,9 @@ public class JsBridge {
         final String url = String.format("javascript:%s(%s)", method, value.toString());
 
         if (Build.VERSION.SDK_INT <= 18) {
-            TaskScheduler.post(new LoadTask2(this, url));
+            UiHandler.post(new LoadTask2(this, url));
         } else {
-            TaskScheduler.post(new NamedTask(this, url, action));
+            UiHandler.post(new NamedTask(this, url, action));
         }
     }
 
@@ -98,7 +98,7 @@ public class JsBridge {
     @JavascriptInterface
     public void imagePicker(String callback) {
         this.pickerCallback = callback;
-        TaskScheduler.post(new OwnerRefreshRunnable(this));
+        UiHandler.post(new OwnerRefreshRunnable(this));
     }
 
     @JavascriptInterface
@@ -117,40 +117,40 @@ public class JsBridge {
         this.shareCallback = callback;
         ActionItem data = new ActionItem();
         data.href = href;
-        TaskScheduler.runOnUiThread(new OwnerDataSixArgRunnable(this, data, title, content, picUrl, linkUrl));
+        UiHandler.runOnUiThread(new OwnerDataSixArgRunnable(this, data, title, content, picUrl, linkUrl));
     }
 
     @JavascriptInterface
     public void shareImage(String title, String content, String picUrl, String linkUrl, String callback) {
         this.shareImageCallback = callback;
-        TaskScheduler.runOnUiThread(new ShareImageRunnable(this, content, linkUrl, picUrl, title));
+        UiHandler.runOnUiThread(new ShareImageRunnable(this, content, linkUrl, picUrl, title));
     }
 
     @JavascriptInterface
     public void shareBase64ImageData(String title, String content, String data, String linkUrl, String callback) {
         this.shareImageCallback = callback;
-        TaskScheduler.runSafely(new OwnerStringQuadRunnableB(this, content, linkUrl, data, title));
+        UiHandler.runSafely(new OwnerStringQuadRunnableB(this, content, linkUrl, data, title));
     }
 
     @JavascriptInterface
     public void registerMenus(String menus, String callback) {
         this.menusCallback = callback;
-        TaskScheduler.runOnUiThread(new OwnerStringRunnable(this, menus));
+        UiHandler.runOnUiThread(new OwnerStringRunnable(this, menus));
     }
 
     @JavascriptInterface
     public void registerBarRight(String name, String callback) {
-        TaskScheduler.runOnUiThread(new OwnerStringPairRunnable(this, name, callback));
+        UiHandler.runOnUiThread(new OwnerStringPairRunnable(this, name, callback));
     }
 
     @JavascriptInterface
     public void unRegisterBarRight() {
-        TaskScheduler.runOnUiThread(new UnregisterBarRightRunnable(this));
+        UiHandler.runOnUiThread(new UnregisterBarRightRunnable(this));
     }
 
     @JavascriptInterface
     public void jumpToSeeOrBuySee() {
-        TaskScheduler.runOnUiThread(new AccessTask(this));
+        UiHandler.runOnUiThread(new AccessTask(this));
     }
 
     @JavascriptInterface
@@ -192,7 +192,7 @@ public class JsBridge {
     @JavascriptInterface
     public void saveBase64ImageData(String base64String, String callback) {
         this.saveCallback = callback;
-        TaskScheduler.runSafely(new NamedLoadTask(this, base64String));
+        UiHandler.runSafely(new NamedLoadTask(this, base64String));
     }
 
     static boolean saveBase64Bitmap(String data, File file) {
@@ -212,7 +212,7 @@ public class JsBridge {
 
             //通知系统扫描新图片
             Intent scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
-            AppContext4.context.sendBroadcast(scanner);
+            PutongApp.context.sendBroadcast(scanner);
             success = true;
         } catch (FileNotFoundException ignored) {
         } finally {
@@ -247,7 +247,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showDialog(String title, String content, String leftText, String rightText, String middleText, String callback, boolean canCancel) {
-        TaskScheduler.post(
+        UiHandler.post(
                 new ForwardTask(
                         this,
                         title,
@@ -269,7 +269,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void closeWebview() {
-        TaskScheduler.post(new FinishTask(this));
+        UiHandler.post(new FinishTask(this));
     }
 
 
@@ -515,7 +515,7 @@ public class JsBridge {
     static void callJsCallback(JsBridge bridge, String callback, String value) {
         if (!TextUtils.isEmpty(callback) && !TextUtils.isEmpty(value)) {
             String js = String.format("javascript:%s(\"%s\")", callback, value);
-            TaskScheduler.post(new LoadTask2(bridge, js));
+            UiHandler.post(new LoadTask2(bridge, js));
         }
     }
 
@@ -553,9 +553,9 @@ public class JsBridge {
         File file = FileUtils3.createImageFile(".png");
         String absolutePath = file.getAbsolutePath();
         if (saveBase64Bitmap(data, file)) {
-            TaskScheduler.runOnUiThread(new ShareSavedImageRunnable(bridge, title, content, href, absolutePath));
+            UiHandler.runOnUiThread(new ShareSavedImageRunnable(bridge, title, content, href, absolutePath));
         } else {
-            TaskScheduler.runOnUiThread(new ShareImageFailedRunnable(bridge));
+            UiHandler.runOnUiThread(new ShareImageFailedRunnable(bridge));
         }
     }
 
@@ -594,7 +594,7 @@ public class JsBridge {
     }
 
     static void saveBase64Image(JsBridge bridge, String data) {
-        TaskScheduler.runOnUiThread(new SaveLoadingRunnable(bridge));
+        UiHandler.runOnUiThread(new SaveLoadingRunnable(bridge));
         String fileName = System.currentTimeMillis() + "_web_image.png";
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
                 + File.separator + "WebImages";
@@ -606,11 +606,11 @@ public class JsBridge {
             path = null;
         }
         if (TextUtils.isEmpty(path)) {
-            TaskScheduler.runOnUiThread(new SaveFailedRunnable(bridge));
+            UiHandler.runOnUiThread(new SaveFailedRunnable(bridge));
         } else if (saveBase64Bitmap(data, new File(path))) {
-            TaskScheduler.runOnUiThread(new SaveSucceededRunnable(bridge));
+            UiHandler.runOnUiThread(new SaveSucceededRunnable(bridge));
         } else {
-            TaskScheduler.runOnUiThread(new SaveErrorRunnable(bridge));
+            UiHandler.runOnUiThread(new SaveErrorRunnable(bridge));
         }
     }
 
@@ -677,11 +677,11 @@ public class JsBridge {
     }
 
     static void onDownloadComplete(JsBridge bridge, DownloadTask task, File file) {
-        TaskScheduler.post(new DownloadSucceededTask(bridge, task));
+        UiHandler.post(new DownloadSucceededTask(bridge, task));
     }
 
     static void onDownloadError(JsBridge bridge, DownloadTask task, Throwable e) {
-        TaskScheduler.post(new DownloadFailedTask(bridge));
+        UiHandler.post(new DownloadFailedTask(bridge));
     }
 
     static dWe uploadImage(ImageInfo image, List list) {
@@ -709,7 +709,7 @@ public class JsBridge {
     }
 
     static void reportDownloadSucceeded(JsBridge bridge, DownloadTask task) {
-        AppContext4.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + task.savePath)));
+        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + task.savePath)));
         bridge.invokeSaveCallback("succeed");
     }
 

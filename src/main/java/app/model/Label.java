@@ -28,23 +28,23 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
             Label label = (Label) object;
             if (label.value != null) {
                 String value = label.value;
-                size = 0 + (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(1, 0))
-                        + CodedOutput.computeInt32SizeNoTag(CodedOutput.computeStringSizeNoTag(value))
-                        + CodedOutput.computeStringSizeNoTag(value));
+                size = 0 + (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(1, 0))
+                        + ProtoWriter2.computeInt32SizeNoTag(ProtoWriter2.computeStringSizeNoTag(value))
+                        + ProtoWriter2.computeStringSizeNoTag(value));
             }
 
             if (label.category != null) {
                 String category = label.category;
-                size += CodedOutput.computeInt32SizeNoTag(WireFormat.tag(2, 0))
-                        + CodedOutput.computeInt32SizeNoTag(CodedOutput.computeStringSizeNoTag(category))
-                        + CodedOutput.computeStringSizeNoTag(category);
+                size += ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(2, 0))
+                        + ProtoWriter2.computeInt32SizeNoTag(ProtoWriter2.computeStringSizeNoTag(category))
+                        + ProtoWriter2.computeStringSizeNoTag(category);
             }
             label.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object object, CodedOutput output) {
+        public final void write(Object object, ProtoWriter2 output) {
             Label label = (Label) object;
             // Null fields are skipped, the same rule as computeSizeNoTag, so the written bytes
             // agree with the cached size.
@@ -54,7 +54,7 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             Label label = new Label();
             int i;
             // Tag 0 means end of input. 10 is field 1 and 18 is field 2, both length-delimited,
@@ -202,7 +202,7 @@ public final class Label extends JsonMessage implements Cloneable, Serializable 
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         Label label = new Label();
         label.value = this.value;
         label.category = this.category;

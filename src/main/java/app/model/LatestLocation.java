@@ -194,7 +194,7 @@ public final class LatestLocation extends JsonMessage implements Cloneable, Seri
 	};
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 

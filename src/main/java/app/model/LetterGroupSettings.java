@@ -14,7 +14,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
     public List<String> letterGroups;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 
@@ -79,7 +79,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
             LetterGroupSettings value = (LetterGroupSettings) message;
             int size = 0;
             // The bool is always written: one tag byte plus one value byte.
-            size += CodedOutput.varintSize(WireTags.makeTag(1, 0)) + 1;  //bool
+            size += ProtoWriter2.varintSize(WireTags.makeTag(1, 0)) + 1;  //bool
             if (value.letterGroups != null) {
                 MessageCodec2 codec = MessageCodec2.stringCodec;
                 // The list codec is created on the static stringCodec by whichever of the three
@@ -91,14 +91,14 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
                 // The whole list counts as one length-delimited field: one tag, a length varint,
                 // and the payload the list codec measures. A null list adds nothing and is not
                 // written.
-                size += CodedOutput.varintSize(length) + length + CodedOutput.varintSize(WireTags.makeTag(2, 0));
+                size += ProtoWriter2.varintSize(length) + length + ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
             }
             value.serializedSize = size;
             return size;
         }
 
         @Override
-        public final void writeTo(Object message, CodedOutput output) {
+        public final void writeTo(Object message, ProtoWriter2 output) {
             LetterGroupSettings value = (LetterGroupSettings) message;
             output.writeBool(1, value.entranceOpen);
             if (value.letterGroups != null) {
@@ -111,7 +111,7 @@ public final class LetterGroupSettings extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final Object parseFrom(CodedInput input) {
+        public final Object parseFrom(ProtoReader2 input) {
             LetterGroupSettings message = new LetterGroupSettings();
             while (true) {
                 int tag = input.readTag();

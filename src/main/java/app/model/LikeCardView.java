@@ -15,6 +15,8 @@ import com.p1.mobile.putong.ui.main.MainBaseAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
 
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Card showing who liked the user: a headline, up to three liker avatars and a description, filled
@@ -112,7 +114,7 @@ public class LikeCardView extends TouchScrollView {
         PutongAct act = (PutongAct) view.getContext();
         if (act instanceof MainAct) {
             Object latest = ((MainAct) act).pageSubject.state.latest;
-            if ((NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
                 visible = false;
             } else {
                 visible = true;
@@ -171,7 +173,7 @@ public class LikeCardView extends TouchScrollView {
     static void onCardClick(LikeCardView view, View clicked) {
         // Syncs only when online and the guide reports a sync is due. lastCheck is stamped before
         // the reload starts.
-        if (NetworkUtils.isConnected(AppContext4.context) && LikersGuide.shouldSync()) {
+        if (NetworkUtils.isConnected(PutongApp.context) && LikersGuide.shouldSync()) {
             PutongApp.userSession.notifyManager.lastCheck.set(PutongApp.clock.now());
             PutongApp.userSession.notifyManager.reloadLikers();
         }
@@ -193,7 +195,7 @@ public class LikeCardView extends TouchScrollView {
                 Observable bound = context.bindObservable(new DataCallable(limitsObservable), true);
                 HasPrivilegeFilter privilegeFilter = HasPrivilegeFilter.INSTANCE;
                 FilterSubscribe filter = new FilterSubscribe<>(bound, privilegeFilter);
-                new Observable<>(RxHooks.onCreate(filter)).take(1).subscribe(ReloadLikersAction.INSTANCE);
+                Observable.unsafeCreate(filter).take(1).subscribe(ReloadLikersAction.INSTANCE);
             } else {
                 ((PutongAct) view.getContext())
                         .startActivity(new Intent((PutongAct) view.getContext(), LikersAct.class));

@@ -12,6 +12,9 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Runs the like flow: eligibility checks, limit checks, sending, and replaying a pending swipe
@@ -29,7 +32,7 @@ public final class LikeController {
      * settled.
      */
     UserProfile7 pendingLike;
-    StreamSubscription subscription;
+    Subscription subscription;
     Frag frag;
     Act activity;
     /**
@@ -41,11 +44,11 @@ public final class LikeController {
         this.frag = frag;
         this.activity = frag.getHostActivity();
         // Session events come from the global user session, not from the fragment.
-        EventSubject<DefaultHolder> sessionEvents = PutongApp.userSession.sessionManager.sessionEvents;
+        BehaviorSubject<DefaultHolder> sessionEvents = PutongApp.userSession.sessionManager.sessionEvents;
         Frag$2 boundEvents = new Frag$2(frag, sessionEvents);
         // Each session event, bound to the fragment lifecycle, resets the navigator's current tab
         // to -1.
-        EventStream.create(new Frag$3(frag, boundEvents)).subscribe(LikeControllerDefaultConsumer.INSTANCE);
+        Observable.create(new Frag$3(frag, boundEvents)).subscribe(LikeControllerDefaultConsumer.INSTANCE);
     }
 
     /**
@@ -60,7 +63,7 @@ public final class LikeController {
             return false;
         } else {
             // The gift-block check runs only while the flag is on.
-            if(FeatureFlags.isMultiGiftTtbAny()) {
+            if(AbTestUtils.isMultiGiftTtbAny()) {
                 GiftConfig2.getInstance();
                 if(GiftConfig2.isBlocked(user)) {
                     ToastUtils.showToast(2131690207);
@@ -171,24 +174,24 @@ public final class LikeController {
         // false.
         if (code == 18) {
             if (direction == CardSwipe.Direction.RIGHT.value || direction == CardSwipe.Direction.LEFT.value || direction == CardSwipe.Direction.UP.value) {
-                EventStream pendingSubs;
+                Observable pendingSubs;
                 // Without a fragment, the activity's lifecycle events drive the replay.
                 if (this.frag == null) {
                     pendingSubs = this.activity.lifecycleEvents;
                 } else {
-                    EventStream fragEvents = this.frag.lifecycleEvents;
+                    Observable fragEvents = this.frag.lifecycleEvents;
                     StreamOperator operator = StreamOperator.instance();
                     LiftSubscribe lifted = new LiftSubscribe<>(fragEvents.onSubscribe, operator);
-                    pendingSubs = new EventStream<>(StreamHooks.onCreate(lifted));
+                    pendingSubs = Observable.unsafeCreate(lifted);
                 }
                 LifecycleEventFilter eventFilter = LifecycleEventFilter.INSTANCE;
                 FilterSubscribe filtered = new FilterSubscribe<>(pendingSubs, eventFilter);
                 // take(1) means the pending swipe is replayed at most once per result.
-                EventStream firstEvent = new EventStream<>(StreamHooks.onCreate(filtered)).take(1);
+                Observable firstEvent = Observable.unsafeCreate(filtered).take(1);
                 LikeControllerHasPendingFilter lHas = new LikeControllerHasPendingFilter(this);
                 // Drops the replay when no super-like is pending by then.
                 FilterSubscribe pendingFiltered = new FilterSubscribe<>(firstEvent, lHas);
-                new EventStream<>(StreamHooks.onCreate(pendingFiltered)).subscribe(new LikeControllerSwipeConsumer(this, direction));
+                Observable.unsafeCreate(pendingFiltered).subscribe(new LikeControllerSwipeConsumer(this, direction));
                 return true;
             }
         } else if (code == 786 && direction == Activity.RESULT_OK) {

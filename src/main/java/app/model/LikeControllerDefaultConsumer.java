@@ -1,6 +1,8 @@
 package app.model;
 
-final class LikeControllerDefaultConsumer implements ValueAction {
+import rx.functions.Action1;
+
+final class LikeControllerDefaultConsumer implements Action1 {
 
     public static final LikeControllerDefaultConsumer INSTANCE = new LikeControllerDefaultConsumer();
 

@@ -4,12 +4,13 @@ import com.p1.mobile.putong.ui.match.MatchAct;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Turns the like response into listener callbacks, the match screen, and clearing of pending
  * fields.
  */
-final class LikeControllerResultConsumer implements ValueAction {
+final class LikeControllerResultConsumer implements Action1 {
 
     private final LikeController controller;
     private final UserProfile7 user;

@@ -1,11 +1,12 @@
 package app.model;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Retries the pending like as a plain like, never as a super-like.
  */
-final class LikeControllerRetryConsumer implements ValueAction {
+final class LikeControllerRetryConsumer implements Action1 {
     private final LikeController controller;
     private final int direction;
 

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Replays the pending super-like with the swipe direction from the returned activity.
  */
-final class LikeControllerSwipeConsumer implements ValueAction {
+final class LikeControllerSwipeConsumer implements Action1 {
     private final LikeController controller;
     private final int direction;
 

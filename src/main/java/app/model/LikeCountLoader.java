@@ -17,13 +17,13 @@ final class LikeCountLoader implements Func1 {
         this.owner.lastLikeCount = count;
         long databaseCount;
         if (count > 0) {
-            Long cachedCount = (Long) AppGlobals.userSession.notifyManager.cachedCount.get();
+            Long cachedCount = (Long) PutongApp.userSession.notifyManager.cachedCount.get();
             databaseCount = cachedCount;
         } else {
             databaseCount = 0;
         }
 
-        Observable observable = AppGlobals.userSession.notifyManager.observeCount(databaseCount);
+        Observable observable = PutongApp.userSession.notifyManager.observeCount(databaseCount);
         return observable;
     }
 

@@ -6,6 +6,11 @@ import android.widget.TextView;
 import com.p1.mobile.android.app.Act;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Shows the like-limit dialog with a live countdown until the limit resets.
@@ -26,8 +31,8 @@ final class LikeLimitCountdown implements Runnable {
       TickOperator operator = TickOperator.instance();
       OnSubscribeLift lift = new OnSubscribeLift<>(interval.onSubscribe, operator);
       // Ticks are observed on the main scheduler, so tick() may touch views.
-      this.subscription = new Observable<>(RxJavaHooks.onCreate(lift))
-         .observeOn(MainScheduler.createScheduler(), false, RxRingBuffer.SIZE)
+      this.subscription = Observable.unsafeCreate(lift)
+         .observeOn(Scheduler.createScheduler(), false, RxRingBuffer.SIZE)
          .subscribe(new Action1() {
             @Override
             public void call(Object o) {

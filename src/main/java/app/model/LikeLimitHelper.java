@@ -52,7 +52,7 @@ public final class LikeLimitHelper {
          // The hidden-like prompt, when shown, also cancels the swipe.
          return SwipeHandler.SwipeResult.back;
       } else if (isUp && PickCardFactory.hasNoBoostTimes()) {
-         if (FeatureFlags.isPaidDatingEnabled()) {
+         if (AbTestUtils.isPaidDatingEnabled()) {
             if (currentUser.isVip()) {
                PickCardFactory.showVipSuperLikeDialog(act, pickId);
             } else {
@@ -75,7 +75,7 @@ public final class LikeLimitHelper {
          && likeLimit.remaining == 0
          && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.elapsedTimer.getElapsedTime() > 0L
          && isRight) {
-         if (FeatureFlags.isPaidDatingEnabled()) {
+         if (AbTestUtils.isPaidDatingEnabled()) {
             if (currentUser.isVip()) {
                (new LikeLimitCountdown(likeLimit, act)).run();
             } else {

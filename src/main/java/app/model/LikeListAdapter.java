@@ -9,6 +9,7 @@ import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Positions: 0 is the header, 1..n are the likes, and n+1 is the footer. An empty list has count
@@ -214,7 +215,7 @@ public class LikeListAdapter extends ViewRecycleAdapter {
         }
 
         Act activity = this.activity;
-        DataStream<LikeResult> request = PutongApp.userSession.likeService.like(true, superLike, null, profile, null, null);
+        Observable<LikeResult> request = PutongApp.userSession.likeService.like(true, superLike, null, profile, null, null);
         activity.bind(new DataCallable(request), true).subscribe(new MatchResultHandler(this, superLike), ErrorLogger4.INSTANCE);
         return true;
     }

@@ -27,8 +27,8 @@ public final class LikersStateCallback implements VoidCallback2 {
         adapter.likersAct.currentCard = card;
         // Only under this flag is the scheduled guide task dropped and any tip that is showing
         // dismissed.
-        if (FeatureFlags.isRedpacketAny()) {
-            TaskScheduler.removeCallbacks(LikersAct.getShowGuideTask(adapter.likersAct));
+        if (AbTestUtils.isRedpacketAny()) {
+            UiHandler.removeCallbacks(LikersAct.getShowGuideTask(adapter.likersAct));
             if (LikersAct.isTipShown(adapter.likersAct)) {
                 LikersAct.dismissTip(adapter.likersAct);
             }

@@ -268,7 +268,7 @@ public final class Limits extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

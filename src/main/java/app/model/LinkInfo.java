@@ -32,24 +32,24 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
             String str = linkInfo2.url;
             // Only the tag's byte count matters here. Field 51 needs two varint bytes whatever the
             // wire type (51 << 3 = 408), so this matches the tag 410 actually written.
-            int varintSize = CodedOutput.varintSize(WireFormat.tag(51, 0));
-            int stringSize = CodedOutput.stringSize(str);
-            length = varintSize + (CodedOutput.varintSize(stringSize) + stringSize) + 0;
+            int varintSize = ProtoWriter2.varintSize(WireFormat.tag(51, 0));
+            int stringSize = ProtoWriter2.stringSize(str);
+            length = varintSize + (ProtoWriter2.varintSize(stringSize) + stringSize) + 0;
           } else {
             length = 0;
           }
           if (linkInfo2.type != null) {
             String str2 = linkInfo2.type;
-            int varintSize = CodedOutput.varintSize(WireFormat.tag(52, 0));
-            int stringSize = CodedOutput.stringSize(str2);
-            length += (CodedOutput.varintSize(stringSize) + stringSize) + varintSize;
+            int varintSize = ProtoWriter2.varintSize(WireFormat.tag(52, 0));
+            int stringSize = ProtoWriter2.stringSize(str2);
+            length += (ProtoWriter2.varintSize(stringSize) + stringSize) + varintSize;
           }
           linkInfo2.cachedSize = length;
           return length;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
           LinkInfo linkInfo2 = (LinkInfo) obj;
           // Only null fields are skipped; an empty string is still written. computeSizeNoTag
           // applies the same null checks, so the size and the output agree.
@@ -62,7 +62,7 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
           LinkInfo linkInfo2 = new LinkInfo();
           while (true) {
             // A tag of 0 means the input is exhausted.

@@ -3,8 +3,9 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 import java.util.ArrayList;
+import rx.functions.Action1;
 
-final class ListCallback4 implements ValueAction {
+final class ListCallback4 implements Action1 {
     private final Act activity;
     private final ArrayList resultList;
 

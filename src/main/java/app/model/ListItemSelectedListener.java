@@ -3,6 +3,7 @@ package app.model;
 import android.view.View;
 
 import java.util.ArrayList;
+import rx.functions.Action1;
 
 /**
  * Binds a list and controller so a dialog row selection reaches PopupDialogs with that context.
@@ -11,11 +12,11 @@ final class ListItemSelectedListener implements
         CustomDialog.ListItemCallback {
     private final ArrayList items;
     private final DialogKeyController handler;
-    private final ValueAction callback;
+    private final Action1 callback;
 
     public ListItemSelectedListener(ArrayList items,
                                     DialogKeyController handler,
-                                    ValueAction callback) {
+                                    Action1 callback) {
         this.items = items;
         this.handler = handler;
         this.callback = callback;

@@ -2,6 +2,9 @@ package app.model;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Loads the live activity list for one screen and publishes it through stateSubject. While loading
@@ -30,11 +33,11 @@ public class LiveActivitiesPresenter {
     this.loading = true;
     this.activity.refreshLayout.setRefreshing(true);
     Act activity = this.activity;
-    Observable<SyncBundle> we = AppGlobals.userSession.liveApi.fetchLiveList(50);
+    Observable<SyncBundle> we = PutongApp.userSession.liveApi.fetchLiveList(50);
     Observable withLocation = activity.loadData(new RequestWrapper(we), true).doOnNext(new LocationUpdateAction2(this));
     ItemToStateMapper mapper = ItemToStateMapper.INSTANCE;
     OnSubscribeMap onSubscribe = new OnSubscribeMap<>(withLocation, mapper);
-    return new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+    return Observable.unsafeCreate(onSubscribe);
   }
 
   // Keeps the pagination of a loaded bundle for the next request.

@@ -38,7 +38,7 @@ public final class LiveAnalyticsUtil {
         params.add(CollectionUtils.pairOf("cpu", bundle.getString("CPU_USAGE")));
         params.add(CollectionUtils.pairOf("server_ip", bundle.getString("SERVER_IP")));
         // Process memory in MB. A PSS of 153600 KB reports 150.0.
-        params.add(CollectionUtils.pairOf("memory", String.valueOf(getMemoryUsageMb(MainApp.context))));
+        params.add(CollectionUtils.pairOf("memory", String.valueOf(getMemoryUsageMb(PutongApp.context))));
         params.add(CollectionUtils.pairOf("net_jitter", String.valueOf(bundle.getInt("NET_JITTER"))));
         params.add(CollectionUtils.pairOf("video_gop", String.valueOf(bundle.getInt("VIDEO_GOP"))));
         params.add(CollectionUtils.pairOf("audio_info", bundle.getString("AUDIO_PLAY_INFO")));

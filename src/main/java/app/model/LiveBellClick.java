@@ -11,7 +11,7 @@ final class LiveBellClick implements View.OnClickListener {
         // With no quota received yet, the bell toggles without any checks.
         if (presenter.liveSession != null) {
             // milliseconds until the next push is allowed
-            long waitMillis = (long) presenter.liveSession.availableTime - AppGlobals.timeProvider.now();
+            long waitMillis = (long) presenter.liveSession.availableTime - PutongApp.timeProvider.now();
             boolean canPush = presenter.liveSession.remaining > 0 && waitMillis / 1000L <= 0L;
             if (!canPush) {
                 // Pushes left but still waiting shows a countdown toast; no pushes left shows the

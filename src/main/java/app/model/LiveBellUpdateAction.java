@@ -24,7 +24,7 @@ final class LiveBellUpdateAction implements ObjectCallback {
             // Needs pushes left and the current time past availableTime, e.g. remaining 2, now
             // 1000, availableTime 900 gives true.
             if (quota.remaining > 0) {
-                double now = AppGlobals.timeProvider.now();
+                double now = PutongApp.timeProvider.now();
                 double availableTime = quota.availableTime;
                 canPush = now - availableTime > 0.0;
             } else {

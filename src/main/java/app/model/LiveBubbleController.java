@@ -5,6 +5,9 @@ import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Bubble controller for the beauty bar. It keeps three bubble states: gift, chat and setting.
@@ -24,20 +27,20 @@ public final class LiveBubbleController extends BubbleController {
         // Each state starts from the values saved in the session's bubble store. The gift and chat
         // states read the same store fields as FastGiftBubbleController's.
         final BubbleState giftState = new BubbleState();
-        giftState.lastAnchorId = AppGlobals.userSession.bubbleStore.giftLastAnchorId;
-        giftState.bubbleId = AppGlobals.userSession.bubbleStore.giftBubbleId;
-        giftState.showCount = AppGlobals.userSession.bubbleStore.giftShowCount;
-        giftState.dailyCount = AppGlobals.userSession.bubbleStore.giftDailyCount;
+        giftState.lastAnchorId = PutongApp.userSession.bubbleStore.giftLastAnchorId;
+        giftState.bubbleId = PutongApp.userSession.bubbleStore.giftBubbleId;
+        giftState.showCount = PutongApp.userSession.bubbleStore.giftShowCount;
+        giftState.dailyCount = PutongApp.userSession.bubbleStore.giftDailyCount;
         final BubbleState chatState = new BubbleState();
-        chatState.lastAnchorId = AppGlobals.userSession.bubbleStore.chatLastAnchorId;
-        chatState.bubbleId = AppGlobals.userSession.bubbleStore.chatBubbleId;
-        chatState.showCount = AppGlobals.userSession.bubbleStore.chatShowCount;
-        chatState.dailyCount = AppGlobals.userSession.bubbleStore.chatDailyCount;
+        chatState.lastAnchorId = PutongApp.userSession.bubbleStore.chatLastAnchorId;
+        chatState.bubbleId = PutongApp.userSession.bubbleStore.chatBubbleId;
+        chatState.showCount = PutongApp.userSession.bubbleStore.chatShowCount;
+        chatState.dailyCount = PutongApp.userSession.bubbleStore.chatDailyCount;
         final BubbleState settingState = new BubbleState();
-        settingState.lastAnchorId = AppGlobals.userSession.bubbleStore.settingLastAnchorId;
-        settingState.bubbleId = AppGlobals.userSession.bubbleStore.settingBubbleId;
-        settingState.showCount = AppGlobals.userSession.bubbleStore.settingShowCount;
-        settingState.dailyCount = AppGlobals.userSession.bubbleStore.settingDailyCount;
+        settingState.lastAnchorId = PutongApp.userSession.bubbleStore.settingLastAnchorId;
+        settingState.bubbleId = PutongApp.userSession.bubbleStore.settingBubbleId;
+        settingState.showCount = PutongApp.userSession.bubbleStore.settingShowCount;
+        settingState.dailyCount = PutongApp.userSession.bubbleStore.settingDailyCount;
         // These key strings are the lookup names for the states; renaming one detaches it from its
         // stored values.
         this.bubbleStates.put("giftButtonBubble", giftState);
@@ -92,7 +95,7 @@ public final class LiveBubbleController extends BubbleController {
         final Frag$2 source = new Frag$2(fragment, timer);
         // The consumer re-checks the bubble, suppression and eligibility when the timer fires. A
         // change during the delay still stops the task.
-        Observable.create(new Frag$3(fragment, source)).observeOn(AndroidSchedulers.mainThread(), false, BackpressureMode.SIZE).subscribe(new DelayedBubbleConsumer(this, bubble, request, task));
+        Observable.create(new Frag$3(fragment, source)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedBubbleConsumer(this, bubble, request, task));
     }
 
     /**

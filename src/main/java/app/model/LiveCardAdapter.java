@@ -38,7 +38,7 @@ public final class LiveCardAdapter extends ViewRecycleAdapter {
     // Views of any other type get neither an image nor a click handler.
     if ((view instanceof ZoomLayout)) {
       ZoomLayout zoomLayout = (ZoomLayout) view;
-      AppGlobals.imageLoader.load(zoomLayout, mediaLink.media.url);
+      PutongApp.imageLoader.load(zoomLayout, mediaLink.media.url);
       ViewUtils.setClickListener(zoomLayout, new AdapterClickListener(this, mediaLink));
     }
   }

@@ -22,7 +22,7 @@ public final class LiveChatGiftHandler extends MessageHandlerBase<LongLinkChatMe
         if (dispatcher.chatPanel != null) {
             dispatcher.chatPanel.handleChatMessage(
                     messageId,
-                    AppContext.accountManager.getUserId(),
+                    PutongApp.accountManager.getUserId(),
                     message);
         }
         return false;

@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public final class LiveChatSession extends BaseChatPresenter {
     private final Frag fragment;
@@ -24,7 +26,7 @@ public final class LiveChatSession extends BaseChatPresenter {
         super.start();
         // Room status stream bound to the fragment. StatusCallback calls init once it reports
         // Living.
-        this.roomService.bind(this.fragment, new Observable<>(ObservableFactory.wrap(new CombineObservable<>(this.liveRoom.status.onSubscribe, OrderFilter.instance())))).subscribe(new StatusCallback(this));
+        this.roomService.bind(this.fragment, Observable.unsafeCreate(new OnSubscribeLift<>(this.liveRoom.status.onSubscribe, OrderFilter.instance()))).subscribe(new StatusCallback(this));
     }
 
     @Override

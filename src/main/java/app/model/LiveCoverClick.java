@@ -9,8 +9,8 @@ final class LiveCoverClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        AppGlobals.eventTracker.track(false, "live.live_cover_change.click", false,
-                new Object[]{"anchorId", AppGlobals.accountManager.getUserId()});
+        PutongApp.eventTracker.track(false, "live.live_cover_change.click", false,
+                new Object[]{"anchorId", PutongApp.accountManager.getUserId()});
         LivePublishPresenter presenter = view.presenter;
         Room room;
         // A null current status falls back to Room.EMPTY, so the cover screen always gets a room.

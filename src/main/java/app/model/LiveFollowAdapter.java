@@ -85,11 +85,11 @@ public final class LiveFollowAdapter extends ViewRecycleAdapter {
                         // id.
                         Collection2 collection2 = this.state.anchorInfos.get(liveRoom.room.id);
                         if (collection2 != null) {
-                            AppGlobals.imageLoader.load(liveStatusView.avatarView, collection2.cover.image.url);
+                            PutongApp.imageLoader.load(liveStatusView.avatarView, collection2.cover.image.url);
                             String str = liveRoom.id;
                             String str2 = collection2.owner.id;
                             boolean z = !LiveListUtils.isLiveOrSuspended(liveRoom);
-                            AppGlobals.eventTracker.track(true, "live_follow.live.show", false, "liveId", str, "anchorId", str2, "cardLocation", String.valueOf(i2 + 1), "liveEnd", z ? "TRUE" : "FALSE");
+                            PutongApp.eventTracker.track(true, "live_follow.live.show", false, "liveId", str, "anchorId", str2, "cardLocation", String.valueOf(i2 + 1), "liveEnd", z ? "TRUE" : "FALSE");
                             ViewUtils.setClickListener(liveStatusView, new FollowCardClickListener(this, annotation, liveRoom, collection2, i2));
                             return;
                         }

@@ -108,10 +108,10 @@ public class LiveHostCardView extends LinearLayout {
      * Loading goes through the shared app image loader.
      */
     public void setAvatarUrl(String url) {
-        MainApp.imageLoader.loadUrl(avatarView, url);
+        PutongApp.imageLoader.loadUrl(avatarView, url);
     }
 
     public void setAvatarFile(String file) {
-        MainApp.imageLoader.loadFile(avatarView, file);
+        PutongApp.imageLoader.loadFile(avatarView, file);
     }
 }

@@ -16,7 +16,7 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             // Strings are skipped only when null, so an empty string is still written. hasBanner
             // has no null state and is always written, even when false.
             LiveInfo message = (LiveInfo) obj;
@@ -33,7 +33,7 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             LiveInfo message = new LiveInfo();
             while (true) {
                 // A tag is the field number shifted left three bits plus the wire type. 10, 18 and
@@ -93,25 +93,25 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
                 // The tag is sized with wire type 0, but any tag for field numbers 1 to 15 takes
                 // one byte whatever its wire type. Example: id "ab" costs 1 tag + 1 length + 2
                 // bytes = 4.
-                int tagSize = CodedOutput.varintSize(WireTags.makeTag(1, 0));
-                int length = CodedOutput.encodedLength(str);
-                i = 0 + tagSize + length + CodedOutput.varintSize(length);
+                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int length = ProtoWriter2.encodedLength(str);
+                i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.title != null) {
                 String str2 = message.title;
-                int tagSize2 = CodedOutput.varintSize(WireTags.makeTag(2, 0));
-                int length2 = CodedOutput.encodedLength(str2);
-                i += tagSize2 + length2 + CodedOutput.varintSize(length2);
+                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int length2 = ProtoWriter2.encodedLength(str2);
+                i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             if (message.name != null) {
                 String str3 = message.name;
-                int tagSize3 = CodedOutput.varintSize(WireTags.makeTag(3, 0));
-                int length3 = CodedOutput.encodedLength(str3);
-                i += tagSize3 + length3 + CodedOutput.varintSize(length3);
+                int tagSize3 = ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+                int length3 = ProtoWriter2.encodedLength(str3);
+                i += tagSize3 + length3 + ProtoWriter2.varintSize(length3);
             }
             // The flag always adds one tag byte and one value byte. With only id "ab" set, the
             // total is 4 + 2 = 6, also kept in cachedSize.
-            int size = i + CodedOutput.varintSize(WireTags.makeTag(4, 0)) + 1;
+            int size = i + ProtoWriter2.varintSize(WireTags.makeTag(4, 0)) + 1;
             message.cachedSize = size;
             return size;
         }
@@ -211,7 +211,7 @@ public final class LiveInfo extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

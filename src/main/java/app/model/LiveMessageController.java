@@ -7,6 +7,11 @@ import com.p1.mobile.longlink.msg.LongLinkGiftMessage;
 import com.p1.mobile.longlink.msg.Template;
 
 import java.util.ArrayList;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.PublishSubject;
 
 /**
  * Per-room message hub: it wires the formatter's outputs to these subjects and issues member,
@@ -49,7 +54,7 @@ public class LiveMessageController {
         // is empty.
         if (!App.appState.cache.isEmpty()) {
             Object value = App.appState.cache.pending.state.value;
-            CollectionUtils.forEachItem(((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).gifts, new GiftMapPutAction(messageHub));
+            CollectionUtils.forEachItem(((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).gifts, new GiftMapPutAction(messageHub));
         }
     }
 
@@ -130,7 +135,7 @@ public class LiveMessageController {
      */
     public final void requestMembers(String roomId) {
         Object value = App.appState.cache.pending.state.value;
-        LiveConfig liveConfig = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).liveConfig;
+        LiveConfig liveConfig = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).liveConfig;
         if (liveConfig != null) {
             this.memberLimit = liveConfig.memberListMax;
         }
@@ -176,8 +181,8 @@ public class LiveMessageController {
     public final Observable<ChatSession> getViewers() {
         Observable subject = viewerSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
-        return new Observable<>(RxHooks.onCreate(onSubscribe));
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
+        return Observable.unsafeCreate(onSubscribe);
     }
 
     /**
@@ -185,7 +190,7 @@ public class LiveMessageController {
      */
     public final ChatSession getCurrentViewer() {
         Object value = viewerSubject.state.value;
-        return (ChatSession) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+        return (ChatSession) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
     }
 
     /**
@@ -201,32 +206,32 @@ public class LiveMessageController {
     public Observable<UserProfile7> getAnchor() {
         Observable subject = anchorSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
-        return new Observable<>(RxHooks.onCreate(onSubscribe));
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
+        return Observable.unsafeCreate(onSubscribe);
     }
 
     public UserProfile7 getCurrentAnchor() {
         Object value = anchorSubject.state.value;
-        return (UserProfile7) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+        return (UserProfile7) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
     }
 
     public final Observable<ApiRequest> getStatus() {
         Observable subject = statusSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
-        return new Observable<>(RxHooks.onCreate(onSubscribe));
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
+        return Observable.unsafeCreate(onSubscribe);
     }
 
     public final Observable<LiveRoom> getRoom() {
         Observable subject = roomSubject;
         AsObservableOperator operator = AsObservableOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(subject.onSubscribe, operator);
-        return new Observable<>(RxHooks.onCreate(onSubscribe));
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(subject.onSubscribe, operator);
+        return Observable.unsafeCreate(onSubscribe);
     }
 
     public final ApiRequest getCurrentStatus() {
         Object value = statusSubject.state.value;
-        return (ApiRequest) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+        return (ApiRequest) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
     }
 
     /**
@@ -239,7 +244,7 @@ public class LiveMessageController {
 
     public final LiveRoom getCurrentRoom() {
         Object value = roomSubject.state.value;
-        return (LiveRoom) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null);
+        return (LiveRoom) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null);
     }
 
     public final void setStatus(ApiRequest status) {
@@ -277,8 +282,8 @@ public class LiveMessageController {
         UserSession session = App.userSession;
         Observable rooms = LiveRoomApi.getRoom(getCurrentRoom().id, getCurrentRoom().remark, false);
         RoomResultMapper mapper = RoomResultMapper.INSTANCE;
-        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(rooms, mapper);
-        new Observable<>(RxHooks.onCreate(onSubscribe))
+        OnSubscribeMap onSubscribe = new OnSubscribeMap<>(rooms, mapper);
+        Observable.unsafeCreate(onSubscribe)
                 .subscribe(new RoomUpdateAction(LiveMessageController.this));
     }
 

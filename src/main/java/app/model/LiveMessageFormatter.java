@@ -162,7 +162,7 @@ public final class LiveMessageFormatter {
         // An empty URL appends nothing, which matches the zero added to start by the caller.
         if (url.length() != 0) {
             builder.append(url);
-            builder.setSpan(new UrlImageSpan(AppGlobals.context, url, size), start, start
+            builder.setSpan(new UrlImageSpan(PutongApp.context, url, size), start, start
                     + url.length() - 1, 34);
         }
 

@@ -52,7 +52,7 @@ final class LiveMsgHandler implements Action1 {
                 // one ends the session, passing false as the second EndState argument, unlike the
                 // stop cases.
                 if (!message.visible) {
-                    controller.bindLifecycle(AppServices.userSession.resumeLive(controller.session.getCurrentRoom().id, false)).subscribe(new OtherDeviceAction(controller), IgnoreErrorAction.INSTANCE);
+                    controller.bindLifecycle(PutongApp.userSession.resumeLive(controller.session.getCurrentRoom().id, false)).subscribe(new OtherDeviceAction(controller), IgnoreErrorAction.INSTANCE);
                     break;
                 }
                 controller.forceStopped = true;

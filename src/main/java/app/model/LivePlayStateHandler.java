@@ -2,6 +2,11 @@ package app.model;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Drives the player from each LiveState the room emits: end, start or resume, and suspend.
@@ -43,8 +48,8 @@ public final class LivePlayStateHandler implements Action1 {
                 presenter.pauseOnSuspend = false;
                 // For a room not yet initialized, a request is queued through the live repository.
                 if (!presenter.roomModel.getRoom().initialized) {
-                    LiveApi api = AppServices.liveRepository.api;
-                    AppServices.liveRepository.execute(LiveApi.decode(16, 89, '\ub176').intern(), 0, new ApiCall(api), true);
+                    LiveApi api = PutongApp.liveRepository.api;
+                    PutongApp.liveRepository.execute(LiveApi.decode(16, 89, '\ub176').intern(), 0, new ApiCall(api), true);
                 }
                 break;
             }
@@ -81,11 +86,11 @@ public final class LivePlayStateHandler implements Action1 {
                 if (result != 0) {
                     List params = LiveTrackUtils.buildParams(presenter.playUrl, presenter.roomModel.getRoom().id);
                     params.add(CollectionUtils.pairOf("code", String.valueOf(result)));
-                    AppServices.tracker.track("live.play.error.occur", params);
+                    PutongApp.tracker.track("live.play.error.occur", params);
                     presenter.handlePlayError();
                     break;
                 }
-                AppServices.tracker.track("live.play.start.begin",
+                PutongApp.tracker.track("live.play.start.begin",
                         LiveTrackUtils.buildParams(presenter.roomModel.getRoom().stream.url, presenter.roomModel.getRoom().id));
                 // The earlier poll is cancelled so that only one timer runs per presenter.
                 Subscription pollSubscription = presenter.pollSubscription;
@@ -93,15 +98,15 @@ public final class LivePlayStateHandler implements Action1 {
                     pollSubscription.unsubscribe();
                 }
                 // poll interval in seconds, taken from the config when it is set
-                ConfigStore store = AppServices.config.store;
+                ConfigStore store = PutongApp.config.store;
                 // The default is 300 seconds. It stays when the config has no value, no heartbeat
                 // or a non-positive interval.
                 int interval = 300;
                 Object value = store.subject.state.value;
-                boolean hasValue = Notifications.isNext(value);
-                if ((hasValue ? Notifications.getValue(value) : null) != null) {
+                boolean hasValue = NotificationLite.isNext(value);
+                if ((hasValue ? NotificationLite.getValue(value) : null) != null) {
                     Object value1 = store.subject.state.value;
-                    HeartbeatConfig heartbeat = ((LiveConfig)(Notifications.isNext(value1) ? Notifications.getValue(value1) : null)).heartbeat;
+                    HeartbeatConfig heartbeat = ((LiveConfig)(NotificationLite.isNext(value1) ? NotificationLite.getValue(value1) : null)).heartbeat;
                     if (heartbeat != null && heartbeat.intervalSeconds > 0) {
                         interval = heartbeat.intervalSeconds;
                     }
@@ -109,10 +114,10 @@ public final class LivePlayStateHandler implements Action1 {
                 // Ticks are produced on the background scheduler and delivered to PollAction on
                 // the main thread.
                 Observable timer = Observable.interval(interval, TimeUnit.SECONDS);
-                BackgroundScheduler scheduler = BackgroundScheduler.get();
+                Scheduler scheduler = Scheduler.get();
                 SchedulingOnSubscribe onSubscribe = new SchedulingOnSubscribe<>(timer.onSubscribe, scheduler);
-                presenter.pollSubscription = new Observable<>(Hooks.onCreate(onSubscribe))
-                        .observeOn(MainThreadScheduler.get(), false, RingBuffer.SIZE)
+                presenter.pollSubscription = Observable.unsafeCreate(onSubscribe)
+                        .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE)
                         .subscribe(PollAction.INSTANCE);
                 break;
             }

@@ -4,6 +4,13 @@ import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.subjects.BehaviorSubject;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -28,7 +35,7 @@ public final class LivePublishPresenter {
      * Holds resume decisions as (finish old room?, room). The dialog's negative button pushes
      * true; ResumeSelector and isInterrupted read these values.
      */
-    ValueSubject<Pair3<Boolean, LiveRoom>> stateSubject = ValueSubject.create();
+    BehaviorSubject<Pair3<Boolean, LiveRoom>> stateSubject = BehaviorSubject.create();
     int resumeCount = 0;
 
     public LivePublishPresenter(Frag frag, LiveSession model, LiveControlView view, LiveCameraCallbacks navigator) {
@@ -38,21 +45,21 @@ public final class LivePublishPresenter {
         this.navigator = navigator;
 
         // Distinct, so repeated identical play states do not run the handlers again.
-        Observable stateChanges = new Observable<>(Hooks.onCreate(new LiftOnSubscribe<>(this.model.stateSubject.onSubscribe, DistinctOperator.instance())));
+        Observable stateChanges = Observable.unsafeCreate(new OnSubscribeLift<>(this.model.stateSubject.onSubscribe, OperatorDistinctUntilChanged.instance()));
         this.bindToFrag(stateChanges).map(PlayerStateMapper.INSTANCE).subscribe(new PlayerStateHandler(this));
         Observable<LiveRoom> first = this.bindToFrag(this.loadLiveState());
         // Only a loaded room that passes PreviewRoomFilter is shown. A load error goes to
         // ResetPushingAction.
-        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(first, new PreviewRoomFilter(this))))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(first, new PreviewRoomFilter(this)))
                 .subscribe(new ShowRoomAction(this), new ResetPushingAction(this));
-        Observable startLive = new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(this.model.startLive(), new IsPreviewFunc(this)))).flatMap(new SwitchCameraFunc(this));
+        Observable startLive = Observable.unsafeCreate(new OnSubscribeFilter<>(this.model.startLive(), new IsPreviewFunc(this))).flatMap(new SwitchCameraFunc(this));
         this.bindToFrag(startLive).subscribe(new LiveBellUpdateAction(this), EmptyAction2.INSTANCE);
         Observable second = this.bindToFrag(this.model.loadRoomInfo()).map(new IsPreviewCheckFunc(this));
-        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(second, new PreviewFilter(this))))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(second, new PreviewFilter(this)))
                 .subscribe(new LiveInfoUpdater(this));
         // Each decision becomes either a finish request or the room itself; see ResumeSelector.
         Observable resumed = this.bindToFrag(stateSubject.flatMap(new ResumeSelector(this)));
-        new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(resumed, new ResumeRoomFilter(this))))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(resumed, new ResumeRoomFilter(this)))
                 .subscribe(new LiveReadyAction(this), new NetworkErrorAction(this));
     }
 
@@ -72,7 +79,7 @@ public final class LivePublishPresenter {
     final boolean isInterrupted() {
         if (stateSubject.hasValue()) {
             Object latest = stateSubject.state.latest;
-            return !(Boolean) ((Pair3) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).first;
+            return !(Boolean) ((Pair3) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).first;
         } else {
             return false;
         }
@@ -99,7 +106,7 @@ public final class LivePublishPresenter {
     private Observable<LiveRoom> loadLiveState() {
         if (cachedState == null) {
             Observable liveState = DataSource.fetchLiveState(PutongApp.accountManager.currentToken());
-            return new Observable<>(Hooks.onCreate(new MapOnSubscribe<>(liveState, new RoomAssigner(this))));
+            return Observable.unsafeCreate(new OnSubscribeMap<>(liveState, new RoomAssigner(this)));
         } else {
             return Observable.just(cachedState);
         }
@@ -134,10 +141,10 @@ public final class LivePublishPresenter {
             preparing = true;
             // Runs only for a room that is still in preview. It starts the live, checks the room
             // for null, then applies the title.
-            Observable started = new Observable<>(Hooks.onCreate(new FilterOnSubscribe<>(loadLiveState(), new IsPreviewRoomFilter(this))))
+            Observable started = Observable.unsafeCreate(new OnSubscribeFilter<>(loadLiveState(), new IsPreviewRoomFilter(this)))
                     .flatMap(new StartLiveFunc(this))
                     .flatMap(new StartLiveTask(this, title));
-            Observable room = new Observable<>(Hooks.onCreate(new MapOnSubscribe<>(started, RoomNullCheck.INSTANCE)));
+            Observable room = Observable.unsafeCreate(new OnSubscribeMap<>(started, RoomNullCheck.INSTANCE));
             bindToFrag(room.flatMap(new UpdateRoomTitleFunc(this, title)))
                     .subscribe(new StopPreviewAction(this), new StartLiveError(this));
         }
@@ -156,7 +163,7 @@ public final class LivePublishPresenter {
         if (RoomInfo.EMPTY.equals(roomInfo)) {
             LiveConfig config = LiveConfig.create();
             Object latest = PutongApp.appConfig.liveModule.settingsSubject.state.latest;
-            LiveSettings settings = (LiveSettings) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+            LiveSettings settings = (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
             // Falls back to 5 when settings or their limits are missing. Example: limits.countdown
             // of 3 gives 3, and no settings gives 5.
             config.countdown = settings != null && settings.limits != null ? settings.limits.countdown : 5;

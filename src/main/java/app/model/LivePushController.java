@@ -39,7 +39,7 @@ public final class LivePushController {
             // The current room must already be set when this runs, since its stream URL and id are
             // read here.
             List<Pair<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
-            AppServices.eventTracker.track("live.push.start.end", params);
+            PutongApp.eventTracker.track("live.push.start.end", params);
             LivePushController.this.view.setControlsVisible(false);
             LiveRoomView view = LivePushController.this.view;
             if (view.captureView != null) {
@@ -71,7 +71,7 @@ public final class LivePushController {
 
                 // Pusher statistics are appended after the room fields.
                 params.addAll(LiveAnalyticsUtil.buildStatsParams(statusData));
-                AppServices.eventTracker.track("live.push.state", params);
+                PutongApp.eventTracker.track("live.push.state", params);
             }
         }
 
@@ -84,8 +84,8 @@ public final class LivePushController {
                 AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
                 builder.activity = act;
                 builder.setMessage("直播需要开启读写手机存储、相机、录音等权限，请到设置页开启相关权限")
-                        .setTitle("获取权限失败").setNegativeTextOnly(AppGlobals.resources.getString(R.string.cancel))
-                        .setPositiveButtonText(AppGlobals.resources.getString(R.string.settings), new StreamStartRunnable(this)).buildAndShow();
+                        .setTitle("获取权限失败").setNegativeTextOnly(PutongApp.resources.getString(R.string.cancel))
+                        .setPositiveButtonText(PutongApp.resources.getString(R.string.settings), new StreamStartRunnable(this)).buildAndShow();
                 return;
             }
             LivePushController.this.view.setControlsVisible(false);
@@ -148,11 +148,11 @@ public final class LivePushController {
         this.view.fragment.getHostActivity().showLoading("正在准备中，请稍等...");
         Observable request;
         if (restart) {
-            request = AppServices.userSession.getLiveState(this.session.getCurrentRoom().id);
+            request = PutongApp.userSession.getLiveState(this.session.getCurrentRoom().id);
         } else if (this.session.isIdle()) {
             request = this.session.startLive().flatMap(new ClientFunc(this));
         } else {
-            request = AppServices.userSession.startLive(this.session.getCurrentStatus().id, this.view.isChatOpen());
+            request = PutongApp.userSession.startLive(this.session.getCurrentStatus().id, this.view.isChatOpen());
         }
 
         this.bindLifecycle(request).subscribe(new StartPreviewSuccess(this), new StartPreviewError(this));
@@ -172,7 +172,7 @@ public final class LivePushController {
      */
     final void resumeLive() {
         this.startStep = 1;
-        AppServices.userSession.resumeLive(this.session.getCurrentRoom().id, false).subscribe(new ConnectedSubscriber(this), new ResetStateSubscriber(this));
+        PutongApp.userSession.resumeLive(this.session.getCurrentRoom().id, false).subscribe(new ConnectedSubscriber(this), new ResetStateSubscriber(this));
     }
 
     LivePushController(LiveRoomView view, LiveSession session) {
@@ -208,11 +208,11 @@ public final class LivePushController {
         if (result != 0) {
             List stats = LiveAnalyticsUtil.buildStreamParams(room.streamUrl.url, room.id);
             stats.add(CollectionUtils.pairOf("code", String.valueOf(result)));
-            AppServices.eventTracker.track("live.push.error.occur", stats);
+            PutongApp.eventTracker.track("live.push.error.occur", stats);
             this.view.setControlsVisible(false);
             this.view.showErrorMessage("服务异常，请稍后重试");
         } else {
-            AppServices.eventTracker.track("live.push.start.begin", LiveAnalyticsUtil.buildStreamParams(room.streamUrl.url, room.id));
+            PutongApp.eventTracker.track("live.push.start.begin", LiveAnalyticsUtil.buildStreamParams(room.streamUrl.url, room.id));
         }
     }
 
@@ -226,7 +226,7 @@ public final class LivePushController {
         if (view.captureView != null) {
             ViewUtils.setVisible(view.captureView, false);
         }
-        this.bindLifecycle(AppServices.userSession.getLiveRoom(AppServices.accountManager.getAccountId())).subscribe(new PushStartHandler(this), new LiveRoomErrorAction(this));
+        this.bindLifecycle(PutongApp.userSession.getLiveRoom(PutongApp.accountManager.getAccountId())).subscribe(new PushStartHandler(this), new LiveRoomErrorAction(this));
     }
 
     final void confirmEnd() {
@@ -268,7 +268,7 @@ public final class LivePushController {
                     if (code == 41010) {
                         // For 41010 no dialog is shown here; the account is loaded and
                         // JailedHandler handles the result.
-                        this.bindLifecycle(AppServices.userSession.getAccount(AppServices.accountManager.getAccountId())).subscribe(new JailedHandler(this), new LiveErrorHandler(this));
+                        this.bindLifecycle(PutongApp.userSession.getAccount(PutongApp.accountManager.getAccountId())).subscribe(new JailedHandler(this), new LiveErrorHandler(this));
                         return;
                     }
 

@@ -31,7 +31,7 @@ public final class LiveReportController {
             subscription.unsubscribe();
         }
         // Every callback receives the controller so it can reach the loading dialog.
-        controller.reportSubscription = MainApp.userSession.reportApi.report(report, id)
+        controller.reportSubscription = PutongApp.userSession.reportApi.report(report, id)
                 .doOnNext(new ReportResultAction(controller))
                 .doOnError(new LiveReportErrorHandler(controller))
                 .subscribe(new ReportCompleteAction(controller), IgnoreErrorAction.INSTANCE);

@@ -36,7 +36,7 @@ public class LiveRoom extends JsonMessage implements Cloneable, Serializable {
     public boolean selected = false;
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

@@ -32,7 +32,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                 int v=entity.id;
                 // A negative int32 is sign-extended to 64 bits and always takes 10 bytes. For
                 // example, id=-1 costs 1 tag byte plus 10, while id=300 costs 1 plus 2.
-                size+= (CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0))+ (v>=0 ? CodedOutput.computeRawVarint32Size(v) : 10));
+                size+= (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))+ (v>=0 ? ProtoWriter2.computeRawVarint32Size(v) : 10));
             }
 
             if (entity.description!=null) {
@@ -41,13 +41,13 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                 // A nested message is counted as its tag, a length prefix, and then the body; the
                 // length prefix grows with the body size, e.g. a 200-byte body needs a 2-byte
                 // prefix.
-                size+= (fieldEntrySize+ CodedOutput.computeRawVarint32Size(fieldEntrySize)+ CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0)));
+                size+= (fieldEntrySize+ ProtoWriter2.computeRawVarint32Size(fieldEntrySize)+ ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)));
             }
 
             if (entity.counters!=null) {
                 SquareInfo fe=entity.counters;
                 int fieldEntrySize= SquareInfo.PROTO_ADAPTER.computeSizeNoTag(fe);
-                size+= (fieldEntrySize+ CodedOutput.computeRawVarint32Size(fieldEntrySize)+ CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0)));
+                size+= (fieldEntrySize+ ProtoWriter2.computeRawVarint32Size(fieldEntrySize)+ ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)));
             }
 
             if (entity.ongoingLiveIds!=null) {
@@ -59,21 +59,21 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
                     listCodec.stringListProto=new MessageCodec2.StringListCodec(listCodec);
                 }
                 int fieldEntrySize= listCodec.stringListProto.computeSizeNoTag(fe);
-                size+= (fieldEntrySize+ CodedOutput.computeRawVarint32Size(fieldEntrySize)+ CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0)));
+                size+= (fieldEntrySize+ ProtoWriter2.computeRawVarint32Size(fieldEntrySize)+ ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)));
             }
 
 
             if (entity.type!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.type);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.type);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
             entity.memorizedSerializedSize=size;
             return size;
         }
 
         @Override
-        public void write(Object source, CodedOutput output) {
+        public void write(Object source, ProtoWriter2 output) {
             LiveRoom2 entity=(LiveRoom2) source;
 
             // id is always written, even when it is 0, which matches the unconditional size term
@@ -103,7 +103,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             LiveRoom2 entity=new LiveRoom2();
             while (true) {
                 // Tags 8, 18, 26, 34 and 42 are fields 1 to 5; only field 1 is a varint. Reading
@@ -246,7 +246,7 @@ public final class LiveRoom2 extends JsonMessage implements Cloneable,Serializab
         return copy();
     }
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

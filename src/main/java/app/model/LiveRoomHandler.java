@@ -75,7 +75,7 @@ public final class LiveRoomHandler<T extends Payload> extends MessageHandlerBase
                         chatPanel.chatMessages.onNext(eventMessage);
                         // The kick notice goes on the gift stream only when the booted user is the
                         // signed-in account.
-                        if (m.getUser().getId().equals(AppContext.accountManager.getUserId())) {
+                        if (m.getUser().getId().equals(PutongApp.accountManager.getUserId())) {
                             final MessageData kickMessage = new MessageData(messageId, messageType);
                             chatPanel.giftMessages.onNext(kickMessage);
                         }

@@ -211,7 +211,7 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
         countdownTimer.cancel();
         countdownTimer.start();
         // The delay in milliseconds is the same value used for the repeat count.
-        TaskScheduler.postDelayedOn(this.countdownView.getContext(), new HideOverlayTask(this), intValue);
+        UiHandler.postDelayedOn(this.countdownView.getContext(), new HideOverlayTask(this), intValue);
     }
 
     /**

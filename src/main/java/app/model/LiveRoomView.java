@@ -229,7 +229,7 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
     this.presenter.pusher.init(this.presenter.view.fragment.getHostActivity());
     new dWe<>(dZw.ˊ(new dXc<>(this.presenter.view.fragment.lifecycle.jWN, dXn.Gm())))
         .ॱˋ(new FragmentEventSubscriber(this.presenter));
-    this.presenter.bind(AppGlobals.core.events.observe())
+    this.presenter.bind(PutongApp.core.events.observe())
         .ॱˋ(new ServiceEventSubscriber(this.presenter));
     this.presenter.bind(
         new dWe(dZw.ˊ(new dXc<>(this.presenter.session.stateSubject.jWN, dXn.Gm()))))
@@ -280,7 +280,7 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
         new Frag$2(filterController.fragment, filterStates)))
         .ॱˋ(new FilterStateSubscriber(filterController));
 
-    FilterRepository filterRepository = AppGlobals.data.filterRepository;
+    FilterRepository filterRepository = PutongApp.data.filterRepository;
     Object latestFilters = filterRepository.cache.subject.kgo.kgr;
     // Null when the cache subject holds no value. The check below treats an empty list the same
     // way.
@@ -294,7 +294,7 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
     // The refresh runs whether or not a load was started above.
     filterRepository.cache.refresh();
 
-    dWe<DefaultHolder> filterChanges = AppGlobals.data.filterRepository.changes();
+    dWe<DefaultHolder> filterChanges = PutongApp.data.filterRepository.changes();
     dWe.ˎ(new Frag$3(filterController.fragment,
         new Frag$2(filterController.fragment, filterChanges)))
         .ˊ(new FilterRefreshSubscriber(filterController), FilterErrorAction.INSTANCE);
@@ -329,7 +329,7 @@ public class LiveRoomView extends TouchInterceptLayout implements LiveViewCallba
         new LiveBubbleController(fragment, liveModel, panelProvider);
 
     LiveBubbleController bubbleController = this.endPanel;
-    dWe<BubbleConfig> bubbleConfigs = AppGlobals.data.bubbleRepository.configs();
+    dWe<BubbleConfig> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
     dWe.ˎ(new Frag$3(bubbleController.fragment,
         new Frag$2(bubbleController.fragment, bubbleConfigs)))
         .ˊ(new BubbleConfigSubscriber(bubbleController), BubbleErrorAction.INSTANCE);

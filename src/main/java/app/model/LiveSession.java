@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+
 /**
  * Live session model that tracks the play state and starts a live for the signed-in account or
  * reuses the one already set.
@@ -16,15 +20,15 @@ public final class LiveSession extends LiveMessageController {
 
     @Override
     public final Observable<AnchorProfile> getAnchor() {
-        UserSession session = AppServices.userSession;
+        UserSession session = PutongApp.userSession;
         // The account id is read when this is called, not when the result is subscribed.
-        String accountId = AppServices.accountManager.getAccountId();
+        String accountId = PutongApp.accountManager.getAccountId();
         return session.eventBus.loadProfile(accountId);
     }
 
     @Override
     public final AnchorProfile getCurrentAnchor() {
-        return AppServices.userSession.eventBus.getCurrentProfile();
+        return PutongApp.userSession.eventBus.getCurrentProfile();
     }
 
     public final Observable<LiveInfo> startLive() {
@@ -34,9 +38,9 @@ public final class LiveSession extends LiveMessageController {
             Object latest = statusSubject.state.latest;
             return Observable.just((LiveInfo) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         }
-        Observable<LiveInfo> created = AppServices.userSession.createLive(true, null);
+        Observable<LiveInfo> created = PutongApp.userSession.createLive(true, null);
         // Stores the created live as the current status before passing it on.
-        return new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(created, new SessionSaveStep(this))));
+        return Observable.unsafeCreate(new OnSubscribeMap<>(created, new SessionSaveStep(this)));
     }
 
     public final Observable<LiveInfo> startLiveWithTitle(String title, ImageInfo cover) {
@@ -46,7 +50,7 @@ public final class LiveSession extends LiveMessageController {
         }
         // The title and cover are applied only when creation returns the default live; any other
         // live passes through unchanged.
-        Observable<LiveInfo> created = AppServices.userSession.createLive(true, null).flatMap(new TitleUpdateFunc(title, cover));
-        return new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(created, new LiveSaveFunc(this))));
+        Observable<LiveInfo> created = PutongApp.userSession.createLive(true, null).flatMap(new TitleUpdateFunc(title, cover));
+        return Observable.unsafeCreate(new OnSubscribeMap<>(created, new LiveSaveFunc(this)));
     }
 }

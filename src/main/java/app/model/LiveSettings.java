@@ -52,7 +52,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 ProtoAdapter2 adapter = ActionInfo.parser;
                 // the adapter for repeated fields is created on first use
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 int size = adapter.repeatedAdapter.computeSizeNoTag(list);
                 // Only the varint length of the tag counts. For field numbers 1 to 6 that is one
@@ -70,7 +70,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 // is sized with its own prefix.
                 ProtoAdapter2 adapter = ProtoAdapter2.stringParser;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 int size = adapter.repeatedAdapter.computeSizeNoTag(list2);
                 i += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
@@ -79,7 +79,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List<TextStyle> list3 = liveSettings.liveLabels;
                 ProtoAdapter2 adapter = TextStyle.PROTO_SCHEMA;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 int size = adapter.repeatedAdapter.computeSizeNoTag(list3);
                 i += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
@@ -88,7 +88,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List<LiveInfo> list4 = liveSettings.liveSquareTabs;
                 ProtoAdapter2 adapter = LiveInfo.protoSchema;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 int size = adapter.repeatedAdapter.computeSizeNoTag(list4);
                 i += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
@@ -109,7 +109,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List list = liveSettings.templates;
                 ProtoAdapter2 adapter = ActionInfo.parser;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 protoWriter.writeMessage(2, list, adapter.repeatedAdapter);
             }
@@ -120,7 +120,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List list = liveSettings.sensitiveWords;
                 ProtoAdapter2 adapter = ProtoAdapter2.stringParser;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 protoWriter.writeMessage(4, list, adapter.repeatedAdapter);
             }
@@ -128,7 +128,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List list = liveSettings.liveLabels;
                 ProtoAdapter2 adapter = TextStyle.PROTO_SCHEMA;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 protoWriter.writeMessage(5, list, adapter.repeatedAdapter);
             }
@@ -136,7 +136,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                 List list = liveSettings.liveSquareTabs;
                 ProtoAdapter2 adapter = LiveInfo.protoSchema;
                 if (adapter.repeatedAdapter == null) {
-                    adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                    adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
                 protoWriter.writeMessage(6, list, adapter.repeatedAdapter);
             }
@@ -172,7 +172,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                     case 18: {
                         ProtoAdapter2 adapter = ActionInfo.parser;
                         if (adapter.repeatedAdapter == null) {
-                            adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                            adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                         }
                         liveSettings.templates = (List) protoReader2.readMessage(adapter.repeatedAdapter);
                         break;
@@ -183,7 +183,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                     case 34: {
                         ProtoAdapter2 adapter = ProtoAdapter2.stringParser;
                         if (adapter.repeatedAdapter == null) {
-                            adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                            adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                         }
                         liveSettings.sensitiveWords = (List) protoReader2.readMessage(adapter.repeatedAdapter);
                         break;
@@ -191,7 +191,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                     case 42: {
                         ProtoAdapter2 adapter = TextStyle.PROTO_SCHEMA;
                         if (adapter.repeatedAdapter == null) {
-                            adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                            adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                         }
                         liveSettings.liveLabels = (List) protoReader2.readMessage(adapter.repeatedAdapter);
                         break;
@@ -199,7 +199,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                     case 50: {
                         ProtoAdapter2 adapter = LiveInfo.protoSchema;
                         if (adapter.repeatedAdapter == null) {
-                            adapter.repeatedAdapter = new ProtoAdapter2$4(adapter);
+                            adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                         }
                         liveSettings.liveSquareTabs = (List) protoReader2.readMessage(adapter.repeatedAdapter);
                         break;

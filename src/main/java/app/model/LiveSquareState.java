@@ -84,7 +84,7 @@ public final class LiveSquareState {
     for (Annotation annotation : this.items) {
       LiveRoom liveRoom = this.liveStates.get(annotation.reference.id);
       // Items without a room state are always dropped.
-      if (liveRoom != null && (LiveListUtils.isLiveOrSuspended(liveRoom) || AppGlobals.timeProvider.currentTimeSeconds() - liveRoom.endTime <= 1.296E9d)) {
+      if (liveRoom != null && (LiveListUtils.isLiveOrSuspended(liveRoom) || PutongApp.timeProvider.currentTimeSeconds() - liveRoom.endTime <= 1.296E9d)) {
         arrayList.add(annotation);
       }
     }

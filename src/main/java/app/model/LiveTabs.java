@@ -18,7 +18,7 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             LiveTabs message = (LiveTabs) obj;
             if (message.id != null) {
                 output.writeString(1, message.id);
@@ -44,7 +44,7 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             LiveTabs message = new LiveTabs();
             while (true) {
                 int tag = input.readTag();
@@ -117,20 +117,20 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
             int i = 0;
             if (message.id != null) {
                 String str = message.id;
-                int tagSize = CodedOutput.varintSize(WireTags.makeTag(1, 0));
-                int length = CodedOutput.encodedLength(str);
-                i = 0 + tagSize + length + CodedOutput.varintSize(length);
+                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int length = ProtoWriter2.encodedLength(str);
+                i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.description != null) {
                 String str2 = message.description;
-                int tagSize2 = CodedOutput.varintSize(WireTags.makeTag(2, 0));
-                int length2 = CodedOutput.encodedLength(str2);
-                i += tagSize2 + length2 + CodedOutput.varintSize(length2);
+                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int length2 = ProtoWriter2.encodedLength(str2);
+                i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             // Example: defaultTabId 300 needs two varint bytes plus one tag byte.
             int i2 = message.defaultTabId;
             // Negative values take the full ten varint bytes.
-            int size = i + CodedOutput.varintSize(WireTags.makeTag(3, 0)) + (i2 >= 0 ? CodedOutput.varintSize(i2) : 10);
+            int size = i + ProtoWriter2.varintSize(WireTags.makeTag(3, 0)) + (i2 >= 0 ? ProtoWriter2.varintSize(i2) : 10);
             if (message.liveIds != null) {
                 List<String> list = message.liveIds;
                 MessageCodec2 stringCodec = MessageCodec2.STRING;
@@ -140,13 +140,13 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
                 // The list counts as its encoded size, plus a length prefix, plus the field-4 tag.
                 // For example, 10 bytes of content add 10 + 1 + 1 = 12.
                 int listSize = stringCodec.listAdapter.computeSizeNoTag(list);
-                size += listSize + CodedOutput.varintSize(listSize) + CodedOutput.varintSize(WireTags.makeTag(4, 0));
+                size += listSize + ProtoWriter2.varintSize(listSize) + ProtoWriter2.varintSize(WireTags.makeTag(4, 0));
             }
             if (message.type != null) {
                 String str3 = message.type;
-                int tagSize4 = CodedOutput.varintSize(WireTags.makeTag(5, 0));
-                int length3 = CodedOutput.encodedLength(str3);
-                size += tagSize4 + length3 + CodedOutput.varintSize(length3);
+                int tagSize4 = ProtoWriter2.varintSize(WireTags.makeTag(5, 0));
+                int length3 = ProtoWriter2.encodedLength(str3);
+                size += tagSize4 + length3 + ProtoWriter2.varintSize(length3);
             }
             message.cachedSize = size;
             return size;
@@ -234,7 +234,7 @@ public final class LiveTabs extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

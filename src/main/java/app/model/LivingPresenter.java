@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public final class LivingPresenter extends BaseLivePresenter {
     private final Frag frag;
@@ -13,7 +15,7 @@ public final class LivingPresenter extends BaseLivePresenter {
         super.start();
         // Status values that pass OrderFilter drive init. The stream is bound to the fragment
         // lifecycle.
-        this.frameBinder.bind(this.frag, new Observable<>(ObservableFactory.create(new CombineObservable(this.presenterData.status.source, OrderFilter.getInstance())))).subscribe(new LivingStateConsumer(this));
+        this.frameBinder.bind(this.frag, Observable.unsafeCreate(new OnSubscribeLift(this.presenterData.status.source, OrderFilter.getInstance()))).subscribe(new LivingStateConsumer(this));
     }
 
     public LivingPresenter(final Frag frag, final FragmentTransformer frameBinder, final RoomStateHolder presenterData, final LeaderBoardView view) {

@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Live-room presenter whose streams are bound through the FragmentTransformer to the view's
@@ -23,16 +25,16 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
     	// streams when Living, and each message resets the panel.
     	Observable status = ((RoomStateHolder)dataSource).status;
     	LiftOperator operator = LiftOperator.instance();
-    	LiftOnSubscribe sourceObservable = new LiftOnSubscribe<>(status.source, operator);
-    	Observable newObservable = new Observable<>(ObservableFactory.wrap(sourceObservable));
+    	OnSubscribeLift sourceObservable = new OnSubscribeLift<>(status.source, operator);
+    	Observable newObservable = Observable.unsafeCreate(sourceObservable);
       Frag fragment = view.getFragment();
       LivingStatusSubscriber call = new LivingStatusSubscriber(this);
       binder.transform(fragment, newObservable).subscribe(call);
       
       Observable messages = ((RoomStateHolder)dataSource).messages;
       LiftOperator operator2 = LiftOperator.instance();
-      LiftOnSubscribe sourceObservable2 = new LiftOnSubscribe<>(messages.source, operator2);
-      Observable newObservable2 = new Observable<>(ObservableFactory.wrap(sourceObservable2));
+      OnSubscribeLift sourceObservable2 = new OnSubscribeLift<>(messages.source, operator2);
+      Observable newObservable2 = Observable.unsafeCreate(sourceObservable2);
       Frag fragment2 = view.getFragment();
       GiftSubscriber call2 = new GiftSubscriber(this);
       binder.transform(fragment2, newObservable2).subscribe(call2);

@@ -86,7 +86,7 @@ public final class LocalizedName extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         LocalizedName copy = new LocalizedName();
         copy.zhCn = this.zhCn;
         copy.enUs = this.enUs;

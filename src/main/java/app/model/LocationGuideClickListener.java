@@ -36,7 +36,7 @@ public final class LocationGuideClickListener
                 return;
             }
             catch (Exception e) {
-                AppContext4
+                PutongApp
                         .errorReporter
                         .report(new Exception((new StringBuilder("LocationAccessAct setLocation ")).append(e
                                 .getMessage()).toString(), e));

@@ -147,7 +147,7 @@ public final class LocationNote extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // Shallow copy; the strings are shared.
         LocationNote copy = new LocationNote();
         copy.message = this.message;

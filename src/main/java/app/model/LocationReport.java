@@ -35,15 +35,15 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
             int computeSizeNoTag = DoublePair.protoAdapter.computeSizeNoTag(doublePair);
             // Embedded message size is tag + length prefix + body. Example: an 18-byte body costs
             // 1 + 1 + 18 = 20 bytes.
-            size = CodedOutput.varintSize(computeSizeNoTag) + computeSizeNoTag + CodedOutput.varintSize(WireFormat.tag(1, 0));
+            size = ProtoWriter2.varintSize(computeSizeNoTag) + computeSizeNoTag + ProtoWriter2.varintSize(WireFormat.tag(1, 0));
           }
           if (locationReport2.intent != null) {
             // The enum is encoded by its numeric code, not its ordinal.
             int num = locationReport2.intent.code;
-            int varintSize = CodedOutput.varintSize(WireFormat.tag(2, 0));
+            int varintSize = ProtoWriter2.varintSize(WireFormat.tag(2, 0));
             // Negative values always take ten bytes as a varint
             if (num >= 0) {
-              varintSize += CodedOutput.varintSize(num);
+              varintSize += ProtoWriter2.varintSize(num);
             } else {
               varintSize += 10;
             }
@@ -51,9 +51,9 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
           }
           // Uncertainty is always counted, even when 0, because write always emits field 3.
           int num2 = locationReport2.uncertainty;
-          size += CodedOutput.varintSize(WireFormat.tag(3, 0));
+          size += ProtoWriter2.varintSize(WireFormat.tag(3, 0));
           if (num2 >= 0) {
-            size += CodedOutput.varintSize(num2);
+            size += ProtoWriter2.varintSize(num2);
           } else {
             size += 10;
           }
@@ -62,7 +62,7 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
           LocationReport locationReport2 = (LocationReport) obj;
           if (locationReport2.coordinates != null) {
             codedOutput.writeMessage(1, locationReport2.coordinates, DoublePair.protoAdapter);
@@ -74,7 +74,7 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
           LocationReport locationReport2 = new LocationReport();
           while (true) {
             int readTag = codedInput.readTag();

@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.p1.mobile.android.app.Act;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Tracks location through the Play services client and, when no fix arrives before the update
@@ -113,7 +114,7 @@ public final class LocationTracker extends GeoUtils {
      * Shared by all trackers and activities; it starts with no value, which isResolutionHidden
      * treats as hidden.
      */
-    static ValueSubject<ResolutionState> stateSubject = ValueSubject.create();
+    static BehaviorSubject<ResolutionState> stateSubject = BehaviorSubject.create();
 
     /**
      * Checks device settings against a default LocationRequest, not the tracker's own request; the

@@ -87,8 +87,8 @@ public class MainSwitchView extends BaseTabLayout {
         // stays null, so onShow does nothing and setLocked takes its plain branch.
         if (ExperimentFlags.isPicksAny()) {
             this.setSwitchType(HomeTabType.PICKS);
-        } else if (!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGift4Any()) {
-            if (FeatureFlags.isSayHiMale()) {
+        } else if (!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGift4Any()) {
+            if (AbTestUtils.isSayHiMale()) {
                 this.setSwitchType(HomeTabType.SAYHI);
             }
 

@@ -14,9 +14,9 @@ public final class MatchBubbleHelper {
 	/**
 	 * Keyed by user id, so each account sees the tip once.
 	 */
-	BooleanPreference shownFlag = new BooleanPreference("onlineMatchBubbleShown_" + AppServices.accountManager.getUserId(), false);
+	BooleanPreference shownFlag = new BooleanPreference("onlineMatchBubbleShown_" + PutongApp.accountManager.getUserId(), false);
 	public BooleanPreference boostFlag =
-			new BooleanPreference("online_match_btn_first_boost" + AppServices.accountManager.getUserId(), false);
+			new BooleanPreference("online_match_btn_first_boost" + PutongApp.accountManager.getUserId(), false);
 	public boolean initialized;
 
 	public final void showTip(String msg) {

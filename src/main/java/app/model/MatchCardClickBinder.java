@@ -1,11 +1,12 @@
 package app.model;
 
 import android.view.ViewGroup;
+import rx.functions.Action1;
 
 /**
  * Puts a comment click listener for this card and moment on the emitted ViewGroup.
  */
-public final class MatchCardClickBinder implements ValueAction {
+public final class MatchCardClickBinder implements Action1 {
     private final MatchCardView matchCard;
     private final Moment item;
 

@@ -164,7 +164,7 @@ public class MatchCardView
             String string = distance;
             // a distance formatted like the empty value is shown as "1" with the suffix text
             if (distance.equals(FormatUtils.formatBoxedDistance(null, true))) {
-                string = "1" + AppContext.app.getString(2131690631);
+                string = "1" + PutongApp.app.getString(2131690631);
             }
             this.distanceView.setText((CharSequence)string);
         }

@@ -85,7 +85,7 @@ public final class MatchHintBuilder {
         }
         // Runs last, so when a recommended user exists this text overrides all earlier text. With
         // no user, the earlier text stays.
-        if (FeatureFlags.isChatlistSeeExp1() || FakeDistanceManager.isFakeDistanceActive()) {
+        if (AbTestUtils.isChatlistSeeExp1() || FakeDistanceManager.isFakeDistanceActive()) {
             int count = stats == null ? 0 : stats.count;
             UserProfile7 sameRecommend = stats == null ? null : CollectionUtils.firstOrNull(stats.userIds);
             if (sameRecommend != null) {

@@ -24,6 +24,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * This is a pull-to-refresh container for the match list. It owns the recycler, its header and
@@ -98,8 +101,8 @@ public class MatchListView extends RefreshLayout
                     view.headerContainer
                             .setBackgroundResource(R.drawable.background_item_review_avatar_girl);
                 }
-                final ArrayList<String> result = CollectionUtils.arrayListOf(FeatureFlags.getNewUserTip1(),
-                        FeatureFlags.getNewUserTip2(), FeatureFlags.getNewUserTip3(), FeatureFlags.getNewUserTip4());
+                final ArrayList<String> result = CollectionUtils.arrayListOf(AbTestUtils.getNewUserTip1(),
+                        AbTestUtils.getNewUserTip2(), AbTestUtils.getNewUserTip3(), AbTestUtils.getNewUserTip4());
                 // randomIndex has to be from 0 to 3, because only four tips are listed.
                 view.footerView.setText(result.get(BoostManager.getInstance().randomIndex));
 
@@ -139,11 +142,11 @@ public class MatchListView extends RefreshLayout
      */
     @Override
     public final void onRefresh() {
-        final Stream matchCards = PutongApp.userSession.cardManager.fetchMatchCards();
-        final LiftSource materialized = new LiftSource<>(matchCards.source, MaterializeOperator.instance());
-        final Stream firstResult = new Stream<>(StreamHooks.onCreate(materialized)).take(1);
-        final LiftSource single = new LiftSource<>(firstResult.source, ToSingleOperator.instance());
-        new Stream<>(StreamHooks.onCreate(single)).subscribe(new RefreshResultAction(this));
+        final Observable matchCards = PutongApp.userSession.cardManager.fetchMatchCards();
+        final OnSubscribeLift materialized = new OnSubscribeLift<>(matchCards.source, MaterializeOperator.instance());
+        final Observable firstResult = Observable.unsafeCreate(materialized).take(1);
+        final OnSubscribeLift single = new OnSubscribeLift<>(firstResult.source, ToSingleOperator.instance());
+        Observable.unsafeCreate(single).subscribe(new RefreshResultAction(this));
     }
 
     public final void load(final int pageIndex, boolean interactive, Callback<String> pageSource,
@@ -158,77 +161,77 @@ public class MatchListView extends RefreshLayout
         }
 
         // This check runs once, 1000 ms after load.
-        TaskScheduler.postDelayedOn((PutongAct) getContext(), new DelayedRefreshCheck(this), 1000L);
+        UiHandler.postDelayedOn((PutongAct) getContext(), new DelayedRefreshCheck(this), 1000L);
 
         // reload when the network comes back
         final Act context = (PutongAct) getContext();
         // The network state is mapped to a connected flag and de-duplicated. skip(1) drops the
         // state present at subscription, and the filter keeps only true values, so only a
         // reconnect triggers the action. The subscription is tied to the activity lifecycle.
-        final Stream network = NetworkUtil.watch().observeOn(StreamSchedulers.mainThread(), false, BufferSizes.SIZE);
+        final Observable network = NetworkUtil.watch().observeOn(StreamSchedulers.mainThread(), false, BufferSizes.SIZE);
         final MapSource connected = new MapSource<>(network, IsConnectedFunc.INSTANCE);
-        final Stream connectedStream = new Stream<>(StreamHooks.onCreate(connected));
-        final LiftSource distinct = new LiftSource<>(connectedStream.source, DistinctOperator.instance());
-        final Stream changes = new Stream<>(StreamHooks.onCreate(distinct)).skip(1);
+        final Observable connectedStream = Observable.unsafeCreate(connected);
+        final OnSubscribeLift distinct = new OnSubscribeLift<>(connectedStream.source, OperatorDistinctUntilChanged.instance());
+        final Observable changes = Observable.unsafeCreate(distinct).skip(1);
         final FilterSource reconnected = new FilterSource<>(changes, TrueFilter.INSTANCE);
-        final Stream reconnectedStream = new Stream<>(StreamHooks.onCreate(reconnected));
+        final Observable reconnectedStream = Observable.unsafeCreate(reconnected);
         context.bindTo(new BoundStream(reconnectedStream), true).subscribe(new ReconnectAction(this));
 
         // Exactly one of these three pipelines feeds updateList. Only the first one supplies
         // hasMore and a premium level. The other two pass false and -1.
         if (AppSwitches.isSeeRedPointControl() &&
                 ((PutongAct) getContext()) instanceof MainAct) {
-            final Stream obs = Stream.combine4(
+            final Observable obs = Observable.combine4(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
                     ((MainAct) (PutongAct) getContext()).redPointSubject,
                     PutongApp.userSession.cardManager.cardSourceB,
                     RedPointCombiner.INSTANCE);
-            ((Stream) StreamTransforms.UI.apply(obs)).subscribe(new QuadResultAction(this, isRefresh));
-        } else if (FeatureFlags.isRedpacketAny()) {
+            ((Observable) StreamTransforms.UI.apply(obs)).subscribe(new QuadResultAction(this, isRefresh));
+        } else if (AbTestUtils.isRedpacketAny()) {
             final Act context1 = (PutongAct) getContext();
-            final Stream cards = PutongApp.userSession.cardManager.cardSource.load();
-            final Stream data = getDataSource(pageIndex);
+            final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
+            final Observable data = getDataSource(pageIndex);
             final UserSession session = PutongApp.userSession;
-            final Stream matches = session.matchSubject.bindActions(new AppActions(session));
+            final Observable matches = session.matchSubject.bindActions(new AppActions(session));
             final MapSource summaries = new MapSource<>(matches, SummaryFunc.INSTANCE);
-            final Stream summaryStream = new Stream<>(StreamHooks.onCreate(summaries));
-            final LiftSource distinctSummaries = new LiftSource<>(summaryStream.source, DistinctOperator.instance());
-            final Stream combined = Stream.combine3(cards, data,
-                    new Stream(StreamHooks.onCreate(distinctSummaries)), TripleCombiner.INSTANCE);
-            final Stream bound = context1.bindTo(new BoundStream(combined), true);
-            ((Stream) StreamTransforms.UI.apply(bound)).subscribe(new TripleResultAction(this, isRefresh));
+            final Observable summaryStream = Observable.unsafeCreate(summaries);
+            final OnSubscribeLift distinctSummaries = new OnSubscribeLift<>(summaryStream.source, OperatorDistinctUntilChanged.instance());
+            final Observable combined = Observable.combine3(cards, data,
+                    Observable.unsafeCreate(distinctSummaries), TripleCombiner.INSTANCE);
+            final Observable bound = context1.bindTo(new BoundStream(combined), true);
+            ((Observable) StreamTransforms.UI.apply(bound)).subscribe(new TripleResultAction(this, isRefresh));
         } else {
             final Act context1 = (PutongAct) getContext();
-            final Stream combined = Stream.combine2(
+            final Observable combined = Observable.combine2(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
                     PairCombiner.INSTANCE);
-            final Stream bound = context1.bindTo(new BoundStream(combined), true);
-            ((Stream) StreamTransforms.UI.apply(bound)).subscribe(new PairResultAction(this, isRefresh));
+            final Observable bound = context1.bindTo(new BoundStream(combined), true);
+            ((Observable) StreamTransforms.UI.apply(bound)).subscribe(new PairResultAction(this, isRefresh));
         }
 
         // This pipeline subscribes only for its side effects. Materializing the result turns
         // errors into events, so they never end the subscription with an error.
         if (AbTestFlags.isAutoQuestionB()) {
             final Act context1 = (PutongAct) getContext();
-            final Stream liked = PutongApp.userSession.cardManager.fetchLikedCards();
+            final Observable liked = PutongApp.userSession.cardManager.fetchLikedCards();
             final FilterSource nonEmpty = new FilterSource<>(liked, NonEmptyFilter.INSTANCE);
-            final Stream likedStream = new Stream<>(StreamHooks.onCreate(nonEmpty));
-            final Stream latest = PutongApp.userSession.listManager.listSource.latest().take(1);
-            final LiftSource single = new LiftSource<>(latest.source, ToSingleOperator.instance());
-            final Stream singleStream = new Stream<>(StreamHooks.onCreate(single));
+            final Observable likedStream = Observable.unsafeCreate(nonEmpty);
+            final Observable latest = PutongApp.userSession.listManager.listSource.latest().take(1);
+            final OnSubscribeLift single = new OnSubscribeLift<>(latest.source, ToSingleOperator.instance());
+            final Observable singleStream = Observable.unsafeCreate(single);
             final MapSource entries = new MapSource<>(singleStream, ListIdsFunc.INSTANCE);
-            final Stream combined = Stream.combine2(likedStream, new Stream(StreamHooks.onCreate(entries)),
+            final Observable combined = Observable.combine2(likedStream, Observable.unsafeCreate(entries),
                     LikedPairCombiner.INSTANCE);
-            final Stream bound = context1.bindTo(new BoundStream(combined), true).compose(LikedListFunc.INSTANCE);
-            final LiftSource materialized = new LiftSource<>(bound.source, MaterializeOperator.instance());
-            final Stream materializedStream = new Stream<>(StreamHooks.onCreate(materialized));
+            final Observable bound = context1.bindTo(new BoundStream(combined), true).compose(LikedListFunc.INSTANCE);
+            final OnSubscribeLift materialized = new OnSubscribeLift<>(bound.source, MaterializeOperator.instance());
+            final Observable materializedStream = Observable.unsafeCreate(materialized);
             // errors are swallowed, nothing is done with the result
             final EmptyActions.EmptyAction onNext = EmptyActions.empty();
             final Callback onError = ErrorHandlers.IGNORE;
             final EmptyActions.EmptyAction onCompleted = EmptyActions.empty();
-            Stream.subscribeTo(new CallbackSubscriber(onNext, onError, onCompleted), materializedStream);
+            materializedStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
         }
     }
 
@@ -277,7 +280,7 @@ public class MatchListView extends RefreshLayout
         }
 
         final boolean firstSlotEnabled =
-                interactive && tabIndex == 0 && FeatureFlags.isDatingOrVipEnabled() && !AbTestFlags.isNew2ReturnC();
+                interactive && tabIndex == 0 && AbTestUtils.isDatingOrVipEnabled() && !AbTestFlags.isNew2ReturnC();
         // The local slot count only applies on the interactive first tab. Elsewhere no local row
         // is reserved.
         final int localSlot = tabIndex != 0 || !interactive ? 0 : result;
@@ -301,7 +304,7 @@ public class MatchListView extends RefreshLayout
         // Perk rows are dropped entirely for VIP-only users, when paid dating is off, while more
         // pages remain, or when one was shown today under the A-to-C switch.
         if (PutongApp.userSession.eventBus.currentUser().isVipOnly()
-                || !FeatureFlags.isPaidDatingEnabled()
+                || !AbTestUtils.isPaidDatingEnabled()
                 || listAdapter.hasMore
                 || (DateUtils2
                 .isToday((Long) PutongApp.userSession.cardManager.lastShownTime.get()) && AppSwitches
@@ -318,11 +321,11 @@ public class MatchListView extends RefreshLayout
                 if (listAdapter.firstSlotEnabled) {
                     offset += 1;
                 }
-                if (listAdapter.loaded && FeatureFlags.isGiftFeatureOn()
-                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                if (listAdapter.loaded && AbTestUtils.isGiftFeatureOn()
+                        && !AbTestUtils.isMultiGift4Limit12Or30()) {
                     offset += 1;
                 }
-                if (listAdapter.loaded && FeatureFlags.isRedpacketAny()) {
+                if (listAdapter.loaded && AbTestUtils.isRedpacketAny()) {
                     offset += 1;
                 }
                 if (listAdapter.loaded && AccessChecks.isReadyForCall()) {
@@ -434,14 +437,14 @@ public class MatchListView extends RefreshLayout
     /**
      * Tab 0 shows liked cards and tab 1 shows passed cards. Any other tab gets one empty result.
      */
-    private static Stream<ResultHolder<ConversationItem>> getDataSource(final int tabIndex) {
+    private static Observable<ResultHolder<ConversationItem>> getDataSource(final int tabIndex) {
         switch (tabIndex) {
             case 0:
                 return PutongApp.userSession.cardManager.fetchLikedCards();
             case 1:
                 return PutongApp.userSession.cardManager.fetchPassedCards();
             default:
-                return Stream.just(new ResultHolder<>(new ArrayList<>(0), ListMeta.empty()));
+                return Observable.just(new ResultHolder<>(new ArrayList<>(0), ListMeta.empty()));
         }
     }
 
@@ -474,13 +477,13 @@ public class MatchListView extends RefreshLayout
      */
     static void watchLikedCards(MatchListView view) {
         final Act context = (PutongAct) view.getContext();
-        final Stream liked = PutongApp.userSession.cardManager.fetchLikedCards();
+        final Observable liked = PutongApp.userSession.cardManager.fetchLikedCards();
         final MapSource hasItems = new MapSource<>(liked, HasItemsFunc.INSTANCE);
-        final Stream hasItemsStream = new Stream<>(StreamHooks.onCreate(hasItems)).takeUntil(NegateFunc.INSTANCE);
+        final Observable hasItemsStream = Observable.unsafeCreate(hasItems).takeUntil(NegateFunc.INSTANCE);
         final FilterSource filtered = new FilterSource<>(hasItemsStream, PassFilter.INSTANCE);
-        final Stream filteredStream = new Stream<>(StreamHooks.onCreate(filtered));
-        final LiftSource distinct = new LiftSource<>(filteredStream.source, DistinctOperator.instance());
-        final Stream distinctStream = new Stream<>(StreamHooks.onCreate(distinct));
+        final Observable filteredStream = Observable.unsafeCreate(filtered);
+        final OnSubscribeLift distinct = new OnSubscribeLift<>(filteredStream.source, OperatorDistinctUntilChanged.instance());
+        final Observable distinctStream = Observable.unsafeCreate(distinct);
         context.bindTo(new BoundStream(distinctStream), true).subscribeWith(new StartRefreshAction(view),
                 new RefreshErrorAction(view), new RefreshDoneAction(view));
     }
@@ -654,14 +657,14 @@ public class MatchListView extends RefreshLayout
                 conversation.localId = -1;
                 conversation.dataRendered = true;
 
-                final Stream source = Stream.combine5(
+                final Observable source = Observable.combine5(
                         PutongApp.userSession.eventBus.observeEvents(data.userId),
                         PutongApp.userSession.cardManager.getMatchInfo(conversation.item.id),
                         PutongApp.userSession.eventBus.observeEvents(PutongApp.accountManager.getSelfId()),
                         PutongApp.userSession.cardManager.getMatchSummary(data.userId),
                         QuickChatFlags.isQuickChatV5D()
                                 ? PutongApp.userSession.cardManager.getLikeCount(conversation.item.id)
-                                : Stream.just(new Tuple2<>(Integer.valueOf(-1), Boolean.valueOf(false))),
+                                : Observable.just(new Tuple2<>(Integer.valueOf(-1), Boolean.valueOf(false))),
                         ItemStateCombiner.INSTANCE);
                 // The subscription ends when this view is recycled, so a reused view never
                 // receives updates for its previous conversation.
@@ -675,10 +678,10 @@ public class MatchListView extends RefreshLayout
                 int type;
                 if (firstSlotEnabled && position == 0) {
                     type = 1;
-                } else if (FeatureFlags.isGiftFeatureOn() && !FeatureFlags.isMultiGift4Limit12Or30()
+                } else if (AbTestUtils.isGiftFeatureOn() && !AbTestUtils.isMultiGift4Limit12Or30()
                         && position == 1) {
                     type = 4;
-                } else if (FeatureFlags.isRedpacketAny() && GiftConfig2.shouldShowGiftGuide()
+                } else if (AbTestUtils.isRedpacketAny() && GiftConfig2.shouldShowGiftGuide()
                         && position == 1) {
                     type = 5;
                 } else if (AccessChecks.isReadyForCall() && position == 1) {
@@ -762,7 +765,7 @@ public class MatchListView extends RefreshLayout
                         }
                         return;
                     }
-                    if (position == 1 && FeatureFlags.isSpecialSuperlikeAny()
+                    if (position == 1 && AbTestUtils.isSpecialSuperlikeAny()
                             && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked()
                             || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
                         type = 8;
@@ -814,40 +817,40 @@ public class MatchListView extends RefreshLayout
                     view.titleText.setText(2131690556);
                     view.subtitleText.setText(2131690553);
                     view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100504));
-                    if (FeatureFlags.isLikedMeHighlight()) {
+                    if (AbTestUtils.isLikedMeHighlight()) {
                         view.titleText.setTextColor(Color.parseColor("#ffd56b"));
                         view.subtitleText.setText(
                                 "\u559c\u6b22\u4f60\u7684\u4eba\u90fd\u5728\u8fd9\u91cc\uff0c\u70b9\u5f00\u770b\u770b");
                     }
-                    FeatureFlags.refreshLikedMeFlag();
+                    AbTestUtils.refreshLikedMeFlag();
                     final PutongAct context = (PutongAct) view.getContext();
-                    final Stream selfEvents = PutongApp.userSession.eventBus.observeEvents(
+                    final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
                     final CounterStore counterStore = PutongApp.userSession.counterStore;
                     final ValueStream countSubject = counterStore.countSubject;
                     final CountMapper countMapper = CountMapper.INSTANCE;
                     final MapSource counts = new MapSource<>(countSubject, countMapper);
-                    final Stream bound = bindUntilRecycled(context,
-                            Stream.combine3(selfEvents,
-                                    Stream.merge(new Stream(StreamHooks.onCreate(counts)), counterStore.countStream),
+                    final Observable bound = bindUntilRecycled(context,
+                            Observable.combine3(selfEvents,
+                                    Observable.merge(Observable.unsafeCreate(counts), counterStore.countStream),
                                     PutongApp.userSession.counterStore.observeCount(), DatingCombiner.INSTANCE));
                     final DatingFilter datingFilter = new DatingFilter(view);
                     final FilterSource filtered = new FilterSource<>(bound, datingFilter);
-                    final Stream datingStream = new Stream<>(StreamHooks.onCreate(filtered));
-                    if (FeatureFlags.isLikedMeHighlight()) {
+                    final Observable datingStream = Observable.unsafeCreate(filtered);
+                    if (AbTestUtils.isLikedMeHighlight()) {
                         final Act context1 = (PutongAct) view.getContext();
                         final ValueStream likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
                         final FilterSource likedFiltered = new FilterSource<>(likedMe, LikedMeFilter.INSTANCE);
-                        final Stream likedStream = new Stream<>(StreamHooks.onCreate(likedFiltered));
+                        final Observable likedStream = Observable.unsafeCreate(likedFiltered);
                         context1.bindTo(new BoundStream(likedStream), true).subscribe(new LikedMeAction(view));
                     }
                     datingStream.subscribeWith(new DatingAction(view), DatingErrorAction.INSTANCE);
                     view.setOnClickListener(new DatingClickListener(view, this));
                     if ((PutongAct) view.getContext() instanceof MainAct) {
-                        final Stream vipStatus = Stream.combine2(((MainAct) (PutongAct) view.getContext()).vipSubject,
+                        final Observable vipStatus = Observable.combine2(((MainAct) (PutongAct) view.getContext()).vipSubject,
                                 PutongApp.userSession.eventBus.observeSelf(), VipStatusCombiner.INSTANCE);
                         final FilterSource vipFiltered = new FilterSource<>(vipStatus, new VipStatusFilter(view));
-                        new Stream<>(StreamHooks.onCreate(vipFiltered))
+                        Observable.unsafeCreate(vipFiltered)
                                 .subscribeWith(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
                     }
                     view.avatarView.setOnClickListener(new DatingAvatarClickListener(view));
@@ -867,9 +870,9 @@ public class MatchListView extends RefreshLayout
                     ResourceImages.loadResourceImage(view.avatarView, 2131231911, true);
                     final PutongAct context = (PutongAct) view.getContext();
                     final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
-                    final Stream giftStream = PutongApp.userSession.giftManager.giftStream;
-                    final LiftSource latest = new LiftSource<>(giftStream.source, LatestOperator.instance());
-                    bindUntilRecycled(context, Stream.combine2(giftSubject, new Stream(StreamHooks.onCreate(latest)),
+                    final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
+                    final OnSubscribeLift latest = new OnSubscribeLift<>(giftStream.source, LatestOperator.instance());
+                    bindUntilRecycled(context, Observable.combine2(giftSubject, Observable.unsafeCreate(latest),
                             GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
                     view.setOnClickListener(new GiftClickListener(view));
                     view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
@@ -896,11 +899,11 @@ public class MatchListView extends RefreshLayout
                     final ImageLoader imageLoader = PutongApp.imageLoader;
                     ResourceImages.loadResourceImage(view.avatarView, 2131232082, true);
                     final PutongAct context = (PutongAct) view.getContext();
-                    final Stream selfEvents = PutongApp.userSession.eventBus.observeEvents(
+                    final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
-                    final Stream redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
-                    final LiftSource latest = new LiftSource<>(redpacketStream.source, LatestOperator.instance());
-                    bindUntilRecycled(context, Stream.combine2(selfEvents, new Stream(StreamHooks.onCreate(latest)),
+                    final Observable redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
+                    final OnSubscribeLift latest = new OnSubscribeLift<>(redpacketStream.source, LatestOperator.instance());
+                    bindUntilRecycled(context, Observable.combine2(selfEvents, Observable.unsafeCreate(latest),
                             RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
                     view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));
                     view.setOnLongClickListener(null);
@@ -919,18 +922,18 @@ public class MatchListView extends RefreshLayout
                     view.avatarView.setBackground(null);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
                     ResourceImages.loadResourceImage(view.avatarView, 2131233514, true);
-                    final Stream callState = bindUntilRecycled((PutongAct) view.getContext(),
+                    final Observable callState = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.audioManager.callAvailability);
                     final MapSource callStates = new MapSource<>(callState, CallStateFunc.INSTANCE);
-                    new Stream<>(StreamHooks.onCreate(callStates))
+                    Observable.unsafeCreate(callStates)
                             .subscribeWith(new CallStateAction(view), CallStateErrorAction.INSTANCE);
                     // skip(1) drops the network state reported at subscription, so only later,
                     // distinct changes reach the call filter.
-                    final Stream network = bindUntilRecycled((PutongAct) view.getContext(), NetworkUtil.watch()).skip(1);
-                    final LiftSource distinct = new LiftSource<>(network.source, DistinctOperator.instance());
-                    final Stream distinctStream = new Stream<>(StreamHooks.onCreate(distinct));
+                    final Observable network = bindUntilRecycled((PutongAct) view.getContext(), NetworkUtil.watch()).skip(1);
+                    final OnSubscribeLift distinct = new OnSubscribeLift<>(network.source, OperatorDistinctUntilChanged.instance());
+                    final Observable distinctStream = Observable.unsafeCreate(distinct);
                     final FilterSource networkFiltered = new FilterSource<>(distinctStream, CallNetworkFilter.INSTANCE);
-                    new Stream<>(StreamHooks.onCreate(networkFiltered)).subscribe(CallNetworkAction.INSTANCE);
+                    Observable.unsafeCreate(networkFiltered).subscribe(CallNetworkAction.INSTANCE);
                     view.avatarView.setOnClickListener(new CallAvatarClickListener(view));
                     view.setOnLongClickListener(null);
                 } else if (type == 9) {
@@ -954,9 +957,9 @@ public class MatchListView extends RefreshLayout
                             Gender.female == PutongApp.userSession.eventBus.currentUser().gender ? 2131232548 : 2131232547);
                     final Act context1 = (PutongAct) view.getContext();
                     final ValueStream<ResultHolder<LikedUser>> likedUsers = PutongApp.userSession.eventBus.likedUsers;
-                    final Stream bound = context1.bindTo(new BoundStream(likedUsers), true);
+                    final Observable bound = context1.bindTo(new BoundStream(likedUsers), true);
                     final FilterSource likedFiltered = new FilterSource<>(bound, LikedUsersFilter.INSTANCE);
-                    new Stream<>(StreamHooks.onCreate(likedFiltered)).subscribe(new LikedUsersAction(view, type));
+                    Observable.unsafeCreate(likedFiltered).subscribe(new LikedUsersAction(view, type));
                     view.setOnClickListener(new ILikeClickListener(view));
                 } else if (type == 8) {
                     view.tagView.setVisibility(8);
@@ -978,9 +981,9 @@ public class MatchListView extends RefreshLayout
                         view.titleText.setTextColor(ColorUtil.parseColor("#2ebdff"));
                         view.subtitleText.setText("\u62e5\u6709\u4e8c\u6b21\u914d\u5bf9\u7684\u673a\u4f1a");
                     }
-                    final Stream superLike = bindUntilRecycled((PutongAct) view.getContext(),
+                    final Observable superLike = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.superLikeManager.superLikeSubject);
-                    ((Stream) StreamTransforms.UI.apply(superLike)).subscribe(new SuperLikeAction(view));
+                    ((Observable) StreamTransforms.UI.apply(superLike)).subscribe(new SuperLikeAction(view));
                 }
             }
         }
@@ -1013,18 +1016,18 @@ public class MatchListView extends RefreshLayout
                 if (firstSlotEnabled) {
                     offset += 1;
                 }
-                if (loaded && FeatureFlags.isGiftFeatureOn()
-                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                if (loaded && AbTestUtils.isGiftFeatureOn()
+                        && !AbTestUtils.isMultiGift4Limit12Or30()) {
                     offset += 1;
                 }
-                if (loaded && FeatureFlags.isRedpacketAny()
+                if (loaded && AbTestUtils.isRedpacketAny()
                         && GiftConfig2.shouldShowGiftGuide()) {
                     offset += 1;
                 }
                 if (loaded && AccessChecks.isReadyForCall()) {
                     offset += 1;
                 }
-                if (loaded && FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession
+                if (loaded && AbTestUtils.isSpecialSuperlikeAny() && (!PutongApp.userSession
                         .eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager
                         .isSuperLikeAvailable())) {
                     offset += 1;
@@ -1075,11 +1078,11 @@ public class MatchListView extends RefreshLayout
         public final int getCount() {
             if (interactive && tabIndex == 0) {
                 int offset = firstSlotEnabled ? 1 : 0;
-                if (loaded && FeatureFlags.isGiftFeatureOn()
-                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                if (loaded && AbTestUtils.isGiftFeatureOn()
+                        && !AbTestUtils.isMultiGift4Limit12Or30()) {
                     offset += 1;
                 }
-                if (loaded && FeatureFlags.isRedpacketAny()
+                if (loaded && AbTestUtils.isRedpacketAny()
                         && GiftConfig2.shouldShowGiftGuide()) {
                     offset += 1;
                 }
@@ -1095,7 +1098,7 @@ public class MatchListView extends RefreshLayout
                 if (loaded && AbTestFlags.isIlikeV2CorD()) {
                     offset += 1;
                 }
-                if (FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
+                if (AbTestUtils.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
                     offset += 1;
                 }
                 return items.size() + offset;
@@ -1112,11 +1115,11 @@ public class MatchListView extends RefreshLayout
         public final int getItemViewType(int position) {
             if (interactive && tabIndex == 0) {
                 int offset = firstSlotEnabled ? 1 : 0;
-                if (loaded && FeatureFlags.isGiftFeatureOn()
-                        && !FeatureFlags.isMultiGift4Limit12Or30()) {
+                if (loaded && AbTestUtils.isGiftFeatureOn()
+                        && !AbTestUtils.isMultiGift4Limit12Or30()) {
                     offset += 1;
                 }
-                if (loaded && FeatureFlags.isRedpacketAny()
+                if (loaded && AbTestUtils.isRedpacketAny()
                         && GiftConfig2.shouldShowGiftGuide()) {
                     offset += 1;
                 }
@@ -1129,7 +1132,7 @@ public class MatchListView extends RefreshLayout
                 if (loaded && AbTestFlags.isIlikeV2CorD()) {
                     offset += 1;
                 }
-                if (FeatureFlags.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
+                if (AbTestUtils.isSpecialSuperlikeAny() && (!PutongApp.userSession.eventBus.currentUser().isSuperLiked() || PutongApp.userSession.superLikeManager.isSuperLikeAvailable())) {
                     offset += 1;
                 }
                 if (position < offset) {

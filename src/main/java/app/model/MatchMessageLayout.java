@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Row view for one match in the messages list; children are bound by position in onFinishInflate
@@ -222,13 +224,13 @@ public class MatchMessageLayout extends LinearLayout {
             });
 
             // Stop the signature playback once the activity reports the SHOWN event
-            new ObservableStream<>(ObservableHooks.onCreate(new FilterOnSubscribe<>(((MessagesAct) getContext()).dad,
+            Observable.unsafeCreate(new OnSubscribeFilter<>(((MessagesAct) getContext()).dad,
                     new Func1<Event, Boolean>() {
                         @Override
                         public Boolean call(Event event) {
                             return event == Event.SHOWN;
                         }
-                    })))
+                    }))
                     .subscribe(
                             new Action1<Event>() {
                                 @Override

@@ -83,7 +83,7 @@ public final class MatchQuotaManager {
     public final void showSuperLikeVipExpiry(Act activity, String userId) {
         // isGuideQuotaUsed is true while today's guide count is below 1, so this opens at most
         // once a day; the profile needs at least one photo.
-        if (isGuideQuotaUsed() && canShowSuperLikeGuide() && FeatureFlags.isSuperlikeRenewA()) {
+        if (isGuideQuotaUsed() && canShowSuperLikeGuide() && AbTestUtils.isSuperlikeRenewA()) {
             addGuideCount(guideStep);
 
             UserProfile7 profile = PutongApp.userSession.networkFacade.core.repositories.users.getProfile(userId);
@@ -170,7 +170,7 @@ public final class MatchQuotaManager {
         boolean isShow = false;
         // The flag is checked first, so hasMatchQuota(true), which can raise the count, runs only
         // when it is on.
-        if (FeatureFlags.isSuperlikeRenewA() && hasMatchQuota(true) && Act.topActivityHolder() != null) {
+        if (AbTestUtils.isSuperlikeRenewA() && hasMatchQuota(true) && Act.topActivityHolder() != null) {
             Activity current = Act.topActivityHolder().activityRef.get();
 
             if (current instanceof MainAct) {

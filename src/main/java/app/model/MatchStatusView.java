@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Base for the match status bar. Subclasses supply the views through init, setupViews and
@@ -135,9 +138,9 @@ public abstract class MatchStatusView extends TouchInterceptLayout {
         this.activitySubscription = Act.activityEvents().subscribe(new ActivityChangeAction(this));
         Subject dot = MatchEvents.statusText;
         NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;
-        FilterOperator operator = new FilterOperator<>(dot, nonEmptyFilter);
+        OnSubscribeFilter operator = new OnSubscribeFilter<>(dot, nonEmptyFilter);
         // Only non-empty status strings from MatchEvents.statusText reach setStatusText.
-        searchSubscription = new Observable<>(ObservableFactory.wrap(operator)).subscribe(new StatusTextAction(this));
+        searchSubscription = Observable.unsafeCreate(operator).subscribe(new StatusTextAction(this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class MediaDetail extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -141,20 +141,20 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
                 ImageInfo nestedMessage = message.media;
                 int length = ImageInfo.schema.computeSizeNoTag(nestedMessage);
                 // Adds the length prefix, the payload and the tag for field 1.
-                result += CodedOutput.computeRawVarint32Size(length) + length +
-                        CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
+                result += ProtoWriter2.computeRawVarint32Size(length) + length +
+                        ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(1, 0));
             }
             if (message.status != null) {
                 int unsigned = message.status.code;
                 // Negative codes take 10 bytes, so unknown_ (-1) always does.
-                result += CodedOutput.computeRawVarint32Size(ProtoTags.makeTag(2, 0)) +
-                        (unsigned >= 0 ? CodedOutput.computeRawVarint32Size(unsigned) : 10);
+                result += ProtoWriter2.computeRawVarint32Size(ProtoTags.makeTag(2, 0)) +
+                        (unsigned >= 0 ? ProtoWriter2.computeRawVarint32Size(unsigned) : 10);
             }
             return message.cachedSize = result;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             MediaEntry message = (MediaEntry) obj;
             if (message.media != null) {
                 ImageInfo nestedMessage = message.media;
@@ -166,7 +166,7 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object read(CodedInput reader) {
+        public final Object read(ProtoReader2 reader) {
             MediaEntry result = new MediaEntry();
             while (true) {
                 int tag = reader.readTag();

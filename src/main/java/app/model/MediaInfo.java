@@ -107,30 +107,30 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                     // bytes even when it is 0. Tag sizes use wire type 0 because the low three
                     // bits never change a tag's varint length. For example, makeTag(1, 0) takes
                     // one byte, just like the real tag 13.
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(1, 0)) + 4;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0)) + 4;
                     if (target.mediaType != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(2, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0));
                         String value0 = target.mediaType;
-                        int strSize = CodedOutput.utf8Length(value0);
+                        int strSize = ProtoWriter2.utf8Length(value0);
                         // A string costs its tag, then a varint of its UTF-8 byte length, then the
                         // bytes. utf8Length counts bytes, not chars: "é" is 1 char but 2 bytes,
                         // giving 1 + 1 + 2 = 4.
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.url != null) {
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(3, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0));
                         String value1 = target.url;
-                        int strSize = CodedOutput.utf8Length(value1);
-                        fieldSize += CodedOutput.varint32Size(strSize);
+                        int strSize = ProtoWriter2.utf8Length(value1);
+                        fieldSize += ProtoWriter2.varint32Size(strSize);
                         fieldSize += strSize;
                     }
                     if (target.category != null) {
                         int enumV = target.category.value;
-                        fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(4, 0));
+                        fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(4, 0));
                         // Negative enum numbers go out as sign-extended 64-bit varints, which
                         // always take 10 bytes.
-                        fieldSize += enumV >= 0 ? CodedOutput.varint32Size(enumV)
+                        fieldSize += enumV >= 0 ? ProtoWriter2.varint32Size(enumV)
                                 : 10;
                     }
                     target.cachedSize = fieldSize;
@@ -138,7 +138,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final void write(Object value, CodedOutput output) {
+                public final void write(Object value, ProtoWriter2 output) {
                     app.model.MediaInfo target = (app.model.MediaInfo) value;
 
                     output.writeFloat(1, target.duration);
@@ -157,7 +157,7 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
                 }
 
                 @Override
-                public final Object read(CodedInput input) {
+                public final Object read(ProtoReader2 input) {
                     app.model.MediaInfo target = new app.model.MediaInfo();
 
                     // Tags are (field number << 3) | wire type.

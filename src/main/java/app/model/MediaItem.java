@@ -23,7 +23,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
 
     //已经重写过的方法
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         // Uses copy rather than Object.clone, so no CloneNotSupportedException path is involved.
         return copy();
@@ -145,11 +145,11 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             {
                 MediaItem mediaitem = (MediaItem)obj;
                 int i = mediaitem.type;
-                int j = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(51, 0));
+                int j = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0));
                 int l1;
                 // 负数的int32按10字节varint计算
                 if (i >= 0) {
-                    l1 = CodedOutput.computeRawVarint32Size(i);
+                    l1 = ProtoWriter2.computeRawVarint32Size(i);
                 } else {
                     // A negative int32 is sign-extended to 64 bits on the wire, so its varint
                     // always takes the full 10 bytes. Count below follows the same rule.
@@ -161,20 +161,20 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
                 {
                     // The tag size is taken with wire type 0. The length of the tag varint depends
                     // only on the field number, so it equals the size of tag 418.
-                    j = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(52, 0));
-                    int k = CodedOutput.encodedLength(mediaitem.name);
-                    i = i + j + (CodedOutput.computeRawVarint32Size(k) + k);
+                    j = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0));
+                    int k = ProtoWriter2.encodedLength(mediaitem.name);
+                    i = i + j + (ProtoWriter2.computeRawVarint32Size(k) + k);
                 }
                 int count = mediaitem.count;
                 // computeInt64Size includes the tag for field 54, unlike the separately summed tag
                 // and value sizes of the other fields.
-                i = i + (CodedOutput.computeRawVarint32Size(WireFormat.makeTag(53, 0)) + (count >= 0 ? CodedOutput.computeRawVarint32Size(count) : 10)) + CodedOutput.computeInt64Size(54, mediaitem.id);
+                i = i + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0)) + (count >= 0 ? ProtoWriter2.computeRawVarint32Size(count) : 10)) + ProtoWriter2.computeInt64Size(54, mediaitem.id);
 
                 if (mediaitem.url != null)
                 {
-                    j = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(55, 0));
-                    int k = CodedOutput.encodedLength(mediaitem.url);
-                    i = i + j + (CodedOutput.computeRawVarint32Size(k) + k);
+                    j = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(55, 0));
+                    int k = ProtoWriter2.encodedLength(mediaitem.url);
+                    i = i + j + (ProtoWriter2.computeRawVarint32Size(k) + k);
                 }
                 // The result is stored on the message itself as well as returned.
                 mediaitem.cachedSize = i;
@@ -182,7 +182,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final  void write(Object obj, CodedOutput codedoutput)
+            public final  void write(Object obj, ProtoWriter2 codedoutput)
             {
                 obj = (MediaItem)obj;
                 // Fields are written in ascending field number order. Name and url are skipped
@@ -199,7 +199,7 @@ public final class MediaItem extends JsonMessage implements Cloneable, Serializa
             }
 
             @Override
-            public final  Object read(CodedInput codedinput)
+            public final  Object read(ProtoReader2 codedinput)
             {
                 MediaItem obj = new MediaItem();
                 int j;

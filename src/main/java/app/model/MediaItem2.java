@@ -35,7 +35,7 @@ public final class MediaItem2 extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

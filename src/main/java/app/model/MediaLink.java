@@ -41,7 +41,7 @@ public final class MediaLink extends JsonMessage implements Cloneable, Serializa
      * Shallow copy, the same as copyMessage(). The cached hash is not copied.
      */
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         MediaLink dup = new MediaLink();
         dup.url = this.url;
         dup.mediaType = this.mediaType;

@@ -26,7 +26,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return deepCopy();
     }
 
@@ -87,7 +87,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             MediaLink2 instance = (MediaLink2) obj;
             if (instance.media != null) {
                 output.writeMessage(1, instance.media, Media.MESSAGE_CODEC);
@@ -105,13 +105,13 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
                 int mediaSize = Media.MESSAGE_CODEC.computeSizeNoTag(instance.media);
                 // The tag is sized with wire type 0, which is valid because the wire type only
                 // fills the low three bits and never changes the tag's varint length.
-                size = CodedOutput.computeUInt32SizeNoTag(mediaSize) + mediaSize + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                size = ProtoWriter2.computeUInt32SizeNoTag(mediaSize) + mediaSize + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             } else {
                 size = 0;
             }
             if (instance.jumpUrl != null) {
-                int stringSize = CodedOutput.computeStringSizeNoTag(instance.jumpUrl);
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (CodedOutput.computeUInt32SizeNoTag(stringSize) + stringSize);
+                int stringSize = ProtoWriter2.computeStringSizeNoTag(instance.jumpUrl);
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (ProtoWriter2.computeUInt32SizeNoTag(stringSize) + stringSize);
             }
             // The size is stored on the instance as well as returned.
             instance.memoizedSize = size;
@@ -119,7 +119,7 @@ public final class MediaLink2 extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             MediaLink2 mediaLink2 = new MediaLink2();
             while (true) {
                 int tag = codedInput.readTag();

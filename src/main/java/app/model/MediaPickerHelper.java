@@ -19,6 +19,8 @@ import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Static entry points for the picker, album, camera and caption flows; all shared state lives in
@@ -137,8 +139,8 @@ public final class MediaPickerHelper {
    public static Observable<Moment> observeSelection() {
       Subject subject = selectionSubject;
       NonDefaultMapper mapper = NonDefaultMapper.INSTANCE;
-      FilterOperator filter = new FilterOperator(subject, mapper);
-      return new Observable(ObservableHooks.onCreate(filter));
+      OnSubscribeFilter filter = new OnSubscribeFilter(subject, mapper);
+      return Observable.unsafeCreate(filter);
    }
 
    public static Observable<Pair3<Integer, Moment>> observeResults() {

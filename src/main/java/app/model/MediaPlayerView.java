@@ -250,7 +250,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     Throwable error = new Throwable("NewPictureView play video error " + this.isLarge + " " + i + " " + j);
     // Playback errors are reported for a random sample only
     if (MathUtils.randomInt(0, 100) == 0) {
-      AppContext4.instance.reportError(error);
+      PutongApp.instance.reportError(error);
     }
     if (this.playerListener != null) {
       this.playerListener.onError(i, j);
@@ -404,14 +404,14 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     this.media = media;
     if (media.kind != ProcessingLevel.raw) {
       if ((media instanceof VideoInfo2) && !this.isLarge) {
-        AppGlobals.imageLoader.loadImage(this.pictureView, media.asPlayable().urlWithSuffix(".jpg"), this.loadListener);
+        PutongApp.imageLoader.loadImage(this.pictureView, media.asPlayable().urlWithSuffix(".jpg"), this.loadListener);
       } else if (this.isLarge) {
-        AppGlobals.imageLoader.loadImage(this.pictureView, this.media.asPlayable().largeUrl(), this.loadListener);
+        PutongApp.imageLoader.loadImage(this.pictureView, this.media.asPlayable().largeUrl(), this.loadListener);
       } else {
         throw new IllegalStateException("not supported yet");
       }
     } else if (media instanceof VideoInfo2) {
-      AppGlobals.imageLoader.loadLocalImage(this.pictureView, media.url, this.loadListener);
+      PutongApp.imageLoader.loadLocalImage(this.pictureView, media.url, this.loadListener);
     } else {
       throw new IllegalStateException("not supported yet");
     }
@@ -533,7 +533,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     }
 
     if (FeatureFlags2.isAnyNewUi()) {
-      bindMatchCount(AppGlobals.sessionManager.userStore.me().userInfo, commentCountText, profile);
+      bindMatchCount(PutongApp.sessionManager.userStore.me().userInfo, commentCountText, profile);
     }
 
     this.mediaAdapter.bind(profile);
@@ -604,24 +604,24 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       // Network-error toasts and cache tracking apply only to remote URLs.
       if (videoInfo.url.startsWith("http")) {
         this.videoPlayer.setNetErrorListener(error -> {
-          if (!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+          if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
             ToastUtils.show(2131690151, true);
           }
         });
         this.videoPlayer.setTrackListener(
-                (event, args) -> AppGlobals.tracker.track(false, event, false, args),
+                (event, args) -> PutongApp.tracker.track(false, event, false, args),
                 ObserveOnIoMapper.instance.call(Observable.fromCallable(
                         () -> SwitchUtil.isLollipopOrLater()
                                 ? VideoCacheManager.getInstance().isCached(videoUrl)
-                                : AppGlobals.isCached(videoUrl))),
+                                : PutongApp.isCached(videoUrl))),
                 videoInfo.ratio);
       }
       // The offline flag can be true only when the player is not enabled and the remote clip is
       // uncached with no network.
-      this.videoPlayer.setDataSourceAndPlay(Uri.parse(AppGlobals.proxyPlayUrl(videoUrl)),
+      this.videoPlayer.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(videoUrl)),
               (float) ratio, videoUrl, !isVideoPlayerEnable && videoInfo.url.startsWith
-                      ("http") && !AppGlobals.isCached(videoUrl) && !ApiClient2.isNetworkAvailable
-                      (AppContext4.context), 2131690151, 2131690782);
+                      ("http") && !PutongApp.isCached(videoUrl) && !ApiClient2.isNetworkAvailable
+                      (PutongApp.context), 2131690151, 2131690782);
     }
   }
 

@@ -23,7 +23,7 @@ public final class MediaReporter extends NetworkReporter {
     // The base monitor upload always runs first; the media event is sent only when the resolution
     // flag is on.
     super.report(requestMetrics);
-    if (FeatureFlags.isResolutionAny()) {
+    if (ExperimentFlags.isResolutionAny()) {
       HttpRequest httpRequest = requestMetrics.request.build();
       HttpResponse httpResponse = requestMetrics.response;
       String timeCost = String.valueOf(Math.max(SystemClock.elapsedRealtime() - requestMetrics.startTime, 0L));
@@ -70,7 +70,7 @@ public final class MediaReporter extends NetworkReporter {
                   "status", httpResponse.isSuccessful() ? "success" : "failure",
                   "time_cost", timeCost,
                   "net", NetworkUtil.getNetworkTypeName()};
-          AppContext.eventLogger.trackEvent(false, "media_optimize.download", false, prop);
+          PutongApp.eventLogger.trackEvent(false, "media_optimize.download", false, prop);
         }
 
       }

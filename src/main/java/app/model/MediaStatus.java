@@ -27,21 +27,21 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
             int size = 0;
             if (m.media != null) {
                 int mediaSize = ImageInfo.schema.computeSizeNoTag(m.media);
-                size += CodedOutput.computeVarintSize(mediaSize) + mediaSize + CodedOutput.computeVarintSize(WireTag.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(mediaSize) + mediaSize + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
             }
             // Status goes on the wire as its int value. Value 3 costs 1 tag byte + 1 = 2; value -1
             // costs 1 + 10 = 11.
             if (m.status != null) {
                 int value = m.status.value;
                 // negative values take ten bytes on the wire
-                size += CodedOutput.computeVarintSize(WireTag.makeTag(2, 0)) + (value >= 0 ? CodedOutput.computeVarintSize(value) : 10);
+                size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0)) + (value >= 0 ? ProtoWriter2.computeVarintSize(value) : 10);
             }
             m.cachedByteSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput out) {
+        public final void write(Object message, ProtoWriter2 out) {
             MediaStatus m = (MediaStatus) message;
             if (m.media != null) {
                 out.writeMessage(1, m.media, ImageInfo.schema);
@@ -52,7 +52,7 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput in) {
+        public final Object read(ProtoReader2 in) {
             MediaStatus m = new MediaStatus();
 
             while (true) {
@@ -188,7 +188,7 @@ public final class MediaStatus extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

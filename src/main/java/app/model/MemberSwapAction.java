@@ -2,6 +2,9 @@ package app.model;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Compares the incoming user list with the subject's latest state and decides whether a delayed
@@ -33,8 +36,8 @@ final class MemberSwapAction implements Func1 {
            presenter.resultSubject.onNext(current);
            Observable timer = Observable.timer(3000L, TimeUnit.MILLISECONDS);
            PaginationHandler handler = new PaginationHandler(presenter, current, incoming);
-           MapOperator operator = new MapOperator<>(timer, handler);
-           result = new Observable<>(ObservableFactory.toOnSubscribe(operator));
+           OnSubscribeMap operator = new OnSubscribeMap<>(timer, handler);
+           result = Observable.unsafeCreate(operator);
        }
        return result;
    }

@@ -1,6 +1,8 @@
 package app.model;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -19,9 +21,9 @@ final class MembersFetcher implements VoidCallback2 {
       ResultLoader loader = new ResultLoader(roomCall);
       Observable response = (Observable) RequestRunner.executor.call(loader);
       ReturnUnitMapper mapper = ReturnUnitMapper.INSTANCE;
-      MapOperator operator = new MapOperator<>(response, mapper);
+      OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
       // The path doubles as the request key.
-      Observable request = userSession.request(path, new Observable(ObservableFactory.toOnSubscribe(operator)), false);
+      Observable request = userSession.request(path, Observable.unsafeCreate(operator), false);
       Frag frag = context.frag;
       // The request is wrapped with the fragment before subscribing. On success the profile card
       // closes and the tab page reloads.

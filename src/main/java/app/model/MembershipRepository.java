@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class MembershipRepository extends ScopedSubscriber {
     private static long decodeKey = -8200661238828651135L;
@@ -91,7 +93,7 @@ public final class MembershipRepository extends ScopedSubscriber {
     }
 
     public static boolean isExpired() {
-        if (!FeatureFlags.isSvipAny()) {
+        if (!AbTestUtils.isSvipAny()) {
             return MembershipStatus.isMembershipExpired(PerkType.privacyMembership);
         }
         return MembershipStatus.isMembershipExpired(PerkType.svipTest201904);
@@ -100,11 +102,11 @@ public final class MembershipRepository extends ScopedSubscriber {
     // Loads the current membership settings and publishes the first entry to membershipSubject
     static Observable<DefaultHolder> requestMembership(MembershipRepository repository) {
         ResultLoader loader = new ResultLoader(DefaultUrlProvider.INSTANCE);
-        MapOperator saveOperator = new MapOperator<>(loader, new ResponseSaver(repository));
-        Observable requestObs = new Observable<>(ObservableFactory.onCreate(saveOperator));
+        OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseSaver(repository));
+        Observable requestObs = Observable.unsafeCreate(saveOperator);
         Observable scheduledObs = (Observable) ObservableTransformers.applySchedulers.call(requestObs);
-        MapOperator mapOperator = new MapOperator(scheduledObs, new LoadResultMapper(repository));
-        Observable<DefaultHolder> result = new Observable<>(ObservableFactory.onCreate(mapOperator));
+        OnSubscribeMap mapOperator = new OnSubscribeMap(scheduledObs, new LoadResultMapper(repository));
+        Observable<DefaultHolder> result = Observable.unsafeCreate(mapOperator);
         return result;
     }
 

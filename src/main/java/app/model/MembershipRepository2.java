@@ -74,17 +74,17 @@ public final class MembershipRepository2 extends ScopedSubscriber {
     public static boolean isMembershipExpired(PerkType purchaseType) {
         LetterInfo membership;
         boolean flag;
-        membership = AppGlobals.userSession.membership.owner.chatManager.membershipCache.get(purchaseType.toString());
+        membership = PutongApp.userSession.membership.owner.chatManager.membershipCache.get(purchaseType.toString());
         flag = true;
         if (membership != null) {
-            flag = membership.details.expiredTime < AppGlobals.clock.getElapsedTime();
+            flag = membership.details.expiredTime < PutongApp.clock.getElapsedTime();
         }
         return flag;
     }
 
 
     public static boolean hasUnexpiredMembership(PerkType val) {
-        LetterInfo membership1 = AppGlobals.userSession.membership.owner.chatManager.membershipCache.get(val.toString());
+        LetterInfo membership1 = PutongApp.userSession.membership.owner.chatManager.membershipCache.get(val.toString());
         return membership1 != null && membership1.details.expiredTime > 0;
     }
 
@@ -97,7 +97,7 @@ public final class MembershipRepository2 extends ScopedSubscriber {
     public static boolean isSvipNearExpiry(UserProfile7 userProfile7) {
         MembershipRepository2 membershipRepository;
         boolean flag1;
-        membershipRepository = AppGlobals.userSession.membership;
+        membershipRepository = PutongApp.userSession.membership;
         LetterInfo membership = membershipRepository.owner.chatManager.membershipCache.get(PerkType.svipTest201904.toString());
         flag1 = true;
         if (membership != null) {

@@ -46,13 +46,13 @@ public final class MembershipText {
       // With none of these flags on, a zero expiry falls through to the expired branch. That
       // branch matches no flag either and ends at the empty string.
       if (expiredTime == 0L) {
-        if (FeatureFlags.isSvip30Any()) {
+        if (AbTestUtils.isSvip30Any()) {
           return "暂未激活SVIP超级会员";
         }
-        if (FeatureFlags.isSvipNoneVipAny()) {
+        if (AbTestUtils.isSvipNoneVipAny()) {
           return "暂未激活新VIP会员";
         }
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
           return "暂未激活隐私特权";
         }
         if ((ExperimentFlags.isPremiumPicksTab() || ExperimentFlags.isPremiumPicksSeeTab()) || ExperimentFlags.isPremiumPicksSeeIcon()) {
@@ -61,11 +61,11 @@ public final class MembershipText {
       }
 
       if (expiredTime - currentTime >= 0.0) {
-        if (FeatureFlags.isSvip30Any()) {
+        if (AbTestUtils.isSvip30Any()) {
           return String.format("SVIP超级会员（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
-        } else if (FeatureFlags.isSvipNoneVipAny()) {
+        } else if (AbTestUtils.isSvipNoneVipAny()) {
           return String.format("新VIP会员（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
-        } else if (FeatureFlags.isPrivacyMembershipOn()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn()) {
           return String.format("隐私特权（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
         } else if ((ExperimentFlags.isPremiumPicksTab() || ExperimentFlags.isPremiumPicksSeeTab()) || ExperimentFlags.isPremiumPicksSeeIcon()) {
           return String.format("专属特权（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
@@ -75,11 +75,11 @@ public final class MembershipText {
         return "";
       }
 
-      if (FeatureFlags.isSvip30Any()) {
+      if (AbTestUtils.isSvip30Any()) {
         return String.format("SVIP超级会员已过期%s天", (currentTime - expiredTime) / 86400000L + 1);
-      } else if (FeatureFlags.isSvipNoneVipAny()) {
+      } else if (AbTestUtils.isSvipNoneVipAny()) {
         return String.format("新VIP会员已过期%s天", (currentTime - expiredTime) / 86400000L + 1);
-      } else if (FeatureFlags.isPrivacyMembershipOn()) {
+      } else if (AbTestUtils.isPrivacyMembershipOn()) {
         return String.format("隐私特权已过期%s天", (currentTime - expiredTime) / 86400000L + 1);
       } else if ((ExperimentFlags.isPremiumPicksTab() || ExperimentFlags.isPremiumPicksSeeTab()) || ExperimentFlags.isPremiumPicksSeeIcon()) {
         return String.format("专属特权已过期%s天", (currentTime - expiredTime) / 86400000L + 1);
@@ -118,10 +118,10 @@ public final class MembershipText {
     long remaining = profile.getVipExpireTime() - PutongApp.clock.currentTime();
     if (profile.isVip()) {
       String date = DateUtils.dateFormat.format(new Date(profile.getVipTime(VipLevel.vip)));
-      return AppContext4.appContext.getString(R.string.string_vip_expire_date, date);
+      return PutongApp.appContext.getString(R.string.string_vip_expire_date, date);
     }
     if (!profile.hasVipHistory()) {
-      return AppContext4.appContext.getString(R.string.string_vip_not_activated);
+      return PutongApp.appContext.getString(R.string.string_vip_not_activated);
     }
     // remaining is negative once expired, so -remaining is the elapsed time. For example, 2.5 days
     // past gives 2 + 1 = 3.
@@ -201,36 +201,36 @@ public final class MembershipText {
    */
   public static String getNextActionText(UserProfile7 profile) {
     if (ExperimentFlags.isQuickChatV5D() && OnlineMatchHelper.hasActiveMembership()) {
-      return AppContext4.appContext.getString(R.string.string_membership_next_action_vip_available);
+      return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
     }
-    if (FeatureFlags.isSvipAny()) {
+    if (AbTestUtils.isSvipAny()) {
       // The get-VIP prompt needs all of these: no VIP; SVIP inactive or the test perk expired; no
       // likers; and either the new-VIP flag off, eligibility, or no picks.
-      if (!profile.isVip() && (!MembershipRepository2.isSvipActive() || MembershipRepository2.isMembershipExpired(PerkType.svipTest201904)) && PickCardFactory.hasNoLikers() && (!FeatureFlags.isSvipNoneVipAny() || isVipEligible(profile) || PickCardFactory.hasNoPicks())) {
-        return AppContext4.appContext.getString(R.string.string_membership_next_action_get_vip);
+      if (!profile.isVip() && (!MembershipRepository2.isSvipActive() || MembershipRepository2.isMembershipExpired(PerkType.svipTest201904)) && PickCardFactory.hasNoLikers() && (!AbTestUtils.isSvipNoneVipAny() || isVipEligible(profile) || PickCardFactory.hasNoPicks())) {
+        return PutongApp.appContext.getString(R.string.string_membership_next_action_get_vip);
       }
-      return AppContext4.appContext.getString(R.string.string_membership_next_action_vip_available);
+      return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
     } else if (ExperimentFlags.isPicksSeeAny()) {
       if (!profile.isVip() && PickCardFactory.hasNoLikers() && PickCardFactory.hasNoPicks() && !PicksUtils.isPremiumMember()) {
-        return AppContext4.appContext.getString(R.string.string_membership_next_action_get_vip);
+        return PutongApp.appContext.getString(R.string.string_membership_next_action_get_vip);
       }
-      return AppContext4.appContext.getString(R.string.string_membership_next_action_vip_available);
-    } else if (FeatureFlags.isServerGiftOnly()) {
-      return AppContext4.appContext.getString(R.string.string_membership_next_action_vip_available);
-    } else if (FeatureFlags.isDatingOrVipEnabled()) {
+      return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
+    } else if (AbTestUtils.isServerGiftOnly()) {
+      return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
+    } else if (AbTestUtils.isDatingOrVipEnabled()) {
       // A null quick-chat membership counts as zero chats.
       if (!profile.isVip() && (PutongApp.userSession.quickChatMembership == null || PutongApp.userSession.quickChatMembership.chatDetail.count <= 0) && PickCardFactory.getLikesCount() <= 0) {
         // Under V5D, any remaining quick-chat number keeps the available text.
         if (!ExperimentFlags.isQuickChatV5D() || OnlineMatchHelper.getQuickchatNumber() <= 0) {
-          return AppContext4.appContext.getString(R.string.string_membership_next_action_get_vip);
+          return PutongApp.appContext.getString(R.string.string_membership_next_action_get_vip);
         }
       }
-      return AppContext4.appContext.getString(R.string.string_membership_next_action_vip_available);
+      return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
     } else {
       if (profile.isVip()) {
-        return AppContext4.appContext.getString(R.string.string_vip_entry_member);
+        return PutongApp.appContext.getString(R.string.string_vip_entry_member);
       }
-      return AppContext4.appContext.getString(R.string.string_vip_entry_guest);
+      return PutongApp.appContext.getString(R.string.string_vip_entry_guest);
     }
   }
 }

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 public final class MenuCallable implements ResultCallable4 {
-   private final EventStream menuSource;
+   private final Observable menuSource;
 
-   public MenuCallable(EventStream menuSource) {
+   public MenuCallable(Observable menuSource) {
       this.menuSource = menuSource;
    }
 

@@ -19,7 +19,7 @@ final class MenuItemClick implements CustomDialog.ListItemCallback {
     @Override
     public final void onItemSelected(CustomDialog dialog, View view, int index, CharSequence label) {
         if (index == 0) {
-            TaskScheduler.copyToClipboard(this.item.value);
+            UiHandler.copyToClipboard(this.item.value);
         } else {
             ((Act) this.holder.getContext()).showProgress(2131690204, true);
             PutongApp.userSession.messageSender.resend(this.item).subscribe(new SendSuccessHandler(this.holder), new ErrorLogHandler4(this.holder));

@@ -114,7 +114,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         // Recall is offered only for own, normally sent messages that are not a moment like and
         // have no gifts while gifts are on. The cid must also be absent from the feed store. This
         // adds to the caller's list.
-        if (this.moment.isOwnedByMe() && this.moment.getSendStatus() == MessageStatus.normal && this.moment.likeOfMoment == null && (!FeatureFlags.isGiftFeatureOn() || this.moment.giftRecords == null || this.moment.giftRecords.isEmpty())) {
+        if (this.moment.isOwnedByMe() && this.moment.getSendStatus() == MessageStatus.normal && this.moment.likeOfMoment == null && (!AbTestUtils.isGiftFeatureOn() || this.moment.giftRecords == null || this.moment.giftRecords.isEmpty())) {
             FeedRepository feedRepository = PutongApp.userSession.feedRepository;
             String str = this.moment.cid;
             if (!feedRepository.component.store.repository.get(str).isPresent()) {

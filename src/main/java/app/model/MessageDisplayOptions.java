@@ -95,9 +95,9 @@ public final class MessageDisplayOptions
                     int fieldSize = 0;
                     // Each flag costs one tag byte plus one value byte, so the size is always 2 +
                     // 2 + 2 = 6. False flags are included, matching write below.
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(1, 0)) + 1;
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(2, 0)) + 1;
-                    fieldSize += CodedOutput.varint32Size(WireFormat.makeTag(3, 0)) + 1;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0)) + 1;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(2, 0)) + 1;
+                    fieldSize += ProtoWriter2.varint32Size(WireFormat.makeTag(3, 0)) + 1;
                     // This must be the exact byte count that write produces, because it is stored
                     // as cachedSize.
                     target.cachedSize = fieldSize;
@@ -105,7 +105,7 @@ public final class MessageDisplayOptions
                 }
 
                 @Override
-                public final void write(Object value, CodedOutput output) {
+                public final void write(Object value, ProtoWriter2 output) {
                     app.model.MessageDisplayOptions target = (app.model.MessageDisplayOptions) value;
 
                     output.writeBool(1, target.messageTop);
@@ -114,7 +114,7 @@ public final class MessageDisplayOptions
                 }
 
                 @Override
-                public final Object read(CodedInput input) {
+                public final Object read(ProtoReader2 input) {
                     app.model.MessageDisplayOptions target = new app.model.MessageDisplayOptions();
 
                     // Tags are (field number << 3) | wire type.

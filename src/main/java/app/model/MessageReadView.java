@@ -214,7 +214,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
 
     if (message.getSendStatus() == MessageStatus.failed) {
 
-      if (FeatureFlags.isMessageSeeAny()){
+      if (AbTestUtils.isMessageSeeAny()){
         ViewUtils.setVisible(statusText, false);
         ViewUtils.setVisible(statusIcon, false);
       }
@@ -289,7 +289,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
               public final void call(Object throwable) {
                 final Throwable e = (Throwable) throwable;
                 if (((MessagesAct) act).errorCallback != null) {
-                  TaskScheduler.runOnUiThread(new Runnable() {
+                  UiHandler.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                       ((MessagesAct) act).errorCallback.call(e, message);
@@ -342,7 +342,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
     // Guide text appears only when the privilege check passes, the read-guide experiment is on and
     // neither new UI is active. It also needs either the 2-unit window from guideDate to still be
     // open or this row to be the one that last showed the guide.
-    if (hasGetMessageReadStatePrivilege && FeatureFlags.isMessageSeeExp2() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.rowId == (Long) GuideState.getInstance().guideText.get()) && !UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled()) {
+    if (hasGetMessageReadStatePrivilege && AbTestUtils.isMessageSeeExp2() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.rowId == (Long) GuideState.getInstance().guideText.get()) && !UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled()) {
       ViewUtils.setVisible(readStatusText, true);
       ViewUtils.setVisible(statusText, false);
       if (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2)) {
@@ -389,7 +389,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
     if (feature && !UserProfile7.isSystemId(chatMessage.cid) && !UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled()) {
       // With SVIP on, state2 alone decides. Otherwise the label shows when the privilege is
       // missing or state1 is set.
-      if ((FeatureFlags.isSvipAny() || !hasGetMessageReadStatePrivilege || state1) && (!FeatureFlags.isSvipAny() || state2)) {
+      if ((AbTestUtils.isSvipAny() || !hasGetMessageReadStatePrivilege || state1) && (!AbTestUtils.isSvipAny() || state2)) {
         ViewUtils.setVisible(statusText, true);
         ViewUtils.setVisible(this.statusIcon, false);
         this.statusText.setClickable(true);
@@ -399,7 +399,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
           if (!hasGetMessageReadStatePrivilege) {
             // sent at least six hours ago
             if (delt >= 21600000L) {
-              if (FeatureFlags.isSvipAny()) {
+              if (AbTestUtils.isSvipAny()) {
                 ViewUtils.setVisible(this.statusIcon, true);
                 this.statusIcon.setImageResource(R.drawable.ic_message_read_read);
               }
@@ -407,7 +407,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
               this.statusText.setText("已读");
               this.statusText.setTextColor(((MessagesAct) getContext()).getResources().getColor(R.color.message_read_text));
               this.statusText.setOnClickListener(null);
-            } else if (FeatureFlags.isSvipAny()) {
+            } else if (AbTestUtils.isSvipAny()) {
               ViewUtils.setVisible(this.statusText, true);
               ViewUtils.setVisible(this.statusIcon, false);
               ViewUtils.setVisible(this.readGuideButton, false);
@@ -421,7 +421,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
             }
           } else {
             ViewUtils.setVisible(this.statusText, false);
-            if (FeatureFlags.isMessageSeeExp1()) {
+            if (AbTestUtils.isMessageSeeExp1()) {
               ViewUtils.setVisible(this.statusText, true);
               this.statusText.setText("是否已读？");
               this.statusText.setTextColor(Color.parseColor("#d34530"));
@@ -437,7 +437,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                   purchaseDialog.build().show();
                 }
               });
-            } else if (FeatureFlags.isMessageSeeExp3() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.cid.equals(GuideState.getInstance().guideOther.get()) && GuideState.getInstance().isGuideBannerShow())) {
+            } else if (AbTestUtils.isMessageSeeExp3() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.cid.equals(GuideState.getInstance().guideOther.get()) && GuideState.getInstance().isGuideBannerShow())) {
               ViewUtils.setVisible(this.statusText, false);
               ViewUtils.setVisible(this.readGuideLayout, true);
               if (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2)) {
@@ -472,7 +472,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                   GuideState.getInstance().guideBannerShow.set(false);
                 }
               });
-            } else if (FeatureFlags.isSvipAny()) {
+            } else if (AbTestUtils.isSvipAny()) {
               ViewUtils.setVisible(this.statusIcon, true);
               if (GuideState.getInstance().shouldShowAnim()) {
                 View ivStatus = this.statusIcon;
@@ -507,7 +507,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
               });
             }
           }
-        } else if (FeatureFlags.isSvipAny()) {
+        } else if (AbTestUtils.isSvipAny()) {
           ViewUtils.setVisible(this.statusIcon, true);
           if (hasGetMessageReadStatePrivilege) {
             this.statusIcon.setImageResource(R.drawable.ic_icon_message_send);
@@ -536,7 +536,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
 
         // Under any of these experiments the label stays hidden until GuideState is set true.
         // ReadGuideEnabler and ReadStateEnableAction set it after a read-state privilege event.
-        if ((FeatureFlags.isMessageSeeExp4() || FeatureFlags.isMessageSeeExp3() || FeatureFlags.isMessageSeeExp2()) && !GuideState.getInstance().getState()) {
+        if ((AbTestUtils.isMessageSeeExp4() || AbTestUtils.isMessageSeeExp3() || AbTestUtils.isMessageSeeExp2()) && !GuideState.getInstance().getState()) {
           ViewUtils.setVisible(this.statusText, false);
         }
 

@@ -90,13 +90,13 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
      * store has no profile for that user.
      */
     public static void showConversationAvatar(Conversation conversation) {
-        FeedRepository eventBus = AppGlobals.userSession.eventBus;
+        FeedRepository eventBus = PutongApp.userSession.eventBus;
         String otherUser = conversation.otherUser;
         UserProfile7 match = eventBus.component.chatManager.conversationStore.findById(otherUser);
         if (match == null) {
             return;
         }
-        AppGlobals.imageLoader.prefetch(match.photos.get(0).getImage().scaledTo(DisplayUtils.dpToPx(42.0F)));
+        PutongApp.imageLoader.prefetch(match.photos.get(0).getImage().scaledTo(DisplayUtils.dpToPx(42.0F)));
     }
 
     /**
@@ -119,7 +119,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
         this.avatarView.setBackgroundResource(0);
         this.avatarView.setPadding(0, 0, 0, 0);
 
-        AppGlobals.imageLoader.loadResourceImage(this.avatarView, 2131232642, true);
+        PutongApp.imageLoader.loadResourceImage(this.avatarView, 2131232642, true);
         this.subtitleView.setText(2131690555);
         this.superLikeBadge.setVisibility(4);
 
@@ -130,10 +130,10 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
             // Red-dot rule. Without the control flag, the dot needs perkNumber > 0 and current
             // user data that is not loaded yet. With the flag, it needs likeCount > 0. Both also
             // need see-and-boost mode plus one of the UI variants.
-            if (!FeatureFlags.isSeeRedPointControl()) {
+            if (!AbTestUtils.isSeeRedPointControl()) {
                 if (UiExperiment.isSeeAndBoostMode() && (UiExperiment.isNewUiFollowerEnabled()
                         || UiExperiment.isSeeAndBoostVariant() || UiExperiment.isAnyNewUi())
-                        && !AppGlobals.userSession.eventBus.loadCurrentUserData().isLoaded() && perkNumber > 0) {
+                        && !PutongApp.userSession.eventBus.loadCurrentUserData().isLoaded() && perkNumber > 0) {
                     this.secretCrushBadge.setVisibility(0);
                 } else {
                     this.secretCrushBadge.setVisibility(8);
@@ -145,7 +145,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
                 this.secretCrushBadge.setVisibility(8);
             }
 
-            AppGlobals.imageLoader.loadResourceImage(this.avatarView,
+            PutongApp.imageLoader.loadResourceImage(this.avatarView,
                     userProfile.gender == Gender.female ? 2131232629 : 2131232628, true);
             this.subtitleView.setText(2131690550);
             this.subtitleView.setTextColor(((PutongAct) this.getContext()).getResources().getColor(2131100025));
@@ -181,7 +181,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
                 this.avatarView.setBackgroundResource(2131232631);
                 this.avatarView.setPadding(position, position, position, position);
 
-                AppGlobals.imageLoader.loadWithPriority(this.avatarView, likerProfile.photos.get(0).getImage()
+                PutongApp.imageLoader.loadWithPriority(this.avatarView, likerProfile.photos.get(0).getImage()
                         .scaledTo(DisplayUtils.dpToPx(42.0F)), true);
                 int textRes = 2131690552;
                 // Counts of 99 or more are capped at "99+". seen picks the other string resource.
@@ -206,7 +206,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
                 this.avatarView.setBackgroundResource(0);
                 this.avatarView.setPadding(0, 0, 0, 0);
 
-                AppGlobals.imageLoader.loadResourceImage(this.avatarView, 2131232642, true);
+                PutongApp.imageLoader.loadResourceImage(this.avatarView, 2131232642, true);
                 this.subtitleView.setText(2131690555);
                 this.superLikeBadge.setVisibility(4);
             }

@@ -72,7 +72,7 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
                             observer.removeOnPreDrawListener(this);
                         }
                     } catch (Exception e) {
-                        AppContext4.ErrorReporter.report(new Exception("MessagesAnimAdapter exception:" + e.getMessage(), e));
+                        PutongApp.ErrorReporter.report(new Exception("MessagesAnimAdapter exception:" + e.getMessage(), e));
                     }
                     adjustAnimations();
                 }
@@ -142,7 +142,7 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
 
             // Animates only rows from the current session within the window; e.g. 0.1 s after
             // creation progress is 0.1 / 0.4 = 0.25.
-            if (message != null && Math.abs(message.localCreatedSession) == ((Integer) AppContext4.currentRank.get()).intValue() && message.localCreatedTime > 0L && message.localCreatedTime + VISIBLE_WINDOW_NANOS >= nanoTime) {
+            if (message != null && Math.abs(message.localCreatedSession) == ((Integer) PutongApp.currentRank.get()).intValue() && message.localCreatedTime > 0L && message.localCreatedTime + VISIBLE_WINDOW_NANOS >= nanoTime) {
                 offset += (float) message.mergeRank - computeTranslation((nanoTime - message.localCreatedTime) * 1.0F / (float) VISIBLE_WINDOW_NANOS, message.mergeRank, view);
                 animating = true;
                 if (this.listView.getFirstVisiblePosition() == 0) {
@@ -281,7 +281,7 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
                         if (message != null && index <= lastIndex && index >= firstIndex) {
                             boolean pending = true;
 
-                            if (message.localCreatedTime <= 0L || Math.abs(message.localCreatedSession) != ((Integer) AppContext4.currentRank.get()).intValue()) {
+                            if (message.localCreatedTime <= 0L || Math.abs(message.localCreatedSession) != ((Integer) PutongApp.currentRank.get()).intValue()) {
                                 pending = false;
                             }
 

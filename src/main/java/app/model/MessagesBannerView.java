@@ -86,8 +86,8 @@ public class MessagesBannerView extends BadgeView {
         // The first matching flag wins. The child positions below must match the layout that was
         // inflated; otherwise a cast throws ClassCastException or a missing child leads to a
         // NullPointerException.
-        if (FeatureFlags.isMessageSeeExp2()
-                || FeatureFlags.isMessageSeeExp3()) {
+        if (AbTestUtils.isMessageSeeExp2()
+                || AbTestUtils.isMessageSeeExp3()) {
 
             rootBanner = this;
             ViewGroup rootBannerView = (ViewGroup) this;
@@ -289,7 +289,7 @@ public class MessagesBannerView extends BadgeView {
             }
         } else if (!GuideState.getInstance().getState()) {
             // The tracked value is 1 when the state turns on and 0 when it turns off.
-            Globals.tracker.track(true, "conversation_plus_read_message.click", false, new Object[]{"value", Integer.valueOf(1)});
+            PutongApp.tracker.track(true, "conversation_plus_read_message.click", false, new Object[]{"value", Integer.valueOf(1)});
             banner.readToggleButton.setEnabled(false);
             banner.readStatusText.setText("隐藏已读");
             banner.readStatusText.setTextColor(Color.parseColor("#757575"));
@@ -298,7 +298,7 @@ public class MessagesBannerView extends BadgeView {
                 act.messageAdapter.notifyDataSetChanged();
             }
         } else {
-            Globals.tracker.track(true, "conversation_plus_read_message.click", false, new Object[]{"value", Integer.valueOf(0)});
+            PutongApp.tracker.track(true, "conversation_plus_read_message.click", false, new Object[]{"value", Integer.valueOf(0)});
             banner.readToggleButton.setEnabled(true);
             banner.readStatusText.setText("显示已读");
             banner.readStatusText.setTextColor(Color.parseColor("#3b8c1f"));
@@ -328,7 +328,7 @@ public class MessagesBannerView extends BadgeView {
      * Throws NullPointerException when senderId is null.
      */
     static Boolean isFromOtherUser(ChatMessage message) {
-        return !message.senderId.equals(Globals.account.getUserId());
+        return !message.senderId.equals(PutongApp.account.getUserId());
     }
 
     static Boolean hasQuestion(ChatMessage message) {

@@ -26,13 +26,13 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
         int nestedSize = adapter.computeSizeNoTag(fieldValue);
         // Counts the nested body, its length varint and one tag byte. A 10-byte Metadata costs 1 +
         // 1 + 10 = 12.
-        result = result + (CodedOutput.computeRawVarint32Size(nestedSize) + nestedSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+        result = result + (ProtoWriter2.computeRawVarint32Size(nestedSize) + nestedSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
       }
       message.cachedSize = result;
       return result;
     }
 
-    public final void write(Object messageParam, CodedOutput output) {
+    public final void write(Object messageParam, ProtoWriter2 output) {
       MetaContainer message = (MetaContainer) messageParam;
       if(message.meta != null) {
         Metadata fieldValue = message.meta;
@@ -41,7 +41,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
       }
     }
 
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       MetaContainer result = new MetaContainer();
 
       while(true) {
@@ -132,7 +132,7 @@ public final class MetaContainer extends JsonMessage implements Cloneable, Seria
   /**
    * Stores meta.copy() rather than the same reference.
    */
-  public final Object clone() {
+  public final MessageNano clone() {
     MetaContainer result = new MetaContainer();
     if(meta != null) {
       result.meta = meta.copy();

@@ -2,8 +2,9 @@ package app.model;
 
 import com.p1.mobile.putong.api.push.MiPushReceiver;
 import com.xiaomi.mipush.sdk.MiPushClient;
+import rx.functions.Action0;
 
-public final class MiPushStopTask implements Action {
+public final class MiPushStopTask implements Action0 {
   private final MiPushReceiver.MiPushChannel channel;
 
   @Override

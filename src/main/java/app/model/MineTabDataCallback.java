@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewMineTabFrag;
+import rx.functions.Action1;
 
 /**
  * Passes a count snapshot to NewMineTabFrag.bindHeaderBackground for the fragment it holds.
  */
-public final class MineTabDataCallback implements ValueAction {
+public final class MineTabDataCallback implements Action1 {
     private final NewMineTabFrag frag;
 
     public MineTabDataCallback(NewMineTabFrag frag) {

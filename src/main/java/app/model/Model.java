@@ -3447,7 +3447,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             }
             if (model.products != null) {
                 jsonWriter.name("products");
-                writeList(model.products, jsonWriter, AccountPrivileges.jsonCodec);
+                writeList(model.products, jsonWriter, Product.jsonCodec);
             }
             if (model.schools != null) {
                 jsonWriter.name("schools");
@@ -3837,7 +3837,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     model.items = readList(jsonReader, Purchase.jsonSchema, path);
                     return;
                 case "products":
-                    model.products = readList(jsonReader, AccountPrivileges.jsonCodec, path);
+                    model.products = readList(jsonReader, Product.jsonCodec, path);
                     return;
                 case "schools":
                     model.schools = readList(jsonReader, CityProfile.jsonSchema, path);
@@ -4820,7 +4820,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.tags = BaseMessage.deepCopyList(this.tags, Tag::copy);
         }
         if (this.items != null) {
-            model.items = BaseMessage.deepCopyList(this.items, ListItem::copy);
+            model.items = BaseMessage.deepCopyList(this.items, Purchase::copy);
         }
         if (this.notes != null) {
             model.notes = BaseMessage.deepCopyList(this.notes, Note::copy);
@@ -4980,7 +4980,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.choice = copy4;
         }
         if (this.topics != null) {
-            model.topics = BaseMessage.deepCopyList(this.topics, Topic::copy);
+            model.topics = BaseMessage.deepCopyList(this.topics, Item::copy);
         }
         if (this.rewardStatuses != null) {
             model.rewardStatuses = BaseMessage.deepCopyList(this.rewardStatuses, RewardStatus::copy);

@@ -25,38 +25,38 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
             ModuleInfo msg = (ModuleInfo) message;
             int size = 0;
             if (msg.id != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(51, 0));
-                int length = CodedOutput.encodedLength(msg.id);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(51, 0));
+                int length = ProtoWriter2.encodedLength(msg.id);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.name != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(52, 0));
-                int length = CodedOutput.encodedLength(msg.name);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(52, 0));
+                int length = ProtoWriter2.encodedLength(msg.name);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.icon != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(53, 0));
-                int length = CodedOutput.encodedLength(msg.icon);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(53, 0));
+                int length = ProtoWriter2.encodedLength(msg.icon);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.resource != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(54, 0));
-                int length = CodedOutput.encodedLength(msg.resource);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(54, 0));
+                int length = ProtoWriter2.encodedLength(msg.resource);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.resourceMD5 != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(55, 0));
-                int length = CodedOutput.encodedLength(msg.resourceMD5);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(55, 0));
+                int length = ProtoWriter2.encodedLength(msg.resourceMD5);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (msg.minVersion != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(56, 0));
-                int length = CodedOutput.encodedLength(msg.minVersion);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(56, 0));
+                int length = ProtoWriter2.encodedLength(msg.minVersion);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             // negative values take a full 10-byte varint
-            size += CodedOutput.computeVarintSize(WireTag.makeTag(57, 0))
-                    + (msg.index >= 0 ? CodedOutput.computeVarintSize(msg.index) : 10);
+            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(57, 0))
+                    + (msg.index >= 0 ? ProtoWriter2.computeVarintSize(msg.index) : 10);
             // Stored as a side effect. Changing a field afterwards leaves cachedSize stale until
             // the size is computed again.
             msg.cachedSize = size;
@@ -64,7 +64,7 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public void write(Object message, CodedOutput output) {
+        public void write(Object message, ProtoWriter2 output) {
             ModuleInfo msg = (ModuleInfo) message;
 
             // Same fields, order and null checks as getSerializedSize.
@@ -92,7 +92,7 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             ModuleInfo msg = new ModuleInfo();
             while (true) {
                 // Tags are field << 3 | wire type. 410 = 51 << 3 | 2 is the id string, and 456 =
@@ -292,7 +292,7 @@ public final class ModuleInfo extends JsonMessage implements Cloneable, Serializ
      * Returns a new instance holding the same field values.
      */
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return this.copy();
     }
 

@@ -326,7 +326,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
                 this.contentViewMain.setVisibility(View.GONE);
             }
         } else {
-            AppContext4.errorReporter.report(new Exception("MomentDetailHeaderBottomView renderDetail user = null id:" + this.moment.ownerId));
+            PutongApp.errorReporter.report(new Exception("MomentDetailHeaderBottomView renderDetail user = null id:" + this.moment.ownerId));
         }
 
         // The location name is shown in nameView. Its container views follow the same flag where
@@ -364,7 +364,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
                 // A location time on today's date shows a fixed "1"-prefixed label instead of the
                 // date.
                 if (get.equals(currentDate)) {
-                    dateText = "1" + AppContext4.context.getString(2131690631);
+                    dateText = "1" + PutongApp.context.getString(2131690631);
                 } else {
                     dateText = get;
                 }
@@ -384,7 +384,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
                 String currentDate = DateUtils2.formatDate(null, true);
                 String dateText;
                 if (get.equals(currentDate)) {
-                    dateText = "1" + AppContext4.context.getString(2131690631);
+                    dateText = "1" + PutongApp.context.getString(2131690631);
                 } else {
                     dateText = get;
                 }

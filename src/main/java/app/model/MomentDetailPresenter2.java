@@ -6,6 +6,7 @@ import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Presenter for a moment detail screen. The fragment is held weakly, and every method does nothing
@@ -73,28 +74,28 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
             return;
         }
         // Added comments, removed comments and user map updates are always followed.
-        EventStream<ChatMessage> addedComments = PutongApp.userSession.store.commentAddedStream;
+        Observable<ChatMessage> addedComments = PutongApp.userSession.store.commentAddedStream;
         Frag$2 boundAdded = new Frag$2(frag, addedComments);
         Observable.create(new Frag$3(frag, boundAdded)).forEach(new MomentAddedCallback(frag));
-        EventStream<ChatMessage> removedComments = PutongApp.userSession.store.commentRemovedStream;
+        Observable<ChatMessage> removedComments = PutongApp.userSession.store.commentRemovedStream;
         Frag$2 boundRemoved = new Frag$2(frag, removedComments);
         Observable.create(new Frag$3(frag, boundRemoved)).forEach(new MomentRemovedCallback(frag));
-        EventStream<Map<String, UserProfile7>> users = PutongApp.userSession.store.userMapStream;
+        Observable<Map<String, UserProfile7>> users = PutongApp.userSession.store.userMapStream;
         Frag$2 boundUsers = new Frag$2(frag, users);
         Observable.create(new Frag$3(frag, boundUsers)).forEach(new MomentListRefreshCallback(frag));
 
         // User state and moment map streams are followed only when loadExtras was set. The like
         // stream additionally needs the likes experiment.
         if (this.loadExtras) {
-            EventStream<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.store.userStateStream;
+            Observable<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.store.userStateStream;
             Frag$2 boundUserStates = new Frag$2(frag, userStates);
             Observable.create(new Frag$3(frag, boundUserStates)).forEach(new MomentDetailRefreshCallback2(frag));
 
-            EventStream<Map<String, Moment>> moments = PutongApp.userSession.store.momentMapStream;
+            Observable<Map<String, Moment>> moments = PutongApp.userSession.store.momentMapStream;
             Frag$2 boundMoments = new Frag$2(frag, moments);
             Observable.create(new Frag$3(frag, boundMoments)).forEach(new MomentRefreshListener(frag));
             if (UiExperiment.isLikesEnabled()) {
-                EventStream<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.store.userLikeStream;
+                Observable<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.store.userLikeStream;
                 Frag$2 boundUserLikes = new Frag$2(frag, userLikes);
                 Observable.create(new Frag$3(frag, boundUserLikes)).forEach(new MomentDetailReloadCallback(frag));
             }

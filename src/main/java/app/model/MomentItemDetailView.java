@@ -90,7 +90,7 @@ public class MomentItemDetailView extends GestureTracker implements View.OnLongC
      */
     static void openDetail(MomentItemDetailView itemView, Moment moment, View view) {
         if (moment.media != null && moment.media.size() > 0 && (moment.media.get(0) instanceof ImageInfo)) {
-            AppServices.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
+            PutongApp.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
         }
         ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentDetailAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), itemView.moment.id, itemView.moment.owner, false, false));
     }

@@ -46,7 +46,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
    */
   @Override public final void bind(ChatMessage message) {
     text.setText(
-        AppContext4.context.getString(R.string.MOMENT_SHARED) + message.value + AppContext4.context.getString(
+        PutongApp.context.getString(R.string.MOMENT_SHARED) + message.value + PutongApp.context.getString(
             R.string.MOMENT_SHARED_END));
     // EMPTY_ID skips the lookup. A moment missing from the store takes the same deleted branch.
     Moment moment = Moment.EMPTY_ID.equals(message.moment)

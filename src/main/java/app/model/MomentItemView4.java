@@ -170,7 +170,7 @@ public class MomentItemView4 extends GestureTracker implements View.OnLongClickL
                 image = (ImageInfo) item;
             }
             if (image != null) {
-                AppServices.imageLoader.load(this.pictureViews[i], image.feedUrl(), true);
+                PutongApp.imageLoader.load(this.pictureViews[i], image.feedUrl(), true);
             } else {
                 ImageLoader.clearController(this.pictureViews[i]);
             }  
@@ -195,7 +195,7 @@ public class MomentItemView4 extends GestureTracker implements View.OnLongClickL
         }
         // The badge appears only on the signed-in user's own moments with selfOnly visibility, and
         // only while the switch check passes.
-        if (SwitchStateChecker.isEtiEnabled2() && AppServices.accountManager.getUserId().equals(this.moment.owner) && this.moment.privacy.level == Visibility.selfOnly) {
+        if (SwitchStateChecker.isEtiEnabled2() && PutongApp.accountManager.getUserId().equals(this.moment.owner) && this.moment.privacy.level == Visibility.selfOnly) {
             this.selfOnlyBadge.setVisibility(View.VISIBLE);
         } else {
             this.selfOnlyBadge.setVisibility(View.GONE);

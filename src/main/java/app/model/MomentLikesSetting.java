@@ -19,7 +19,7 @@ public final class MomentLikesSetting extends JsonMessage
 	}
 
 	@Override
-	public final Object clone()
+	public final MessageNano clone()
 	{
 		MomentLikesSetting momentlikessetting = new MomentLikesSetting();
 		momentlikessetting.showMomentLikes = showMomentLikes;
@@ -47,7 +47,7 @@ public final class MomentLikesSetting extends JsonMessage
 		}
 
 		@Override
-		public final Object read(CodedInput codedinput)
+		public final Object read(ProtoReader2 codedinput)
 		{
 			MomentLikesSetting momentlikessetting = new MomentLikesSetting();
 			do
@@ -66,7 +66,7 @@ public final class MomentLikesSetting extends JsonMessage
 		}
 
 		@Override
-		public final void write(Object obj, CodedOutput codedoutput)
+		public final void write(Object obj, ProtoWriter2 codedoutput)
 		{
 			obj = (MomentLikesSetting)obj;
 			// This is written even when false, which keeps it consistent with the fixed size in
@@ -79,7 +79,7 @@ public final class MomentLikesSetting extends JsonMessage
 		{
 			obj = (MomentLikesSetting)obj;
 			// The size is constant: a 1-byte tag plus a 1-byte bool = 2.
-			int j = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+			int j = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
 			int i = j + 1 + 0;
 			((MomentLikesSetting) (obj)).cachedSize = i;
 			return i;

@@ -14,9 +14,9 @@ final class MomentMenuItemListener implements CustomDialog.ListItemCallback {
         // Position 0 deletes the moment object, position 1 deletes by rowId; other positions do
         // nothing.
         if (position == 0) {
-            AppServices.userSession.momentStore.delete(moment);
+            PutongApp.userSession.momentStore.delete(moment);
         } else if (1 == position) {
-            AppServices.userSession.momentStore.deleteById(moment.rowId);
+            PutongApp.userSession.momentStore.deleteById(moment.rowId);
         }
     }
     

@@ -23,7 +23,7 @@ final class MomentOpenClickListener implements View.OnClickListener {
         // The click event fires only when the first media item is an ImageInfo; the preview then
         // opens for this moment's id and owner.
         if (moment.media != null && moment.media.size() > 0 && (moment.media.get(0) instanceof ImageInfo)) {
-            AppServices.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
+            PutongApp.EventTracker.trackEvent(true, "moment.picture.click", false, new Object[0]);
         }
         ((MomentsInProfileAct) itemView.getContext()).startActivity(MomentsInProfilePreviewAct.getStartIntent((MomentsInProfileAct) itemView.getContext(), moment.id, moment.owner));
     }

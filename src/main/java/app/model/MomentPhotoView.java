@@ -500,7 +500,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
 
         // This reads the autoPlay argument, not the field. The refresh runs 300 ms later.
         if (autoPlay && photoMode) {
-            TaskScheduler.postDelayedOn(getContext(),
+            UiHandler.postDelayedOn(getContext(),
                     new PresenterRefreshRunnable(this),
                     300L);
             this.autoPlay = false;
@@ -755,7 +755,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
 
     static void autoPlayIfNeeded(MomentPhotoView photoView) {
         if (photoView.autoPlay) {
-            TaskScheduler.post(new FirstPagePlayRunnable(photoView));
+            UiHandler.post(new FirstPagePlayRunnable(photoView));
             // Clearing the flag keeps auto-play to once per bind.
             photoView.autoPlay = false;
         }

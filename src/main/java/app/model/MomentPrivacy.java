@@ -62,7 +62,7 @@ public final class MomentPrivacy extends JsonMessage implements Cloneable, Seria
         return r;
     }
 
-    public Object clone() {
+    public MessageNano clone() {
         return copyMessage();
     }
 

@@ -20,18 +20,18 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
         public final int computeSizeNoTag(Object obj) {
             MomentSettings momentSettings = (MomentSettings) obj;
             int i2 = momentSettings.message;
-            int i = (0 + (CodedOutput.varintSize(WireFormat.makeTag(1, 0)) + (i2 >= 0 ? CodedOutput.varintSize(i2) : 10))) + (CodedOutput.varintSize(WireFormat.makeTag(2, 0)) + (momentSettings.likes >= 0 ? CodedOutput.varintSize(momentSettings.likes) : 10));
+            int i = (0 + (ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (i2 >= 0 ? ProtoWriter2.varintSize(i2) : 10))) + (ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)) + (momentSettings.likes >= 0 ? ProtoWriter2.varintSize(momentSettings.likes) : 10));
             // A bool is always one varint byte, so its size is the tag plus 1.
-            i += CodedOutput.varintSize(WireFormat.makeTag(3, 0)) + 1;
-            i += CodedOutput.varintSize(WireFormat.makeTag(4, 0)) + 1;
-            i += CodedOutput.varintSize(WireFormat.makeTag(5, 0)) + 1;
+            i += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0)) + 1;
+            i += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0)) + 1;
+            i += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0)) + 1;
             // The result is stored in cachedSize and also returned.
-            i = momentSettings.cachedSize = i + (CodedOutput.varintSize(WireFormat.makeTag(6, 0)) + 1);
+            i = momentSettings.cachedSize = i + (ProtoWriter2.varintSize(WireFormat.makeTag(6, 0)) + 1);
             return i;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
             MomentSettings momentSettings = (MomentSettings) obj;
             codedOutput.writeInt32(1, momentSettings.message);
             codedOutput.writeInt32(2, momentSettings.likes);
@@ -42,7 +42,7 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             MomentSettings momentSettings = new MomentSettings();
             while (true) {
                 // Tags are (field << 3) | 0 for varints, so 8 is field 1 and 48 is field 6. Tag 0
@@ -150,7 +150,7 @@ public final class MomentSettings extends JsonMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

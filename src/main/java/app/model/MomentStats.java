@@ -17,21 +17,21 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
 			final MomentStats obj = (MomentStats)object;
 			int size = 0;
 			// Negative values are written as ten-byte varints
-			size += CodedOutput.computeVarintSize(WireTag.makeTag(1, 0));
-			size += obj.totalMoments >= 0 ? CodedOutput.computeVarintSize(obj.totalMoments) : 10;
-			size += CodedOutput.computeVarintSize(WireTag.makeTag(2, 0));
-			size += obj.receiveMomentLikes >= 0 ? CodedOutput.computeVarintSize(obj.receiveMomentLikes) : 10;
+			size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
+			size += obj.totalMoments >= 0 ? ProtoWriter2.computeVarintSize(obj.totalMoments) : 10;
+			size += ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+			size += obj.receiveMomentLikes >= 0 ? ProtoWriter2.computeVarintSize(obj.receiveMomentLikes) : 10;
 			// The size is cached on the object for the length prefix written later.
 			return obj.serializedSize = size;
 		}
 		@Override
-		public final void write(final Object object, final CodedOutput out) {
+		public final void write(final Object object, final ProtoWriter2 out) {
 			final MomentStats obj = (MomentStats)object;
 			out.writeInt32(1, obj.totalMoments);
 			out.writeInt32(2, obj.receiveMomentLikes);
 		}
 		@Override
-		public final Object read(final CodedInput in) {
+		public final Object read(final ProtoReader2 in) {
 			final MomentStats obj = new MomentStats();
 			while(true) {
 				final int tag = in.readTag();
@@ -156,7 +156,7 @@ public final class MomentStats extends JsonMessage implements Cloneable, Seriali
      * arises.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         final MomentStats item = new MomentStats();
         item.totalMoments = this.totalMoments;
         item.receiveMomentLikes = this.receiveMomentLikes;

@@ -119,7 +119,7 @@ public class MomentStoryCardView extends BaseCardView
     public final void bindUser(UserProfile7 user) {
         this.nameView.setText(user.name);
         // The VIP colour applies only when one of the two flags is on and the user is a VIP.
-        if((FeatureFlags.isPaidDatingEnabled() || RegionFlags.isFirstDayCommercializationAny()) && user.isVip()) {
+        if((AbTestUtils.isPaidDatingEnabled() || RegionFlags.isFirstDayCommercializationAny()) && user.isVip()) {
             this.nameView.setTextColor(((Act) this.getContext()).getResources().getColor(R.color.common_vip_name_textcolor));
         } else {
             this.nameView.setTextColor(((Act) this.getContext()).getResources().getColor(R.color.common_nickname_textcolor3));

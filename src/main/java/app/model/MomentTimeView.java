@@ -164,13 +164,13 @@ public class MomentTimeView extends LinearLayout implements EntityHolder {
   static int grayColor = ColorUtils2.parseColor("#eeeeee");
   static int blueColor = ColorUtils2.parseColor("#00afff");
   /**
-   * These are read from resources when the class loads, so AppContext4.context must be set before
+   * These are read from resources when the class loads, so PutongApp.context must be set before
    * this class is first used. The small corner is one pixel under its dimension.
    */
-  static float cornerSmall = AppContext4.context.getResources().getDimension(
+  static float cornerSmall = PutongApp.context.getResources().getDimension(
       R.dimen.putong_message_item_color_corner_small) - 1;
   static float cornerLarge =
-      AppContext4.context.getResources().getDimension(R.dimen.putong_message_item_color_corner_large);
+      PutongApp.context.getResources().getDimension(R.dimen.putong_message_item_color_corner_large);
   static float leftSingleRadii[] =
       { cornerSmall, cornerSmall, cornerSmall, cornerSmall, cornerSmall, cornerSmall, cornerSmall,
           cornerSmall };
@@ -325,7 +325,7 @@ public class MomentTimeView extends LinearLayout implements EntityHolder {
     c.add(Calendar.YEAR, -1);
 
     if (isYesterday(lastMsgDate)) {
-      return AppContext4.context.getResources().getString(R.string.YESTERDAY);
+      return PutongApp.context.getResources().getString(R.string.YESTERDAY);
     } else if (isThisWeek(lastMsgDate)) {
       return DateUtils2.weekdayFormat().format(lastMsgDate);
     } else if (lastMsgDate.before(c.getTime())) {

@@ -267,7 +267,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
                     // A time that formats the same as a null time is replaced by "1" plus a string
                     // resource.
                     if (date.equals(defaultDate)) {
-                        date = "1" + AppContext4.context.getString(2131690631);
+                        date = "1" + PutongApp.context.getString(2131690631);
                     }
 
                     this.locationView.setText(date);

@@ -26,6 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.dZB;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MomentsBanner2 extends RelativeLayout {
   /**
@@ -93,10 +97,10 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable1 = Act.topActivityChanges();
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
-    Observable observable2 = new Observable<>(RxJavaHooks.onCreate(onSubscribe1));
+    Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
     OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, new Observable(RxJavaHooks.onCreate(onSubscribe2)),
+    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -107,10 +111,10 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable1 = Act.topActivityChanges();
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
-    Observable observable2 = new Observable<>(RxJavaHooks.onCreate(onSubscribe1));
+    Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
     OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, new Observable(RxJavaHooks.onCreate(onSubscribe2)),
+    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -121,10 +125,10 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable1 = Act.topActivityChanges();
     ActValueMapper2 mapper = ActValueMapper2.INSTANCE;
     OnSubscribeMap onSubscribe1 = new OnSubscribeMap<>(observable1, mapper);
-    Observable observable2 = new Observable<>(RxJavaHooks.onCreate(onSubscribe1));
+    Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     Schedulers3 schedulers3 = Schedulers3.instance();
     OnSubscribeLift onSubscribe2 = new OnSubscribeLift<>(observable2.onSubscribe, schedulers3);
-    momentObservable = Observable.ˏ(observable0, new Observable(RxJavaHooks.onCreate(onSubscribe2)),
+    momentObservable = Observable.ˏ(observable0, Observable.unsafeCreate(onSubscribe2),
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -166,10 +170,10 @@ public class MomentsBanner2 extends RelativeLayout {
 
     Observable matchList = PutongApp.userSession.cardManager.matchList();
     OnSubscribeMap matchCountMap = new OnSubscribeMap<>(matchList, MatchListSizeMapper.INSTANCE);
-    Observable matchCount = new Observable<>(RxJavaHooks.onCreate(matchCountMap));
+    Observable matchCount = Observable.unsafeCreate(matchCountMap);
     Observable chatList = PutongApp.userSession.cardManager.chatList();
     OnSubscribeMap chatCountMap = new OnSubscribeMap<>(chatList, ChatListSizeMapper.INSTANCE);
-    Observable tabCount = Observable.ˏ(tabSubject, matchCount, new Observable(RxJavaHooks.onCreate(chatCountMap)),
+    Observable tabCount = Observable.ˏ(tabSubject, matchCount, Observable.unsafeCreate(chatCountMap),
         TripleIntCombiner.INSTANCE);
     ((MainAct) this.getContext()).bind(new DataCallable(tabCount), true).ॱˋ(new PairConsumer3(this));
 
@@ -178,7 +182,7 @@ public class MomentsBanner2 extends RelativeLayout {
       NotifyManager notifyManager = PutongApp.userSession.notifyManager;
       OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
       Observable likeStates = Observable.ˊ(tabSubject,
-          Observable.ॱ(new Observable(RxJavaHooks.onCreate(likeMap)), notifyManager.likeUpdates),
+          Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
           TabLikePairFn.INSTANCE);
       ((MainAct) this.getContext()).bind(new DataCallable(likeStates), true).ॱˋ(new HostResultConsumerB(this));
     }
@@ -188,9 +192,9 @@ public class MomentsBanner2 extends RelativeLayout {
     UserSession userSession = PutongApp.userSession;
     Observable badgeCounts = userSession.matchSubject.ʻॱ(new ResponseAction(userSession));
     OnSubscribeMap badgeMap = new OnSubscribeMap<>(badgeCounts, ValueMapperE.INSTANCE);
-    Observable matchBadge = new Observable<>(RxJavaHooks.onCreate(badgeMap));
+    Observable matchBadge = Observable.unsafeCreate(badgeMap);
     OnSubscribeLift badgeLift = new OnSubscribeLift<>(matchBadge.onSubscribe, Schedulers3.instance());
-    ((MainAct) this.getContext()).bind(new DataCallable(new Observable<>(RxJavaHooks.onCreate(badgeLift))), true)
+    ((MainAct) this.getContext()).bind(new DataCallable(Observable.unsafeCreate(badgeLift)), true)
         .ॱˋ(new HostIntConsumer(this));
 
     ((MainAct) this.getContext()).bind(new HostValueSupplierA(this), true).ॱˋ(MainActConsumer.INSTANCE);
@@ -203,12 +207,12 @@ public class MomentsBanner2 extends RelativeLayout {
     if (ExperimentFlags.isNeverEnabledB()) {
       Observable ownAvatar = ((MainAct) this.getContext()).bind(ValueSupplierA.INSTANCE, true);
       OnSubscribeLift avatarLift = new OnSubscribeLift<>(ownAvatar.onSubscribe, Schedulers3.instance());
-      new Observable<>(RxJavaHooks.onCreate(avatarLift)).ॱˋ(new HostErrorConsumer(this));
+      Observable.unsafeCreate(avatarLift).ॱˋ(new HostErrorConsumer(this));
       Observable onlineCounts = ((MainAct) this.getContext()).bind(CardSupplier.instance, true);
       OnSubscribeMap onlineMap = new OnSubscribeMap<>(onlineCounts, BadgeCountMapper.INSTANCE);
-      Observable onlineBadge = new Observable<>(RxJavaHooks.onCreate(onlineMap));
+      Observable onlineBadge = Observable.unsafeCreate(onlineMap);
       OnSubscribeLift onlineLift = new OnSubscribeLift<>(onlineBadge.onSubscribe, Schedulers3.instance());
-      new Observable<>(RxJavaHooks.onCreate(onlineLift)).ॱˋ(new CardIndexCallback(this));
+      Observable.unsafeCreate(onlineLift).ॱˋ(new CardIndexCallback(this));
     }
 
     // The refresh entry is shown and clickable only under this flag.
@@ -260,11 +264,11 @@ public class MomentsBanner2 extends RelativeLayout {
         NotifyManager notifyManager = PutongApp.userSession.notifyManager;
         OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
         Observable observable1 = Observable.ˏ(observable0,
-            Observable.ॱ(new Observable(RxJavaHooks.onCreate(likeMap)), notifyManager.likeUpdates),
+            Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
             PutongApp.userSession.notifyManager.likeChanges(), TripleMapperD.INSTANCE);
         Observable observable2 = context.bind(new DataCallable(observable1), true);
         OnSubscribeFilter filter = new OnSubscribeFilter<>(observable2, new HostValueMapper(likeCardView));
-        new Observable<>(RxJavaHooks.onCreate(filter))
+        Observable.unsafeCreate(filter)
             .ˊ(new HostResultConsumer(likeCardView), ThrowableLogActionC.INSTANCE);
 
         likeCardView.contentLayout.setOnClickListener(new HostClickBinder(likeCardView));
@@ -537,9 +541,9 @@ public class MomentsBanner2 extends RelativeLayout {
   static Observable rightPageShown(MomentsBanner2 banner) {
     Observable pages = ((MainAct) banner.getContext()).pageChanges;
     OnSubscribeLift lift = new OnSubscribeLift<>(pages.onSubscribe, Schedulers3.instance());
-    Observable distinctPages = new Observable<>(RxJavaHooks.onCreate(lift));
+    Observable distinctPages = Observable.unsafeCreate(lift);
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctPages, RightPageFilter.INSTANCE);
-    return new Observable<>(RxJavaHooks.onCreate(filter));
+    return Observable.unsafeCreate(filter);
   }
 
   static void refreshOnRightPage(MainBaseAct.Page page) {
@@ -551,9 +555,9 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable pageStates = Observable.ˊ(((MainAct) banner.getContext()).pageChanges,
         ((MainAct) banner.getContext()).lifecycleStates, PageStatePairFn.INSTANCE);
     OnSubscribeLift lift = new OnSubscribeLift<>(pageStates.onSubscribe, Schedulers3.instance());
-    Observable distinctStates = new Observable<>(RxJavaHooks.onCreate(lift));
+    Observable distinctStates = Observable.unsafeCreate(lift);
     OnSubscribeFilter filter = new OnSubscribeFilter<>(distinctStates, RightPageResumedFilter.INSTANCE);
-    return new Observable<>(RxJavaHooks.onCreate(filter));
+    return Observable.unsafeCreate(filter);
   }
 
   /**
@@ -608,7 +612,7 @@ public class MomentsBanner2 extends RelativeLayout {
   static Observable ownMomentAvatar() {
     Observable moments = PutongApp.userSession.eventBus.momentsOf(PutongApp.accountManager.getUserId());
     OnSubscribeMap map = new OnSubscribeMap<>(moments, AvatarSourceMapper.INSTANCE);
-    return new Observable<>(RxJavaHooks.onCreate(map));
+    return Observable.unsafeCreate(map);
   }
 
   static void loadHeaderAvatar(MomentsBanner2 banner, Picture.Source source) {

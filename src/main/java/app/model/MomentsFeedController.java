@@ -13,6 +13,8 @@ import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Feed callback for the moments list. It installs the adapter, with an optional header, and sends
@@ -42,10 +44,10 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       Observable countQuery = repos.notifications.query(new CountQuery(repos));
       CountSelector selector = CountSelector.instance;
       TransformSource countSource = new TransformSource<>(countQuery, selector);
-      Observable counts = new Observable<>(Hooks.onCreate(countSource));
+      Observable counts = Observable.unsafeCreate(countSource);
       SharedOperator countOperator = SharedOperator.instance();
-      LiftSource countLift = new LiftSource<>(counts.onSubscribe, countOperator);
-      Observable liftedCounts = new Observable<>(Hooks.onCreate(countLift));
+      OnSubscribeLift countLift = new OnSubscribeLift<>(counts.onSubscribe, countOperator);
+      Observable liftedCounts = Observable.unsafeCreate(countLift);
       Frag$2 countBinding = new Frag$2(frag, liftedCounts);
       Observable.ˎ(new Frag$3(frag, countBinding)).subscribe(new ActivityCountCallback(header));
       // The own profile is observed twice: once for the image, once for the name. Only the image
@@ -54,8 +56,8 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       Frag$2 imageBinding = new Frag$2(frag, imageProfile);
       Observable boundImageProfile = Observable.ˎ(new Frag$3(frag, imageBinding));
       SharedOperator imageOperator = SharedOperator.instance();
-      LiftSource imageLift = new LiftSource<>(boundImageProfile.onSubscribe, imageOperator);
-      new Observable<>(Hooks.onCreate(imageLift)).subscribe(new ImageCallback(header));
+      OnSubscribeLift imageLift = new OnSubscribeLift<>(boundImageProfile.onSubscribe, imageOperator);
+      Observable.unsafeCreate(imageLift).subscribe(new ImageCallback(header));
       Observable<UserProfile7> nameProfile = Services.repos.users.observeProfile(Services.session.getUserId());
       Frag$2 nameBinding = new Frag$2(frag, nameProfile);
       Observable.ˎ(new Frag$3(frag, nameBinding)).subscribe(new NameCallback(header));

@@ -36,7 +36,7 @@ public final class MomentsPrivacy extends JsonMessage
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 
@@ -53,7 +53,7 @@ public final class MomentsPrivacy extends JsonMessage
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             MomentsPrivacy message = new MomentsPrivacy();
 
             while (true) {
@@ -90,7 +90,7 @@ public final class MomentsPrivacy extends JsonMessage
             MomentsPrivacy message = (MomentsPrivacy) value;
 
             // Boolean field
-            size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             // hidePublicMoments is always written, so it always costs 2 bytes: 1 tag byte plus 1
             // value byte.
             size += 1;
@@ -99,8 +99,8 @@ public final class MomentsPrivacy extends JsonMessage
             if (message.counters != null) {
                 int bodySize = MomentStats.protoCodec.computeSizeNoTag(message.counters);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
 
             // Cached on the message, so this must match what write() emits.
@@ -109,7 +109,7 @@ public final class MomentsPrivacy extends JsonMessage
         }
 
         @Override
-        public void write(Object value, CodedOutput output) {
+        public void write(Object value, ProtoWriter2 output) {
             MomentsPrivacy message = (MomentsPrivacy) value;
 
             // Boolean field value

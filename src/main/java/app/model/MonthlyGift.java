@@ -176,7 +176,7 @@ public final class MonthlyGift extends JsonMessage implements Cloneable, Seriali
 
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

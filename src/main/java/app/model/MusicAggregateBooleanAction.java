@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-public final class MusicAggregateBooleanAction implements ValueAction {
+public final class MusicAggregateBooleanAction implements Action1 {
     private final MusicAggregateAct act;
 
     public MusicAggregateBooleanAction(MusicAggregateAct act) {

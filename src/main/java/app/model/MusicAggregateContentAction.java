@@ -2,8 +2,9 @@ package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
+import rx.functions.Action1;
 
-public final class MusicAggregateContentAction implements ValueAction {
+public final class MusicAggregateContentAction implements Action1 {
     private final MusicAggregateAct act;
 
     public MusicAggregateContentAction(MusicAggregateAct act) {

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-public final class MusicAggregateErrorAction implements ValueAction {
+public final class MusicAggregateErrorAction implements Action1 {
     /**
      * Stateless shared handler; the value must be a Throwable or the cast fails.
      */

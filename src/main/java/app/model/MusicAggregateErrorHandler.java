@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-public final class MusicAggregateErrorHandler implements ValueAction {
+public final class MusicAggregateErrorHandler implements Action1 {
     /**
      * Stateless singleton for refresh errors; the value must be a Throwable.
      */

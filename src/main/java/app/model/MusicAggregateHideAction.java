@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-final class MusicAggregateHideAction implements ValueAction {
+final class MusicAggregateHideAction implements Action1 {
     private final MusicAggregateAct act;
 
     public MusicAggregateHideAction(MusicAggregateAct act) {

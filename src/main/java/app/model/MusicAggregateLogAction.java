@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-final class MusicAggregateLogAction implements ValueAction {
+final class MusicAggregateLogAction implements Action1 {
     public static final MusicAggregateLogAction INSTANCE = new MusicAggregateLogAction();
 
     /**

@@ -3,8 +3,9 @@ package app.model;
 import android.util.Pair;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-public final class MusicAggregatePairAction implements ValueAction {
+public final class MusicAggregatePairAction implements Action1 {
     private final MusicAggregateAct act;
 
     public MusicAggregatePairAction(MusicAggregateAct act) {

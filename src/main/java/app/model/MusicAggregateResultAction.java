@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.MusicAggregateAct;
+import rx.functions.Action1;
 
-public final class MusicAggregateResultAction implements ValueAction {
+public final class MusicAggregateResultAction implements Action1 {
     private final MusicAggregateAct act;
 
     public MusicAggregateResultAction(MusicAggregateAct act) {

@@ -22,37 +22,37 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
           int size = 0;
           if (message.musicId != null) {
             final String fieldValue = message.musicId;
-            int fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(51, 0));
-            final int dataSize = CodedOutput.computeStringSizeNoTag(fieldValue);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize);
+            int fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(51, 0));
+            final int dataSize = ProtoWriter2.computeStringSizeNoTag(fieldValue);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize);
             fieldSize += dataSize;
             size += fieldSize;
           }
           if (message.size != null) {
             final String fieldValue = message.size;
-            int fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(52, 0));
-            final int dataSize = CodedOutput.computeStringSizeNoTag(fieldValue);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize);
+            int fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(52, 0));
+            final int dataSize = ProtoWriter2.computeStringSizeNoTag(fieldValue);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize);
             fieldSize += dataSize;
             size += fieldSize;
           }
           // duration is always counted, even at 0.0: 2 tag bytes + 8 fixed bytes = 10.
-          int fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(53, 0));
+          int fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(53, 0));
           size += fieldSize + 8;
           if (message.url != null) {
             final String fieldValue2 = message.url;
             // fieldSize is reused from the duration step and is reassigned here before use.
-            fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(54, 0));
-            final int dataSize2 = CodedOutput.computeStringSizeNoTag(fieldValue2);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize2);
+            fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(54, 0));
+            final int dataSize2 = ProtoWriter2.computeStringSizeNoTag(fieldValue2);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize2);
             fieldSize += dataSize2;
             size += fieldSize;
           }
           if (message.type != null) {
             final String fieldValue3 = message.type;
-            fieldSize = CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(55, 0));
-            final int dataSize3 = CodedOutput.computeStringSizeNoTag(fieldValue3);
-            fieldSize += CodedOutput.computeInt32SizeNoTag(dataSize3);
+            fieldSize = ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(55, 0));
+            final int dataSize3 = ProtoWriter2.computeStringSizeNoTag(fieldValue3);
+            fieldSize += ProtoWriter2.computeInt32SizeNoTag(dataSize3);
             fieldSize += dataSize3;
             size += fieldSize;
           }
@@ -61,7 +61,7 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void write(final Object obj, final CodedOutput output) {
+        public final void write(final Object obj, final ProtoWriter2 output) {
           final MusicInfo message = (MusicInfo) obj;
           if (message.musicId != null) {
             final String fieldValue = message.musicId;
@@ -84,7 +84,7 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
           final MusicInfo message = new MusicInfo();
           loop:
           while (true) {
@@ -299,7 +299,7 @@ public final class MusicInfo extends JsonMessage implements Cloneable, Serializa
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return this.copy();
   }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action0;
 
 /**
  * Name editor whose child views are looked up by position once inflation has finished.
@@ -43,7 +44,7 @@ public class NameInputView extends LinearLayout {
     /**
      * changeButton is only assigned in onFinishInflate, so call this after inflation.
      */
-    public void setChangeClickListener(Act act, Action callback) {
+    public void setChangeClickListener(Act act, Action0 callback) {
         ViewUtils.setClickListener(this.changeButton, new SendClickListener2(this, act, callback));
     }
 }

@@ -33,8 +33,8 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
                 int datasize = codec.listAdapter.computeSizeNoTag(list);
                 // The whole list counts as one field: varint length prefix, list bytes and a
                 // one-byte tag.
-                size += CodedOutput.computeInt32SizeNoTag(datasize) +
-                        datasize + CodedOutput.computeInt32SizeNoTag(WireFormat
+                size += ProtoWriter2.computeInt32SizeNoTag(datasize) +
+                        datasize + ProtoWriter2.computeInt32SizeNoTag(WireFormat
                         .makeTag(1, 0));
             }
             m.cachedSize = size;
@@ -42,7 +42,7 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             NameList m = (NameList) msg;
             if (m.names != null) {
                 List<LocalizedName> list = m.names;
@@ -55,7 +55,7 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             NameList msg = new NameList();
             while (true) {
                 int tag = input.readTag();
@@ -164,7 +164,7 @@ public final class NameList extends JsonMessage implements Cloneable, Serializab
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return this.deepCopy();
     }
 

@@ -82,7 +82,7 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         NameVersion result = new NameVersion();
         result.name = this.name;
         result.version = this.version;
@@ -137,15 +137,15 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
             // Tag, length varint and bytes: a 4-byte version with a one-byte tag adds 1 + 1 + 4 =
             // 6.
             if (message.name != null) {
-                int length = CodedOutput.encodedLength(message.name);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.name);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.version != null) {
-                int length = CodedOutput.encodedLength(message.version);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.version);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             // write emits exactly the fields counted here, so both must use the same null checks.
@@ -154,7 +154,7 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void write(Object o, CodedOutput output) {
+        public final void write(Object o, ProtoWriter2 output) {
             NameVersion message = (NameVersion) o;
             if (message.name != null) {
                 output.writeString(1, message.name);
@@ -165,7 +165,7 @@ public final class NameVersion extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             NameVersion message = new NameVersion();
             for (; ; ) {
                 // 10 is field 1 and 18 is field 2, both length-delimited.

@@ -181,7 +181,7 @@ public final class NamedItem extends JsonMessage implements Cloneable, Serializa
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     NamedItem clone = new NamedItem();
     clone.id = this.id;
     clone.name = this.name;

@@ -68,7 +68,7 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         NamedToken result = new NamedToken();
         result.name = this.name;
         result.token = this.token;
@@ -121,15 +121,15 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
             int size = 0;
             // A 5-byte name with a one-byte tag adds 1 + 1 + 5 = 7; a null name adds nothing.
             if (message.name != null) {
-                int length = CodedOutput.encodedLength(message.name);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.name);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.token != null) {
-                int length = CodedOutput.encodedLength(message.token);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.token);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             message.cachedSize = size;
@@ -137,7 +137,7 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final void write(Object o, CodedOutput output) {
+        public final void write(Object o, ProtoWriter2 output) {
             NamedToken message = (NamedToken) o;
             // Must test the same null conditions as computeSizeNoTag so the counted size matches
             // the bytes written.
@@ -150,7 +150,7 @@ public final class NamedToken extends JsonMessage implements Cloneable, Serializ
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             NamedToken message = new NamedToken();
             for (; ; ) {
                 // 10 is field 1 and 18 is field 2, both length-delimited. Tag 0 or any other tag

@@ -164,7 +164,7 @@ public final class NamedTotal extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         NamedTotal msg2 = new NamedTotal();
         msg2.name = name;
         msg2.total = total;

@@ -1,6 +1,9 @@
 package app.model;
 
 import android.text.TextUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class NearbyLikersHelper {
    // -1024 marks that no like count has been recorded yet
@@ -10,8 +13,8 @@ public final class NearbyLikersHelper {
     * Runs only when a user id is present; TextUtils.isEmpty also treats null as empty.
     */
    public static void clearLikers() {
-      if(!TextUtils.isEmpty(AppGlobals.accountManager.currentUserId())) {
-         AppGlobals.userSession.eventBus.setState(AppGlobals.accountManager.currentUserId(), false);
+      if(!TextUtils.isEmpty(PutongApp.accountManager.currentUserId())) {
+         PutongApp.userSession.eventBus.setState(PutongApp.accountManager.currentUserId(), false);
       }
 
    }
@@ -20,7 +23,7 @@ public final class NearbyLikersHelper {
     * Emits a new pair whenever either source emits, once both have emitted at least once.
     */
    public static Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> likersObservable() {
-      return Observable.combineLatest(AppGlobals.userSession.eventBus.observeUser(AppGlobals.accountManager.currentUserId()), AppGlobals.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE);
+      return Observable.combineLatest(PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId()), PutongApp.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE);
    }
 
    /**
@@ -28,21 +31,21 @@ public final class NearbyLikersHelper {
     * sentinel; missing limits count as 0.
     */
    public static Observable<Pair3<UserProfile7, ResultHolder<UserProfile7>>> loadLikers() {
-      UserLimits limits = AppGlobals.userSession.currentMatch;
+      UserLimits limits = PutongApp.userSession.currentMatch;
       if(limits != null && limits.seeLimit != null) {
          cachedLikeCount = limits.seeLimit.count;
       } else {
          cachedLikeCount = 0;
       }
 
-      UserSession session = AppGlobals.userSession;
+      UserSession session = PutongApp.userSession;
       Observable limitsStream = session.limitStore.load(new SessionLimitsFunc(session));
       SeeLimitCountFunc countFunc = SeeLimitCountFunc.INSTANCE;
-      MapOnSubscribe mapped = new MapOnSubscribe<>(limitsStream, countFunc);
-      Observable counts = new Observable<>(ObservableHooks.onCreate(mapped));
+      OnSubscribeMap mapped = new OnSubscribeMap<>(limitsStream, countFunc);
+      Observable counts = Observable.unsafeCreate(mapped);
       IntegerMapFunc changedFunc = IntegerMapFunc.INSTANCE;
-      FilterOnSubscribe filtered = new FilterOnSubscribe<>(counts, changedFunc);
-      return new Observable<>(ObservableHooks.onCreate(filtered)).flatMap(IntegerLikersFunc.INSTANCE).flatMap(ReloadLikersFunc.INSTANCE);
+      OnSubscribeFilter filtered = new OnSubscribeFilter<>(counts, changedFunc);
+      return Observable.unsafeCreate(filtered).flatMap(IntegerLikersFunc.INSTANCE).flatMap(ReloadLikersFunc.INSTANCE);
    }
 
    /**
@@ -57,7 +60,7 @@ public final class NearbyLikersHelper {
          } else if(!user.tags.contains(AccountTag.hidden)) {
             visible = true;
          } else {
-            visible = ((Integer)AppGlobals.selfId.get()).equals((Integer)AppGlobals.userSession.eventBus.selfIdSubject.get());
+            visible = ((Integer)PutongApp.selfId.get()).equals((Integer)PutongApp.userSession.eventBus.selfIdSubject.get());
          }
       } else {
          visible = false;
@@ -70,7 +73,7 @@ public final class NearbyLikersHelper {
     * VIP means a positive see-limit count; missing limits or seeLimit give false.
     */
    public static boolean isVip() {
-      UserLimits limits = AppGlobals.userSession.currentMatch;
+      UserLimits limits = PutongApp.userSession.currentMatch;
       int count;
       if(limits != null && limits.seeLimit != null) {
          count = limits.seeLimit.count;
@@ -93,17 +96,17 @@ public final class NearbyLikersHelper {
     * limits are missing.
     */
    public static void sendLikeCount() {
-      UserLimits limits = AppGlobals.userSession.currentMatch;
+      UserLimits limits = PutongApp.userSession.currentMatch;
       Object likeCount;
       if(limits != null && limits.seeLimit != null) {
          Long zero = Long.valueOf(0L);
          if(limits.seeLimit.count > 0) {
-            likeCount = (Long)AppGlobals.userSession.notifyManager.likeCount.get();
+            likeCount = (Long)PutongApp.userSession.notifyManager.likeCount.get();
          } else {
             likeCount = zero;
          }
 
-         AppGlobals.userSession.notifyManager.sendLike(null, ((Long)likeCount).longValue(), 5);
+         PutongApp.userSession.notifyManager.sendLike(null, ((Long)likeCount).longValue(), 5);
       } else {
          Observable.just(DefaultHolder.INSTANCE);
       }
@@ -139,14 +142,14 @@ public final class NearbyLikersHelper {
    static Observable reloadLikes(Integer count) {
       cachedLikeCount = count;
       Long zero = Long.valueOf(0L);
-      Long likeCount = count.intValue() > 0 ? (Long)AppGlobals.userSession.notifyManager.likeCount.get() : zero;
-      return AppGlobals.userSession.notifyManager.sendLike(null, likeCount.longValue(), 5);
+      Long likeCount = count.intValue() > 0 ? (Long)PutongApp.userSession.notifyManager.likeCount.get() : zero;
+      return PutongApp.userSession.notifyManager.sendLike(null, likeCount.longValue(), 5);
    }
 
    /**
     * Takes a single combined snapshot and then completes; the trigger value is ignored.
     */
    static Observable likersOnce(DefaultHolder trigger) {
-      return Observable.combineLatest(AppGlobals.userSession.eventBus.observeUser(AppGlobals.accountManager.currentUserId()), AppGlobals.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE).take(1);
+      return Observable.combineLatest(PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId()), PutongApp.userSession.notifyManager.likeStream, LikerPairCombiner.INSTANCE).take(1);
    }
 }

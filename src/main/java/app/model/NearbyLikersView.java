@@ -63,7 +63,7 @@ public class NearbyLikersView extends TouchInterceptLayout {
          // Logs the show event only when the entrance goes from hidden to visible (0 is
          // View.VISIBLE), so repeated updates aren't counted again.
          if(this.entranceView.getVisibility() != 0) {
-            AppGlobals.eventTracker.track(true, "nearby.see_entrance.show", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "nearby.see_entrance.show", false, new Object[0]);
          }
 
          ViewUtils.setVisible(this.entranceView, true);
@@ -91,35 +91,35 @@ public class NearbyLikersView extends TouchInterceptLayout {
                avatar = this.avatarFifth;
                liker = (UserProfile7)likers.get(0);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarFourth;
                liker = (UserProfile7)likers.get(1);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarThird;
                liker = (UserProfile7)likers.get(2);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             } else if(size > 1) {
                avatar = this.avatarFourth;
                liker = (UserProfile7)likers.get(0);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarThird;
                liker = (UserProfile7)likers.get(1);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             } else if(size > 0) {
                avatar = this.avatarThird;
                liker = (UserProfile7)likers.get(0);
                ViewUtils.setVisible(avatar, true);
-               AppGlobals.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
+               PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             }
          } else {
             // Non-VIP users get only the third slot, filled with a gender-specific resource image
             // instead of real avatars.
             ViewUtils.setVisible(this.avatarThird, true);
-            ImageLoader imageLoader = AppGlobals.imageLoader;
+            ImageLoader imageLoader = PutongApp.imageLoader;
             ZoomLayout placeholderView = this.avatarThird;
             int placeholder;
             if(user.gender == Gender.female) {

@@ -10,6 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Loads nearby rooms into resultSubject, adds pages with loadMore and polls room states. The
@@ -25,7 +31,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
   public final void refreshNearby(boolean showLoading) {
     this.loading = true;
     this.frag.swipeRefresh.setRefreshing(true);
-    AppGlobals.userSession.liveApi.setAutoRefresh(showLoading);
+    PutongApp.userSession.liveApi.setAutoRefresh(showLoading);
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     NearbyPageLoader pageLoader = new NearbyPageLoader(this);
     Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, pageLoader));
@@ -65,7 +71,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
 
   final Observable<MergeableRoomState> fetchNearbyPage() {
     // Requests 30 rooms for requestParams.name, so requestParams must be set before this runs.
-    return AppGlobals.userSession.liveApi.fetchNearby(this.requestParams.name, -1, 30).doOnNext(new ProfileLoadAction(this));
+    return PutongApp.userSession.liveApi.fetchNearby(this.requestParams.name, -1, 30).doOnNext(new ProfileLoadAction(this));
   }
 
   /**
@@ -107,7 +113,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     }
     this.loading = true;
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
-    Observable<MergeableRoomState> fetchNearbyMore = AppGlobals.userSession.liveApi.fetchNearbyMore(this.location, this.requestParams.name);
+    Observable<MergeableRoomState> fetchNearbyMore = PutongApp.userSession.liveApi.fetchNearbyMore(this.location, this.requestParams.name);
     Frag$2 binder = new Frag$2(liveSquareNearbyFrag, fetchNearbyMore);
     Observable.create(new Frag$3(liveSquareNearbyFrag, binder)).doOnNext(new StateUpdater(this)).subscribe(new Observer() {
       @Override
@@ -142,13 +148,13 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     Observable we = Observable.interval(this.refreshIntervalSec, TimeUnit.SECONDS);
     LiftOperator operator = LiftOperator.instance();
     OnSubscribeLift lift = new OnSubscribeLift<>(we.onSubscribe, operator);
-    Observable ticks = new Observable<>(RxJavaHooks.onCreate(lift));
+    Observable ticks = Observable.unsafeCreate(lift);
     Observable refresh = ((Observable) ObserveOnIoMapper.instance.call(ticks)).flatMap(new LocationUpdateMapper(this));
     Frag$2 binder = new Frag$2(liveSquareNearbyFrag, refresh);
     Observable create = Observable.create(new Frag$3(liveSquareNearbyFrag, binder));
     LiftOperator operator2 = LiftOperator.instance();
     OnSubscribeLift lift2 = new OnSubscribeLift<>(create.onSubscribe, operator2);
-    Subscription subscribe = new Observable<>(RxJavaHooks.onCreate(lift2)).subscribe(new Observer() {
+    Subscription subscribe = Observable.unsafeCreate(lift2).subscribe(new Observer() {
       @Override
       public final void onError(Throwable th) {
         NearbyPresenter.this.loading = false;
@@ -198,7 +204,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
       Observable page = presenter.fetchNearbyPage();
       PublishResultFunc publish = new PublishResultFunc(presenter);
       OnSubscribeMap onSubscribe = new OnSubscribeMap<>(page, publish);
-      observable = new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+      observable = Observable.unsafeCreate(onSubscribe);
     }
     return observable;
   }
@@ -221,7 +227,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
       presenter.loading = true;
       // Only the ids of the shown rooms are sent, so three rooms give three ids.
       ArrayList ids = CollectionUtils.map((Collection) current.liveRooms, (Func1) RoomIdSelector.INSTANCE);
-      observable = AppGlobals.userSession.liveApi.fetchLiveStates(ids).flatMap(new LiveStateUpdateFunc(presenter));
+      observable = PutongApp.userSession.liveApi.fetchLiveStates(ids).flatMap(new LiveStateUpdateFunc(presenter));
     } else {
       observable = Observable.just(DefaultHolder.INSTANCE);
     }
@@ -234,7 +240,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     // fetched even while loading is set.
     return presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextPage)
         ? presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextPage) && !presenter.loading
-        ? AppGlobals.userSession.liveApi.fetchNearbyMore(presenter.location, presenter.requestParams.name).doOnNext(new ReloadLocationAction(presenter)).flatMap(new MergeMoreFunc(presenter, list)) : Observable.just(DefaultHolder.INSTANCE)
+        ? PutongApp.userSession.liveApi.fetchNearbyMore(presenter.location, presenter.requestParams.name).doOnNext(new ReloadLocationAction(presenter)).flatMap(new MergeMoreFunc(presenter, list)) : Observable.just(DefaultHolder.INSTANCE)
         : presenter.fetchNearbyPage().flatMap(new MergeFirstPageFunc(presenter, list));
   }
 }

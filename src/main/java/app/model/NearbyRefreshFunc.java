@@ -2,6 +2,9 @@ package app.model;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
 
 final class NearbyRefreshFunc implements Func1 {
    private final NearbyPresenter presenter;
@@ -35,7 +38,7 @@ final class NearbyRefreshFunc implements Func1 {
          Observable delay = Observable.timer(3000L, TimeUnit.MILLISECONDS);
          NearbyDelayAction merge = new NearbyDelayAction(presenter, current, fetched);
          OnSubscribeMap mapped = new OnSubscribeMap<>(delay, merge);
-         result = new Observable<>(RxJavaHooks.onCreate(mapped));
+         result = Observable.unsafeCreate(mapped);
       }
       return result;
    }

@@ -35,7 +35,7 @@ public abstract class NetworkReporter implements Consumer {
       // response at all are still sent.
       boolean canUpload = resp != null && resp.networkResponse == null ? false : true;
       if (canUpload) {
-        EventTracker eventTracker = AppContext.EventTracker;
+        EventTracker eventTracker = PutongApp.EventTracker;
         // The upload client is built once and kept on the tracker, with 2-second connect, read and
         // write timeouts.
         if (eventTracker.client == null) {
@@ -75,8 +75,8 @@ public abstract class NetworkReporter implements Consumer {
     HashMap<String, String> stats = new HashMap();
     RequestMetrics.Category category = requestMetrics.category != null ? requestMetrics.category : RequestMetrics.Category.UNKNOWN;
     stats.put("type", category.label);
-    if (AppContext.authService.isLoggedIn()) {
-      stats.put("uid", AppContext.authService.getUserId());
+    if (PutongApp.authService.isLoggedIn()) {
+      stats.put("uid", PutongApp.authService.getUserId());
     }
 
     stats.put("os", "android");
@@ -86,7 +86,7 @@ public abstract class NetworkReporter implements Consumer {
     stats.put("op", httpRequest.method);
     stats.put("url", httpRequest.url.host + httpRequest.url.pathAndQuery());
     stats.put("s_up", String.valueOf(estimateRequestSize(httpRequest)));
-    Location location = AppContext.locationProvider.getLocation();
+    Location location = PutongApp.locationProvider.getLocation();
     if (location != null) {
       stats.put("geo", LocationUtils.formatLocation(location));
     }

@@ -60,7 +60,7 @@ public final class NetworkValue extends JsonMessage implements Cloneable, Serial
         return r;
     }
 
-    public Object clone() {
+    public MessageNano clone() {
         return copyMessage();
     }
 

@@ -3,12 +3,13 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+import rx.functions.Action0;
 
 public final class NewProfileActionClick implements View.OnClickListener {
 
-    private final Action action;
+    private final Action0 action;
 
-    public NewProfileActionClick(Action action) {
+    public NewProfileActionClick(Action0 action) {
         this.action = action;
     }
 

@@ -3,12 +3,13 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.profile.NewProfileEditAct;
+import rx.functions.Action1;
 
 /**
  * Passes the incoming Bundle to NewProfileEditAct.setupPages. Any other value type makes the cast
  * throw.
  */
-public final class NewProfileEditBundleCallback implements ValueAction {
+public final class NewProfileEditBundleCallback implements Action1 {
     private final NewProfileEditAct editAct;
 
     public NewProfileEditBundleCallback(NewProfileEditAct editAct) {

@@ -3,12 +3,13 @@ package app.model;
 import com.p1.mobile.putong.newui.profile.NewProfileFrag;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Passes the incoming List to NewProfileFrag.bindMediaList. Any other value type throws
  * ClassCastException.
  */
-public final class NewProfileFragListCallback implements ValueAction {
+public final class NewProfileFragListCallback implements Action1 {
     private final NewProfileFrag frag;
 
     public NewProfileFragListCallback(NewProfileFrag frag) {

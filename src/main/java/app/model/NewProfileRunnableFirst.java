@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+import rx.functions.Action0;
 
-public final class NewProfileRunnableFirst implements Action {
+public final class NewProfileRunnableFirst implements Action0 {
 
     private final NewProfileFrag fragment;
 

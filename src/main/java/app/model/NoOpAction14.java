@@ -4,11 +4,11 @@ final class NoOpAction14 implements Action1 {
     public static final NoOpAction14 instance = new NoOpAction14();
 
     /**
-     * Runs on terminate. It only reads AppContext4.errorReporter.
+     * Runs on terminate. It only reads PutongApp.errorReporter.
      */
     @Override
     public final void call(Object value) {
-        AppContext4 reporter = AppContext4.errorReporter;
+        PutongApp reporter = PutongApp.errorReporter;
     }
 
     public NoOpAction14() {

@@ -15,7 +15,7 @@ public final class NonIntlLoginStrategy extends VerifyCodeLoginStrategy {
             NullPointerException e = new NullPointerException("mobileNumber == null in NonIntlLoginStrategy on line 27");
             // Reports only about one in a hundred occurrences.
             if (RandomUtil.randomInt(0, 100) == 0) {
-                AppContext4.errorReporter.report(e);
+                PutongApp.errorReporter.report(e);
             }
         }
         // The parent checks the same number again and reports a null every time, not sampled.

@@ -18,7 +18,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 	 * Copies the message and type references as they are, without duplicating them.
 	 */
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		Notice2 ret = new Notice2();
 		ret.message = this.message;
 		ret.type = this.type;
@@ -88,7 +88,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final void write(Object o, CodedOutput out) {
+		public final void write(Object o, ProtoWriter2 out) {
 			app.model.Notice2 msg = (app.model.Notice2) o;
 			if(msg.message != null) {
 				out.writeString(1, msg.message);
@@ -101,7 +101,7 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 		}
 
 		@Override
-		public final Object read(CodedInput in) {
+		public final Object read(ProtoReader2 in) {
 			app.model.Notice2 msg = new app.model.Notice2();
 			out:
 			while(true) {
@@ -147,16 +147,16 @@ public final class Notice2 extends JsonMessage implements Cloneable, Serializabl
 			int ret = 0;
 			int tempSize;
 			if(msg.message != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(1, 0));
-				tempSize = CodedOutput.computeStringSize(msg.message);
-				ret += tag2 + CodedOutput.computeInt32Size(tempSize) + tempSize;
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(1, 0));
+				tempSize = ProtoWriter2.computeStringSize(msg.message);
+				ret += tag2 + ProtoWriter2.computeInt32Size(tempSize) + tempSize;
 			}
 
 			if(msg.type != null) {
-				int tag2 = CodedOutput.computeInt32Size(WireFormat.makeTag(2, 0));
+				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(2, 0));
 				// a negative int32 always takes ten bytes
 				int elemSize = (msg.type.code >= 0x00)
-						? CodedOutput.computeInt32Size(msg.type.code)
+						? ProtoWriter2.computeInt32Size(msg.type.code)
 						: 10;
 				ret += tag2 + elemSize;
 			}

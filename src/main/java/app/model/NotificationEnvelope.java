@@ -142,7 +142,7 @@ public final class NotificationEnvelope extends JsonMessage implements Cloneable
 
 
    @Override
-   public final Object clone() {
+   public final MessageNano clone() {
       return this.copy();
    }
 

@@ -34,7 +34,7 @@ public final class NotificationHelper2 {
             if (Build.VERSION.SDK_INT < 19) {
                 notificationState = NotificationState.unknown;
             } else {
-                notificationState = NotificationManagerWrapper.from(AppContext4.context).areNotificationsEnabled()
+                notificationState = NotificationManagerWrapper.from(PutongApp.context).areNotificationsEnabled()
                         ? NotificationState.opened : NotificationState.closed;
             }
         } catch (Exception | NoSuchMethodError e) {
@@ -51,10 +51,10 @@ public final class NotificationHelper2 {
             notificationStateStore.set(ordinal);
             switch (notificationState) {
                 case opened:
-                    AppServices.eventTracker.track(true, "app_opened_remote_notification", false, new Object[0]);
+                    PutongApp.eventTracker.track(true, "app_opened_remote_notification", false, new Object[0]);
                     return;
                 case closed:
-                    AppServices.eventTracker.track(true, "app_closed_remote_notification", false, new Object[0]);
+                    PutongApp.eventTracker.track(true, "app_closed_remote_notification", false, new Object[0]);
                     return;
                 default:
                     return;
@@ -70,13 +70,13 @@ public final class NotificationHelper2 {
         NotificationState notificationState = getNotificationState();
         switch (notificationState) {
             case opened:
-                AppServices.eventTracker.track(z, "client.android.app_isopen_remote_notification", false, new Object[0]);
+                PutongApp.eventTracker.track(z, "client.android.app_isopen_remote_notification", false, new Object[0]);
                 return;
             case closed:
-                AppServices.eventTracker.track(z, "client.android.app_isclose_remote_notification", false, new Object[0]);
+                PutongApp.eventTracker.track(z, "client.android.app_isclose_remote_notification", false, new Object[0]);
                 return;
             case unknown:
-                AppServices.eventTracker.track(z, "client.android.app_unknown_remote_notification", false, new Object[0]);
+                PutongApp.eventTracker.track(z, "client.android.app_unknown_remote_notification", false, new Object[0]);
                 return;
             default:
                 return;
@@ -93,7 +93,7 @@ public final class NotificationHelper2 {
             return false;
         }
         long longValue = ((Long) firstDialogShownStore.get()).longValue();
-        long now = AppServices.framework.currentTimeMillis();
+        long now = PutongApp.framework.currentTimeMillis();
         if (longValue == 0) {
             firstDialogShownStore.set(now);
             return true;
@@ -124,7 +124,7 @@ public final class NotificationHelper2 {
             if (!"zh".equals(Locale.getDefault().getLanguage())) {
                 ((ImageView) create.getCustomView().findViewById(2131298232)).setImageResource(2131232657);
             }
-            AppServices.eventTracker.track(true, "disabled_notification_new_prompt_shown", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "disabled_notification_new_prompt_shown", false, new Object[0]);
         }
     }
 
@@ -136,21 +136,21 @@ public final class NotificationHelper2 {
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 26) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent.putExtra("android.provider.extra.APP_PACKAGE", AppContext4.context.getPackageName());
+            intent.putExtra("android.provider.extra.APP_PACKAGE", PutongApp.context.getPackageName());
             intent.setFlags(268435456);
         } else if (Build.VERSION.SDK_INT >= 21) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.setFlags(268435456);
-            intent.putExtra("app_package", AppContext4.context.getPackageName());
-            intent.putExtra("app_uid", AppContext4.context.getApplicationInfo().uid);
+            intent.putExtra("app_package", PutongApp.context.getPackageName());
+            intent.putExtra("app_uid", PutongApp.context.getApplicationInfo().uid);
         } else {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", AppContext4.context.getPackageName(), null));
+            intent.setData(Uri.fromParts("package", PutongApp.context.getPackageName(), null));
             intent.setFlags(268435456);
         }
         // If startActivity throws, the exception is dropped and nothing opens.
         try {
-            AppContext4.context.startActivity(intent);
+            PutongApp.context.startActivity(intent);
         } catch (Exception e) {
         }
     }
@@ -163,7 +163,7 @@ public final class NotificationHelper2 {
         if (getNotificationState() != NotificationState.closed) {
             return false;
         }
-        long now = AppServices.framework.currentTimeMillis();
+        long now = PutongApp.framework.currentTimeMillis();
         long longValue = ((Long) firstBannerShownStore.get()).longValue();
         if (longValue == 0) {
             // The first showing is recorded here. Later showings are recorded only through
@@ -185,7 +185,7 @@ public final class NotificationHelper2 {
      * Restarts the one-day gap checked by shouldShowBanner.
      */
     public static void markBannerShown() {
-        secondBannerShownStore.set(AppServices.framework.currentTimeMillis());
+        secondBannerShownStore.set(PutongApp.framework.currentTimeMillis());
     }
 
     /**

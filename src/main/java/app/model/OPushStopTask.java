@@ -2,8 +2,9 @@ package app.model;
 
 import com.coloros.mcssdk.PushManager;
 import com.p1.mobile.putong.api.push.OPushService;
+import rx.functions.Action0;
 
-public final class OPushStopTask implements Action {
+public final class OPushStopTask implements Action0 {
   private final OPushService.OPushChannel channel;
 
   @Override

@@ -3,7 +3,7 @@ package app.model;
 import app.model.dWB;
 
 /**
- * Shared stateless consumer passing each value to AppContext4.consumeObject.
+ * Shared stateless consumer passing each value to PutongApp.consumeObject.
  */
 final class ObjectConsumer2 implements dWB {
    public static final ObjectConsumer2 INSTANCE = new ObjectConsumer2();
@@ -13,6 +13,6 @@ final class ObjectConsumer2 implements dWB {
 
    @Override
    public final void call(Object value) {
-      AppContext4.consumeObject(value);
+      PutongApp.consumeObject(value);
    }
 }

@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+
 final class ObservableCallTask implements VoidCallback2 {
 
     /**
@@ -14,7 +18,7 @@ final class ObservableCallTask implements VoidCallback2 {
         CachedResource base = this.base;
         synchronized (base) {
             Object latest = base.pending.state.latest;
-            if ((Notifications.isNext(latest) ? Notifications.getValue(latest) : null) == null) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) == null) {
                 final RequestManager store = base.store;
                 final PersistentFileStore cache = base.cache;
 
@@ -26,10 +30,10 @@ final class ObservableCallTask implements VoidCallback2 {
 
                 // Forward each value to the pending subject
                 final ForwardNextMapper onNextAction = new ForwardNextMapper<>(base);
-                final MapOperator mapOperator = new MapOperator<>(observeOnLocObservable,
+                final OnSubscribeMap mapOperator = new OnSubscribeMap<>(observeOnLocObservable,
                         onNextAction);
 
-                observable = new Observable<>(ObservableFactory.wrap(mapOperator));
+                observable = Observable.unsafeCreate(mapOperator);
 
                 store.cacheRequest(null, observable, true);
             }

@@ -1,6 +1,9 @@
 package app.model;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 public final class ObserveOnIoMapper implements Observable.ResultStreamBuilder {
     public static final ObserveOnIoMapper instance = new ObserveOnIoMapper();
@@ -11,6 +14,6 @@ public final class ObserveOnIoMapper implements Observable.ResultStreamBuilder {
     @Override
     public final Object call(Object value) {
         return ((Observable) value).subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE);
+                .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
     }
 }

@@ -3,8 +3,10 @@ package app.model;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import rx.Observable;
+import rx.Subscription;
 
-public final class ObserveUriCallback implements EventStream.Source {
+public final class ObserveUriCallback implements Observable.Source {
    private final ResultCallable4 initialValue;
    private final Uri uri;
 
@@ -20,8 +22,8 @@ public final class ObserveUriCallback implements EventStream.Source {
             subscriber.onNext(value);
          }
       };
-      AppContext4.context.getContentResolver().registerContentObserver(observedUri, true, observer);
-      SubscriptionHandle handle = Observable2.create(new UnregisterObserver(observer));
+      PutongApp.context.getContentResolver().registerContentObserver(observedUri, true, observer);
+      Subscription handle = Observable2.create(new UnregisterObserver(observer));
       subscriber.subscriptions.add(handle);
    }
 

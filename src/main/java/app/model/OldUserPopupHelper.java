@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Per-account state for the returning-user popup and the "SeeCard" feed inserts. Every preference
@@ -158,10 +159,10 @@ public class OldUserPopupHelper {
         CardFeed.CardState cardState = new CardFeed.CardState();
         cardState.id = "SeeCard";
         Object latest = cardStateListSubject.state.latest;
-        List itemsFromResult = ((ResultHolder) (NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null)).items;
+        List itemsFromResult = ((ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).items;
         itemsFromResult.add(0, cardState);
         Object latestAgain = cardStateListSubject.state.latest;
-        cardStateListSubject.onNext(new ResultHolder(itemsFromResult, ((ResultHolder) (NotificationValues.isNext(latestAgain) ? NotificationValues.getValue(latestAgain) : null)).error));
+        cardStateListSubject.onNext(new ResultHolder(itemsFromResult, ((ResultHolder) (NotificationLite.isNext(latestAgain) ? NotificationLite.getValue(latestAgain) : null)).error));
     }
 
     /**

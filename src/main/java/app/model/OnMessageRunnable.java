@@ -21,7 +21,7 @@ final class OnMessageRunnable implements Runnable {
         } catch (Exception e) {
             // A dispatch failure is reported but not rethrown, so the heartbeat below is still
             // rescheduled.
-            AppContext4.errorReporter.report(new Exception("WebSocketManager onMessage " + e.getMessage(), e));
+            PutongApp.errorReporter.report(new Exception("WebSocketManager onMessage " + e.getMessage(), e));
         }
         LongLinkPref.cancelHeartbeat(this.listener.pref);
         // Any incoming message pushes the next heartbeat back.

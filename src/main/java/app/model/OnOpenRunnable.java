@@ -38,7 +38,7 @@ final class OnOpenRunnable implements Runnable {
             Packet packet = new Packet(LongLinkMessage.MsgTypeEnum.MSG_TYPE_AUTH, requestId, auth);
             LongLinkPref.sendPacket(socketListener.pref, requestId, ByteString.of(packet.message.toByteArray()));
         } catch (Exception e) {
-            AppContext4.errorReporter.report(new Exception("WebSocketManager onOpen " + e.getMessage(), e));
+            PutongApp.errorReporter.report(new Exception("WebSocketManager onOpen " + e.getMessage(), e));
             // Rethrown so the retry counter and heartbeat are reset only after the auth packet was
             // sent.
             throw e;

@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import rx.Observable;
 
 /**
  * Static helpers for the online match popups, the purchase flow, the guide show limit and
@@ -79,7 +80,7 @@ public final class OnlineMatchHelper {
     // StateListAnimator exists only from API 21. Older devices get the button with no press
     // animation.
     if (Build.VERSION.SDK_INT >= 21) {
-      StateListAnimator animator = AnimatorInflater.loadStateListAnimator(AppContext.context, R.animator.scale);
+      StateListAnimator animator = AnimatorInflater.loadStateListAnimator(PutongApp.context, R.animator.scale);
       joinChat.setStateListAnimator(animator);
     }
     joinChat.setOnClickListener(new RequestClickListener(activity, matchUser, dialog));
@@ -138,7 +139,7 @@ public final class OnlineMatchHelper {
 
     View talkNow = view.findViewById(R.id.joinChat);
     if (Build.VERSION.SDK_INT >= 21) {
-      StateListAnimator animator = AnimatorInflater.loadStateListAnimator(AppContext.context, R.animator.scale);
+      StateListAnimator animator = AnimatorInflater.loadStateListAnimator(PutongApp.context, R.animator.scale);
       talkNow.setStateListAnimator(animator);
     }
     talkNow.setOnClickListener(new TalkNowClickListener(dialog, activity, match));
@@ -568,12 +569,12 @@ public final class OnlineMatchHelper {
    * Order: the match request, then notify subscribers with userId, then sync chats, then load the
    * matched user.
    */
-  static EventStream createMatchRequest(final String action, final String userId) {
-    final EventStream request = PutongApp.userSession.onlineMatch.requestMatch(action)
+  static Observable createMatchRequest(final String action, final String userId) {
+    final Observable request = PutongApp.userSession.onlineMatch.requestMatch(action)
         .then(new NotifyMatchFunc(userId))
         .then(SyncChatsFunc.INSTANCE);
     final ChainOnSubscribe onSubscribe = new ChainOnSubscribe<>(request, new LoadUserFunc(userId));
-    return new EventStream<>(StreamHooks.onCreate(onSubscribe));
+    return Observable.unsafeCreate(onSubscribe);
   }
 
   /**
@@ -710,11 +711,11 @@ public final class OnlineMatchHelper {
     }
   }
 
-  static EventStream loadMatchedUser(final String userId, final Response response) {
+  static Observable loadMatchedUser(final String userId, final Response response) {
     return PutongApp.userSession.SessionManager.loadUser(userId);
   }
 
-  static EventStream syncChats(final Response response) {
+  static Observable syncChats(final Response response) {
     return PutongApp.userSession.chatManager.sync();
   }
 
@@ -726,7 +727,7 @@ public final class OnlineMatchHelper {
     return response;
   }
 
-  static EventStream refreshPerks() {
+  static Observable refreshPerks() {
     return PutongApp.userSession.perks.refresh();
   }
 

@@ -84,10 +84,10 @@ public class OnlineMatchView extends MatchStatusView {
 
 		ViewUtils.bindClick(this, new BubbleClickListener2(this));
 		refreshCountText();
-		AppServices.userSession.matchQuota.refresh();
+		PutongApp.userSession.matchQuota.refresh();
 		// Quota changes redraw the count text and errors are ignored. The subscription is dropped
 		// in onDetachedFromWindow.
-		countSubscription = AppServices.userSession.matchQuota.changes.ˊ(list -> refreshCountText(), error -> {
+		countSubscription = PutongApp.userSession.matchQuota.changes.ˊ(list -> refreshCountText(), error -> {
 		});
 	}
 
@@ -103,7 +103,7 @@ public class OnlineMatchView extends MatchStatusView {
 		if (btnListener != null) {
 			btnListener.onSearchStop();
 		}
-		TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 	}
 
 	/**
@@ -146,12 +146,12 @@ public class OnlineMatchView extends MatchStatusView {
 		if (btnListener != null) {
 			btnListener.onSearchStart();
 		}
-		TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 		stopSearching();
 		hideRing();
 		// Cleared so a later resume does not restart the search.
 		lastStatus = 0;
-		long now = AppServices.clock.now();
+		long now = PutongApp.clock.now();
 		// A startTime of 0 means no interval is running. For example, startTime 1000 and now 4000
 		// add 3000.
 		if (startTime != 0) {
@@ -161,7 +161,7 @@ public class OnlineMatchView extends MatchStatusView {
 			logMatchSuccess(false);
 		}
 		resetTimes();
-		AppServices.userSession.matchQuota.refresh();
+		PutongApp.userSession.matchQuota.refresh();
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class OnlineMatchView extends MatchStatusView {
 		if (countSubscription != null && !countSubscription.ᶯॱ()) {
 			countSubscription.unsubscribe();
 		}
-		TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 		super.onDetachedFromWindow();
 	}
 
@@ -221,8 +221,8 @@ public class OnlineMatchView extends MatchStatusView {
 		showRing();
 		subscribeMatch(true);
 		// Removing before posting keeps at most one pending timeout across repeated starts.
-		TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
-		TaskScheduler.postDelayed(TaskThread.DEFAULT, timeoutTask.timeoutTask, timeoutTask.delayMillis);
+		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
+		UiHandler.postDelayed(TaskThread.DEFAULT, timeoutTask.timeoutTask, timeoutTask.delayMillis);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class OnlineMatchView extends MatchStatusView {
 		subscribeMatchResult(needCoin);
 		// 清除定时任务
 		if (needCoin) {
-			TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+			UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 		}
 	}
 
@@ -331,7 +331,7 @@ public class OnlineMatchView extends MatchStatusView {
 		if (matchSubscription != null && !matchSubscription.ᶯॱ()) {
 			matchSubscription.unsubscribe();
 		}
-		matchSubscription = AppServices.userSession.matchService
+		matchSubscription = PutongApp.userSession.matchService
 				.startMatch(firstCall)
 				.ˏ(ResultMapper15.MAPPER)
 				.ˊ(result -> {
@@ -342,12 +342,12 @@ public class OnlineMatchView extends MatchStatusView {
 						UserProfile7 user = (UserProfile7) pair.first;
 						MatchEvents.results.onNext(CollectionUtils.pairOf("match_success", user.id));
 						MatchEvents.matchedIds.onNext(user.id);
-						AppServices.userSession.chatService.prepareChat(user.id);
+						PutongApp.userSession.chatService.prepareChat(user.id);
 						stopSearching();
 						hideRing();
-						TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+						UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 					} else {
-						startTime = AppServices.clock.now();
+						startTime = PutongApp.clock.now();
 						if (btnListener != null) {
 							btnListener.onProgress(0, 0);
 						}
@@ -358,7 +358,7 @@ public class OnlineMatchView extends MatchStatusView {
 					if (firstCall) {
 						stopSearching();
 						hideRing();
-						TaskScheduler.removeCallbacks(timeoutTask.timeoutTask);
+						UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 					}
 				});
 		// Created lazily. refreshState does nothing until the helper is initialized.
@@ -376,13 +376,13 @@ public class OnlineMatchView extends MatchStatusView {
 		if (resultSubscription != null && !resultSubscription.ᶯॱ()) {
 			resultSubscription.unsubscribe();
 		}
-		resultSubscription = AppServices.userSession.matchService
+		resultSubscription = PutongApp.userSession.matchService
 				.stopMatch(argCoin)
 				.ˊ(result -> {
 					if (argCoin) {
 						resetTimes();
 					} else {
-						long now = AppServices.clock.now();
+						long now = PutongApp.clock.now();
 						if (startTime > 0) {
 							matchDuration += now - startTime;
 						}
@@ -435,7 +435,7 @@ public class OnlineMatchView extends MatchStatusView {
 	 * 在线人数刷新
 	 */
 	static void refreshOnlineCount() {
-		AppServices.userSession.matchQuota.refresh();
+		PutongApp.userSession.matchQuota.refresh();
 	}
 
 	/**

@@ -24,14 +24,14 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
             int count = message.onlineStatus;
             // The field is always counted, even when it is 0, and a negative value takes ten bytes
             // as a sign-extended varint.
-            size += (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(1, 0)) + (count < 0 ? 10 : CodedOutput.computeInt32SizeNoTag(count)));
+            size += (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(1, 0)) + (count < 0 ? 10 : ProtoWriter2.computeInt32SizeNoTag(count)));
 
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object object, CodedOutput output) {
+        public final void write(Object object, ProtoWriter2 output) {
             OnlineStatusMessage saved = (OnlineStatusMessage) object;
             // Written even when 0, matching the size above.
             output.writeInt32(1, saved.onlineStatus);
@@ -39,7 +39,7 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             OnlineStatusMessage message = new OnlineStatusMessage();
             int i;
             // 8 is field 1 as a varint, and a repeat overwrites the earlier value.
@@ -151,7 +151,7 @@ public final class OnlineStatusMessage extends JsonMessage implements Cloneable,
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         OnlineStatusMessage onlineStatusMessage = new OnlineStatusMessage();
         onlineStatusMessage.onlineStatus = this.onlineStatus;
 

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Action1;
 
-public final class OptFragHolderCall implements ValueAction {
+public final class OptFragHolderCall implements Action1 {
     private final NewProfileOptFrag.PhotoPagerAdapter holder;
 
     public OptFragHolderCall(NewProfileOptFrag.PhotoPagerAdapter this_) {

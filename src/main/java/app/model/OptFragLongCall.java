@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Action1;
 
-public final class OptFragLongCall implements ValueAction {
+public final class OptFragLongCall implements Action1 {
     public static final OptFragLongCall INSTANCE = new OptFragLongCall();
 
     @Override

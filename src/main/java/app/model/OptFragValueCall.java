@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
+import rx.functions.Action1;
 
-public final class OptFragValueCall implements ValueAction {
+public final class OptFragValueCall implements Action1 {
     private final NewProfileOptFrag fragment;
 
     public OptFragValueCall(NewProfileOptFrag this_) {

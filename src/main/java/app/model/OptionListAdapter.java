@@ -291,7 +291,7 @@ public class OptionListAdapter implements RowAdapter {
         if (PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4 != this.itemType &&
                 !PickCardFactory.isLikersLowPriceV5(this.itemType) &&
                 PickCardFactory.PurchaseType.TYPE_GET_LIKERS != this.itemType ||
-                FeatureFlags.isDatingOrVipEnabled()) {
+                AbTestUtils.isDatingOrVipEnabled()) {
             if (PickCardFactory.PurchaseType.TYPE_GET_LUCKY_MONEY == this.itemType) {
                 return (CouponItemView)LayoutInflater.from(this.activity).inflate(R.layout.view_product_option_coupon_item, this.rowContainer, false);
             }
@@ -299,11 +299,11 @@ public class OptionListAdapter implements RowAdapter {
                 return (ChoiceItemView) LayoutInflater.from(this.activity).inflate(R.layout.view_product_option_choice_item, this.rowContainer, false);
             }
 
-            if (this.itemType == PickCardFactory.PurchaseType.TYPE_GET_LIKERS && FeatureFlags.isSeelistSuggestAny() && this.isSpecial) {
+            if (this.itemType == PickCardFactory.PurchaseType.TYPE_GET_LIKERS && AbTestUtils.isSeelistSuggestAny() && this.isSpecial) {
                 return (PriceItemView) LayoutInflater.from(this.activity).inflate(R.layout.view_product_option_price_item, this.rowContainer, false);
             }
 
-            if (this.itemType == PickCardFactory.PurchaseType.TYPE_GET_VIP && FeatureFlags.isAdvancedOrSuperlike()) {
+            if (this.itemType == PickCardFactory.PurchaseType.TYPE_GET_VIP && AbTestUtils.isAdvancedOrSuperlike()) {
                 return (SelectableTabView) LayoutInflater.from(this.activity).inflate(R.layout.view_product_option_selectable_item, this.rowContainer, false);
             }
 
@@ -333,8 +333,8 @@ public class OptionListAdapter implements RowAdapter {
             if (selectedCard.right != null) {
                 // The toggle shows only when both infos exist and the type is not a picks or
                 // private-secret type. Those types get price text without a toggle.
-                if (selectedCard.left != null && !(PickCardFactory.PurchaseType.TYPE_GET_PICKS == this.itemType || PickCardFactory.PurchaseType.TYPE_GET_PICKS_V2 == this.itemType || (FeatureFlags.isAnyPrivateQuestion() && PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET == this.itemType))) {
-                    if(FeatureFlags.isServerGiftOnly() && !ExperimentFlags.isRevPicksSee() && PickCardFactory.isSeePicksV2Type(itemType)) {
+                if (selectedCard.left != null && !(PickCardFactory.PurchaseType.TYPE_GET_PICKS == this.itemType || PickCardFactory.PurchaseType.TYPE_GET_PICKS_V2 == this.itemType || (AbTestUtils.isAnyPrivateQuestion() && PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET == this.itemType))) {
+                    if(AbTestUtils.isServerGiftOnly() && !ExperimentFlags.isRevPicksSee() && PickCardFactory.isSeePicksV2Type(itemType)) {
                         checkBox.setVisibility(View.GONE);
                     } else {
                         checkBox.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class OptionListAdapter implements RowAdapter {
                 priceText.setClickable(true);
                 priceText.setText(getPriceText(selectedCard.right));
                 priceContainer.setVisibility(View.VISIBLE);
-            } else if (FeatureFlags.isPromoteVipExp4() || FeatureFlags.isPromoteVipExp5()){
+            } else if (AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5()){
                 priceText.setTextColor(ColorUtils2.parseColor("#66000000"));
                 priceText.setText("开通自动续费：永久优惠，随时取消");
                 priceText.setClickable(false);
@@ -392,15 +392,15 @@ public class OptionListAdapter implements RowAdapter {
                 priceText = SpanUtils.highlightText(String.format(text, price),
                         CollectionUtils.arrayListOf(new String[]{price}),
                         PickCardFactory.isLikersType(itemType) ?
-                                Globals.context.getResources().getColor(R.color.like_choice_highlight) :
-                                Globals.context.getResources().getColor(R.color.primary_color_orange),
+                                PutongApp.context.getResources().getColor(R.color.like_choice_highlight) :
+                                PutongApp.context.getResources().getColor(R.color.primary_color_orange),
                         DimensionUtil.scaledSize(2));
             }
-        } else if (PickCardFactory.PurchaseType.TYPE_GET_PICKS == this.itemType || PickCardFactory.PurchaseType.TYPE_GET_PICKS_V2 == this.itemType || (FeatureFlags.isAnyPrivateQuestion() && PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET == this.itemType) || (FeatureFlags.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(itemType))) {
+        } else if (PickCardFactory.PurchaseType.TYPE_GET_PICKS == this.itemType || PickCardFactory.PurchaseType.TYPE_GET_PICKS_V2 == this.itemType || (AbTestUtils.isAnyPrivateQuestion() && PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET == this.itemType) || (AbTestUtils.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(itemType))) {
             priceText = activity.getString(R.string.simulation_choose_one);
-        } else if (PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION == this.itemType && FeatureFlags.isLetterAny() || (PickCardFactory.PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP == this.itemType && FeatureFlags.isPrivacyMembershipOn()) || (PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE == this.itemType && FeatureFlags.isMessageSeeAny())) {
+        } else if (PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION == this.itemType && AbTestUtils.isLetterAny() || (PickCardFactory.PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP == this.itemType && AbTestUtils.isPrivacyMembershipOn()) || (PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE == this.itemType && AbTestUtils.isMessageSeeAny())) {
             priceText = activity.getString(R.string.common_choice_only);
-        } else if (FeatureFlags.canUseDatingGated()) {
+        } else if (AbTestUtils.canUseDatingGated()) {
             if (!PickCardFactory.isLikersType(this.itemType) && (this.itemType != PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS || !ExperimentFlags.isQuickChat5Enabled())) {
                 priceText = activity.getString(R.string.pick_number_text, String.valueOf(number), unit);
             } else {
@@ -409,16 +409,16 @@ public class OptionListAdapter implements RowAdapter {
         }
 
         // Only a 12-unit option gets the year-discount text.
-        if ((PickCardFactory.PurchaseType.TYPE_GET_VIP == this.itemType) && FeatureFlags.isYearLowA() && number == 12) {
+        if ((PickCardFactory.PurchaseType.TYPE_GET_VIP == this.itemType) && AbTestUtils.isYearLowA() && number == 12) {
             String extraPrice = cardInfo.extra;
             priceText = getYearLowPriceNew(number, extraPrice);
-        } else if ((PickCardFactory.PurchaseType.TYPE_GET_VIP == this.itemType) && FeatureFlags.isYearLowC() && number == 12) {
+        } else if ((PickCardFactory.PurchaseType.TYPE_GET_VIP == this.itemType) && AbTestUtils.isYearLowC() && number == 12) {
             String extraPrice = cardInfo.extra;
             priceText = getYearLowPriceNew(number, extraPrice);
-        } else if ((PickCardFactory.PurchaseType.TYPE_GET_LIKERS == this.itemType) && FeatureFlags.isYearLowB() && number == 12) {
+        } else if ((PickCardFactory.PurchaseType.TYPE_GET_LIKERS == this.itemType) && AbTestUtils.isYearLowB() && number == 12) {
             String extraPrice = cardInfo.extra;
             priceText = getYearLowPriceNew(number, extraPrice);
-        } else if ((PickCardFactory.PurchaseType.TYPE_GET_LIKERS == this.itemType) && FeatureFlags.isYearLowC() && number == 12) {
+        } else if ((PickCardFactory.PurchaseType.TYPE_GET_LIKERS == this.itemType) && AbTestUtils.isYearLowC() && number == 12) {
             String extraPrice = cardInfo.extra;
             priceText = getYearLowPriceNew(number, extraPrice);
         }
@@ -479,7 +479,7 @@ public class OptionListAdapter implements RowAdapter {
                     || PickCardFactory.isVipLowPriceV5Test() && PickCardFactory.isLowPriceV5(owner.itemType)
                     || PickCardFactory.isLikersLowPriceV5Test() && PickCardFactory.isLikersLowPriceV5(owner.itemType))) {
                 owner.updateItems(list, checked);
-            } else if (!FeatureFlags.canUseDatingGated()) {
+            } else if (!AbTestUtils.canUseDatingGated()) {
                 owner.updateItems(list, checked);
             } else if (checked) {
                 owner.updateItems(list, true);

@@ -28,40 +28,40 @@ public final class OrderItem extends BaseMessage implements Cloneable, Serializa
 			int size = 0;
 			
 			if (m.orderId != null) {
-				int stringSize = CodedOutput.encodedLength(m.orderId);
+				int stringSize = ProtoWriter2.encodedLength(m.orderId);
 				// Each string costs one tag byte, a length prefix and its encoded bytes. orderId
 				// "abc" adds 1 + 1 + 3 = 5.
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (CodedOutput.computeRawVarint32Size(stringSize) + stringSize);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + (ProtoWriter2.computeRawVarint32Size(stringSize) + stringSize);
 			}
 			if (m.itemId != null) {
-				int stringSize = CodedOutput.encodedLength(m.itemId);
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (CodedOutput.computeRawVarint32Size(stringSize) + stringSize);
+				int stringSize = ProtoWriter2.encodedLength(m.itemId);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + (ProtoWriter2.computeRawVarint32Size(stringSize) + stringSize);
 			}
 			if (m.orderStatus != null) {
 				int statusValue = m.orderStatus.value;
 				// negative values take the full 10-byte varint
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + (statusValue >= 0 ? CodedOutput.computeRawVarint32Size(statusValue) : 10);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + (statusValue >= 0 ? ProtoWriter2.computeRawVarint32Size(statusValue) : 10);
 			}
 			if (m.googlePlayOrderId != null) {
-				int stringSize = CodedOutput.encodedLength(m.googlePlayOrderId);
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (CodedOutput.computeRawVarint32Size(stringSize) + stringSize);
+				int stringSize = ProtoWriter2.encodedLength(m.googlePlayOrderId);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (ProtoWriter2.computeRawVarint32Size(stringSize) + stringSize);
 			}
 			if (m.type != null) {
-				int stringSize = CodedOutput.encodedLength(m.type);
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0)) + (CodedOutput.computeRawVarint32Size(stringSize) + stringSize);
+				int stringSize = ProtoWriter2.encodedLength(m.type);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0)) + (ProtoWriter2.computeRawVarint32Size(stringSize) + stringSize);
 			}
 			if (m.purchaseToken != null) {
-				int stringSize = CodedOutput.encodedLength(m.purchaseToken);
-				size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(6, 0)) + (CodedOutput.computeRawVarint32Size(stringSize) + stringSize);
+				int stringSize = ProtoWriter2.encodedLength(m.purchaseToken);
+				size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0)) + (ProtoWriter2.computeRawVarint32Size(stringSize) + stringSize);
 			}
 			// consumed is counted even when false: one tag byte plus one bool byte. This matches
 			// the unconditional writeBool in write(), so the two must change together.
-			size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + 1;
+			size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + 1;
 			return m.cachedSize = size;
 		}
 		
 		@Override
-		public final void write(Object message, CodedOutput output) {
+		public final void write(Object message, ProtoWriter2 output) {
 			OrderItem m = (OrderItem) message;
 			
 			if (m.orderId != null) {
@@ -87,7 +87,7 @@ public final class OrderItem extends BaseMessage implements Cloneable, Serializa
 		}
 		
 		@Override
-		public final Object read(CodedInput input) {
+		public final Object read(ProtoReader2 input) {
 			OrderItem m = new OrderItem();
 			boolean done = false;
 			while (!done) {

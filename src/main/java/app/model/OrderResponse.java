@@ -26,17 +26,17 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 				int metaSize = ErrorResponse.binarySerializer.computeSizeNoTag(m.meta);
 				// A nested field adds its length prefix, its body and one tag byte. A 5-byte body
 				// adds 1 + 5 + 1 = 7.
-				size += CodedOutput.computeRawVarint32Size(metaSize) + metaSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+				size += ProtoWriter2.computeRawVarint32Size(metaSize) + metaSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
 			}
 			if (m.data != null) {
 				int dataSize = PlayOrderList.binarySerializer.computeSizeNoTag(m.data);
-				size += CodedOutput.computeRawVarint32Size(dataSize) + dataSize + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+				size += ProtoWriter2.computeRawVarint32Size(dataSize) + dataSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
 			}
 			return m.cachedSize = size;
 		}
 		
 		@Override
-		public final void write(Object message, CodedOutput output) {
+		public final void write(Object message, ProtoWriter2 output) {
 			OrderResponse m = (OrderResponse) message;
 			
 			if (m.meta != null) {
@@ -48,7 +48,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 		}
 		
 		@Override
-		public final Object read(CodedInput input) {
+		public final Object read(ProtoReader2 input) {
 			OrderResponse m = new OrderResponse();
 			boolean done = false;
 			while (!done) {

@@ -14,7 +14,7 @@ public class OverlayDialog extends FrameLayout {
     /**
      * Read from the application context when the builder is created, not from the given context.
      */
-    int backgroundColor = AppContext4.context.getResources().getColor(R2.Color2.overlay_background);
+    int backgroundColor = PutongApp.context.getResources().getColor(R2.Color2.overlay_background);
     public boolean animated = true;
     public long showDuration = 400L;
     public VoidCallback2 onDismiss;

@@ -18,7 +18,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
   /**
    * Shallow copy of immutable strings.
    */
-  @Override public Object clone() {
+  @Override public MessageNano clone() {
     return copy();
   }
 
@@ -112,39 +112,39 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
       if (item.id != null) {
         value = item.id;
         // Example: an id with an encoded length of 10 bytes adds 1 + 1 + 10 = 12 bytes.
-        tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0));
-        length = CodedOutput.encodedLength(value);
+        tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
+        length = ProtoWriter2.encodedLength(value);
         // Plain assignment works the same as adding here, because size is still 0 at the first
         // field.
-        size = tagSize + (CodedOutput.computeVarintSize(length) + length) + 0;
+        size = tagSize + (ProtoWriter2.computeVarintSize(length) + length) + 0;
       }
 
       if (item.name != null) {
         value = item.name;
-        tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0));
-        length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
+        length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.ownerId != null) {
         value = item.ownerId;
-        tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0));
-        length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
+        length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.ownerName != null) {
         value = item.ownerName;
-        tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0));
-        length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
+        length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       if (item.type != null) {
         value = item.type;
-        tagSize = CodedOutput.computeVarintSize(WireFormat.makeTag(5, 0));
-        length = CodedOutput.encodedLength(value);
-        size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+        tagSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
+        length = ProtoWriter2.encodedLength(value);
+        size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
       }
 
       // The total is also kept as cachedSize.
@@ -153,7 +153,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final void write(Object message, CodedOutput output) {
+    public final void write(Object message, ProtoWriter2 output) {
       OwnedItem item;
       if ((item = (OwnedItem) message).id != null) {
         output.writeString(1, item.id);
@@ -178,7 +178,7 @@ public final class OwnedItem extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       OwnedItem item = new OwnedItem();
 
       // Tags 10, 18, 26, 34 and 42 are fields 1 to 5 with wire type 2 (field × 8 + 2). A repeated

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Passes the captured bundle to the session on each call.
  */
-final class OwnerCallAction implements Action {
+final class OwnerCallAction implements Action0 {
     private final UserSession owner;
     private final SyncBundle syncBundle;
 

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Runs the session step bound at construction.
  */
-final class OwnerNoArgAction implements Action {
+final class OwnerNoArgAction implements Action0 {
     private final UserSession owner;
 
     public OwnerNoArgAction(UserSession userSession) {

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 final class PageCall implements ResultCallable4 {
     private final String url;
     public PageCall(String url) {
@@ -10,8 +13,8 @@ final class PageCall implements ResultCallable4 {
         // Loads the request, maps the response to its address config and applies the shared scheduler mapping.
         ResultLoader loader = new ResultLoader(new PageCallB(url));
         ResponseApplyC instance = ResponseApplyC.INSTANCE;
-        MapOperator mapped = new MapOperator<>(loader, instance);
-        Observable observable = new Observable<>(ObservableFactory.create(mapped));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(loader, instance);
+        Observable observable = Observable.unsafeCreate(mapped);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(observable);
         return scheduled;
     }

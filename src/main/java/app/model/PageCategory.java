@@ -10,7 +10,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
   public String category;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
 
@@ -89,26 +89,26 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
       if (obj.id != null) {
         // A string field costs its tag, a length varint and its encoded bytes. A 10-byte category
         // under field 3 is 1 + 1 + 10 = 12 bytes.
-        int length = CodedOutput.encodedLength(obj.id);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.id);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.name != null) {
-        int length = CodedOutput.encodedLength(obj.name);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.name);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // The field numbers here must match those passed to writeString in write.
       if (obj.category != null) {
-        int length = CodedOutput.encodedLength(obj.category);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.category);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       return obj.cachedSize = sz;
     }
 
     @Override
-    public final void write(final Object msg, final CodedOutput out) {
+    public final void write(final Object msg, final ProtoWriter2 out) {
       final PageCategory obj = (PageCategory) msg;
       if (obj.id != null) {
         out.writeString(1, obj.id);
@@ -122,7 +122,7 @@ public final class PageCategory extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object read(final CodedInput reader) {
+    public final Object read(final ProtoReader2 reader) {
       final PageCategory obj = new PageCategory();
       for (int t = reader.readTag();; t = reader.readTag()) {
         switch (t) {

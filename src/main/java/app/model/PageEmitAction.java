@@ -13,7 +13,7 @@ final class PageEmitAction implements Func1 {
       Pair page = (Pair) value;
       // Clears the loading indicator first, then publishes the page; returns a placeholder for the
       // outer chain.
-      AppContext.userSession.liveService.setLoading(false);
+      PutongApp.userSession.liveService.setLoading(false);
       presenter.pageSubject.onNext(page);
       return DefaultHolder.INSTANCE;
    }

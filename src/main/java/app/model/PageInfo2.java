@@ -23,24 +23,24 @@ public final class PageInfo2 extends JsonMessage implements Cloneable, Serializa
             int total = source.total;
             // For example, total 300 costs 1 tag byte + 2 varint bytes = 3, and total -1 costs 1 +
             // 10 = 11.
-            int size = CodedOutput.varintSize(WireFormat.makeTag(1, 0))
-                    + (total >= 0 ? CodedOutput.varintSize(total) : 10) + 0;
+            int size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0))
+                    + (total >= 0 ? ProtoWriter2.varintSize(total) : 10) + 0;
             int limit = source.limit;
-            size += CodedOutput.varintSize(WireFormat.makeTag(2, 0))
-                    + (limit >= 0 ? CodedOutput.varintSize(limit) : 10);
+            size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0))
+                    + (limit >= 0 ? ProtoWriter2.varintSize(limit) : 10);
             if (source.links != null) {
                 PagingInfo value = source.links;
                 int valueSize = PagingInfo.messageSchema.computeSizeNoTag(value);
-                size += CodedOutput.varintSize(valueSize) + valueSize
-                        + CodedOutput.varintSize(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.varintSize(valueSize) + valueSize
+                        + ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
             }
             // Field 4's size comes from int64Size with its field number, so no separate tag term
             // is added.
-            return source.cachedSize = size + CodedOutput.int64Size(4, source.lastTimestamp);
+            return source.cachedSize = size + ProtoWriter2.int64Size(4, source.lastTimestamp);
         }
 
         @Override
-        public final void write(Object source, CodedOutput output) {
+        public final void write(Object source, ProtoWriter2 output) {
             PageInfo2 message = (PageInfo2) source;
             // total, limit and lastTimestamp are written even when zero, matching the size, which
             // counts them unconditionally.
@@ -53,7 +53,7 @@ public final class PageInfo2 extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             PageInfo2 message = new PageInfo2();
 
             while (true) {
@@ -177,7 +177,7 @@ public final class PageInfo2 extends JsonMessage implements Cloneable, Serializa
     public int total;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return deepCopy();
     }
 

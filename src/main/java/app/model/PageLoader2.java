@@ -6,6 +6,9 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
 
 public final class PageLoader2 extends ScopedSubscriber {
   // Key and data for the embedded string table read by decode().
@@ -67,9 +70,9 @@ public final class PageLoader2 extends ScopedSubscriber {
   public static void removeItem(final UserProfile7 userProfile7) {
     final int seed = PageLoader2.guardCounter + 85;
     PageLoader2.guardValue = seed % 128;
-    final Subject subject = MainApp.userSession.notifyManager.subject;
+    final Subject subject = PutongApp.userSession.notifyManager.subject;
     final Object latest = subject.state.latest;
-    final Object current = NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null;
+    final Object current = NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null;
     int n = seed % 2 != 0 ? 1 : 0;
     final Iterator iterator = ((ChatStateHolder) current).items.iterator();
     while (iterator.hasNext()) {
@@ -81,17 +84,17 @@ public final class PageLoader2 extends ScopedSubscriber {
       }
       final Object latestHolder = subject.state.latest;
       Object holder = null;
-      if (NotificationValues.isValue(latestHolder)) {
+      if (NotificationLite.isValue(latestHolder)) {
         final int check = PageLoader2.guardValue + 37;
         PageLoader2.guardCounter = check % 128;
-        holder = NotificationValues.getValue(latestHolder);
+        holder = NotificationLite.getValue(latestHolder);
         if (check % 2 == 0) {
           ((PageLoader2) null).superHashCode();
         }
       }
       ((ChatStateHolder) holder).items.remove(n);
       final Object updated = subject.state.latest;
-      subject.onNext(NotificationValues.isValue(updated) ? NotificationValues.getValue(updated) : null);
+      subject.onNext(NotificationLite.isValue(updated) ? NotificationLite.getValue(updated) : null);
       final int done = PageLoader2.guardCounter + 95;
       PageLoader2.guardValue = done % 128;
       return;
@@ -101,8 +104,8 @@ public final class PageLoader2 extends ScopedSubscriber {
   public final boolean hasPositiveTotal() {
     final Object latest = this.totalCount.state.latest;
     final Object current;
-    if (NotificationValues.isValue(latest)) {
-      current = NotificationValues.getValue(latest);
+    if (NotificationLite.isValue(latest)) {
+      current = NotificationLite.getValue(latest);
     } else {
       final int seed = PageLoader2.guardCounter + 117;
       PageLoader2.guardValue = seed % 128;
@@ -111,12 +114,12 @@ public final class PageLoader2 extends ScopedSubscriber {
     if (current != null) {
       final Object latestTotal = this.totalCount.state.latest;
       Object total = null;
-      if (NotificationValues.isValue(latestTotal)) {
+      if (NotificationLite.isValue(latestTotal)) {
         final int seed = PageLoader2.guardValue + 119;
         PageLoader2.guardCounter = seed % 128;
-        total = NotificationValues.getValue(latestTotal);
+        total = NotificationLite.getValue(latestTotal);
       }
-      if (((Integer) total).intValue() > 0 && MainApp.userSession.eventBus.loadCurrentUserData().isEnabled()) {
+      if (((Integer) total).intValue() > 0 && PutongApp.userSession.eventBus.loadCurrentUserData().isEnabled()) {
         return true;
       }
     }
@@ -138,7 +141,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapTotal(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(new CallOnSubscribe(call), new TotalMapper(pageLoader2)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new TotalMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 83;
     PageLoader2.guardValue = seed % 128;
     return observable;
@@ -158,7 +161,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapCount(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(new CallOnSubscribe(call), new CountMapper(pageLoader2)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new CountMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 1;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -184,7 +187,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapPagePairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(new CallOnSubscribe(call), new PagePairsMapper(pageLoader2)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PagePairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 97;
     PageLoader2.guardCounter = seed % 128;
     return observable;
@@ -205,7 +208,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable mapPairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(new CallOnSubscribe(call), new PairsMapper(pageLoader2)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 55;
     PageLoader2.guardValue = seed % 128;
     if (seed % 2 != 0) {
@@ -215,14 +218,14 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable loadProfileList(final PageLoader2 pageLoader2) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(new CallOnSubscribe(ProfileListCall.INSTANCE), new ProfileListMapper(pageLoader2)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(ProfileListCall.INSTANCE), new ProfileListMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 67;
     PageLoader2.guardCounter = seed % 128;
     return observable;
   }
 
   static Observable sendReaction(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(ConversationApi.update(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardValue + 91;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -232,7 +235,7 @@ public final class PageLoader2 extends ScopedSubscriber {
   }
 
   static Observable sendDislike(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(new Observable<>(ObservableHooks.onCreate(new MapOnSubscribe<>(ConversationApi.update(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7)))));
+    final Observable observable = (Observable) ObservableTransformers.DEFAULT.apply(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardCounter + 89;
     PageLoader2.guardValue = seed % 128;
     return observable;
@@ -275,7 +278,7 @@ public final class PageLoader2 extends ScopedSubscriber {
       stored.conversation = conversationState;
       pageLoader2.owner.storage.profiles.save(stored, null);
       pageLoader2.owner.profileNotifier.onProfileChanged(stored);
-      if (FeatureFlags.isEnabled()) {
+      if (FeatureToggles.isEnabled()) {
         pageLoader2.owner.matchTracker.track(stored);
       }
     }

@@ -7,6 +7,9 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
 
 public final class PageRepository extends BaseRepository {
     public Subject<ResultHolder<UserProfile7>> pageSubject;
@@ -81,13 +84,13 @@ public final class PageRepository extends BaseRepository {
     static Observable access$9000(PageRepository repository, long pageId) {
         CallableObservable source = new CallableObservable(new PageRequestCall(repository, pageId));
         ServiceFunction function = new ServiceFunction(repository);
-        MapOperator operator = new MapOperator<>(source, function);
-        Observable.OnSubscribe onSubscribe = ObservableFactory.wrap(operator);
-        Observable requested = new Observable<>(onSubscribe);
+        OnSubscribeMap operator = new OnSubscribeMap<>(source, function);
+        Observable.OnSubscribe onSubscribe = RxJavaHooks.onCreate(operator);
+        Observable requested = Observable.unsafeCreate(onSubscribe);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(requested);
         ServiceLongFunction longFunction = new ServiceLongFunction(repository, pageId);
-        Observable.OnSubscribe mapped = ObservableFactory.wrap(new MapOperator(scheduled, longFunction));
-        Observable result = new Observable<>(mapped);
+        Observable.OnSubscribe mapped = RxJavaHooks.onCreate(new OnSubscribeMap(scheduled, longFunction));
+        Observable result = Observable.unsafeCreate(mapped);
         int step = lastIndex + 69;
         nextIndex = step % 128;
         if (step % 2 == 0) {
@@ -100,10 +103,10 @@ public final class PageRepository extends BaseRepository {
     static Observable access$10500(PageRepository repository, long startId) {
         CallableObservable source = new CallableObservable(new PageLoadCall(repository, startId));
         Observable loaded = (Observable) ObserveOnIoMapper.instance.call(source);
-        MapOperator profilesOperator = new MapOperator<>(loaded, ItemMapper.INSTANCE);
-        Observable profiles = new Observable<>(ObservableFactory.wrap(profilesOperator));
-        MapOperator holdersOperator = new MapOperator<>(profiles, new ServiceFunctionB(repository));
-        Observable holders = new Observable<>(ObservableFactory.wrap(holdersOperator));
+        OnSubscribeMap profilesOperator = new OnSubscribeMap<>(loaded, ItemMapper.INSTANCE);
+        Observable profiles = Observable.unsafeCreate(profilesOperator);
+        OnSubscribeMap holdersOperator = new OnSubscribeMap<>(profiles, new ServiceFunctionB(repository));
+        Observable holders = Observable.unsafeCreate(holdersOperator);
         int step = nextIndex + 29;
         lastIndex = step % 128;
         if (step % 2 != 0) {

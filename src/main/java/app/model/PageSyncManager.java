@@ -149,7 +149,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		record.paging.nextUrl = bundle.meta.paging.nextUrl;
 		manager.owner.applyBundle(bundle, new SaveMetaAction(manager, record));
 		if (record.paging.nextUrl != null) {
-			TaskScheduler.postDelayed(WorkerThreads.DEFAULT, new NextPageRunnable(manager, record), pollIntervalMs);
+			UiHandler.postDelayed(WorkerThreads.DEFAULT, new NextPageRunnable(manager, record), pollIntervalMs);
 			if (pollIntervalMs > 100) {
 				int step = guardCounterB + 63;
 				guardCounterA = step % 128;

@@ -1,6 +1,8 @@
 package app.model;
 
-final class PageSyncNotifyAction implements Action {
+import rx.functions.Action0;
+
+final class PageSyncNotifyAction implements Action0 {
 
     private final PageSyncManager client;
     private final ListMeta item;

@@ -1,6 +1,8 @@
 package app.model;
 
-final class PageSyncRefreshAction implements Action {
+import rx.functions.Action0;
+
+final class PageSyncRefreshAction implements Action0 {
 
     private final PageSyncManager client;
     private final ListMeta item;

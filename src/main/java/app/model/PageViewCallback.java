@@ -18,7 +18,7 @@ public final class PageViewCallback implements Action1
 
         DefaultHolder holder = (DefaultHolder) state;
         // Logs a page view only for privilege-package or VIP pages with the SVIP flag on.
-        if (FeatureFlags.isSvipAny() && (owner.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE ||
+        if (AbTestUtils.isSvipAny() && (owner.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE ||
                 owner.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP)) {
             type = "svipTest201904";
             if (owner.purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP) {

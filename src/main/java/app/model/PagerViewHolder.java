@@ -16,6 +16,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import v.VPagerCircleIndicator;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Row with a pager of items; update starts an auto-advance timer when there is more than one item,
@@ -135,10 +139,10 @@ public final class PagerViewHolder implements RowPresenter {
         if (itemData.size() > 1) {
             dWe timer = dWe.ˊ(5L, TimeUnit.SECONDS);
             SchedulerHolder scheduler = SchedulerHolder.create();
-            CombineObservable combined = new CombineObservable<Long>(timer.jWN, scheduler);
+            OnSubscribeLift combined = new OnSubscribeLift<Long>(timer.jWN, scheduler);
 
-            this.subscription = new dWe(ObservableFactory.create(combined))
-                    .ˎ(MainScheduler.mainThread(), false, BackpressureMode.SIZE)
+            this.subscription = new dWe(RxJavaHooks.onCreate(combined))
+                    .ˎ(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
                     .ॱˋ(new NextPageCallback(this, itemData));
             ViewUtils.setVisible(this.indicator, true);
         } else {

@@ -87,7 +87,7 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
     }
 
     public MessageNano copyMessage() { return copy(); }
-    public Object clone() { return copy(); }
+    public MessageNano clone() { return copy(); }
 
     public static MessageCodec2<PaymentChannels> schema = new AbstractMessageParser()
     {
@@ -107,31 +107,31 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
             {
                 String alipay = (String)message.alipay;
                 int tag = WireFormat.makeTag(1, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(alipay);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(alipay);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             if(message.wechat != null)
             {
                 String wechat = (String)message.wechat;
                 int tag = WireFormat.makeTag(2, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(wechat);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(wechat);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             if(message.googlePlay != null)
             {
                 String googlePlay = (String)message.googlePlay;
                 int tag = WireFormat.makeTag(3, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(googlePlay);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(googlePlay);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             message.cachedSize = cs;
             return cs;
         }
 
-        public void write(Object msg, CodedOutput output)
+        public void write(Object msg, ProtoWriter2 output)
         {
             // Writes the same fields, in the same order and under the same null checks, as
             // computeSizeNoTag.
@@ -153,7 +153,7 @@ public final class PaymentChannels extends JsonMessage implements Cloneable, Ser
             }
         }
 
-        public Object read(CodedInput input)
+        public Object read(ProtoReader2 input)
         {
         	PaymentChannels message = new PaymentChannels();
             loop:

@@ -13,6 +13,12 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Func0;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.PublishSubject;
 
 /**
  * Drives payment for one activity. At most one subscription is stored, and PaymentSubscriber
@@ -109,7 +115,7 @@ public final class PaymentDialogController {
 
         Observable paymentInit = payAction.map(new RequestMapper4(this, purchaseRecord));
         // Stored so PaymentSubscriber can unsubscribe on the first result or error.
-        this.subscription = Observable.subscribeWith(new PaymentSubscriber(), paymentInit);
+        this.subscription = paymentInit.subscribe(new PaymentSubscriber());
     }
 
     public final void startAgreementFlow(Observable<PurchaseAction> action, PurchaseRecord purchaseRecord) {
@@ -123,8 +129,8 @@ public final class PaymentDialogController {
         // logged. This subscription is not stored in the subscription field.
         Observable paymentObservable = action.map(new ParamMapper(purchaseRecord));
         PrivilegeGrantFunc grantFunc = new PrivilegeGrantFunc(this);
-        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(paymentObservable, grantFunc);
-        new Observable<>(ObservableFactory.wrap(onSubscribe)).subscribe(
+        OnSubscribeMap onSubscribe = new OnSubscribeMap<>(paymentObservable, grantFunc);
+        Observable.unsafeCreate(onSubscribe).subscribe(
             FailureToastAction.INSTANCE,
             ErrorReportAction.INSTANCE);
     }
@@ -140,18 +146,18 @@ public final class PaymentDialogController {
         // enableTrial selects the subscription purchase, otherwise a one-off product. The
         // subscriber created with true tries one restore on error.
         if (!enableTrial) {
-            this.subscription = Observable.subscribeWith(mSubscriber, mPurchaseManager.buyInAppProduct(purchaseProduct));
+            this.subscription = (mPurchaseManager.buyInAppProduct(purchaseProduct)).subscribe(mSubscriber);
         } else {
-            this.subscription = Observable.subscribeWith(mSubscriber, mPurchaseManager.buySubscription(purchaseProduct));
+            this.subscription = (mPurchaseManager.buySubscription(purchaseProduct)).subscribe(mSubscriber);
         }
     }
 
     public static boolean checkWeChatInstalled() {
         // Registers before the install check. A missing app shows a toast and returns false.
-        IWXAPI api = WXAPIFactory.createWXAPI(AppContext4.context, null);
+        IWXAPI api = WXAPIFactory.createWXAPI(PutongApp.context, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showToast(AppContext4.context.getString(R.string.payment_install_wechat));
+            ToastUtils.showToast(PutongApp.context.getString(R.string.payment_install_wechat));
             return false;
         }
         return true;
@@ -161,7 +167,7 @@ public final class PaymentDialogController {
         // Shows a toast when the package is absent and returns the check result either way.
         boolean isInstalled = AppProcessUtil.isPackageInstalled("com.eg.android.AlipayGphone");
         if (!isInstalled) {
-            ToastUtils.showToast(AppContext4.context.getString(R.string.payment_install_alipay));
+            ToastUtils.showToast(PutongApp.context.getString(R.string.payment_install_alipay));
         }
         return isInstalled;
     }
@@ -248,7 +254,7 @@ public final class PaymentDialogController {
             } else {
                 // Under the repay experiments, an enabled cached non-empty URL opens in a web view
                 // instead of the processing toast.
-                if (FeatureFlags.isRepayExp1Or2()) {
+                if (AbTestUtils.isRepayExp1Or2()) {
                     MatchCache cache = MatchCache.getInstance();
                     Pair<String, Boolean> match = new Pair<>(cache.url, cache.enabled);
                     if (match.second && !TextUtils.isEmpty(match.first)) {

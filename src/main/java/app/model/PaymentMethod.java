@@ -73,7 +73,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
     }
 
     public MessageNano copyMessage() { return copy(); }
-    public Object clone() { return copy(); }
+    public MessageNano clone() { return copy(); }
 
     public String toJson()
     {
@@ -99,9 +99,9 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
             {
                 String id = (String)message.id;
                 int tag = WireFormat.makeTag(1, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(id);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(id);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             if(message.status != null)
             {
@@ -109,26 +109,26 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
                 // bytes and not the unsigned size.
                 int status = message.status.value;
                 int tag = WireFormat.makeTag(2, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                cs += (status < 0 ? 10 : CodedOutput.computeUInt32SizeNoTag(status));
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                cs += (status < 0 ? 10 : ProtoWriter2.computeUInt32SizeNoTag(status));
             }
             // availableTime is a primitive and is always written: 1 tag byte + 8 fixed bytes = 9,
             // even when it is 0.0.
-            cs += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+            cs += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             cs += 8;
             if(message.type != null)
             {
                 String type = (String)message.type;
                 int tag = WireFormat.makeTag(4, 0) ;
-                cs += CodedOutput.computeUInt32SizeNoTag(tag);
-                int ssize = CodedOutput.computeStringSizeNoTag(type);
-                cs += CodedOutput.computeUInt32SizeNoTag(ssize) + ssize;
+                cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
+                int ssize = ProtoWriter2.computeStringSizeNoTag(type);
+                cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             message.cachedSize = cs;
             return cs;
         }
 
-        public void write(Object msg, CodedOutput output)
+        public void write(Object msg, ProtoWriter2 output)
         {
             PaymentMethod message = (PaymentMethod)msg;
             if(message.id != null)
@@ -150,7 +150,7 @@ public final class PaymentMethod extends JsonMessage implements Cloneable, Seria
             }
         }
 
-        public Object read(CodedInput input)
+        public Object read(ProtoReader2 input)
         {
         	PaymentMethod message = new PaymentMethod();
             loop:

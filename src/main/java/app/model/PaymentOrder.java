@@ -66,15 +66,15 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
             if (paymentOrder.orderId != null) {
                 final String value = paymentOrder.orderId;
                 // Example: orderId "A1" costs 1 tag byte, 1 length byte and 2 bytes, so 4.
-                final int computeUInt32SizeNoTag = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
-                final int utf8Length = CodedOutput.utf8Length(value);
-                n = n + computeUInt32SizeNoTag + (CodedOutput.computeUInt32SizeNoTag(utf8Length) + utf8Length);
+                final int computeUInt32SizeNoTag = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                final int utf8Length = ProtoWriter2.utf8Length(value);
+                n = n + computeUInt32SizeNoTag + (ProtoWriter2.computeUInt32SizeNoTag(utf8Length) + utf8Length);
             }
             if (paymentOrder.itemId != null) {
                 final String value2 = paymentOrder.itemId;
-                final int computeUInt32SizeNoTag2 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
-                final int utf8Length2 = CodedOutput.utf8Length(value2);
-                n = n + computeUInt32SizeNoTag2 + (CodedOutput.computeUInt32SizeNoTag(utf8Length2) + utf8Length2);
+                final int computeUInt32SizeNoTag2 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                final int utf8Length2 = ProtoWriter2.utf8Length(value2);
+                n = n + computeUInt32SizeNoTag2 + (ProtoWriter2.computeUInt32SizeNoTag(utf8Length2) + utf8Length2);
             }
             // a negative enum value always takes ten bytes
             if (paymentOrder.payMethod != null) {
@@ -82,40 +82,40 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
                 // method and write must read the same member for each field. Example: code 5 takes
                 // 1 tag byte plus 1 byte.
                 final int intValue = paymentOrder.payMethod.code;
-                n = n + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0)) + (intValue >= 0 ? CodedOutput.computeUInt32SizeNoTag(intValue) : 10);
+                n = n + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0)) + (intValue >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(intValue) : 10);
             }
             if (paymentOrder.orderStatus != null) {
                 final int intValue2 = paymentOrder.orderStatus.value;
-                n = n + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + (intValue2 >= 0 ? CodedOutput.computeUInt32SizeNoTag(intValue2) : 10);
+                n = n + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + (intValue2 >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(intValue2) : 10);
             }
             if (paymentOrder.paymentRequest != null) {
                 final String value3 = paymentOrder.paymentRequest;
-                final int computeUInt32SizeNoTag3 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
-                final int utf8Length3 = CodedOutput.utf8Length(value3);
-                n = n + computeUInt32SizeNoTag3 + (CodedOutput.computeUInt32SizeNoTag(utf8Length3) + utf8Length3);
+                final int computeUInt32SizeNoTag3 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
+                final int utf8Length3 = ProtoWriter2.utf8Length(value3);
+                n = n + computeUInt32SizeNoTag3 + (ProtoWriter2.computeUInt32SizeNoTag(utf8Length3) + utf8Length3);
             }
             if (paymentOrder.contractId != null) {
                 final String value4 = paymentOrder.contractId;
-                final int computeUInt32SizeNoTag4 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
-                final int utf8Length4 = CodedOutput.utf8Length(value4);
-                n = n + computeUInt32SizeNoTag4 + (CodedOutput.computeUInt32SizeNoTag(utf8Length4) + utf8Length4);
+                final int computeUInt32SizeNoTag4 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
+                final int utf8Length4 = ProtoWriter2.utf8Length(value4);
+                n = n + computeUInt32SizeNoTag4 + (ProtoWriter2.computeUInt32SizeNoTag(utf8Length4) + utf8Length4);
             }
             if (paymentOrder.contractStatus != null) {
                 final int intValue3 = paymentOrder.contractStatus.value;
-                n = n + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(7, 0)) + (intValue3 >= 0 ? CodedOutput.computeUInt32SizeNoTag(intValue3) : 10);
+                n = n + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(7, 0)) + (intValue3 >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(intValue3) : 10);
             }
             if (paymentOrder.signRequest != null) {
                 final String value5 = paymentOrder.signRequest;
-                final int computeUInt32SizeNoTag5 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(8, 0));
-                final int utf8Length5 = CodedOutput.utf8Length(value5);
-                n = n + computeUInt32SizeNoTag5 + (CodedOutput.computeUInt32SizeNoTag(utf8Length5) + utf8Length5);
+                final int computeUInt32SizeNoTag5 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(8, 0));
+                final int utf8Length5 = ProtoWriter2.utf8Length(value5);
+                n = n + computeUInt32SizeNoTag5 + (ProtoWriter2.computeUInt32SizeNoTag(utf8Length5) + utf8Length5);
             }
             if (paymentOrder.affiliateTransaction != null) {
                 final PurchaseReceipt purchaseReceipt = paymentOrder.affiliateTransaction;
                 final int computeSizeNoTag = PurchaseReceipt.messageSchema.computeSizeNoTag(purchaseReceipt);
                 // Receipt body plus its length prefix plus the tag. The tag is sized with wire
                 // type 0, which gives the same varint length as type 2.
-                n = n + (computeSizeNoTag + CodedOutput.computeUInt32SizeNoTag(computeSizeNoTag)) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(9, 0));
+                n = n + (computeSizeNoTag + ProtoWriter2.computeUInt32SizeNoTag(computeSizeNoTag)) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(9, 0));
             }
             // The size is cached on the object as a side effect.
             paymentOrder.memoizedSize = n;
@@ -125,7 +125,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
         // Writes in field-number order and skips null fields. Codes go through writeInt32,
         // matching the ten-byte negative case counted in the size.
         @Override
-        public void write(final Object paramT, final CodedOutput codedOutput) {
+        public void write(final Object paramT, final ProtoWriter2 codedOutput) {
             final PaymentOrder paymentOrder = (PaymentOrder) paramT;
             if (paymentOrder.orderId != null) {
                 codedOutput.writeString(1, paymentOrder.orderId);
@@ -159,7 +159,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
         // Tags 10, 18, 42, 50, 66 and 74 are the length-delimited fields 1, 2, 5, 6, 8 and 9. Tags
         // 24, 32 and 56 are the varint fields 3, 4 and 7.
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             PaymentOrder obj = new PaymentOrder();
 
             int tag;
@@ -319,7 +319,7 @@ public final class PaymentOrder extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return deepCopy();
     }
 

@@ -570,7 +570,7 @@ public final class Perks extends JsonMessage implements Cloneable, Serializable 
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

@@ -32,10 +32,10 @@ public final class PersistentFileStore<T> {
       this.serializer = serializer;
       if(directory == null) {
          try {
-            directory = new File(AppContext4.context.getFilesDir().getAbsolutePath() + "/file_persistent/");
+            directory = new File(PutongApp.context.getFilesDir().getAbsolutePath() + "/file_persistent/");
             directory.mkdirs();
          } catch (Exception e) {
-            AppContext4.ErrorReporter.report(new Exception("FilePersistent exception:" + e.getMessage(), e));
+            PutongApp.ErrorReporter.report(new Exception("FilePersistent exception:" + e.getMessage(), e));
          }
       }
 
@@ -56,7 +56,7 @@ public final class PersistentFileStore<T> {
     */
    public static void clearAll() {
       try {
-         directory = new File(AppContext4.context.getFilesDir().getAbsolutePath() + "/file_persistent/");
+         directory = new File(PutongApp.context.getFilesDir().getAbsolutePath() + "/file_persistent/");
          File[] files = directory.listFiles();
 
          for(File file : files) {
@@ -184,7 +184,7 @@ public final class PersistentFileStore<T> {
             file.delete();
          }
       } catch (Exception e) {
-         AppContext4.ErrorReporter.report(new Exception("FilePersistent clear exception:" + e.getMessage(), e));
+         PutongApp.ErrorReporter.report(new Exception("FilePersistent clear exception:" + e.getMessage(), e));
       }
 
    }

@@ -21,29 +21,29 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
             int result = 0;
             // negative ints are written as ten-byte varints
             int i = value.countryCode;
-            result = ((i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10) + result + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
+            result = ((i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10) + result + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)));
             if (value.phoneNumber != null) {
                 String text = value.phoneNumber;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             if (value.imgUrl != null) {
                 String text = value.imgUrl;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
             }
             i = value.pwdLength;
-            result += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10);
+            result += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10);
             // auth is length-delimited: its own size from TokenResponse.parser, a varint prefix
             // holding that size, and the tag for field 5.
             if (value.auth != null) {
                 i = TokenResponse.parser.computeSizeNoTag(value.auth);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
             }
             if (value.name != null) {
                 String text = value.name;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(6, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
             }
             // Nothing else here updates memoizedSize, so a field change afterwards leaves it stale
             // until the size is recomputed.
@@ -54,7 +54,7 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
         // Writes fields in field-number order. The two ints are always written; the strings and
         // auth only when non-null.
         @Override
-        public final void write(Object messageLite, CodedOutput writer) {
+        public final void write(Object messageLite, ProtoWriter2 writer) {
             PhoneAuthInfo value = (PhoneAuthInfo) messageLite;
             writer.writeInt32(1, value.countryCode);
             if (value.phoneNumber != null) {
@@ -225,7 +225,7 @@ public class PhoneAuthInfo extends JsonMessage implements Cloneable, Serializabl
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

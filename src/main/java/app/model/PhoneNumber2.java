@@ -27,29 +27,29 @@ public final class PhoneNumber2
             PhoneNumber2 phone = (PhoneNumber2)object;
             int countryCode = phone.countryCode;
             // Negative int32 values are encoded as ten-byte varints.
-            int size = CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (countryCode >= 0 ? CodedOutput.computeRawVarint32Size(countryCode) : 10);
+            int size = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeRawVarint32Size(countryCode) : 10);
             if (phone.mobileNumber != null)
             {
                 String mobileNumber = phone.mobileNumber;
-                int tagSize = CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0));
-                int length = CodedOutput.encodedLength(mobileNumber);
-                size += tagSize + (CodedOutput.computeRawVarint32Size(length) + length);
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0));
+                int length = ProtoWriter2.encodedLength(mobileNumber);
+                size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             int code = phone.code;
-            size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(3, 0)) + (code >= 0 ? CodedOutput.computeRawVarint32Size(code) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0)) + (code >= 0 ? ProtoWriter2.computeRawVarint32Size(code) : 10);
             if (phone.isNew != null)
             {
                 String isNew = phone.isNew;
-                int tagSize = CodedOutput.computeRawVarint32Size(WireTags.makeTag(4, 0));
-                int length = CodedOutput.encodedLength(isNew);
-                size += tagSize + (CodedOutput.computeRawVarint32Size(length) + length);
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(4, 0));
+                int length = ProtoWriter2.encodedLength(isNew);
+                size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             phone.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object object, CodedOutput output)
+        public final void write(Object object, ProtoWriter2 output)
         {
             PhoneNumber2 phone = (PhoneNumber2)object;
             output.writeInt32(1, phone.countryCode);
@@ -64,7 +64,7 @@ public final class PhoneNumber2
         }
 
         @Override
-        public final Object parse(CodedInput input)
+        public final Object parse(ProtoReader2 input)
         {
             PhoneNumber2 phone = new PhoneNumber2();
             while (true)
@@ -205,7 +205,7 @@ public final class PhoneNumber2
     public String mobileNumber;
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         return copy();
     }

@@ -25,20 +25,20 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
             int size = 0;
             int countryCode = m.countryCode;
             // negative values take ten bytes on the wire
-            size += CodedOutput.computeVarintSize(WireTag.makeTag(1, 0)) + (countryCode >= 0 ? CodedOutput.computeVarintSize(countryCode) : 10);
+            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + (countryCode >= 0 ? ProtoWriter2.computeVarintSize(countryCode) : 10);
             // Code 1 and number "5550100" give 1 + 1 for the code and 1 tag + 1 length + 7 bytes
             // for the text, 11 in all.
             if (m.number != null) {
-                int tagSize = CodedOutput.computeVarintSize(WireTag.makeTag(2, 0));
-                int length = CodedOutput.computeUtf8Length(m.number);
-                size += tagSize + (CodedOutput.computeVarintSize(length) + length);
+                int tagSize = ProtoWriter2.computeVarintSize(WireTag.makeTag(2, 0));
+                int length = ProtoWriter2.computeUtf8Length(m.number);
+                size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
             m.cachedByteSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput out) {
+        public final void write(Object message, ProtoWriter2 out) {
             PhoneNumber3 m = (PhoneNumber3) message;
             out.writeInt32(1, m.countryCode);
             if (m.number != null) {
@@ -47,7 +47,7 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object read(CodedInput in) {
+        public final Object read(ProtoReader2 in) {
             PhoneNumber3 m = new PhoneNumber3();
 
             while (true) {
@@ -168,7 +168,7 @@ public final class PhoneNumber3 extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         PhoneNumber3 m = new PhoneNumber3();
         m.countryCode = countryCode;
         // Strings are immutable, so sharing the reference still gives an independent copy.

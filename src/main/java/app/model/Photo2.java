@@ -11,7 +11,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
   public String picture;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return deepCopy();
   }
 
@@ -94,33 +94,33 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
       int sz = 0;
       final Photo2 obj = (Photo2) msg;
       if (obj.id != null) {
-        int length = CodedOutput.encodedLength(obj.id);
+        int length = ProtoWriter2.encodedLength(obj.id);
         // A string field costs its tag, a length varint and its encoded bytes. A 20-byte url under
         // field 3 is 1 + 1 + 20 = 22 bytes.
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(1, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.source != null) {
-        int length = CodedOutput.encodedLength(obj.source);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.source);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(2, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       if (obj.url != null) {
-        int length = CodedOutput.encodedLength(obj.url);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.url);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(3, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       // The field numbers 1 to 4 must match those passed to writeString in write.
       if (obj.picture != null) {
-        int length = CodedOutput.encodedLength(obj.picture);
-        sz += CodedOutput.computeUInt32SizeNoTag(WireTag.makeTag(4, 0))
-            + (CodedOutput.computeUInt32SizeNoTag(length) + length);
+        int length = ProtoWriter2.encodedLength(obj.picture);
+        sz += ProtoWriter2.computeUInt32SizeNoTag(WireTag.makeTag(4, 0))
+            + (ProtoWriter2.computeUInt32SizeNoTag(length) + length);
       }
       return obj.cachedSize = sz;
     }
 
     @Override
-    public final void write(final Object msg, final CodedOutput out) {
+    public final void write(final Object msg, final ProtoWriter2 out) {
       final Photo2 obj = (Photo2) msg;
       if (obj.id != null) {
         out.writeString(1, obj.id);
@@ -137,7 +137,7 @@ public final class Photo2 extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object read(final CodedInput reader) {
+    public final Object read(final ProtoReader2 reader) {
       final Photo2 obj = new Photo2();
       for (int t = reader.readTag();; t = reader.readTag()) {
         switch (t) {

@@ -12,6 +12,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * When hasHeader is set, one header item sits at position 0 and every base-adapter position moves
@@ -167,7 +168,7 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                 Observable boundTimer = Observable.create(new FragSubscriber(albumFrag, timerAction));
                 RxScheduler scheduler = RxScheduler.get();
                 ScheduledOnSubscribe scheduledSource = new ScheduledOnSubscribe<>(boundTimer.onSubscribe, scheduler);
-                Observable scheduledTimer = new Observable<>(RxHooks.onCreate(scheduledSource));
+                Observable scheduledTimer = Observable.unsafeCreate(scheduledSource);
                 ((Observable) RxConfig.transformer.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));
             }
 

@@ -221,7 +221,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         // A null user is reported and nothing is drawn, so views keep whatever a previous render
         // left.
         if (user == null) {
-            AppGlobals.crashReporter.report(new Exception("PhotoAlbumProfileInfoView render user = null userId:" + userId));
+            PutongApp.crashReporter.report(new Exception("PhotoAlbumProfileInfoView render user = null userId:" + userId));
             return;
         } else {
             ViewUtils.setViewVisible(avatarLayout, user.isAvatarBadgeVisible());
@@ -354,7 +354,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         // isLocationUnknown.
         String age = "";
         CharSequence loc = "";
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             if (!MembershipRepository.hasZeroValue(user)) {
                 age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.location.birthday));
             }
@@ -362,13 +362,13 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
             age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.location.birthday));
         }
 
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             if (!MembershipRepository.isLocationUnknown(user)) {
                 if (user.id.equals(PutongApp.accountManager.getCurrentUserId())) {    // 自己
                     loc = DateUtils2.formatDistanceWithUnit(user.location.distance, true);
                     // 距离显示为 0 时改为显示 1
                     if (loc.equals(DateUtils2.formatDistanceWithUnit(0, true))) {
-                        loc = "1" + AppGlobals.context.getString(2131690631);
+                        loc = "1" + PutongApp.context.getString(2131690631);
                     }
                 } else {
                     loc = DateUtils2.formatLocation(user.location, false, null, true);
@@ -379,14 +379,14 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                 loc = DateUtils2.formatDistanceWithUnit(user.location.distance, true);
                 // 距离显示为 0 时改为显示 1
                 if (loc.equals(DateUtils2.formatDistanceWithUnit(0, true))) {
-                    loc = "1" + AppGlobals.context.getString(2131690631);
+                    loc = "1" + PutongApp.context.getString(2131690631);
                 }
             } else {
                 loc = DateUtils2.formatLocation(user.location, false, null, true);
             }
         }
 
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             if (TextUtils.isEmpty(loc)) {
                 return age;
             } else if (TextUtils.isEmpty(age)) {

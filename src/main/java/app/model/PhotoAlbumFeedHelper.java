@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base for the photo album feed: subclasses supply view setup and teardown, while this class feeds
@@ -37,11 +40,11 @@ public abstract class PhotoAlbumFeedHelper {
         this.setUpViews();
         // Binds the moment and page streams to the fragment's lifecycle.
         PhotoAlbumFeedFrag itemsFrag = this.feedFrag;
-        StateSubject<Map<String, Moment>> itemsSubject = App.userSession.contentManager.itemsSubject;
+        BehaviorSubject<Map<String, Moment>> itemsSubject = App.userSession.contentManager.itemsSubject;
         Frag$2 itemsBinding = new Frag$2(itemsFrag, itemsSubject);
         Observable.create(new Frag$3(itemsFrag, itemsBinding)).subscribe(new PhotoMapHandler(this));
         PhotoAlbumFeedFrag pagesFrag = this.feedFrag;
-        StateSubject<Map<String, UserProfile7>> pagesSubject = App.userSession.contentManager.pagesSubject;
+        BehaviorSubject<Map<String, UserProfile7>> pagesSubject = App.userSession.contentManager.pagesSubject;
         Frag$2 pagesBinding = new Frag$2(pagesFrag, pagesSubject);
         Observable.create(new Frag$3(pagesFrag, pagesBinding)).subscribe(new FeedMapHandler(this));
     }
@@ -94,18 +97,18 @@ public abstract class PhotoAlbumFeedHelper {
         Observable source = (Observable) sourceFactory.call();
         MomentUploadOperator uploadOperator = new MomentUploadOperator(api, userId);
         LiftedSource uploadLifted = new LiftedSource<>(source, uploadOperator);
-        Observable uploaded = new Observable<>(SubscribeHooks.wrap(uploadLifted))
+        Observable uploaded = Observable.unsafeCreate(uploadLifted)
                 .withAction(new MomentUploadActionWrapper(uploadAction));
         MomentSyncOperator syncOperator = new MomentSyncOperator(api, userId);
         LiftedSource syncLifted = new LiftedSource<>(uploaded, syncOperator);
-        Observable synced = new Observable<>(SubscribeHooks.wrap(syncLifted));
+        Observable synced = Observable.unsafeCreate(syncLifted);
         // The same fallback is given to the completion, and subscribeOn moves subscription of this
         // chain onto the io scheduler.
         Observable prepared = ((Observable) MediaUploader.prepare(MomentApi.unscramble(6, 709, '\u64c2').intern(), album.media)
                 .call(synced)).withFallback(fallback).subscribeOn(Schedulers.io());
         MomentFinishOperator finishOperator = new MomentFinishOperator(api, userId);
         LiftedSource finishLifted = new LiftedSource<>(prepared, finishOperator);
-        return session.runTask(null, new Observable<>(SubscribeHooks.wrap(finishLifted))
+        return session.runTask(null, Observable.unsafeCreate(finishLifted)
                 .withAction(new MomentCompletionWrapper(completion)), true);
     }
 

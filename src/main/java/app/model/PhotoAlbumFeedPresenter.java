@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Every stream here is wrapped in the fragment's scoped subscriber and transformer, which ties
@@ -38,7 +41,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         super.init();
         // Bursts of added items collapse to the last one seen within 500 ms. That item is then
         // delivered on the main thread.
-        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(UiScheduler.mainThread(), false, RingBuffer.SIZE).subscribe(new FeedItemAction(this));
+        Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.itemAdded))).debounce(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE).subscribe(new FeedItemAction(this));
         // An updated item is removed from the fragment's list, not redrawn in place.
         Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.itemUpdated))).subscribe(new FeedItemRefreshAction(this));
         Observable.create(new ScopedTransformer(this.feedFrag, new ScopedSubscriber(this.feedFrag, App.userSession.contentManager.flagChanged))).subscribe(new FeedPairVisibleAction(this));

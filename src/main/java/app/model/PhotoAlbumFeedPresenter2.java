@@ -7,6 +7,9 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Album feed presenter. includeHidden is passed into every page fetch and page key it builds.
@@ -32,7 +35,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Only added items take a 500 ms step on the computation scheduler. The main-thread
         // scheduler is then passed in before the handler touches the fragment's views.
-        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(MainScheduler.mainThread(), false, BackpressureMode.SIZE).ॱˋ(new FeedItemHandler(this));
+        Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(Scheduler.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
         photoalbumfeedfrag = feedFrag;
         Observable.ˎ(new Frag$3(photoalbumfeedfrag, new Frag$2(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).ॱˋ(new FeedDeleteHandler(this));
         photoalbumfeedfrag = feedFrag;

@@ -152,7 +152,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
             this.videoView.setIsInABGroup(inAbGroup);
          }
 
-         this.videoView.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(videoUrl)), aspectRatio, videoUrl, !inAbGroup && video.url.startsWith("http") && !PutongApp.isCached(videoUrl) && !ApiClient2.isNetworkAvailable(AppContext4.context), 2131690151, 2131690782);
+         this.videoView.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(videoUrl)), aspectRatio, videoUrl, !inAbGroup && video.url.startsWith("http") && !PutongApp.isCached(videoUrl) && !ApiClient2.isNetworkAvailable(PutongApp.context), 2131690151, 2131690782);
       }
    }
 
@@ -334,7 +334,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
 
    @Override
    public final void onError(int what, int extra) {
-      AppContext4 errorReporter = AppContext4.errorReporter;
+      PutongApp errorReporter = PutongApp.errorReporter;
       Throwable error = new Throwable("PhotoAlbumPictureView play video error " + this.isError + " " + what + " " + extra);
       // Only a sample of the failures is reported
       if(RandomSampler.nextInt(0, 100) == 0) {
@@ -427,7 +427,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
    }
 
    static void onNetError(Object error) {
-      if(!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+      if(!ApiClient2.isNetworkAvailable(PutongApp.context)) {
          AppToast.show(2131690151, true);
       }
    }

@@ -192,7 +192,7 @@ public class PhotoGridCell extends MomentContentView {
         // Raw or URL-less images load nothing, and the reset above already cleared the old
         // request, so the view stays blank.
         if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
-          AppGlobals.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
+          PutongApp.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
           zoomLayout.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
         }
 
@@ -307,7 +307,7 @@ public class PhotoGridCell extends MomentContentView {
         }
         if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
           // Grid cells load the feed URL, not a width-scaled one.
-          AppGlobals.imageLoader.loadWithPriority(child, image.feedUrl(), true);
+          PutongApp.imageLoader.loadWithPriority(child, image.feedUrl(), true);
           child.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
         }
 
@@ -369,7 +369,7 @@ public class PhotoGridCell extends MomentContentView {
     zoomLayout.setOnClickListener(new PostClickListener(this, moment));
 
     if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
-      AppGlobals.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
+      PutongApp.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
       zoomLayout.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
   }

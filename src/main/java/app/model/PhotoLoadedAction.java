@@ -29,7 +29,7 @@ final class PhotoLoadedAction implements dWB {
             if (radioView.photoDialog == null) {
                 // Stops the card from disappearing while the dialog is open; dismissDialog reposts
                 // the task.
-                TaskScheduler.removeCallbacks(radioView.dismissTask);
+                UiHandler.removeCallbacks(radioView.dismissTask);
                 radioView.photoDialog = (RadioCardLayout) LayoutInflater.from(activity).inflate(R.layout.app_chat_red_packet_radio_photo_dialog_view, null);
                 RadioCardLayout photoDialog = radioView.photoDialog;
                 ShowLoadingAction showLoadingAction = new ShowLoadingAction(radioView, redPacket);

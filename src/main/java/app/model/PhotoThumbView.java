@@ -76,8 +76,8 @@ public class PhotoThumbView extends ZoomLayout implements ConversationCell {
                 requestLayout();
             }
             if (UiExperiment.isNewUiEnabled()) {
-                AppContext4.instance.getResources().getDimension(2131165564);
-                float dimension = AppContext4.instance.getResources().getDimension(2131165563);
+                PutongApp.instance.getResources().getDimension(2131165564);
+                float dimension = PutongApp.instance.getResources().getDimension(2131165563);
                 u26du237 animationConfig;
                 if (msg.isOwnedByMe()) {
                     animationConfig = new u26du237()

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Holds the tip-shown flags and the matched-user check.
  */
@@ -7,11 +9,11 @@ public final class PhotoTipPrefs {
     public static BooleanPreference tipShownForLike = new BooleanPreference("hasShowTipForLike", false);
     public static BooleanPreference tipShownForComment = new BooleanPreference("hasShowTipForComment", false);
     public static boolean tipShown;
-    private static Action1<Action> tipHandler;
+    private static Action1<Action0> tipHandler;
 
     static {
         tipShown = false;
-        tipHandler = new SystemUtil.ThrottleGate<Action>(200, TipClickAction.INSTANCE).throttled;
+        tipHandler = new SystemUtil.ThrottleGate<Action0>(200, TipClickAction.INSTANCE).throttled;
     }
 
     /**

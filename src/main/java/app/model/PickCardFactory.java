@@ -57,15 +57,15 @@ public final class PickCardFactory {
                 pool.eventInfo = type;
                 pool.price = 2131233294;
                 pool.type = 2131233438;
-                pool.title = AppContext.context.getString(2131690962);
-                pool.subtitle = AppContext.context.getString(2131690963);
+                pool.title = PutongApp.context.getString(2131690962);
+                pool.subtitle = PutongApp.context.getString(2131690963);
                 return pool.toItem();
             }
             case boost_not_match_guide:
             case boost: {
                 // The svip check comes first. The other two branches differ only in the title
                 // resource, and buildGuideCard repeats the dating branch.
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = isMaleUser() ? 2131233288 : 2131233287;
@@ -73,16 +73,16 @@ public final class PickCardFactory {
                     pool.subtitle = "30分钟内最高10倍曝光，获得更多配对！";
                     pool.hint = pool.subtitle;
                     return pool.toItem();
-                } else if (FeatureFlags.isDatingOrVipEnabled()
-                        || FeatureFlags.isServerGiftOnly()) {
+                } else if (AbTestUtils.isDatingOrVipEnabled()
+                        || AbTestUtils.isServerGiftOnly()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233467;
                     pool.type = 2131231034;
                     pool.startTime = 2131099701;
                     pool.duration = 2131099700;
-                    pool.title = AppContext.context.getString(2131689645);
-                    pool.subtitle = AppContext.context.getString(2131689632);
+                    pool.title = PutongApp.context.getString(2131689645);
+                    pool.subtitle = PutongApp.context.getString(2131689632);
                     return pool.toItem();
                 } else {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
@@ -91,8 +91,8 @@ public final class PickCardFactory {
                     pool.type = 2131231034;
                     pool.startTime = 2131099701;
                     pool.duration = 2131099700;
-                    pool.title = AppContext.context.getString(2131689633);
-                    pool.subtitle = AppContext.context.getString(2131689632);
+                    pool.title = PutongApp.context.getString(2131689633);
+                    pool.subtitle = PutongApp.context.getString(2131689632);
                     return pool.toItem();
                 }
             }
@@ -110,7 +110,7 @@ public final class PickCardFactory {
                 pool.eventInfo = type;
                 // Each step tolerates absence. A missing config value, user config or red-packet
                 // config leaves coverUrl null.
-                final Object configValue = MainApp.userSession.configService.configStore.userConfigs.state.value;
+                final Object configValue = PutongApp.userSession.configService.configStore.userConfigs.state.value;
                 UserConfigs userConfigs = (UserConfigs) (ValueHolders.hasValue(configValue) ? ValueHolders.getValue(configValue) : null);
                 RedPacketEntranceConfig redPacketsConfig = userConfigs == null ? null : userConfigs.redPacketsConfig;
                 pool.coverUrl = redPacketsConfig == null ? null : redPacketsConfig.redPacketsCover;
@@ -171,7 +171,7 @@ public final class PickCardFactory {
                 return pool.toItem();
             }
             case vip_badge: {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233466;
@@ -186,22 +186,22 @@ public final class PickCardFactory {
                     pool.type = 2131233413;
                     pool.startTime = 2131100580;
                     pool.duration = 2131100579;
-                    pool.title = AppContext.context.getString(2131691368);
-                    pool.subtitle = AppContext.context.getString(2131691360);
+                    pool.title = PutongApp.context.getString(2131691368);
+                    pool.subtitle = PutongApp.context.getString(2131691360);
                     // The alternate hint appears only when the hidden-feature flag is on and the
                     // user is not coupon-eligible. Otherwise the hint repeats the subtitle
                     // resource.
-                    pool.hint = FeatureFlags.isHiddenFeatureDisabled()
-                            && !CouponGate.isEligible() ? AppContext.context.getString(2131691361)
-                            : AppContext.context.getString(2131691360);
+                    pool.hint = AbTestUtils.isHiddenFeatureDisabled()
+                            && !CouponGate.isEligible() ? PutongApp.context.getString(2131691361)
+                            : PutongApp.context.getString(2131691360);
                     SpannableString spannableString = null;
                     // The span covers length-5 to length-1. In this 20-character text that is
                     // indices 15 to 18, the four characters before the closing "！".
                     // EXCLUSIVE_INCLUSIVE extends the color to text inserted at the span's end.
-                    if (FeatureFlags.isVip3or12Features()) {
+                    if (AbTestUtils.isVip3or12Features()) {
                         spannableString = new SpannableString("3个月和12个月会员还有升级的尊贵标识！");
                         int length = spannableString.length();
-                        spannableString.setSpan(new ForegroundColorSpan(AppContext.context.getResources().getColor(2131100537)),
+                        spannableString.setSpan(new ForegroundColorSpan(PutongApp.context.getResources().getColor(2131100537)),
                                 length - 5, length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     pool.detail = spannableString;
@@ -209,11 +209,11 @@ public final class PickCardFactory {
                 }
             }
             case vip_location: {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233469;
-                    pool.title = AppContext.context.getString(2131691365);
+                    pool.title = PutongApp.context.getString(2131691365);
                     pool.subtitle = "位置漫游，与全球朋友say嗨!";
                     pool.hint = pool.subtitle;
                     return pool.toItem();
@@ -224,30 +224,30 @@ public final class PickCardFactory {
                     pool.type = 2131233440;
                     pool.startTime = 2131100601;
                     pool.duration = 2131100600;
-                    pool.title = AppContext.context.getString(2131691365);
-                    pool.subtitle = AppContext.context.getString(2131691355);
-                    pool.hint = FeatureFlags.isHiddenFeatureDisabled()
-                            && !CouponGate.isEligible() ? AppContext.context.getString(2131691356)
-                            : AppContext.context.getString(2131691355);
+                    pool.title = PutongApp.context.getString(2131691365);
+                    pool.subtitle = PutongApp.context.getString(2131691355);
+                    pool.hint = AbTestUtils.isHiddenFeatureDisabled()
+                            && !CouponGate.isEligible() ? PutongApp.context.getString(2131691356)
+                            : PutongApp.context.getString(2131691355);
                     return pool.toItem();
                 }
             }
             case vip_unlimited_likes: {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233474;
-                    pool.title = AppContext.context.getString(2131691364);
+                    pool.title = PutongApp.context.getString(2131691364);
                     pool.subtitle = "突破限制，放肆喜欢不再顾虑！";
                     pool.hint = pool.subtitle;
                     return pool.toItem();
                 } else {
-                    final UserLimits userLimits = MainApp.userSession.userLimits;
+                    final UserLimits userLimits = PutongApp.userSession.userLimits;
                     // The limit-reached wording needs loaded limits, no likes remaining and the
                     // PromoteVipExp1 flag. Missing limits fall back to the flag-based wording.
                     boolean todayLimitReached = userLimits != null
                             && userLimits.likeLimit.remaining <= 0
-                            && FeatureFlags.isPromoteVipExp1();
+                            && AbTestUtils.isPromoteVipExp1();
                     // Left empty when limits are missing, so the swipe-80 hint then reads without
                     // a number.
                     final String times = userLimits != null ? userLimits.likeLimit.total + "次" : "";
@@ -258,26 +258,26 @@ public final class PickCardFactory {
                     pool.startTime = 2131100611;
                     pool.duration = 2131100610;
                     pool.title = todayLimitReached ? "无限右滑喜欢"
-                            : FeatureFlags.isSwipeLimit120() || FeatureFlags.isSwipeLimit150Or120()
-                            ? "无限滑动次数" : AppContext.context.getString(2131691364);
-                    pool.subtitle = FeatureFlags.isSwipeLimit120() || FeatureFlags.isSwipeLimit150Or120()
+                            : AbTestUtils.isSwipeLimit120() || AbTestUtils.isSwipeLimit150Or120()
+                            ? "无限滑动次数" : PutongApp.context.getString(2131691364);
+                    pool.subtitle = AbTestUtils.isSwipeLimit120() || AbTestUtils.isSwipeLimit150Or120()
                             ? "突破非会员滑动次数限制, 放肆滑动不再顾虑！"
-                            : AppContext.context.getString(2131691353);
+                            : PutongApp.context.getString(2131691353);
                     // Precedence: limit reached, then the swipe-limit 120/150 flags, then the
                     // like-80 flag, then the coupon-gated resource, then the default resource.
                     pool.hint = todayLimitReached ? "不想等待？成为VIP立刻无限右滑！"
-                            : FeatureFlags.isSwipeLimit120() || FeatureFlags.isSwipeLimit150Or120()
+                            : AbTestUtils.isSwipeLimit120() || AbTestUtils.isSwipeLimit150Or120()
                             ? "突破非会员滑动次数限制\n不错过每一份缘分！"
-                            : FeatureFlags.isSwipeLimitLike80()
+                            : AbTestUtils.isSwipeLimitLike80()
                             ? "突破非会员" + times + "右滑限制\n不错过每一份缘分！"
-                            : FeatureFlags.isHiddenFeatureDisabled()
-                            && !CouponGate.isEligible() ? AppContext.context.getString(2131691354)
-                            : AppContext.context.getString(2131691353);
+                            : AbTestUtils.isHiddenFeatureDisabled()
+                            && !CouponGate.isEligible() ? PutongApp.context.getString(2131691354)
+                            : PutongApp.context.getString(2131691353);
                     return pool.toItem();
                 }
             }
             case vip_undo: {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233473;
@@ -292,17 +292,17 @@ public final class PickCardFactory {
                     pool.type = 2131233451;
                     pool.startTime = 2131100609;
                     pool.duration = 2131100608;
-                    pool.title = FeatureFlags.isPromoteVipExp3() ? "滑错撤回上一张" : AppContext.context.getString(2131691367);
-                    pool.subtitle = AppContext.context.getString(2131691358);
-                    pool.hint = FeatureFlags.isPromoteVipExp3() ? "失误滑错？\n没关系，强力撤回，重新配对！"
-                            : FeatureFlags.isHiddenFeatureDisabled()
-                            && !CouponGate.isEligible() ? AppContext.context.getString(2131691359)
-                            : AppContext.context.getString(2131691358);
+                    pool.title = AbTestUtils.isPromoteVipExp3() ? "滑错撤回上一张" : PutongApp.context.getString(2131691367);
+                    pool.subtitle = PutongApp.context.getString(2131691358);
+                    pool.hint = AbTestUtils.isPromoteVipExp3() ? "失误滑错？\n没关系，强力撤回，重新配对！"
+                            : AbTestUtils.isHiddenFeatureDisabled()
+                            && !CouponGate.isEligible() ? PutongApp.context.getString(2131691359)
+                            : PutongApp.context.getString(2131691358);
                     return pool.toItem();
                 }
             }
             case vip_super_like: {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233471;
@@ -317,17 +317,17 @@ public final class PickCardFactory {
                     pool.type = 2131233444;
                     pool.startTime = 2131100606;
                     pool.duration = 2131100605;
-                    pool.title = AppContext.context.getString(2131691366);
-                    pool.subtitle = AppContext.context.getString(2131691362);
-                    pool.hint = FeatureFlags.isPromoteVipExp2() ? "卡片置顶展示，让ta瞬间看到你的表白\n每月赠送150个，价值126元！"
-                            : FeatureFlags.isHiddenFeatureDisabled()
-                            && !CouponGate.isEligible() ? AppContext.context.getString(2131691363)
-                            : AppContext.context.getString(2131691362);
+                    pool.title = PutongApp.context.getString(2131691366);
+                    pool.subtitle = PutongApp.context.getString(2131691362);
+                    pool.hint = AbTestUtils.isPromoteVipExp2() ? "卡片置顶展示，让ta瞬间看到你的表白\n每月赠送150个，价值126元！"
+                            : AbTestUtils.isHiddenFeatureDisabled()
+                            && !CouponGate.isEligible() ? PutongApp.context.getString(2131691363)
+                            : PutongApp.context.getString(2131691362);
                     SpannableString spannableString = null;
-                    if (FeatureFlags.isSuperlikeVip()) {
+                    if (AbTestUtils.isSuperlikeVip()) {
                         spannableString = new SpannableString("3个月会员8个/天，12个月会员12个/天！");
                         int length = spannableString.length();
-                        int itemColor = AppContext.context.getResources().getColor(2131100537);
+                        int itemColor = PutongApp.context.getResources().getColor(2131100537);
                         // Index 5 to 9 colors "8个/天". Index 16 to length-1 (22-1=21) colors
                         // "12个/天", leaving the final "！" uncolored. Changing the text requires
                         // recounting these offsets.
@@ -387,7 +387,7 @@ public final class PickCardFactory {
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 pool.price = 2131233469;
-                pool.title = AppContext.context.getString(2131691365);
+                pool.title = PutongApp.context.getString(2131691365);
                 pool.subtitle = "位置漫游，与全球朋友say嗨!";
                 pool.hint = pool.subtitle;
                 return pool.toItem();
@@ -396,7 +396,7 @@ public final class PickCardFactory {
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 pool.price = 2131233474;
-                pool.title = AppContext.context.getString(2131691364);
+                pool.title = PutongApp.context.getString(2131691364);
                 pool.subtitle = "突破限制，放肆喜欢不再顾虑！";
                 pool.hint = pool.subtitle;
                 return pool.toItem();
@@ -408,9 +408,9 @@ public final class PickCardFactory {
                 pool.type = 2131233444;
                 pool.startTime = 2131100606;
                 pool.duration = 2131100605;
-                pool.title = AppContext.context.getString(2131691366);
-                pool.subtitle = AppContext.context.getString(2131691357);
-                pool.hint = AppContext.context.getString(2131691357);
+                pool.title = PutongApp.context.getString(2131691366);
+                pool.subtitle = PutongApp.context.getString(2131691357);
+                pool.hint = PutongApp.context.getString(2131691357);
                 return pool.toItem();
             }
             case online_match:
@@ -445,7 +445,7 @@ public final class PickCardFactory {
             }
             case privacy_membership:
             {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233470;
@@ -558,7 +558,7 @@ public final class PickCardFactory {
                 final String picksTitle = ExperimentFlags.isPicksNearby() ? PicksUtils.pageTitle : "专属精选";
                 final String cardTitle = type == CardType.picks_vip ? "每天享受10个" + picksTitle : picksTitle + "已用完";
                 final String rateLabel = ExperimentFlags.isPicksMatchRate() ? "匹配率" : "对话率";
-                final SearchLocation searchLocation = MainApp.userSession.sessionManager.currentUser().searchPreferences.searchLocation;
+                final SearchLocation searchLocation = PutongApp.userSession.sessionManager.currentUser().searchPreferences.searchLocation;
                 String regionName = "";
                 // The region name is used only when the search location is in the current region.
                 // Otherwise the nearby subtitle falls back to a generic "周围".
@@ -650,19 +650,19 @@ public final class PickCardFactory {
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.title = "精准搜索";
                 pool.eventInfo = type;
-                pool.price = MainApp.userSession.sessionManager.currentUser().isMale() ? 2131231822 : 2131231824;
+                pool.price = PutongApp.userSession.sessionManager.currentUser().isMale() ? 2131231822 : 2131231824;
                 pool.hint = "根据您的搜索条件，快速帮您找到符合条件的人，听说都是小鹿里最好看的人哟";
                 return pool.toItem();
             }
             case excellent_select_first: {
                 Gender2 gender2 = Gender2.both;
-                if (MainApp.userSession.sessionManager.currentUser().searchPreferences != null
-                        && MainApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor != null) {
-                    gender2 = MainApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor;
+                if (PutongApp.userSession.sessionManager.currentUser().searchPreferences != null
+                        && PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor != null) {
+                    gender2 = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor;
                 }
                 // Missing preferences or a "both" preference fall back to !isMale(). An explicit
                 // male or female preference decides directly.
-                final boolean lookingForFemale = gender2 != Gender2.male && gender2 != Gender2.female ? !MainApp.userSession.sessionManager.currentUser().isMale() : gender2 == Gender2.female;
+                final boolean lookingForFemale = gender2 != Gender2.male && gender2 != Gender2.female ? !PutongApp.userSession.sessionManager.currentUser().isMale() : gender2 == Gender2.female;
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 pool.title = "9位超优质用户";
@@ -683,8 +683,8 @@ public final class PickCardFactory {
         pool.type = 2131231034;
         pool.startTime = 2131099701;
         pool.duration = 2131099700;
-        pool.title = AppContext.context.getString(2131689645);
-        pool.subtitle = AppContext.context.getString(2131689632);
+        pool.title = PutongApp.context.getString(2131689645);
+        pool.subtitle = PutongApp.context.getString(2131689632);
         return pool.toItem();
     }
 
@@ -754,7 +754,7 @@ public final class PickCardFactory {
             case picks_see_group:
             case see_picks_group:
             {
-                final boolean lookingAtFemale = MainApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
+                final boolean lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
                 final String t = PicksUtils.pageTitle;
                 final boolean seePicks = type == CardType.picks_see_group;
                 // The local icon is stored in pool.price and the local price in pool.quota. The
@@ -782,7 +782,7 @@ public final class PickCardFactory {
                 // v2 chooses by the male search preference. Otherwise the icon comes from
                 // PicksUtils.pickRandomIcon(null).
                 final int icon = seePicksV2
-                        ? (MainApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.male ? 2131232783 : 2131232782)
+                        ? (PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.male ? 2131232783 : 2131232782)
                         : PicksUtils.pickRandomIcon(null);
                 final int position = !ExperimentFlags.isPicksV2Any() && !ExperimentFlags.isPicksSeeAny()
                         ? 2131232778 : 2131232779;
@@ -800,17 +800,17 @@ public final class PickCardFactory {
                 // With RevPicksSee the icon follows the female search preference. Otherwise it
                 // follows the user's own gender not being female.
                 if (ExperimentFlags.isRevPicksSee()) {
-                    lookingAtFemale = MainApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
+                    lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
                 } else {
-                    lookingAtFemale = MainApp.userSession.sessionManager.currentUser().gender != Gender.female;
+                    lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().gender != Gender.female;
                 }
                 final int icon = lookingAtFemale ? 2131233296 : 2131233295;
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 pool.price = icon;
                 pool.count = 2131100520;
-                pool.title = AppContext.context.getString(2131690961);
-                pool.subtitle = AppContext.context.getString(2131690963);
+                pool.title = PutongApp.context.getString(2131690961);
+                pool.subtitle = PutongApp.context.getString(2131690963);
                 return pool.toItem();
             }
             case boost:
@@ -819,8 +819,8 @@ public final class PickCardFactory {
                 pool.eventInfo = type;
                 pool.price = 2131233462;
                 pool.count = 2131100520;
-                pool.title = AppContext.context.getString(2131689645);
-                pool.subtitle = AppContext.context.getString(2131691403);
+                pool.title = PutongApp.context.getString(2131689645);
+                pool.subtitle = PutongApp.context.getString(2131691403);
                 return pool.toItem();
             }
             case boost_not_match_guide: {
@@ -828,8 +828,8 @@ public final class PickCardFactory {
                 pool.eventInfo = type;
                 pool.price = 2131233283;
                 pool.count = 2131100520;
-                pool.title = AppContext.context.getString(2131691375);
-                pool.subtitle = AppContext.context.getString(2131691374);
+                pool.title = PutongApp.context.getString(2131691375);
+                pool.subtitle = PutongApp.context.getString(2131691374);
                 return pool.toItem();
             }
             case see_not_match_guide: {
@@ -839,13 +839,13 @@ public final class PickCardFactory {
                 pool.count = 2131100520;
                 // seeNotMatchCount is static, so it must be set before this card is built to show
                 // the right count.
-                pool.title = AppContext.context.getString(2131691377, DateUtils2.formatCount(seeNotMatchCount));
-                pool.subtitle = AppContext.context.getString(2131691376);
+                pool.title = PutongApp.context.getString(2131691377, DateUtils2.formatCount(seeNotMatchCount));
+                pool.subtitle = PutongApp.context.getString(2131691376);
                 return pool.toItem();
             }
             case privacy_membership:
             {
-                if (FeatureFlags.isSvipAny()) {
+                if (AbTestUtils.isSvipAny()) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.eventInfo = type;
                     pool.price = 2131233470;
@@ -910,12 +910,12 @@ public final class PickCardFactory {
                 pool.type = 2131233444;
                 pool.startTime = 2131100606;
                 pool.duration = 2131100605;
-                pool.title = AppContext.context.getString(2131691407);
+                pool.title = PutongApp.context.getString(2131691407);
                 // Under the superlike-VIP flag the subtitle lists per-tier daily counts. Otherwise
                 // it uses the resource string.
-                pool.subtitle = FeatureFlags.isSuperlikeVip()
+                pool.subtitle = AbTestUtils.isSuperlikeVip()
                         ? "提高配对率5倍以上，帮你突出并置顶展示。1个月会员5个/天，3个月会员8个/天，12个月会员12个/天。"
-                        : AppContext.context.getString(2131691406);
+                        : PutongApp.context.getString(2131691406);
                 return pool.toItem();
             }
             case svip_super_like: {
@@ -935,11 +935,11 @@ public final class PickCardFactory {
                 pool.type = 2131233455;
                 pool.startTime = 2131100611;
                 pool.duration = 2131100610;
-                pool.title = FeatureFlags.isSwipeLimit120() || FeatureFlags.isSwipeLimit150Or120()
-                        ? "无限滑动次数！" : AppContext.context.getString(2131691411);
-                pool.subtitle = FeatureFlags.isSwipeLimit120() || FeatureFlags.isSwipeLimit150Or120()
+                pool.title = AbTestUtils.isSwipeLimit120() || AbTestUtils.isSwipeLimit150Or120()
+                        ? "无限滑动次数！" : PutongApp.context.getString(2131691411);
+                pool.subtitle = AbTestUtils.isSwipeLimit120() || AbTestUtils.isSwipeLimit150Or120()
                         ? "VIP会员可以无限滑动，从此再无限制。尽情滑动，与更多朋友配对！"
-                        : AppContext.context.getString(2131691410);
+                        : PutongApp.context.getString(2131691410);
                 return pool.toItem();
             }
             case svip_unlimited_likes:
@@ -970,8 +970,8 @@ public final class PickCardFactory {
                 pool.type = 2131233451;
                 pool.startTime = 2131100609;
                 pool.duration = 2131100608;
-                pool.title = AppContext.context.getString(2131691409);
-                pool.subtitle = AppContext.context.getString(2131691408);
+                pool.title = PutongApp.context.getString(2131691409);
+                pool.subtitle = PutongApp.context.getString(2131691408);
                 return pool.toItem();
             }
             case svip_undo: {
@@ -990,8 +990,8 @@ public final class PickCardFactory {
                 pool.type = 2131233413;
                 pool.startTime = 2131100580;
                 pool.duration = 2131100579;
-                pool.title = AppContext.context.getString(2131691402);
-                pool.subtitle = AppContext.context.getString(2131691401);
+                pool.title = PutongApp.context.getString(2131691402);
+                pool.subtitle = PutongApp.context.getString(2131691401);
                 return pool.toItem();
             }
             case svip_badge: {
@@ -1008,8 +1008,8 @@ public final class PickCardFactory {
                 pool.type = 2131233440;
                 pool.startTime = 2131100601;
                 pool.duration = 2131100600;
-                pool.title = AppContext.context.getString(2131691405);
-                pool.subtitle = AppContext.context.getString(2131691404);
+                pool.title = PutongApp.context.getString(2131691405);
+                pool.subtitle = PutongApp.context.getString(2131691404);
                 return pool.toItem();
             }
             case svip_advanced_filter: {
@@ -1063,7 +1063,7 @@ public final class PickCardFactory {
      * Always uses TYPE_GET_VIP, whatever low-price test the user is in.
      */
     public static ArrayList<CardType> getVipTypes() {
-        return PurchaseType.TYPE_GET_VIP.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        return PurchaseType.TYPE_GET_VIP.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
     }
 
     public enum PurchaseType {
@@ -1175,7 +1175,7 @@ public final class PickCardFactory {
                 if (AbTestFlags.isSpecialAttentionD()) {
                     cardTypes.add(CardType.vip_attention);
                 }
-                if (FeatureFlags.isAdvancedDiscoveryVip()) {
+                if (AbTestUtils.isAdvancedDiscoveryVip()) {
                     cardTypes.add(CardType.membership_advanced_discovery);
                 }
                 return cardTypes;
@@ -1300,7 +1300,7 @@ public final class PickCardFactory {
             public String getServerKey() {
                 // Null when the dating/VIP flag is off. The group mapping otherwise matches
                 // TYPE_GET_VIP's.
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     if (!TextUtils.isEmpty(ABManager.getUserGroupValue("googleplay"))) {
                         String userGroupValue = ABManager.getUserGroupValue("googleplay");
                         return ("20180906j".equals(userGroupValue)
@@ -1346,7 +1346,7 @@ public final class PickCardFactory {
             public String getServerKey() {
                 // Null when the dating/VIP flag is off. Otherwise the group mapping matches
                 // TYPE_GET_VIP_SUPERLIKE's.
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     String groupValue = ABManager.getUserGroupValue("googleplay");
                     if (!TextUtils.isEmpty(groupValue)) {
                         switch (groupValue) {
@@ -1393,15 +1393,15 @@ public final class PickCardFactory {
             @Override
             public String getServerKey() {
                 // Checked in order, and the first matching flag wins. Null when none match.
-                if (FeatureFlags.isPrivateQuestionA()) {
+                if (AbTestUtils.isPrivateQuestionA()) {
                     return "privatequestions20181022a";
-                } else if (FeatureFlags.isPrivateQuestionB()) {
+                } else if (AbTestUtils.isPrivateQuestionB()) {
                     return "privatequestions20181022b";
-                } else if (FeatureFlags.isPrivateQuestionC()) {
+                } else if (AbTestUtils.isPrivateQuestionC()) {
                     return "privatequestions20181022c";
-                } else if(FeatureFlags.isPrivateQuestions3A()) {
+                } else if(AbTestUtils.isPrivateQuestions3A()) {
                     return "privateQuestions20190408";
-                } else if(FeatureFlags.isPrivateQuestionLate() || FeatureFlags.isPrivateQuestionD()) {
+                } else if(AbTestUtils.isPrivateQuestionLate() || AbTestUtils.isPrivateQuestionD()) {
                     return "privatequestion20181213";
                 }
                 return null;
@@ -1415,7 +1415,7 @@ public final class PickCardFactory {
 
             @Override
             public String getServerKey() {
-                if (FeatureFlags.isServerGiftOn()) {
+                if (AbTestUtils.isServerGiftOn()) {
                     return "picksAndSee20181031";
                 } else {
                     return null;
@@ -1459,9 +1459,9 @@ public final class PickCardFactory {
                 // A key is set only when a gift variant flag is on and the override is "1" or "2".
                 // Otherwise it is null.
                 final String variant = ABManager.getGroupHeaderOverride("gift");
-                if (FeatureFlags.isGiftAnyVariant() && "1".equals(variant)) {
+                if (AbTestUtils.isGiftAnyVariant() && "1".equals(variant)) {
                     return "flower20180925a";
-                } else if (FeatureFlags.isGiftAnyVariant() && "2".equals(variant)) {
+                } else if (AbTestUtils.isGiftAnyVariant() && "2".equals(variant)) {
                     return "flower20180925b";
                 } else {
                     return super.getServerKey();
@@ -1510,7 +1510,7 @@ public final class PickCardFactory {
 
             @Override
             public String getServerKey() {
-                if (FeatureFlags.isSayHiMale()) {
+                if (AbTestUtils.isSayHiMale()) {
                     return "sayHi20190320";
                 } else {
                     return super.getServerKey();
@@ -1532,7 +1532,7 @@ public final class PickCardFactory {
             @Override
             public String getServerKey() {
                 // Returns an empty string rather than null when the flag is off.
-                if(FeatureFlags.isLetterSubscribe()) {
+                if(AbTestUtils.isLetterSubscribe()) {
                     return "Letter_membership_android";
                 } else {
                     return "";
@@ -1548,7 +1548,7 @@ public final class PickCardFactory {
             @Override
             public String getServerKey() {
                 // Returns an empty string rather than null when the flag is off.
-                if (FeatureFlags.isLetterAny()) {
+                if (AbTestUtils.isLetterAny()) {
                     return "Letter_times_android";
                 } else {
                     return "";
@@ -1683,11 +1683,11 @@ public final class PickCardFactory {
      * promo window.
      */
     public static boolean isVipLowPriceV4Test() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isInPromoWindow);
             return entry != null;
         } else {
@@ -1700,11 +1700,11 @@ public final class PickCardFactory {
      * inside its promo window.
      */
     public static boolean isLikersLowPriceV4Test() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isInPromoWindow);
             return entry != null;
         } else {
@@ -1713,11 +1713,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isVipLowPriceV4LastDay() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isPromoLastDay);
             return entry != null;
         } else {
@@ -1726,11 +1726,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isLikersLowPriceV4LastDay() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isPromoLastDay);
             return entry != null;
         } else {
@@ -1743,11 +1743,11 @@ public final class PickCardFactory {
      * for the same entry.
      */
     public static boolean isVipLowPriceV4BeforeLastDay() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, e -> isInPromoWindow(e) && !isPromoLastDay(e));
             return entry != null;
         } else {
@@ -1756,11 +1756,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isLikersLowPriceV4BeforeLastDay() {
-        if (!FeatureFlags.isAnyLowPriceAndroid()) {
+        if (!AbTestUtils.isAnyLowPriceAndroid()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, e -> isInPromoWindow(e) && !isPromoLastDay(e));
             return entry != null;
         } else {
@@ -1769,11 +1769,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isVipLowPriceV5Test() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isInPromoWindow);
             return entry != null;
         } else {
@@ -1782,11 +1782,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isLikersLowPriceV5Test() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isInPromoWindow);
             return entry != null;
         } else {
@@ -1799,11 +1799,11 @@ public final class PickCardFactory {
      * a VIP product on its last promo day.
      */
     public static boolean isVipCountdownTest() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isPromoLastDay);
             return entry != null;
         } else {
@@ -1816,11 +1816,11 @@ public final class PickCardFactory {
      * exhausted see quota.
      */
     public static boolean isLikersCountdownTest() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, PickCardFactory::isPromoLastDay);
             return entry != null;
         } else {
@@ -1829,11 +1829,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isVipLowPriceV5BeforeLastDay() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
-        if (!MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.vip);
+        if (!PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.vip);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, e -> isInPromoWindow(e) && !isPromoLastDay(e));
             return entry != null;
         } else {
@@ -1842,11 +1842,11 @@ public final class PickCardFactory {
     }
 
     public static boolean isLikersLowPriceV5BeforeLastDay() {
-        if (!FeatureFlags.isLowPriceV5Any()) {
+        if (!AbTestUtils.isLowPriceV5Any()) {
             return false;
         }
         if (hasNoLikers()) {
-            final List<ProductEntry> entryList = MainApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
+            final List<ProductEntry> entryList = PutongApp.userSession.productCatalog.getProductEntries(ProductType.seeWhoLikedMe);
             final ProductEntry entry = CollectionUtils.findFirst(entryList, e -> isInPromoWindow(e) && !isPromoLastDay(e));
             return entry != null;
         } else {
@@ -1862,7 +1862,7 @@ public final class PickCardFactory {
         if (ProductType.seeWhoLikedMe == entry.category && !hasNoLikers()) {
             return false;
         }
-        if (ProductType.vip == entry.category && MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
+        if (ProductType.vip == entry.category && PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
             return false;
         }
         double startTime = entry.promotion.period.startTime;
@@ -1879,7 +1879,7 @@ public final class PickCardFactory {
         if (ProductType.seeWhoLikedMe == entry.category && !hasNoLikers()) {
             return false;
         }
-        if (ProductType.vip == entry.category && MainApp.userSession.sessionManager.currentUser().isPaidUser()) {
+        if (ProductType.vip == entry.category && PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
             return false;
         }
         double startTime = entry.promotion.period.startTime;
@@ -1935,35 +1935,35 @@ public final class PickCardFactory {
     }
 
     public static ArrayList<CardType> getLikersTypes() {
-        return PurchaseType.TYPE_GET_LIKERS.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        return PurchaseType.TYPE_GET_LIKERS.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
     }
 
     public static ArrayList<CardType> getBoostTypes() {
-        return PurchaseType.TYPE_GET_BOOST.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        return PurchaseType.TYPE_GET_BOOST.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
     }
 
     public static ArrayList<CardType> getPicksV3Types() {
-        return PurchaseType.TYPE_GET_PICKS_V3.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        return PurchaseType.TYPE_GET_PICKS_V3.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
     }
 
     public static ArrayList<CardType> getSeePicksTypes() {
         if (ExperimentFlags.isRevPicksSee()) {
-            return PurchaseType.TYPE_GET_SEE_PICKS_V2.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+            return PurchaseType.TYPE_GET_SEE_PICKS_V2.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
         } else {
-            return PurchaseType.TYPE_GET_SEE_PICKS.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+            return PurchaseType.TYPE_GET_SEE_PICKS.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
         }
 
     }
 
     public static ArrayList<CardType> getOnlineMatchTicketTypes() {
-        return PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        return PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
     }
 
     /**
      * The type's card list must be non-empty. get(0) on an empty list throws.
      */
     public static CardType firstCardType(PurchaseType type) {
-        return type.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender).get(0);
+        return type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender).get(0);
     }
 
     /**
@@ -1975,7 +1975,7 @@ public final class PickCardFactory {
         final ArrayList<CardModel> models = new ArrayList<>();
         if (type == PurchaseType.TYPE_GET_PICKS || type == PurchaseType.TYPE_GET_PICKS_COUNT
                 || type == PurchaseType.TYPE_GET_PICKS_V2 || type == PurchaseType.TYPE_GET_PICKS_COUNT_V2) {
-            CollectionUtils.forEachItem(type.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender), cardType -> {
+            CollectionUtils.forEachItem(type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender), cardType -> {
                 // The match uses eventInfo identity. Each time a later card type matches, it is
                 // inserted again at index 0, ahead of the cards built so far.
                 if (secondaryCard != null && cardType == secondaryCard.eventInfo) {
@@ -1996,22 +1996,22 @@ public final class PickCardFactory {
                     // CardType.
                     pool.eventInfo = null;
                     pool.price = 2131233441;
-                    pool.title = AppContext.context.getString(2131691428);
-                    pool.subtitle = AppContext.context.getString(2131691427);
-                    pool.hint = AppContext.context.getString(2131691427);
+                    pool.title = PutongApp.context.getString(2131691428);
+                    pool.subtitle = PutongApp.context.getString(2131691427);
+                    pool.hint = PutongApp.context.getString(2131691427);
                     vipModels.add(pool.toItem());
-                    vipModels.addAll(CollectionUtils.mapToList(getVipTypeForUser().getCardTypes(MainApp.userSession.sessionManager.currentUser().gender), PickCardFactory::buildCard));
+                    vipModels.addAll(CollectionUtils.mapToList(getVipTypeForUser().getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender), PickCardFactory::buildCard));
                     return vipModels;
                 } else if (isLikersType(type)) {
                     final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                     pool.price = 2131233441;
-                    pool.title = AppContext.context.getString(2131691383);
-                    pool.subtitle = AppContext.context.getString(2131691382);
-                    pool.hint = AppContext.context.getString(2131691382);
+                    pool.title = PutongApp.context.getString(2131691383);
+                    pool.subtitle = PutongApp.context.getString(2131691382);
+                    pool.hint = PutongApp.context.getString(2131691382);
                     return CollectionUtils.arrayListOf(pool.toItem());
                 }
             }
-            CollectionUtils.forEachItem(type.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender), cardType -> {
+            CollectionUtils.forEachItem(type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender), cardType -> {
                 if (secondaryCard != null && cardType == secondaryCard.eventInfo) {
                     models.add(0, secondaryCard);
                 } else {
@@ -2019,7 +2019,7 @@ public final class PickCardFactory {
                 }
             });
         } else {
-            ArrayList<CardType> cts = type.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+            ArrayList<CardType> cts = type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
             models.addAll(CollectionUtils.mapToList(cts, PickCardFactory::buildCard));
         }
         return models;
@@ -2073,7 +2073,7 @@ public final class PickCardFactory {
     public static String getSeeWhoLikedMeDuration() {
         String duration;
         PurchaseType whoLikedMe = PickCardFactory.getLikersTypeForUser();
-        final String variantKey = MainApp.userSession.productCatalog.getVariantKey(whoLikedMe);
+        final String variantKey = PutongApp.userSession.productCatalog.getVariantKey(whoLikedMe);
         if (!TextUtils.isEmpty(variantKey)) {
             switch (variantKey) {
                 case "seeWhoLikedMe20180814a":
@@ -2101,7 +2101,7 @@ public final class PickCardFactory {
     }
 
     public static void showSayHiPage(Act activity) {
-        PurchaseType type = FeatureFlags.isSayHi2Any() ? PurchaseType.TYPE_GET_SAYHI_V2 : PurchaseType.TYPE_GET_SAYHI;
+        PurchaseType type = AbTestUtils.isSayHi2Any() ? PurchaseType.TYPE_GET_SAYHI_V2 : PurchaseType.TYPE_GET_SAYHI;
         GuideLauncher.showGuide(activity, type, null, false, "sayHiPageButton");
     }
 
@@ -2195,8 +2195,8 @@ public final class PickCardFactory {
      * therefore fills the primary tag slot.
      */
     public static void showVipSuperLikeDialog(Act activity, String tag, String showFrom, VoidCallback2 handler) {
-        if (FeatureFlags.isHiddenFeatureDisabled() && !TextUtils.isEmpty(tag)) {
-            setTagForType(PurchaseType.TYPE_GET_VIP_SUPERLIKE.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender).get(0), tag);
+        if (AbTestUtils.isHiddenFeatureDisabled() && !TextUtils.isEmpty(tag)) {
+            setTagForType(PurchaseType.TYPE_GET_VIP_SUPERLIKE.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender).get(0), tag);
         }
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(activity)
                 .withType(PurchaseType.TYPE_GET_VIP_SUPERLIKE);
@@ -2219,7 +2219,7 @@ public final class PickCardFactory {
      * True only when the type's cards include see_who_likes_me. Other card types do not count.
      */
     public static boolean hasCardsOfType(PurchaseType type) {
-        ArrayList<CardType> types = type.getCardTypes(MainApp.userSession.sessionManager.currentUser().gender);
+        ArrayList<CardType> types = type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
         CardType card = CollectionUtils.findFirst(types, PickCardFactory::isSeeWhoLikesMe);
         return card != null;
     }
@@ -2328,7 +2328,7 @@ public final class PickCardFactory {
     }
 
     public static boolean hasNoLikers() {
-        return isSeeLimitExhausted(MainApp.userSession.userLimits);
+        return isSeeLimitExhausted(PutongApp.userSession.userLimits);
     }
 
     /**
@@ -2340,11 +2340,11 @@ public final class PickCardFactory {
     }
 
     public static boolean hasNoPicks() {
-        return isLikesTotalZero(MainApp.userSession.userLimits);
+        return isLikesTotalZero(PutongApp.userSession.userLimits);
     }
 
     public static boolean hasFreeLikes() {
-        final UserLimits limits = MainApp.userSession.userLimits;
+        final UserLimits limits = PutongApp.userSession.userLimits;
         // True only when limits exist and the boost list is non-empty. The remaining counts are
         // not consulted.
         return null != limits ? limits.boostLimits.size() > 0 : false;
@@ -2362,12 +2362,12 @@ public final class PickCardFactory {
      * ms, which is seven days times 86400000.
      */
     public static boolean isNewUserWindow() {
-        return 604800000L > MainApp.userSession.sessionManager.currentUser().getRegisterTime() - MainApp.clock.nowMillis()
-                && 0L < MainApp.userSession.sessionManager.currentUser().getRegisterTime() - MainApp.clock.nowMillis();
+        return 604800000L > PutongApp.userSession.sessionManager.currentUser().getRegisterTime() - PutongApp.clock.nowMillis()
+                && 0L < PutongApp.userSession.sessionManager.currentUser().getRegisterTime() - PutongApp.clock.nowMillis();
     }
 
     public static int getLikesCount() {
-        return sumMultiplierRemaining(MainApp.userSession.userLimits);
+        return sumMultiplierRemaining(PutongApp.userSession.userLimits);
     }
 
     /**
@@ -2387,7 +2387,7 @@ public final class PickCardFactory {
      * Returns 0 when limits are missing. Otherwise the see-limit timestamp is truncated to long.
      */
     public static long getLikesTimestamp() {
-        return null != MainApp.userSession.userLimits ? ((long) MainApp.userSession.userLimits.seeLimit.timestamp) : 0L;
+        return null != PutongApp.userSession.userLimits ? ((long) PutongApp.userSession.userLimits.seeLimit.timestamp) : 0L;
     }
 
     /**
@@ -2396,7 +2396,7 @@ public final class PickCardFactory {
      * false.
      */
     public static boolean hasNoBoostTimes() {
-        final UserLimits limits = MainApp.userSession.userLimits;
+        final UserLimits limits = PutongApp.userSession.userLimits;
         final RateLimit rate = null == limits ? null : limits.likeLimit;
         if (null != rate) {
             final UsageLimit usage = limits.superLikeLimit;
@@ -2413,7 +2413,7 @@ public final class PickCardFactory {
      * give false.
      */
     public static boolean isMaleUser() {
-        final UserSearchProfilePrefs prefs = MainApp.userSession.sessionManager.currentUser().searchPreferences;
+        final UserSearchProfilePrefs prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
         return prefs != null && prefs.lookingFor == Gender2.male;
     }
 
@@ -2421,7 +2421,7 @@ public final class PickCardFactory {
      * Like isMaleUser, this checks lookingFor and is false when preferences are null.
      */
     public static boolean isFemaleUser() {
-        final UserSearchProfilePrefs prefs = MainApp.userSession.sessionManager.currentUser().searchPreferences;
+        final UserSearchProfilePrefs prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
         return prefs != null && prefs.lookingFor == Gender2.female;
     }
 
@@ -2528,9 +2528,9 @@ public final class PickCardFactory {
      * active. searchPreferences and boost must be non-null.
      */
     public static boolean isSuperLikeActive() {
-        final long now = MainApp.clock.nowMillis();
-        return (long) MainApp.userSession.sessionManager.currentUser().searchPreferences.boost.timestamp - now > 0L
-            && MainApp.userSession.sessionManager.currentUser().searchPreferences.boost.active;
+        final long now = PutongApp.clock.nowMillis();
+        return (long) PutongApp.userSession.sessionManager.currentUser().searchPreferences.boost.timestamp - now > 0L
+            && PutongApp.userSession.sessionManager.currentUser().searchPreferences.boost.active;
     }
 
     /**
@@ -2539,7 +2539,7 @@ public final class PickCardFactory {
      * unread, or the float does not apply to the snapshot's purchase type.
      */
     public static boolean canShowPeek() {
-        final ResponseTypes.CountSnapshot snap = MainApp.userSession.countSnapshots.latestSnapshot();
+        final ResponseTypes.CountSnapshot snap = PutongApp.userSession.countSnapshots.latestSnapshot();
         if (snap != null && snap.pendingCount > 0 && SeeFloatGuide.shouldShowSeeGuide()) {
             return false;
         }
@@ -2572,8 +2572,8 @@ public final class PickCardFactory {
     public static boolean isPicksCardType(PurchaseType type) {
         // && binds tighter than ||, so the first clause is (likers type and dating/VIP flag).
         // Every listed picks type passes regardless of flags.
-        return PickCardFactory.isLikersType(type) && FeatureFlags.isDatingOrVipEnabled()
-            || (FeatureFlags.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(type))
+        return PickCardFactory.isLikersType(type) && AbTestUtils.isDatingOrVipEnabled()
+            || (AbTestUtils.isServerGiftOnly() && PickCardFactory.isSeePicksV2Type(type))
             || PurchaseType.TYPE_GET_PICKS == type
             || PurchaseType.TYPE_GET_PICKS_V2 == type
             || PurchaseType.TYPE_GET_PICKS_V3 == type
@@ -2747,7 +2747,7 @@ public final class PickCardFactory {
      * premium-see flag, and svipTest201904 always counts.
      */
     public static boolean isPicksMembershipVisible(ProductType type) {
-        return (isSeeWhoLikedMeMembership(type) && FeatureFlags.isDatingOrVipEnabled())
+        return (isSeeWhoLikedMeMembership(type) && AbTestUtils.isDatingOrVipEnabled())
                 || ((ProductType.picks == type
                 || ProductType.premiumMembership == type)
                 && ExperimentFlags.isPremiumSeeAny())
@@ -2779,7 +2779,7 @@ public final class PickCardFactory {
                 || type == PurchaseType.TYPE_GET_VIP_SUPERLIKE)) {
             return false;
         }
-        if (FeatureFlags.isSvipAny()
+        if (AbTestUtils.isSvipAny()
             && ProductType.unknown_ != membership) {
             allow = true;
             return allow;
@@ -2787,26 +2787,26 @@ public final class PickCardFactory {
         // A card is hidden only when every clause holds: the membership is under dynamic control
         // or unknown, and no running experiment claims that membership, and the year-low flag is
         // off. Any single experiment that claims the membership keeps allow at true.
-        if ((FeatureFlags.isDynamicProductsControl() || ProductType.unknown_ == membership)
-            && (!(FeatureFlags.isAnyLowPriceAndroid()
-            || FeatureFlags.isLowPriceV5Any())
+        if ((AbTestUtils.isDynamicProductsControl() || ProductType.unknown_ == membership)
+            && (!(AbTestUtils.isAnyLowPriceAndroid()
+            || AbTestUtils.isLowPriceV5Any())
                 || !(PickCardFactory.isVipMembership(membership)
                 || PickCardFactory.isSeeWhoLikedMeMembership(membership)))
-            && (!FeatureFlags.isSayHi2Any()
+            && (!AbTestUtils.isSayHi2Any()
                 || !isSayHiMembership(membership))
-            && (!FeatureFlags.isRedpacketAny()
+            && (!AbTestUtils.isRedpacketAny()
                 || !isRedPacket(membership))
             && (!ExperimentFlags.isQuickChat5Enabled()
                 || !(isQuickchatPeek(membership) || isQuickchatMembership(membership)))
             && (!isVipMembership(membership)
-                || !(FeatureFlags.isPromoteVipExp4()
-                || FeatureFlags.isPromoteVipExp5()))
-            && (!FeatureFlags.isImprovePriceAny()
+                || !(AbTestUtils.isPromoteVipExp4()
+                || AbTestUtils.isPromoteVipExp5()))
+            && (!AbTestUtils.isImprovePriceAny()
                 || !(isVipMembership(membership)
                 || isSeeWhoLikedMeMembership(membership)))
             && (!ExperimentFlags.isPremiumSeeAny()
                 || PurchaseType.TYPE_GET_SEE_PICKS_V2 != type)
-            && !FeatureFlags.isYearLowAny()) {
+            && !AbTestUtils.isYearLowAny()) {
             allow = false;
         }
         return allow;

@@ -17,6 +17,9 @@ import com.p1.mobile.putong.ui.home.PicksFrag;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Card showing one pick; host is set only by inflateFor, and every click handler reads it.
@@ -25,7 +28,7 @@ public class PicksCard extends RelativeLayout {
     /**
      * Static and shared, so one state event blocks clicks on every live card at once.
      */
-    public static EventSubject<PicksEvent> stateSubject = EventSubject.create();
+    public static BehaviorSubject<PicksEvent> stateSubject = BehaviorSubject.create();
 
     PicksFrag host;
     public UserProfile pick;
@@ -48,13 +51,13 @@ public class PicksCard extends RelativeLayout {
     public PicksCard(Context context) {
         super(context);
         // Every state event blocks clicks; they are allowed again 1.5 s after the last one
-        EventStream stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
-        MapOnSubscribe flagOff = new MapOnSubscribe<>(stream, new PicksFlagOffMapper(this));
-        EventStream debounced = new EventStream<>(StreamHooks.onCreate(flagOff))
+        Observable stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
+        OnSubscribeMap flagOff = new OnSubscribeMap<>(stream, new PicksFlagOffMapper(this));
+        Observable debounced = Observable.unsafeCreate(flagOff)
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        MapOnSubscribe flagOn = new MapOnSubscribe<>(debounced, new PicksBoolMapper(this));
-        EventStream mapped = new EventStream<>(StreamHooks.onCreate(flagOn));
-        EventStream.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()), mapped);
+        OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
+        Observable mapped = Observable.unsafeCreate(flagOn);
+        mapped.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
     }
 
     /**
@@ -63,13 +66,13 @@ public class PicksCard extends RelativeLayout {
      */
     public PicksCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EventStream stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
-        MapOnSubscribe flagOff = new MapOnSubscribe<>(stream, new PicksFlagOffMapper(this));
-        EventStream debounced = new EventStream<>(StreamHooks.onCreate(flagOff))
+        Observable stream = ((Act) getContext()).bindToLifecycle(new SubjectSource(stateSubject), true);
+        OnSubscribeMap flagOff = new OnSubscribeMap<>(stream, new PicksFlagOffMapper(this));
+        Observable debounced = Observable.unsafeCreate(flagOff)
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        MapOnSubscribe flagOn = new MapOnSubscribe<>(debounced, new PicksBoolMapper(this));
-        EventStream mapped = new EventStream<>(StreamHooks.onCreate(flagOn));
-        EventStream.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()), mapped);
+        OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
+        Observable mapped = Observable.unsafeCreate(flagOn);
+        mapped.subscribe(new CallbackSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
     }
 
     /**

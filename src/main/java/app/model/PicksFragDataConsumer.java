@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action1;
 
 /**
  * Holds the fragment for the life of the subscription that uses this action.
  */
-public final class PicksFragDataConsumer implements ValueAction {
+public final class PicksFragDataConsumer implements Action1 {
 
     private final PicksFrag picksFrag;
 

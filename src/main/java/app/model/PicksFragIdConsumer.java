@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action1;
 
 /**
  * Stateless, so the shared INSTANCE can serve every tick subscription.
  */
-public final class PicksFragIdConsumer implements ValueAction {
+public final class PicksFragIdConsumer implements Action1 {
 
     public static final PicksFragIdConsumer INSTANCE = new PicksFragIdConsumer();
 

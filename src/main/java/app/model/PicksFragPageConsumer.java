@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action1;
 
 /**
  * Keeps the fragment referenced until this action is released.
  */
-public final class PicksFragPageConsumer implements ValueAction {
+public final class PicksFragPageConsumer implements Action1 {
     private final PicksFrag picksFrag;
 
     public PicksFragPageConsumer(PicksFrag picksFrag) {

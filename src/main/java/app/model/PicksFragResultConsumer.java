@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted value to the fragment captured at construction.
  */
-public final class PicksFragResultConsumer implements ValueAction {
+public final class PicksFragResultConsumer implements Action1 {
     private final PicksFrag picksFrag;
 
     public PicksFragResultConsumer(PicksFrag picksFrag) {

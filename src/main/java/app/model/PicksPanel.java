@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.PickCardFactory.PurchaseType;
 import rx.Observable;
-import app.model.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import v.VPagerCircleIndicator;
+import rx.Subscription;
 
 /**
  * Responsible for handling the drawing logic for the picks panel item.
@@ -99,7 +99,7 @@ public class PicksPanel implements RowPresenter {
         final String titleResourceText;
         // The VIP title depends on the current user's membership. Types with no matching branch
         // get a null title, which hides the whole title row below.
-        if (PickCardFactory.isVipType(pickType) && !FeatureFlags.isHiddenFeatureDisabled()) {
+        if (PickCardFactory.isVipType(pickType) && !AbTestUtils.isHiddenFeatureDisabled()) {
             if (PutongApp.userSession.sessionManager.currentUser().isPlusMember()
                     || PutongApp.userSession.sessionManager.currentUser().isSvipMember()) {
                 titleResourceText = activity.getString(2131691385);
@@ -148,8 +148,8 @@ public class PicksPanel implements RowPresenter {
         int height = DisplayUtils.dpToPx(8);
         sizing:
         {
-            if (PickCardFactory.isVipType(pickType) && FeatureFlags.isServerGiftOnly() ||
-                    PickCardFactory.isSeePicksV2Type(pickType) && FeatureFlags.isServerGiftOnly()) {
+            if (PickCardFactory.isVipType(pickType) && AbTestUtils.isServerGiftOnly() ||
+                    PickCardFactory.isSeePicksV2Type(pickType) && AbTestUtils.isServerGiftOnly()) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardImage.getLayoutParams();
                 // The cast truncates toward zero, so 1.5 units is at most one pixel short of 12dp
                 // on densities where 8dp is an odd pixel count.
@@ -171,7 +171,7 @@ public class PicksPanel implements RowPresenter {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardImage.getLayoutParams();
                 layoutParams.height = (showAll ? height : (int) (height * 1.25));
                 cardImage.setLayoutParams(layoutParams);
-            } else if (PurchaseType.TYPE_GET_LIKERS == pickType && FeatureFlags.isOldFlowDisabled() && !PaymentConfig.isPaymentEnabled()) {
+            } else if (PurchaseType.TYPE_GET_LIKERS == pickType && AbTestUtils.isOldFlowDisabled() && !PaymentConfig.isPaymentEnabled()) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardImage.getLayoutParams();
                 // Screens taller than 1280 pixels get a 12dp image. On others the image height is
                 // 0, which collapses it while leaving it visible.
@@ -207,7 +207,7 @@ public class PicksPanel implements RowPresenter {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardPager.getLayoutParams();
                 layoutParams.height = height * 29;
                 cardPager.setLayoutParams(layoutParams);
-            } else if (FeatureFlags.isSvipAny()) {
+            } else if (AbTestUtils.isSvipAny()) {
                 ViewUtils.setVisible(cardImage, false);
 
                 if (PickCardFactory.isPrivilegePackage(pickType) || PickCardFactory.isVipType(pickType)) {
@@ -231,7 +231,7 @@ public class PicksPanel implements RowPresenter {
             // set above, either with a shared 100dp list height or with 19 units (152dp) and a 2dp
             // indicator radius.
             if (showAll) {
-                if ((FeatureFlags.isPromoteVipExp5() || FeatureFlags.isPromoteVipExp4()) && PickCardFactory.getLikersFlag()) {
+                if ((AbTestUtils.isPromoteVipExp5() || AbTestUtils.isPromoteVipExp4()) && PickCardFactory.getLikersFlag()) {
                     ViewGroup.LayoutParams listParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             DisplayUtils.dpToPx(100)
@@ -273,7 +273,7 @@ public class PicksPanel implements RowPresenter {
             // A page auto-advance is scheduled only when there is more than one card. It waits 3
             // seconds for the flagged new users and 5 seconds otherwise, and delivers on the main
             // thread.
-            subscription = Observable.timer(FeatureFlags.isNewUserOneOrTwo() ? 3000L : 5000L, TimeUnit.MILLISECONDS)
+            subscription = Observable.timer(AbTestUtils.isNewUserOneOrTwo() ? 3000L : 5000L, TimeUnit.MILLISECONDS)
                     .lift(TickOperator.instance())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PageAdvanceCallback(this, privacyItems));
@@ -339,9 +339,9 @@ public class PicksPanel implements RowPresenter {
         // whatever VipTypePredicate matches for a null type, and bind() only uses it under those
         // same experiments.
         PickCardFactory.CardType selectedPrivacyType = null;
-        if (FeatureFlags.isSuperlikeVip()) {
+        if (AbTestUtils.isSuperlikeVip()) {
             selectedPrivacyType = PickCardFactory.CardType.vip_super_like;
-        } else if (FeatureFlags.isAdvancedDiscoveryVip()) {
+        } else if (AbTestUtils.isAdvancedDiscoveryVip()) {
             selectedPrivacyType = PickCardFactory.CardType.membership_advanced_discovery;
         }
 
@@ -380,7 +380,7 @@ public class PicksPanel implements RowPresenter {
         // Only the VIP purchase type under the plan-length experiments reacts to a bind. Other
         // types just keep the pair. Because adapter and cardPager are used here, createView must
         // have run before bind.
-        if (PurchaseType.TYPE_GET_VIP == pickType && (FeatureFlags.isVip3or12Any() || FeatureFlags.isVip3or12Control())) {
+        if (PurchaseType.TYPE_GET_VIP == pickType && (AbTestUtils.isVip3or12Any() || AbTestUtils.isVip3or12Control())) {
             int currentType = -1;
             // The left code wins when both sides are set. If both are null the code is -1, which
             // matches no plan branch, makes pages fall back to the 1-month texts, and still counts
@@ -391,7 +391,7 @@ public class PicksPanel implements RowPresenter {
                 currentType = bool.right.code;
             }
 
-            if (FeatureFlags.isVip3or12Features()) {
+            if (AbTestUtils.isVip3or12Features()) {
                 // selectedType must be assigned before notifyDataSetChanged. The pages re-created
                 // by that call read it, for example to pick 12, 8 or 5 daily super likes and the
                 // matching subtitle.
@@ -408,23 +408,23 @@ public class PicksPanel implements RowPresenter {
             // transition, including the first bind where previousType is still -1, shows nothing.
             if (previousType == 12 && this.currentType == 3) {
                 //12 to 3
-                if (FeatureFlags.isSuperlikeVip()) {
+                if (AbTestUtils.isSuperlikeVip()) {
                     toastText = "您将失去每天多4个的超级喜欢";
-                } else if (FeatureFlags.isAdvancedDiscoveryVip()) {
+                } else if (AbTestUtils.isAdvancedDiscoveryVip()) {
                     toastText = "您将失去高级筛选特权";
                 }
             } else if (previousType == 12 && this.currentType == 1) {
                 //12 to 1
-                if (FeatureFlags.isSuperlikeVip()) {
+                if (AbTestUtils.isSuperlikeVip()) {
                     toastText = "您将失去升级的尊贵标识和每天多7个的\"超级喜欢\"";
-                } else if (FeatureFlags.isAdvancedDiscoveryVip()) {
+                } else if (AbTestUtils.isAdvancedDiscoveryVip()) {
                     toastText = "您将失去升级的尊贵标识和高级筛选特权";
                 }
             } else if (previousType == 3 && this.currentType == 1) {
                 //3 to 1
-                if (FeatureFlags.isSuperlikeVip()) {
+                if (AbTestUtils.isSuperlikeVip()) {
                     toastText = "您将失去升级的尊贵标识和每天多3个的\"超级喜欢\"";
-                } else if (FeatureFlags.isAdvancedDiscoveryVip()) {
+                } else if (AbTestUtils.isAdvancedDiscoveryVip()) {
                     toastText = "您将失去升级的尊贵标识";
                 }
             }
@@ -437,8 +437,8 @@ public class PicksPanel implements RowPresenter {
             // the first bind. It also requires the super-like feature with plan 3 or 12, or
             // advanced discovery with plan 12. The inner hasPrevious check repeats the outer one.
             if (hasPrevious && (previousType != this.currentType) &&
-                    (((this.currentType == 3 || this.currentType == 12) && FeatureFlags.isSuperlikeVip()) ||
-                            this.currentType == 12 && FeatureFlags.isAdvancedDiscoveryVip())) {
+                    (((this.currentType == 3 || this.currentType == 12) && AbTestUtils.isSuperlikeVip()) ||
+                            this.currentType == 12 && AbTestUtils.isAdvancedDiscoveryVip())) {
 
                 if (cardPager.getCurrentItem() != selectedIndex && hasPrevious) {
                     cardPager.setCurrentItem(selectedIndex, true);
@@ -500,14 +500,14 @@ public class PicksPanel implements RowPresenter {
             // select-card types when the hidden feature is disabled and the compact layout does
             // not apply. The other is the privilege package under any SVIP flag. Group items,
             // see-who-likes items and all others get their own views.
-            if (FeatureFlags.isHiddenFeatureDisabled() && (PickCardFactory.isVipType(pickType) || pickType == PurchaseType.TYPE_GET_VIP_SUPERLIKE || pickType == PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS) && !isCompactLayout()
-                    || FeatureFlags.isSvipAny() && pickType == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE) {
+            if (AbTestUtils.isHiddenFeatureDisabled() && (PickCardFactory.isVipType(pickType) || pickType == PurchaseType.TYPE_GET_VIP_SUPERLIKE || pickType == PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS) && !isCompactLayout()
+                    || AbTestUtils.isSvipAny() && pickType == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE) {
                 v = LayoutInflater.from(activity).inflate(2131428248, container, false);
                 boolean isSmallTestClass = PickCardFactory.isSmallScreen();
                 // The "table" sizing applies only to the large layout under SVIP for
                 // privilege-package or VIP types. Small screen takes precedence in every ternary
                 // below.
-                boolean forTable = FeatureFlags.isSvipAny() && PickCardFactory.isLargeLayout() && (PickCardFactory.isPrivilegePackage(pickType) || PickCardFactory.isVipType(pickType));
+                boolean forTable = AbTestUtils.isSvipAny() && PickCardFactory.isLargeLayout() && (PickCardFactory.isPrivilegePackage(pickType) || PickCardFactory.isVipType(pickType));
                 // The plan code is copied once, when the page is created. A later change to the
                 // adapter field reaches this page only through the rebuild that
                 // notifyDataSetChanged triggers.
@@ -525,7 +525,7 @@ public class PicksPanel implements RowPresenter {
                     if (item.typeValue > 0) {
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).likeStub, true);
                         ZoomLayout avatar = (ZoomLayout) v.findViewById(2131297370);
-                        if (FeatureFlags.isSvipNoneVipAny()) {
+                        if (AbTestUtils.isSvipNoneVipAny()) {
                             ViewUtils.setVisible(((VipSuperLikeLayout) v).titleView, true);
                             ((VipSuperLikeLayout) v).titleView.setText(item.subtitle);
 
@@ -564,7 +564,7 @@ public class PicksPanel implements RowPresenter {
                         ((VipSuperLikeLayout) v).titleView.setTextSize(isSmallTestClass ? 16.f : 17.f);
                     }
 
-                    if (FeatureFlags.isSvipAny()) {
+                    if (AbTestUtils.isSvipAny()) {
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).headerView, false);
                         ViewUtils.setVisible(((VipSuperLikeLayout) v).titleView, true);
                     } else {
@@ -593,14 +593,14 @@ public class PicksPanel implements RowPresenter {
                             break;
                         case vip_super_like:
                         case svip_super_like:
-                            if (FeatureFlags.isPromoteVipExp2()) {
+                            if (AbTestUtils.isPromoteVipExp2()) {
                                 ((VipSuperLikeLayout) v).headerView.setText("每天5个超级喜欢");
                             } else {
                                 // Super likes per day default to 5. Under the super-like
                                 // experiment, plan code 12 shows 12 and plan code 3 shows 8; any
                                 // other code keeps 5.
                                 int dayTime = 5;
-                                if (FeatureFlags.isSuperlikeVip()) {
+                                if (AbTestUtils.isSuperlikeVip()) {
                                     if (selectedType == 12) {
                                         dayTime = 12;
                                     } else if (selectedType == 3) {
@@ -615,7 +615,7 @@ public class PicksPanel implements RowPresenter {
                         case svip_unlimited_likes:
                             // Under these experiments the header is hidden, but its text is still
                             // set, so making it visible again later shows the item title.
-                            if (FeatureFlags.isPromoteVipExp4() || FeatureFlags.isPromoteVipExp5()) {
+                            if (AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).headerView, false);
                                 ((VipSuperLikeLayout) v).headerView.setText(item.title);
                             } else {
@@ -627,7 +627,7 @@ public class PicksPanel implements RowPresenter {
                             break;
                     }
 
-                    if (item.type == PickCardFactory.CardType.membership_advanced_discovery && FeatureFlags.isAdvancedDiscoveryVip()) {
+                    if (item.type == PickCardFactory.CardType.membership_advanced_discovery && AbTestUtils.isAdvancedDiscoveryVip()) {
                         ((VipSuperLikeLayout) v).headerView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232372, 0);
                     }
 
@@ -641,11 +641,11 @@ public class PicksPanel implements RowPresenter {
                             ZoomLayout zoomLayout = (ZoomLayout) v.findViewById(isSvip ? 2131298857 : 2131296417);
                             EmoticonTextView nameTextView = (EmoticonTextView) v.findViewById(isSvip ? 2131298872 : 2131299178);
                             ContainerView badgeIconView = (ContainerView) v.findViewById(isSvip ? 2131298866 : com.google.android.libraries.places.R.id.icon);
-                            badgeIconView.setImageResource(isSvip && FeatureFlags.isSvip30Any() ? 2131233279 : 2131233414);
+                            badgeIconView.setImageResource(isSvip && AbTestUtils.isSvip30Any() ? 2131233279 : 2131233414);
 
                             Drawable icon = ResourceUtils.getConstantDrawableWithIndex(
                                     v.getContext(),
-                                    isSvip && FeatureFlags.isSvip30Any() ? 2131233305 : 2131233558
+                                    isSvip && AbTestUtils.isSvip30Any() ? 2131233305 : 2131233558
                             );
                             // setCompoundDrawables draws with the drawable's current bounds.
                             // Without setBounds the icon would have empty bounds and would not
@@ -714,7 +714,7 @@ public class PicksPanel implements RowPresenter {
                             }
 
                             nameTextView.setText(currentUser.name);
-                            if (FeatureFlags.isVip3or12Features()) {
+                            if (AbTestUtils.isVip3or12Features()) {
                                 // This replaces the name icon set just above with the icon for the
                                 // selected plan code. It therefore only takes effect under the
                                 // plan-length feature flag.
@@ -727,7 +727,7 @@ public class PicksPanel implements RowPresenter {
                         case svip_super_like:
                         case vip_independent_super_like:
                         case vip_about_to_expire: {
-                            if (FeatureFlags.isPromoteVipExp2()) {
+                            if (AbTestUtils.isPromoteVipExp2()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).rewindStub, true);
 
                                 ZoomLayout zoomLayout = (ZoomLayout) v.findViewById(2131297612);
@@ -774,7 +774,7 @@ public class PicksPanel implements RowPresenter {
                             } else {
                                 // Independent super-like cards always use the plain boost stub,
                                 // even when an SVIP flag is on.
-                                boolean svip = FeatureFlags.isSvipAny() && item.type != PickCardFactory.CardType.vip_independent_super_like;
+                                boolean svip = AbTestUtils.isSvipAny() && item.type != PickCardFactory.CardType.vip_independent_super_like;
                                 ViewStub boostStub = svip ? ((VipSuperLikeLayout) v).svipBoostStub : ((VipSuperLikeLayout) v).boostStub;
                                 ViewUtils.setVisible(boostStub, true);
 
@@ -847,7 +847,7 @@ public class PicksPanel implements RowPresenter {
                         }
                         case vip_unlimited_likes:
                         case svip_unlimited_likes: {
-                            if (FeatureFlags.isSvipAny() && !PickCardFactory.hasTertiaryTagFlag()) {
+                            if (AbTestUtils.isSvipAny() && !PickCardFactory.hasTertiaryTagFlag()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
 
                                 ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
@@ -869,8 +869,8 @@ public class PicksPanel implements RowPresenter {
                                 // experiment this shows the countdown card.
                                 int likeLimit = userLimits != null ? userLimits.likeLimit.value : 0;
 
-                                if (FeatureFlags.isPromoteVipExp1() && likeLimit <= 0 || FeatureFlags.isPromoteVipExp4() || FeatureFlags.isPromoteVipExp5()) {
-                                    if (FeatureFlags.isPromoteVipExp1()) {
+                                if (AbTestUtils.isPromoteVipExp1() && likeLimit <= 0 || AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5()) {
+                                    if (AbTestUtils.isPromoteVipExp1()) {
                                         ViewUtils.setVisible(((VipSuperLikeLayout) v).cardStub, true);
 
                                         EmoticonTextView countTextView = (EmoticonTextView) v.findViewById(2131298942);
@@ -1023,7 +1023,7 @@ public class PicksPanel implements RowPresenter {
                             // no secondary tag. The hint layout is used under the third experiment
                             // with a tag. Otherwise the tip layout is used, showing either the tag
                             // avatar or a static image.
-                            if (FeatureFlags.isSvipAny() && !PickCardFactory.hasSecondaryTagFlag()) {
+                            if (AbTestUtils.isSvipAny() && !PickCardFactory.hasSecondaryTagFlag()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
 
                                 ContainerView badgeIconView = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
@@ -1039,7 +1039,7 @@ public class PicksPanel implements RowPresenter {
 
                                     ((LinearLayout.LayoutParams) ((VipSuperLikeLayout) v).footerStub.getLayoutParams()).topMargin = click;
                                 }
-                            } else if (FeatureFlags.isPromoteVipExp3() && PickCardFactory.hasSecondaryTagFlag()) {
+                            } else if (AbTestUtils.isPromoteVipExp3() && PickCardFactory.hasSecondaryTagFlag()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).hintStub, true);
 
                                 ZoomLayout local_avatar_view = (ZoomLayout) v.findViewById(2131299265);
@@ -1268,7 +1268,7 @@ public class PicksPanel implements RowPresenter {
                         case svip_advanced_filter:
                         case message_read_state:
                         case privacy_membership:
-                            if (FeatureFlags.isSvipAny()) {
+                            if (AbTestUtils.isSvipAny()) {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).footerStub, true);
                                 PickCardFactory.CardType type = item.type;
                                 ContainerView badgeIconView1 = (ContainerView) v.findViewById(com.google.android.libraries.places.R.id.icon);
@@ -1316,7 +1316,7 @@ public class PicksPanel implements RowPresenter {
 
                 // Plan codes 12 and 3 get their own texts. Every other code, including -1, gets
                 // the 1-month text.
-                if (FeatureFlags.isSuperlikeVip() && item.getPrivacyType() == PickCardFactory.CardType.vip_super_like) {
+                if (AbTestUtils.isSuperlikeVip() && item.getPrivacyType() == PickCardFactory.CardType.vip_super_like) {
                     String desc;
                     if (selectedType == 12) {
                         desc = "卡片突出并置顶展示，配对飙升5倍！12个月会员赠150+210个/月，价值¥302";
@@ -1348,7 +1348,7 @@ public class PicksPanel implements RowPresenter {
                     descriptionSpanString.setSpan(new ForegroundColorSpan(color), priceIndex, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     ((VipSuperLikeLayout) v).subtitleView.setText(descriptionSpanString);
-                } else if (FeatureFlags.isVip3or12Features() && item.getPrivacyType() == PickCardFactory.CardType.vip_badge) {
+                } else if (AbTestUtils.isVip3or12Features() && item.getPrivacyType() == PickCardFactory.CardType.vip_badge) {
                     // Codes other than 12 and 3 keep the item's own description.
                     CharSequence subtitle = item.getDescription();
                     if (selectedType == 12) {
@@ -1358,7 +1358,7 @@ public class PicksPanel implements RowPresenter {
                     }
 
                     ((VipSuperLikeLayout) v).subtitleView.setText(subtitle);
-                } else if (FeatureFlags.isSpecialSuperlikeAny() && item.getPrivacyType() == PickCardFactory.CardType.vip_super_like &&
+                } else if (AbTestUtils.isSpecialSuperlikeAny() && item.getPrivacyType() == PickCardFactory.CardType.vip_super_like &&
                         !PutongApp.userSession.sessionManager.currentUser().hasSubscription()) {
                     ((VipSuperLikeLayout) v).subtitleView.setText("卡片优先展示\n还可获得2次配对机会");
                 } else {
@@ -1385,7 +1385,7 @@ public class PicksPanel implements RowPresenter {
         public final boolean isSeeWhoLikesItem(final PrivacyItemData item) {
             // See-who-likes items are limited to the likers type under the old-flow switch with
             // payment disabled. One specific typeValue resource is excluded.
-            return pickType == PurchaseType.TYPE_GET_LIKERS && FeatureFlags.isOldFlowDisabled() &&
+            return pickType == PurchaseType.TYPE_GET_LIKERS && AbTestUtils.isOldFlowDisabled() &&
                     !PaymentConfig.isPaymentEnabled() &&
                     (item.type == PickCardFactory.CardType.see_who_likes_me ||
                             item.type == PickCardFactory.CardType.see_attention) && item.typeValue != 2131233441;

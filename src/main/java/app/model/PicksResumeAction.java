@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action0;
 
 /**
  * Forwards the resume callback to the held fragment.
  */
-public final class PicksResumeAction implements Action
+public final class PicksResumeAction implements Action0
 {
 	private final PicksFrag picksFrag;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.PicksFrag;
+import rx.functions.Action0;
 
 /**
  * Asks the held fragment to retry its load.
  */
-public final class PicksRetryAction implements Action
+public final class PicksRetryAction implements Action0
 {
 	private final PicksFrag picksFrag;
 

@@ -97,7 +97,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
             }
             int i5 = size2.width;
             int i6 = size2.height;
-            Resources resources = AppContext4.appContext.getResources();
+            Resources resources = PutongApp.appContext.getResources();
             // The limits are recomputed for each item and kept in static fields shared by every
             // grid.
             maxHeight = resources.getDimensionPixelSize(2131165562);
@@ -208,7 +208,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
      */
     public void setUpHierarchy(Position position, ZoomLayout zoomLayout) {
         AnimationConfig withCornerRadii;
-        float dimension = AppContext4.appContext.getResources().getDimension(2131165564);
+        float dimension = PutongApp.appContext.getResources().getDimension(2131165564);
         AnimationConfig animationConfig = null;
         switch (position) {
             case LEFT:
@@ -257,8 +257,8 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
      */
     public void setUpHierarchyNewUI(Position position, ZoomLayout zoomLayout) {
         AnimationConfig withCornerRadii;
-        float dimension = AppContext4.appContext.getResources().getDimension(2131165563) - 1.0f;
-        float dimension2 = AppContext4.appContext.getResources().getDimension(2131165564);
+        float dimension = PutongApp.appContext.getResources().getDimension(2131165563) - 1.0f;
+        float dimension2 = PutongApp.appContext.getResources().getDimension(2131165564);
         switch (position) {
             case LEFT:
                 withCornerRadii = new AnimationConfig().withCornerRadii(dimension, dimension, dimension, dimension);

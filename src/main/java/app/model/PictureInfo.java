@@ -27,14 +27,14 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
                 int pictureSize = Verification.schema.computeSizeNoTag(m.picture);
                 // Nested length prefix, nested body, then the tag. With a Verification body of 2
                 // bytes this gives 1 + 2 + 1 = 4.
-                size += CodedOutput.computeVarintSize(pictureSize) + pictureSize + CodedOutput.computeVarintSize(WireTag.makeTag(1, 0));
+                size += ProtoWriter2.computeVarintSize(pictureSize) + pictureSize + ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0));
             }
             m.cachedByteSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput out) {
+        public final void write(Object message, ProtoWriter2 out) {
             PictureInfo m = (PictureInfo) message;
             if (m.picture != null) {
                 out.writeMessage(1, m.picture, Verification.schema);
@@ -42,7 +42,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput in) {
+        public final Object read(ProtoReader2 in) {
             PictureInfo m = new PictureInfo();
 
             while (true) {
@@ -145,7 +145,7 @@ public final class PictureInfo extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -207,7 +207,7 @@ public final class Place3 extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

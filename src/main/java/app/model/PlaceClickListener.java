@@ -19,7 +19,7 @@ final class PlaceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The flag is checked at click time, so the click does nothing while it is off. The event
         // is tracked with the place's id under uid_send before PlaceAct opens.
-        if (FeatureFlags.isGoPlacesV3()) {
+        if (ExperimentFlags.isGoPlacesV3()) {
             PutongApp.EventTracker.track(true, "conversation.places_common_place.click", false,
                     new Object[]{"uid_send", this.place.id});
             Intent intent = PlaceAct.createIntent(this.owner.getContext());

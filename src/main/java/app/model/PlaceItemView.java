@@ -66,7 +66,7 @@ public class PlaceItemView extends FrameLayout {
                 .getChildAt(2)).getChildAt(1);
         // The flag is read only once, at inflate time. Turning it on later does not reveal an
         // already hidden view.
-        if (!FeatureFlags.isGoPlacesV3()) {
+        if (!ExperimentFlags.isGoPlacesV3()) {
             this.setVisibility(View.GONE);
         }
     }

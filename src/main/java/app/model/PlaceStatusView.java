@@ -38,7 +38,7 @@ public class PlaceStatusView extends FrameLayout {
             ImageInfo info = new ImageInfo();
             // Only the first picture is used. An empty list throws here.
             info.url = place.place.pictures.get(0).asPlayable().url;
-            AppGlobals.imageLoader.load(this.photoView, info.urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+            PutongApp.imageLoader.load(this.photoView, info.urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
         }
 
         // relationOf also receives a null place. Values other than 0 to 2 leave the previous text.

@@ -127,7 +127,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With no photos the photo view is left untouched and keeps whatever it last showed. 640
         // is passed to getUrl.
         if (item.photos.size() > 0) {
-            AppGlobals.imageLoader.load(itemHolder.photo, item.photos.get(0).getImage().getUrl(640, ".jpg"), false);
+            PutongApp.imageLoader.load(itemHolder.photo, item.photos.get(0).getImage().getUrl(640, ".jpg"), false);
         }
 
         // Both branches set the label, frame background and icon, so a recycled holder never keeps

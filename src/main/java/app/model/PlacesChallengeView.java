@@ -102,7 +102,7 @@ public class PlacesChallengeView
         public final void call(Object first, Object second, Object third) {
             // The callback arguments are ignored. The reload runs 1000 ms later on the scheduler
             // rather than inline.
-            TaskScheduler.postDelayed(getContext(), () -> reloadPlaceState(), 1000L);
+            UiHandler.postDelayed(getContext(), () -> reloadPlaceState(), 1000L);
         }
     };
     public PlaceState status;

@@ -178,7 +178,7 @@ public final class PlayOrderList extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         PlayOrderList copy = new PlayOrderList();
         if (googlePlayOrders != null) {
             copy.googlePlayOrders = mapList(googlePlayOrders, OrderItemCopier.orderItemCopier);

@@ -80,6 +80,12 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.RelativeLayout;
 import com.p1.mobile.putong.ui.DialogAct;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
 
 @SuppressWarnings("ALL")
 public final class PopupDialogs {
@@ -289,11 +295,11 @@ public final class PopupDialogs {
     ViewUtils.setVisible(dialogView.pageIndicator, size > 1);
     if (size > 1) {
       // Auto-scroll the cards on a timer while more than one is shown.
-      Observable interval = Observable.interval(FeatureFlags.isFastCarousel() ? 3000L : 5000L, TimeUnit.MILLISECONDS);
+      Observable interval = Observable.interval(AbTestUtils.isFastCarousel() ? 3000L : 5000L, TimeUnit.MILLISECONDS);
       BackpressureOperator operator = BackpressureOperator.instance();
       LiftedSubscribe lifted = new LiftedSubscribe<>(interval.onSubscribe, operator);
       // Ticks are observed on the main thread because they move the pager's views.
-      dialogView.autoScrollSubscription = new Observable<>(ObservableHooks.onCreate(lifted))
+      dialogView.autoScrollSubscription = Observable.unsafeCreate(lifted)
           .observeOn(UiSchedulers.mainThread(), false, BufferSizes.SIZE).subscribe(new VipPageTicker(dialogView, cards));
     }
     ViewPager viewPager = dialogView.viewPager;
@@ -377,7 +383,7 @@ public final class PopupDialogs {
       // string in place.
       message = SpanUtils.highlight(message.toString(), highlights, Color.parseColor("#4a4a4a"), DimensionUtil.toPx(3));
     } catch (Exception e) {
-      AppContext.errorReporter.report(new Exception("firstSuperLikeOrUndo exception:" + e.getMessage(), e));
+      PutongApp.errorReporter.report(new Exception("firstSuperLikeOrUndo exception:" + e.getMessage(), e));
     }
     // The sub count is prefixed with x, so a sub of "3" shows "x3".
     countView.setCenterText("x" + sub);
@@ -414,7 +420,7 @@ public final class PopupDialogs {
     UserProfile me = PutongApp.services.userService.getMe();
     // With the flag on and no real avatar, a fixed message is used. Otherwise the message is
     // formatted with the other user's name.
-    if (FeatureFlags.isLikeRecordEnabled() && me.lacksRealAvatar()) {
+    if (AbTestUtils.isLikeRecordEnabled() && me.lacksRealAvatar()) {
       builder.setMessage(isRight
           ? "\u6211\u4eec\u4f1a\u5e2e\u4f60\u8bb0\u5f55\u8fd9\u4e2a\u559c\u6b22\uff0c\u7b49\u4f60\u4e0a\u4f20\u771f\u5b9e\u5934\u50cf\u540e\u7b2c\u4e00\u65f6\u95f4\u544a\u8bc9\u5bf9\u65b9\uff0c\u5982\u679c\u5bf9\u65b9\u4e5f\u559c\u6b22\u4f60\uff0c\u5373\u53ef\u914d\u5bf9\u804a\u5929"
           : "Ta\u4e0d\u4f1a\u6536\u5230\u901a\u77e5");
@@ -431,7 +437,7 @@ public final class PopupDialogs {
   public static void startCheckChain(Act act, Callback<String> callback) {
     TaskChain chain = Act.newTaskChain();
     // Tasks run in array order: the check step, then the result step, both sharing one callback.
-    chain.tasks = new Func[]{new ChainCheckStep(act, callback), new ChainResultStep(act, callback)};
+    chain.tasks = new Func1[]{new ChainCheckStep(act, callback), new ChainResultStep(act, callback)};
     chain.start();
   }
 
@@ -441,7 +447,7 @@ public final class PopupDialogs {
 
   public static List<Pair<String, Runnable>> buildMediaActions(Act act, Media media, FeedItem item) {
     List actions = new ArrayList<>();
-    actions.add(CollectionUtils.pair(AppContext.application.getString(2131689509), new MediaItemAction(act, media)));
+    actions.add(CollectionUtils.pair(PutongApp.application.getString(2131689509), new MediaItemAction(act, media)));
     // Report is offered only for items that exist and are not the user's own. It is also withheld
     // when the author is found and blocked; false is the fallback passed.
     if (item != null && !item.isMine()) {
@@ -449,7 +455,7 @@ public final class PopupDialogs {
       String authorId = item.authorId;
       if (!(Boolean) CollectionUtils.applyOrDefault((UserProfile) userService.services.store.users.find(authorId), BlockedCheck.INSTANCE, Boolean.valueOf(false))) {
         // The report label differs for video media.
-        actions.add(CollectionUtils.pair(AppContext.application.getString(media instanceof VideoMedia ? 2131690758 : 2131690757), new ReportFeedAction(act, item)));
+        actions.add(CollectionUtils.pair(PutongApp.application.getString(media instanceof VideoMedia ? 2131690758 : 2131690757), new ReportFeedAction(act, item)));
       }
     }
     return actions;
@@ -465,7 +471,7 @@ public final class PopupDialogs {
     builder.lifecycleCallback = act;
     // Labels are the first element of each pair. The listener gets the same list, so a clicked
     // index maps to its Runnable.
-    builder.setItems(CollectionUtils.map((Collection) actions, (Func) PairFirst.INSTANCE)).setCallback(new PairActionClickListener(actions)).buildAndShow();
+    builder.setItems(CollectionUtils.map((Collection) actions, (Func1) PairFirst.INSTANCE)).setCallback(new PairActionClickListener(actions)).buildAndShow();
   }
 
   public static void showSingleActionSheet(Act act, Media media, VoidCallback callback) {
@@ -512,7 +518,7 @@ public final class PopupDialogs {
         PutongApp.services.matchService.loadRelation(userId), CombineResults.INSTANCE).take(1);
     LatestOperator operator = LatestOperator.instance();
     LiftedSubscribe lifted = new LiftedSubscribe<>(combined.onSubscribe, operator);
-    Observable observable = new Observable<>(ObservableHooks.onCreate(lifted));
+    Observable observable = Observable.unsafeCreate(lifted);
     // The subscription is bound to the activity through act.bind.
     act.bind(new BoundObservable(observable), true).subscribe(new UserInfoSubscriber(onResult, act, userId, second, first));
   }
@@ -598,7 +604,7 @@ public final class PopupDialogs {
                         } else {
                             goBack = !showBlockCheckButton;
                         }
-                    } else if (FeatureFlags.isLetterAny()) {
+                    } else if (AbTestUtils.isLetterAny()) {
                         // This branch finishes with its own LEFT result carrying the user id under
                         // "heart_confession_uid" and returns early, so the gift cache reset and
                         // the callback w below are skipped.
@@ -615,7 +621,7 @@ public final class PopupDialogs {
                     }
                     // goBack is true only when no block checkbox was shown in the report screen.
                     if (goBack) {
-                        if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                        if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
                             GiftShowcaseCache giftShowcaseCache = GiftShowcaseCache.getInstance();
                             // The shared gift showcase cache is cleared under any of the
                             // multi-gift flags.
@@ -785,7 +791,7 @@ public final class PopupDialogs {
     }
 
     private static boolean onCopyClicked(Moment moment, MenuItem menuItem) {
-        TaskScheduler.copyToClipboard(moment.value);
+        UiHandler.copyToClipboard(moment.value);
         return true;
     }
 
@@ -1068,10 +1074,10 @@ public final class PopupDialogs {
         int resId;
         // A return-user check applies only under the Ttb flag. Without any multi-gift flag, resId
         // stays 0.
-        if (FeatureFlags.isMultiGiftTtbAny()) {
-            resId = FeatureFlags.isMultiGiftTtbReturnUser() ? 2131690266 : 2131690267;
+        if (AbTestUtils.isMultiGiftTtbAny()) {
+            resId = AbTestUtils.isMultiGiftTtbReturnUser() ? 2131690266 : 2131690267;
         } else {
-            if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+            if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
                 resId = 2131690327;
             } else {
                 resId = 0;
@@ -1957,7 +1963,7 @@ public final class PopupDialogs {
         QuestionOptionsList mQuestionOptions = view.findViewById(R.id.question_options);
         EmoticonTextView title = view.findViewById(R.id.title);
         EmoticonTextView questionDialogHint = view.findViewById(R.id.question_dialog_hint);
-        if (FeatureFlags.isPrivateQuestionLate()) {
+        if (AbTestUtils.isPrivateQuestionLate()) {
             title.setTextColor(act.getResources().getColor(R.color.primary_text_normal));
             ViewUtils.setVisibleOrGone(questionDialogHint, true);
         }
@@ -2149,14 +2155,14 @@ public final class PopupDialogs {
         // activity shares it. With no running countdown, the bind button is enabled only once a
         // number has been typed. Otherwise it stays checked and unclickable while the countdown
         // obtained with 60 runs.
-        if (!TaskScheduler.hasCache(act.getLocalClassName())) {
+        if (!UiHandler.hasCache(act.getLocalClassName())) {
             ViewUtils.setEnabled(btBind, mEditMobileNumber.getText().length() > 0);
             sharedContent = mEditMobileNumber;
         } else {
             btBind.setChecked(true);
             btBind.setClickable(false);
             btBind.setText(R.string.binding_resend_hint);
-            dWe<Long> countDown = TaskScheduler.getOrCreateCache(act.getLocalClassName(), 60);
+            dWe<Long> countDown = UiHandler.getOrCreateCache(act.getLocalClassName(), 60);
 
             act.bindLifecycle(new DataCallable(countDown), true).ˊ(LongValueCallback.instance,
                     ThrowableLoggerCallback.instance,
@@ -2385,7 +2391,7 @@ public final class PopupDialogs {
         dialogTaskLayout.setOnClickListener(new DialogClickListener(toast));
         toast.show();
         // The toast closes itself after 2 seconds. The delay is posted through the activity.
-        TaskScheduler.postDelayedOn(act, new DialogDismissRunnable(toast), 2000L);
+        UiHandler.postDelayedOn(act, new DialogDismissRunnable(toast), 2000L);
     }
 
     public static void showQuestionDialog(Act act, Question question) {
@@ -2481,7 +2487,7 @@ public final class PopupDialogs {
                 .setTextColor(act.resources.getColorStateList(2131099674));
         // The timer is cached by the activity's class name with a count of 3, which matches the
         // "3s" in the button label.
-        EventStream<Long> timer = TaskScheduler.getOrCreateCache(act.getLocalClassName(), 3);
+        Observable<Long> timer = UiHandler.getOrCreateCache(act.getLocalClassName(), 3);
         act.bind(new MenuCallable(timer), false).subscribe(new DialogProgressCallback(dialog));
         dialog.show();
     }
@@ -2492,14 +2498,14 @@ public final class PopupDialogs {
         new Runnable() {
             CustomDialog dialog;
             TextView countdownText;
-            StreamSubscription subscription;
+            Subscription subscription;
 
             {
                 // Subscribes to a one-second ticker
-                EventStream ticker = EventStream.interval(1L, TimeUnit.SECONDS);
+                Observable ticker = Observable.interval(1L, TimeUnit.SECONDS);
                 SchedulerHolder holder = SchedulerHolder.get();
-                CombineObservable combined = new CombineObservable<>(ticker.onSubscribe, holder);
-                subscription = new EventStream<>(ObservableFactory.wrap(combined))
+                OnSubscribeLift combined = new OnSubscribeLift<>(ticker.onSubscribe, holder);
+                subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
                         .observeOn(StreamSchedulers.mainThread(), false, StreamBuffers.SIZE)
                         .subscribe(new SubscribeCallback(this));
             }
@@ -2765,7 +2771,7 @@ public final class PopupDialogs {
     public static boolean showHiddenLikeIfNeeded(final Act act, final Runnable dismissedCallback) {
         UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentUser();
 
-        if (FeatureFlags.isFakerPictureAny() && profile.isLimited()) {
+        if (AbTestUtils.isFakerPictureAny() && profile.isLimited()) {
             return false;
         } else if (profile != null && profile.tags != null && profile.tags.contains(AccountTag.hidden)) {
             // The app-wide id is stored in lastSessionId and the session manager's lastSessionId
@@ -2775,10 +2781,10 @@ public final class PopupDialogs {
             // A dialog is shown only while the two ids differ. Each branch returns true, and only
             // the last one receives dismissedCallback.
             if (!lastSessionId.equals(currentSessionId)) {
-                if (FeatureFlags.isFakerPicture1()) {
+                if (AbTestUtils.isFakerPicture1()) {
                     showFakeVipBadgeDialog(act, true, profile.mediaList.get(0).asPlayable(), 786);
                     return true;
-                } else if (FeatureFlags.isFakerPicture2()) {
+                } else if (AbTestUtils.isFakerPicture2()) {
                     showFakeVipDialog(act, true, profile.mediaList.get(0).asPlayable(), 786);
                     return true;
                 } else {
@@ -3014,13 +3020,13 @@ public final class PopupDialogs {
         View customView = dialog.getCustomView();
         EmoticonTextView mainTitle = (EmoticonTextView) customView.findViewById(R.id.title);
         // The same flag picks both the title and the button text, so the two always match.
-        if (FeatureFlags.isSvipNoneVipAny()) {
+        if (AbTestUtils.isSvipNoneVipAny()) {
             mainTitle.setText("新VIP会员上线啦");
         } else {
             mainTitle.setText("超级会员上线啦");
         }
         EmoticonTextView openVip = (EmoticonTextView) customView.findViewById(R.id.vip_online_open_vip_tv);
-        if (FeatureFlags.isSvipNoneVipAny()) {
+        if (AbTestUtils.isSvipNoneVipAny()) {
             openVip.setText("购买新VIP会员立享9大特权");
         } else {
             openVip.setText("购买SVIP立享9大特权");
@@ -3028,7 +3034,7 @@ public final class PopupDialogs {
 
         View oldSvipText = customView.findViewById(R.id.also_old_svip_available);
         // The old-SVIP note is hidden whenever isSvip45 is on.
-        ViewUtils.setViewVisible(oldSvipText, !FeatureFlags.isSvip45());
+        ViewUtils.setViewVisible(oldSvipText, !AbTestUtils.isSvip45());
 
         ZoomLayout selfAvatar = (ZoomLayout) customView.findViewById(R.id.vip_online_self_avatar);
         PutongApp.imageLoader.loadWithPriority(selfAvatar, PutongApp.userSession.sessionManager.getCurrentUser().mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
@@ -3086,7 +3092,7 @@ public final class PopupDialogs {
 
     public static void showBoostDiscountPopup(Act act, ProductEntry product, String showFrom) {
         // With no network, only an error toast is shown and nothing else happens.
-        if (!ApiClient2.isNetworkAvailable(AppContext4.applicationContext)) {
+        if (!ApiClient2.isNetworkAvailable(PutongApp.applicationContext)) {
             ToastUtils.showErrorToast(R.string.generic_network_error);
             return;
         }
@@ -3115,10 +3121,10 @@ public final class PopupDialogs {
 
         // Flags A or B give 3 chances and flag C gives 1. With no flag set, the layout's own text
         // stays.
-        if(FeatureFlags.isBoostProA() || FeatureFlags.isBoostProB()){
+        if(AbTestUtils.isBoostProA() || AbTestUtils.isBoostProB()){
             int chanceCount = 3;
             discountAmountText.setText(String.format(Locale.getDefault(), "获得了%d次1元购买超级曝光的机会", chanceCount));
-        }else if(FeatureFlags.isBoostProC()){
+        }else if(AbTestUtils.isBoostProC()){
             int chanceCount = 1;
             discountAmountText.setText(String.format(Locale.getDefault(), "获得了%d次1元购买超级曝光的机会", chanceCount));
         }
@@ -3405,7 +3411,7 @@ public final class PopupDialogs {
         // zip emits only after both the report and the block calls emit, and an error from either
         // one goes to BlockErrorHandler. The callback below runs right after subscribing, without
         // waiting for either call to finish.
-        Stream.zip(Core.api.reports.report(user.id, report), Core.api.relations.block(user.id), ZipResultCombiner.INSTANCE)
+        Observable.zip(Core.api.reports.report(user.id, report), Core.api.relations.block(user.id), ZipResultCombiner.INSTANCE)
                 .subscribe(new BlockDoneHandler(act, user), new BlockErrorHandler(act));
         if (callback != null) {
             callback.call();
@@ -3761,7 +3767,7 @@ public final class PopupDialogs {
         StreamSource source = new PhotoUploadSource(photo);
         UploadPrep prep = UploadPrep.INSTANCE;
         UploadCall call = new UploadCall(uploads);
-        ((Stream) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
+        ((Observable) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
                 .observeOn(UiSchedulers.mainThread(), false, BufferDefaults.SIZE)
                 .subscribe(new UploadDoneHandler(dialog, act), new UploadErrorHandler(dialog));
     }
@@ -3958,7 +3964,7 @@ public final class PopupDialogs {
 		dialog.dismiss();
 	}
 
-	static void onGenderConfirmClick(RadioGroup group, Act act, Dialog dialog, ValueAction action, View clicked)
+	static void onGenderConfirmClick(RadioGroup group, Act act, Dialog dialog, Action1 action, View clicked)
 	{
 		Gender gender;
 		// Any checked button other than this one counts as female.
@@ -4196,7 +4202,7 @@ public final class PopupDialogs {
 			}
 			act.showProgress(2131690204);
 			OneClickAuth.start();
-			Application application = AppContext.application;
+			Application application = PutongApp.application;
 			new OneClickBindCallback(enforceBinding, wechatSignup, act, dialog, callback, oneClickLayout, manualLayout);
 			new OneClickBindErrorCallback(act);
 		}
@@ -4782,7 +4788,7 @@ public final class PopupDialogs {
             back = Gate.Result.back;
         } else if (showBlockingDialogIfNeeded(act, new VerifyGate(act))) {
             back = Gate.Result.back;
-        } else if (FeatureFlags.isVerifyPromptEnabled()) {
+        } else if (AbTestUtils.isVerifyPromptEnabled()) {
             // a pending verification result is shown before the super like goes through
             Verification verification = Core.repos.verifications.getCurrent();
             if (verification != null) {
@@ -4801,7 +4807,7 @@ public final class PopupDialogs {
                         && (Boolean) Core.repos.verifications.rejectedPromptPending.get()) {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),
-                            FeatureFlags.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
+                            AbTestUtils.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
                             new RetryVerifyAction(act), true,
                             act.getString(2131691305), RejectedDismissAction.INSTANCE, null, null, true, false);
                     back = Gate.Result.back;
@@ -4868,7 +4874,7 @@ public final class PopupDialogs {
         request.productId = offer.product.id;
         PurchaseFlow flow = new PurchaseFlow(act, Purchases.Type.TYPE_GET_BOOST);
         flow.listener = new BoostPurchaseListener(dialog);
-        flow.start(EventStream.just(new BoostPurchaseContext(act)), request);
+        flow.start(Observable.just(new BoostPurchaseContext(act)), request);
     }
 
     /**
@@ -4967,7 +4973,7 @@ public final class PopupDialogs {
         sendButton.setClickable(false);
         sendButton.setText(2131691127);
         // 60 second countdown before a new code can be requested
-        EventStream<Long> ticks = Countdowns.start(act.getLocalClassName(), 60);
+        Observable<Long> ticks = Countdowns.start(act.getLocalClassName(), 60);
         act.bindToLifecycle(new LifecycleStream(ticks), true).subscribe(new CountdownTickAction(sendButton),
                 IgnoreErrorAction.INSTANCE, new CountdownDoneAction(sendButton, phoneInput));
     }
@@ -5396,7 +5402,7 @@ public final class PopupDialogs {
         RelationRepository relations = Core.repos.relations;
         String id = user.id;
         relations.blockChanges.onNext(CollectionUtils.pair(id, !blocked));
-        EventStream.just(Empty.INSTANCE);
+        Observable.just(Empty.INSTANCE);
     }
 
     static void onBlockToggleError(Act act, Throwable e) {
@@ -5407,7 +5413,7 @@ public final class PopupDialogs {
      * reasonAction is optional here. The block request is sent whether or not a reason callback
      * exists.
      */
-    static void onBlockReasonChosen(ValueAction reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason)
+    static void onBlockReasonChosen(Action1 reasonAction, Act act, String userId, VoidCallback2 onBlocked, String reason)
     {
         if (reasonAction != null)
         {
@@ -5422,7 +5428,7 @@ public final class PopupDialogs {
                                              e -> onBlockError(act, e));
     }
 
-    static void onUnmatchReasonClicked(ValueAction reasonAction, ValuePair options, Act act, CustomDialog dialog,
+    static void onUnmatchReasonClicked(Action1 reasonAction, ValuePair options, Act act, CustomDialog dialog,
                                        View view, int position, CharSequence text)
     {
         // Unlike the block path, reasonAction is called without a null check, so it must be
@@ -5476,7 +5482,7 @@ public final class PopupDialogs {
         Object latest = Core.app.stores.blockedUsers.subject.state.latest;
         // Only a next-value notification carries a list. Any other latest state starts from an
         // empty list.
-        List list = (List) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+        List list = (List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         List current = list == null ? new ArrayList<>() : list;
         ListStore blockedUsers = Core.app.stores.blockedUsers;
         List updated = Lists.with(current, userId);
@@ -5505,8 +5511,8 @@ public final class PopupDialogs {
     // Lets the media scanner pick up the saved file, then reports where it went.
     static void onFileSaved(SavedFile file, StringBuilder builder)
     {
-        AppGlobals.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
-        Toasts.show(AppGlobals.context.getString(2131689966, builder.toString()));
+        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
+        Toasts.show(PutongApp.context.getString(2131689966, builder.toString()));
     }
 
     static void onRemoveSuccess(Act act, UserInfo user, ApiResult result)
@@ -5515,7 +5521,7 @@ public final class PopupDialogs {
         act.finish();
         // The dialog activity is started from the application context 300 ms after this activity
         // finishes.
-        MainHandler.postDelayed(AppGlobals.context, () -> openUserDialog(user), 300L);
+        MainHandler.postDelayed(PutongApp.context, () -> openUserDialog(user), 300L);
     }
 
     static void onRemoveError(Act act, Throwable e)
@@ -5526,7 +5532,7 @@ public final class PopupDialogs {
 
     static void openUserDialog(UserInfo user)
     {
-        AppGlobals.context.startActivity(DialogAct.newIntent(AppGlobals.context, 2, user));
+        PutongApp.context.startActivity(DialogAct.newIntent(PutongApp.context, 2, user));
     }
 
     static void onSubmitSuccess(Act act, ApiResult result)
@@ -5559,7 +5565,7 @@ public final class PopupDialogs {
     }
 
     // The last entry opens the host's next page instead of returning a value.
-    static void onListItemClicked(ArrayList list, ShareContext host, ValueAction action, CustomDialog dialog,
+    static void onListItemClicked(ArrayList list, ShareContext host, Action1 action, CustomDialog dialog,
                                   View view, int position, CharSequence text)
     {
         // Only the last row is special. An empty list gives -1, which no position matches.
@@ -5682,7 +5688,7 @@ public final class PopupDialogs {
         protected       boolean         neutralEnabled   = false;
         protected       boolean         dismissOnConfirm = true;
 
-        protected ValueAction<String>   onConfirm     = null;
+        protected Action1<String>   onConfirm     = null;
         public    VoidCallback2     dismissCallback;
         protected VoidCallback2     onDismiss     = null;
         protected VoidCallback2     onCancel      = null;
@@ -5759,7 +5765,7 @@ public final class PopupDialogs {
             return this;
         }
 
-        public final InputDialogBuilder setOnConfirm(ValueAction<String> callback)
+        public final InputDialogBuilder setOnConfirm(Action1<String> callback)
         {
             this.onConfirm = callback;
             return this;
@@ -5846,7 +5852,7 @@ public final class PopupDialogs {
                 }
                 catch (Exception e)
                 {
-                    AppGlobals.crashReporter.report(new Exception("initEditTextView ignored:" + e.getMessage(), e));
+                    PutongApp.crashReporter.report(new Exception("initEditTextView ignored:" + e.getMessage(), e));
                 }
             }
 

@@ -10,7 +10,7 @@ final class PostErrorTask implements VoidCallback {
 
     @Override
     public final void call() {
-       TaskScheduler.post(new ErrorCallbackRunnable(this.welcomeAct));
+       UiHandler.post(new ErrorCallbackRunnable(this.welcomeAct));
     }
 
     public PostErrorTask(WelcomeAct$3 welcomeAct) {

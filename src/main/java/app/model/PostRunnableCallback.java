@@ -4,10 +4,10 @@ final class PostRunnableCallback implements CameraController5.StartListener {
     private final VideoRecordPresenter owner;
 
     /**
-     * Camera start reaches the listener through TaskScheduler.post as a FinishRunnable2.
+     * Camera start reaches the listener through UiHandler.post as a FinishRunnable2.
      */
     public final void onStart() {
-        TaskScheduler.post(new FinishRunnable2(owner));
+        UiHandler.post(new FinishRunnable2(owner));
     }
 
     public PostRunnableCallback(VideoRecordPresenter owner) {

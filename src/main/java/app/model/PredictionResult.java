@@ -183,7 +183,7 @@ public final class PredictionResult extends JsonMessage implements Cloneable, Se
 
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

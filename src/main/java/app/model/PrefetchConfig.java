@@ -5,6 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Message with prefetch (int64, field 1) and abGroups (strings, field 2). read() never leaves
@@ -29,7 +30,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
          long field = message.prefetch;
 
          // prefetch is always counted and written, even when it is 0.
-         size += CodedOutput.computeInt64Size(1, field);
+         size += ProtoWriter2.computeInt64Size(1, field);
 
          if (message.abGroups != null)
          {
@@ -46,7 +47,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
 
             // Adds the length prefix, the payload, and a one-byte tag, since 2 << 3 = 16 fits in
             // one byte.
-            size += CodedOutput.computeUInt32SizeNoTag(len) + len + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+            size += ProtoWriter2.computeUInt32SizeNoTag(len) + len + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
          }
 
          message.cachedSize = size;
@@ -55,7 +56,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
       }
 
       @Override
-      public final void write(Object value, CodedOutput output)
+      public final void write(Object value, ProtoWriter2 output)
       {
          PrefetchConfig _this = (PrefetchConfig) value;
 
@@ -77,7 +78,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
       }
 
       @Override
-      public final Object read(CodedInput input)
+      public final Object read(ProtoReader2 input)
       {
          PrefetchConfig message = (PrefetchConfig) new PrefetchConfig();
 
@@ -177,7 +178,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
    };
 
    @Override
-   public final Object clone()
+   public final MessageNano clone()
    {
       // clone() and cloneMessage() both go through copy().
       return this.copy();
@@ -244,7 +245,7 @@ public final class PrefetchConfig extends JsonMessage implements Cloneable, Seri
       {
          // The identity AbGroupCodec keeps each element as the same string. A null list stays null
          // in the copy.
-         Func<String, String> mapperFunc = AbGroupCodec.instance;
+         Func1<String, String> mapperFunc = AbGroupCodec.instance;
 
          _this.abGroups = mapList(this.abGroups, mapperFunc);
       }

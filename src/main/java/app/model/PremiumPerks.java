@@ -26,28 +26,28 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
             if (((PremiumPerks) message).vipPerk != null) {
                 CampaignId vipPerk = ((PremiumPerks) message).vipPerk;
                 int bodyLength = CampaignId.messageSchema.computeSizeNoTag(vipPerk);
-                size = 0 + CodedOutput.computeUInt32Size(bodyLength) + bodyLength + CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0));
+                size = 0 + ProtoWriter2.computeUInt32Size(bodyLength) + bodyLength + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
             }
             if (((PremiumPerks) message).seeWhoLikedMePerk != null) {
                 CampaignId seeWhoLikedMePerk = ((PremiumPerks) message).seeWhoLikedMePerk;
                 int bodyLength2 = CampaignId.messageSchema.computeSizeNoTag(seeWhoLikedMePerk);
-                size += CodedOutput.computeUInt32Size(bodyLength2) + bodyLength2 + CodedOutput.computeUInt32Size(WireFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32Size(bodyLength2) + bodyLength2 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(2, 0));
             }
             if (((PremiumPerks) message).superLikePerk != null) {
                 CampaignId superLikePerk = ((PremiumPerks) message).superLikePerk;
                 int bodyLength3 = CampaignId.messageSchema.computeSizeNoTag(superLikePerk);
-                size += CodedOutput.computeUInt32Size(bodyLength3) + bodyLength3 + CodedOutput.computeUInt32Size(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32Size(bodyLength3) + bodyLength3 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0));
             }
             if (((PremiumPerks) message).boostPerk != null) {
                 CampaignId boostPerk = ((PremiumPerks) message).boostPerk;
                 int bodyLength4 = CampaignId.messageSchema.computeSizeNoTag(boostPerk);
-                size += CodedOutput.computeUInt32Size(bodyLength4) + bodyLength4 + CodedOutput.computeUInt32Size(WireFormat.makeTag(4, 0));
+                size += ProtoWriter2.computeUInt32Size(bodyLength4) + bodyLength4 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(4, 0));
             }
             return ((PremiumPerks) message).cachedSize = size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput output) {
+        public final void write(Object message, ProtoWriter2 output) {
             // Fields go out in ascending field order, and a null perk is skipped, just as
             // computeSizeNoTag skips it.
             if (((PremiumPerks) message).vipPerk != null) {
@@ -65,7 +65,7 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             PremiumPerks message = new PremiumPerks();
             while (true) {
                 int tag;
@@ -187,7 +187,7 @@ public final class PremiumPerks extends JsonMessage implements Cloneable, Serial
     public CampaignId seeWhoLikedMePerk;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.internal.operators.NotificationLite;
+
 /**
  * Passes a room only when it is not EMPTY and the session's latest play state is preview.
  */
@@ -17,7 +19,7 @@ final class PreviewFilter implements Func1 {
         boolean z;
         if (!RoomInfo.EMPTY.equals(collection)) {
             Object latest = livePublishPresenter.model.stateSubject.state.latest;
-            z = ((PlayState) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).isPreview();
+            z = ((PlayState) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).isPreview();
         } else {
             // EMPTY is rejected without reading the play state.
             z = false;

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfilePreviewFrag;
+import rx.functions.Action1;
 
-public final class PreviewItemCall implements ValueAction {
+public final class PreviewItemCall implements Action1 {
     private final NewProfilePreviewFrag fragment;
 
     public PreviewItemCall(NewProfilePreviewFrag this_) {

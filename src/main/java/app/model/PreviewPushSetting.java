@@ -19,7 +19,7 @@ public final class PreviewPushSetting extends JsonMessage
 	}
 
 	@Override
-	public final Object clone()
+	public final MessageNano clone()
 	{
 		PreviewPushSetting previewpushsetting = new PreviewPushSetting();
 		previewpushsetting.previewPushMessage = previewPushMessage;
@@ -54,7 +54,7 @@ public final class PreviewPushSetting extends JsonMessage
 		}
 
 		@Override
-		public final Object read(CodedInput codedinput)
+		public final Object read(ProtoReader2 codedinput)
 		{
 			PreviewPushSetting previewpushsetting = new PreviewPushSetting();
 			do
@@ -85,7 +85,7 @@ public final class PreviewPushSetting extends JsonMessage
 		}
 
 		@Override
-		public final void write(Object obj, CodedOutput codedoutput)
+		public final void write(Object obj, ProtoWriter2 codedoutput)
 		{
 			obj = (PreviewPushSetting)obj;
 			if (((PreviewPushSetting) (obj)).previewPushMessage != null)
@@ -102,7 +102,7 @@ public final class PreviewPushSetting extends JsonMessage
 			// Costs 2 bytes when set (1-byte tag + 1-byte bool) and 0 when null, matching write.
 			if (((PreviewPushSetting) (obj)).previewPushMessage != null)
 			{
-				int j = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+				int j = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
 				i = 0 + (j + 1);
 			}
 			((PreviewPushSetting) (obj)).cachedSize = i;

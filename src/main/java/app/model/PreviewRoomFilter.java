@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.internal.operators.NotificationLite;
+
 final class PreviewRoomFilter implements Func1 {
   private final LivePublishPresenter owner;
 
@@ -7,7 +9,7 @@ final class PreviewRoomFilter implements Func1 {
   public final Object apply(Object room) {
     // Passes only active rooms while the play state is preview; a play state must already be set.
     Object value = owner.model.playState.state.value;
-    return ((PlayState) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : null)).isPreview()
+    return ((PlayState) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : null)).isPreview()
             && LivePublishPresenter.isLiveActive((LiveRoom) room);
   }
 

@@ -35,12 +35,12 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 				// Null strings are skipped here and in writeTo. An empty string still costs a tag
 				// byte and a zero length byte.
 				tag__ = WireFormat.makeTag(1, 0);
-				size__ += CodedOutput.varintSize(tag__);
+				size__ += ProtoWriter2.varintSize(tag__);
 				
 				String source__ = model.currencyCode;
 				// Counts encoded bytes, not chars.
-				tag__ = CodedOutput.encodedLength(source__);
-				size__ += CodedOutput.varintSize(tag__) + tag__;
+				tag__ = ProtoWriter2.encodedLength(source__);
+				size__ += ProtoWriter2.varintSize(tag__) + tag__;
 			}
 			
 		
@@ -51,11 +51,11 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 
 			if (model.currencySymbol != null) {
 				tag__ = WireFormat.makeTag(2, 0);
-				size__ += CodedOutput.varintSize(tag__);
+				size__ += ProtoWriter2.varintSize(tag__);
 				
 				String source__ = model.currencySymbol;
-				tag__ = CodedOutput.encodedLength(source__);
-				size__ += CodedOutput.varintSize(tag__) + tag__;
+				tag__ = ProtoWriter2.encodedLength(source__);
+				size__ += ProtoWriter2.varintSize(tag__) + tag__;
 			}
 			
 		
@@ -63,7 +63,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(3, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 		
@@ -71,7 +71,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: unit_price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(4, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 		
@@ -79,7 +79,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: original_price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(5, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 		
@@ -87,7 +87,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: original_unit_price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(6, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 		
@@ -95,7 +95,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: none_renewal_price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(7, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 		
@@ -103,7 +103,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 			// I64 :: none_renewal_unit_price
 			// -------------------------------------
 			tag__ = WireFormat.makeTag(8, 0);
-			size__ += CodedOutput.varintSize(tag__) + 8;
+			size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 			
 			
@@ -114,7 +114,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		}
 		
 		@Override
-		public final void writeTo(Object instance, CodedOutput output) {
+		public final void writeTo(Object instance, ProtoWriter2 output) {
 			PriceDetail model = (PriceDetail) instance;
 			
 			// -------------------------------------
@@ -174,7 +174,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 		// Reads until tag 0 or an unknown tag. A repeated tag overwrites the earlier value, and
 		// absent doubles stay 0.
 		@Override
-		public final Object parseFrom(CodedInput input) {
+		public final Object parseFrom(ProtoReader2 input) {
 			PriceDetail model = new PriceDetail();
 			
 			int tag__ = 0;
@@ -449,7 +449,7 @@ public final class PriceDetail extends JsonMessage implements Cloneable, Seriali
 	public double noneRenewalUnitPrice;
 	
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 	

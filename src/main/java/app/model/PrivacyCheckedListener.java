@@ -25,7 +25,7 @@ final class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeList
         // The required purchase type is the privilege package when any SVIP flag is on, otherwise
         // the privacy membership. Unchecking, or a false hasMembership result, takes this branch;
         // the purchase dialogs are only for the other case.
-        if (!isChecked || !MembershipRepository2.hasMembership(FeatureFlags.isSvipAny() ?
+        if (!isChecked || !MembershipRepository2.hasMembership(AbTestUtils.isSvipAny() ?
                 PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
                 : PickCardFactory.PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP)) {
             if (isChecked) {
@@ -50,7 +50,7 @@ final class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeList
             privacyView.switchView.setChecked(false);
             // The SVIP path uses VipPurchaseDialog for the privilege package and returns, skipping
             // the card dialog below.
-            if (FeatureFlags.isSvipAny()) {
+            if (AbTestUtils.isSvipAny()) {
                 VipPurchaseDialog purchaseDialog = new VipPurchaseDialog(
                         (Act) privacyView.getContext(),
                         null,

@@ -35,7 +35,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
                     // A 5-byte body costs 1 + 1 + 5 = 7 bytes.
                     int size = AnswerVisibility.protoSchema.sizeOf(model.privateQuestion);
                     tag__ = WireFormat.makeTag(1, 0);
-                    size = CodedOutput.varintSize(size) + size + CodedOutput.varintSize(tag__);
+                    size = ProtoWriter2.varintSize(size) + size + ProtoWriter2.varintSize(tag__);
                     size__ += size;
                 }
             }
@@ -45,7 +45,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
         }
 
         @Override
-        public final void writeTo(Object instance, CodedOutput output) {
+        public final void writeTo(Object instance, ProtoWriter2 output) {
             PrivateQuestionHolder model = (PrivateQuestionHolder) instance;
 
             // -------------------------------------
@@ -59,7 +59,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
         }
 
         @Override
-        public final Object parseFrom(CodedInput input) {
+        public final Object parseFrom(ProtoReader2 input) {
             PrivateQuestionHolder model = new PrivateQuestionHolder();
 
             int tag__ = 0;
@@ -149,7 +149,7 @@ public final class PrivateQuestionHolder extends JsonMessage implements Cloneabl
     public AnswerVisibility privateQuestion;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -38,7 +38,7 @@ public class PrivateQuestionView extends LinearLayout implements ConversationCel
 
     @Override
     public final void bind(ChatMessage message) {
-      FeedRepository feedRepository = AppGlobals.userSession.feedRepository;
+      FeedRepository feedRepository = PutongApp.userSession.feedRepository;
       String owner = message.owner;
       // The owner's profile picks the title, so it and its gender must be non-null here.
       UserProfile profile = feedRepository.component.repositories.userRepository.userProfile(owner);

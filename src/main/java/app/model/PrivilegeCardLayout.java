@@ -12,6 +12,11 @@ import android.widget.FrameLayout;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.vip.MemberAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Privilege card showing like counts and liker state. Children are found by position in
@@ -68,25 +73,25 @@ public class PrivilegeCardLayout extends FrameLayout {
       this.hintView.setVisibility(4);
       this.titleView.setText(2131690556);
       this.zaninfoView.setText(2131690553);
-      EventStream userStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId());
+      Observable userStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId());
       NotifyManager notifyManager = PutongApp.userSession.notifyManager;
-      EventSubject subject = notifyManager.subject;
+      BehaviorSubject subject = notifyManager.subject;
       LikeCountsMapper mapper = LikeCountsMapper.instance;
-      MapOperator countMap = new MapOperator<>(subject, mapper);
+      OnSubscribeMap countMap = new OnSubscribeMap<>(subject, mapper);
       // Like counts come from both the mapped subject and the manager's status stream.
-      EventStream countStream = EventStream.merge(new EventStream(ObservableFactory.create(countMap)), notifyManager.status);
+      Observable countStream = Observable.merge(Observable.unsafeCreate(countMap), notifyManager.status);
       UserSession session = PutongApp.userSession;
       // Match responses become a LikeSummary stream, then a liker status stream, then a flattened
       // stream.
-      EventStream summaryStream = session.matchSubject.lift(new ResponseAction(session));
+      Observable summaryStream = session.matchSubject.lift(new ResponseAction(session));
       LikerStatusFunction statusMapper = LikerStatusFunction.instance;
-      MapOperator statusMap = new MapOperator<>(summaryStream, statusMapper);
-      EventStream statusStream = new EventStream<>(ObservableFactory.create(statusMap));
+      OnSubscribeMap statusMap = new OnSubscribeMap<>(summaryStream, statusMapper);
+      Observable statusStream = Observable.unsafeCreate(statusMap);
       FlatStream operator = FlatStream.instance();
-      CombineObservable liftedStatus = new CombineObservable<>(statusStream.source, operator);
+      OnSubscribeLift liftedStatus = new OnSubscribeLift<>(statusStream.source, operator);
       // Errors from the combined stream are dropped, leaving the card as last drawn.
-      adapter.bindItem(item, EventStream.combine(userStream, countStream,
-                  new EventStream(ObservableFactory.create(liftedStatus)), CombineFunction.instance))
+      adapter.bindItem(item, Observable.combineLatest(userStream, countStream,
+                  Observable.unsafeCreate(liftedStatus), CombineFunction.instance))
             .subscribe(new BindResultCallback2(this), ErrorIgnoreCallback.instance);
       this.setOnClickListener(new CardClickListener5(this, adapter, item));
    }
@@ -236,12 +241,12 @@ public class PrivilegeCardLayout extends FrameLayout {
          UserSession session = PutongApp.userSession;
          // Registered after the purchase screen opens, so likers arriving during purchase still
          // reset the count.
-         EventStream summaryStream = adapter.bindItem(item, session.matchSubject.lift(new ResponseAction(session)));
+         Observable summaryStream = adapter.bindItem(item, session.matchSubject.lift(new ResponseAction(session)));
          HasLikesFunction hasLikes = HasLikesFunction.instance;
-         FilterOperator filter = new FilterOperator<>(summaryStream, hasLikes);
+         OnSubscribeFilter filter = new OnSubscribeFilter<>(summaryStream, hasLikes);
          // take(1) clears the counter once, on the first summary with likers, then the
          // subscription ends.
-         new EventStream<>(ObservableFactory.create(filter)).take(1).subscribe(ClearCallback2.instance);
+         Observable.unsafeCreate(filter).take(1).subscribe(ClearCallback2.instance);
       }
    }
 

@@ -17,7 +17,7 @@ final class PrivilegeGrantFunc implements Func1 {
         Boolean result = (Boolean) isSuccess;
         if (result) {
             PrivilegeManager.postGrantEvent(owner.payType, owner.extraData);
-            if (FeatureFlags.isRepayAny()) {
+            if (AbTestUtils.isRepayAny()) {
                 MatchCache.getInstance().pending = true;
             }
         }

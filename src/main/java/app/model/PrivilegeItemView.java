@@ -70,7 +70,7 @@ public class PrivilegeItemView extends FrameLayout
 		PrivacyItemData privacyItemData;
 		// The guide card is used only when the flag is on and the purchase is a boost type. Every
 		// other case uses the regular card.
-		if (FeatureFlags.isSvipNoneVipAny() && PickCardFactory.isBoostType(purchaseType)) {
+		if (AbTestUtils.isSvipNoneVipAny() && PickCardFactory.isBoostType(purchaseType)) {
 			privacyItemData = PickCardFactory.buildGuideCard(cardType);
 		}
 		else {
@@ -118,7 +118,7 @@ public class PrivilegeItemView extends FrameLayout
 		// card type.
 		if (cardType == PickCardFactory.CardType.vip_badge) {
 			badgeView.setVisibility(0);
-			if (FeatureFlags.isVip3or12Features()) {
+			if (AbTestUtils.isVip3or12Features()) {
 				badgeView.setImageResource(VipFrag.getVipIconRes(PutongApp.userSession.SessionManager.getCurrentUser()));
 			}
 			else {
@@ -128,7 +128,7 @@ public class PrivilegeItemView extends FrameLayout
 		else if (cardType == PickCardFactory.CardType.svip_badge) {
 			badgeView.setVisibility(0);
 			int vipBadgeIcon;
-			if (FeatureFlags.isSvip30Any()) {
+			if (AbTestUtils.isSvip30Any()) {
 				vipBadgeIcon = 2131233305;
 			}
 			else {
@@ -203,7 +203,7 @@ public class PrivilegeItemView extends FrameLayout
 		dialog.show();
 		// Advanced discovery is tracked only after the dialog is shown, and only when its flag is
 		// on.
-		if (PickCardFactory.CardType.membership_advanced_discovery == cardType && FeatureFlags.isAdvancedDiscoveryVip()) {
+		if (PickCardFactory.CardType.membership_advanced_discovery == cardType && AbTestUtils.isAdvancedDiscoveryVip()) {
 			PutongApp.EventTracker.track(true, "myprivilege_vip_tab.advanced_discovery.click", false, new Object[0]);
 		}
 	}
@@ -250,14 +250,14 @@ public class PrivilegeItemView extends FrameLayout
 		else if (PickCardFactory.isVipPageType(purchaseType)) {
 			VipNavigator.open((Act) itemView.getContext());
 		}
-		else if (FeatureFlags.isPrivilegeDialogEnabled() && (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE || purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP)) {
+		else if (AbTestUtils.isPrivilegeDialogEnabled() && (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE || purchaseType == PickCardFactory.PurchaseType.TYPE_GET_VIP)) {
 			final PrivilegeDialogView dialogView = (PrivilegeDialogView) LayoutInflater.from((Act) itemView.getContext()).inflate(2131428207, (ViewGroup) null, false);
 			final Act dialogContext = (Act) itemView.getContext();
 			final CustomDialog.Builder builder = new CustomDialog.Builder(dialogContext);
 			builder.context = dialogContext;
 			final CustomDialog dialog = builder.useRevealLayout().setCustomViewDeprecated(dialogView).build();
 			final PrivacyItemData privacyItemData = PickCardFactory.buildSecondaryCard(cardType);
-			if (FeatureFlags.isPrivilegeDialogEnabled()) {
+			if (AbTestUtils.isPrivilegeDialogEnabled()) {
 				// For package purchases, the super-like and undo cards get their title or subtitle
 				// replaced before display.
 				if (purchaseType == PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE && cardType == PickCardFactory.CardType.vip_super_like) {
@@ -288,7 +288,7 @@ public class PrivilegeItemView extends FrameLayout
 						PutongApp.imageLoader.load(avatarView, url);
 					}
 					badgeIconView.setImageResource(isSvip ? 2131233279 : 2131233414);
-					final Drawable drawable = DrawableLoader.getDrawable(dialogView.getContext(), isSvip && FeatureFlags.isSvip30Any() ? 2131233305 : 2131233558);
+					final Drawable drawable = DrawableLoader.getDrawable(dialogView.getContext(), isSvip && AbTestUtils.isSvip30Any() ? 2131233305 : 2131233558);
 					// setCompoundDrawables draws using the drawable's bounds, so they must be set
 					// first.
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

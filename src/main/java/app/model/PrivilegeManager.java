@@ -10,6 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.PublishSubject;
 
 /**
  * Static hub for purchase effects. Watches post PrivilegeEvents on eventSubject, and access$9000
@@ -71,22 +77,22 @@ public final class PrivilegeManager {
     * unfiltered.
     */
    public static Observable<PrivilegeEvent> observeAll() {
-      return Observable.merge(updateSubject, new Observable(ObservableFactory.onCreate(new LiftOnSubscribe<>(eventSubject.onSubscribe, OrderFilter.instance()))));
+      return Observable.merge(updateSubject, Observable.unsafeCreate(new OnSubscribeLift<>(eventSubject.onSubscribe, OrderFilter.instance())));
    }
 
    public static Observable<PrivilegeEvent> observeEvents() {
-      return new Observable<>(ObservableFactory.onCreate(new LiftOnSubscribe<>(eventSubject.onSubscribe, OrderFilter.instance())));
+      return Observable.unsafeCreate(new OnSubscribeLift<>(eventSubject.onSubscribe, OrderFilter.instance()));
    }
 
    public static Observable<PrivilegeEvent> observeUpdates() {
-      return new Observable<>(ObservableFactory.onCreate(new LiftOnSubscribe<>(updateSubject.onSubscribe, OrderFilter.instance())));
+      return Observable.unsafeCreate(new OnSubscribeLift<>(updateSubject.onSubscribe, OrderFilter.instance()));
    }
 
    /**
     * Hands posting to DeferredRunner, run on the UI thread rather than the caller's.
     */
    public static void postEvent(PickCardFactory.PurchaseType type, Object data) {
-      TaskScheduler.runOnUiThread(new DeferredRunner(type, data));
+      UiHandler.runOnUiThread(new DeferredRunner(type, data));
    }
 
    public static void request(PickCardFactory.PurchaseType type) {
@@ -100,12 +106,12 @@ public final class PrivilegeManager {
    public static void requestWithData(PickCardFactory.PurchaseType type, Object data) {
       Observable activityEvents = Act.activityEvents();
       ActResultMapper nonNullFilter = ActResultMapper.INSTANCE;
-      FilterOperator filtered = new FilterOperator<>(activityEvents, nonNullFilter);
-      Observable chain = new Observable<>(ObservableFactory.onCreate(filtered)).skip(1).take(1).flatMap(new ActMapper(type, data)).doOnNext(new LongConsumer2(type)).doOnCompleted(new PrivacyRunnable(type));
+      OnSubscribeFilter filtered = new OnSubscribeFilter<>(activityEvents, nonNullFilter);
+      Observable chain = Observable.unsafeCreate(filtered).skip(1).take(1).flatMap(new ActMapper(type, data)).doOnNext(new LongConsumer2(type)).doOnCompleted(new PrivacyRunnable(type));
       SaveResult action = new SaveResult();
       // The new watch is subscribed before any previous one for this type is cancelled. Afterwards
       // only the new one stays stored.
-      Subscription subscription = Observable.subscribe(new SaveObserver(action), chain);
+      Subscription subscription = chain.subscribe(new SaveObserver(action));
       // The first call only creates the map, since there is nothing to cancel yet.
       if(subscriptions == null) {
          subscriptions = new HashMap<>();
@@ -158,24 +164,24 @@ public final class PrivilegeManager {
       // 20 and 25 s.
       Observable interval = Observable.interval(0L, 5L, TimeUnit.SECONDS);
       TickOperator tickOperator = TickOperator.instance();
-      LiftOnSubscribe liftedInterval = new LiftOnSubscribe<>(interval.onSubscribe, tickOperator);
-      Observable ticks = new Observable<>(ObservableFactory.onCreate(liftedInterval)).take(6);
+      OnSubscribeLift liftedInterval = new OnSubscribeLift<>(interval.onSubscribe, tickOperator);
+      Observable ticks = Observable.unsafeCreate(liftedInterval).take(6);
       Observable changes;
-      if(PickCardFactory.PurchaseType.TYPE_GET_VIP == type && FeatureFlags.isNewVipEnabled()) {
+      if(PickCardFactory.PurchaseType.TYPE_GET_VIP == type && AbTestUtils.isNewVipEnabled()) {
          // skip(1) drops the value current at subscription, so only a later change ends polling.
          // The comparator decides what counts as a change.
          Observable source = PutongApp.userSession.privilegeService.privileges.distinctUntilChanged(VipListComparator.INSTANCE).skip(1);
-         changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, VipListMapper.INSTANCE)));
+         changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, VipListMapper.INSTANCE));
       } else if(PickCardFactory.isProfileType(type)) {
          Observable source = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.currentUser()).distinctUntilChanged(ProfileVipComparator.INSTANCE).skip(1);
-         changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, ProfileVipMapper.INSTANCE)));
+         changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, ProfileVipMapper.INSTANCE));
       } else if(PickCardFactory.isLikersType(type)) {
          UserSession session = PutongApp.userSession;
          Observable source = session.likersInfo.doOnNext(new SessionUpdateAction(session)).distinctUntilChanged(LikersComparator.INSTANCE).skip(1);
-         changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, ExpiredMapper.INSTANCE)));
+         changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, ExpiredMapper.INSTANCE));
       } else if(type == PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET) {
          Observable source = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.currentUser()).distinctUntilChanged(PairEqualityFunction.INSTANCE).skip(1);
-         changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, PurchaseMapper.INSTANCE)));
+         changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, PurchaseMapper.INSTANCE));
       } else if(!PickCardFactory.isPrivilegeType(type) && type != PickCardFactory.PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP
             && type != PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS && type != PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION
             && type != PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE && type != PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE) {
@@ -185,19 +191,19 @@ public final class PrivilegeManager {
          } else {
             // Confession count and peek are compared by item count; see access$20300.
             Observable source = PutongApp.userSession.privilegeService.privileges.distinctUntilChanged(ConfessionListComparator.INSTANCE).skip(1);
-            changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, ConfessionListMapper.INSTANCE)));
+            changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, ConfessionListMapper.INSTANCE));
          }
       } else {
          Observable source = PutongApp.userSession.privilegeService.privileges.distinctUntilChanged(PrivilegeListComparator.INSTANCE).skip(1);
-         changes = new Observable<>(ObservableFactory.onCreate(new MapOnSubscribe<>(source, PrivilegeListMapper.INSTANCE)));
+         changes = Observable.unsafeCreate(new OnSubscribeMap<>(source, PrivilegeListMapper.INSTANCE));
       }
 
       // Each detected change passes through RefreshResultMapper with this type and data.
       RefreshResultMapper resultMapper = new RefreshResultMapper(type, data);
-      MapOnSubscribe mapped = new MapOnSubscribe<>(changes, resultMapper);
+      OnSubscribeMap mapped = new OnSubscribeMap<>(changes, resultMapper);
       // Ticks stop at the first change. With no change within six ticks, the stream completes
       // without one.
-      Observable result = ticks.takeUntil(new Observable(ObservableFactory.onCreate(mapped)));
+      Observable result = ticks.takeUntil(Observable.unsafeCreate(mapped));
       return (Observable)StreamTransformers.defaultTransformer.call(result);
    }
 
@@ -207,7 +213,7 @@ public final class PrivilegeManager {
     */
    static void access$11500(PickCardFactory.PurchaseType type, Long tick) {
       // Checked before isProfileType, so with the new-VIP flag on, VIP always reloads privileges.
-      if(type == PickCardFactory.PurchaseType.TYPE_GET_VIP && FeatureFlags.isNewVipEnabled()) {
+      if(type == PickCardFactory.PurchaseType.TYPE_GET_VIP && AbTestUtils.isNewVipEnabled()) {
          PutongApp.userSession.privilegeService.refresh();
       } else if(!PickCardFactory.isProfileType(type) && type != PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET) {
          // Types matching no branch reload nothing; this mirrors the immediate-value case in
@@ -230,7 +236,7 @@ public final class PrivilegeManager {
     * and other types reload nothing.
     */
    static void access$12900(PickCardFactory.PurchaseType type) {
-      if(type == PickCardFactory.PurchaseType.TYPE_GET_VIP && FeatureFlags.isNewVipEnabled()) {
+      if(type == PickCardFactory.PurchaseType.TYPE_GET_VIP && AbTestUtils.isNewVipEnabled()) {
          PutongApp.userSession.eventBus.refreshProfile(PutongApp.accountManager.currentUser(), false);
       } else if(type != PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS && type != PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2) {
          if(type == PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS) {

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Pager with one purchase page per entry in items. Each page's header, footer and tip are built in
@@ -21,7 +24,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
     public PurchaseTypes.CardType privilegeSource;
     public CharSequence from;
     public boolean showBoostEntry;
-    public Action dismissAction;
+    public Action0 dismissAction;
     public Action1<Integer> dialogStateAction;
     public boolean svipUpdateFlag = false;
     /**
@@ -114,16 +117,16 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         ProductType productType = PurchaseTypes.productTypeOf(layout.purchaseType);
         // The product type passes through ProductTypeFilter and then ProductTypeMapper before
         // ProductTypeAction sees it.
-        Stream filtered = Stream.just(productType).filter(ProductTypeFilter.instance);
+        Observable filtered = Observable.just(productType).filter(ProductTypeFilter.instance);
         ProductTypeMapper mapper = ProductTypeMapper.instance;
-        MapOnSubscribe onSubscribe = new MapOnSubscribe<>(filtered, mapper);
-        layout.productSubscription = new Stream<>(StreamHooks.onCreate(onSubscribe)).subscribe(new ProductTypeAction(layout, productType));
+        OnSubscribeMap onSubscribe = new OnSubscribeMap<>(filtered, mapper);
+        layout.productSubscription = Observable.unsafeCreate(onSubscribe).subscribe(new ProductTypeAction(layout, productType));
         ViewUtils.setVisible(layout.vipTipView, layout.showVipTip);
         // The tip text is set only while the tip is visible, and its wording depends on
-        // FeatureFlags.isNewVipEnabled.
+        // AbTestUtils.isNewVipEnabled.
         if (ViewUtils.isVisible(layout.vipTipView)) {
             TextView tipText = (TextView) layout.findViewById(2131299149);
-            if (FeatureFlags.isNewVipEnabled()) {
+            if (AbTestUtils.isNewVipEnabled()) {
                 tipText.setText("\u5347\u7ea7\u65b0VIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728\u65b0VIP\u5230\u671f\u540e\u987a\u5ef6");
             } else {
                 tipText.setText("\u5347\u7ea7SVIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728SVIP\u5230\u671f\u540e\u987a\u5ef6");

@@ -45,79 +45,79 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
         int valueSize;
         // Tag size depends only on the field number because the wire type sits in the low three
         // bits. Passing 0 here counts the same bytes as the length-delimited tag that write emits.
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.type != null) {
         String fieldValue = message.type;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.price != null) {
         String fieldValue = message.price;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       // Counted without a null or zero check, matching write, which emits field 4 even when it is
       // 0.
       long fieldValue = message.priceAmountMicros;
-      result = result + CodedOutput.computeInt64Size(4, fieldValue);
+      result = result + ProtoWriter2.computeInt64Size(4, fieldValue);
       if(message.priceCurrencyCode != null) {
         String fieldValue1 = message.priceCurrencyCode;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.title != null) {
         String fieldValue1 = message.title;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(6, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.description != null) {
         String fieldValue1 = message.description;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(7, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.subscriptionPeriod != null) {
         String fieldValue1 = message.subscriptionPeriod;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(8, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.freeTrialPeriod != null) {
         String fieldValue1 = message.freeTrialPeriod;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(9, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       if(message.introductoryPrice != null) {
         String fieldValue1 = message.introductoryPrice;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(10, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       fieldValue = message.introductoryPriceAmountMicros;
-      result = result + CodedOutput.computeInt64Size(11, fieldValue);
+      result = result + ProtoWriter2.computeInt64Size(11, fieldValue);
       if(message.introductoryPricePeriod != null) {
         String fieldValue1 = message.introductoryPricePeriod;
         int valueSize;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(12, 0));
-        result = result + (tagSize + (valueSize = CodedOutput.encodedLength(fieldValue1)) + CodedOutput.computeRawVarint32Size(valueSize));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 0));
+        result = result + (tagSize + (valueSize = ProtoWriter2.encodedLength(fieldValue1)) + ProtoWriter2.computeRawVarint32Size(valueSize));
       }
       int fieldValue2 = message.introductoryPriceCycles;
       // a negative int32 is written as a 10-byte varint
-      result = result + (CodedOutput.computeRawVarint32Size(WireFormat.makeTag(13, 0)) + (fieldValue2 >= 0?CodedOutput.computeRawVarint32Size(fieldValue2):10));
+      result = result + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0)) + (fieldValue2 >= 0?ProtoWriter2.computeRawVarint32Size(fieldValue2):10));
       // This value is stale once any field changes, until this method runs again.
       message.cachedSize = result;
       return result;
     }
 
     // Null strings are skipped. Fields 4, 11 and 13 are always written.
-    public final void write(Object messageParam, CodedOutput output) {
+    public final void write(Object messageParam, ProtoWriter2 output) {
       ProductDetails message = (ProductDetails) messageParam;
       if(message.productId != null) {
         output.writeString(1, message.productId);
@@ -159,7 +159,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
 
     // Tags are (field << 3) | wire type: 10 is field 1 length-delimited, 32 is field 4 varint, and
     // 104 is field 13 varint.
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       ProductDetails result = new ProductDetails();
 
       while(true) {
@@ -466,7 +466,7 @@ public final class ProductDetails extends JsonMessage implements Cloneable, Seri
   /**
    * clone and cloneMessage both return a new copy().
    */
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

@@ -946,7 +946,7 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
                 // Any exception, such as a NullPointerException from a null nested object, stops
                 // the filling at that column. Keys already put stay in values, and the exception
                 // is passed to MessageNano.ˊ with a null cursor.
-                AppContext context = AppContext.errorReporter;
+                PutongApp context = PutongApp.errorReporter;
                 MessageNano.ˊ(e, null);
             }
         }
@@ -1104,7 +1104,7 @@ public class ProductEntry extends DbEntity implements Cloneable, Serializable {
             } catch (final Exception e) {
                 // A failed read is passed to MessageNano.ˊ with the cursor. If that call returns,
                 // the partly filled entry gets the fallbacks below.
-                AppContext context = AppContext.errorReporter;
+                PutongApp context = PutongApp.errorReporter;
                 MessageNano.ˊ(e, cursor);
             }
 

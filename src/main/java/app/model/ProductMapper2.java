@@ -10,6 +10,6 @@ final class ProductMapper2 implements dWL {
     @Override
     public Object ˋᶥ(final Object o) {
         final ProductType cardType = (ProductType) o;
-        return AppGlobals.userSession.productService.getProduct(cardType);
+        return PutongApp.userSession.productService.getProduct(cardType);
     }
 }

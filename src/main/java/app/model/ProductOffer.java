@@ -227,7 +227,7 @@ public final class ProductOffer extends JsonMessage implements Cloneable, Serial
 	};
 
 	@Override
-	public final Object clone() {
+	public final MessageNano clone() {
 		return copy();
 	}
 

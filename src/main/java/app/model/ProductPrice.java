@@ -42,13 +42,13 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
                 // Null strings are skipped here and in writeTo. An empty string still costs two
                 // bytes (tag and a zero length), while null costs none.
                 tag__ = WireFormat.makeTag(1, 0);
-                size__ += CodedOutput.varintSize(tag__);
+                size__ += ProtoWriter2.varintSize(tag__);
 
                 String source__ = model.currencyCode;
                 // This is the encoded byte length, which differs from the char count for non-ASCII
                 // text. For "ABC" the field costs 1 tag + 1 length + 3 = 5 bytes.
-                tag__ = CodedOutput.encodedLength(source__);
-                size__ += CodedOutput.varintSize(tag__) + tag__;
+                tag__ = ProtoWriter2.encodedLength(source__);
+                size__ += ProtoWriter2.varintSize(tag__) + tag__;
             }
 
 
@@ -59,11 +59,11 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
 
             if (model.currencySymbol != null) {
                 tag__ = WireFormat.makeTag(2, 0);
-                size__ += CodedOutput.varintSize(tag__);
+                size__ += ProtoWriter2.varintSize(tag__);
 
                 String source__ = model.currencySymbol;
-                tag__ = CodedOutput.encodedLength(source__);
-                size__ += CodedOutput.varintSize(tag__) + tag__;
+                tag__ = ProtoWriter2.encodedLength(source__);
+                size__ += ProtoWriter2.varintSize(tag__) + tag__;
             }
 
 
@@ -73,7 +73,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
             tag__ = WireFormat.makeTag(3, 0);
             // Numeric fields are counted even when zero, because writeTo writes them
             // unconditionally. A double is a fixed 8 bytes.
-            size__ += CodedOutput.varintSize(tag__) + 8;
+            size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 
             // -------------------------------------
@@ -81,14 +81,14 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
             // -------------------------------------
 
             tag__ = WireFormat.makeTag(4, 0);
-            size__ += CodedOutput.varintSize(tag__);
+            size__ += ProtoWriter2.varintSize(tag__);
 
             {
                 // negative values take ten bytes as a varint
                 int source__ = model.unitPeriod;
                 // Non-negative values take 7 bits per byte: 0 to 127 fit in one byte, and 300
                 // takes two.
-                tag__ = source__ >= 0 ? CodedOutput.varintSize(source__) : 10;
+                tag__ = source__ >= 0 ? ProtoWriter2.varintSize(source__) : 10;
                 size__ += tag__;
             }
 
@@ -97,14 +97,14 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
             // I64 :: unit_price
             // -------------------------------------
             tag__ = WireFormat.makeTag(5, 0);
-            size__ += CodedOutput.varintSize(tag__) + 8;
+            size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 
             // -------------------------------------
             // I64 :: discount_price
             // -------------------------------------
             tag__ = WireFormat.makeTag(6, 0);
-            size__ += CodedOutput.varintSize(tag__) + 8;
+            size__ += ProtoWriter2.varintSize(tag__) + 8;
 
 
             // -------------------------------------
@@ -112,28 +112,28 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
             // -------------------------------------
             tag__ = WireFormat.makeTag(7, 0);
             // A float is a fixed 4 bytes.
-            size__ += CodedOutput.varintSize(tag__) + 4;
+            size__ += ProtoWriter2.varintSize(tag__) + 4;
 
 
             // -------------------------------------
             // I32 :: total_price
             // -------------------------------------
             tag__ = WireFormat.makeTag(8, 0);
-            size__ += CodedOutput.varintSize(tag__) + 4;
+            size__ += ProtoWriter2.varintSize(tag__) + 4;
 
 
             // -------------------------------------
             // I32 :: promotion_price
             // -------------------------------------
             tag__ = WireFormat.makeTag(9, 0);
-            size__ += CodedOutput.varintSize(tag__) + 4;
+            size__ += ProtoWriter2.varintSize(tag__) + 4;
 
 
             // -------------------------------------
             // I64 :: non_renewal_price
             // -------------------------------------
             tag__ = WireFormat.makeTag(10, 0);
-            size__ += CodedOutput.varintSize(tag__) + 8;
+            size__ += ProtoWriter2.varintSize(tag__) + 8;
 
             // Recorded on the model as well. It reflects the field values at the time of this call
             // only.
@@ -144,7 +144,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         // Writes in field-number order: strings only when non-null, numbers always. This matches
         // what sizeOf counts.
         @Override
-        public final void writeTo(Object instance, CodedOutput output) {
+        public final void writeTo(Object instance, ProtoWriter2 output) {
             ProductPrice model = (ProductPrice) instance;
 
             // -------------------------------------
@@ -215,7 +215,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
         // Reads tags until tag 0 or an unknown tag. A field seen twice keeps its last value.
         // Numeric fields that never appear stay 0.
         @Override
-        public final Object parseFrom(CodedInput input) {
+        public final Object parseFrom(ProtoReader2 input) {
             ProductPrice model = new ProductPrice();
 
             int tag__ = 0;
@@ -550,7 +550,7 @@ public final class ProductPrice extends JsonMessage implements Cloneable, Serial
      * Returns copy() rather than calling super.clone().
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

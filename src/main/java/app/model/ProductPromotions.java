@@ -242,7 +242,7 @@ public final class ProductPromotions extends JsonMessage implements Cloneable, S
     public boolean gpSupport;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // clone and copyMessage both go through copy(), so they return the same deep copy.
         return copy();
     }

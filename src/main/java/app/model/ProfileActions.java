@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.p1.mobile.android.app.Act;
 
 import java.util.ArrayList;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Base presenter for the profile card. Subclasses decide how a request is wrapped before
@@ -88,8 +90,8 @@ public abstract class ProfileActions {
       ResultLoader loader = new ResultLoader(userCall);
       Observable response = (Observable) RequestRunner.executor.call(loader);
       LiveUserMapper mapper = LiveUserMapper.INSTANCE;
-      MapOperator operator = new MapOperator<>(response, mapper);
-      return userSession.request(cacheKey, new Observable(ObservableFactory.toOnSubscribe(operator)), false);
+      OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
+      return userSession.request(cacheKey, Observable.unsafeCreate(operator), false);
    }
 
    /**

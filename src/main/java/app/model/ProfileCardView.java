@@ -36,6 +36,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * A swipeable profile card with several layouts chosen by UI experiment flags. onFinishInflate
@@ -81,7 +85,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     private float touchY;
     private boolean ignoreSwipe;
     UserProfile previousProfile;
-    private SubscriptionHandle clickSubscription;
+    private Subscription clickSubscription;
 
     public ProgressRingView likeButtonTop;
     public ProgressRingView passButtonTop;
@@ -111,13 +115,13 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     public RelativeLayout footerLayout;
     public ProgressRingView stackDislikeButton;
 
-    private SubscriptionHandle loadSubscription;
+    private Subscription loadSubscription;
     boolean profileChanged; // Set when the stack card was bound to a new profile.
     Media currentMedia; // Currently selected media (if any).
     ProfileActionListener profileListener; // User's action callback.
     private UserProfile loadingProfile;
     View loadingOverlay;
-    private SubscriptionHandle overlaySubscription;
+    private Subscription overlaySubscription;
     public ResponseTypes.CardState cardState;
     private boolean loadingOverlayShown;
     private float touchSlop;
@@ -315,12 +319,10 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     clickSubscription = progressOverlay.startSubject.subscribe(signal -> cardItemView.pause());
 
                     // Pause events of the hosting activity also stop voice playback.
-                    new EventStream<>(
-                            StreamHooks.onCreate(
-                                new FilterOnSubscribe<>(
+                    Observable.unsafeCreate(
+                                new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
-                                    (Mapper) event -> event == LifecycleEvent.pause))
-                    ).subscribe(event -> {
+                                    (Mapper) event -> event == LifecycleEvent.pause)).subscribe(event -> {
                         ProgressOverlay overlay = progressOverlay;
                         if (overlay.active) {
                             ProgressController player = overlay.player;
@@ -390,12 +392,10 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
                     clickSubscription = progressOverlay.startSubject.subscribe(signal -> cardItemView.pause());
 
-                    new EventStream<>(
-                            StreamHooks.onCreate(
-                                new FilterOnSubscribe<>(
+                    Observable.unsafeCreate(
+                                new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
-                                    (Mapper) event -> event == LifecycleEvent.pause))
-                    ).subscribe(event -> {
+                                    (Mapper) event -> event == LifecycleEvent.pause)).subscribe(event -> {
                         ProgressOverlay overlay = progressOverlay;
                         if (overlay.active) {
                             ProgressController player = overlay.player;
@@ -937,7 +937,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             // visible, else the bare position.
             if (TextUtils.isEmpty(summary)) {
                 if (profile.info.education.visible) {
-                    summary = AppGlobals.application.getString(R.string.education_hidden);
+                    summary = PutongApp.application.getString(R.string.education_hidden);
                 } else {
                     summary = profile.info.work.position;
                 }
@@ -947,7 +947,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             // profile, the line is left blank instead.
             if (TextUtils.isEmpty(summary)) {
                 CharSequence sequence;
-                if (FeatureFlags.isPrivacyMembershipOn()) {
+                if (AbTestUtils.isPrivacyMembershipOn()) {
                     if (MembershipRepository.isProfileHidden(profile)) {
                         summaryText.setText("");
                     } else {
@@ -990,7 +990,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                             (Act) ProfileCardView.this.getContext(),
                             R.drawable.transparent));
         } else {
-            if (FeatureFlags.isPaidDatingEnabled() && profile.isRecommended()) {
+            if (AbTestUtils.isPaidDatingEnabled() && profile.isRecommended()) {
                 titleText.setTextColor(((Act) ProfileCardView.this.getContext()).getResources().getColor(R.color.recommend));
             } else {
                 titleText.setTextColor(((Act) ProfileCardView.this.getContext()).getResources().getColor(R.color.new_default_primary_text));
@@ -1152,7 +1152,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                             ImageDrawables.createRoundedColorDrawable(genderIconBgId, cornerRadius));
 
             badgeView.setCompoundDrawablesWithIntrinsicBounds(
-                AppGlobals.application.getResources().getDrawable(
+                PutongApp.application.getResources().getDrawable(
                     R.drawable.female), null, null, null);
         } else if (gender == Gender.male) {
             int genderIconBgId = ColorParser.parseColor("#84b9f2");
@@ -1164,11 +1164,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                             ImageDrawables.createRoundedColorDrawable(genderIconBgId, cornerRadius));
 
             badgeView.setCompoundDrawablesWithIntrinsicBounds(
-                        AppGlobals.application.getResources().getDrawable(
+                        PutongApp.application.getResources().getDrawable(
                                 R.drawable.male), null, null, null);
         }
 
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             // A hidden age clears the text and the icon padding, so only the icon remains.
             if (MembershipRepository.isAgeHidden(age)) {
                 badgeView.setCompoundDrawablePadding(0);
@@ -1202,7 +1202,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         if (showPersonality) {
             personalityView.setText(ProfileFormatter.personalityText(profile.info.personality));
 
-            int normalColor = AppGlobals.application.getResources().getColor(R.color.color_emphasized_primary);
+            int normalColor = PutongApp.application.getResources().getColor(R.color.color_emphasized_primary);
             float cornerRadius = DisplayUtils.dpToPx(4f);
             personalityView.setBackgroundDrawable(
                     profileHighlighted ?
@@ -1305,7 +1305,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             // Zero common tags hides the view.
             if (commonInterestsCount != 0) {
                 commonInterestsView.setText("" + commonInterestsCount);
-                int normalColor = AppGlobals.application.getResources().getColor(R.color.color_emphasized_primary);
+                int normalColor = PutongApp.application.getResources().getColor(R.color.color_emphasized_primary);
                 float cornerRadius = DisplayUtils.dpToPx(4f);
                 commonInterestsView.setBackgroundDrawable(
                         profileHighlighted ?
@@ -1462,7 +1462,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             if (BlurUtils.isEnabled()) {
                 // Playback of the new media is posted 100 ms later, after the switch has been
                 // bound.
-                TaskScheduler.postDelayed(
+                UiHandler.postDelayed(
                     ((Act) getContext()),
                         this::playCurrentVideo,
                             100L);
@@ -1494,7 +1494,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             AppComponents.tracker.track(true, "card.click", false, trackingArgs);
 
             if (BlurUtils.isEnabled()) {
-                TaskScheduler.postDelayed(
+                UiHandler.postDelayed(
                     ((Act) getContext()),
                         this::playCurrentVideo,
                             100L);
@@ -1577,17 +1577,15 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
         // Blurred snapshot of the card shown behind the overlay while it stays visible.
         overlaySubscription =
-            ((EventStream) StreamTransformers.mainThread.call(
+            ((Observable) StreamTransformers.mainThread.call(
                 ((Act) getContext())
                     .bindLifecycle(new DataCallable(
-                        new EventStream<>(
-                            StreamHooks.onCreate(
-                                new MapOnSubscribe<>(
-                                    new EventStream<>(StreamHooks.onCreate(
-                                            new FilterOnSubscribe<>(
+                        Observable.unsafeCreate(
+                                new OnSubscribeMap<>(
+                                    Observable.unsafeCreate(
+                                            new OnSubscribeFilter<>(
                                                     cardItemView.visibilitySubject,
-                                                    (Mapper) visible -> (Boolean) visible && isLoadingOverlayShown()))
-                                    ).throttle(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
+                                                    (Mapper) visible -> (Boolean) visible && isLoadingOverlayShown())).throttle(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
                                     (Mapper) visible -> {
                                         // Each visible event, throttled to one per 100 ms, takes a
                                         // snapshot of the card, blurs it and paints a fixed colour
@@ -1598,7 +1596,6 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                                         new Canvas(bitmap).drawColor(2130706432);
                                         return bitmap;
                                     }))
-                        )
                     ), true)))
             .subscribe(result -> {
                 // Results that arrive after hideLoadingOverlay are dropped because the overlay is

@@ -245,7 +245,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
             }
         } else {
             int dpToPx = DisplayUtil.dpToPx(16.0f);
-            ImageLoader imageLoader = AppContext.imageLoader;
+            ImageLoader imageLoader = PutongApp.imageLoader;
             HierarchyBuilder createHierarchyBuilder = ImageLoader.createHierarchyBuilder();
             float f = (float) dpToPx;
             // Of the four radii passed, only the last two are rounded, at 16dp.

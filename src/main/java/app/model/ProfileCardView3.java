@@ -116,7 +116,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
                     textColor = female;
                 }
                 genderView.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(textColor, (float) DisplayUtils.dpToPx(4)));
-                genderView.setCompoundDrawablesWithIntrinsicBounds(AppContext4.app.getResources().getDrawable(2131232997), null, null, null);
+                genderView.setCompoundDrawablesWithIntrinsicBounds(PutongApp.app.getResources().getDrawable(2131232997), null, null, null);
             } else if (profile.gender == Gender.male) {
                 female = ColorUtils2.parseColor("#84b9f2");
                 if (isAlter) {
@@ -125,10 +125,10 @@ public final class ProfileCardView3 implements ProfileCardContract {
                     textColor = female;
                 }
                 genderView.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(textColor, (float) DisplayUtils.dpToPx(4)));
-                genderView.setCompoundDrawablesWithIntrinsicBounds(AppContext4.app.getResources().getDrawable(2131232998), null, null, null);
+                genderView.setCompoundDrawablesWithIntrinsicBounds(PutongApp.app.getResources().getDrawable(2131232998), null, null, null);
             }
             int zero = profile.age;
-            if(FeatureFlags.isPrivacyMembershipOn()) {
+            if(AbTestUtils.isPrivacyMembershipOn()) {
                 UserSession session = PutongApp.userSession;
                 // With the privacy flag on, an age that isZero accepts shows only the icon, with
                 // no padding.
@@ -164,7 +164,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
             int commonTags = 0;
             if (showInterests) {
                 interestsView.setText(DateUtils2.personalityText(profile.details.personality));
-                textColor = AppContext4.app.getResources().getColor(2131100092);
+                textColor = PutongApp.app.getResources().getColor(2131100092);
                 if (isAlter) {
                     female = ColorUtils2.parseColor("#2caae6");
                 } else {
@@ -198,7 +198,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
                     }
                     if (commonTags != 0) {
                         commonCountView.setText(commonTags + "");
-                        textColor = AppContext4.app.getResources().getColor(2131100092);
+                        textColor = PutongApp.app.getResources().getColor(2131100092);
                         if (isAlter) {
                             female = ColorUtils2.parseColor("#2caae6");
                         } else {
@@ -236,7 +236,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
             // Neither studies nor work gave a text yet
             if (TextUtils.isEmpty(schooldesc)) {
                 if (profile.details.studies.present) {
-                    schooldesc = AppContext4.app.getString(2131690825);
+                    schooldesc = PutongApp.app.getString(2131690825);
                 } else {
                     schooldesc = profile.details.work.title;
                 }
@@ -246,7 +246,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
             // the location is unknown.
             if (TextUtils.isEmpty(schooldesc)) {
                 CharSequence locationText;
-                if(FeatureFlags.isPrivacyMembershipOn()) {
+                if(AbTestUtils.isPrivacyMembershipOn()) {
                     UserSession session = PutongApp.userSession;
                     if(MembershipRepository.isLocationUnknown(profile)) {
                         locationText = "";
@@ -278,7 +278,7 @@ public final class ProfileCardView3 implements ProfileCardContract {
                 cardContainer.setBackgroundDrawable(DrawableLoader.getDrawable(context, 2131232604));
             } else {
                 // XXX:付费匹配卡片名称样式
-                if (FeatureFlags.isPaidDatingEnabled() && profile.isPaidDating()) {
+                if (AbTestUtils.isPaidDatingEnabled() && profile.isPaidDating()) {
                     nameView.setTextColor(context.getResources().getColor(2131100537));
                 } else {
                     nameView.setTextColor(context.getResources().getColor(2131100540));

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Action1;
 
-public final class ProfileEditErrorCall implements ValueAction {
+public final class ProfileEditErrorCall implements Action1 {
     private final ProfileEditFrag fragment;
 
     public ProfileEditErrorCall(final ProfileEditFrag this_) {

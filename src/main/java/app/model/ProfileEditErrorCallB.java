@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Action1;
 
-public final class ProfileEditErrorCallB implements ValueAction {
+public final class ProfileEditErrorCallB implements Action1 {
     private final ProfileEditFrag fragment;
 
     public ProfileEditErrorCallB(final ProfileEditFrag this_) {

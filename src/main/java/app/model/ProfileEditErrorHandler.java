@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Action1;
 
-public final class ProfileEditErrorHandler implements ValueAction {
+public final class ProfileEditErrorHandler implements Action1 {
 
     public static final ProfileEditErrorHandler INSTANCE = new ProfileEditErrorHandler();
 

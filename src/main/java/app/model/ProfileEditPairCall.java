@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Action1;
 
-public final class ProfileEditPairCall implements ValueAction {
+public final class ProfileEditPairCall implements Action1 {
     private final ProfileEditFrag fragment;
     private final UserProfile7 first;
     private final UserProfile7 second;

@@ -3,8 +3,9 @@ package app.model;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
+import rx.functions.Action1;
 
-public final class ProfileEditTextViewCall implements ValueAction {
+public final class ProfileEditTextViewCall implements Action1 {
 
     public static final ProfileEditTextViewCall INSTANCE = new ProfileEditTextViewCall();
 

@@ -3,12 +3,13 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Action1;
 
 /**
  * Passes the received value, cast to Bundle, to ProfileFrag.onBundleReceived for the stored
  * fragment.
  */
-public final class ProfileFragBundleCallback2 implements ValueAction {
+public final class ProfileFragBundleCallback2 implements Action1 {
     private final ProfileFrag frag;
 
     public ProfileFragBundleCallback2(ProfileFrag frag) {

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
+import rx.functions.Action0;
 
 /**
  * No-argument action that reloads the given fragment.
  */
-public final class ProfileLessInfoTask implements Action {
+public final class ProfileLessInfoTask implements Action0 {
    private final ProfileLessInfoFrag frag;
 
    public ProfileLessInfoTask(ProfileLessInfoFrag frag) {

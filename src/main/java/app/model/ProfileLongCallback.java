@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.profile.NewProfileFrag;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance that forwards a Long to NewProfileFrag.handleLongValue.
  */
-public final class ProfileLongCallback implements ValueAction {
+public final class ProfileLongCallback implements Action1 {
     public static final ProfileLongCallback INSTANCE = new ProfileLongCallback();
 
     @Override

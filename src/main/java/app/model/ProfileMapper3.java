@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Only the first item is checked. A notification is fetched only when that item exists and is
  * unread.
@@ -13,12 +15,12 @@ final class ProfileMapper3 implements ResultMapper {
    @Override
    public final Object call(Object value) {
       ResultHolder holder = (ResultHolder)value;
-      ResultStream stream;
+      Observable stream;
       if (!holder.items.isEmpty() && !((Activity2)holder.items.get(0)).read) {
          stream = PutongApp.userSession.SessionManager.fetchNotification(((Activity2)holder.items.get(0)).notificationId);
       } else {
          // Emits null so the stream still produces a value when nothing is fetched.
-         stream = ResultStream.just(null);
+         stream = Observable.just(null);
       }
 
       return stream;

@@ -17,6 +17,9 @@ import com.p1.mobile.putong.ui.profile.ProfileMediaAct;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * One card of a six-slot drag grid; a null media means the card is empty.
@@ -69,9 +72,9 @@ public class ProfileMediaView extends DragItem {
         // Videos go through preprocessing and ItemMapper9; all other media are uploaded in parts
         // under "profile".
         if (media instanceof VideoInfo2) {
-            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(new Observable<>(ObservableFactory.create(new MapOperator<>(new PreprocessObservable(CollectionUtils.arrayListOf(media), true), ItemListConverter.INSTANCE))).map(new ItemMapper9(this)));
+            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(new PreprocessObservable(CollectionUtils.arrayListOf(media), true), ItemListConverter.INSTANCE)).map(new ItemMapper9(this)));
         } else {
-            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(new Observable<>(ObservableFactory.create(new MapOperator<>(UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile"), ItemListFilter.INSTANCE))));
+            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile"), ItemListFilter.INSTANCE)));
         }
         // The spinner and shade appear before subscribing, so progress shows while the load runs.
         mediaLoader.select(loadingView, ViewIdMapper.INSTANCE, ViewToObjectMapper.INSTANCE);
@@ -226,7 +229,7 @@ public class ProfileMediaView extends DragItem {
         // Only preprocessed media is uploaded; everything else is emitted unchanged.
         if (media.kind == ProcessingLevel.preprocessed) {
             Observable upload = UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile");
-            result = new Observable<>(ObservableFactory.create(new MapOperator<>(upload, UploadedListMapper.INSTANCE)));
+            result = Observable.unsafeCreate(new OnSubscribeMap<>(upload, UploadedListMapper.INSTANCE));
         } else {
             result = Observable.just(media);
         }
@@ -260,8 +263,8 @@ public class ProfileMediaView extends DragItem {
             // The face check needs a current, qualified user and runs on the io scheduler.
             if (user != null && user.isQualified()) {
                 Observable source = Observable.create(new PhotoBitmapSource(photo));
-                MapOperator operator = new MapOperator<>(source, new FaceCheckFunc(photo));
-                return (Observable) ObserveOnIoMapper.instance.call(new Observable<>(ObservableFactory.create(operator)));
+                OnSubscribeMap operator = new OnSubscribeMap<>(source, new FaceCheckFunc(photo));
+                return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(operator));
             }
         }
         // A (null, false) pair makes onFaceChecked do nothing.

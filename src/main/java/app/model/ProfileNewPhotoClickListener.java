@@ -15,9 +15,9 @@ public final class ProfileNewPhotoClickListener implements View.OnClickListener 
       ProfileFrag.AlbumPagerAdapter adapter = this.holder;
       // B is checked first, so with both flags on only the B event is sent.
       if(AbTestFlags.isProfileSuperlikeB()) {
-         AppGlobals.EventTracker.track(true, "profile_superlike_b.others_profile_newphoto.click", false, new Object[0]);
+         PutongApp.EventTracker.track(true, "profile_superlike_b.others_profile_newphoto.click", false, new Object[0]);
       } else if(AbTestFlags.isProfileSuperlikeC()) {
-         AppGlobals.EventTracker.track(true, "profile_superlike_c.others_profile_newphoto.click", false, new Object[0]);
+         PutongApp.EventTracker.track(true, "profile_superlike_c.others_profile_newphoto.click", false, new Object[0]);
       }
 
       // Runs even when neither flag is on.

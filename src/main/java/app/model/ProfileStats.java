@@ -28,14 +28,14 @@ public final class ProfileStats extends JsonMessage
             if (counters != null)
             {
                 int length = FollowCounters.protoCodec.computeSizeNoTag(stats.counters);
-                size = CodedOutput.computeRawVarint32Size(length) + length + CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0));
+                size = ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0));
             }
             stats.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object object, CodedOutput output)
+        public final void write(Object object, ProtoWriter2 output)
         {
             ProfileStats stats = (ProfileStats)object;
             if (stats.counters != null) {
@@ -44,7 +44,7 @@ public final class ProfileStats extends JsonMessage
         }
 
         @Override
-        public final Object parse(CodedInput input)
+        public final Object parse(ProtoReader2 input)
         {
             ProfileStats stats = new ProfileStats();
             while (true)
@@ -104,7 +104,7 @@ public final class ProfileStats extends JsonMessage
     public FollowCounters counters;
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         return copy();
     }

@@ -77,7 +77,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
          // Returns pageView itself with the card's labels copied onto it. cardPlayer is the page
          // view, not the card.
          VideoPlayerView cardPlayer = copyViewState(pair.first.photoCard, pageView);
-         if (FeatureFlags.isDatingExperiment() && pair.second.profile.datingProfile) {
+         if (AbTestUtils.isDatingExperiment() && pair.second.profile.datingProfile) {
             ViewUtils.setVisible(pair.second.secondaryActionView, false);
             ViewUtils.setVisible(pair.second.secondaryHintView, false);
          }
@@ -298,7 +298,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
          card.matchHintBox.setVisibility(4);
       }
 
-      if (FeatureFlags.isGiftAnyVariant()) {
+      if (AbTestUtils.isGiftAnyVariant()) {
          card.giftButton.setVisibility(4);
          if (card.sayHiTip.getVisibility() == 0) {
             card.sayHiTip.setVisibility(4);
@@ -329,7 +329,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
          card.giftTickTask = null;
          card.giftTicking = false;
          card.setGiftButtonImageDefault();
-      } else if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+      } else if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
          card.giftHint.setVisibility(4);
          card.giftButton.setVisibility(4);
          ViewUtils.setVisible(card.giftBadge, false);
@@ -345,7 +345,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
          card.setGiftButtonImageDefault();
       }
 
-      if (FeatureFlags.isLetterAny()) {
+      if (AbTestUtils.isLetterAny()) {
          ViewUtils.setVisible(card.photoCard.extraPanel, false);
          ViewUtils.setVisible(card.giftTipText, false);
       }
@@ -358,13 +358,13 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
 
       // The question box is hidden only with its flag on and while visible. Otherwise the single
       // question text is hidden if visible.
-      if (FeatureFlags.isPrivateQuestions3A() && ViewUtils.isVisible(card.questionBox)) {
+      if (AbTestUtils.isPrivateQuestions3A() && ViewUtils.isVisible(card.questionBox)) {
          card.questionBox.setVisibility(4);
       } else if (ViewUtils.isVisible(card.singleQuestionText)) {
          card.singleQuestionText.setVisibility(4);
       }
 
-      if (FeatureFlags.isSeelistSuggestAny() && card.inflatedDialogView != null) {
+      if (AbTestUtils.isSeelistSuggestAny() && card.inflatedDialogView != null) {
          card.inflatedDialogView.setVisibility(4);
       }
 

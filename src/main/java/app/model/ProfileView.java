@@ -181,7 +181,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
      * returns false, so the long click is not consumed.
      */
     final boolean onProfileLongClick(UserProfile7 profile1, View view) {
-        if (!TextUtils.equals(AppServices.accountManager.currentUserId(), profile1.id)) {
+        if (!TextUtils.equals(PutongApp.accountManager.currentUserId(), profile1.id)) {
             mediaCard.animateExpand(true);
             return true;
         } else {
@@ -284,7 +284,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
         ViewUtils.relayout(signatureSection);
         // These flags are cached here for hasDescription and hasNewMedia.
         hasDescriptionFlag = !TextUtils.isEmpty(profile1.description);
-        isFollowingFlag = AppServices.userSession.relations.isFollowing(profile1.id);
+        isFollowingFlag = PutongApp.userSession.relations.isFollowing(profile1.id);
         signatureText.setText(profile1.description);
         // Latest moments are fetched only for followed profiles. An earlier subscription that is
         // still active is unsubscribed and replaced, so each bind keeps at most one request.
@@ -295,7 +295,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
                 subscription = null;
             }
             Act act = (Act) this.context;
-            dWe<ResultHolder<Moment>> observable1 = AppServices.userSession.relations.fetchLatestMoments(profile1.id);
+            dWe<ResultHolder<Moment>> observable1 = PutongApp.userSession.relations.fetchLatestMoments(profile1.id);
             subscription = act.bindToLifecycle(new DataCallable2(observable1), true).ॱˋ(new ProfileCallback(this, profile1));
         }
     }
@@ -406,7 +406,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
             } else {
                 ((AnimationPlayer) zoomLayout.holder.controller).applyConfig(animationConfig);
                 // Loads a 50dp scaled JPEG with 2dp rounded corners, cached as a bitmap only.
-                AppServices.imageLoader.load(zoomLayout, i.scaledJpgUrl(DisplayUtils.dpToPx(50.0f)), true);
+                PutongApp.imageLoader.load(zoomLayout, i.scaledJpgUrl(DisplayUtils.dpToPx(50.0f)), true);
             }
         }
     }

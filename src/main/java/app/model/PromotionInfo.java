@@ -21,28 +21,28 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
                 int value = ((PromotionInfo) message).promotionType.code;
                 // promotionType is encoded as its int32 code, and a negative code takes 10 bytes,
                 // as any negative int32 does.
-                size = 0 + CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0)) + (value >= 0 ? CodedOutput.computeUInt32Size(value) : 10);
+                size = 0 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0)) + (value >= 0 ? ProtoWriter2.computeUInt32Size(value) : 10);
             }
             // trialPeriod and both timestamps are always counted with their tags, even when they
             // are 0.
-            int size2 = size + CodedOutput.computeInt64Size(2, ((PromotionInfo) message).trialPeriod);
+            int size2 = size + ProtoWriter2.computeInt64Size(2, ((PromotionInfo) message).trialPeriod);
             // the float field always takes four bytes after its tag
-            int size3 = size2 + CodedOutput.computeUInt32Size(WireFormat.makeTag(3, 0)) + 4;
-            int size4 = size3 + CodedOutput.computeInt64Size(4, ((PromotionInfo) message).startTimestamp);
-            int size5 = size4 + CodedOutput.computeInt64Size(5, ((PromotionInfo) message).endTimestamp);
+            int size3 = size2 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0)) + 4;
+            int size4 = size3 + ProtoWriter2.computeInt64Size(4, ((PromotionInfo) message).startTimestamp);
+            int size5 = size4 + ProtoWriter2.computeInt64Size(5, ((PromotionInfo) message).endTimestamp);
             if (((PromotionInfo) message).campaigns != null) {
                 PremiumPerks campaigns = ((PromotionInfo) message).campaigns;
                 // PremiumPerks' computeSizeNoTag also stores this body size in
                 // campaigns.cachedSize. The total is the varint prefix + body + tag, so a 7-byte
                 // body adds 1 + 7 + 1 = 9.
                 int bodyLength = PremiumPerks.messageSchema.computeSizeNoTag(campaigns);
-                size5 += CodedOutput.computeUInt32Size(bodyLength) + bodyLength + CodedOutput.computeUInt32Size(WireFormat.makeTag(6, 0));
+                size5 += ProtoWriter2.computeUInt32Size(bodyLength) + bodyLength + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(6, 0));
             }
             return ((PromotionInfo) message).cachedSize = size5;
         }
 
         @Override
-        public final void write(Object message, CodedOutput output) {
+        public final void write(Object message, ProtoWriter2 output) {
             if (((PromotionInfo) message).promotionType != null) {
                 output.writeInt32(1, ((PromotionInfo) message).promotionType.code);
             }
@@ -58,7 +58,7 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             PromotionInfo message = new PromotionInfo();
             while (true) {
                 // 29 is field 3 with wire type 5 (fixed 32-bit), holding the float's raw bits. 8,
@@ -168,7 +168,7 @@ public final class PromotionInfo extends JsonMessage implements Cloneable, Seria
     public PremiumPerks campaigns;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

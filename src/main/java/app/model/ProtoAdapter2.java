@@ -14,9 +14,9 @@ public abstract class ProtoAdapter2<T> {
 
     public abstract int computeSizeNoTag(T value);
 
-    public abstract void write(T value, CodedOutput output);
+    public abstract void write(T value, ProtoWriter2 output);
 
-    public abstract T read(CodedInput input);
+    public abstract T read(ProtoReader2 input);
 
     /**
      * Null input gives null; only IOExceptions become null, and other exceptions are rethrown.
@@ -43,9 +43,9 @@ public abstract class ProtoAdapter2<T> {
         }
 
         byte[] result = new byte[computeSizeNoTag(message)];
-        CodedOutput output = new CodedOutput(result, 0, result.length);
+        ProtoWriter2 output = new ProtoWriter2(result, 0, result.length);
         write(message, output);
-        if (output.buffer.remaining() != 0) {
+        if (output.spaceLeft() != 0) {
             throw new IllegalStateException("Did not write as much data as expected.");
         }
         return result;
@@ -69,11 +69,11 @@ public abstract class ProtoAdapter2<T> {
         }
 
         try {
-            CodedInput input = new CodedInput(data, 0, data.length);
+            ProtoReader2 input = new ProtoReader2(data, 0, data.length);
             return read(input);
         } catch (Exception e) {
-            // CodedInputException passes through, any other IOException is wrapped
-            if (e instanceof IOException && !(e instanceof CodedInputException)) {
+            // InvalidProtocolBufferNanoException (malformed input) passes through, any other IOException is wrapped
+            if (e instanceof IOException && !(e instanceof com.google.protobuf.nano.InvalidProtocolBufferNanoException)) {
                 throw new RuntimeException("Reading from a byte array threw an IOException (should " +
                         "never happen).");
             }
@@ -93,7 +93,7 @@ public abstract class ProtoAdapter2<T> {
 
     public final ProtoAdapter2<List<T>> getListAdapter() {
         if (this.listAdapter == null) {
-            this.listAdapter = new StringListAdapter<>(this);
+            this.listAdapter = new app.model.StringListAdapter<>(this);
         }
         return this.listAdapter;
     }
@@ -107,18 +107,18 @@ public abstract class ProtoAdapter2<T> {
         }
 
         public final int computeSizeNoTag(String data) {
-            return CodedOutput.computeStringSizeNoTag(data);
+            return ProtoWriter2.computeStringSizeNoTag(data);
         }
 
         public final int computeSize(String value) {
-            return CodedOutput.computeStringSizeNoTag(value);
+            return ProtoWriter2.computeStringSizeNoTag(value);
         }
 
-        public final void write(String value, CodedOutput out) {
-            CodedOutput.writeStringNoTag(value, out.buffer);
+        public final void write(String value, ProtoWriter2 out) {
+            out.writeStringNoTag(value);
         }
 
-        public final String read(CodedInput in) {
+        public final String read(ProtoReader2 in) {
             return in.readString();
         }
     };
@@ -133,26 +133,95 @@ public abstract class ProtoAdapter2<T> {
         }
 
         public final int computeSizeNoTag(Integer data) {
-            return CodedOutput.computeStringSizeNoTag(data.toString());
+            return ProtoWriter2.computeStringSizeNoTag(data.toString());
         }
 
         public final int computeSize(Integer value) {
-            return CodedOutput.computeStringSizeNoTag(value.toString());
+            return ProtoWriter2.computeStringSizeNoTag(value.toString());
         }
 
-        public final void write(Integer value, CodedOutput out) {
-            CodedOutput.writeStringNoTag(value.toString(), out.buffer);
+        public final void write(Integer value, ProtoWriter2 out) {
+            out.writeStringNoTag(value.toString());
         }
 
-        public final Integer read(CodedInput in) {
+        public final Integer read(ProtoReader2 in) {
             return Integer.parseInt(in.readString());
         }
 
     };
 
     public static <T> ProtoAdapter2<List<T>> listOf(final ProtoAdapter2<T> elementCodec) {
-        return new StringListAdapter<>(elementCodec);
+        return new app.model.StringListAdapter<>(elementCodec);
     }
+
+    /** The string codec, under the names the message classes use. */
+    public static final ProtoAdapter2<String> STRING = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> INSTANCE = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> instance = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> stringAdapter = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> stringList = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> stringParser = STRING_ADAPTER;
+    public static final ProtoAdapter2<String> codec = STRING_ADAPTER;
+
+    public final ProtoAdapter2<List<T>> repeated() {
+        return getListAdapter();
+    }
+
+    public final ProtoAdapter2<List<T>> stringListAdapter() {
+        return getListAdapter();
+    }
+
+    public final ProtoAdapter2<List<T>> newListAdapter() {
+        return new StringListAdapter();
+    }
+
+    public final ProtoAdapter2<Map<String, T>> mapAdapter() {
+        return getMapAdapter();
+    }
+
+    public int computeSerializedSize(T value) {
+        return computeSizeNoTag(value);
+    }
+
+    public final int getSerializedSize(T value) {
+        return computeSerializedSize(value);
+    }
+
+    public final int getSize(T value) {
+        return computeSerializedSize(value);
+    }
+
+    /**
+     * The list codec of an element codec: of the enclosing codec when made without one.
+     */
+    public class StringListAdapter extends app.model.StringListAdapter<T> {
+
+        public StringListAdapter() {
+            super(ProtoAdapter2.this);
+        }
+
+        public StringListAdapter(ProtoAdapter2<T> elementCodec) {
+            super(elementCodec);
+        }
+    }
+
+    public static class RepeatedAdapter<E> extends app.model.StringListAdapter<E> {
+
+        public RepeatedAdapter(ProtoAdapter2<E> elementCodec) {
+            super(elementCodec);
+        }
+    }
+
+    public static class ListAdapter<E> extends app.model.StringListAdapter<E> {
+
+        public ListAdapter(ProtoAdapter2<E> elementCodec) {
+            super(elementCodec);
+        }
+    }
+
+    public ProtoAdapter2<List<T>> repeatedAdapter = null;
+    public ProtoAdapter2<List<T>> repeat = null;
+    public ProtoAdapter2<List<T>> listOfStrings = null;
 
     private ProtoAdapter2<Map<String, T>> mapAdapter = null;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
 
 public class PurchaseDetainView extends LinearLayout {
     public TextView titleText;
@@ -46,15 +47,15 @@ public class PurchaseDetainView extends LinearLayout {
         avatarView.startEntranceAnimation();
 
         Act activity = (Act) this.getContext();
-        String currentUserId = AppGlobals.accountManager.getUserId();
+        String currentUserId = PutongApp.accountManager.getUserId();
         Observable userProfileObservable =
-                AppGlobals.userSession.SessionManager.getUserStream(currentUserId);
+                PutongApp.userSession.SessionManager.getUserStream(currentUserId);
 
-        ResponseTypes responses = AppGlobals.userSession.responses;
+        ResponseTypes responses = PutongApp.userSession.responses;
         Subject datingActiveSubject = responses.datingActiveSubject;
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         MappedSource mappedSource = new MappedSource<>(datingActiveSubject, mapper);
-        Observable datingActiveObservable = new Observable(ObservableFactory.create(mappedSource));
+        Observable datingActiveObservable = Observable.unsafeCreate(mappedSource);
         // The count stream merges mapped dating-active updates with responses.defaultValue.
         Observable mergedCount = Observable.merge(datingActiveObservable, responses.defaultValue);
 

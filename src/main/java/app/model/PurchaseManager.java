@@ -13,6 +13,8 @@ import com.p1.mobile.android.app.Act;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Runs Google Play purchases through billing API version 3 and reports them to the server on the
@@ -72,8 +74,8 @@ public final class PurchaseManager
                 if (!this.restoreAttempted) {
                     this.restoreAttempted = true;
                     final Observable<Boolean> restored = this.restorePurchases(productId);
-                    final FilterOnSubscribe filter = new FilterOnSubscribe<>(restored, RestoreSucceededFilter.INSTANCE);
-                    return new Observable<>(SubscribeHooks.onCreate(filter)).concatMap((Func1)new BuyInAppContinuation(this, productId));
+                    final OnSubscribeFilter filter = new OnSubscribeFilter<>(restored, RestoreSucceededFilter.INSTANCE);
+                    return Observable.unsafeCreate(filter).concatMap((Func1)new BuyInAppContinuation(this, productId));
                 }
             }
             catch (RemoteException ex) {}
@@ -92,8 +94,8 @@ public final class PurchaseManager
         if (paymentOrder.orderStatus == OrderStatus.locked && !manager.restoreAttempted) {
             manager.restoreAttempted = true;
             final Observable<Boolean> restored = manager.restorePurchases(productId);
-            final FilterOnSubscribe filter = new FilterOnSubscribe<>(restored, BooleanIdentity.INSTANCE);
-            result = new Observable<>(SubscribeHooks.onCreate(filter)).concatMap((Func1)new PurchaseVerifyFunction(manager, productId));
+            final OnSubscribeFilter filter = new OnSubscribeFilter<>(restored, BooleanIdentity.INSTANCE);
+            result = Observable.unsafeCreate(filter).concatMap((Func1)new PurchaseVerifyFunction(manager, productId));
         } else if (paymentOrder.orderStatus == OrderStatus.purchased) {
             final AffiliateTransactions transactions = AffiliateTransactions.createEmpty();
             transactions.affiliateTransactions.add(paymentOrder.affiliateTransaction);
@@ -120,7 +122,7 @@ public final class PurchaseManager
                 final SaveResult saveResult = new SaveResult();
                 // The server report is started but not awaited, so true is returned whatever the
                 // server answers.
-                Observable.subscribe(new SaveObserver(saveResult), consume);
+                consume.subscribe(new SaveObserver(saveResult));
                 return Observable.just(true);
             }
         }
@@ -239,7 +241,7 @@ public final class PurchaseManager
         if (list.size() > 0) {
             final Observable consume = PutongApp.storageKey.sendConsume(orderIds, PurchaseManager.consumePath);
             final SaveResult saveResult = new SaveResult();
-            Observable.subscribe(new SaveObserver(saveResult), consume);
+            consume.subscribe(new SaveObserver(saveResult));
         }
         return true;
     }

@@ -71,11 +71,11 @@ final class PurchasePageShower implements dWB {
                 || PickCardFactory.PurchaseType.TYPE_GET_PICKS_COUNT_V3 == host.purchaseType) {
             productType = "picks";
         } else if (PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == host.purchaseType) {
-            if (FeatureFlags.isPremiumSeeTab()) {
+            if (ExperimentFlags.isPremiumSeeTab()) {
                 productType = "seeWhoLikedMe";
-            } else if (FeatureFlags.isPremiumPicksTab()
-                    || FeatureFlags.isPremiumPicksSeeTab()
-                    || FeatureFlags.isPremiumPicksSeeIcon()) {
+            } else if (ExperimentFlags.isPremiumPicksTab()
+                    || ExperimentFlags.isPremiumPicksSeeTab()
+                    || ExperimentFlags.isPremiumPicksSeeIcon()) {
                 productType = "premiumMembership";
             }
         } else if (PickCardFactory.PurchaseType.TYPE_GET_SAYHI == host.purchaseType
@@ -101,13 +101,13 @@ final class PurchasePageShower implements dWB {
             // fastidious_user.
             if (null != host.showFrom && (HomeBaseFrag.MatchType.more_match.name().contentEquals(host.showFrom)
                     || HomeBaseFrag.MatchType.fastidious_user.name().contentEquals(host.showFrom))) {
-                AppGlobals.EventTracker.track("purchase_page.pageview",
+                PutongApp.EventTracker.track("purchase_page.pageview",
                         "productType", productType,
                         "popuptype", HomeBaseFrag.MatchType.more_match
                                 .name().contentEquals(host.showFrom) ? "match" : "picky",
                         "group", CarrierCheck.getBuySee());
             } else if (CarrierCheck.isExposureSource(host.showFrom)) {
-                AppGlobals.EventTracker.track(
+                PutongApp.EventTracker.track(
                         "purchase_page.pageview",
                         "productType", productType,
                         "showFrom", host.showFrom, "itemGroup", itemGroup,
@@ -116,7 +116,7 @@ final class PurchasePageShower implements dWB {
             } else if (CarrierCheck.isContinuousDislikeAny() &&
                     TextUtils.equals(host.showFrom, ContinuousDislikeHelper.scene)) {
                 // Previous likes add rightCount and neutralCount. All counts are sent as strings.
-                AppGlobals.EventTracker.track(
+                PutongApp.EventTracker.track(
                         "purchase_page.pageview",
                         "productType", productType,
                         "showFrom", host.showFrom,
@@ -127,7 +127,7 @@ final class PurchasePageShower implements dWB {
                         "itemGroup", itemGroup
                 );
             } else {
-                AppGlobals.EventTracker.track("purchase_page.pageview", "productType", productType,
+                PutongApp.EventTracker.track("purchase_page.pageview", "productType", productType,
                         "showFrom", host.showFrom, "itemGroup", itemGroup);
             }
         }

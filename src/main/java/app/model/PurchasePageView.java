@@ -179,7 +179,7 @@ public class PurchasePageView implements RowItemView, Selectable {
                   ? "微信购买年费闪聊特权暂无优惠且不可连续包年，每个月" + monthlyPrice + "元"
                   : purchaseType == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
                   ? "微信购买年费"
-                    + (FeatureFlags.isNewVipNaming() ? "新VIP会员" : "SVIP超级会员")
+                    + (AbTestUtils.isNewVipNaming() ? "新VIP会员" : "SVIP超级会员")
                     + "暂无优惠且不可连续包年，每个月" + monthlyPrice + "元"
                   : act.getString(2131691389, monthlyPrice);
               highlights.add(monthlyPrice);
@@ -243,12 +243,12 @@ public class PurchasePageView implements RowItemView, Selectable {
     record.itemId = itemId;
     PaymentDialogController paymentController = new PaymentDialogController(activity, purchaseType);
     paymentController.callback = new PurchaseSuccessHandler(activity, purchaseType, this, productInfo);
-    if (FeatureFlags.isSeelistSuggestAny()) {
+    if (AbTestUtils.isSeelistSuggestAny()) {
       if (ReviewSuggestManager.getInstance().isSeeListOut(showFrom)) {
         paymentController.extraData = showFrom;
       }
     }
-    if (FeatureFlags.isComplainAnyIcon()
+    if (AbTestUtils.isComplainAnyIcon()
       && paymentRequest instanceof WeChatPaymentRequest
       && productInfo != null
       && productInfo.left != null) {
@@ -280,12 +280,12 @@ public class PurchasePageView implements RowItemView, Selectable {
     PurchaseRecord record = new PurchaseRecord();
     record.itemId = itemId;
     PaymentDialogController paymentController = new PaymentDialogController(activity, purchaseType);
-    if (FeatureFlags.isSeelistSuggestAny()) {
+    if (AbTestUtils.isSeelistSuggestAny()) {
       if (ReviewSuggestManager.getInstance().isSeeListOut(showFrom)) {
         paymentController.extraData = showFrom;
       }
     }
-    if (FeatureFlags.isComplainAnyIcon()
+    if (AbTestUtils.isComplainAnyIcon()
         && paymentRequest instanceof WeChatPaymentRequest
         && productInfo != null
         && productInfo.right != null) {
@@ -348,7 +348,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       // && binds tighter than ||: only the two SayHi types depend on isSayHiMale(). Online match
       // peek and excellent select cards always reset the peek cards.
       if ((purchaseType == PurchaseType.TYPE_GET_SAYHI
-        || PurchaseType.TYPE_GET_SAYHI_V2 == purchaseType) && FeatureFlags.isSayHiMale()
+        || PurchaseType.TYPE_GET_SAYHI_V2 == purchaseType) && AbTestUtils.isSayHiMale()
         || purchaseType == PurchaseType.TYPE_GET_ONLINE_MATCH_PEEK
         || purchaseType == PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS
         ) {
@@ -360,7 +360,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         || PurchaseType.TYPE_GET_PICKS_COUNT_V2 == purchaseType
         || PurchaseType.TYPE_GET_PICKS_COUNT_V3 == purchaseType) {
         // The picks refresh flag is set after a one-second delay rather than immediately.
-        TaskScheduler.postDelayedOn(AppContext4.context,
+        UiHandler.postDelayedOn(PutongApp.context,
           () -> App.userSession.picksSession.setNeedsRefresh(true), 1000L);
       }
       if (PurchaseType.TYPE_GET_PICKS_V3 == purchaseType
@@ -369,23 +369,23 @@ public class PurchasePageView implements RowItemView, Selectable {
         if (PurchaseType.TYPE_GET_MESSAGE_READ_STATE == purchaseType) {
           GuideState.getInstance().setState(true);
         }
-        TaskScheduler.postDelayedOn(AppContext4.context,
+        UiHandler.postDelayedOn(PutongApp.context,
           () -> App.userSession.peekCardState.resetCards(), 1000L);
       }
       // Each type is paired with its own flag through && precedence. For example, TYPE_GET_VIP
       // resets cards only when isAdvancedOrVip() is true.
       if (PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP == purchaseType
-        && FeatureFlags.isPrivacyMembershipOn()
+        && AbTestUtils.isPrivacyMembershipOn()
           || (PurchaseType.TYPE_GET_HEART_CONFESSION == purchaseType || PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT == purchaseType)
-          && FeatureFlags.isLetterAny()
-          || PurchaseType.TYPE_GET_VIP == purchaseType && (FeatureFlags.isAdvancedOrVip())
+          && AbTestUtils.isLetterAny()
+          || PurchaseType.TYPE_GET_VIP == purchaseType && (AbTestUtils.isAdvancedOrVip())
           || PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE == purchaseType
-          && FeatureFlags.isSvipAny()) {
-        TaskScheduler.postDelayedOn(AppContext4.context,
+          && AbTestUtils.isSvipAny()) {
+        UiHandler.postDelayedOn(PutongApp.context,
           () -> App.userSession.peekCardState.resetCards(), 1000L);
       }
       if (purchaseType == PurchaseType.TYPE_GET_BOOST
-        && FeatureFlags.isNewUserOneOrTwo()) {
+        && AbTestUtils.isNewUserOneOrTwo()) {
         BoostManager.getInstance().hasBoughtBoostFlag.set(true);
       }
       // isSelectable() is not a pure query. When an actionHandler is set it runs that handler, and
@@ -398,7 +398,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       // A VIP purchase of the likeDailyQuota product under these experiments gets the plain
       // success toast instead of the VIP dialog.
       if (PickCardFactory.isVipType(purchaseType)
-        && (FeatureFlags.isPromoteVipExp4() || FeatureFlags.isPromoteVipExp5())
+        && (AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5())
         && productInfo != null && productInfo.left != null
         && productInfo.left.source != null
         && productInfo.left.source.productType == ProductType.likeDailyQuota) {
@@ -444,7 +444,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         });
         // The action button is hidden for hidden accounts and on the sign-up photo screen, leaving
         // only cancel.
-        if (FeatureFlags.isFakerPictureAny()
+        if (AbTestUtils.isFakerPictureAny()
           && (App.userSession.sessionManager.currentUser().accountTags.contains(
           AccountTag.hidden) || activity instanceof SignUpProfileImageAct)) {
           ViewUtils.setVisibility(actionSupport, false);
@@ -484,7 +484,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         if (UiExperiment.isSeeAndBoostMode()) {
           App.eventTracker.track(true,
             "ui_v2s_boost_purchase_complete_show", true);
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
           App.eventTracker.track(true, "svip_v1_boost_purchase_complete",
             true);
           App.logAnalyticsEvent("svip_v1_boost_purchase_complete",
@@ -655,10 +655,10 @@ public class PurchasePageView implements RowItemView, Selectable {
       productType = "superLike";
     } else if (PickCardFactory.isBoostType(purchaseType)) {
       productType = "boost";
-    } else if ((FeatureFlags.isPrivateQuestions3A()
+    } else if ((AbTestUtils.isPrivateQuestions3A()
           && purchaseType == PurchaseType.TYPE_GET_PRIVATE_SECRET)) {
       productType = "peeperVip";
-    } else if (FeatureFlags.isMessageSeeAny()
+    } else if (AbTestUtils.isMessageSeeAny()
       && PurchaseType.TYPE_GET_MESSAGE_READ_STATE == purchaseType) {
       productType = "messageRead";
     } else if (PurchaseType.TYPE_GET_LUCKY_MONEY == purchaseType) {
@@ -681,7 +681,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       productType = ExperimentFlags.isPremiumSeeTab() ? "seeWhoLikedMe" : "premiumMembership";
     } else if (PurchaseType.TYPE_GET_SAYHI == purchaseType || PurchaseType.TYPE_GET_SAYHI_V2 == purchaseType) {
       productType = "sayHi";
-    } else if (FeatureFlags.isSvipAny()
+    } else if (AbTestUtils.isSvipAny()
       && PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE == purchaseType) {
       productType = "svipTest201904";
     }
@@ -690,9 +690,9 @@ public class PurchasePageView implements RowItemView, Selectable {
       List<Pair3<String, String>> extraProps = new ArrayList<>();
       // At most one of these property groups is added, in this priority order. isVipNow below is
       // added independently.
-      if (FeatureFlags.isAnyLowPriceAndroid()) {
+      if (AbTestUtils.isAnyLowPriceAndroid()) {
         extraProps.add(CollectionUtils.pairOf("isLowPrice", PickCardFactory.isLowPriceV4(purchaseType) ? "1" : "0"));
-      } else  if (FeatureFlags.isLowPriceV5Any()) {
+      } else  if (AbTestUtils.isLowPriceV5Any()) {
         extraProps.add(CollectionUtils.pairOf("isLowPrice", PickCardFactory.isLowPriceV5(purchaseType) ? "1" : "0"));
         extraProps.add(CollectionUtils.pairOf("isFirstLowPrice",
             (PickCardFactory.isVipLowPriceV5(purchaseType)
@@ -709,7 +709,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         extraProps.add(CollectionUtils.pairOf("group", AbTestFlags.getBuySee()));
       }
 
-      if (FeatureFlags.isSvipAny()) {
+      if (AbTestUtils.isSvipAny()) {
         extraProps.add(CollectionUtils.pairOf("isVipNow",
             App.userSession.sessionManager.currentUser().isVipNow() ? "1" : "0"));
       }

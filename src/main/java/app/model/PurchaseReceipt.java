@@ -178,7 +178,7 @@ public final class PurchaseReceipt extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         PurchaseReceipt copy = new PurchaseReceipt();
         // Sharing the string references is enough because strings are immutable.
         copy.signature = signature;

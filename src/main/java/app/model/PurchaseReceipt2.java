@@ -21,37 +21,37 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
                 String orderId = ((PurchaseReceipt2) message).orderId;
                 // Each present string costs tag + length prefix + its byte length L. With L = 3
                 // that is 1 + 1 + 3 = 5 bytes, and an empty string still costs 2.
-                size = 0 + CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0)) + CodedOutput.computeStringSize(orderId) + CodedOutput.computeUInt32Size(CodedOutput.computeStringSize(orderId));
+                size = 0 + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeStringSize(orderId) + ProtoWriter2.computeUInt32Size(ProtoWriter2.computeStringSize(orderId));
             }
             if (((PurchaseReceipt2) message).packageName != null) {
                 String packageName = ((PurchaseReceipt2) message).packageName;
-                size += CodedOutput.computeUInt32Size(WireFormat.makeTag(2, 0)) + CodedOutput.computeStringSize(packageName) + CodedOutput.computeUInt32Size(CodedOutput.computeStringSize(packageName));
+                size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(2, 0)) + ProtoWriter2.computeStringSize(packageName) + ProtoWriter2.computeUInt32Size(ProtoWriter2.computeStringSize(packageName));
             }
             if (((PurchaseReceipt2) message).productId != null) {
                 String productId = ((PurchaseReceipt2) message).productId;
-                size += CodedOutput.computeUInt32Size(WireFormat.makeTag(3, 0)) + CodedOutput.computeStringSize(productId) + CodedOutput.computeUInt32Size(CodedOutput.computeStringSize(productId));
+                size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0)) + ProtoWriter2.computeStringSize(productId) + ProtoWriter2.computeUInt32Size(ProtoWriter2.computeStringSize(productId));
             }
             // purchaseTime is counted even when it is 0. The field number is passed in, so its tag
             // is part of this result.
-            int size2 = size + CodedOutput.computeInt64Size(4, ((PurchaseReceipt2) message).purchaseTime);
-            int tagSize = CodedOutput.computeUInt32Size(WireFormat.makeTag(5, 0));
+            int size2 = size + ProtoWriter2.computeInt64Size(4, ((PurchaseReceipt2) message).purchaseTime);
+            int tagSize = ProtoWriter2.computeUInt32Size(WireFormat.makeTag(5, 0));
             // A negative int32 is sign-extended to a 64-bit varint, which always takes 10 bytes,
             // so -1 costs 1 tag byte + 10. Non-negative values take 1 to 5 bytes.
-            int computeUInt32Size = ((PurchaseReceipt2) message).purchaseState >= 0 ? CodedOutput.computeUInt32Size(((PurchaseReceipt2) message).purchaseState) : 10;
+            int computeUInt32Size = ((PurchaseReceipt2) message).purchaseState >= 0 ? ProtoWriter2.computeUInt32Size(((PurchaseReceipt2) message).purchaseState) : 10;
             int size3 = size2 + tagSize + computeUInt32Size;
             if (((PurchaseReceipt2) message).developerPayload != null) {
                 String developerPayload = ((PurchaseReceipt2) message).developerPayload;
-                size3 += CodedOutput.computeUInt32Size(WireFormat.makeTag(6, 0)) + CodedOutput.computeStringSize(developerPayload) + CodedOutput.computeUInt32Size(CodedOutput.computeStringSize(developerPayload));
+                size3 += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(6, 0)) + ProtoWriter2.computeStringSize(developerPayload) + ProtoWriter2.computeUInt32Size(ProtoWriter2.computeStringSize(developerPayload));
             }
             if (((PurchaseReceipt2) message).purchaseToken != null) {
                 String purchaseToken = ((PurchaseReceipt2) message).purchaseToken;
-                size3 += CodedOutput.computeUInt32Size(WireFormat.makeTag(7, 0)) + CodedOutput.computeStringSize(purchaseToken) + CodedOutput.computeUInt32Size(CodedOutput.computeStringSize(purchaseToken));
+                size3 += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(7, 0)) + ProtoWriter2.computeStringSize(purchaseToken) + ProtoWriter2.computeUInt32Size(ProtoWriter2.computeStringSize(purchaseToken));
             }
             return ((PurchaseReceipt2) message).cachedSize = size3;
         }
 
         @Override
-        public final void write(Object message, CodedOutput output) {
+        public final void write(Object message, ProtoWriter2 output) {
             if (((PurchaseReceipt2) message).orderId != null) {
                 output.writeString(1, ((PurchaseReceipt2) message).orderId);
             }
@@ -74,7 +74,7 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             PurchaseReceipt2 message = new PurchaseReceipt2();
             while (true) {
                 // 32 and 40 are varint fields 4 and 5. 10, 18, 26, 50 and 58 are the
@@ -194,7 +194,7 @@ public final class PurchaseReceipt2 extends JsonMessage implements Cloneable, Se
     public String packageName;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -5,6 +5,7 @@ import com.p1.mobile.android.app.Act;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 final class PurchaseRequestHandler implements Action3 {
   private final Act activity;
@@ -23,12 +24,12 @@ final class PurchaseRequestHandler implements Action3 {
   public final void call(final Object t1, final Object t2, final Object t3) {
     final PickCardFactory.PurchaseType type = (PickCardFactory.PurchaseType) t1;
 
-    final EventStream refresh = this.activity.runWithProgress(ResultSupplier.INSTANCE, true);
-    final TaskScheduler scheduler = Schedulers.computation();
+    final Observable refresh = this.activity.runWithProgress(ResultSupplier.INSTANCE, true);
+    final Scheduler scheduler = Schedulers.computation();
     // The refresh runs with a progress indicator and times out after 1 second on the computation
     // scheduler. Results and errors go to the handlers.
     final TimeoutOnSubscribe timeout = new TimeoutOnSubscribe<>(refresh, 1L, TimeUnit.SECONDS, scheduler);
-    new EventStream<>(StreamHooks.onCreate(timeout))
+    Observable.unsafeCreate(timeout)
         .subscribe(new PurchaseResultCallback(callback, type), PurchaseErrorHandler.INSTANCE);
   }
 }

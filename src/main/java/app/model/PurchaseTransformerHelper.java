@@ -37,7 +37,7 @@ public final class PurchaseTransformerHelper {
             case TYPE_GET_LIKERS:
                 // buildDisplayItem reads this same flag to pick the pricing branch for
                 // TYPE_GET_LIKERS.
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     return new VipTransformer();
                 } else {
                     return new LikersTransformer();
@@ -203,7 +203,7 @@ public final class PurchaseTransformerHelper {
                     cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
                             item.payment.productPrice.currencySymbol,
                             priceFixedPriceText);
-                    if (FeatureFlags.isPaidFeatureDisabled()) {
+                    if (AbTestUtils.isPaidFeatureDisabled()) {
                         // Discount price divided by daysPerMonth: 90 gives 3, then formatted by
                         // formatPerDay. This is set only when the flag is on and the strike price
                         // is shown.
@@ -235,7 +235,7 @@ public final class PurchaseTransformerHelper {
                     cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
                             item.payment.productPrice.currencySymbol,
                             priceFixedPriceText);
-                    if (FeatureFlags.isPaidFeatureDisabled()) {
+                    if (AbTestUtils.isPaidFeatureDisabled()) {
                         cardPriceDetail = resources.getString(R.string.purchase_per_day_label,
                                 item.payment.productPrice.currencySymbol,
                                 DateUtils2.formatPerDay(productDiscountPrice / daysPerMonth));
@@ -253,7 +253,7 @@ public final class PurchaseTransformerHelper {
 
                 // transformerFor reads this same flag to choose VipTransformer for
                 // TYPE_GET_LIKERS.
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     if (!item.checkAffiliateIds() || CouponGate.isEligible()) {
                         cardPriceLabel = String.format("%1$s %2$s",
                                 item.payment.productPrice.currencySymbol,
@@ -263,7 +263,7 @@ public final class PurchaseTransformerHelper {
                         cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
                                 item.payment.productPrice.currencySymbol,
                                 priceFixedPriceText);
-                        if (FeatureFlags.isPaidFeatureDisabled()) {
+                        if (AbTestUtils.isPaidFeatureDisabled()) {
                             cardPriceDetail = resources.getString(R.string.purchase_per_day_label,
                                     item.payment.productPrice.currencySymbol,
                                     DateUtils2.formatPerDay(productDiscountPrice / daysPerMonth));
@@ -313,7 +313,7 @@ public final class PurchaseTransformerHelper {
                     cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
                             item.payment.productPrice.currencySymbol,
                             priceFixedPriceText);
-                    if (FeatureFlags.isPaidFeatureDisabled()) {
+                    if (AbTestUtils.isPaidFeatureDisabled()) {
                         cardPriceDetail = resources.getString(R.string.purchase_per_day_label,
                                 item.payment.productPrice.currencySymbol,
                                 DateUtils2.formatPerDay(productDiscountPrice / daysPerMonth));
@@ -500,7 +500,7 @@ public final class PurchaseTransformerHelper {
 
         // A non-empty footer is inserted into the promo string. An empty footer falls through to
         // the later branches.
-        if (PickCardFactory.isLikersType(type) && !TextUtils.isEmpty(cardLabel) && FeatureFlags.canUseDatingGated()) {
+        if (PickCardFactory.isLikersType(type) && !TextUtils.isEmpty(cardLabel) && AbTestUtils.canUseDatingGated()) {
             label = context.getString(R.string.purchase_item_coupon_label_promo, cardLabel);
         } else if (isGoPlaceUpgrade(type)) {
             // This parses the formatted text, so the ratio uses the unit price as rounded to two
@@ -515,7 +515,7 @@ public final class PurchaseTransformerHelper {
             label = Double.compare(discountCardPriceLabel, 10) < 0
                     ? String.format("%s折", String.format("%.1f", discountCardPriceLabel))
                     : "";
-        } else if (PurchaseType.TYPE_GET_VIP == type && index == 2 && FeatureFlags.isAdvancedOrSuperlike()) {
+        } else if (PurchaseType.TYPE_GET_VIP == type && index == 2 && AbTestUtils.isAdvancedOrSuperlike()) {
             label = "";
         } else {
             final boolean paired = item.checkAffiliateIds();

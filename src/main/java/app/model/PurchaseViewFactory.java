@@ -21,7 +21,7 @@ public final class PurchaseViewFactory {
      * True when either the server-gift-only test or the picks-see flag is on.
      */
     public static boolean isPaymentEnabled() {
-        return AbTestUtils.isServerGiftOnly() || FeatureFlags.isPicksSeeAny();
+        return AbTestUtils.isServerGiftOnly() || ExperimentFlags.isPicksSeeAny();
     }
 
     public static RowItemView createPrivilegeView(final Act activity, final PurchaseType purchaseType, CharSequence title) {

@@ -1,10 +1,12 @@
 package app.model;
 
 import android.content.Intent;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 public abstract class PushChannel {
-  ValueSubject<String> tokenSubject = ValueSubject.create();
-  public ValueSubject<Boolean> enabled = ValueSubject.create();
+  BehaviorSubject<String> tokenSubject = BehaviorSubject.create();
+  public BehaviorSubject<Boolean> enabled = BehaviorSubject.create();
 
   /**
    * Emits only when the token differs from the current value. With no value yet, current is null,

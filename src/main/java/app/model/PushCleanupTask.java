@@ -10,7 +10,7 @@ public final class PushCleanupTask implements VoidCallback2 {
     public final void call() {
         // The client is released before its token and channel preferences are cleared, so nothing
         // is re-registered with the old token.
-        PushClient.release(AppContext4.callerContext);
+        PushClient.release(PutongApp.callerContext);
         PushClient.setToken(null);
         PushPreferences.instance.setChannelEnabled("vivopush", false);
         PushPreferences.instance.setChannelToken("vivopush", null);

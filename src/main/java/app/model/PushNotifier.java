@@ -79,7 +79,7 @@ public final class PushNotifier {
         notificationBuilder.setPriority(2);
         notificationBuilder.setWhen(DateUtils2.currentTimeMillis());
         notification = notificationBuilder.build();
-        Intent intent = new Intent(AppContext4.context, SplashProxyAct.class);
+        Intent intent = new Intent(PutongApp.context, SplashProxyAct.class);
 
             intent.putExtra("bundle_notify_type", "AD_systempush");
             intent.putExtra("bundle_from_notification", true);
@@ -95,11 +95,11 @@ public final class PushNotifier {
      * notificationViews as it was.
      */
     private static void buildRemoteViews(int type) {
-        Intent closeIntent = new Intent(AppContext4.context, SysnotifListener.class);
+        Intent closeIntent = new Intent(PutongApp.context, SysnotifListener.class);
         closeIntent.setAction("ongoing_close");
         // The request code is the millisecond clock cut to int, so each call gets its own close
         // intent; FLAG_CANCEL_CURRENT drops an earlier one with the same code.
-        PendingIntent closePendingIntent = PendingIntent.getBroadcast(AppContext4.context,
+        PendingIntent closePendingIntent = PendingIntent.getBroadcast(PutongApp.context,
                 (int) System.currentTimeMillis(), closeIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         if (type == 1) {
             // The big layout is used when either style check says so.

@@ -78,7 +78,7 @@ public class QualityFilterView extends LinearLayout {
       this.searchButton.getPaint().setFakeBoldText(true);
       // setStateListAnimator only exists from API 21 on.
       if (Build.VERSION.SDK_INT >= 21) {
-         this.searchButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(AppContext4.appContext, 2130772044));
+         this.searchButton.setStateListAnimator(AnimatorInflater.loadStateListAnimator(PutongApp.appContext, 2130772044));
       }
 
       OnClickListener tagClickListener = new OnClickListener() {

@@ -332,7 +332,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                     } catch (Exception ex) {
                         // A failure is handed to MessageNano.ˊ and not rethrown, so values keeps
                         // only the columns put before it.
-                        AppContext appContext = AppContext.INSTANCE;
+                        PutongApp appContext = PutongApp.INSTANCE;
                         MessageNano.ˊ(ex, null);
                     }
                 }
@@ -392,7 +392,7 @@ public final class Question2 extends DbEntity implements Cloneable, Serializable
                     } catch (Exception ex) {
                         // Fields read before a failure are kept, and the rest fall through to the
                         // defaults below.
-                        AppContext appContext = AppContext.INSTANCE;
+                        PutongApp appContext = PutongApp.INSTANCE;
                         MessageNano.ˊ(ex, cursor);
                     }
 

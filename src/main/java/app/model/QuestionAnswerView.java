@@ -57,7 +57,7 @@ public class QuestionAnswerView extends LinearLayout implements ConversationCell
     public final void bind(ChatMessage message) {
       this.question = message;
       String questionId = message.question;
-      Question2 questionData = AppGlobals.userSession.questionStore.getQuestion(questionId);
+      Question2 questionData = PutongApp.userSession.questionStore.getQuestion(questionId);
       LinkTextView titleView = this.titleView;
       String text;
       // An unknown question id renders as empty text with the options hidden.
@@ -133,7 +133,7 @@ public class QuestionAnswerView extends LinearLayout implements ConversationCell
       }
 
       if(UiExperiment.isNewUiEnabled()) {
-         if(message.owner.equals(AppGlobals.accountManager.getUserId())) {
+         if(message.owner.equals(PutongApp.accountManager.getUserId())) {
             this.titleView.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(MomentTimeView.blueColor, MomentTimeView.rightCenterRadii));
          } else {
             this.titleView.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(MomentTimeView.grayColor, MomentTimeView.leftCenterRadii));

@@ -104,7 +104,7 @@ public class QuestionOptionsList extends OrderedRecyclerView {
             }
 
             // This condition must mirror createItemView's layout choice, or the casts below fail.
-            if (!FeatureFlags.isPrivateQuestions3A() || QuestionOptionsList.this.compactMode) {
+            if (!AbTestUtils.isPrivateQuestions3A() || QuestionOptionsList.this.compactMode) {
                GuideView guideView = (GuideView)view;
                boolean showBottom = isLast;
                boolean nextVisible = showNext;
@@ -194,11 +194,11 @@ public class QuestionOptionsList extends OrderedRecyclerView {
          if (viewType == 1) {
             // Question rows pick a layout by the same flag and compactMode rule that bindItemView
             // uses to choose the view class.
-            return FeatureFlags.isPrivateQuestions3A() && !QuestionOptionsList.this.compactMode ? LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428091, parent, false) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428090, parent, false);
+            return AbTestUtils.isPrivateQuestions3A() && !QuestionOptionsList.this.compactMode ? LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428091, parent, false) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428090, parent, false);
          } else {
             // The header layout depends on the late flag first, then on the same 3A and
             // compactMode rule.
-            return FeatureFlags.isPrivateQuestionLate() ? (FeatureFlags.isPrivateQuestions3A() && !QuestionOptionsList.this.compactMode ? LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428085, parent, false) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428084, parent, false)) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428089, parent, false);
+            return AbTestUtils.isPrivateQuestionLate() ? (AbTestUtils.isPrivateQuestions3A() && !QuestionOptionsList.this.compactMode ? LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428085, parent, false) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428084, parent, false)) : LayoutInflater.from((PutongAct)QuestionOptionsList.this.getContext()).inflate(2131428089, parent, false);
          }
       }
 

@@ -49,7 +49,7 @@ public class QuestionStatusView extends LinearLayout {
      * for the getString casts.
      */
     private void update(boolean active, Media media, boolean hasMessage, String message) {
-        Globals.imageLoader.load(this.photo, media.url);
+        PutongApp.imageLoader.load(this.photo, media.url);
         if (active) {
             // With no usable message, three strings are joined into a template and highlighted
             // with one colour and a 3 dp value.
@@ -80,7 +80,7 @@ public class QuestionStatusView extends LinearLayout {
     public final void bind(boolean active, Media media) {
         // A null statusMessage selects the fallback text. A message with empty text does the same
         // inside update.
-        UserProfile7 user = Globals.userSession.sessionManager.getCurrentUser();
+        UserProfile7 user = PutongApp.userSession.sessionManager.getCurrentUser();
         if (user.statusMessage != null) {
             this.update(active, media, true, user.statusMessage.text);
         } else {

@@ -25,7 +25,7 @@ final class QueueLoadCallback implements Callback1 {
             }
             poller.pendingQueue.addAll(items);
             if (poller.retryTask != null) {
-                TaskScheduler.removeCallbacks(poller.retryTask);
+                UiHandler.removeCallbacks(poller.retryTask);
             }
             poller.scheduleNextFetch();
         }

@@ -19,36 +19,36 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
             QuoteReport quoteReport = (QuoteReport) obj;
             int i2 = quoteReport.id;
             // A negative id costs 10 bytes because it is sign-extended to a 64-bit varint.
-            int i = 0 + (CodedOutput.varintSize(WireFormat.makeTag(1, 0)) + (i2 >= 0 ? CodedOutput.varintSize(i2) : 10));
+            int i = 0 + (ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + (i2 >= 0 ? ProtoWriter2.varintSize(i2) : 10));
             // Null strings are skipped here and in write, so size and output stay consistent.
             if (quoteReport.quote != null) {
                 String str = quoteReport.quote;
                 // Tag size depends only on the field number, since the wire type sits in the low
                 // three bits. makeTag(2, 0) therefore sizes the same as the actual tag 18.
-                i2 = CodedOutput.varintSize(WireFormat.makeTag(2, 0));
-                int utf8Size = CodedOutput.utf8Size(str);
+                i2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+                int utf8Size = ProtoWriter2.utf8Size(str);
                 // Example: quote "hi" takes 1 tag byte + 1 length byte + 2 bytes of UTF-8 = 4
                 // bytes.
-                i += i2 + (CodedOutput.varintSize(utf8Size) + utf8Size);
+                i += i2 + (ProtoWriter2.varintSize(utf8Size) + utf8Size);
             }
             if (quoteReport.quoteSource != null) {
                 String str2 = quoteReport.quoteSource;
-                i2 = CodedOutput.varintSize(WireFormat.makeTag(3, 0));
-                int utf8Size2 = CodedOutput.utf8Size(str2);
-                i += i2 + (CodedOutput.varintSize(utf8Size2) + utf8Size2);
+                i2 = ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
+                int utf8Size2 = ProtoWriter2.utf8Size(str2);
+                i += i2 + (ProtoWriter2.varintSize(utf8Size2) + utf8Size2);
             }
             if (quoteReport.report != null) {
                 String str3 = quoteReport.report;
-                i2 = CodedOutput.varintSize(WireFormat.makeTag(4, 0));
-                int utf8Size3 = CodedOutput.utf8Size(str3);
-                i += i2 + (CodedOutput.varintSize(utf8Size3) + utf8Size3);
+                i2 = ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
+                int utf8Size3 = ProtoWriter2.utf8Size(str3);
+                i += i2 + (ProtoWriter2.varintSize(utf8Size3) + utf8Size3);
             }
             quoteReport.cachedSize = i;
             return i;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
             QuoteReport quoteReport = (QuoteReport) obj;
             codedOutput.writeInt32(1, quoteReport.id);
             if (quoteReport.quote != null) {
@@ -63,7 +63,7 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             QuoteReport quoteReport = new QuoteReport();
             while (true) {
                 int readTag = codedInput.readTag();
@@ -185,7 +185,7 @@ public final class QuoteReport extends JsonMessage implements Cloneable, Seriali
     public String report;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

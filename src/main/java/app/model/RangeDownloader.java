@@ -8,6 +8,9 @@ import java.nio.charset.Charset;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.subjects.BehaviorSubject;
 
 /**
  * 从请求到的Proxy中下载部分内容到缓存中
@@ -126,7 +129,7 @@ final class RangeDownloader extends Observable<CacheSource> {
         }
     }
 
-    final ValueSubject<CacheInfo> subject;
+    final BehaviorSubject<CacheInfo> subject;
     private CacheInfo cacheInfo;
     private boolean downloading;
     private final ProxyConfig client;
@@ -144,7 +147,7 @@ final class RangeDownloader extends Observable<CacheSource> {
      * was recorded before. A read failure puts the subject in error, and requestRange then throws.
      */
     RangeDownloader(Observable.OnSubscribe<CacheSource> onSubscribe,
-                    ValueSubject<CacheInfo> subject,
+                    BehaviorSubject<CacheInfo> subject,
                     ProxyConfig client,
                     CacheKey url) {
         super(onSubscribe);
@@ -167,7 +170,7 @@ final class RangeDownloader extends Observable<CacheSource> {
     }
 
     public static RangeDownloader create(ProxyConfig config, CacheKey key) {
-        ValueSubject<CacheInfo> subject = ValueSubject.create();
+        BehaviorSubject<CacheInfo> subject = BehaviorSubject.create();
         return new RangeDownloader(new CacheCallback(subject), subject, config, key);
     }
 
@@ -184,7 +187,7 @@ final class RangeDownloader extends Observable<CacheSource> {
         if (subject.hasError()) {
             Object latest = subject.state.latest;
             throw new IllegalStateException("this resource is not available",
-                    NotificationValues.isError(latest) ? NotificationValues.getError(latest) : null);
+                    NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null);
         }
         // All range bookkeeping happens under the cacheInfo monitor.
         synchronized (cacheInfo) {

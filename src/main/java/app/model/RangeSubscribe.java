@@ -3,8 +3,8 @@ package app.model;
 import okhttp3.internal.Util;
 import rx.Observable;
 import rx.Scheduler;
-import app.model.Subscriber;
 import rx.internal.util.RxRingBuffer;
+import rx.Subscriber;
 
 final class RangeSubscribe implements Observable.OnSubscribe {
     private final long start;

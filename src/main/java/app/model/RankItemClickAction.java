@@ -3,6 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.gift.GiftShowcaseAct;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
+import rx.Observable;
 
 /**
  * Handles taps on a ranking card once the user profile is loaded.
@@ -30,11 +31,11 @@ final class RankItemClickAction implements Action1 {
 				// flag.
 				if(user.hasNoLikeState()) {
 					ToastUtils.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690255), true, true);
-					if(FeatureFlags.isMultiGift4Any()) {
-						Globals.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
+					if(AbTestUtils.isMultiGift4Any()) {
+						PutongApp.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
 					}
 					else {
-						Globals.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
+						PutongApp.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
 					}
 
 					break;
@@ -56,11 +57,11 @@ final class RankItemClickAction implements Action1 {
 				// Otherwise a super-like is sent, tracked with the same flag-dependent event as
 				// above.
 				rankAdapter.owner.frag.likeHelper.superLike(user, true, true, null, 1);
-				if(FeatureFlags.isMultiGift4Any()) {
-					Globals.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
+				if(AbTestUtils.isMultiGift4Any()) {
+					PutongApp.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
 				}
 				else {
-					Globals.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
+					PutongApp.eventTracker.trackEvent(false, "gift_top100_money_superlike_click", false, new Object[0]);
 				}
 
 				break;
@@ -70,14 +71,14 @@ final class RankItemClickAction implements Action1 {
 				// quota.
 				if(user.hasNoLikeState()) {
 					ToastUtils.showErrorToast(2131690252);
-					Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+					PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
 					break;
 				}
 
 				// Same shortcut to messages as above, but with entry code 9.
 				if(UserProfile7.isEmptyProfile(user) || user.likeState != null && user.likeState.state == ChatState.matched) {
 					((Act) rankAdapter.owner.getContext()).startActivity(MessagesAct.createIntent(((Act) rankAdapter.owner.getContext()), user.id, false, false, 9));
-					Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+					PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
 					break;
 				}
 
@@ -99,8 +100,8 @@ final class RankItemClickAction implements Action1 {
 				}
 
 				LikeHelper likeHelper = rankAdapter.owner.frag.likeHelper;
-				UserProfile7 currentUser = Globals.userSession.feedRepository.loadCurrentUserData();
-				LikeQuota likeQuota = Globals.userSession.likeQuota;
+				UserProfile7 currentUser = PutongApp.userSession.feedRepository.loadCurrentUserData();
+				LikeQuota likeQuota = PutongApp.userSession.likeQuota;
 				LikeLimit likeLimit;
 				// A missing quota means no limit, so the VIP gate is skipped.
 				if (likeQuota == null) {
@@ -109,8 +110,8 @@ final class RankItemClickAction implements Action1 {
 					likeLimit = likeQuota.likeLimit;
 				}
 				// Out of likes until the limit resets: offer the VIP page instead of the gift showcase.
-				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.receivedAt - Globals.clock.now() > 0L
-						&& FeatureFlags.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
+				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.receivedAt - PutongApp.clock.now() > 0L
+						&& AbTestUtils.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
 					VipDialog.Builder builder = new VipDialog.Builder(likeHelper.act);
 					VipPages.Page page = VipPages.defaultPage();
 					VipPages.Feature feature = VipPages.Feature.vip_unlimited_likes;
@@ -126,14 +127,14 @@ final class RankItemClickAction implements Action1 {
 					// Subscribes to gift results at most once per helper, and only when a
 					// container exists.
 					if (likeHelper.container != null && likeHelper.giftSubscription == null) {
-						TransformOnSubscribe giftResults = new TransformOnSubscribe<>(Globals.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
-						likeHelper.giftSubscription = new Observable<>(StreamHooks.onCreate(giftResults)).subscribe(new GiftResultAction(likeHelper, 0));
+						TransformOnSubscribe giftResults = new TransformOnSubscribe<>(PutongApp.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
+						likeHelper.giftSubscription = Observable.unsafeCreate(giftResults).subscribe(new GiftResultAction(likeHelper, 0));
 					}
 					likeHelper.act.startActivity(GiftShowcaseAct.createIntent(likeHelper.act, user.id, user.gender == Gender.female,
 							"top100Female"));
 				}
 				// Tracked for the VIP, offline and showcase outcomes alike.
-				Globals.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
+				PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_gift_click", false, new Object[0]);
 				break;
 			}
 			default:

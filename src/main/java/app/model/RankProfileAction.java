@@ -62,10 +62,10 @@ final class RankProfileAction implements Action2 {
 
 			// The page-show event depends on the adapter's rank type, not the card's entrance.
 			if(rankAdapter.rankType == GiftRankType.receivedGift) {
-				Globals.eventTracker.trackEvent(false, "gift_top100_beauty_profile_page_show", false, new Object[0]);
+				PutongApp.eventTracker.trackEvent(false, "gift_top100_beauty_profile_page_show", false, new Object[0]);
 			}
 			else {
-				Globals.eventTracker.trackEvent(false, "gift_top100_money_profile_page_show", false, new Object[0]);
+				PutongApp.eventTracker.trackEvent(false, "gift_top100_money_profile_page_show", false, new Object[0]);
 			}
 		}
 

@@ -2,6 +2,9 @@ package app.model;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
 
 final class RankingRefreshFunc implements Func1 {
    private final SuggestedPresenter presenter;
@@ -37,7 +40,7 @@ final class RankingRefreshFunc implements Func1 {
             Observable delay = Observable.timer(3000L, TimeUnit.MILLISECONDS);
             RankingDelayAction merge = new RankingDelayAction(presenter, current, fetched);
             OnSubscribeMap mapped = new OnSubscribeMap<>(delay, merge);
-            result = new Observable<>(RxJavaHooks.onCreate(mapped));
+            result = Observable.unsafeCreate(mapped);
          }
       }
       return result;

@@ -150,7 +150,7 @@ public final class RateLimit3 extends BaseMessage implements Cloneable, Serializ
     }
     
     @Override
-    public final Object read(CodedInput codedInput) {
+    public final Object read(ProtoReader2 codedInput) {
       RateLimit3 result = new RateLimit3();
       while (true) {
         int tag = codedInput.readTag();

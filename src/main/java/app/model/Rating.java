@@ -59,7 +59,7 @@ public final class Rating extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         Rating copy = new Rating();
         copy.star = this.star;
         copy.excellent = this.excellent;

@@ -91,7 +91,7 @@ public final class ReadStatus extends JsonMessage implements Cloneable, Serializ
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         ReadStatus readStatus = new ReadStatus();
         readStatus.unread = this.unread;
         readStatus.read = this.read;

@@ -2,6 +2,8 @@ package app.model;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 final class RecentFilterFunc implements Func1 {
     private final SuggestedPresenter presenter;
@@ -37,7 +39,7 @@ final class RecentFilterFunc implements Func1 {
                 Object latestValue = suggestedPresenter.pageSubject.stateHolder.currentValue;
                 suggestedPresenter.pageSubject.onNext(new StatePair(current, ((StatePair) (ChatStateHolder.isPresent(latestValue) ? ChatStateHolder.getValue(latestValue) : null)).second));
                 // Merge the new state into the current one after a delay
-                observable = new Observable(ObservableFactory.create(new MapOperator(Observable.timer(3000, TimeUnit.SECONDS), new SuggestedMergeAction(suggestedPresenter, current, newState))));
+                observable = Observable.unsafeCreate(new OnSubscribeMap(Observable.timer(3000, TimeUnit.SECONDS), new SuggestedMergeAction(suggestedPresenter, current, newState)));
             }
         } else {
             observable = Observable.just(Unit.INSTANCE);

@@ -16,7 +16,7 @@ final class RecommendSlipRunnable implements Runnable {
     public final void run() {
         Act activity = this.activity;
         // The click is logged before the search panel opens.
-        AppServices.eventTracker.track(true, "recommendee_slip.card.click", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "recommendee_slip.card.click", false, new Object[0]);
         CardDialogs.showSearchPanel(activity);
     }
 }

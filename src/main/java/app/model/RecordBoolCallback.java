@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action1;
 
-public final class RecordBoolCallback implements ValueAction {
+public final class RecordBoolCallback implements Action1 {
 
   private final VideoRecordFrag frag;
 

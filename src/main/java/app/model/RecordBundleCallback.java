@@ -3,8 +3,9 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action1;
 
-public final class RecordBundleCallback implements ValueAction {
+public final class RecordBundleCallback implements Action1 {
 
   private final VideoRecordFrag frag;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action0;
 
 /**
  * An Action with no argument, whose call only runs hideStickerPanel on the fragment.
  */
-public final class RecordCancelTask implements Action {
+public final class RecordCancelTask implements Action0 {
 
   private final VideoRecordFrag frag;
 

@@ -46,7 +46,7 @@ final class RecordEndTask implements Runnable {
 
         // The timeout task is cancelled whether or not the recording was accepted.
         if (view.timeoutTask != null) {
-            TaskScheduler.removeCallbacks(view.timeoutTask);
+            UiHandler.removeCallbacks(view.timeoutTask);
             view.timeoutTask = null;
         }
     }

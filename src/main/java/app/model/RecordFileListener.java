@@ -5,8 +5,8 @@ final class RecordFileListener implements AudioRecorder.FinishListener {
 
     @Override
     public void onFinished(String s) {
-        // Finished recordings are handled by RecordEndTask, posted through TaskScheduler.
-        TaskScheduler.post(new RecordEndTask(presenter));
+        // Finished recordings are handled by RecordEndTask, posted through UiHandler.
+        UiHandler.post(new RecordEndTask(presenter));
     }
 
     public RecordFileListener(SignatureEditPresenter presenter) {

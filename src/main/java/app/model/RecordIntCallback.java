@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action1;
 
-public final class RecordIntCallback implements ValueAction {
+public final class RecordIntCallback implements Action1 {
 
   private final VideoRecordFrag frag;
 

@@ -3,8 +3,9 @@ package app.model;
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class RecordListCallback implements ValueAction {
+public final class RecordListCallback implements Action1 {
 
   private final VideoRecordFrag frag;
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action0;
 
 /**
  * Action that only calls onCloseCamera with the fragment it was built with.
  */
-public final class RecordPauseTask implements Action {
+public final class RecordPauseTask implements Action0 {
 
   private final VideoRecordFrag frag;
 

@@ -6,7 +6,7 @@ final class RecordProgressListener2 implements AudioRecorder.ProgressListener {
     @Override
     public void onProgress(int current, int duration) {
         // Every progress callback posts a reset to idle; current and duration are ignored.
-        TaskScheduler.post(new StatusResetTask(presenter));
+        UiHandler.post(new StatusResetTask(presenter));
     }
 
     public RecordProgressListener2(SignatureEditPresenter presenter) {

@@ -3,8 +3,9 @@ package app.model;
 import android.view.View;
 
 import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
+import rx.functions.Action1;
 
-public final class RecordViewCallback2 implements ValueAction {
+public final class RecordViewCallback2 implements Action1 {
 
   private final VideoRecordFrag frag;
 

@@ -43,9 +43,9 @@ public final class RecyclerPrefetchHelper {
         // Other lifecycle types schedule nothing, so initialPrefetch stays true and nothing is
         // ever requested.
         if (lifecycle instanceof Act) {
-          TaskScheduler.postDelayedOn((Act) lifecycle, new ActivityPrefetchTask(this), 250);
+          UiHandler.postDelayedOn((Act) lifecycle, new ActivityPrefetchTask(this), 250);
         } else if (lifecycle instanceof Frag) {
-          TaskScheduler.postDelayedForFragment((Frag) lifecycle,
+          UiHandler.postDelayedForFragment((Frag) lifecycle,
               new FragmentPrefetchTask(this), 250);
         }
       }

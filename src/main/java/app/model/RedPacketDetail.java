@@ -231,7 +231,7 @@ public final class RedPacketDetail extends JsonMessage implements Cloneable, Ser
     };
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // clone() and toMessageNano() both hand out copy(), never this instance
         return copy();
     }

@@ -26,75 +26,75 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
             int result = 0;
             // Field 1 is always written, even when false. It costs one byte of bool value plus a
             // one-byte tag, so 2 bytes.
-            result = 1 + result + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+            result = 1 + result + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
             // A null string is not counted, since write skips it. An empty string is counted,
             // since write only checks for null.
             if (value.redPacketsEntranceIcon != null) {
                 String text = value.redPacketsEntranceIcon;
-                int size = CodedOutput.computeStringSizeNoTag(text);
+                int size = ProtoWriter2.computeStringSizeNoTag(text);
                 // A string adds its size, a varint prefix holding that size, and the tag; a size
                 // of 3 gives 3 + 1 + 1 = 5 bytes. The wire type passed to makeTag does not change
                 // the tag size here, because every tag for fields 1 to 15 fits in one byte.
-                result += size + CodedOutput.computeRawVarint32Size(size) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                result += size + ProtoWriter2.computeRawVarint32Size(size) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             if (value.redPacketsCover != null) {
                 String text = value.redPacketsCover;
-                int size = CodedOutput.computeStringSizeNoTag(text);
-                result += size + CodedOutput.computeRawVarint32Size(size) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0));
+                int size = ProtoWriter2.computeStringSizeNoTag(text);
+                result += size + ProtoWriter2.computeRawVarint32Size(size) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
             }
             // negative ints are written as ten-byte varints
             int i = value.broadcastTimeDisappear;
             // Ints are counted even when zero, because write always emits them. A value of 300
             // needs a 2-byte varint, so 3 bytes with its tag; -1 takes 11.
-            int size = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10);
+            int size = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10);
             result += size;
             i = value.redPacketHoverTimeDisappear;
-            result += (i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+            result += (i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
             i = value.afterClosePopupBroadcastHoverTimeDuration;
-            result += (i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(6, 0));
+            result += (i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
             i = value.receiveFailedReceivedUserCount;
-            result += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + (i >= 0 ? CodedOutput.computeRawVarint32Size(i) : 10);
+            result += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0)) + (i >= 0 ? ProtoWriter2.computeRawVarint32Size(i) : 10);
             // From here on, i holds a string size rather than an int field value. All four int
             // fields have been counted above.
             if (value.redPacketBlessing != null) {
                 String text = value.redPacketBlessing;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(8, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0));
             }
             if (value.redPacketStatusSendingTitle0 != null) {
                 String text = value.redPacketStatusSendingTitle0;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(9, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0));
             }
             if (value.redPacketStatusSendingSubtitle0 != null) {
                 String text = value.redPacketStatusSendingSubtitle0;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(10, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
             }
             if (value.redPacketStatusSendingTitle1 != null) {
                 String text = value.redPacketStatusSendingTitle1;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(11, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 0));
             }
             if (value.redPacketStatusSendingSubtitle1Female != null) {
                 String text = value.redPacketStatusSendingSubtitle1Female;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(12, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 0));
             }
             if (value.redPacketStatusSendingSubtitle1Male != null) {
                 String text = value.redPacketStatusSendingSubtitle1Male;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(13, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0));
             }
             if (value.redPacketStatusCompleteTitle != null) {
                 String text = value.redPacketStatusCompleteTitle;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(14, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 0));
             }
             if (value.redPacketStatusCompleteSubtitle != null) {
                 String text = value.redPacketStatusCompleteSubtitle;
-                i = CodedOutput.computeStringSizeNoTag(text);
-                result += i + CodedOutput.computeRawVarint32Size(i) + CodedOutput.computeRawVarint32Size(WireFormat.makeTag(15, 0));
+                i = ProtoWriter2.computeStringSizeNoTag(text);
+                result += i + ProtoWriter2.computeRawVarint32Size(i) + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 0));
             }
             // Nothing else here updates memoizedSize, so changing a field afterwards leaves it
             // stale until the size is computed again.
@@ -105,7 +105,7 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
         // Writes fields in ascending field-number order. The bool and the four ints are written
         // even when false or 0. A null string is left out, but an empty one is written.
         @Override
-        public final void write(Object messageLite, CodedOutput writer) {
+        public final void write(Object messageLite, ProtoWriter2 writer) {
             RedPacketEntranceConfig value = (RedPacketEntranceConfig) messageLite;
             writer.writeBool(1, value.isRedPacketsEntranceOpen);
             if (value.redPacketsEntranceIcon != null) {
@@ -541,7 +541,7 @@ public final class RedPacketEntranceConfig extends JsonMessage implements Clonea
      * Goes through copy rather than Object.clone.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

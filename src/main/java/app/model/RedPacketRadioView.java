@@ -248,7 +248,7 @@ public class RedPacketRadioView extends RelativeLayout {
         }
         // Example: a configured value of 8 gives 8000 ms.
         millisDisappear = dismissTime * 1000;
-        TaskScheduler.postDelayedOn(activity, this.dismissTask, millisDisappear);
+        UiHandler.postDelayedOn(activity, this.dismissTask, millisDisappear);
     }
 
     /**
@@ -299,7 +299,7 @@ public class RedPacketRadioView extends RelativeLayout {
             config = settings.redPacketsConfig;
         }
         int delaySeconds = config == null ? 5 : config.afterClosePopupBroadcastHoverTimeDuration;
-        TaskScheduler.postDelayedOn(act, this.dismissTask, delaySeconds * 1000);
+        UiHandler.postDelayedOn(act, this.dismissTask, delaySeconds * 1000);
         return true;
     }
 

@@ -149,7 +149,7 @@ public final class RedPacketRecord extends JsonMessage implements Cloneable, Ser
     };
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // clone() and toMessageNano() return a fresh copy(), never this instance
         return copy();
     }

@@ -193,7 +193,7 @@ public final class Reference extends JsonMessage implements Cloneable, Serializa
             };
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

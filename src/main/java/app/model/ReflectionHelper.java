@@ -41,7 +41,7 @@ public class ReflectionHelper
 	{
 		try
 		{
-			Application a = AppContext4.application;
+			Application a = PutongApp.application;
 			try
 			{
 				Object result = ( (Class<?>) ReflectionLoader2.load(
@@ -78,7 +78,7 @@ public class ReflectionHelper
 		{
 			if ( cachedHelper == null )
 			{
-				Application application = AppContext4.application;
+				Application application = PutongApp.application;
 				try
 				{
 					Object result = ( (Class<?>) ReflectionClasses.load( 4, 4, (char) 56986 ) ).getMethod(
@@ -124,7 +124,7 @@ public class ReflectionHelper
 		{
 			if ( cachedHelper == null )
 			{
-				Application application = AppContext4.application;
+				Application application = PutongApp.application;
 
 				try
 				{

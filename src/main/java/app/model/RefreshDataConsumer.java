@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Hands each emitted value, cast to Triple, to the held ConversationsRefreshLayout.
  */
-final class RefreshDataConsumer implements ValueAction
+final class RefreshDataConsumer implements Action1
 {
     private final ConversationsRefreshLayout refreshLayout;
     

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Hands each emitted error, cast to Throwable, to the held ConversationsRefreshLayout.
  */
-final class RefreshErrorConsumer implements ValueAction
+final class RefreshErrorConsumer implements Action1
 {
     private final ConversationsRefreshLayout refreshLayout;
     

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 /**
  * Starts a list load unless one is running. A running load yields a placeholder, so the stream
  * still emits once.
@@ -20,7 +23,7 @@ public final class RefreshFunc implements Func1 {
             Observable list = this.presenter.loadList();
             StoreStateFunc storeState = new StoreStateFunc(this.presenter);
             OnSubscribeMap onSubscribe = new OnSubscribeMap<>(list, storeState);
-            observable = new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+            observable = Observable.unsafeCreate(onSubscribe);
         }
         return observable;
     }

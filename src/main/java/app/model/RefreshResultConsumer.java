@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action1;
+
 /**
  * Hands each emitted value, cast to Result, to the held ConversationsRefreshLayout.
  */
-final class RefreshResultConsumer implements ValueAction
+final class RefreshResultConsumer implements Action1
 {
     private final ConversationsRefreshLayout refreshLayout;
     

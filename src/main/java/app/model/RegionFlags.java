@@ -182,11 +182,11 @@ public final class RegionFlags implements ABManager.AbGroupListener {
     }
 
     /**
-     * This is gated by FeatureFlags.isDatingBaseEnabled. isSpecialRecommendBToE and the
+     * This is gated by AbTestUtils.isDatingBaseEnabled. isSpecialRecommendBToE and the
      * single-group checks below are not, so they can be true while this returns false.
      */
     public static boolean isSpecialRecommendEnabled() {
-        if (!FeatureFlags.isDatingBaseEnabled()) {
+        if (!AbTestUtils.isDatingBaseEnabled()) {
             return false;
         }
         final String group = ABManager.getUserGroupValue("intl_see_special_recommend");
@@ -282,7 +282,7 @@ public final class RegionFlags implements ABManager.AbGroupListener {
      */
     @SneakyThrows
     private static String getCountryIso(Location location) {
-        Geocoding.Country country = new Geocoder(AppGlobals.context)
+        Geocoding.Country country = new Geocoder(PutongApp.context)
                 .getCountry((float) location.getLatitude(), (float) location.getLongitude());
         return country == null ? "Unknown" : country.getIso();
     }

@@ -38,11 +38,11 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
             text = request.name;
             // A 3-character ASCII name costs one tag byte, one length byte and 3 data bytes, for 5
             // in all.
-            size = 0 + CodedOutput.varint32Size(WireTag.makeTag(1, 0));
+            size = 0 + ProtoWriter2.varint32Size(WireTag.makeTag(1, 0));
             // The UTF-8 byte length is used, not the char count, because writeString emits UTF-8
             // bytes.
-            length = CodedOutput.utf8Length(text);
-            size = size + CodedOutput.varint32Size(length) + length;
+            length = ProtoWriter2.utf8Length(text);
+            size = size + ProtoWriter2.varint32Size(length) + length;
          } else {
             size = 0;
          }
@@ -52,12 +52,12 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
             part = request.gender.value;
             // negative values are written as ten-byte varints
             if(part >= 0) {
-               length = CodedOutput.varint32Size(part);
+               length = ProtoWriter2.varint32Size(part);
             } else {
                length = 10;
             }
 
-            size += CodedOutput.varint32Size(WireTag.makeTag(2, 0)) + length;
+            size += ProtoWriter2.varint32Size(WireTag.makeTag(2, 0)) + length;
          }
 
          // Each optional field adds to the running total only when it is non-null, mirroring the
@@ -65,65 +65,65 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
          int runningSize = size;
          if(request.birthdate != null) {
             text = request.birthdate;
-            part = CodedOutput.varint32Size(WireTag.makeTag(3, 0));
-            length = CodedOutput.utf8Length(text);
-            runningSize = size + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(3, 0));
+            length = ProtoWriter2.utf8Length(text);
+            runningSize = size + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          int nextSize = runningSize;
          if(request.password != null) {
             text = request.password;
-            part = CodedOutput.varint32Size(WireTag.makeTag(4, 0));
-            length = CodedOutput.utf8Length(text);
-            nextSize = runningSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(4, 0));
+            length = ProtoWriter2.utf8Length(text);
+            nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          runningSize = nextSize;
          if(request.countryCode != null) {
             text = request.countryCode;
-            part = CodedOutput.varint32Size(WireTag.makeTag(5, 0));
-            length = CodedOutput.utf8Length(text);
-            runningSize = nextSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(5, 0));
+            length = ProtoWriter2.utf8Length(text);
+            runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          nextSize = runningSize;
          if(request.mobileNumber != null) {
             text = request.mobileNumber;
-            part = CodedOutput.varint32Size(WireTag.makeTag(6, 0));
-            length = CodedOutput.utf8Length(text);
-            nextSize = runningSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(6, 0));
+            length = ProtoWriter2.utf8Length(text);
+            nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          runningSize = nextSize;
          if(request.thirdPartyId != null) {
             text = request.thirdPartyId;
-            part = CodedOutput.varint32Size(WireTag.makeTag(7, 0));
-            length = CodedOutput.utf8Length(text);
-            runningSize = nextSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(7, 0));
+            length = ProtoWriter2.utf8Length(text);
+            runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          nextSize = runningSize;
          if(request.thirdPartyType != null) {
             text = request.thirdPartyType;
-            part = CodedOutput.varint32Size(WireTag.makeTag(8, 0));
-            length = CodedOutput.utf8Length(text);
-            nextSize = runningSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(8, 0));
+            length = ProtoWriter2.utf8Length(text);
+            nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          runningSize = nextSize;
          if(request.step != null) {
             text = request.step;
-            part = CodedOutput.varint32Size(WireTag.makeTag(9, 0));
-            length = CodedOutput.utf8Length(text);
-            runningSize = nextSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(9, 0));
+            length = ProtoWriter2.utf8Length(text);
+            runningSize = nextSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          nextSize = runningSize;
          if(request.channel != null) {
             text = request.channel;
-            part = CodedOutput.varint32Size(WireTag.makeTag(10, 0));
-            length = CodedOutput.utf8Length(text);
-            nextSize = runningSize + (part + CodedOutput.varint32Size(length) + length);
+            part = ProtoWriter2.varint32Size(WireTag.makeTag(10, 0));
+            length = ProtoWriter2.utf8Length(text);
+            nextSize = runningSize + (part + ProtoWriter2.varint32Size(length) + length);
          }
 
          // The cached total must equal the bytes write produces. A field added to write without a
@@ -133,7 +133,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
       }
 
       @Override
-      public final void write(Object message, CodedOutput output) {
+      public final void write(Object message, ProtoWriter2 output) {
          RegisterRequest request = (RegisterRequest)message;
          // Fields are written in ascending field number order, each only when non-null.
          if(request.name != null) {
@@ -179,7 +179,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
       }
 
       @Override
-      public final Object read(CodedInput input) {
+      public final Object read(ProtoReader2 input) {
          RegisterRequest request = new RegisterRequest();
 
          while(true) {
@@ -404,7 +404,7 @@ public final class RegisterRequest extends JsonMessage implements Cloneable, Ser
    };
 
    @Override
-   public final Object clone() {
+   public final MessageNano clone() {
       return this.copy();
    }
 

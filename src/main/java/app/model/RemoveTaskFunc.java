@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Adapts AppContext4.process to Func1 so it can be passed as a mapper.
+ * Adapts PutongApp.process to Func1 so it can be passed as a mapper.
  */
-final class RemoveTaskFunc implements Func1<Integer, AppContext4.Action> {
+final class RemoveTaskFunc implements Func1<Integer, PutongApp.Action> {
 
     public static final RemoveTaskFunc instance = new RemoveTaskFunc();
 
@@ -11,7 +11,7 @@ final class RemoveTaskFunc implements Func1<Integer, AppContext4.Action> {
     }
 
     @Override
-    public final AppContext4.Action call(Integer integer) {
-        return AppContext4.process(integer);
+    public final PutongApp.Action call(Integer integer) {
+        return PutongApp.process(integer);
     }
 }

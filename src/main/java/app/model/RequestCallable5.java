@@ -24,11 +24,11 @@ final class RequestCallable5 implements ResultCallable4 {
       PurchaseRecord record = this.record;
       // Each branch needs its feature flag on. Only the first matching branch runs, so at most one
       // watch is requested per call.
-      if(FeatureFlags.isLetterAny() && (controller.payType == PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT || controller.payType == PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION)) {
+      if(AbTestUtils.isLetterAny() && (controller.payType == PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT || controller.payType == PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION)) {
          PrivilegeManager.request(controller.payType);
-      } else if(FeatureFlags.isMessageSeeAny() && PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE == controller.payType) {
+      } else if(AbTestUtils.isMessageSeeAny() && PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE == controller.payType) {
          PrivilegeManager.request(controller.payType);
-      } else if(FeatureFlags.isComplainAnyIcon() && PickCardFactory.isLikersType(controller.payType) && action instanceof LikersPurchaseAction) {
+      } else if(AbTestUtils.isComplainAnyIcon() && PickCardFactory.isLikersType(controller.payType) && action instanceof LikersPurchaseAction) {
          // Only the likers branch forwards controller.extraData; the other branches request with
          // null data.
          PrivilegeManager.requestWithData(controller.payType, controller.extraData);

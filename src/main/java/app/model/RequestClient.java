@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Completable;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 public final class RequestClient extends BaseController {
     public RequestClient(UserSession userSession) {
         super(userSession);
@@ -9,8 +13,8 @@ public final class RequestClient extends BaseController {
         RequestManager manager = this.owner;
         ResultLoader loader = new ResultLoader(new RequestCallable4(endpoint, item));
         SessionResponseMapper responseMapper = SessionResponseMapper.INSTANCE;
-        MapOperator mapped = new MapOperator(loader, responseMapper);
-        Observable obs = new Observable(ObservableFactory.create(mapped));
+        OnSubscribeMap mapped = new OnSubscribeMap(loader, responseMapper);
+        Observable obs = Observable.unsafeCreate(mapped);
         ObserveOnIoMapper ioMapper = ObserveOnIoMapper.instance;
         Observable ioObs = (Observable) ioMapper.apply(obs);
         return manager.cacheRequest((Completable) null, ioObs, true);

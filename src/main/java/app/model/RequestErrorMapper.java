@@ -8,7 +8,7 @@ final class RequestErrorMapper implements Func1 {
      */
     @Override
     public final Object call(Object value) {
-        return request.errorsAsResults ? Observable.error(AppContext4.errorReporter.wrap((Throwable) value))
+        return request.errorsAsResults ? Observable.error(PutongApp.errorReporter.wrap((Throwable) value))
                 : Observable.error((Throwable) value);
     }
 

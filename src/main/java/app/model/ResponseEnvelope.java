@@ -27,8 +27,8 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
             if (requestMessage.meta != null) {
                 ErrorResponse value = requestMessage.meta;
                 int valueSize = ErrorResponse.messageSchema.computeSizeNoTag(value);
-                int tagSize = CodedOutput.varintSize(WireFormat.makeTag(1, 0));
-                int lengthSize = CodedOutput.varintSize(valueSize);
+                int tagSize = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
+                int lengthSize = ProtoWriter2.varintSize(valueSize);
                 // A present field costs tag + length prefix + body; e.g. a 200-byte meta adds 1 +
                 // 2 + 200 = 203 bytes.
                 size = valueSize + lengthSize + tagSize + 0;
@@ -37,8 +37,8 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
             if (requestMessage.data != null) {
                 PaymentOrder value2 = requestMessage.data;
                 int valueSize2 = PaymentOrder.messageSchema.computeSizeNoTag(value2);
-                int tagSize2 = CodedOutput.varintSize(WireFormat.makeTag(2, 0));
-                int lengthSize2 = CodedOutput.varintSize(valueSize2);
+                int tagSize2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+                int lengthSize2 = ProtoWriter2.varintSize(valueSize2);
                 size += valueSize2 + lengthSize2 + tagSize2;
             }
 
@@ -49,7 +49,7 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             ResponseEnvelope request = (ResponseEnvelope) msg;
 
             if (request.meta != null) {
@@ -62,7 +62,7 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             ResponseEnvelope message = new ResponseEnvelope();
 
             while (true) {
@@ -167,7 +167,7 @@ public final class ResponseEnvelope extends JsonMessage implements Cloneable, Se
     public PaymentOrder data;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return deepCopy();
     }
 

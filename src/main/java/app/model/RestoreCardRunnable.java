@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 /**
- * A second card reset, posted through TaskScheduler when the exit ended within 30 ms. Its
+ * A second card reset, posted through UiHandler when the exit ended within 30 ms. Its
  * arguments match the immediate reset.
  */
 final class RestoreCardRunnable implements Runnable {

@@ -1,5 +1,8 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+
 /**
  * Sends the purchases found on Play to the restore endpoint, then consumes what the response
  * lists. An empty transaction set is still sent.
@@ -20,7 +23,7 @@ final class RestoreFunction implements Func1
         final Observable<OrderResponse> restore = PutongApp.storageKey.sendRestore((AffiliateTransactions) o, PurchaseManager.restorePath);
         final Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(restore);
         final RestoreVerifyContinuation verify = new RestoreVerifyContinuation(this.manager, this.productId);
-        final MapOnSubscribe map = new MapOnSubscribe<>(scheduled, verify);
-        return new Observable<>(SubscribeHooks.onCreate(map));
+        final OnSubscribeMap map = new OnSubscribeMap<>(scheduled, verify);
+        return Observable.unsafeCreate(map);
     }
 }

@@ -16,7 +16,7 @@ final class ResultMapper15 implements dWL {
 				dWe.ॱߴ(m),
 				m == null ?
 						dWe.ॱߴ(DefaultHolder.INSTANCE) :
-						AppServices.userSession.accountService.sync(),
+						PutongApp.userSession.accountService.sync(),
 				MatchPairCombiner.INSTANCE
 		);
 	}

@@ -59,7 +59,7 @@ public class ReviewSuggestManager {
     }
 
     if (totalInsertSuggestCount.get() >= (RegionFlags.isSpecialRecommendEnabled() ? RegionFlags
-        .getSpecialRecommendInsertMaxCount() : FeatureFlags.getSeelistInsertMaxCount())) {
+        .getSpecialRecommendInsertMaxCount() : AbTestUtils.getSeelistInsertMaxCount())) {
       return false;
     }
     if (!PutongApp.core.userManager.getMe().gender.equals(Gender.male)) {

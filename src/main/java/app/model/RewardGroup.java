@@ -31,21 +31,21 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
                 // A tag for fields 1 to 3 fits one byte whatever its low three bits are, so this
                 // size matches the tag written. Each field costs a tag, a length prefix and a
                 // body: a 5-byte body adds 1 + 1 + 5 = 7.
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
                 int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.basic);
-                size += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             if (msg.activity != null)
             {
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
                 int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.activity);
-                size += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             if (msg.award != null)
             {
-                size += CodedOutput.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
                 int valueSize = RewardItem.PARSER.computeSizeNoTag(msg.award);
-                size += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize;
             }
             // This size must count exactly the fields that write emits, or the length prefix will
             // disagree with the bytes.
@@ -54,7 +54,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void write(Object arg, CodedOutput output)
+        public final void write(Object arg, ProtoWriter2 output)
         {
             RewardGroup msg = (RewardGroup)arg;
             // Fields are written in number order, matching the size pass. Null fields are skipped.
@@ -73,7 +73,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput input)
+        public final Object read(ProtoReader2 input)
         {
             RewardGroup msg = new RewardGroup();
             for (;;)
@@ -175,7 +175,7 @@ public final class RewardGroup extends JsonMessage implements Cloneable, Seriali
     };
 
     @Override
-    public final Object clone()
+    public final MessageNano clone()
     {
         // Both clone paths return a deep copy, so editing the clone leaves this group's items
         // untouched.

@@ -21,7 +21,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		return copy();
 	}
 	@Override
-	public Object clone() {
+	public MessageNano clone() {
 		return copy();
 	}
 
@@ -176,7 +176,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public Object read(CodedInput in) {
+		public Object read(ProtoReader2 in) {
 			RewardStatus msg = new RewardStatus();
 			while (true) {
 				int tag = in.readTag();
@@ -225,7 +225,7 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 		}
 
 		@Override
-		public void write(Object msgObj, CodedOutput out) {
+		public void write(Object msgObj, ProtoWriter2 out) {
 			RewardStatus msg = (RewardStatus) msgObj;
 			// Zero values are still written, unlike the null-checked strings.
 			out.writeInt32(1, msg.reportCnt);
@@ -246,32 +246,32 @@ public final class RewardStatus extends JsonMessage implements Cloneable, Serial
 			int size = 0;
 			{
 				int value = msg.reportCnt;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(1, 0));
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(1, 0));
 				// A negative int32 is sign-extended to 64 bits on the wire, so it always takes 10
 				// bytes. 300 takes 2 bytes, and -1 takes 10.
-				size += value >= 0 ? CodedOutput.computeUInt32Size(value) : 10;
+				size += value >= 0 ? ProtoWriter2.computeUInt32Size(value) : 10;
 			}
 			{
 				int value = msg.rewardCnt;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(2, 0));
-				size += value >= 0 ? CodedOutput.computeUInt32Size(value) : 10;
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(2, 0));
+				size += value >= 0 ? ProtoWriter2.computeUInt32Size(value) : 10;
 			}
 			if (msg.rewardType != null) {
 				String value = msg.rewardType;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(3, 0));
-				int len = CodedOutput.computeStringSizeNoTag(value);
-				size += CodedOutput.computeUInt32Size(len) + len;
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(3, 0));
+				int len = ProtoWriter2.computeStringSizeNoTag(value);
+				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			if (msg.type != null) {
 				String value = msg.type;
-				size += CodedOutput.computeUInt32Size(WireFormat.makeTag(4, 0));
-				int len = CodedOutput.computeStringSizeNoTag(value);
-				size += CodedOutput.computeUInt32Size(len) + len;
+				size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(4, 0));
+				int len = ProtoWriter2.computeStringSizeNoTag(value);
+				size += ProtoWriter2.computeUInt32Size(len) + len;
 			}
 			// These int64 sizes include their own tags, while the int32 blocks above add the tag
 			// separately.
-			size += CodedOutput.computeInt64Size(5, msg.lastUpdateTime);
-			size += CodedOutput.computeInt64Size(6, msg.lastShowDialogTime);
+			size += ProtoWriter2.computeInt64Size(5, msg.lastUpdateTime);
+			size += ProtoWriter2.computeInt64Size(6, msg.lastShowDialogTime);
 			msg.serializedSize = size;
 			return size;
 		}

@@ -43,7 +43,7 @@ final class RoomEnterMapper implements Func1 {
         // Every other action fetches the room by id.
         return !"start".equals(action) && 
                 !"recover".equals(action) ? 
-                        LiveApi.fetchRoom(entry.roomInfo.id, AppServices.accountManager.getToken()) : 
+                        LiveApi.fetchRoom(entry.roomInfo.id, PutongApp.accountManager.getToken()) : 
                             Observable.just(DefaultHolder.INSTANCE);
     }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Pages through live rooms as a list with no end. With at least one room the count is huge and
@@ -121,16 +122,16 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLa
     }
 
     @Override
-    public final EventStream bindUntilRecycled(LifecycleSource lifecycleSource, EventStream source) {
+    public final Observable bindUntilRecycled(LifecycleSource lifecycleSource, Observable source) {
         View passalong_view = this.currentView2;
-        EventStream<LifecycleEvent> lifecycle = lifecycleSource.lifecycle();
-        EventStream mapped = (EventStream) StatusPairMapper.instance.call(lifecycle);
+        Observable<LifecycleEvent> lifecycle = lifecycleSource.lifecycle();
+        Observable mapped = (Observable) StatusPairMapper.instance.call(lifecycle);
         PublishChannel<View> viewChannel = this.viewSubject;
         SameViewFilter sameViewFilter = new SameViewFilter(passalong_view);
         FilterSubscribe viewFilter = new FilterSubscribe<>(viewChannel, sameViewFilter);
-        EventStream combined = mapped.mergeWith(new EventStream(StreamHooks.onCreate(viewFilter)));
+        Observable combined = mapped.mergeWith(Observable.unsafeCreate(viewFilter));
         ViewSourceCallable sourceFactory = new ViewSourceCallable(source);
-        return EventStream.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true));
+        return Observable.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true));
     }
 
     /**

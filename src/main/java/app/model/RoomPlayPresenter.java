@@ -70,7 +70,7 @@ final public class RoomPlayPresenter {
 
         @Override
         public void onPlayStarted() {
-            AppGlobals.tracker.track("live.play.start.end", LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.url, store.getCurrentRoom().id));
+            PutongApp.tracker.track("live.play.start.end", LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.url, store.getCurrentRoom().id));
             loading = false;
             playStarted = true;
             playerView.setLoadingVisible(false);
@@ -102,7 +102,7 @@ final public class RoomPlayPresenter {
                 // Joins three decoder and receive stats with "|". For example, 3, 120 and 40 give
                 // "3|120|40".
                 params.add(CollectionUtils.pairOf("quality", status.getInt("V_DEC_CACHE_SIZE") + "|" + status.getInt("AV_RECV_INTERVAL") + "|" + status.getInt("AV_PLAY_INTERVAL")));
-                AppGlobals.tracker.track("live.play.state", params);
+                PutongApp.tracker.track("live.play.state", params);
             }
         }
 
@@ -110,7 +110,7 @@ final public class RoomPlayPresenter {
         public void onBlocked() {
             ToastUtils.showToast("当前网络不稳定", true);
             // Uses streamId, which OnEnterSuccessAction sets and release clears to null.
-            AppGlobals.tracker.track("live.play.block.rate", LiveAnalyticsUtil.buildStreamParams(streamId, store.getCurrentRoom().id));
+            PutongApp.tracker.track("live.play.block.rate", LiveAnalyticsUtil.buildStreamParams(streamId, store.getCurrentRoom().id));
         }
     };
 
@@ -167,7 +167,7 @@ final public class RoomPlayPresenter {
     public final void enterRoom(String roomId, ResultCallable4<Observable<Pair3<LiveRoomEntry, UserProfile>>> refetcher, String roomToken, boolean autoPlay) {
         prepareEnter();
         // The stream URL is not known before entry, so an empty string is sent in its place.
-        AppGlobals.tracker.track("live.play.enter.start", LiveAnalyticsUtil.buildStreamParams("", roomId));
+        PutongApp.tracker.track("live.play.enter.start", LiveAnalyticsUtil.buildStreamParams("", roomId));
         Observable entryObservable = DataSource.fetchRoomEntry(roomId, roomToken)
                 .map(new EntryRefetchMapper(autoPlay, roomToken, refetcher))
                 .map(new EntryApplyMapper(this, roomToken));

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Sets the room's initialized flag from the suggested value, then picks the stream to emit.
  */
@@ -36,7 +38,7 @@ final class RoomRefreshMapper implements Func1 {
             Observable fallbackObservable = (Observable)fallback.call();
             RoomResultMapper mapper = new RoomResultMapper(pair);
             MappingOnSubscribe onSubscribe = new MappingOnSubscribe<>(fallbackObservable, mapper);
-            invokeCallable = new Observable<>(Hooks.onCreate(onSubscribe));
+            invokeCallable = Observable.unsafeCreate(onSubscribe);
         } else {
             invokeCallable = Observable.just(pair);
         }

@@ -9,7 +9,7 @@ final class RoomStopAction implements Action1 {
 
     @Override
     public final void call(Object value) {
-        AppServices.userSession.recentManager.clear();
+        PutongApp.userSession.recentManager.clear();
     }
 
     public RoomStopAction() {}

@@ -1,8 +1,9 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.sayhi.SayHiFrag;
+import rx.functions.Action0;
 
-public final class SayHiNoArgAction2 implements Action {
+public final class SayHiNoArgAction2 implements Action0 {
     private final SayHiFrag frag;
 
     public SayHiNoArgAction2(final SayHiFrag

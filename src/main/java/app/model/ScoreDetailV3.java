@@ -45,7 +45,7 @@ public final class ScoreDetailV3 extends JsonMessage implements Cloneable, Seria
     public RewardItem charm;
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

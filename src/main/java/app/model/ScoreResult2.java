@@ -155,7 +155,7 @@ public final class ScoreResult2 extends JsonMessage implements Cloneable, Serial
     public String reason;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copyFields();
     }
 

@@ -5,6 +5,8 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public final class ScreenshotDetector {
 
@@ -22,7 +24,7 @@ public final class ScreenshotDetector {
     private static PublishSubject<String> screenshotSubject = PublishSubject.create();
 
     public ScreenshotDetector() {
-        resolver = AppContext.context.getContentResolver();
+        resolver = PutongApp.context.getContentResolver();
 
         // With a null handler, onChange is delivered on a binder thread, not the main thread.
         observer = new ContentObserver(null) {
@@ -51,7 +53,7 @@ public final class ScreenshotDetector {
                     } catch (SecurityException e) {
                     } catch (Exception e) {
                         // SecurityException is dropped silently; every other failure is reported.
-                        AppContext.errorReporter.report(new Exception("ScreenshotDetector contentObserver:" + e.getMessage(), e));
+                        PutongApp.errorReporter.report(new Exception("ScreenshotDetector contentObserver:" + e.getMessage(), e));
                     } finally {
                         if (cursor != null && !cursor.isClosed()) {
                             cursor.close();
@@ -79,7 +81,7 @@ public final class ScreenshotDetector {
         Observable subject = screenshotSubject;
         ObservableOperator operator = ObservableOperator.instance();
         LiftedOnSubscribe lifted = new LiftedOnSubscribe<>(subject.onSubscribe, operator);
-        return new Observable<>(ObservableHooks.onCreate(lifted));
+        return Observable.unsafeCreate(lifted);
     }
 
     /**

@@ -745,7 +745,7 @@ public final class SearchPreferences extends JsonMessage<SearchPreferences> impl
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -18,22 +18,22 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
             SearchQuery searchQuery = (SearchQuery) obj;
             int computeStringSize = 0;
             if (searchQuery.id != null) {
-                int length = CodedOutput.encodedLength(searchQuery.id);
+                int length = ProtoWriter2.encodedLength(searchQuery.id);
                 // Field numbers 1 to 4 each give a one-byte tag, so a 5-byte id adds 1 + 1 + 5 =
                 // 7.
-                computeStringSize += CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0)) + (CodedOutput.computeVarintSize(length) + length);
+                computeStringSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (searchQuery.name != null) {
-                int length = CodedOutput.encodedLength(searchQuery.name);
-                computeStringSize += CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0)) + (CodedOutput.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(searchQuery.name);
+                computeStringSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (searchQuery.section != null) {
-                int length = CodedOutput.encodedLength(searchQuery.section);
-                computeStringSize += CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0)) + (CodedOutput.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(searchQuery.section);
+                computeStringSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) + (ProtoWriter2.computeVarintSize(length) + length);
             }
             if (searchQuery.query != null) {
-                int length = CodedOutput.encodedLength(searchQuery.query);
-                computeStringSize += CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0)) + (CodedOutput.computeVarintSize(length) + length);
+                int length = ProtoWriter2.encodedLength(searchQuery.query);
+                computeStringSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0)) + (ProtoWriter2.computeVarintSize(length) + length);
             }
             // The size is stored so that write, which covers the same four fields in the same
             // order, matches it.
@@ -42,7 +42,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
             SearchQuery searchQuery = (SearchQuery) obj;
             if (searchQuery.id != null) {
                 codedOutput.writeString(1, searchQuery.id);
@@ -60,7 +60,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
 
         // Reading stops at the end of input or at the first unknown tag.
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             SearchQuery searchQuery = new SearchQuery();
             while (true) {
                 // A tag of 0 means the input is exhausted.
@@ -170,7 +170,7 @@ public final class SearchQuery extends JsonMessage implements Cloneable, Seriali
     public String name;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -3,11 +3,11 @@ package app.model;
 public final class SecureSettings extends ScopedSubscriber {
 
     public BooleanPreference enabledFlag = new BooleanPreference(
-            decodeString(new char[] {}).intern() + AppGlobals.accountManager.getAccountId(),
+            decodeString(new char[] {}).intern() + PutongApp.accountManager.getAccountId(),
             false);
 
     public BooleanPreference hintShownFlag = new BooleanPreference(
-            decodeString(new char[] {}).intern() + AppGlobals.accountManager.getAccountId(),
+            decodeString(new char[] {}).intern() + PutongApp.accountManager.getAccountId(),
             false);
 
     public SecureSettings(UserSession userSession) {

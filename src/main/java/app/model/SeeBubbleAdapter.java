@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Shows up to ten user bubbles scattered among empty cells, then reveals them one by one as
@@ -37,8 +40,8 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
     public SeeBubbleAdapter(Frag frag) {
         // Both sizes are equal under either flag. Offsets below are bounded with smallSize while
         // bubbles are drawn at largeSize, so they must stay equal.
-        this.smallSize = FeatureFlags.isSayHi2Any() ? DisplayUtils.dpToPx((float)56) : DisplayUtils.dpToPx((float)50);
-        this.largeSize = FeatureFlags.isSayHi2Any() ? DisplayUtils.dpToPx((float)56) : DisplayUtils.dpToPx((float)50);
+        this.smallSize = AbTestUtils.isSayHi2Any() ? DisplayUtils.dpToPx((float)56) : DisplayUtils.dpToPx((float)50);
+        this.largeSize = AbTestUtils.isSayHi2Any() ? DisplayUtils.dpToPx((float)56) : DisplayUtils.dpToPx((float)50);
         this.rowHeight = ViewUtils.getScreenWidth() / 4;
         this.activity = frag.getHostActivity();
         this.frag = frag;
@@ -94,7 +97,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
             // never keeps the previous state.
             ViewUtils.setVisible(itemView.pulseView, false);
             ViewUtils.setVisible(itemView.highlightView, false);
-            if (FeatureFlags.isSayHi2Any()) {
+            if (AbTestUtils.isSayHi2Any()) {
                 ViewUtils.setVisible(itemView.pulseView, true);
                 ViewUtils.setVisible(itemView.highlightView, true);
                 avatarParams.width = avatarParams.height = DisplayUtils.dpToPx(48.0F);
@@ -121,7 +124,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
             // With the flag, progress runs from 0 to 100 over 2000 ms. Without it, the reveal view
             // scales from 0 to 1 in 300 ms.
             if (bubble.revealed) {
-                if (FeatureFlags.isSayHi2Any()) {
+                if (AbTestUtils.isSayHi2Any()) {
                     AnimUtils.withEndListener(ObjectAnimator.ofInt(itemView.progressBar, "progress", new int[]{100}).setDuration(2000L), new ProgressDoneListener(itemView))
                             .start();
                 } else {
@@ -217,23 +220,23 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
 
         // A copy is needed because this.users is cleared below, before the stream has iterated.
         ArrayList pending = new ArrayList(this.users);
-        if(FeatureFlags.isSayHi2Any() && pending.size() > 0) {
+        if(AbTestUtils.isSayHi2Any() && pending.size() > 0) {
             // Fires once after n × 200 + 2000 ms, e.g. 3000 ms for 5 users. It is not held in
             // subscription, so cancelling that does not stop it.
             Observable.timer(pending.size() * 200 + 2000, TimeUnit.MILLISECONDS).subscribe(AnalyticsAgent.INSTANCE);
         }
 
         // emit one user per tick
-        Observable zipped = Observable.zip(Observable.from(pending), Observable.interval(0L, FeatureFlags.isSayHi2Any() ? 200L : 1000L, TimeUnit.MILLISECONDS).take(pending.size()),
+        Observable zipped = Observable.zip(Observable.from(pending), Observable.interval(0L, AbTestUtils.isSayHi2Any() ? 200L : 1000L, TimeUnit.MILLISECONDS).take(pending.size()),
                 ZipFirstFunc.INSTANCE);
         // The interval above starts at 0 and take(n) ends it together with the user list. Five
         // users at 200 ms emit at 0, 200, 400, 600 and 800 ms.
         Observable scheduled = (Observable)RxTransformers.DEFAULT.call(zipped);
         LiftOperator operator = LiftOperator.instance();
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(scheduled.onSubscribe, operator);
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(scheduled.onSubscribe, operator);
         // For each user, BubbleNextAction runs before RevealOnMatch. The handle is kept so
         // setUsers or a later load can cancel it.
-        this.subscription = new Observable<>(RxHooks.onCreate(onSubscribe)).doOnNext(new BubbleNextAction(this, callback)).subscribe(new RevealOnMatch(this));
+        this.subscription = Observable.unsafeCreate(onSubscribe).doOnNext(new BubbleNextAction(this, callback)).subscribe(new RevealOnMatch(this));
         // Cleared only after subscribing. A second call before setUsers emits nothing.
         this.users.clear();
         // Stays true until the next setUsers.

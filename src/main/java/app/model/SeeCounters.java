@@ -146,7 +146,7 @@ public final class SeeCounters extends JsonMessage implements Cloneable, Seriali
     public ScoreDetail otherSee;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -123,7 +123,7 @@ public final class SeeFloatGuide {
      */
     public final boolean showAlert(int likersCount, int newUsersCount, String avatarUrl, String type, String jobType) {
         if (this.anchorView == null) return false;
-        TaskScheduler.post(new OwnerRunnableSeven(this, this.anchorView, type, likersCount, newUsersCount, jobType, avatarUrl));
+        UiHandler.post(new OwnerRunnableSeven(this, this.anchorView, type, likersCount, newUsersCount, jobType, avatarUrl));
         return true;
     }
 
@@ -206,7 +206,7 @@ public final class SeeFloatGuide {
      */
     public static String getCountText(final int _likersCount) {
         if (PickCardFactory.hasNoLikers()) {
-            FeatureFlags.isOldFlowDisabled();
+            AbTestUtils.isOldFlowDisabled();
         }
         return DateUtils2.formatCount(_likersCount);
     }
@@ -214,7 +214,7 @@ public final class SeeFloatGuide {
     //<editor-folder desc="Picks Guide" />
     private static LongPreference picksGuideLastShowTimePrefs() {
         if (picksGuideLastShowTimePref == null) {
-            if (FeatureFlags.isBlurTabEnabled() || FeatureFlags.isBlurSidebarTab()) {
+            if (AbTestUtils.isBlurTabEnabled() || AbTestUtils.isBlurSidebarTab()) {
                 final String userId = PutongApp.accountManager.getUserId();
                 picksGuideLastShowTimePref = new LongPreference("picks_tab_guide_last_show_time_after_launch_" + userId, 0L);
             } else {
@@ -249,7 +249,7 @@ public final class SeeFloatGuide {
     //<editor-folder desc="See Guide" />
     private static LongPreference seeGuideLastShowTimePrefs() {
         if (seeGuideLastShowTimePref == null) {
-            if (FeatureFlags.isBlurTabEnabled() || FeatureFlags.isBlurSidebarTab()) {
+            if (AbTestUtils.isBlurTabEnabled() || AbTestUtils.isBlurSidebarTab()) {
                 seeGuideLastShowTimePref = new LongPreference("see_tab_guide_last_show_time_after_launch_" + PutongApp.accountManager.getUserId(), 0L);
             } else {
                 seeGuideLastShowTimePref = new LongPreference("see_entry_guide_last_show_time_after_launch_" + PutongApp.accountManager.getUserId(), 0L);
@@ -278,9 +278,9 @@ public final class SeeFloatGuide {
         }
 
         int maxShowTime;
-        if (FeatureFlags.isFloatAlertExp1()) {
+        if (AbTestUtils.isFloatAlertExp1()) {
             maxShowTime = 2;
-        } else if (FeatureFlags.isFloatAlertExp2()) {
+        } else if (AbTestUtils.isFloatAlertExp2()) {
             UserProfile6 user = PutongApp.userSession.sessionManager.getCurrentUser();
             if (user != null && user.gender != Gender.female) {
                 // A negative cap means unlimited, and the return below treats it that way. Only a
@@ -307,17 +307,17 @@ public final class SeeFloatGuide {
     public static boolean isSeeFloatEnabled() {
         // The float needs the see guide to have been shown in this process, must not have been
         // dismissed, and must not have been shown yet.
-        return FeatureFlags.isFloatAlertAny() && !seeFloatDismissed && seeGuideShown && seeFloatShownCount == 0;
+        return AbTestUtils.isFloatAlertAny() && !seeFloatDismissed && seeGuideShown && seeFloatShownCount == 0;
     }
 
     public static boolean shouldShowForType(ResponseTypes.ShowType showType) {
-        if (FeatureFlags.isFloatAlertAny()) {
+        if (AbTestUtils.isFloatAlertAny()) {
             UserProfile6 user =PutongApp.userSession.sessionManager.getCurrentUser();
             // In Exp2, male users have no cap and female users get fewer than 4 shows. Users of
             // any other gender never qualify. Outside Exp2 the cap is 2. In both cases a liker
             // count of zero blocks the alert unless PickCardFactory.hasNoLikers() is true.
             return launchCount > 1 && showType == ResponseTypes.ShowType.SEE_FLOAT && user != null
-                    && (FeatureFlags.isFloatAlertExp2() ? (user.gender == Gender.male || (user.gender == Gender.female && seeFloatShownCount < 4)) : seeFloatShownCount < 2)
+                    && (AbTestUtils.isFloatAlertExp2() ? (user.gender == Gender.male || (user.gender == Gender.female && seeFloatShownCount < 4)) : seeFloatShownCount < 2)
                     && DateUtils2.currentTimeMillis() - lastGuideShowTime >= 13000L
                     && (PickCardFactory.hasNoLikers() || (Long) PutongApp.userSession.likersInfo.likerCount.get() > 0L);
         } else {
@@ -381,7 +381,7 @@ public final class SeeFloatGuide {
         PutongApp.tracker.trackEvent(false, "see_float_alert.click", false, new Object[]{"alertType", guide.alertType});
         if (PickCardFactory.hasNoLikers()) {
             if (!PurchaseFlags.isSeePicksV2Enabled() && !PurchaseFlags.isSeePicksV2Group()) {
-                if (FeatureFlags.isVipCenterEnabled()) {
+                if (AbTestUtils.isVipCenterEnabled()) {
                     VipCenter.open(guide.activity, false, null, "seeFloat");
                 } else {
                     PickCardFactory.openPurchase(guide.activity, "seeFloat");
@@ -466,7 +466,7 @@ public final class SeeFloatGuide {
             countText = getCountText(count);
         }
         String message;
-        if (FeatureFlags.isFloatAlertAny()) {
+        if (AbTestUtils.isFloatAlertAny()) {
             if (TextUtils.isEmpty(label)) {
                 String format;
                 if (PickCardFactory.isFemaleUser()) {
@@ -494,7 +494,7 @@ public final class SeeFloatGuide {
             // For example, at 3 px per dp with a 1080 px screen and an anchor at x=900 that is 96
             // wide: 1080 - 996 + 6 = 90. That is more than 30, so the tip moves left by half the
             // anchor width, to 42.
-            guide.tipRight = ViewUtils.getScreenSize(AppGlobals.context).x
+            guide.tipRight = ViewUtils.getScreenSize(PutongApp.context).x
                     - (guide.anchorView.getWidth() + guide.anchorLocation[0]) + Dimens.dp(2.0F);
             if (guide.tipRight > Dimens.dp(10.0F)) {
                 guide.tipRight -= guide.anchorView.getWidth() / 2;
@@ -659,7 +659,7 @@ public final class SeeFloatGuide {
         // The tip shakes while it stays on screen
         Animator shakeX;
         Animator shakeY;
-        if (FeatureFlags.isFloatAlertAny()) {
+        if (AbTestUtils.isFloatAlertAny()) {
             // X moves left while Y moves down, and both end at 0, so the tip returns to its
             // resting spot. The two keyframe lists must stay the same length to move in step.
             shakeX = AnimUtils.ofFloat(guide.tipLayout, "translationX", 0L, 3600L, null, 0.0F, -guide.tipShakeDistance, 0.0F,

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each value to SeeFrag.onPicksLoaded. Anything but a ResultHolder fails the cast.
  */
-public final class SeeFragDataAction implements ValueAction
+public final class SeeFragDataAction implements Action1
 {
   private final SeeFrag frag;
 

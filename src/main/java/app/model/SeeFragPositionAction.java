@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
+import rx.functions.Action1;
 
 /**
  * Binds a fixed position. Each value must be an EventType2, or the cast throws.
  */
-public final class SeeFragPositionAction implements ValueAction
+public final class SeeFragPositionAction implements Action1
 {
   private final SeeFrag frag;
   private final int position;

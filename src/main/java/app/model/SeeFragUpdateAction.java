@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
+import rx.functions.Action1;
 
 /**
  * Passes each value, which must be a SearchPreferences, to SeeFrag.onRefresh.
  */
-public final class SeeFragUpdateAction implements ValueAction
+public final class SeeFragUpdateAction implements Action1
 {
   private final SeeFrag frag;
 

@@ -1,6 +1,8 @@
 package app.model;
 
-final class SelectCardsCheck implements ValueAction
+import rx.functions.Action1;
+
+final class SelectCardsCheck implements Action1
 {
   private final VoidCallback2 callback;
   private final PickCardFactory.PurchaseType eventType;

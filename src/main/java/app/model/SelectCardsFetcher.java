@@ -5,6 +5,7 @@ import com.p1.mobile.android.app.Act;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * Reads only the first argument, as the purchase type; the second and third arguments are ignored.
@@ -21,23 +22,21 @@ final class SelectCardsFetcher implements TripleAction
     PickCardFactory.PurchaseType purchaseType =
     (PickCardFactory.PurchaseType) object;
 
-    DataStream qualityObservable = activity.observe(
+    Observable qualityObservable = activity.observe(
         QualityDataProvider.KEY,
         true
     );
 
     // Wraps the quality stream with a one-second limit on the computation scheduler. The second
     // handler, EmptyAction5, ignores whatever it receives.
-    new DataStream<>(
-        ObservableFactory.create(
+    Observable.unsafeCreate(
             new TimeoutObservable<>(
                 qualityObservable,
                 1L,
                 TimeUnit.SECONDS,
                 Schedulers.computation()
             )
-        )
-    ).subscribe(
+        ).subscribe(
         new SelectCardsCheck(
             callback,
             purchaseType

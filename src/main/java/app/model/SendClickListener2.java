@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action0;
 
 /**
  * Submits the typed name as a profile update. The progress dialog opened here stays up until
@@ -12,9 +13,9 @@ import com.p1.mobile.android.app.Act;
 final class SendClickListener2 implements View.OnClickListener {
     private final NameInputView inputView;
     private final Act act;
-    private final Action callback;
+    private final Action0 callback;
 
-    public SendClickListener2(NameInputView inputView, Act act, Action callback) {
+    public SendClickListener2(NameInputView inputView, Act act, Action0 callback) {
         this.inputView = inputView;
         this.act = act;
         this.callback = callback;
@@ -31,7 +32,7 @@ final class SendClickListener2 implements View.OnClickListener {
             // The dialog opens before the request is made, so it is showing while the request
             // runs.
             this.act.createDialog(this.act.getString(2131690204), true);
-            Globals.userSession.sessionManager.updateUser(UserProfile7.serializer.serialize(profile), false).subscribe(new SuccessCallback(this.act, this.callback), new ErrorCallback5(this.act));
+            PutongApp.userSession.sessionManager.updateUser(UserProfile7.serializer.serialize(profile), false).subscribe(new SuccessCallback(this.act, this.callback), new ErrorCallback5(this.act));
         }
 
     }

@@ -82,7 +82,7 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         ServiceToken result = new ServiceToken();
         result.service = this.service;
         result.token = this.token;
@@ -138,15 +138,15 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
             // Each string costs a tag, a length varint and its bytes. With a one-byte tag, a
             // 3-byte value adds 1 + 1 + 3 = 5.
             if (message.service != null) {
-                int length = CodedOutput.encodedLength(message.service);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.service);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             if (message.token != null) {
-                int length = CodedOutput.encodedLength(message.token);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.token);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             // write emits exactly the fields counted here, so the two must test the same null
@@ -156,7 +156,7 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final void write(Object o, CodedOutput output) {
+        public final void write(Object o, ProtoWriter2 output) {
             ServiceToken message = (ServiceToken) o;
             if (message.service != null) {
                 output.writeString(1, message.service);
@@ -167,7 +167,7 @@ public final class ServiceToken extends JsonMessage implements Cloneable, Serial
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             ServiceToken message = new ServiceToken();
             for (; ; ) {
                 // Tags are (field << 3) | wire type. Here 10 is field 1 and 18 is field 2, both

@@ -5,6 +5,12 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public final class Session3 extends BaseController {
   public static List<ZodiacSign> allSigns = CollectionUtils
@@ -38,7 +44,7 @@ public final class Session3 extends BaseController {
   public BooleanPref hideCache = new BooleanPref(
       decodeChars('\u0000', 129, 35).intern() + App.accountManager.getUserId(), false
   );
-  public ValueSubject<MatchFilter2> filterSubject = ValueSubject.create();
+  public BehaviorSubject<MatchFilter2> filterSubject = BehaviorSubject.create();
   private ZodiacStore signStore = new ZodiacStore(
       decodeChars('\u0000', 164, 29).intern() + App.accountManager.getUserId(), null
   );
@@ -206,7 +212,7 @@ public final class Session3 extends BaseController {
             .timer(ato.status.expiredTime - now, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(timer, LongMapFunc.INSTANCE);
-        Observable<Boolean> timeout = new Observable<>(RxJavaHooks.onCreate(onSubscribe));
+        Observable<Boolean> timeout = Observable.unsafeCreate(onSubscribe);
         int i2 = flipCounter + 99;
         flipSeed = i2 % 128;
         if ((i2 % 2 != 0 ? '4' : '2') == '2') {
@@ -360,11 +366,11 @@ public final class Session3 extends BaseController {
     CallableObservable source = new CallableObservable(LoadRequestCallable.INSTANCE);
     LoadResponseFunc handler = new LoadResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
-    Observable response = new Observable<>(RxJavaHooks.onCreate(map));
+    Observable response = Observable.unsafeCreate(map);
     Observable logged = ((Observable) RxTransformers.NETWORK.call(response)).ॱᐝ(LoadErrorAction.INSTANCE);
     LoadedFilterFunc updater = new LoadedFilterFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(logged, updater);
-    Observable result = new Observable<>(RxJavaHooks.onCreate(map1));
+    Observable result = Observable.unsafeCreate(map1);
     int i = flipSeed + 91;
     flipCounter = i % 128;
     int i1 = i % 2;
@@ -375,7 +381,7 @@ public final class Session3 extends BaseController {
     int i = flipCounter + 21;
     flipSeed = i % 128;
     int i1 = i % 2;
-    TaskScheduler.runDelayed(TaskQueue.MAIN, SyncResetRunnable.INSTANCE, 1000L);
+    UiHandler.runDelayed(TaskQueue.MAIN, SyncResetRunnable.INSTANCE, 1000L);
     int i2 = flipSeed + 89;
     flipCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -410,11 +416,11 @@ public final class Session3 extends BaseController {
     CallableObservable source = new CallableObservable(new SaveRequestCallable(filter));
     SaveResponseFunc handler = new SaveResponseFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
-    Observable response = new Observable<>(RxJavaHooks.onCreate(map));
+    Observable response = Observable.unsafeCreate(map);
     Observable scheduled = (Observable) RxTransformers.NETWORK.call(response);
     SavedFilterFunc updater = new SavedFilterFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(scheduled, updater);
-    Observable result = new Observable<>(RxJavaHooks.onCreate(map1));
+    Observable result = Observable.unsafeCreate(map1);
     int i = flipCounter + 95;
     flipSeed = i % 128;
     int i1 = i % 2;

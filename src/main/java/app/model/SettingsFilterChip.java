@@ -6,7 +6,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
 
 /**
- * Builds both backgrounds once at construction. AppContext.context must be ready, because
+ * Builds both backgrounds once at construction. PutongApp.context must be ready, because
  * dimensions use its display metrics.
  */
 public class SettingsFilterChip {
@@ -45,9 +45,9 @@ public class SettingsFilterChip {
         normalBgShape.setShape(GradientDrawable.RECTANGLE);
         // The 18dp radius and 1dp stroke are rounded to whole pixels, e.g. 54px and 3px at density
         // 3.0.
-        normalBgShape.setCornerRadius(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, AppContext
+        normalBgShape.setCornerRadius(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, PutongApp
                 .context.getResources().getDisplayMetrics())));
-        normalBgShape.setStroke(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, AppContext
+        normalBgShape.setStroke(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, PutongApp
                 .context.getResources().getDisplayMetrics())), Color.parseColor(normalBgStrokeColor));
         // The unselected fill is always white; only its stroke color varies per chip.
         normalBgShape.setColor(Color.parseColor("#ffffff"));
@@ -59,10 +59,10 @@ public class SettingsFilterChip {
 
         GradientDrawable selectedBgShape = new GradientDrawable();
         selectedBgShape.setShape(GradientDrawable.RECTANGLE);
-        selectedBgShape.setCornerRadius(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, AppContext
+        selectedBgShape.setCornerRadius(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, PutongApp
                 .context.getResources().getDisplayMetrics())));
         selectedBgShape.setColor(Color.parseColor(selectedBgFillColor));
-        selectedBgShape.setStroke(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, AppContext
+        selectedBgShape.setStroke(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, PutongApp
                 .context.getResources().getDisplayMetrics())), Color.parseColor(selectedBgStrokeColor));
         StateListDrawable selectedBg = new StateListDrawable();
         selectedBg.addState(new int[]{}, selectedBgShape);

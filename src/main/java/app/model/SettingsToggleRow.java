@@ -28,7 +28,7 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
       this.secondRow.setOnClickListener(this);
       // Initial state comes from the cached ChannelSettings; a null cache entry would throw in
       // applyState.
-      ChannelSettings settings = (ChannelSettings)AppContext.instance.session.itemCache.get();
+      ChannelSettings settings = (ChannelSettings)PutongApp.instance.session.itemCache.get();
       this.applyState(settings);
    }
 
@@ -73,7 +73,7 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
       AnswerVisibility visibility = AnswerVisibility.create();
       visibility.hideMyAnswerToOthers = ErrorReporter.isChecked(this.firstRow);
       visibility.hideSuggestCardQuestion = ErrorReporter.isChecked(this.secondRow);
-      AppSession session = AppContext.instance.session;
+      AppSession session = PutongApp.instance.session;
       PrivateQuestionHolder holder = PrivateQuestionHolder.createDefault();
       holder.privateQuestion = visibility;
       ApiCall1 apiCall = new ApiCall1(holder);

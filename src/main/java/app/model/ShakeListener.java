@@ -30,8 +30,8 @@ import android.os.Vibrator;
     }
 
     public ShakeListener() {
-        this.sensorManager = (SensorManager) AppContext4.context.getSystemService(Context.SENSOR_SERVICE);
-        this.vibrator = (Vibrator) AppContext4.context.getSystemService(Context.VIBRATOR_SERVICE);
+        this.sensorManager = (SensorManager) PutongApp.context.getSystemService(Context.SENSOR_SERVICE);
+        this.vibrator = (Vibrator) PutongApp.context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     static final class ShakeDetector {

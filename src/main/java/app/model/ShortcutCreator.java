@@ -20,7 +20,7 @@ public final class ShortcutCreator implements ShortcutHandler {
         // A failing pin request is caught and not rethrown.
         ShortcutSupport.requestPinShortcut(context, shortcut, null);
       } catch (Exception e) {
-        AppContext4 errorReporter = AppContext4.errorReporter;
+        PutongApp errorReporter = PutongApp.errorReporter;
       }
     }
   }

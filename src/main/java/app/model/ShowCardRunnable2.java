@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 /**
- * Calls showCard when TaskScheduler runs it. The stored transition is not used by run.
+ * Calls showCard when UiHandler runs it. The stored transition is not used by run.
  */
 final class ShowCardRunnable2
     implements Runnable

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 
 /**
- * A Runnable so the toast can be posted through TaskScheduler.
+ * A Runnable so the toast can be posted through UiHandler.
  */
 final class ShowFailToast implements Runnable {
 

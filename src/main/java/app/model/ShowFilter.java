@@ -136,7 +136,7 @@ public final class ShowFilter extends JsonMessage implements Cloneable, Serializ
   public int mod;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

@@ -36,7 +36,7 @@ final class ShowResultCallback implements Action1 {
 
         if (second) {
             // Closes the dialog 1000 ms later, scheduled through the fragment.
-            TaskScheduler.postDelayedForFragment(this.frag, new DismissRunnable2(this.dialog), 1000L);
+            UiHandler.postDelayedForFragment(this.frag, new DismissRunnable2(this.dialog), 1000L);
         }
     }
 }

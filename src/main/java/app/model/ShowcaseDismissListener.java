@@ -16,12 +16,12 @@ public final class ShowcaseDismissListener implements View.OnClickListener {
       GiftShowcaseAct activity = owner.activity;
       // Remove the queued task before clearing the field; nulling it first would lose the handle
       // and let it run.
-      TaskScheduler.removeCallbacks(activity.countdownTask);
+      UiHandler.removeCallbacks(activity.countdownTask);
       activity.countdown = 4;
       activity.countdownTask = null;
       // The send and tip hide tasks are cancelled too, so none fires after the panel is gone.
-      TaskScheduler.removeCallbacks(GiftShowcaseAct.getHideSendTask(owner.activity));
-      TaskScheduler.removeCallbacks(GiftShowcaseAct.getHideTipTask(owner.activity));
+      UiHandler.removeCallbacks(GiftShowcaseAct.getHideSendTask(owner.activity));
+      UiHandler.removeCallbacks(GiftShowcaseAct.getHideTipTask(owner.activity));
       GiftShowcaseAct.setPanelVisible(owner.activity, false);
    }
 

@@ -24,14 +24,14 @@ final class SignatureClickHandler implements Action1 {
       // next preparing does not start a second one.
       if (view.countdownTask == null) {
         view.countdownTask = new SecondsCountdown(view.signature.duration > 29.0F ? 30 : Math.round(view.signature.duration), view.timeText);
-        TaskScheduler.post(view.countdownTask);
+        UiHandler.post(view.countdownTask);
       }
 
       view.micIcon.setImageResource(2131231776);
       view.animView.setPercent(0.0F, 1.0F, 1000);
     } else if ((state == ProgressController.State.stopped || state == ProgressController.State.finished) && view.recording) {
       if (state == ProgressController.State.finished) {
-        TaskScheduler.removeCallbacks(view.countdownTask);
+        UiHandler.removeCallbacks(view.countdownTask);
         view.countdownTask = null;
       }
 

@@ -4,13 +4,18 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.p1.mobile.android.app.Act;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Drives the signature editor: text description, recorded voice signature, playback state and
  * unsaved-change warnings.
  */
 public final class SignatureEditPresenter {
-    public EventSubject<Integer> saveState = EventSubject.create();
+    public BehaviorSubject<Integer> saveState = BehaviorSubject.create();
     MediaInfo pendingAudio;
     ProgressController recorder;
     AudioRecorder recordHelper;
@@ -35,8 +40,8 @@ public final class SignatureEditPresenter {
         // UploadStatusAction. The subscription is kept for destroy().
         Observable stateObservable = this.recorder.stateObservable;
         StreamOperator operator = StreamOperator.instance();
-        LiftOnSubscribe liftOnSubscribe = new LiftOnSubscribe<>(stateObservable.onSubscribe, operator);
-        Observable stateStream = new Observable<>(StreamHooks.onCreate(liftOnSubscribe));
+        OnSubscribeLift liftOnSubscribe = new OnSubscribeLift<>(stateObservable.onSubscribe, operator);
+        Observable stateStream = Observable.unsafeCreate(liftOnSubscribe);
         this.saveSubscription = ((Observable) StreamTransforms.scheduler.call(stateStream)).subscribe(new UploadStatusAction(this));
 
         this.recordHelper = new AudioRecorder();
@@ -44,9 +49,9 @@ public final class SignatureEditPresenter {
         this.recordHelper.startListener = new RecordStartListener(this);
         this.recordHelper.progressListener = new RecordProgressListener2(this);
 
-        EventSubject events = this.activity.events;
-        FilterOnSubscribe filterOnSubscribe = new FilterOnSubscribe<>(events, BillingTokenFilter.INSTANCE);
-        Observable filtered = new Observable<>(StreamHooks.onCreate(filterOnSubscribe));
+        BehaviorSubject events = this.activity.events;
+        OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(events, BillingTokenFilter.INSTANCE);
+        Observable filtered = Observable.unsafeCreate(filterOnSubscribe);
         ((Observable) StreamTransforms.scheduler.call(filtered)).subscribe(new BillingTokenSubscriber(this));
 
         // saveState emits 1 after a voice save and 2 after a text save.
@@ -138,7 +143,7 @@ public final class SignatureEditPresenter {
      */
     protected final void dismissView(boolean isComplex, View view) {
         if (isComplex) {
-            TaskScheduler.postDelayedOn(this.activity, new DismissViewTask(this, view), 500L);
+            UiHandler.postDelayedOn(this.activity, new DismissViewTask(this, view), 500L);
         } else {
             this.activity.hideKeyboard(view);
         }

@@ -1,6 +1,8 @@
 package app.model;
 
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 final class SignatureSaveFunc implements Func1 {
     public static final SignatureSaveFunc INSTANCE = new SignatureSaveFunc();
@@ -24,9 +26,9 @@ final class SignatureSaveFunc implements Func1 {
         UserProfile7 profile = new UserProfile7();
         profile.audio = audioInfo;
         Observable profileStream = PutongApp.userSession.sessionManager.loadProfile(PutongApp.accountManager.getUserId());
-        MapOnSubscribe urlEmpty = new MapOnSubscribe<>(profileStream, UrlEmptyFunc.INSTANCE);
+        OnSubscribeMap urlEmpty = new OnSubscribeMap<>(profileStream, UrlEmptyFunc.INSTANCE);
         // Zips the url-empty check on the loaded profile with the update. Only the first value is
         // emitted.
-        return Observable.zip(new Observable(StreamHooks.onCreate(urlEmpty)), PutongApp.userSession.sessionManager.updateProfile(UserProfile7.jsonAdapter.serialize(profile), false), BooleanPairFunc.INSTANCE);
+        return Observable.zip(Observable.unsafeCreate(urlEmpty), PutongApp.userSession.sessionManager.updateProfile(UserProfile7.jsonAdapter.serialize(profile), false), BooleanPairFunc.INSTANCE);
     }
 }

@@ -18,20 +18,20 @@ public final class SmsPreference extends JsonMessage implements Cloneable, Seria
         public final int computeSizeNoTag(Object message) {
             SmsPreference source = (SmsPreference) message;
             // Tag plus one byte for the bool, always written.
-            int size = CodedOutput.varintSize(WireFormat.makeTag(1, 0)) + 1 + 0;
+            int size = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1 + 0;
             source.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object source, CodedOutput output) {
+        public final void write(Object source, ProtoWriter2 output) {
             SmsPreference message = (SmsPreference) source;
             // Written even when false, so the encoding is always 2 bytes.
             output.writeBool(1, message.refuseSMS);
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             SmsPreference message = new SmsPreference();
 
             while (true) {
@@ -124,7 +124,7 @@ public final class SmsPreference extends JsonMessage implements Cloneable, Seria
     @Override public final String toJson() { return jsonConverter.toJson(this); }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         SmsPreference deepCopy = new SmsPreference();
         deepCopy.refuseSMS = refuseSMS;
         return deepCopy;

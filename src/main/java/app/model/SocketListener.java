@@ -54,12 +54,12 @@ final class SocketListener extends WebSocketListener {
         if (response != null && response.code == 400) {
             // Only a 1% sample of rejected handshakes is reported
             if (new Random(System.currentTimeMillis()).nextInt(100) < 1) {
-                String config = ConfigStore.getGroupNamesString();
+                String config = ABManager.getGroupNamesString();
                 String userId = App.accountManager.getUserId();
-                ConnectivityManager connectivityManager = (ConnectivityManager) AppContext4.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) PutongApp.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network info is left empty when there is no connectivity service or
                 // ACCESS_NETWORK_STATE is not granted.
-                NetworkInfo networkInfo = (connectivityManager == null || !PermissionChecker3.hasPermission(AppContext4.context, "android.permission.ACCESS_NETWORK_STATE")) ? null : connectivityManager.getActiveNetworkInfo();
+                NetworkInfo networkInfo = (connectivityManager == null || !PermissionChecker3.hasPermission(PutongApp.context, "android.permission.ACCESS_NETWORK_STATE")) ? null : connectivityManager.getActiveNetworkInfo();
                 String netInfo = networkInfo == null ? "" : networkInfo.toString();
                 int proxyPort = 0;
                 boolean isIcsOrLater = Build.VERSION.SDK_INT >= 14;
@@ -73,12 +73,12 @@ final class SocketListener extends WebSocketListener {
                         int parsedPort = Integer.parseInt(portStr == null ? "-1" : portStr);
                         proxyPort = parsedPort;
                     } else {
-                        proxyAddress = Proxy.getHost(AppContext4.context);
-                        proxyPort = Proxy.getPort(AppContext4.context);
+                        proxyAddress = Proxy.getHost(PutongApp.context);
+                        proxyPort = Proxy.getPort(PutongApp.context);
                     }
                 } catch (Throwable th) {
                 }
-                AppContext4.errorReporter.report(new IllegalStateException("WebSocketManager connect failed ,userId=" + userId + ",abnames=" + config + ",networkType=" + NetworkUtil.getNetworkType() + ",networkInfo=" + netInfo + ",proxyAddress=" + proxyAddress + ",proxyPort=" + proxyPort, t));
+                PutongApp.errorReporter.report(new IllegalStateException("WebSocketManager connect failed ,userId=" + userId + ",abnames=" + config + ",networkType=" + NetworkUtil.getNetworkType() + ",networkInfo=" + netInfo + ",proxyAddress=" + proxyAddress + ",proxyPort=" + proxyPort, t));
             }
         }
     }

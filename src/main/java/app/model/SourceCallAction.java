@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Runs the view model step bound at construction.
  */
-final class SourceCallAction implements Action {
+final class SourceCallAction implements Action0 {
     private final ZodiacViewModel viewModel;
 
     public SourceCallAction(ZodiacViewModel zodiacViewModel) {

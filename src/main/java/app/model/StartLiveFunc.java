@@ -12,7 +12,7 @@ final class StartLiveFunc implements Mapper {
         // id comes from the first session entry.
         presenter.resumeBlocked = true;
         return presenter.model.startLiveWithTitle(title,
-                AppGlobals.userSession.eventBus.currentSession().sessions.get(0).getId());
+                PutongApp.userSession.eventBus.currentSession().sessions.get(0).getId());
     }
 
     public StartLiveFunc(LivePublishPresenter presenter, String title) {

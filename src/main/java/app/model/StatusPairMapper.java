@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+
 public final class StatusPairMapper implements Observable.ResultStreamBuilder {
     public static final StatusPairMapper instance = new StatusPairMapper();
 
@@ -10,10 +14,10 @@ public final class StatusPairMapper implements Observable.ResultStreamBuilder {
     public final Object call(Object value) {
         Observable source = (Observable) value;
         StatusFilter filter = StatusFilter.instance;
-        FilterOperator filtered = new FilterOperator<>(source, filter);
-        Observable filteredObservable = new Observable<>(ObservableHooks.onCreate(filtered));
+        OnSubscribeFilter filtered = new OnSubscribeFilter<>(source, filter);
+        Observable filteredObservable = Observable.unsafeCreate(filtered);
         PairMapper2 mapper = PairMapper2.instance;
-        MapOperator mapped = new MapOperator<>(filteredObservable, mapper);
-        return new Observable<>(ObservableHooks.onCreate(mapped));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(filteredObservable, mapper);
+        return Observable.unsafeCreate(mapped);
     }
 }

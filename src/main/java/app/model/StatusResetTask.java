@@ -11,7 +11,7 @@ final class StatusResetTask implements Runnable {
             view.showIdle();
         }
         if (view.timeoutTask != null) {
-            TaskScheduler.removeCallbacks(view.timeoutTask);
+            UiHandler.removeCallbacks(view.timeoutTask);
             view.timeoutTask = null;
         }
     }

@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Adapter for the sticker strip. The stickers list backs getItem and getCount, and position 0
@@ -40,7 +42,7 @@ public final class StickerAdapter extends ViewRecycleAdapter {
     /**
      * Item clicks pass through this throttled action rather than calling selectSticker directly.
      */
-    public final ValueAction<Pair3<EffectItem, Integer>> clickDebouncer;
+    public final Action1<Pair3<EffectItem, Integer>> clickDebouncer;
     public List<EffectItem> stickers = new ArrayList<>();
     StickerPanelView.StickerSelectListener selectionListener;
 
@@ -155,7 +157,7 @@ public final class StickerAdapter extends ViewRecycleAdapter {
             itemData.state = 2;
             // State 2 was set before the download started, so the rebind shows the spinner and
             // repeat taps return early.
-            EventStream<File> rxTask = DataHub.downloadSticker(itemData);
+            Observable<File> rxTask = DataHub.downloadSticker(itemData);
             ((Act) context).observe(new DataCallable(rxTask), true)
                     .subscribe(new DownloadCallback(this, itemData, layoutType));
         }

@@ -41,16 +41,16 @@ public final class StickerPackPagerAdapter
       AvatarView view = (AvatarView)LayoutInflater.from(context).inflate(2131427780, (ViewGroup)null);
       // Ids are resolved through the session sticker store; an unknown id, or a sticker without
       // pictures, shows an empty cell that can't be clicked.
-      Sticker2 sticker = AppGlobals.userSession.stickerStore.getSticker(id);
+      Sticker2 sticker = PutongApp.userSession.stickerStore.getSticker(id);
       if(sticker != null && !sticker.pictures.isEmpty()) {
          view.setTag(sticker);
          view.setOnClickListener(this);
          // For example, a 1080 px screen with 12 dp = 36 px gives (1080 - 180) / 4 = 225, and 225
          // * 7 / 10 = 157 px.
          int size = (ViewUtils.getScreenWidth() - DisplayUtils.dpToPx(12.0F) * 5) / 4 * 7 / 10;
-         AppGlobals.imageLoader.loadScaled(view, sticker.pictures.get(0).scaledUrl(size, ".png"));
+         PutongApp.imageLoader.loadScaled(view, sticker.pictures.get(0).scaledUrl(size, ".png"));
       } else {
-         ImageLoader imageLoader = AppGlobals.imageLoader;
+         ImageLoader imageLoader = PutongApp.imageLoader;
          ImageLoader.clearController(view);
       }
 

@@ -14,7 +14,7 @@ public final class StorageUtil
             try {
                 // If the external cache dir is null, the resulting exception is reported and null
                 // is returned. For example, "logs" gives "<cache>/logs/".
-                final String path = new StringBuffer().append(AppGlobals.context.getExternalCacheDir().getAbsolutePath()).append(File.separator).append(s).append(File.separator).toString();
+                final String path = new StringBuffer().append(PutongApp.context.getExternalCacheDir().getAbsolutePath()).append(File.separator).append(s).append(File.separator).toString();
                 try {
                     final File file = new File(path);
                     if (!file.exists() && !file.mkdirs()) {
@@ -31,7 +31,7 @@ public final class StorageUtil
             catch (Exception ex2) {
                 ex = ex2;
             }
-            AppGlobals.errorReporter.report((Throwable)new Exception("StorageUtil getFolderPath exception:" + ex.getMessage(), (Throwable)ex));
+            PutongApp.errorReporter.report((Throwable)new Exception("StorageUtil getFolderPath exception:" + ex.getMessage(), (Throwable)ex));
         }
         return s2;
     }

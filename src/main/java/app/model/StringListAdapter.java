@@ -7,7 +7,7 @@ import java.util.List;
  * Writes a list as repeated field 1, a tag before each non-null element. Null elements are skipped
  * in both size and write.
  */
-public final class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
+public class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
 
     public StringListAdapter(final ProtoAdapter2<T> elementCodec) {
         this.elementCodec = elementCodec;
@@ -29,15 +29,15 @@ public final class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
                     final T element = value.get(i);
                     if (element != null) {
                         final int valueSize = elementCodec.computeSize(element);
-                        size += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize +
-                                CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                        size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize +
+                                ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
                     }
                 }
             } else {
                 for (int i = 0; i < value.size(); i++) {
                     final T element = value.get(i);
                     if (element != null) {
-                        size += elementCodec.computeSize(element) + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                        size += elementCodec.computeSize(element) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
                     }
                 }
             }
@@ -58,15 +58,15 @@ public final class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
                     final T element = value.get(i);
                     if (element != null) {
                         final int valueSize = elementCodec.computeSizeNoTag(element);
-                        size += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize +
-                                CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                        size += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize +
+                                ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
                     }
                 }
             } else {
                 for (int i = 0; i < value.size(); i++) {
                     final T element = value.get(i);
                     if (element != null) {
-                        size += elementCodec.computeSizeNoTag(element) + CodedOutput.computeUInt32SizeNoTag(WireFormat
+                        size += elementCodec.computeSizeNoTag(element) + ProtoWriter2.computeUInt32SizeNoTag(WireFormat
                                 .makeTag(1, 0));
                     }
                 }
@@ -75,7 +75,7 @@ public final class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
         return size;
     }
 
-    public final void write(List<T> value, CodedOutput out) {
+    public final void write(List<T> value, ProtoWriter2 out) {
         if (value != null) {
             for (int i = 0; i < value.size(); i++) {
                 final T element = value.get(i);
@@ -95,7 +95,7 @@ public final class StringListAdapter<T> extends ProtoAdapter2<List<T>> {
     /**
      * A tag of 0 means no more input, which gives an empty list.
      */
-    public final List<T> read(CodedInput in) {
+    public final List<T> read(ProtoReader2 in) {
         List<T> list;
         if (in.readTag() == 0) {
             list = new ArrayList<>();

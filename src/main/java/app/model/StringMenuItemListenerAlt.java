@@ -3,6 +3,7 @@ package app.model;
 import android.view.MenuItem;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
 final class StringMenuItemListenerAlt implements MenuItem.OnMenuItemClickListener {
     private final String prefix;
@@ -10,12 +11,12 @@ final class StringMenuItemListenerAlt implements MenuItem.OnMenuItemClickListene
     private final boolean flag;
     private final VoidCallback2 callback;
     private final Act activity;
-    private final ValueAction valueCallback;
+    private final Action1 valueCallback;
 
     public StringMenuItemListenerAlt(String prefix, String key,
                                      boolean flag, VoidCallback2 callback,
                                      Act activity,
-                                     ValueAction valueCallback) {
+                                     Action1 valueCallback) {
         this.prefix = prefix;
         this.key = key;
         this.flag = flag;

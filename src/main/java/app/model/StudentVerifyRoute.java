@@ -20,15 +20,15 @@ public final class StudentVerifyRoute extends Route {
             return;
         }
 
-        if (Globals.app.sessionManager.getCurrent().session == null || Globals.app.sessionManager.getCurrent().session.user == null) {
+        if (PutongApp.app.sessionManager.getCurrent().session == null || PutongApp.app.sessionManager.getCurrent().session.user == null) {
             return;
         }
 
-        if (Globals.app.sessionManager.getCurrent().session.user.verification == null) {
+        if (PutongApp.app.sessionManager.getCurrent().session.user.verification == null) {
             return;
         }
 
-        VerificationStatus verificationStatus = Globals.app.sessionManager.getCurrent().session.user.verification.status;
+        VerificationStatus verificationStatus = PutongApp.app.sessionManager.getCurrent().session.user.verification.status;
         if (verificationStatus == null) {
             return;
         }
@@ -38,7 +38,7 @@ public final class StudentVerifyRoute extends Route {
                 String trackingKey = link.params.get("trackingKey");
                 if (!TextUtils.isEmpty(trackingKey)) {
                     // Tracking fires only when trackingKey is present and non-empty.
-                    Globals.eventTracker.track(true, trackingKey, false, new Object[0]);
+                    PutongApp.eventTracker.track(true, trackingKey, false, new Object[0]);
                 }
             }
 

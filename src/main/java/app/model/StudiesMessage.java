@@ -28,8 +28,8 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
                 // itself.
                 int nestedSize = SchoolVerification.protoParser.computeSizeNoTag(valueObject);
 
-                size = 0 + (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(1, 0))
-                        + CodedOutput.computeInt32SizeNoTag(nestedSize)
+                size = 0 + (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(1, 0))
+                        + ProtoWriter2.computeInt32SizeNoTag(nestedSize)
                         + nestedSize);
             }
 
@@ -38,7 +38,7 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void write(Object object, CodedOutput output) {
+        public final void write(Object object, ProtoWriter2 output) {
             StudiesMessage studiesMessage = (StudiesMessage) object;
             if (studiesMessage.studies != null) {
                 // Written only when non-null, matching the size computation.
@@ -47,7 +47,7 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             StudiesMessage message = new StudiesMessage();
             int i;
             // Reading stops at the first tag other than 10, field 1 length-delimited. A repeated
@@ -176,7 +176,7 @@ public final class StudiesMessage extends JsonMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // Does the same as copyNano.
         StudiesMessage studiesMessage = new StudiesMessage();
         if (this.studies != null) {

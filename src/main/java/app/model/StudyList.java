@@ -54,7 +54,7 @@ public final class StudyList extends JsonMessage implements Cloneable, Serializa
         return r;
     }
 
-    public Object clone() {
+    public MessageNano clone() {
         return copyMessage();
     }
 

@@ -13,7 +13,7 @@ final class SubjectEmitAction implements Func1 {
       MergeableRoomState state = (MergeableRoomState) value;
       // Clears the shared loading flag before emitting, so roomSubject observers already see
       // loading finished.
-      AppContext.userSession.liveService.setLoading(false);
+      PutongApp.userSession.liveService.setLoading(false);
       presenter.roomSubject.onNext(state);
       return DefaultHolder.INSTANCE;
    }

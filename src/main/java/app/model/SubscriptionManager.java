@@ -10,6 +10,12 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public final class SubscriptionManager extends BaseController {
 
@@ -18,7 +24,7 @@ public final class SubscriptionManager extends BaseController {
     static int oddCounter = 1;
     static int evenCounter = 0;
     private static char[] stringData = {};
-    public ValueSubject<Optional<ProductEntry>> vipSubject;
+    public BehaviorSubject<Optional<ProductEntry>> vipSubject;
     public LongPref lastSyncMillis;
     public BooleanPref notificationsEnabled;
     public BooleanPref autoRenewEnabled;
@@ -29,11 +35,11 @@ public final class SubscriptionManager extends BaseController {
     public LongPref firstLaunchMillis;
     public LongPref lastFetchMillis;
     public BooleanPref trialUsed;
-    public ValueSubject<Pair3<PaymentOrder2, ContractInfo>> matchSubject;
+    public BehaviorSubject<Pair3<PaymentOrder2, ContractInfo>> matchSubject;
 
     public SubscriptionManager(UserSession account) {
         super(account);
-        this.vipSubject = ValueSubject.create();
+        this.vipSubject = BehaviorSubject.create();
         this.lastSyncMillis = new LongPref(new StringBuilder().append(decodeString(34, 45, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
         this.notificationsEnabled = new BooleanPref(new StringBuilder().append(decodeString(25, 79, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
         this.autoRenewEnabled = new BooleanPref(new StringBuilder().append(decodeString(25, 104, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
@@ -43,7 +49,7 @@ public final class SubscriptionManager extends BaseController {
         this.firstLaunchMillis = new LongPref(new StringBuilder().append(decodeString(32, 199, '\udeb2').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
         this.lastFetchMillis = new LongPref(new StringBuilder().append(decodeString(32, 231, '\u44aa').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
         this.trialUsed = new BooleanPref(new StringBuilder().append(decodeString(21, 263, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), false);
-        this.matchSubject = ValueSubject.create();
+        this.matchSubject = BehaviorSubject.create();
     }
 
     public final List<ProductEntry> getLikers(ProductType typeName) {
@@ -123,11 +129,11 @@ public final class SubscriptionManager extends BaseController {
     public final Observable<List<Purchase>> fetchProducts(List<String> skuIds) {
         Observable all = this.owner.services.cache.all.toObservable();
         ListMapper7 skuFilter = new ListMapper7(skuIds);
-        MapOnSubscribe filterOnSubscribe = new MapOnSubscribe<>(all, skuFilter);
-        Observable filtered = new Observable<>(Hooks.onCreate(filterOnSubscribe)).doOnNext(new ListConsumer3(this, skuIds)).observeOn(Schedulers.io(), false, RingBuffer.SIZE);
+        OnSubscribeMap filterOnSubscribe = new OnSubscribeMap<>(all, skuFilter);
+        Observable filtered = Observable.unsafeCreate(filterOnSubscribe).doOnNext(new ListConsumer3(this, skuIds)).observeOn(Schedulers.io(), false, RxRingBuffer.SIZE);
         ListMapper22 detailsFiller = new ListMapper22(this);
-        MapOnSubscribe detailsOnSubscribe = new MapOnSubscribe<>(filtered, detailsFiller);
-        Observable observeOn = new Observable<>(Hooks.onCreate(detailsOnSubscribe)).observeOn(MainScheduler.mainThread(), false, RingBuffer.SIZE);
+        OnSubscribeMap detailsOnSubscribe = new OnSubscribeMap<>(filtered, detailsFiller);
+        Observable observeOn = Observable.unsafeCreate(detailsOnSubscribe).observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
         int i = oddCounter + 75;
         evenCounter = i % 128;
         int i1 = i % 2;
@@ -540,8 +546,8 @@ public final class SubscriptionManager extends BaseController {
             }
             Observable allLikers = PutongApp.userSession.subscriptions.fetchAllLikers();
             PairSelector selector = new PairSelector(firstType, secondType);
-            MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(allLikers, selector);
-            result = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+            OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(allLikers, selector);
+            result = Observable.unsafeCreate(mapOnSubscribe);
         }
         int i3 = evenCounter + 45;
         oddCounter = i3 % 128;
@@ -577,12 +583,12 @@ public final class SubscriptionManager extends BaseController {
     static Observable requestProducts(SubscriptionManager manager, String url) {
         ApiObservable call = new ApiObservable(new ProductsRequestFactory(url));
         ProductsResponseHandler responseHandler = new ProductsResponseHandler(manager);
-        MapOnSubscribe responseOnSubscribe = new MapOnSubscribe<>(call, responseHandler);
-        Observable responses = new Observable<>(Hooks.onCreate(responseOnSubscribe));
+        OnSubscribeMap responseOnSubscribe = new OnSubscribeMap<>(call, responseHandler);
+        Observable responses = Observable.unsafeCreate(responseOnSubscribe);
         Observable executed = ((Observable) ApiCalls.INSTANCE.execute(responses)).doOnError(new ProductsErrorHandler(manager));
         ProductsMapBuilder mapBuilder = new ProductsMapBuilder(manager);
-        MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(executed, mapBuilder);
-        Observable mapped = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+        OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, mapBuilder);
+        Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
         int i = evenCounter + 19;
         oddCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -630,8 +636,8 @@ public final class SubscriptionManager extends BaseController {
     static Observable requestSkuList(SubscriptionManager manager, List skuIds) {
         ApiObservable call = new ApiObservable(new SkuListRequestFactory(manager, skuIds));
         SkuListResponseHandler responseHandler = new SkuListResponseHandler(manager);
-        MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(call, responseHandler);
-        Observable responses = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+        OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(call, responseHandler);
+        Observable responses = Observable.unsafeCreate(mapOnSubscribe);
         Observable executed = (Observable) ApiCalls.INSTANCE.execute(responses);
         int i = oddCounter + 41;
         evenCounter = i % 128;
@@ -740,8 +746,8 @@ public final class SubscriptionManager extends BaseController {
         ApiObservable call = new ApiObservable(new PaymentStatusRequestFactory(orderId));
         Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
         PaymentStatusHandler handler = new PaymentStatusHandler(manager);
-        MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(executed, handler);
-        Observable mapped = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+        OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
+        Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
         int i = oddCounter + 87;
         evenCounter = i % 128;
         if ((i % 2 != 0 ? 24 : 16) != 24) {
@@ -755,8 +761,8 @@ public final class SubscriptionManager extends BaseController {
         ApiObservable call = new ApiObservable(new OrderStatusRequestFactory(orderId));
         Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
         OrderStatusHandler handler = new OrderStatusHandler(manager);
-        MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(executed, handler);
-        Observable mapped = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+        OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
+        Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
         int i = evenCounter + 63;
         oddCounter = i % 128;
         int i1 = i % 2;
@@ -767,8 +773,8 @@ public final class SubscriptionManager extends BaseController {
         ApiObservable call = new ApiObservable(new PurchasePostRequestFactory(purchaseData, body));
         Observable executed = (Observable) ApiCalls.INSTANCE.execute(call);
         PurchaseResponseHandler handler = new PurchaseResponseHandler(manager);
-        MapOnSubscribe mapOnSubscribe = new MapOnSubscribe<>(executed, handler);
-        Observable mapped = new Observable<>(Hooks.onCreate(mapOnSubscribe));
+        OnSubscribeMap mapOnSubscribe = new OnSubscribeMap<>(executed, handler);
+        Observable mapped = Observable.unsafeCreate(mapOnSubscribe);
         int i = oddCounter + 35;
         evenCounter = i % 128;
         if ((i % 2 != 0 ? 44 : 76) != 76) {
@@ -1137,7 +1143,7 @@ public final class SubscriptionManager extends BaseController {
         manager.cachedLikers.put(ProductType.likeDailyQuota, CollectionUtil.filter((Collection) response.data.products, (Func1) LikeDailyQuotaFilter.INSTANCE));
         if ((BoostSwitches.isEnabled() ? 82 : 55) == 82) {
             manager.cachedLikers.put(ProductType.boost, CollectionUtil.filter((Collection) response.data.products, (Func1) BoostFilter.INSTANCE));
-            ValueSubject<Optional<ProductEntry>> subject = manager.vipSubject;
+            BehaviorSubject<Optional<ProductEntry>> subject = manager.vipSubject;
             Object boost = CollectionUtil.find((Collection) response.data.products, (Func1) SingleBoostFilter.INSTANCE);
             Optional optional;
             int i2;

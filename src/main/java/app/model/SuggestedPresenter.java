@@ -10,6 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Presenter for the suggested square. pageSubject holds the latest pair of room state and tab
@@ -25,7 +32,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
          this.loading = true;
          // zip emits once both rooms and tab metadata arrive; an error from either fails the load,
          // and onError clears loading.
-         Observable<Pair<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(AppContext.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), AppContext.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
+         Observable<Pair<MergeableRoomState, List<TabRow>>> morePage = Observable.zip(PutongApp.userSession.liveService.fetchMore(this.roomInfo, this.requestParams.name), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance);
          LiveSquareSuggestedFrag currentFrag = this.frag;
          Frag$2 source = new Frag$2(currentFrag, morePage);
          Observable.defer(new Frag$3(currentFrag, source)).doOnNext(new MoreLoadedAction(this)).subscribe(new Observer<Object>() {
@@ -65,13 +72,13 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       Observable ticks = Observable.interval(refreshIntervalSec, TimeUnit.SECONDS);
       LiftOperator tickOperator = LiftOperator.instance();
       OnSubscribeLift liftedTickSource = new OnSubscribeLift<>(ticks.onSubscribe, tickOperator);
-      Observable liftedTicks = new Observable<>(RxJavaHooks.onCreate(liftedTickSource));
+      Observable liftedTicks = Observable.unsafeCreate(liftedTickSource);
       Observable refreshes = ((Observable) SchedulerHolder.schedulerTransformer.call(liftedTicks)).flatMap(new RefreshTickFunc(this));
       Frag$2 source = new Frag$2(currentFrag, refreshes);
       Observable deferred = Observable.defer(new Frag$3(currentFrag, source));
       LiftOperator deferredOperator = LiftOperator.instance();
       OnSubscribeLift liftedSource = new OnSubscribeLift<>(deferred.onSubscribe, deferredOperator);
-      Subscription subscription = new Observable<>(RxJavaHooks.onCreate(liftedSource)).subscribe(new Observer<Object>() {
+      Subscription subscription = Observable.unsafeCreate(liftedSource).subscribe(new Observer<Object>() {
          @Override
          public final void onError(Throwable e) {
             loading = false;
@@ -93,7 +100,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
     * Full reload of the first page; shows the swipe spinner and sets loading before subscribing.
     */
    public final void refresh(boolean showLoading) {
-      AppContext.userSession.liveService.setLoading(showLoading);
+      PutongApp.userSession.liveService.setLoading(showLoading);
       this.loading = true;
       this.frag.swipeRefresh.setRefreshing(true);
       LiveSquareSuggestedFrag currentFrag = this.frag;
@@ -137,7 +144,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    final Observable<Pair<MergeableRoomState, List<TabRow>>> buildLoadObservable() {
       // First page request with arguments -1 and 30, zipped with tab metadata; doOnNext stores
       // roomInfo before subscribers see the page.
-      return Observable.zip(AppContext.userSession.liveService.fetchPage(this.requestParams.name, -1, 30), AppContext.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance).doOnNext(new PageLoadedAction(this));
+      return Observable.zip(PutongApp.userSession.liveService.fetchPage(this.requestParams.name, -1, 30), PutongApp.userSession.liveService.fetchMeta(this.requestParams.name), PairFunc2.instance).doOnNext(new PageLoadedAction(this));
    }
 
    public final void scheduleRefresh(long delayMs) {
@@ -201,7 +208,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
          Observable page = presenter.buildLoadObservable();
          PageEmitAction emit = new PageEmitAction(presenter);
          OnSubscribeMap mapped = new OnSubscribeMap<>(page, emit);
-         result = new Observable<>(RxJavaHooks.onCreate(mapped));
+         result = Observable.unsafeCreate(mapped);
       }
       return result;
    }
@@ -220,7 +227,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       // Without a cursor, the first page is reloaded and merged against ranking.
       return presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor)
             ? presenter.roomInfo != null && !TextUtils.isEmpty(presenter.roomInfo.meta.nextCursor) && !presenter.loading
-                  ? AppContext.userSession.liveService.fetchMore(presenter.roomInfo, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
+                  ? PutongApp.userSession.liveService.fetchMore(presenter.roomInfo, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
             : presenter.buildLoadObservable().flatMap(new RankingRefreshFunc(presenter, ranking));
    }
 
@@ -240,7 +247,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
             // Collects the shown room ids for one batch request; ListLoadFunc passes the result on
             // to access$14200.
             ArrayList ids = CollectionUtils.mapToList((Collection) first.users, (Func1) ItemIdMapper.instance);
-            result = AppContext.userSession.liveService.fetchBatch(ids).flatMap(new ListLoadFunc(presenter));
+            result = PutongApp.userSession.liveService.fetchBatch(ids).flatMap(new ListLoadFunc(presenter));
          } else {
             result = Observable.just(DefaultHolder.INSTANCE);
          }

@@ -80,7 +80,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
    public int getItemViewType(int position) {
       // Rows are used only for state 2 with the feature flag on; every other case uses cards. The
       // type depends only on mState, so all items share it.
-      return this.mState == 2 && FeatureFlags.isSpecialSuperlikeList()?0:1;
+      return this.mState == 2 && AbTestUtils.isSpecialSuperlikeList()?0:1;
    }
 
    @Override

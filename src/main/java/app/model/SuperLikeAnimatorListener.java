@@ -28,7 +28,7 @@ public final class SuperLikeAnimatorListener implements Animator.AnimatorListene
         // listener's life. A cancel or the second end detaches it.
         if (!this.mCanceled && this.replayCount < 1) {
             ++this.replayCount;
-            TaskScheduler.postDelayedOn(this.superLikeAnimator.firstView.getContext(), new ReplayAnimatorTask(animator), 600L);
+            UiHandler.postDelayedOn(this.superLikeAnimator.firstView.getContext(), new ReplayAnimatorTask(animator), 600L);
         } else {
             this.superLikeAnimator.animatorSet.removeListener(this);
         }

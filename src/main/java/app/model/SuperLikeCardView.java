@@ -70,7 +70,7 @@ public class SuperLikeCardView extends FrameLayout {
 
         // currentUser must be non-null and have at least one photo. Both branches read
         // photos.get(0).
-        UserProfile7 currentUser = AppGlobals.userSession.SessionManager.getCurrentUser();
+        UserProfile7 currentUser = PutongApp.userSession.SessionManager.getCurrentUser();
         if (user != null) {
             final String userName = user.name;
             // Names longer than five characters are shortened
@@ -89,14 +89,14 @@ public class SuperLikeCardView extends FrameLayout {
             ));
 
             PhotoInfo selfPhotoInfo = currentUser.photos.get(0).getPhotoInfo();
-            AppGlobals.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
+            PutongApp.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
             // The partner also needs at least one photo, or get(0) throws.
             PhotoInfo partnerPhotoInfo = user.photos.get(0).getPhotoInfo();
-            AppGlobals.imageLoader.loadImage(this.avatarPartner, partnerPhotoInfo.url);
+            PutongApp.imageLoader.loadImage(this.avatarPartner, partnerPhotoInfo.url);
         } else {
             this.titleText.setText("\u771f\u7684\u8981\u653e\u5f03\u65b0\u914d\u5bf9\u7684\u673a\u4f1a\u4e48\uff1f");
             PhotoInfo selfPhotoInfo = currentUser.photos.get(0).getPhotoInfo();
-            AppGlobals.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
+            PutongApp.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
 
             // The placeholder follows the current user's gender, not the partner's. A missing
             // profileInfo gets the non-male image.
@@ -107,7 +107,7 @@ public class SuperLikeCardView extends FrameLayout {
                 placeholderResId = 2131233442;
             }
 
-            AppImageLoader imageLoader = AppGlobals.imageLoader;
+            AppImageLoader imageLoader = PutongApp.imageLoader;
             ImageLoader.loadResourceImage(this.avatarPartner, placeholderResId, true);
         }
     }

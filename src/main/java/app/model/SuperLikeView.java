@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.vip.specialsuperlike.SuperLikeAct;
+import rx.Observable;
 
 /**
  * Card for one profile on the super-like screen. The child fields stay null until onFinishInflate
@@ -69,7 +70,7 @@ public class SuperLikeView extends RelativeLayout {
         ConversationState state = new ConversationState();
         state.state = ChatState.liked;
         Act activity = (SuperLikeAct) this.getContext();
-        EventStream<ConversationState> request = PutongApp.userSession.likeService.like(profile, state);
+        Observable<ConversationState> request = PutongApp.userSession.likeService.like(profile, state);
         DataCallable callable = new DataCallable(request);
         activity.bind(callable, true).subscribe(new SuperLikeMatchCallback(this), ErrorLogCallback4.instance);
     }

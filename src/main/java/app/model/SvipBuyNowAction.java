@@ -26,19 +26,19 @@ final class SvipBuyNowAction implements Action1 {
         VoidCallback2 onClose = this.onClose;
         // handled[0] is set first so gates sharing the array skip their fallback.
         handled[0] = true;
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_buy_now_click", true, new Object[0]);
         }
         // The intro is recorded before the popup is requested.
         controller.globalBoostSeeIntroShown.set(true);
         // The repay experiment picks the detain popup; otherwise the plain likers dialog is used.
         // Both receive onClose.
-        if (FeatureFlags.isRepayExp1Or2()) {
+        if (AbTestUtils.isRepayExp1Or2()) {
             DetainPopups.showLikersPopup(activity, false, onClose, "newUserGuideSee");
         } else {
             PickCardFactory.showLikersDialog(activity, onClose, "newUserGuideSee");
         }
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             // Logged after the popup call; both events are gated on the same flag.
             PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
         }

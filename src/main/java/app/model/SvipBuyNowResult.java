@@ -28,18 +28,18 @@ final class SvipBuyNowResult implements Action1 {
             if (((Boolean) obj).booleanValue()) {
                 // True sets handled[0] and opens the likers popup just as SvipBuyNowAction does.
                 handled[0] = true;
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_buy_now_click", true, new Object[0]);
                 }
-                if (FeatureFlags.isRepayExp1Or2()) {
+                if (AbTestUtils.isRepayExp1Or2()) {
                     DetainPopups.showLikersPopup(activity, false, onClose, "newUserGuideSee");
                 } else {
                     PickCardFactory.showLikersDialog(activity, onClose, "newUserGuideSee");
                 }
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
                 }
-            } else if (FeatureFlags.isDatingOrVipEnabled()) {
+            } else if (AbTestUtils.isDatingOrVipEnabled()) {
                 PutongApp.eventTracker.trackEvent(true, "svip_v1_guide_card_page_pass_click", true, new Object[0]);
             }
             // Recorded for both true and false, but after any popup is requested, unlike

@@ -13,7 +13,7 @@ final class SwipeCardRunnable implements Runnable {
         controller.dialogShowing = false;
         if (UiExperiment.isSeeAndBoostMode()) {
             PutongApp.EventTracker.track(true, "ui_v2s_boost_complete_pop_swipe_card_click", true);
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             PutongApp.EventTracker.track(true, "svip_v1_boost_complete_pop_swipe_card_click", true);
         }
     }

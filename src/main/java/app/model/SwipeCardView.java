@@ -181,8 +181,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
         // The say-hi id sets are keyed by the viewer's id, so each account keeps its own history.
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -206,8 +206,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTickRunnable = this::showGiftButton;
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -228,8 +228,8 @@ public class SwipeCardView extends SwipeCardView2 {
         this.giftTickRunnable = this::showGiftButton;
         this.hasLetterTip = false;
         this.hasSayHiTip = false;
-        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
-        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + Globals.accountManager.getSelfId(), new HashSet<>());
+        this.shownSayHiTips = new PersistentIdSet("user_show_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
+        this.clickedSayHiTips = new PersistentIdSet("user_click_sayhi_tip" + PutongApp.accountManager.getSelfId(), new HashSet<>());
         this.giftTipShown = false;
         this.scaleAnimator = null;
         this.scaleAnimatorSet = null;
@@ -372,7 +372,7 @@ public class SwipeCardView extends SwipeCardView2 {
      * All chips on a card get the same flags, so they change colour together.
      */
     private static Drawable buildCardBackground(boolean hasGifts, boolean likedMe, boolean saidHi, int color, float radius) {
-        if ((!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) || !hasGifts) {
+        if ((!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) || !hasGifts) {
             if (likedMe) {
                 return ImageDrawables.createRoundedColorDrawable(colorLiked, radius);
             }
@@ -463,12 +463,12 @@ public class SwipeCardView extends SwipeCardView2 {
                 ViewUtils.setMarginStart(this.nameText, 0);
                 ViewUtils.setMarginStart(this.infoRow, 0);
             }
-            if (FeatureFlags.isActiveNewBadgeV1()) {
-                ViewUtils.setShown(this.activeBadge, Globals.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
+            if (AbTestUtils.isActiveNewBadgeV1()) {
+                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
                 boolean showNew;
                 // The version 1 new badge covers accounts created within 2 days and version 2
                 // within 7 days. Both also need the viewer's new-user filter to be enabled.
-                if (Globals.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDays(user.createdTime, 2)) {
+                if (PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDays(user.createdTime, 2)) {
                     showNew = true;
                 } else {
                     showNew = false;
@@ -483,10 +483,10 @@ public class SwipeCardView extends SwipeCardView2 {
                 this.nameText.setMaxWidth((int) (getMeasuredWidth() - DisplayUtils.dpToPx(80.0f)
                         - (ViewUtils.isVisible(this.activeBadge) ? paint.measureText(this.ageText.getText().toString()) : 0.0f)
                         - (ViewUtils.isVisible(this.newBadge) ? paint.measureText(this.newBadge.getText().toString()) : 0.0f)));
-            } else if (FeatureFlags.isActiveNewBadgeV2()) {
-                ViewUtils.setShown(this.activeBadge, Globals.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
+            } else if (AbTestUtils.isActiveNewBadgeV2()) {
+                ViewUtils.setShown(this.activeBadge, PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_active) && user.isActive());
                 ViewUtils.setShown(this.newBadge,
-                        Globals.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDaysOf(DateUtils2.now(), (long) user.createdTime, 7));
+                        PutongApp.userSession.filterSettings.isEnabled(AppFeatures.FilterKey.advanced_filter_user_new) && DateUtils2.isWithinDaysOf(DateUtils2.now(), (long) user.createdTime, 7));
                 Paint paint = new Paint();
                 paint.setTextSize(this.newBadge.getTextSize());
                 // Version 2 reserves 100dp and subtracts only the new-badge text, measured at its
@@ -511,7 +511,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     AnimatorFactory2.cancelAnimator(this.activeBadge);
                 }
             }
-            if (FeatureFlags.isNameTruncated()) {
+            if (AbTestUtils.isNameTruncated()) {
                 // Names longer than 8 characters keep the first 8 and gain "...". A 10-character
                 // name shows 8 characters and three dots; an 8-character name is left as it is.
                 if (user.name.length() > 8) {
@@ -546,13 +546,13 @@ public class SwipeCardView extends SwipeCardView2 {
             // If the bio is still empty, a fixed string is used when education is visible,
             // otherwise the job company.
             if (TextUtils.isEmpty(bio)) {
-                bio = user.profile.education.visible ? AppContext4.context.getString(2131690825) : user.profile.job.company;
+                bio = user.profile.education.visible ? PutongApp.context.getString(2131690825) : user.profile.job.company;
                 this.bioText.setText(bio);
             }
             // The last fallback is the distance text. It is blanked for hidden users while privacy
             // membership is on.
             if (TextUtils.isEmpty(bio)) {
-                if (FeatureFlags.isPrivacyMembershipOn()) {
+                if (AbTestUtils.isPrivacyMembershipOn()) {
                     if (MembershipRepository.isHiddenUser(user)) {
                         this.bioText.setText("");
                     } else {
@@ -589,7 +589,7 @@ public class SwipeCardView extends SwipeCardView2 {
         } else {
             // The frame follows the same priority as buildCardBackground: gift frame first, then
             // liked but not matched, then paid say-hi, then the default frame.
-            if ((!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) || CollectionUtils.isNullOrEmpty(getGiftList())) {
+            if ((!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) || CollectionUtils.isNullOrEmpty(getGiftList())) {
                 if (user.hasLikedMe() && !this.cardInfo.matched) {
                     int paddingLeft = this.cardContainer.getPaddingLeft();
                     int paddingTop = this.cardContainer.getPaddingTop();
@@ -607,7 +607,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     // The say-hi frame style drops the container background and draws a rail over
                     // photoView instead. The rail is laid out only once photoView has a size,
                     // inset by 14dp (10dp + 4dp).
-                    if (FeatureFlags.isSayHiFrameStyle()) {
+                    if (AbTestUtils.isSayHiFrameStyle()) {
                         this.cardContainer.setBackgroundDrawable(null);
                         this.progressRail.setVisibility(0);
                         this.progressRail.setBackgroundRes(getAct().getDrawableCompat(2131233132));
@@ -641,8 +641,8 @@ public class SwipeCardView extends SwipeCardView2 {
                 this.photoCard.setTopRadius(getResources().getDimension(2131165275));
             }
         }
-        if (FeatureFlags.isVipBadgeV2()) {
-            if (FeatureFlags.isVipLevelBadge() && user.isVip() && VipFrag.hasLevelBadge(user)) {
+        if (AbTestUtils.isVipBadgeV2()) {
+            if (AbTestUtils.isVipLevelBadge() && user.isVip() && VipFrag.hasLevelBadge(user)) {
                 // The VIP badge is 44×16dp when a level badge applies, otherwise 34×16dp.
                 ViewGroup.LayoutParams layoutParams = this.vipBadge.getLayoutParams();
                 layoutParams.width = DisplayUtils.dpToPx(44.0f);
@@ -654,7 +654,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 layoutParams.height = DisplayUtils.dpToPx(16.0f);
                 this.vipBadge.setLayoutParams(layoutParams);
             }
-            if (FeatureFlags.isVipBadgeClickable() && isSwipeEnabled() && user.isVip()) {
+            if (AbTestUtils.isVipBadgeClickable() && isSwipeEnabled() && user.isVip()) {
                 // The plan maps to months for the purchase dialog: vip12 → 12, vip3 → 3, vip1 → 1,
                 // any other plan → 0. The listener is cleared when the badge is not clickable, so
                 // a reused card does not keep the previous user's handler.
@@ -668,10 +668,10 @@ public class SwipeCardView extends SwipeCardView2 {
         // say-hi variant, then the liked-me branch further down. The last matching step wins, so
         // this order must be kept.
         VipFrag.bindVipBadge(getAct(), user, this.vipBadge, true, false);
-        if ((FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) && ViewUtils.isVisible(this.vipBadge) && hasGifts) {
+        if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) && ViewUtils.isVisible(this.vipBadge) && hasGifts) {
             this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233559));
         }
-        if (FeatureFlags.isPaidSayHiOn() && ViewUtils.isVisible(this.vipBadge) && saidHi) {
+        if (AbTestUtils.isPaidSayHiOn() && ViewUtils.isVisible(this.vipBadge) && saidHi) {
             this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233561));
         }
         // These resets undo the previous bind's say-hi and colour styling before the branches
@@ -696,7 +696,7 @@ public class SwipeCardView extends SwipeCardView2 {
         }
         // This is the text styling branch. The multi-gift path in the else uses white text and
         // shows the liked hint only when likedMe is set.
-        if ((!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) || !hasGifts) {
+        if ((!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) || !hasGifts) {
             if (likedMe && !cardState.matched) {
                 // -1 is opaque white.
                 this.nameText.setTextColor(-1);
@@ -707,13 +707,13 @@ public class SwipeCardView extends SwipeCardView2 {
                 } else {
                     this.matchCountText.setText(getAct().getStringRes(2131691151));
                 }
-                if (FeatureFlags.isSvipBadgeOn()) {
+                if (AbTestUtils.isSvipBadgeOn()) {
                     if (user.hasPrivilege(Privilege.svip)) {
                         this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233557));
                     } else {
                         this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233562));
                     }
-                } else if (FeatureFlags.isVipLevelBadge() && user.isVip()) {
+                } else if (AbTestUtils.isVipLevelBadge() && user.isVip()) {
                     if (user.membership.plan == VipPlan.vip12) {
                         this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131232378));
                     } else if (user.membership.plan == VipPlan.vip3) {
@@ -727,7 +727,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 if (this.inflatedDialogView != null) {
                     this.inflatedDialogView.setVisibility(8);
                 }
-            } else if (FeatureFlags.isPaidSayHiOn() && saidHi) {
+            } else if (AbTestUtils.isPaidSayHiOn() && saidHi) {
                 this.nameText.setTextColor(-1);
                 this.bioText.setTextColor(ColorUtils2.parseColor("#b3ffffff"));
                 this.userInfoBox.setVisibility(0);
@@ -755,7 +755,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     }
                 }
             } else {
-                if (FeatureFlags.isVipNameColorOn() && user.isVip()) {
+                if (AbTestUtils.isVipNameColorOn() && user.isVip()) {
                     this.nameText.setTextColor(getAct().getColorRes(2131100537));
                 } else {
                     this.nameText.setTextColor(getAct().getColorRes(2131100540));
@@ -888,7 +888,7 @@ public class SwipeCardView extends SwipeCardView2 {
                             DisplayUtils.dpToPx(4.0f)));
                     // The subscription is tied to the activity lifecycle through bindLife, and
                     // errors are ignored.
-                    getAct().bindLife(Globals.userSession.profileStore.creditDotSubject.asObservable()).subscribe(this::showCreditDot, error -> {
+                    getAct().bindLife(PutongApp.userSession.profileStore.creditDotSubject.asObservable()).subscribe(this::showCreditDot, error -> {
                     });
                     if (AbFlags.isCreditScoreClickable()) {
                         this.pointsText.setOnClickListener(view -> openCreditScore());
@@ -928,18 +928,18 @@ public class SwipeCardView extends SwipeCardView2 {
         // code after it.
         questionBlock:
         {
-            if (FeatureFlags.isPrivateQuestionOn()) {
+            if (AbTestUtils.isPrivateQuestionOn()) {
                 boolean sampled;
-                if (FeatureFlags.isPrivateQuestionSampled()) {
+                if (AbTestUtils.isPrivateQuestionSampled()) {
                     // A viewer who hides private questions is not sampled.
-                    if (!((UserSettings) Globals.userSession.profileStore.settings.get()).privacy.hidePrivateQuestions) {
+                    if (!((UserSettings) PutongApp.userSession.profileStore.settings.get()).privacy.hidePrivateQuestions) {
                         try {
                             // The sample depends on the sum of both ids, so both users of a pair
                             // get the same outcome. Example: ids 1001 and 2002 with modulo 100 and
                             // rate 10 give 3003 % 100 = 3 < 10, so the question shows. Non-numeric
                             // ids count as sampled. Only NumberFormatException is caught, so the
                             // modulo must not be 0.
-                            sampled = (Long.parseLong(me.id) + Long.parseLong(user.id)) % Globals.config.questionSampling.modulo < questionRate;
+                            sampled = (Long.parseLong(me.id) + Long.parseLong(user.id)) % PutongApp.config.questionSampling.modulo < questionRate;
                         } catch (NumberFormatException e) {
                             sampled = true;
                         }
@@ -959,7 +959,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         }
                     }
                     if (sampled) {
-                        if (FeatureFlags.isMultiPrivateQuestion()) {
+                        if (AbTestUtils.isMultiPrivateQuestion()) {
                             List<PrivateQuestion> questions = PrivateQuestions.getQuestions(user);
                             if (questions != null && !questions.isEmpty()) {
                                 ViewUtils.setShown(this.questionBox, true);
@@ -994,7 +994,7 @@ public class SwipeCardView extends SwipeCardView2 {
                             }
                             break questionBlock;
                         }
-                        PrivateQuestion question = Globals.userSession.profileStore.getPrivateQuestion(user);
+                        PrivateQuestion question = PutongApp.userSession.profileStore.getPrivateQuestion(user);
                         if (question != null && !TextUtils.isEmpty(question.title)) {
                             ViewUtils.setShown(this.singleQuestionText, true);
                             if (ViewUtils.isVisible(this.userInfoBox)) {
@@ -1012,7 +1012,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         break questionBlock;
                     }
                 }
-                if (FeatureFlags.isMultiPrivateQuestion()) {
+                if (AbTestUtils.isMultiPrivateQuestion()) {
                     ViewUtils.setShown(this.questionBox, false);
                 } else {
                     ViewUtils.setShown(this.singleQuestionText, false);
@@ -1021,7 +1021,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     this.userInfoBox.setTranslationY(0.0f);
                 }
             } else {
-                if (FeatureFlags.isMultiPrivateQuestion()) {
+                if (AbTestUtils.isMultiPrivateQuestion()) {
                     ViewUtils.setShown(this.questionBox, false);
                 } else {
                     ViewUtils.setShown(this.singleQuestionText, false);
@@ -1031,7 +1031,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 }
             }
         }
-        if (FeatureFlags.isLetterAny()) {
+        if (AbTestUtils.isLetterAny()) {
             this.letterContent = user.letter;
             boolean animateLetter;
             if (isSwipeEnabled()) {
@@ -1040,7 +1040,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 // enabled bind.
                 if (!TextUtils.isEmpty(this.letterContent) && !user.id.equals(this.lastLetterUserId)) {
                     this.lastLetterUserId = user.id;
-                    Globals.tracker.event("home.letter_card.show");
+                    PutongApp.tracker.event("home.letter_card.show");
                     animateLetter = true;
                 } else {
                     animateLetter = false;
@@ -1074,7 +1074,7 @@ public class SwipeCardView extends SwipeCardView2 {
             int inset = offsetLarge + offsetSmall;
             int margin = DisplayUtils.dpToPx(8.0f);
             if (this.photoCard.indicatorBar != null) {
-                if (FeatureFlags.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
+                if (AbTestUtils.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
                     LinearLayout indicatorBar = this.photoCard.indicatorBar;
                     int offset = margin + inset;
                     ViewUtils.setVerticalMargins(indicatorBar, offset, offset, false);
@@ -1083,13 +1083,13 @@ public class SwipeCardView extends SwipeCardView2 {
                 }
             }
             if (this.photoCard.mutualText != null) {
-                if (FeatureFlags.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
+                if (AbTestUtils.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
                     this.photoCard.offsetMutualText(-inset, inset);
                 } else {
                     this.photoCard.offsetMutualText(0, 0);
                 }
             }
-            if (FeatureFlags.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
+            if (AbTestUtils.isSayHiFrameStyle() && this.lastTargetUser.hasPaidSayHi()) {
                 float negative = -inset;
                 this.actionRow.setTranslationX(negative);
                 float positive = inset;
@@ -1103,7 +1103,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 this.photoCard.infoOverlay.setTranslationY(0.0f);
             }
         }
-        if (FeatureFlags.isGiftAnyVariant()) {
+        if (AbTestUtils.isGiftAnyVariant()) {
             // giftCardSecond shows what the viewer sent and giftCardFirst what this user received.
             // They stack upward from the gift button.
             int receivedTotal = getGiftTotal();
@@ -1167,13 +1167,13 @@ public class SwipeCardView extends SwipeCardView2 {
                 // The show event is logged once per user id while swiping is enabled.
                 if (isSwipeEnabled() && !user.id.equals(this.lastGiftShownUserId)) {
                     this.lastGiftShownUserId = user.id;
-                    Globals.tracker.logShow("gift_swipe_card_gift_show");
+                    PutongApp.tracker.logShow("gift_swipe_card_gift_show");
                 }
                 this.giftButton.setOnClickListener(view -> onGiftButtonClick(giftEnabled, user, onGiftClick, onGiftSent));
             } else {
                 this.giftButton.setVisibility(8);
             }
-        } else if (!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) {
+        } else if (!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) {
             if (isSwipeEnabled()) {
                 this.lastGiftShownUserId = user.id;
             }
@@ -1189,7 +1189,7 @@ public class SwipeCardView extends SwipeCardView2 {
             if (GiftConfig2.getInstance().isFeatureOn()) {
                 if (isSwipeEnabled() && !user.id.equals(this.lastGiftShownUserId)) {
                     this.lastGiftShownUserId = user.id;
-                    Globals.tracker.logShow("gift_swipe_card_gift_show");
+                    PutongApp.tracker.logShow("gift_swipe_card_gift_show");
                 }
                 refreshGiftButton();
                 this.giftButton.setOnClickListener(view -> onMultiGiftButtonClick(giftEnabled, onGiftClick, cardState));
@@ -1197,15 +1197,15 @@ public class SwipeCardView extends SwipeCardView2 {
                 // not on the day the viewer's account was created. It also needs a visible gift
                 // button and an activity level of 7 or more. Storing now as lastTipTime stops
                 // other cards showing it that day.
-                if (FeatureFlags.isMultiGift4Any() && isSwipeEnabled()
-                        && !DateUtils2.isToday((long) Globals.userSession.profileStore.getMe().createdTime, TimeZone.getTimeZone("Asia/Shanghai"))
+                if (AbTestUtils.isMultiGift4Any() && isSwipeEnabled()
+                        && !DateUtils2.isToday((long) PutongApp.userSession.profileStore.getMe().createdTime, TimeZone.getTimeZone("Asia/Shanghai"))
                         && !DateUtils2.isToday(((Long) GiftConfig2.getInstance().lastTipTime.get()).longValue(), TimeZone.getTimeZone("Asia/Shanghai"))
                         && this.giftButton.getVisibility() == 0 && user.activityLevel >= 7) {
                     this.giftHint.setText(GiftConfig2.getInstance().getTipText());
                     this.giftHint.setOnClickListener(view -> clickGiftFromTip());
                     ViewUtils.setVisible(this.giftHint, true);
-                    if (FeatureFlags.isMultiGift4Any()) {
-                        Globals.tracker.event("gifttips.show", "showFrom", "homepage");
+                    if (AbTestUtils.isMultiGift4Any()) {
+                        PutongApp.tracker.event("gifttips.show", "showFrom", "homepage");
                     }
                     GiftConfig2.getInstance().lastTipTime.put(DateUtils2.now());
                 } else {
@@ -1213,7 +1213,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     this.giftHint.setText(null);
                     this.giftHint.setOnClickListener(null);
                 }
-                if (FeatureFlags.isMultiGift4Any()) {
+                if (AbTestUtils.isMultiGift4Any()) {
                     if (GiftConfig2.getInstance().isSuperCrushGiftOn() && (Boolean) GiftConfig2.getInstance().superCrushTipEnabled.get()) {
                         if (!TextUtils.isEmpty(GiftConfig2.getInstance().getSuperCrushGiftId())) {
                             GiftInfo gift = GiftConfig2.getInstance().findGift(GiftConfig2.getInstance().getSuperCrushGiftId());
@@ -1221,7 +1221,7 @@ public class SwipeCardView extends SwipeCardView2 {
                                 // Super Crush is offered when the gift is owned or the wallet can
                                 // pay its price. A missing wallet counts as unable to pay.
                                 this.superCrushShown = GiftConfig2.getInstance().getOwnedCount(gift.id) > 0
-                                        || Globals.userSession.walletStore.getWallet() != null && Globals.userSession.walletStore.getWallet().coins >= gift.price;
+                                        || PutongApp.userSession.walletStore.getWallet() != null && PutongApp.userSession.walletStore.getWallet().coins >= gift.price;
                             } else {
                                 this.superCrushShown = false;
                             }
@@ -1234,12 +1234,12 @@ public class SwipeCardView extends SwipeCardView2 {
                 } else {
                     this.superCrushShown = false;
                 }
-                if (FeatureFlags.isNewMatchBadgeOn()) {
+                if (AbTestUtils.isNewMatchBadgeOn()) {
                     if (isSwipeEnabled()) {
                         this.giftTipShown = false;
                         // The badge and tip follow the new-match stream. giftTipShown is reset so
                         // this card can show its own tip.
-                        getAct().bindLife(Globals.userSession.swipeStore.newMatchCounts).asObservable().subscribe(this::showNewMatchBadge, this::hideNewMatchBadge);
+                        getAct().bindLife(PutongApp.userSession.swipeStore.newMatchCounts).asObservable().subscribe(this::showNewMatchBadge, this::hideNewMatchBadge);
                     } else {
                         this.giftTipShown = false;
                         setGiftBadgeVisible(false);
@@ -1250,10 +1250,10 @@ public class SwipeCardView extends SwipeCardView2 {
         }
         // The text depends on the viewer's gender. With any other gender the box is shown with
         // whatever text it already had.
-        if (FeatureFlags.isDateIntentOn() && user.wantsDateToday) {
-            if (Globals.userSession.profileStore.getMe().gender == Gender.male) {
+        if (AbTestUtils.isDateIntentOn() && user.wantsDateToday) {
+            if (PutongApp.userSession.profileStore.getMe().gender == Gender.male) {
                 this.confessionText.setText("\u4eca\u5929\u60f3\u88ab\u64a9");
-            } else if (Globals.userSession.profileStore.getMe().gender == Gender.female) {
+            } else if (PutongApp.userSession.profileStore.getMe().gender == Gender.female) {
                 this.confessionText.setText("\u4eca\u5929\u60f3\u7ea6\u4f1a");
             }
             ViewUtils.setVisible(this.confessionBox, true);
@@ -1262,7 +1262,7 @@ public class SwipeCardView extends SwipeCardView2 {
         }
         // The online icon needs an active user, plus either the general flag or the liked-only
         // flag with a user who liked the viewer.
-        if (!FeatureFlags.isOnlineIconOn() && (!FeatureFlags.isOnlineIconForLiked() || !user.hasLikedMe())) {
+        if (!AbTestUtils.isOnlineIconOn() && (!AbTestUtils.isOnlineIconForLiked() || !user.hasLikedMe())) {
             ViewUtils.setVisible(this.onlineIcon, false);
         } else if (user.isActive()) {
             ViewUtils.setVisible(this.onlineIcon, true);
@@ -1309,7 +1309,7 @@ public class SwipeCardView extends SwipeCardView2 {
         ViewUtils.setShown(this.photoCard.letterPanel, false);
         // letterTask is kept in a field so onDetachedFromWindow can cancel it.
         this.letterTask = this::animateLetterPanel;
-        TaskScheduler.postDelayedOn((Act) getContext(), this.letterTask, delayed ? 300L : 0L);
+        UiHandler.postDelayedOn((Act) getContext(), this.letterTask, delayed ? 300L : 0L);
     }
 
     /**
@@ -1319,7 +1319,7 @@ public class SwipeCardView extends SwipeCardView2 {
         if (!isSwipeEnabled()) {
             return false;
         }
-        LetterInfo letterInfo = Globals.userSession.membershipStore.getMembership(PerkType.letter);
+        LetterInfo letterInfo = PutongApp.userSession.membershipStore.getMembership(PerkType.letter);
         SpannableStringBuilder builder = DateUtils2.buildStyledText(String.format("剩%d次", Integer.valueOf(letterInfo != null ? letterInfo.info.remaining : 0)),
                 ((Act) getContext()).getResources().getColor(2131099847), DimensionUtil.getTypefaceStyle(3));
         this.giftTipText.setText(builder);
@@ -1585,7 +1585,7 @@ public class SwipeCardView extends SwipeCardView2 {
      * The button appears after 100ms, and only if it is not already visible.
      */
     public final void showGiftTipDelayed() {
-        if (!FeatureFlags.isGiftFeatureOn() || !GiftConfig2.getInstance().isFeatureOn()) {
+        if (!AbTestUtils.isGiftFeatureOn() || !GiftConfig2.getInstance().isFeatureOn()) {
             return;
         }
         if (this.giftButton != null && this.giftButton.getVisibility() != 0) {
@@ -1609,11 +1609,11 @@ public class SwipeCardView extends SwipeCardView2 {
         }
         boolean hasGifts = !CollectionUtils.isNullOrEmpty(list);
         String giftGifUrl = GiftConfig2.getInstance().getGiftGifUrl();
-        if ((!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) || !hasGifts) {
+        if ((!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) || !hasGifts) {
             if (!TextUtils.isEmpty(giftGifUrl)) {
                 String str = (String) this.giftButton.getTag();
                 if (TextUtils.isEmpty(str) || !str.equals(giftGifUrl)) {
-                    Globals.imageLoader.loadImage(this.giftButton, giftGifUrl);
+                    PutongApp.imageLoader.loadImage(this.giftButton, giftGifUrl);
                     this.giftButton.setTag(giftGifUrl);
                     return;
                 }
@@ -1643,11 +1643,11 @@ public class SwipeCardView extends SwipeCardView2 {
             list = null;
         }
         boolean hasGifts = !CollectionUtils.isNullOrEmpty(list);
-        if ((!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) || !hasGifts) {
+        if ((!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) || !hasGifts) {
             if (!TextUtils.isEmpty(giftGifUrl)) {
                 String str = (String) this.giftButton.getTag();
                 if (TextUtils.isEmpty(str) || !str.equals(giftGifUrl)) {
-                    Globals.imageLoader.loadImage(this.giftButton, giftGifUrl);
+                    PutongApp.imageLoader.loadImage(this.giftButton, giftGifUrl);
                     this.giftButton.setTag(giftGifUrl);
                     return;
                 }
@@ -1675,12 +1675,12 @@ public class SwipeCardView extends SwipeCardView2 {
         if (this.giftButton != null) {
             this.giftButton.removeCallbacks(this.giftTickRunnable);
         }
-        TaskScheduler.removeCallbacks(this.giftTickTask);
+        UiHandler.removeCallbacks(this.giftTickTask);
         this.giftTickCount = 4;
         this.giftTickTask = null;
         this.giftTicking = false;
-        if (FeatureFlags.isLetterAny()) {
-            TaskScheduler.removeCallbacks(this.letterTask);
+        if (AbTestUtils.isLetterAny()) {
+            UiHandler.removeCallbacks(this.letterTask);
         }
     }
 
@@ -1692,7 +1692,7 @@ public class SwipeCardView extends SwipeCardView2 {
      */
     public final void tickGiftCountdown(Action2<String, String> onGiftClick) {
         if (this.giftTickTask == null) {
-            // The task is created once and reused, so TaskScheduler.removeCallbacks can find the
+            // The task is created once and reused, so UiHandler.removeCallbacks can find the
             // posted instance.
             this.giftTickTask = () -> tickGiftCountdown(onGiftClick);
         }
@@ -1705,7 +1705,7 @@ public class SwipeCardView extends SwipeCardView2 {
         }
         this.giftTickCount--;
         if (this.giftTickCount < 0) {
-            TaskScheduler.removeCallbacks(this.giftTickTask);
+            UiHandler.removeCallbacks(this.giftTickTask);
             this.giftTickCount = 4;
             this.giftTickTask = null;
             this.giftTicking = false;
@@ -1716,7 +1716,7 @@ public class SwipeCardView extends SwipeCardView2 {
             return;
         }
         this.giftTicking = true;
-        TaskScheduler.postDelayedOn((Act) getContext(), this.giftTickTask, 1000L);
+        UiHandler.postDelayedOn((Act) getContext(), this.giftTickTask, 1000L);
     }
 
     public final int getGiftTotal() {
@@ -1753,7 +1753,7 @@ public class SwipeCardView extends SwipeCardView2 {
     protected final void hideLetterTip() {
         if (this.giftTipText.getVisibility() == 0) {
             this.giftTipText.setVisibility(4);
-            TaskScheduler.removeCallbacks(this.hideTipTask);
+            UiHandler.removeCallbacks(this.hideTipTask);
         }
     }
 
@@ -1770,7 +1770,7 @@ public class SwipeCardView extends SwipeCardView2 {
             } else {
                 total = 0;
             }
-            if ((FeatureFlags.isGiftAnyVariant()) && total > 0) {
+            if ((AbTestUtils.isGiftAnyVariant()) && total > 0) {
                 TextView textView = this.letterTipText;
                 textView.setText(GiftConfig2.getInstance().getGiftHintText());
                 TextView textView2 = this.letterTipLabel;
@@ -1825,7 +1825,7 @@ public class SwipeCardView extends SwipeCardView2 {
     }
 
     private static boolean isQuestionShown(UserProfile7 user) {
-        return Globals.userSession.searchManager.isQuestionShown(user.id);
+        return PutongApp.userSession.searchManager.isQuestionShown(user.id);
     }
 
     /**
@@ -1850,7 +1850,7 @@ public class SwipeCardView extends SwipeCardView2 {
         boolean hideDescription = me != null && (me.loginType == LoginType.facebook || me.verification.verified.booleanValue());
         if (!hideDescription && !user.profile.personality.values.isEmpty()) {
             descriptionView.setText(DateUtils2.formatPersonality(user.profile.personality));
-            descriptionView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, AppContext4.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
+            descriptionView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, PutongApp.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
             descriptionView.setVisibility(0);
         } else {
             descriptionView.setVisibility(8);
@@ -1867,12 +1867,12 @@ public class SwipeCardView extends SwipeCardView2 {
     public static void bindGenderBadge(TextView view, Gender gender, int age, boolean likedMe, boolean hasGifts, boolean saidHi) {
         if (gender == Gender.female) {
             view.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, ColorUtils2.parseColor("#f3c9f5"), DisplayUtils.dpToPx(4.0f)));
-            view.setCompoundDrawablesWithIntrinsicBounds(AppContext4.context.getResources().getDrawable(2131232997), (Drawable) null, (Drawable) null, (Drawable) null);
+            view.setCompoundDrawablesWithIntrinsicBounds(PutongApp.context.getResources().getDrawable(2131232997), (Drawable) null, (Drawable) null, (Drawable) null);
         } else if (gender == Gender.male) {
             view.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, ColorUtils2.parseColor("#84b9f2"), DisplayUtils.dpToPx(4.0f)));
-            view.setCompoundDrawablesWithIntrinsicBounds(AppContext4.context.getResources().getDrawable(2131232998), (Drawable) null, (Drawable) null, (Drawable) null);
+            view.setCompoundDrawablesWithIntrinsicBounds(PutongApp.context.getResources().getDrawable(2131232998), (Drawable) null, (Drawable) null, (Drawable) null);
         }
-        if (FeatureFlags.isPrivacyMembershipOn() && MembershipRepository.isZero(age)) {
+        if (AbTestUtils.isPrivacyMembershipOn() && MembershipRepository.isZero(age)) {
             view.setCompoundDrawablePadding(0);
             view.setText("");
             return;
@@ -1914,7 +1914,7 @@ public class SwipeCardView extends SwipeCardView2 {
             }
             if (matches != 0) {
                 matchView.setText("" + matches);
-                matchView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, AppContext4.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
+                matchView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, PutongApp.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
                 matchView.setVisibility(0);
             } else {
                 matchView.setVisibility(8);
@@ -1953,7 +1953,7 @@ public class SwipeCardView extends SwipeCardView2 {
                 if (progress > 0.0f && this.state != STATE_NONE) {
                     // The confession restyle applies once, on the first rightward drag after
                     // setHeartConfessionNewLikeStyleEnable, and then the flag is cleared.
-                    if (FeatureFlags.isLetterAny() && this.heartConfessionStyle) {
+                    if (AbTestUtils.isLetterAny() && this.heartConfessionStyle) {
                         if (this.heartConfessionNewLike) {
                             this.rightButton.setButtonColorStart(((Act) getContext()).getResources().getColor(2131099849));
                             this.rightButton.setButtonColorEnd(((Act) getContext()).getResources().getColor(2131099849));
@@ -1983,7 +1983,7 @@ public class SwipeCardView extends SwipeCardView2 {
                     this.superCrushIcon.setVisibility(4);
                     this.leftButton.setVisibility(4);
                 }
-            } else if (FeatureFlags.isPaidDatingEnabled()) {
+            } else if (AbTestUtils.isPaidDatingEnabled()) {
                 if (progress > 0.0f) {
                     this.rightButton.setVisibility(4);
                     this.leftButton.setVisibility(4);
@@ -2057,7 +2057,7 @@ public class SwipeCardView extends SwipeCardView2 {
             this.giftButton.setVisibility(0);
         }
         // The badge comes back only if the new-match stream last marked it visible.
-        if (FeatureFlags.isNewMatchBadgeOn() && this.giftBadgeVisible) {
+        if (AbTestUtils.isNewMatchBadgeOn() && this.giftBadgeVisible) {
             ViewUtils.setVisible(this.giftBadge, true);
         }
     }
@@ -2089,7 +2089,7 @@ public class SwipeCardView extends SwipeCardView2 {
     private void showAvatarVerificationDialog(UserProfile7 me) {
         Act act = getAct();
         if (!me.isAvatarVerified()) {
-            AvatarVerification verification = Globals.userSession.verificationStore.getAvatarVerification();
+            AvatarVerification verification = PutongApp.userSession.verificationStore.getAvatarVerification();
             if (verification != null && VerificationStatus.pending == verification.state.status) {
                 AlertDialogs.show(act, act.getString(2131691304), act.getString(2131691331),
                         act.getResources().getDrawable(2131232132), act.getString(2131691330), null, false, null, null, null);
@@ -2107,7 +2107,7 @@ public class SwipeCardView extends SwipeCardView2 {
 
     private void openPrivateQuestion(PrivateQuestion question, UserProfile7 user) {
         if (isSwipeEnabled()) {
-            Globals.tracker.track(true, "swipe_card.other_private_question.click", false,
+            PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false,
                     new Object[]{"question_id", question.id, "question_type", question.category});
             getAct().startActivity(PrivateQuestionAct.createIntent(getAct(), user.id, "mainPage"));
         }
@@ -2115,13 +2115,13 @@ public class SwipeCardView extends SwipeCardView2 {
 
     private void openPrivateQuestionTracked(PrivateQuestion question, UserProfile7 user) {
         if (isSwipeEnabled()) {
-            if (!FeatureFlags.isPrivateQuestionSampled() && !FeatureFlags.isPrivateQuestionTrackV2()) {
-                Globals.tracker.track(true, "swipe_card.other_private_question.click", false, new Object[0]);
-                Globals.logger.log("swipe_card.other_private_question.click", null, null, null, null,
+            if (!AbTestUtils.isPrivateQuestionSampled() && !AbTestUtils.isPrivateQuestionTrackV2()) {
+                PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false, new Object[0]);
+                PutongApp.logger.log("swipe_card.other_private_question.click", null, null, null, null,
                         CollectionUtils.mapOf(new Tuple2[]{CollectionUtils.pair("question_id", question.id),
                         CollectionUtils.pair("question_type", question.category)}));
             } else {
-                Globals.tracker.track(true, "swipe_card.other_private_question.click", false,
+                PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false,
                         new Object[]{"question_id", question.id, "question_type", question.category});
             }
             getAct().startActivity(PrivateQuestionAct.createIntent(getAct(), user.id, "mainPage"));
@@ -2134,8 +2134,8 @@ public class SwipeCardView extends SwipeCardView2 {
      */
     private void onGiftButtonClick(boolean enabled, UserProfile7 user, Action2<String, String> onGiftClick, Action2<String, Integer> onGiftSent) {
         if (enabled) {
-            Globals.tracker.track(true, "gift_swipe_card_gift_click", true, new Object[0]);
-            TaskScheduler.removeCallbacks(this.giftTickTask);
+            PutongApp.tracker.track(true, "gift_swipe_card_gift_click", true, new Object[0]);
+            UiHandler.removeCallbacks(this.giftTickTask);
             this.giftTickCount = 4;
             this.giftTickTask = null;
             this.giftTicking = false;
@@ -2187,7 +2187,7 @@ public class SwipeCardView extends SwipeCardView2 {
                         // short balance opens the gift purchase screen and skips the countdown.
                         if (balance < newTotal) {
                             GiftPurchase.open(getAct(), AppFeatures.PurchaseType.TYPE_GET_GIFT, null, false, null);
-                            Globals.tracker.track(true, "gift_swipe_card_gift_click_gift_alert", true, new Object[0]);
+                            PutongApp.tracker.track(true, "gift_swipe_card_gift_click_gift_alert", true, new Object[0]);
                         } else {
                             // A step of 0 means a bound was already reached, so a toast explains
                             // which limit applies and nothing is sent.
@@ -2240,7 +2240,7 @@ public class SwipeCardView extends SwipeCardView2 {
                                     this.giftAnimation.setVisibility(0);
                                 }
                                 this.giftAnimation.play();
-                                SwipeStore swipeStore = Globals.userSession.swipeStore;
+                                SwipeStore swipeStore = PutongApp.userSession.swipeStore;
                                 // Remaining balance is the balance minus the total sent on this
                                 // card, for example 200 − 11 = 189.
                                 int balanceLeft = balance - sentCount;
@@ -2252,8 +2252,8 @@ public class SwipeCardView extends SwipeCardView2 {
                                 // The low-balance tip shows only when neither giftTipText nor
                                 // sayHiTip is visible. It hides itself after 3s through
                                 // hideTipTask, which hideLetterTip can cancel.
-                                if (Globals.userSession.swipeStore.shouldShowLowBalance(balanceLeft) && this.giftTipText.getVisibility() != 0 && this.sayHiTip.getVisibility() != 0) {
-                                    SwipeStore store = Globals.userSession.swipeStore;
+                                if (PutongApp.userSession.swipeStore.shouldShowLowBalance(balanceLeft) && this.giftTipText.getVisibility() != 0 && this.sayHiTip.getVisibility() != 0) {
+                                    SwipeStore store = PutongApp.userSession.swipeStore;
                                     if ((Boolean) store.lowBalanceTipPending.get()) {
                                         store.lowBalanceTipPending.put(false);
                                     }
@@ -2261,7 +2261,7 @@ public class SwipeCardView extends SwipeCardView2 {
                                     ViewUtils.bringIntoView(this.giftTipText);
                                     ViewUtils.postLayoutAction(this.giftTipText, size -> placeTipNextToGiftButton(size));
                                     this.hideTipTask = this::fadeTipText;
-                                    TaskScheduler.postDelayedOn(getAct(), this.hideTipTask, 3000L);
+                                    UiHandler.postDelayedOn(getAct(), this.hideTipTask, 3000L);
                                 }
                             }
                             tickGiftCountdown(onGiftClick);
@@ -2283,7 +2283,7 @@ public class SwipeCardView extends SwipeCardView2 {
      */
     private void onMultiGiftButtonClick(boolean enabled, Action2<String, String> onGiftClick, ResponseTypes.CardState cardState) {
         if (enabled && !isFastClick() && !isAnimating()) {
-            Globals.tracker.track(true, "gift_swipe_card_gift_click", true, new Object[0]);
+            PutongApp.tracker.track(true, "gift_swipe_card_gift_click", true, new Object[0]);
             hideBadges();
             ViewUtils.setVisible(this.giftHint, false);
             ViewUtils.setVisible(this.giftTipText, false);
@@ -2300,7 +2300,7 @@ public class SwipeCardView extends SwipeCardView2 {
     }
 
     private void openPlaces() {
-        Globals.tracker.track(true, "homepage.places_sign.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "homepage.places_sign.click", false, new Object[0]);
         getAct().startActivity(PlaceAct.createIntent(getAct()));
     }
 
@@ -2377,8 +2377,8 @@ public class SwipeCardView extends SwipeCardView2 {
             if (!LetterConfig.supportsVersion(user.appVersion)) {
                 Toasts.show("\u5bf9\u65b9\u7248\u672c\u8fc7\u4f4e\u65e0\u6cd5\u6536\u5230\u544a\u767d\u54e6");
             } else {
-                if (FeatureFlags.isLetterCountLimited()) {
-                    LetterInfo letterInfo = Globals.userSession.membershipStore.getMembership(PerkType.letter);
+                if (AbTestUtils.isLetterCountLimited()) {
+                    LetterInfo letterInfo = PutongApp.userSession.membershipStore.getMembership(PerkType.letter);
                     if ((letterInfo != null ? letterInfo.info.remaining : 0) <= 0) {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder((Act) getContext());
                         builder.type = AppFeatures.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
@@ -2424,15 +2424,15 @@ public class SwipeCardView extends SwipeCardView2 {
 
     private void openCreditScore() {
         if (AbFlags.isCreditDotOn()) {
-            Globals.userSession.profileStore.creditDotClicked.put(true);
-            Globals.userSession.profileStore.creditDotSubject.onNext(false);
+            PutongApp.userSession.profileStore.creditDotClicked.put(true);
+            PutongApp.userSession.profileStore.creditDotSubject.onNext(false);
         }
         AbFlags.track("mypoint.frontpage.click");
         getAct().startActivity(CreditScoreAct.createIntent(getAct(), "frontpage"));
     }
 
     private void openCreditScoreTab() {
-        Globals.tracker.track(true, "point_tab.click", false, new Object[]{"groupname", AbFlags.getCreditGroupName(), "mode", "card"});
+        PutongApp.tracker.track(true, "point_tab.click", false, new Object[]{"groupname", AbFlags.getCreditGroupName(), "mode", "card"});
         getAct().startActivity(CreditScoreAct.createIntent(getAct(), ""));
     }
 
@@ -2459,7 +2459,7 @@ public class SwipeCardView extends SwipeCardView2 {
      * The countdown is cancelled first so its callback cannot fire behind the purchase screen.
      */
     private void openGiftPurchaseFromSent() {
-        TaskScheduler.removeCallbacks(this.giftTickTask);
+        UiHandler.removeCallbacks(this.giftTickTask);
         this.giftTickCount = 4;
         this.giftTickTask = null;
         this.giftTicking = false;
@@ -2472,7 +2472,7 @@ public class SwipeCardView extends SwipeCardView2 {
      * Same cancellation as for the sent card.
      */
     private void openGiftPurchaseFromReceived() {
-        TaskScheduler.removeCallbacks(this.giftTickTask);
+        UiHandler.removeCallbacks(this.giftTickTask);
         this.giftTickCount = 4;
         this.giftTickTask = null;
         this.giftTicking = false;
@@ -2543,8 +2543,8 @@ public class SwipeCardView extends SwipeCardView2 {
     private void openGiftBubbleHelp(Action1<String> onShown) {
         this.sayHiTip.setVisibility(4);
         onShown.call("");
-        String url = FeatureFlags.isGiftAnyVariant() ? getAct().getString(2131690314)
-                : FeatureFlags.isGiftHelpV2() ? getAct().getString(2131690272)
+        String url = AbTestUtils.isGiftAnyVariant() ? getAct().getString(2131690314)
+                : AbTestUtils.isGiftHelpV2() ? getAct().getString(2131690272)
                 : getAct().getString(2131690273);
         getAct().startActivity(WebViewAct.createIntent(getAct(), getAct().getString(2131690224), url));
     }
@@ -2603,7 +2603,7 @@ public class SwipeCardView extends SwipeCardView2 {
     }
 
     private void openAvatarVerification() {
-        Globals.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
         Act act = getAct();
         if (VerifyFlags.isAvatarVerifyDialogOn()) {
             if (VerificationStatus.pending != VerificationHelper.getAvatarStatus()) {

@@ -63,11 +63,11 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 			if (places.size() != 0) profile.place = places.get(profile.id);
 		}
 
-		if (FeatureFlags.isGiftFeatureOn()) {
+		if (AbTestUtils.isGiftFeatureOn()) {
 			SparseArray<GiftItem2> giftItemDict = new SparseArray<>();
 			// Items are indexed only when a multi-gift flag is on. Otherwise the dictionary stays
 			// empty and record items below are not touched.
-			if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+			if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
 				for (GiftItem2 giftItem : data.giftItems) {
 					try {
 						giftItem.localName = LocalizedName.jsonAdapter.fromJson(giftItem.name);
@@ -83,7 +83,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 
 			HashMap<String, GiftRecord3> giftRecordDict = new HashMap<>();
 			for (GiftRecord3 giftRecord : data.giftRecords) {
-				if ((FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) && !CollectionUtils.isNullOrEmpty(giftRecord.giftItems)) {
+				if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) && !CollectionUtils.isNullOrEmpty(giftRecord.giftItems)) {
 					for (GiftItem giftItem : giftRecord.giftItems) {
 						GiftItem2 giftItem2 = giftItemDict.get(giftItem.giftItemId);
 						if (giftItem2 == null) continue;
@@ -115,7 +115,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 			}
 		}
 
-		if (FeatureFlags.isDatingExperiment() && data.datingSettings != null) {
+		if (AbTestUtils.isDatingExperiment() && data.datingSettings != null) {
 			for (DatingSetting2 datingSetting : data.datingSettings) {
 				// Only the first profile with a matching id receives the setting. The search is
 				// settings × profiles comparisons.

@@ -1,5 +1,9 @@
 package app.model;
 
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.plugins.RxJavaHooks;
+
 public final class SyncRepository extends ScopedSubscriber {
     private static char keyFirst = '\uc819';
     private static char keyThird = '\u4289';
@@ -172,14 +176,14 @@ public final class SyncRepository extends ScopedSubscriber {
             }
             RequestCall call = new RequestCall(new PatchRequestCallable(update));
             PatchResultMapper mapper = new PatchResultMapper(repository, conversation);
-            MapOnSubscribe onSubscribeMap = new MapOnSubscribe<>(call, mapper);
+            OnSubscribeMap onSubscribeMap = new OnSubscribeMap<>(call, mapper);
             Observable.OnSubscribe onSubscribe;
             try {
-                onSubscribe = ObservableHooks.onCreate(onSubscribeMap);
+                onSubscribe = RxJavaHooks.onCreate(onSubscribeMap);
             } catch (Exception e) {
                 throw e;
             }
-            return new Observable<>(onSubscribe);
+            return Observable.unsafeCreate(onSubscribe);
         }
         Observable empty = Observable.empty();
         int next = sequencePrev + 9;
@@ -285,8 +289,8 @@ public final class SyncRepository extends ScopedSubscriber {
     static Observable access$17100(SyncRepository repository, String token) {
         RequestCall call = new RequestCall(new LookupRequestCallable(token), FLAG_OPTIONAL | FLAG_QUIET);
         SaveResultMapper mapper = new SaveResultMapper(repository);
-        MapOnSubscribe onSubscribeMap = new MapOnSubscribe<>(call, mapper);
-        Observable result = new Observable<>(ObservableHooks.onCreate(onSubscribeMap));
+        OnSubscribeMap onSubscribeMap = new OnSubscribeMap<>(call, mapper);
+        Observable result = Observable.unsafeCreate(onSubscribeMap);
         int step = sequenceNext + 37;
         sequencePrev = step % 128;
         int parity = step % 2;

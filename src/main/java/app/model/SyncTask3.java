@@ -1,9 +1,9 @@
 package app.model;
 
 final class SyncTask3 implements java.lang.Runnable {
-   private final AppContext4 appContext;
+   private final PutongApp appContext;
 
-   public SyncTask3(AppContext4 appContext) {
+   public SyncTask3(PutongApp appContext) {
       this.appContext = appContext;
    }
 
@@ -12,6 +12,6 @@ final class SyncTask3 implements java.lang.Runnable {
     */
    @Override
    public final void run() {
-      AppContext4.runSync(this.appContext);
+      PutongApp.runSync(this.appContext);
    }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.newui.main.NewMainBaseAct.Tab;
+import rx.functions.Action0;
 
 public class TabBarView extends LinearLayout implements View.OnClickListener {
 
@@ -240,19 +241,19 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         // Indices 0 to 3 are card, msg, moment and me, the same order used by every per-tab array
         // in this class. These must be filled before selectTab runs in an image mode, or it sets
         // resource 0.
-        final Action trayCallbackA = () -> {
+        final Action0 trayCallbackA = () -> {
             selectedIconRes[0] = 2131232624;
             selectedIconRes[1] = 2131232610;
             selectedIconRes[2] = 2131232612;
             selectedIconRes[3] = 2131232621;
         };
-        final Action trayCallbackB = () -> {
+        final Action0 trayCallbackB = () -> {
             unselectedIconRes[0] = 2131232625;
             unselectedIconRes[1] = 2131232611;
             unselectedIconRes[2] = 2131232613;
             unselectedIconRes[3] = 2131232622;
         };
-        final Action trayCallbackC = () -> {
+        final Action0 trayCallbackC = () -> {
             // Auto play is off, so the bone animations move only through setPercent in selectTab
             // and setMsgStatus.
             cardAnimView.loadBone("anim/bone/tabBar/card/config.xml", "anim/bone/tabBar/card/pic");
@@ -267,7 +268,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             meAnimView.loadBone("anim/bone/tabBar/me/config.xml", "anim/bone/tabBar/me/pic");
             meAnimView.setAutoPlay(false);
         };
-        final Action trayCallbackD = () -> {
+        final Action0 trayCallbackD = () -> {
             labelViews[0].setText(2131690716);
             labelViews[1].setText(2131690719);
             labelViews[2].setText(2131690718);

@@ -75,12 +75,12 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
         // The toggle shows at once. It is reported as true only with network, an active filter and
         // no expiry; otherwise pendingRunnable runs after 250 ms.
         setSelected(!this.iconView.isSelected());
-        if (ApiClient2.isNetworkAvailable(AppContext4.context) && PutongApp.userSession.settings.hasActiveFilter() && !ZodiacViewModel.isExpired()) {
+        if (ApiClient2.isNetworkAvailable(PutongApp.context) && PutongApp.userSession.settings.hasActiveFilter() && !ZodiacViewModel.isExpired()) {
             if (this.onToggle != null) {
                 this.onToggle.call(true);
             }
         } else {
-            TaskScheduler.postDelayedOn(getContext(), this.pendingRunnable, 250);
+            UiHandler.postDelayedOn(getContext(), this.pendingRunnable, 250);
         }
     }
 
@@ -92,7 +92,7 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
     @Override
     protected final void onDetachedFromWindow() {
         // Drops any pending delayed runnable so it cannot run after detach.
-        TaskScheduler.removeCallbacks(this.pendingRunnable);
+        UiHandler.removeCallbacks(this.pendingRunnable);
         super.onDetachedFromWindow();
     }
 
@@ -100,7 +100,7 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
     static void revertToggle(TabItemView itemView) {
         // Flips the selection back to its state before the click.
         itemView.setSelected(!itemView.iconView.isSelected());
-        if (ApiClient2.isNetworkAvailable(AppContext4.context) && PutongApp.userSession.settings.hasActiveFilter()) {
+        if (ApiClient2.isNetworkAvailable(PutongApp.context) && PutongApp.userSession.settings.hasActiveFilter()) {
             ExpiryDialogs.show((Act) itemView.getContext());
         } else {
             Toasts.show(2131690151);

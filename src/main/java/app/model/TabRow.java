@@ -29,7 +29,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return deepCopy();
     }
 
@@ -102,7 +102,7 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             TabRow instance = (TabRow) obj;
             if (instance.id != null) {
                 output.writeString(1, instance.id);
@@ -127,14 +127,14 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
             int size;
             TabRow instance = (TabRow) obj;
             if (instance.id != null) {
-                int stringSize = CodedOutput.computeStringSizeNoTag(instance.id);
-                size = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + (CodedOutput.computeUInt32SizeNoTag(stringSize) + stringSize);
+                int stringSize = ProtoWriter2.computeStringSizeNoTag(instance.id);
+                size = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0)) + (ProtoWriter2.computeUInt32SizeNoTag(stringSize) + stringSize);
             } else {
                 size = 0;
             }
             int rowIndex = instance.rowIndex;
             // A negative int32 takes a full 10-byte varint.
-            size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (rowIndex >= 0 ? CodedOutput.computeUInt32SizeNoTag(rowIndex) : 10);
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0)) + (rowIndex >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(rowIndex) : 10);
             if (instance.tabs != null) {
                 MessageCodec2 codec = MediaLink2.protoSchema;
                 if (codec.listCodec == null) {
@@ -143,18 +143,18 @@ public final class TabRow extends JsonMessage implements Cloneable, Serializable
                 int listSize = codec.listCodec.computeSizeNoTag(instance.tabs);
                 // The whole list is counted as one length-delimited field 3 whose body is sized by
                 // the list codec.
-                size += CodedOutput.computeUInt32SizeNoTag(listSize) + listSize + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(listSize) + listSize + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             }
             if (instance.type != null) {
-                int stringSize = CodedOutput.computeStringSizeNoTag(instance.type);
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + (CodedOutput.computeUInt32SizeNoTag(stringSize) + stringSize);
+                int stringSize = ProtoWriter2.computeStringSizeNoTag(instance.type);
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0)) + (ProtoWriter2.computeUInt32SizeNoTag(stringSize) + stringSize);
             }
             instance.memoizedSize = size;
             return size;
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             TabRow tabRow = new TabRow();
             while (true) {
                 int tag = codedInput.readTag();

@@ -16,8 +16,8 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import rx.Observable;
-import app.model.Subscriber;
 import rx.functions.Func1;
+import rx.Subscriber;
 
 public final class Tags extends BaseRequestTask {
 

@@ -4,9 +4,9 @@ package app.model;
  * Defers target.initialize() until whoever receives this runnable executes it.
  */
 final class TargetRunnable implements Runnable {
-    private final AppContext4 target;
+    private final PutongApp target;
 
-    public TargetRunnable(AppContext4 target) {
+    public TargetRunnable(PutongApp target) {
         this.target = target;
     }
 

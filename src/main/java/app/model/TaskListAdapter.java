@@ -72,7 +72,7 @@ public final class TaskListAdapter extends ViewRecycleAdapter {
             tiv.contentView.setText(ti.customText);
             tiv.actionView.setVisibility(View.GONE);
         } else {
-            MomentSettings badgeCache = (MomentSettings)AppGlobals.userSession.eventBus.settingsCache.get();
+            MomentSettings badgeCache = (MomentSettings)PutongApp.userSession.eventBus.settingsCache.get();
             badgeCache = badgeCache.copy();
             String finalStr = null;
             String hlStr = null;
@@ -83,8 +83,8 @@ public final class TaskListAdapter extends ViewRecycleAdapter {
                 hlStr = String.valueOf(10 - badgeCache.message);
             } else if (FeatureType.pic.name().equals(ti.type)) {
                 // Six photo slots: 4 photos gives 2.
-                finalStr = String.format(ti.content, 6 - AppGlobals.userSession.eventBus.loadCurrentUserData().photos.size());
-                hlStr = String.valueOf(6 - AppGlobals.userSession.eventBus.loadCurrentUserData().photos.size());
+                finalStr = String.format(ti.content, 6 - PutongApp.userSession.eventBus.loadCurrentUserData().photos.size());
+                hlStr = String.valueOf(6 - PutongApp.userSession.eventBus.loadCurrentUserData().photos.size());
             } else if (FeatureType.swipe.name().equals(ti.type)) {
                 finalStr = String.format(ti.content, 30 - badgeCache.likes);
                 hlStr = String.valueOf(30 - badgeCache.likes);

@@ -16,6 +16,7 @@ import com.p1.mobile.putong.ui.vip.VipAct;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Credit task row view
@@ -44,7 +45,7 @@ public class TaskRowView extends RelativeLayout {
       PutongApp.eventTracker.track(true, "mypoint.task.click", false, new Object[]{"groupname", AbTestFlags.getPointGroupTag(), "taskname", "checkin", "mode", summary ? "norm" : "key"});
       // The view must be hosted in an Act, or this cast throws.
       Act context = (Act) this.getContext();
-      DataStream<AwardPayload> awards = PutongApp.awardService.getAwards();
+      Observable<AwardPayload> awards = PutongApp.awardService.getAwards();
       // Errors from the award request are ignored by NoOpCallback2.
       context.bind(new RequestSource(awards), true).subscribe(new CheckinResultCallback(this), NoOpCallback2.INSTANCE);
     } else if (FeatureType.message.name().equals(task.type) || FeatureType.newMessage.name().equals(task.type)) {

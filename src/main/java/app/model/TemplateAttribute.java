@@ -33,34 +33,34 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
             // Only null is skipped, so "" is still encoded. An empty id costs 2 bytes (1 tag byte
             // and a length of 0), and a decoded-then-re-encoded record emits all four fields.
             if (entity.id!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.id);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.id);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
 
             if (entity.templateId!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.templateId);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.templateId);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
 
             if (entity.value!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.value);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.value);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
 
             if (entity.type!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(4, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.type);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.type);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
             entity.memorizedSerializedSize=size;
             return size;
         }
 
         @Override
-        public void write(Object source, CodedOutput output) {
+        public void write(Object source, ProtoWriter2 output) {
             TemplateAttribute entity=(TemplateAttribute) source;
             if (entity.id!=null) {
                 output.writeString(1, entity.id);
@@ -80,7 +80,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             TemplateAttribute entity=new TemplateAttribute();
             while (true) {
                 // Tags 10, 18, 26 and 34 are fields 1 to 4, all strings. Reading stops at the
@@ -195,7 +195,7 @@ public class TemplateAttribute extends JsonMessage implements Cloneable,Serializ
         return copy();
     }
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

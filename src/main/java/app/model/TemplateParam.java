@@ -16,7 +16,7 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void write(Object obj, CodedOutput output) {
+        public final void write(Object obj, ProtoWriter2 output) {
             // Only null is skipped. After read() all four fields are non-null, so a message read
             // from empty input writes back as 2 bytes per field, 8 in all.
             TemplateParam message = (TemplateParam) obj;
@@ -35,7 +35,7 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             TemplateParam message = new TemplateParam();
             while (true) {
                 // 10, 18, 26 and 34 are fields 1 to 4 with wire type 2 (length-delimited).
@@ -99,27 +99,27 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
                 // The tag is sized with wire type 0, which for fields up to 15 still takes one
                 // byte, the same as the length-delimited tag actually written. Example: value
                 // "abc" costs 1 + 1 + 3 = 5 bytes.
-                int tagSize = CodedOutput.varintSize(WireTags.makeTag(1, 0));
-                int length = CodedOutput.encodedLength(str);
-                i = 0 + tagSize + length + CodedOutput.varintSize(length);
+                int tagSize = ProtoWriter2.varintSize(WireTags.makeTag(1, 0));
+                int length = ProtoWriter2.encodedLength(str);
+                i = 0 + tagSize + length + ProtoWriter2.varintSize(length);
             }
             if (message.templateId != null) {
                 String str2 = message.templateId;
-                int tagSize2 = CodedOutput.varintSize(WireTags.makeTag(2, 0));
-                int length2 = CodedOutput.encodedLength(str2);
-                i += tagSize2 + length2 + CodedOutput.varintSize(length2);
+                int tagSize2 = ProtoWriter2.varintSize(WireTags.makeTag(2, 0));
+                int length2 = ProtoWriter2.encodedLength(str2);
+                i += tagSize2 + length2 + ProtoWriter2.varintSize(length2);
             }
             if (message.value != null) {
                 String str3 = message.value;
-                int tagSize3 = CodedOutput.varintSize(WireTags.makeTag(3, 0));
-                int length3 = CodedOutput.encodedLength(str3);
-                i += tagSize3 + length3 + CodedOutput.varintSize(length3);
+                int tagSize3 = ProtoWriter2.varintSize(WireTags.makeTag(3, 0));
+                int length3 = ProtoWriter2.encodedLength(str3);
+                i += tagSize3 + length3 + ProtoWriter2.varintSize(length3);
             }
             if (message.type != null) {
                 String str4 = message.type;
-                int tagSize4 = CodedOutput.varintSize(WireTags.makeTag(4, 0));
-                int length4 = CodedOutput.encodedLength(str4);
-                i += tagSize4 + length4 + CodedOutput.varintSize(length4);
+                int tagSize4 = ProtoWriter2.varintSize(WireTags.makeTag(4, 0));
+                int length4 = ProtoWriter2.encodedLength(str4);
+                i += tagSize4 + length4 + ProtoWriter2.varintSize(length4);
             }
             message.cachedSize = i;
             return i;
@@ -194,7 +194,7 @@ public class TemplateParam extends JsonMessage implements Cloneable, Serializabl
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

@@ -3,12 +3,13 @@ package app.model;
 import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Act;
+import rx.functions.Action1;
 
 /**
  * Restyles the change button as the name text changes. It is grey when the name is empty or
  * invalid and active when it is valid.
  */
-public final class TextChangeCallback implements ValueAction {
+public final class TextChangeCallback implements Action1 {
     private final NameInputView inputView;
     private final Act act;
 

@@ -34,22 +34,22 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
             int bits = 0;
             if (obj.id != null) {
                 String value = obj.id;
-                int bits1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
-                int strlen = CodedOutput.utf8Length(value);
-                bits += bits1 + (CodedOutput.computeUInt32SizeNoTag(strlen) + strlen);
+                int bits1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                int strlen = ProtoWriter2.utf8Length(value);
+                bits += bits1 + (ProtoWriter2.computeUInt32SizeNoTag(strlen) + strlen);
             }
             if (obj.text != null) {
                 String value = obj.text;
-                int bits1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
-                int strlen = CodedOutput.utf8Length(value);
-                bits += bits1 + (CodedOutput.computeUInt32SizeNoTag(strlen) + strlen);
+                int bits1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                int strlen = ProtoWriter2.utf8Length(value);
+                bits += bits1 + (ProtoWriter2.computeUInt32SizeNoTag(strlen) + strlen);
             }
             obj.memoizedSize = bits;
             return bits;
         }
 
         @Override
-        public void write(Object object, CodedOutput output) {
+        public void write(Object object, ProtoWriter2 output) {
             TextEntry obj = (TextEntry) object;
             if (obj.id != null) {
                 output.writeString(1, obj.id);
@@ -62,7 +62,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
         // Tag 10 is field 1 and tag 18 is field 2, both length-delimited. Tag 0 marks the end of
         // input. The default and 0 branches apply the same defaults and must be kept in step.
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             TextEntry obj = new TextEntry();
             while (true) {
                 int tag = input.readTag();
@@ -146,7 +146,7 @@ public final class TextEntry extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         TextEntry dest = new TextEntry();
         dest.id = id;
         dest.text = text;

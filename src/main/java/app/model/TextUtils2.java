@@ -11,7 +11,7 @@ public final class TextUtils2 {
      * on are each replaced once. Placeholders that are not found are skipped.
      */
     public static <T> Spannable formatString(int format, CharSequence... args) {
-        SpannableStringBuilder res = new SpannableStringBuilder(AppContext4.context.getResources().getString(format));
+        SpannableStringBuilder res = new SpannableStringBuilder(PutongApp.context.getResources().getString(format));
 
         if (args.length == 1) {
             int index = res.toString().indexOf("%s");

@@ -24,12 +24,12 @@ public final class ThinPopupController {
     public ThinPopupController(PutongFrag frag) {
         // The user id is part of the pref file name, so each account keeps its own show count,
         // starting at 0.
-        this.reminderCounter = new IntPref("show_reminder_counter", 0, true, "pref_file" + Globals.accountManager.getUserId());
+        this.reminderCounter = new IntPref("show_reminder_counter", 0, true, "pref_file" + PutongApp.accountManager.getUserId());
         this.frag = frag;
     }
 
     public final void checkShowPopup() {
-        UserProfile7 user = Globals.userSession.sessionManager.getCurrentUser();
+        UserProfile7 user = PutongApp.userSession.sessionManager.getCurrentUser();
         boolean canShow;
         boolean hasItems;
         // A home fragment only allows the count-of-2 shortcut while it has no content. Any other

@@ -54,15 +54,15 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
                 String str = login.thirdpartyAccessToken;
                 // Each string costs tag bytes, encoded size and a varint length prefix; e.g. size
                 // 3 gives 5.
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                tokenSize = tagSize + length + CodedOutput.computeRawVarint32Size(length) + 0;
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                tokenSize = tagSize + length + ProtoWriter2.computeRawVarint32Size(length) + 0;
             }
             if (login.thirdpartyId != null) {
                 String str = login.thirdpartyId;
-                tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
-                int length = CodedOutput.computeStringSizeNoTag(str);
-                idSize = tagSize + length + CodedOutput.computeRawVarint32Size(length);
+                tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                int length = ProtoWriter2.computeStringSizeNoTag(str);
+                idSize = tagSize + length + ProtoWriter2.computeRawVarint32Size(length);
             }
             // Both fields absent gives size 0; the result is cached on the instance.
             int size = tokenSize + idSize;
@@ -71,7 +71,7 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final Object mergeFrom(CodedInput input) {
+        public final Object mergeFrom(ProtoReader2 input) {
             // Always decodes into a new instance rather than merging into an existing one.
             ThirdPartyLogin login = new ThirdPartyLogin();
             while (true) {
@@ -106,7 +106,7 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void writeTo(Object object, CodedOutput output) {
+        public final void writeTo(Object object, ProtoWriter2 output) {
             ThirdPartyLogin login = (ThirdPartyLogin) object;
             if (login.thirdpartyAccessToken != null) {
                 output.writeString(1, login.thirdpartyAccessToken);
@@ -184,7 +184,7 @@ public final class ThirdPartyLogin extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         ThirdPartyLogin copy = new ThirdPartyLogin();
         copy.thirdpartyAccessToken = thirdpartyAccessToken;
         copy.thirdpartyId = thirdpartyId;

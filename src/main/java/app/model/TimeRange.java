@@ -19,21 +19,21 @@ public final class TimeRange extends JsonMessage implements Cloneable, Serializa
             TimeRange timeRange = (TimeRange) obj;
             // computeInt64Size includes the tag byte. Example: start=1000 gives 1 + 2 = 3 bytes,
             // and a negative value takes 10 value bytes.
-            int i = 0 + CodedOutput.computeInt64Size(1, timeRange.start);
-            i += CodedOutput.computeInt64Size(2, timeRange.end);
+            int i = 0 + ProtoWriter2.computeInt64Size(1, timeRange.start);
+            i += ProtoWriter2.computeInt64Size(2, timeRange.end);
             timeRange.cachedSize = i;
             return i;
         }
 
         @Override
-        public final void write(Object obj, CodedOutput codedOutput) {
+        public final void write(Object obj, ProtoWriter2 codedOutput) {
             TimeRange timeRange = (TimeRange) obj;
             codedOutput.writeInt64(1, timeRange.start);
             codedOutput.writeInt64(2, timeRange.end);
         }
 
         @Override
-        public final Object read(CodedInput codedInput) {
+        public final Object read(ProtoReader2 codedInput) {
             TimeRange timeRange = new TimeRange();
             while (true) {
                 int readTag = codedInput.readTag();
@@ -147,7 +147,7 @@ public final class TimeRange extends JsonMessage implements Cloneable, Serializa
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         TimeRange timeRange = new TimeRange();
         timeRange.start = this.start;
         timeRange.end = this.end;

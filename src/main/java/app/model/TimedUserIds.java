@@ -24,28 +24,28 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
           int size = 0;
           // computeInt64Size includes the tag, so time 0 still costs 2 bytes.
           final long fieldValue = message.time;
-          final int fieldSize = CodedOutput.computeInt64Size(1, fieldValue);
+          final int fieldSize = ProtoWriter2.computeInt64Size(1, fieldValue);
           size += fieldSize;
           if (message.userIds != null) {
             final List<String> fieldValue2 = message.userIds;
             final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
             // the shared list codec for strings is created on first use
             if (stringCodec.listCodec == null) {
-              stringCodec.listCodec = new MessageCodec2$4(stringCodec);
+              stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
             }
             final int repeatedFieldSize = stringCodec.listCodec.computeSizeNoTag(fieldValue2);
             // Field 2 is one length-delimited record: the list codec's body size, plus its length
             // varint, plus the tag.
             size +=
-                (CodedOutput.computeInt32SizeNoTag(repeatedFieldSize) + repeatedFieldSize)
-                    + CodedOutput.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                (ProtoWriter2.computeInt32SizeNoTag(repeatedFieldSize) + repeatedFieldSize)
+                    + ProtoWriter2.computeInt32SizeNoTag(WireFormat.makeTag(2, 0));
           }
           message.cachedSize = size;
           return size;
         }
 
         @Override
-        public final void write(final Object obj, final CodedOutput output) {
+        public final void write(final Object obj, final ProtoWriter2 output) {
           final TimedUserIds message = (TimedUserIds) obj;
           final long fieldValue = message.time;
           output.writeInt64(1, fieldValue);
@@ -54,14 +54,14 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
             final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
             // Same lazy setup as in computeSizeNoTag, since either one may run first.
             if (stringCodec.listCodec == null) {
-              stringCodec.listCodec = new MessageCodec2$4(stringCodec);
+              stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
             }
             output.writeObject(2, fieldValue2, stringCodec.listCodec);
           }
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
           final TimedUserIds message = new TimedUserIds();
           loop:
           while (true) {
@@ -78,7 +78,7 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
               case 18:
                 final MessageCodec2 stringCodec = MessageCodec2.STRING_CODEC;
                 if (stringCodec.listCodec == null) {
-                  stringCodec.listCodec = new MessageCodec2$4(stringCodec);
+                  stringCodec.listCodec = ProtoAdapter2.listOf(stringCodec);
                 }
                 message.userIds = (List) input.readObject(stringCodec.listCodec);
                 break;
@@ -190,7 +190,7 @@ public final class TimedUserIds extends JsonMessage implements Cloneable, Serial
   }
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return this.copy();
   }
 

@@ -45,11 +45,11 @@ public final class TimingTracker {
             step = flowState + 23;
             flowStep = step % 128;
             if (step % 2 != 0) {
-               this.startTime = AppGlobals.clock.getElapsedTime();
+               this.startTime = PutongApp.clock.getElapsedTime();
                this.url = this.host.getUrl();
                int trap = 11 / 0;
             } else {
-               this.startTime = AppGlobals.clock.getElapsedTime();
+               this.startTime = PutongApp.clock.getElapsedTime();
                this.url = this.host.getUrl();
             }
          }
@@ -62,11 +62,11 @@ public final class TimingTracker {
          int step = flowStep + 59;
          flowState = step % 128;
          if (step % 2 != 0) {
-            this.endTime = AppGlobals.clock.getElapsedTime();
+            this.endTime = PutongApp.clock.getElapsedTime();
             trackTiming(this.url, this.startTime, this.endTime);
             this.url = null;
          } else {
-            this.endTime = AppGlobals.clock.getElapsedTime();
+            this.endTime = PutongApp.clock.getElapsedTime();
             trackTiming(this.url, this.startTime, this.endTime);
             this.url = null;
             ((TimingTracker) null).baseHashCode();
@@ -83,7 +83,7 @@ public final class TimingTracker {
       flowState = step % 128;
       int parity = step % 2;
       if (!UiExperiment.isAnyNewUi()) {
-         CarrierUtil tracker = AppGlobals.EventTracker;
+         CarrierUtil tracker = PutongApp.EventTracker;
          String eventName = decode(13, 0, '볭').intern();
          Object[] params = new Object[12];
          params[0] = decode(11, 13, '\u0000').intern();
@@ -130,9 +130,9 @@ public final class TimingTracker {
       int step = flowState + 115;
       flowStep = step % 128;
       int parity = step % 2;
-      CarrierUtil tracker = AppGlobals.EventTracker;
+      CarrierUtil tracker = PutongApp.EventTracker;
       String eventName = decode(13, 0, '볭').intern();
-      Object[] params = new Object[]{decode(11, 13, '\u0000').intern(), value, decode(7, 34, '\u0000').intern(), AppGlobals.clock.getElapsedTime()};
+      Object[] params = new Object[]{decode(11, 13, '\u0000').intern(), value, decode(7, 34, '\u0000').intern(), PutongApp.clock.getElapsedTime()};
       tracker.send(false, eventName, false, params);
       step = flowStep + 1;
       flowState = step % 128;
@@ -157,7 +157,7 @@ public final class TimingTracker {
                return;
             }
 
-            tracker.startTime = AppGlobals.clock.getElapsedTime();
+            tracker.startTime = PutongApp.clock.getElapsedTime();
             tracker.url = tracker.host.getUrl();
             return;
          }

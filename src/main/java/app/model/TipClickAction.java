@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.functions.Action0;
+
 /**
  * Runs the Action it receives. It is the target behind the throttled tipHandler.
  */
@@ -11,6 +13,6 @@ final class TipClickAction implements Action1 {
     }
 
     public final void call(final Object action) {
-        ((Action)action).call();
+        ((Action0)action).call();
     }
 }

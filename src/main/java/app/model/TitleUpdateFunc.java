@@ -25,7 +25,7 @@ final class TitleUpdateFunc implements Func1 {
             MediaEntry entry = MediaEntry.create();
             entry.media = this.config;
             updated.cover = entry;
-            result = AppServices.userSession.updateLive(updated);
+            result = PutongApp.userSession.updateLive(updated);
         } else {
             result = Observable.just(current);
         }

@@ -69,10 +69,10 @@ public class ToastHelper {
      */
     public static void showQuick(CharSequence text) {
         // 程序没有在前台运行，则不再显示
-        if (!AppContext.isAppForeground()) {
+        if (!PutongApp.isAppForeground()) {
             return;
         }
-        if (AppContext.isRunningInMainThread()) {
+        if (PutongApp.isRunningInMainThread()) {
             quickShowWithDuration(text, 0);
         } else {
             Message msg = new Message();
@@ -124,8 +124,8 @@ public class ToastHelper {
         }
     }
     public static void show(CharSequence text) {
-        if (AppContext.isAppForeground()) {
-            if (AppContext.isRunningInMainThread()) {
+        if (PutongApp.isAppForeground()) {
+            if (PutongApp.isRunningInMainThread()) {
                 showWithDuration(text, 0);
             } else {
                 // Unlike showQuick, this takes a pooled message instead of allocating a new one.

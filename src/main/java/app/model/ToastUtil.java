@@ -43,8 +43,8 @@ public final class ToastUtil {
      */
     private static Toast buildToast(String message, int background, boolean center) {
         //noinspection InflateParams
-        View view = LayoutInflater.from(AppContext.context).inflate(toastLayout, null);
-        Context context = AppContext.context;
+        View view = LayoutInflater.from(PutongApp.context).inflate(toastLayout, null);
+        Context context = PutongApp.context;
         // The background is passed in rather than read from toastBackground, so framed toasts can
         // use their own drawable with the same layout.
         view.setBackgroundDrawable(context.getResources().getDrawable(background));
@@ -65,8 +65,8 @@ public final class ToastUtil {
      * The show methods post the work to the UI thread, so they can be called from any thread.
      */
     public static void showToast(int id) {
-        String message = AppContext.context.getString(id);
-        TaskScheduler.runOnUiThread(new ToastMessageTask(message, false));
+        String message = PutongApp.context.getString(id);
+        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
     }
 
     /**
@@ -74,40 +74,40 @@ public final class ToastUtil {
      * toast would be dropped.
      */
     public static void showToast(int messageId, boolean mustBeUnlocked) {
-        String message = AppContext.context.getString(messageId);
+        String message = PutongApp.context.getString(messageId);
         // With mustBeUnlocked set, the message is dropped when there is no current activity. The
         // check runs on the caller's thread before posting.
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
     }
 
     public static void showToast(String message, boolean mustBeUnlocked, boolean isLongDuration) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ToastMessageTask(message, isLongDuration));
+        UiHandler.runOnUiThread(new ToastMessageTask(message, isLongDuration));
     }
 
     public static void showErrorToast(int messageId) {
-        String message = AppContext.context.getString(messageId);
-        TaskScheduler.runOnUiThread(new ErrorMessageTask(message, false));
+        String message = PutongApp.context.getString(messageId);
+        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
     }
 
     public static void showErrorToast(int messageId, boolean mustBeUnlocked) {
-        String message = AppContext.context.getString(messageId);
+        String message = PutongApp.context.getString(messageId);
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
     }
 
     public static void showErrorToast(String message, boolean mustBeUnlocked, boolean isLongDuration) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ErrorMessageTask(message, isLongDuration));
+        UiHandler.runOnUiThread(new ErrorMessageTask(message, isLongDuration));
     }
 
     /**
@@ -117,14 +117,14 @@ public final class ToastUtil {
         if (Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new IconToastTask(message, icon));
+        UiHandler.runOnUiThread(new IconToastTask(message, icon));
     }
 
     public static void showToastWithIcons(String message, Drawable leftIcon, Drawable background) {
         if (Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new IconsToastTask(message, leftIcon, background));
+        UiHandler.runOnUiThread(new IconsToastTask(message, leftIcon, background));
     }
 
     /**
@@ -135,25 +135,25 @@ public final class ToastUtil {
     }
 
     public static void showToast(String message) {
-        TaskScheduler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
     }
 
     public static void showToast(String message, boolean mustBeUnlocked) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ToastMessageTask(message, false));
+        UiHandler.runOnUiThread(new ToastMessageTask(message, false));
     }
 
     public static void showErrorToast(String message) {
-        TaskScheduler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
     }
 
     public static void showErrorToast(String message, boolean mustBeUnlocked) {
         if (mustBeUnlocked && Act.currentActivity() == null) {
             return;
         }
-        TaskScheduler.runOnUiThread(new ErrorMessageTask(message, false));
+        UiHandler.runOnUiThread(new ErrorMessageTask(message, false));
     }
 
     /**
@@ -173,16 +173,16 @@ public final class ToastUtil {
      */
     static void showIconToast(String message, Drawable icon) {
         //noinspection InflateParams
-        View view = LayoutInflater.from(AppContext.context).inflate(R.layout.toast_icon, null);
+        View view = LayoutInflater.from(PutongApp.context).inflate(R.layout.toast_icon, null);
         String formatted = TextFormatter.format(message);
         ImageView iconView = (ImageView) view.findViewById(R.id.icon);
         TextView textView = (TextView) view.findViewById(android.R.id.message);
         textView.setText(formatted);
         // The text line is hidden when there is nothing to show
-        ViewUtil.setVisible(textView, !TextUtils.isEmpty(formatted));
+        ViewUtils.setVisible(textView, !TextUtils.isEmpty(formatted));
         // Set as the background, the icon is drawn at the image view's bounds.
         iconView.setBackgroundDrawable(icon);
-        Toast toast = new Toast(AppContext.context);
+        Toast toast = new Toast(PutongApp.context);
         toast.setView(view);
         // Icon toasts are always centered and short.
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -194,8 +194,8 @@ public final class ToastUtil {
      * Unlike the other builders, the message is shown as given, without TextFormatter.
      */
     static void showIconsToast(String message, Drawable leftIcon, Drawable background) {
-        Toast toast = new Toast(AppContext.context);
-        TextView view = new TextView(AppContext.context);
+        Toast toast = new Toast(PutongApp.context);
+        TextView view = new TextView(PutongApp.context);
         view.setText(message);
         view.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
         view.setCompoundDrawablePadding(DisplayUtil.dpToPx(18.0f));

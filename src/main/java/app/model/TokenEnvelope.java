@@ -154,7 +154,7 @@ public final class TokenEnvelope extends JsonMessage implements Cloneable, Seria
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         TokenEnvelope msg2 = new TokenEnvelope();
         msg2.token = token;
         msg2.data = data;

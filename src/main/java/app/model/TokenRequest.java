@@ -88,7 +88,7 @@ public final class TokenRequest extends JsonMessage implements Cloneable, Serial
         return r;
     }
 
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

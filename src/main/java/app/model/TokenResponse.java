@@ -189,7 +189,7 @@ public final class TokenResponse extends JsonMessage implements Cloneable, Seria
 	};
 
 	@Override
-	public Object clone() {
+	public MessageNano clone() {
 		return this.copy();
 	}
 

@@ -1,11 +1,12 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
+import rx.functions.Action0;
 
 /**
  * A no-argument action that refreshes the vote fixed at construction through refreshVote.
  */
-public final class TopicVoteRefreshCallback implements Action {
+public final class TopicVoteRefreshCallback implements Action0 {
   private final TopicVoteAggregationFeedFrag fragment;
   private final ChatMessage vote;
 

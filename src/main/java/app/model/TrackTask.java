@@ -32,7 +32,7 @@ final class TrackTask implements Runnable {
         TrackingHelper trackingHelper = this.tracker.trackingHelper;
         // Captured once for the row's time column. The payload's server_time is read again later,
         // so the two can differ.
-        long serverTime = AppGlobals.apiClient.getElapsedTime();
+        long serverTime = PutongApp.apiClient.getElapsedTime();
         // Starts at 1 and is reset to 1 for each new session. It is never 0 here, so flush counts
         // this event.
         int sequenceNumber = TrackingHelper.sessionSeq.getAndIncrement();
@@ -55,9 +55,9 @@ final class TrackTask implements Runnable {
             payload.put("seq_num", payload.sequence);
             // For example, elapsed time 5000 and user 42 give "5000_42"; with no user session it
             // is "5000_nouserid".
-            payload.put("alt_session_id", AppGlobals.userSession == null ? AppGlobals.apiClient.getElapsedTime() + "_nouserid" : AppGlobals.apiClient.getElapsedTime() + "_" + AppGlobals.accountManager.getUserId());
+            payload.put("alt_session_id", PutongApp.userSession == null ? PutongApp.apiClient.getElapsedTime() + "_nouserid" : PutongApp.apiClient.getElapsedTime() + "_" + PutongApp.accountManager.getUserId());
             payload.put("client_time", System.currentTimeMillis());
-            payload.put("server_time", AppGlobals.apiClient.getElapsedTime());
+            payload.put("server_time", PutongApp.apiClient.getElapsedTime());
             payload.put("name", payload.eventName);
             payload.put("test", false);
             payload.put("data", payload.data);
@@ -89,9 +89,9 @@ final class TrackTask implements Runnable {
                 TrackingHelper.EventStore eventStore2 = trackingHelper.eventStore;
                 payload.put("session_id", TrackingHelper.sessionId);
                 payload.put("seq_num", payload.sequence);
-                payload.put("alt_session_id", AppGlobals.userSession == null ? AppGlobals.apiClient.getElapsedTime() + "_nouserid" : AppGlobals.apiClient.getElapsedTime() + "_" + AppGlobals.accountManager.getUserId());
+                payload.put("alt_session_id", PutongApp.userSession == null ? PutongApp.apiClient.getElapsedTime() + "_nouserid" : PutongApp.apiClient.getElapsedTime() + "_" + PutongApp.accountManager.getUserId());
                 payload.put("client_time", System.currentTimeMillis());
-                payload.put("server_time", AppGlobals.apiClient.getElapsedTime());
+                payload.put("server_time", PutongApp.apiClient.getElapsedTime());
                 payload.put("name", payload.eventName);
                 payload.put("test", false);
                 payload.put("data", payload.data);

@@ -24,6 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Owns the local event store, the session id and counters, and the batching and flush timer.
@@ -35,7 +38,7 @@ public final class TrackingHelper {
      * Passing a null receiver returns the last sticky battery intent once, at class load. Battery
      * fields are that snapshot, not live values, and it is null when there is none.
      */
-    private static Intent batteryStatus = AppContext.context.registerReceiver(null, batteryFilter);
+    private static Intent batteryStatus = PutongApp.context.registerReceiver(null, batteryFilter);
     static AtomicInteger requestSeq = new AtomicInteger(1);
     static AtomicInteger sessionSeq = new AtomicInteger(1);
     static String sessionId = UUID.randomUUID().toString();
@@ -67,7 +70,7 @@ public final class TrackingHelper {
      * Only values added with put appear in toString; the fields are inputs, not output.
      */
     public static final class EventPayload extends JSONObject {
-        String channel = AppGlobals.channel;
+        String channel = PutongApp.channel;
         JSONObject data = new JSONObject();
         String eventName;
         AppInfo deviceInfo;
@@ -87,8 +90,8 @@ public final class TrackingHelper {
         final EventPayload addDeviceInfo() throws JSONException {
             JSONObject actor = new JSONObject();
             JSONObject user = new JSONObject();
-            if (AppGlobals.userSession != null) {
-                user.put("id", AppGlobals.accountManager.getUserId());
+            if (PutongApp.userSession != null) {
+                user.put("id", PutongApp.accountManager.getUserId());
             }
             JSONObject device = new JSONObject();
             JSONObject app = new JSONObject();
@@ -116,7 +119,7 @@ public final class TrackingHelper {
             // The network name is added only on WIFI, and is "<unknown ssid>" when there is no
             // connection info.
             if (networkType.equals("WIFI")) {
-                WifiInfo connectionInfo = ((WifiManager) AppContext.context.getSystemService("wifi")).getConnectionInfo();
+                WifiInfo connectionInfo = ((WifiManager) PutongApp.context.getSystemService("wifi")).getConnectionInfo();
                 if (connectionInfo == null) {
                     networkType = "<unknown ssid>";
                 } else {
@@ -124,9 +127,9 @@ public final class TrackingHelper {
                 }
                 network.put("name", networkType);
             }
-            if (AppGlobals.locationProvider.getLastLocation() != null) {
-                location.put("lat", AppGlobals.locationProvider.getLastLocation().getLatitude());
-                location.put("lng", AppGlobals.locationProvider.getLastLocation().getLongitude());
+            if (PutongApp.locationProvider.getLastLocation() != null) {
+                location.put("lat", PutongApp.locationProvider.getLastLocation().getLatitude());
+                location.put("lng", PutongApp.locationProvider.getLastLocation().getLongitude());
             }
             for (NamedToken namedToken : this.deviceInfo.identifiers) {
                 identifiers.put(namedToken.name, namedToken.token);
@@ -187,7 +190,7 @@ public final class TrackingHelper {
         }
 
         EventStore() {
-            super(AppContext.context, "event_store", null, 3);
+            super(PutongApp.context, "event_store", null, 3);
         }
 
         @Override
@@ -292,14 +295,14 @@ public final class TrackingHelper {
     TrackingHelper() {
         Act act = Act.getInstance();
         act.addListener(new SessionStartListener(this));
-        TaskScheduler.schedule(new StartupTask(this));
+        UiHandler.schedule(new StartupTask(this));
     }
 
     static void post(Runnable r) {
         try {
             CarrierUtil.taskQueue.add(r);
         } catch (Throwable th) {
-            AppContext.errorReporter.report(new Throwable("TrackingHelper throwable:" + th.getMessage(), th));
+            PutongApp.errorReporter.report(new Throwable("TrackingHelper throwable:" + th.getMessage(), th));
         }
     }
 
@@ -309,7 +312,7 @@ public final class TrackingHelper {
      */
     final void scheduleFlush() {
         if (this.flushTimer == null) {
-            UserFlags userFlags = AppGlobals.userFlags;
+            UserFlags userFlags = PutongApp.userFlags;
             this.flushTimer = Observable.interval(0L, UserFlags.Config.getFlushIntervalMillis(), TimeUnit.MILLISECONDS);
         }
         if (this.flushSubscription != null && !this.flushSubscription.isUnsubscribed()) {
@@ -319,8 +322,8 @@ public final class TrackingHelper {
         Observable merged = Observable.merge(Observable.just(Long.valueOf(0L)), flushTimer);
         NonZeroFilter filter = NonZeroFilter.INSTANCE;
         // Zero ticks are dropped, so each flush waits for a full interval
-        FilterOnSubscribe onSubscribe = new FilterOnSubscribe<>(merged, filter);
-        this.flushSubscription = new Observable<>(RxHooks.onCreate(onSubscribe)).subscribe(new FlushResultAction(this), FlushErrorHandler.INSTANCE);
+        OnSubscribeFilter onSubscribe = new OnSubscribeFilter<>(merged, filter);
+        this.flushSubscription = Observable.unsafeCreate(onSubscribe).subscribe(new FlushResultAction(this), FlushErrorHandler.INSTANCE);
     }
 
     public static boolean isCharging() {
@@ -351,7 +354,7 @@ public final class TrackingHelper {
         }
         if (!forceFlush) {
             int count = this.pendingCount;
-            UserFlags userFlags = AppGlobals.userFlags;
+            UserFlags userFlags = PutongApp.userFlags;
             if (count % UserFlags.Config.getFlushCount() != 0) {
                 return;
             }
@@ -398,7 +401,7 @@ public final class TrackingHelper {
                 ContentType contentType = ApiClient.mediaType;
                 byte[] bytes = GzipUtil.gzip(json);
                 HttpBody body = HttpBody.create(contentType, bytes, 0, bytes.length);
-                ApiClient apiClient = AppGlobals.apiClient;
+                ApiClient apiClient = PutongApp.apiClient;
                 HttpRequest.Builder builder = ApiClient.newRequestBuilder();
                 // Sets the single Content-Encoding header to gzip
                 HttpHeaders.Builder headers = builder.headers;
@@ -407,7 +410,7 @@ public final class TrackingHelper {
                 headers.namesAndValues.add("Content-Encoding");
                 headers.namesAndValues.add("gzip".trim());
                 // Uploads go through fallbackClient, not the tracker's own client.
-                HttpClient client = AppGlobals.fallbackClient;
+                HttpClient client = PutongApp.fallbackClient;
                 HttpRequest.Builder postBuilder = builder.url("https://log.app.example/client-event-tracking" + urlSuffix)
                         .method("POST", body);
                 if (postBuilder.url == null) {

@@ -30,7 +30,7 @@ final class TransitionEndRunnable implements Runnable {
         long delta = SystemClock.elapsedRealtime() - startTime;
         if (delta < 30L) {
             // The transition ended almost at once; reset the card once more later.
-            TaskScheduler.post(new RestoreCardRunnable(owner, targets, card));
+            UiHandler.post(new RestoreCardRunnable(owner, targets, card));
         }
 
         CardToProfileTransition.resetCard((NewHomeFrag) targets.third, (ProfileCardView) targets.first, card, true);

@@ -24,7 +24,7 @@ final class TransitionEndTask implements Runnable {
 
         // The animation ended almost at once: also schedule the selection for later
         if (SystemClock.elapsedRealtime() - factory2 < 30L)
-            TaskScheduler.post(new ShowHomeCardTask(paramAct, pair, media));
+            UiHandler.post(new ShowHomeCardTask(paramAct, pair, media));
         // Always true, so selectCard shows the bottom tabs here.
         int i = 1;
         CardProfileTransition.selectCard(pair.third, pair.first, media, i != 0);

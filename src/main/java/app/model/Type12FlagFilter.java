@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 12 that are auto-renewable. The instance is stateless and shared.
  */
-final class Type12FlagFilter implements Func {
+final class Type12FlagFilter implements Func1 {
     public static final Type12FlagFilter INSTANCE = new Type12FlagFilter();
 
     public Type12FlagFilter() {

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 12 that are auto-renewable. The instance is stateless and shared.
  */
-final class Type12FlagFilterB implements Func {
+final class Type12FlagFilterB implements Func1 {
     public static final Type12FlagFilterB INSTANCE = new Type12FlagFilterB();
 
     public Type12FlagFilterB() {

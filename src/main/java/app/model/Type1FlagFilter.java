@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 1 that are auto-renewable. The instance is stateless and shared.
  */
-final class Type1FlagFilter implements Func {
+final class Type1FlagFilter implements Func1 {
     public static final Type1FlagFilter INSTANCE = new Type1FlagFilter();
 
     public Type1FlagFilter() {

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 1 that are non-renewing. The instance is stateless and shared.
  */
-final class Type1MarkFilterA implements Func {
+final class Type1MarkFilterA implements Func1 {
     public static final Type1MarkFilterA INSTANCE = new Type1MarkFilterA();
 
     public Type1MarkFilterA() {

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 1 that are non-renewing. The instance is stateless and shared.
  */
-final class Type1MarkFilterB implements Func {
+final class Type1MarkFilterB implements Func1 {
     public static final Type1MarkFilterB INSTANCE = new Type1MarkFilterB();
 
     public Type1MarkFilterB() {

@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 3 that are auto-renewable. The instance is stateless and shared.
  */
-final class Type3FlagFilterA implements Func {
+final class Type3FlagFilterA implements Func1 {
     public static final Type3FlagFilterA INSTANCE = new Type3FlagFilterA();
 
     public Type3FlagFilterA() {

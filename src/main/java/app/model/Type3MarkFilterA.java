@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.functions.Func1;
+
 /**
  * Matches products with quantity 3 that are non-renewing. The instance is stateless and shared.
  */
-final class Type3MarkFilterA implements Func {
+final class Type3MarkFilterA implements Func1 {
     public static final Type3MarkFilterA INSTANCE = new Type3MarkFilterA();
 
     public Type3MarkFilterA() {

@@ -174,7 +174,7 @@ public final class TypeInfo extends JsonMessage implements Cloneable, Serializab
   public String category;
 
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
 

@@ -63,7 +63,7 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 
@@ -122,23 +122,23 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
             TypedAmount message = (TypedAmount) o;
             int size = 0;
             if (message.type != null) {
-                int length = CodedOutput.encodedLength(message.type);
-                size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(1, 0))
-                        + (CodedOutput.computeRawVarint32Size(length) + length);
+                int length = ProtoWriter2.encodedLength(message.type);
+                size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(1, 0))
+                        + (ProtoWriter2.computeRawVarint32Size(length) + length);
 
             }
             // A bool always takes one byte after its tag. For example, amount 300 needs a 2-byte
             // varint, so field 3 adds 1 + 2 = 3, while amount -1 adds 1 + 10 = 11.
-            size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(2, 0)) + 1;
             // negative int32 values take ten bytes as a varint
-            size += CodedOutput.computeRawVarint32Size(WireTags.makeTag(3, 0))
-                    + (message.amount >= 0 ? CodedOutput.computeRawVarint32Size(message.amount) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(WireTags.makeTag(3, 0))
+                    + (message.amount >= 0 ? ProtoWriter2.computeRawVarint32Size(message.amount) : 10);
             message.cachedSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object o, CodedOutput output) {
+        public final void write(Object o, ProtoWriter2 output) {
             TypedAmount message = (TypedAmount) o;
             if (message.type != null) {
                 output.writeString(1, message.type);
@@ -150,7 +150,7 @@ public final class TypedAmount extends JsonMessage implements Cloneable, Seriali
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             TypedAmount message = new TypedAmount();
             for (; ; ) {
                 int tag = input.readTag();

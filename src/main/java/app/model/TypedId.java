@@ -85,7 +85,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
      * Shallow copy that shares the immutable strings.
      */
     @Override
-    public final Object clone(){
+    public final MessageNano clone(){
         TypedId result = new TypedId();
         result.id = this.id;
         result.type = this.type;
@@ -112,27 +112,27 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
                 int serializedSize;
                 if(typedId.id != null){
                     String id = typedId.id;
-                    int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(1, 0));
-                    int utf8Length = CodedOutput.computeUtf8Length(id);
+                    int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(1, 0));
+                    int utf8Length = ProtoWriter2.computeUtf8Length(id);
                     // An empty string still costs 2 bytes (tag plus zero length). For id "ab" and
                     // type "", the size is (1 + 1 + 2) + (1 + 1 + 0) = 6.
-                    serializedSize = tagSize + (CodedOutput.computeVarint32Size(utf8Length) + utf8Length) + 0;
+                    serializedSize = tagSize + (ProtoWriter2.computeVarint32Size(utf8Length) + utf8Length) + 0;
                 }
                 else {
                     serializedSize = 0;
                 }
                 if(typedId.type != null){
                     String type = typedId.type;
-                    int tagSize = CodedOutput.computeVarint32Size(ProtoWire.makeTag(2, 0));
-                    int utf8Length = CodedOutput.computeUtf8Length(type);
-                    serializedSize += tagSize + (CodedOutput.computeVarint32Size(utf8Length) + utf8Length);
+                    int tagSize = ProtoWriter2.computeVarint32Size(ProtoWire.makeTag(2, 0));
+                    int utf8Length = ProtoWriter2.computeUtf8Length(type);
+                    serializedSize += tagSize + (ProtoWriter2.computeVarint32Size(utf8Length) + utf8Length);
                 }
                 typedId.memoizedSize = serializedSize;
                 return serializedSize;
             }
 
             @Override
-            public final void writeTo(Object obj, CodedOutput codedOutput){
+            public final void writeTo(Object obj, ProtoWriter2 codedOutput){
                 TypedId typedId = (TypedId)obj;
                 if(typedId.id != null){
                     codedOutput.writeString(1, typedId.id);
@@ -143,7 +143,7 @@ public final class TypedId extends JsonMessage implements Cloneable, Serializabl
             }
 
             @Override
-            public final Object parseFrom(CodedInput codedInput){
+            public final Object parseFrom(ProtoReader2 codedInput){
                 TypedId result = new TypedId();
                 while (true) {
                     int tagValue = codedInput.readTag();

@@ -113,7 +113,7 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final void write(final Object message0, final CodedOutput output) {
+        public final void write(final Object message0, final ProtoWriter2 output) {
             final TypedId2 o = (TypedId2) message0;
 
             // Written even when zero, so field 1 always appears.
@@ -125,7 +125,7 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
         }
 
         @Override
-        public final Object read(final CodedInput input) {
+        public final Object read(final ProtoReader2 input) {
             final TypedId2 o = new TypedId2();
             for (; ; ) {
                 // Tag 8 is field 1 as a varint, and tag 18 is field 2 as a length-delimited
@@ -156,15 +156,15 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
             final TypedId2 o = (TypedId2) message0;
 
             // Negative values take the full ten varint bytes
-            fieldSize += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0))
-                    + (o.id >= 0 ? CodedOutput.computeUInt32SizeNoTag(o.id) : 10);
+            fieldSize += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0))
+                    + (o.id >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(o.id) : 10);
 
             if (o.type != null) {
                 // The length prefix counts encoded bytes. Example: "ab" adds 1 tag, 1 length and 2
                 // bytes, which is 4. With id 5 the total is 2 + 4 = 6.
-                int valueSize = CodedOutput.encodedLength(o.type);
-                fieldSize += CodedOutput.computeUInt32SizeNoTag(valueSize) + valueSize
-                        + CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                int valueSize = ProtoWriter2.encodedLength(o.type);
+                fieldSize += ProtoWriter2.computeUInt32SizeNoTag(valueSize) + valueSize
+                        + ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
 
             o.cachedSize = fieldSize;
@@ -173,7 +173,7 @@ public final class TypedId2 extends JsonMessage implements Serializable, Cloneab
     };
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         final TypedId2 o = new TypedId2();
         o.id = id;
         o.type = type;

@@ -22,19 +22,19 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
 
             if (source.id != null) {
                 String value = source.id;
-                int value2 = CodedOutput.varintSize(WireFormat.makeTag(1, 0));
-                int value3 = CodedOutput.stringSize(value);
+                int value2 = ProtoWriter2.varintSize(WireFormat.makeTag(1, 0));
+                int value3 = ProtoWriter2.stringSize(value);
                 // stringSize is the encoded length without its prefix; e.g. id "abc" gives 3 + 1
                 // length byte + 1 tag byte = 5.
-                int result = value3 + CodedOutput.varintSize(value3) + value2;
+                int result = value3 + ProtoWriter2.varintSize(value3) + value2;
                 size = result + 0;
             }
 
             if (source.type != null) {
                 String value = source.type;
-                int value2 = CodedOutput.varintSize(WireFormat.makeTag(2, 0));
-                int value3 = CodedOutput.stringSize(value);
-                int result = CodedOutput.varintSize(value3);
+                int value2 = ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
+                int value3 = ProtoWriter2.stringSize(value);
+                int result = ProtoWriter2.varintSize(value3);
                 size += value3 + result + value2;
             }
 
@@ -43,7 +43,7 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void write(Object source, CodedOutput output) {
+        public final void write(Object source, ProtoWriter2 output) {
             TypedRef message = (TypedRef) source;
             // Empty strings are still written; only null is skipped.
             if (message.id != null) {
@@ -56,7 +56,7 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             TypedRef message = new TypedRef();
 
             while (true) {
@@ -183,7 +183,7 @@ public final class TypedRef extends JsonMessage implements Cloneable, Serializab
     @Override public final String toJson() { return jsonConverter.toJson(this); }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         // Strings are immutable, so copying the references gives an independent copy.
         TypedRef deepCopy = new TypedRef();
         deepCopy.id = id;

@@ -22,6 +22,12 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.ActionSubscriber;
+import rx.internal.util.RxRingBuffer;
 
 public final class UiHandler {
 
@@ -81,7 +87,7 @@ public final class UiHandler {
             // do every thing with lifecycle bound
             Act act = (Act) context;
             Observable<Long> delayObservable = Observable.timer(delayMs, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread(), false, RingBuffer.SIZE);
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             Observable<Long> to = act.bindToLifecycle(new MenuCallable(delayObservable), false);
             Subscription subscription = to
                     .doOnCompleted(new RemoveOnCompleteAction(runnable))
@@ -101,7 +107,7 @@ public final class UiHandler {
         if (fragment != null) {
             // do every thing with lifecycle bound
             Observable<Long> delayObservable = Observable.timer(delayMs, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread(), false, RingBuffer.SIZE);
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             Subscription subscription = Observable.create(
                     new Frag$3(fragment, new Frag$2(fragment, delayObservable)))
                     .doOnCompleted(new RemoveOnTerminateAction(runnable))
@@ -145,7 +151,7 @@ public final class UiHandler {
      */
     @SuppressLint("NewApi")
     public static void copyToClipboard(String text) {
-        Context context = AppContext4.appContext;
+        Context context = PutongApp.appContext;
         // For versions older than honeycomb, use the old cliboard API
         if (Build.VERSION.SDK_INT < 11) {
 
@@ -164,7 +170,7 @@ public final class UiHandler {
      * test if current process is main process
      */
     public static boolean isMainProcess() {
-        return AppProcessUtil.getCurrentProcessName().equals(AppContext4.appContext.getPackageName());
+        return AppProcessUtil.getCurrentProcessName().equals(PutongApp.appContext.getPackageName());
     }
 
     /**
@@ -172,7 +178,7 @@ public final class UiHandler {
      * @param path the sub-folder name
      */
     public static File getCacheDirFor(String path) {
-        File cacheDir = new File(AppContext4.appContext.getCacheDir(), path);
+        File cacheDir = new File(PutongApp.appContext.getCacheDir(), path);
         // The mkdirs result is not checked, so the returned path may not exist.
         if (!cacheDir.exists()) cacheDir.mkdirs();
         return cacheDir;
@@ -183,7 +189,7 @@ public final class UiHandler {
      * @param path the sub-folder name
      */
     public static File getExternalCacheDirFor(String path) {
-        File cacheDir = new File(AppContext4.appContext.getExternalCacheDir(), path);
+        File cacheDir = new File(PutongApp.appContext.getExternalCacheDir(), path);
         if (!cacheDir.exists()) cacheDir.mkdirs();
         return cacheDir;
     }
@@ -205,7 +211,7 @@ public final class UiHandler {
 
     public static int getTargetSdkVersion() {
         try {
-            return AppContext4.appContext.getPackageManager().getApplicationInfo(AppContext4.appContext.getPackageName(), 0).targetSdkVersion;
+            return PutongApp.appContext.getPackageManager().getApplicationInfo(PutongApp.appContext.getPackageName(), 0).targetSdkVersion;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         // 0 means the package lookup failed.
@@ -225,7 +231,7 @@ public final class UiHandler {
             try {
                 runnable.run();
             } catch (Throwable t) {
-                AppContext4.errorReporter.report(new Throwable("Au io throwable:" + t.getMessage(), t));
+                PutongApp.errorReporter.report(new Throwable("Au io throwable:" + t.getMessage(), t));
             }
         } else {
             // On the main thread the task is queued. A new drain starts only while runningCount is
@@ -233,11 +239,11 @@ public final class UiHandler {
             queue.enqueue(runnable);
             if (queue.size() > 0 && runningCount < maxConcurrent) {
                 runningCount++;
-                Observable drain = new Observable<>(ObservableFactory.create(
-                        new CombineObservable<DefaultHolder, Void>(
+                Observable drain = Observable.unsafeCreate(
+                        new OnSubscribeLift<DefaultHolder, Void>(
                                 ObserveOnIoMapper.instance.call(Observable.fromCallable(ConstantCallable3.INSTANCE)).source,
-                                RetryStrategy.create())));
-                Observable.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()), drain);
+                                RetryStrategy.create()));
+                drain.subscribe(new ActionSubscriber(Actions.empty(), NoOpAction12.noOp, Actions.empty()));
             }
         }
     }
@@ -294,7 +300,7 @@ public final class UiHandler {
             try {
                 task.run();
             } catch (Throwable t) {
-                AppContext4.errorReporter.report(new Throwable("Au io executeRunnableTask:" + t.getMessage(), t));
+                PutongApp.errorReporter.report(new Throwable("Au io executeRunnableTask:" + t.getMessage(), t));
             }
         }
         handler.post(DrainQueueRunnable.instance);
@@ -316,10 +322,10 @@ public final class UiHandler {
         Observable<Long> o = cachedObservables.get(key);
         if (o == null) {
             Observable<Long> ticks = Observable.interval(1L, TimeUnit.SECONDS);
-            o = SharedObservables.share(new Observable(ObservableFactory.create(
-                            new CombineObservable<>(ticks.source, TickOperator.create())))
+            o = SharedObservables.share(Observable.unsafeCreate(
+                            new OnSubscribeLift<>(ticks.source, TickOperator.create()))
                     .retry(retryLimit)
-                    .observeOn(AndroidSchedulers.mainThread(), false, RingBuffer.SIZE)
+                    .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                     .doOnTerminate(new CacheKeyAction(key)), 1);
             cachedObservables.put(key, o);
         }
@@ -347,7 +353,7 @@ public final class UiHandler {
         String manufacturer = Build.BRAND;
         // The brand check comes first, so the feature query runs only on matching devices.
         if (!manufacturer.toLowerCase().contains("oppo")) return false;
-        PackageManager pManager = AppContext4.appContext.getPackageManager();
+        PackageManager pManager = PutongApp.appContext.getPackageManager();
         return pManager.hasSystemFeature("com.oppo.feature.screen.heteromorphism");
     }
 
@@ -359,7 +365,7 @@ public final class UiHandler {
         if (!manufacturer.toLowerCase().contains("vivo")) return false;
         // Any reflection failure, including a missing class or method, yields false.
         try {
-            ClassLoader cl = AppContext4.appContext.getClassLoader();
+            ClassLoader cl = PutongApp.appContext.getClassLoader();
             Class<?> ftFeature = cl.loadClass("android.util.FtFeature");
             Method get = ftFeature.getMethod("isFeatureSupport", int.class);
             return (boolean) get.invoke(ftFeature, 0x20);
@@ -394,5 +400,60 @@ public final class UiHandler {
     public static void killProcess() {
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
+    }
+
+    /**
+     * post a task on main thread, bound to the owner's lifecycle: a Frag or an Act context
+     */
+    public static void postDelayed(Object owner, Runnable runnable, long delayMs) {
+        if (owner instanceof Frag) {
+            postDelayedForFragment((Frag) owner, runnable, delayMs);
+        } else {
+            postDelayedOn(owner instanceof Context ? (Context) owner : null, runnable, delayMs);
+        }
+    }
+
+    public static void postWithFrag(Frag fragment, Runnable runnable, long delayMs) {
+        postDelayedForFragment(fragment, runnable, delayMs);
+    }
+
+    public static void runOnMainThread(Runnable task) {
+        runOnUiThread(task);
+    }
+
+    public static void runInBackground(Runnable runnable) {
+        runSafely(runnable);
+    }
+
+    public static void schedule(Runnable runnable) {
+        runSafely(runnable);
+    }
+
+    /**
+     * copy the extras of source into target
+     */
+    public static void forwardExtras(Intent target, Intent source) {
+        if (source != null && source.getExtras() != null) {
+            target.putExtras(source.getExtras());
+        }
+    }
+
+    public static boolean hasNotch() {
+        return isVivoNotch();
+    }
+
+    public static boolean hasCutout() {
+        return isOppoHeteromorphism();
+    }
+
+    public static void openAndRestart(Context context, Class<?> target) {
+        restartApp(context, target);
+    }
+
+    /**
+     * Drops the cached counter of key once it ends.
+     */
+    static void access$14700(String key) {
+        removeCache(key);
     }
 }

@@ -63,10 +63,10 @@ public class UndoCardView extends FrameLayout {
             this.titleText.setText(String.format("\u4e0d\u60f3\u64a4\u56de\n\"%s\"\u7684\u5361\u7247\u5417\uff1f", truncated));
             // user needs at least one photo, or get(0) throws.
             PhotoInfo photoInfo = user.photos.get(0).getPhotoInfo();
-            AppGlobals.imageLoader.loadImage(this.avatarView, photoInfo.url);
+            PutongApp.imageLoader.loadImage(this.avatarView, photoInfo.url);
         } else {
             this.titleText.setText("\u4e0d\u60f3\u64a4\u56de\u5361\u7247\u5417\uff1f");
-            UserProfile7 currentUser = AppGlobals.userSession.SessionManager.getCurrentUser();
+            UserProfile7 currentUser = PutongApp.userSession.SessionManager.getCurrentUser();
 
             final int placeholderResId;
             // A missing profileInfo or any non-male gender gets the same placeholder. Only male
@@ -77,7 +77,7 @@ public class UndoCardView extends FrameLayout {
                 placeholderResId = 2131233446;
             }
 
-            AppImageLoader imageLoader = AppGlobals.imageLoader;
+            AppImageLoader imageLoader = PutongApp.imageLoader;
             ImageLoader.loadResourceImage(this.avatarView, placeholderResId, true);
         }
     }

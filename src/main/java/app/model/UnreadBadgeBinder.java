@@ -2,12 +2,13 @@ package app.model;
 
 import android.view.View;
 import android.widget.TextView;
+import rx.functions.Action1;
 
 /**
  * Badge rule: above 99 shows target and hides the number. 1 to 99 shows the number alone. Zero or
  * less hides both.
  */
-public final class UnreadBadgeBinder implements ValueAction
+public final class UnreadBadgeBinder implements Action1
 {
     private final TextView countView;
     private final View target;

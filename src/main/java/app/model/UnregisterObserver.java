@@ -8,7 +8,7 @@ final class UnregisterObserver implements VoidCallback2 {
    @Override
    public final void call() {
       ContentObserver observer = this.observer;
-      AppContext4.context.getContentResolver().unregisterContentObserver(observer);
+      PutongApp.context.getContentResolver().unregisterContentObserver(observer);
    }
 
    public UnregisterObserver(ContentObserver observer) {

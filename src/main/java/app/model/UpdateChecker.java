@@ -149,7 +149,7 @@ public final class UpdateChecker {
 
     static void onApkDownloaded(UpdateInfo info, Act act, File file) {
         if (isFileMatchingMd5(info.md5, file)) {
-            TaskScheduler.post(new InstallApkRunnable(act, file));
+            UiHandler.post(new InstallApkRunnable(act, file));
         } else {
             if (file.exists()) {
                 file.delete();
@@ -172,7 +172,7 @@ public final class UpdateChecker {
             }
             act.startActivity(intent);
         } catch (Exception e) {
-            AppContext4 reporter = AppContext4.instance;
+            PutongApp reporter = PutongApp.instance;
             Exception wrapped = new Exception("UpdateChecker exception:" + e.getMessage(), e);
             // Only a sample of the failures is reported
             if (RandomUtils.nextInt(0, 1000) == 0) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class UpdateRoomTitleFunc implements Mapper {
     private final LivePublishPresenter presenter;
     private final String title;
@@ -9,7 +11,7 @@ final class UpdateRoomTitleFunc implements Mapper {
         LivePublishPresenter presenter = this.presenter;
         String title = this.title;
         Room room = (Room) o;
-        EventStream result;
+        Observable result;
         // Only a changed title makes a request; the patch holds the new title and a new Media with
         // the room's current cover media. Otherwise the room passes through unchanged.
         if (presenter.isTitleChanged(room)) {
@@ -18,10 +20,10 @@ final class UpdateRoomTitleFunc implements Mapper {
             Media cover = Media.create();
             cover.media = room.cover.media;
             patchRoom.cover = cover;
-            UserSession userSession = AppGlobals.userSession;
+            UserSession userSession = PutongApp.userSession;
             result = ApiService.updateRoom(room.id, patchRoom);
         } else {
-            result = EventStream.just(room);
+            result = Observable.just(room);
         }
 
         return result;

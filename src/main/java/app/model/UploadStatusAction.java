@@ -16,17 +16,17 @@ final class UploadStatusAction implements Action1 {
             int duration = (int) (this.presenter.pendingAudio == null ? PutongApp.userSession.sessionManager.getCurrentUser().audio : this.presenter.pendingAudio).duration;
             view.status = 3;
             if (view.countdownTask != null) {
-                TaskScheduler.removeCallbacks(view.countdownTask);
+                UiHandler.removeCallbacks(view.countdownTask);
             }
             view.countdownTask = new CountdownTask(duration, view.durationText);
-            TaskScheduler.post(view.countdownTask);
+            UiHandler.post(view.countdownTask);
             view.showPlaying();
         } else {
             if ((status == ProgressController.State.finished)) {
                 SignatureEditView view = this.presenter.view;
                 // Only leaves status 3 (playing); the recorded view is shown only when uiReady.
                 if (view.status == 3) {
-                    TaskScheduler.removeCallbacks(view.countdownTask);
+                    UiHandler.removeCallbacks(view.countdownTask);
                     view.countdownTask = null;
                     view.status = 2;
                     if (view.uiReady) {

@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Frag;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.PublishSubject;
 import com.p1.mobile.android.app.Frag$2;
 import com.p1.mobile.android.app.Frag$3;
 
@@ -118,10 +121,10 @@ public class UserCardView extends RelativeLayout {
         final UserMatchFunction predicate = new UserMatchFunction(up2);
 
         // Only follow changes of the user shown on this card
-        final FilterOperator filter = new FilterOperator<>(o, predicate);
+        final OnSubscribeFilter filter = new OnSubscribeFilter<>(o, predicate);
 
         // Each matching change refreshes the button and may close the dialog.
-        d.add(new Observable<>(ObservableFactory.wrap(filter))
+        d.add(Observable.unsafeCreate(filter)
             .subscribe(new ShowResultCallback(this, f, dialog)));
     }
 

@@ -86,7 +86,7 @@ public final class UserConfigs extends JsonMessage
     }
 
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         // Delegates to copy() instead of super.clone(), so the result has separate nested objects
         // rather than shared ones.
         return copy();
@@ -106,7 +106,7 @@ public final class UserConfigs extends JsonMessage
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             // Reads fields until end of input. A repeated tag replaces the earlier value; it does
             // not merge or append.
             UserConfigs message = new UserConfigs();
@@ -218,58 +218,58 @@ public final class UserConfigs extends JsonMessage
 
                 // A length-delimited field costs its tag, a varint length and the body. For
                 // example, a 200-byte body takes 1 + 2 + 200 = 203 bytes.
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
                 // For field numbers 1–15 the tag is one byte whatever the wire type. For example,
                 // makeTag(8, 0) = 64, and with type 2 it is 66; both are under 128.
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
             }
 
             // Message size
             if (message.giftConfig != null) {
                 int bodySize = GiftConfig.protoCodec.computeSizeNoTag(message.giftConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
             }
 
             // Message size
             if (message.withdrawConfig != null) {
                 int bodySize = WithdrawConfig.protoCodec.computeSizeNoTag(message.withdrawConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
             }
 
             // Message size
             if (message.radioConfig != null) {
                 int bodySize = ShownConfig.protoCodec.computeSizeNoTag(message.radioConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));
             }
 
             // Message size
             if (message.giftLeaderboard != null) {
                 int bodySize = BubbleSettings.protoCodec.computeSizeNoTag(message.giftLeaderboard);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(5, 0));
             }
 
             // Message size
             if (message.redPacketsConfig != null) {
                 int bodySize = RedPacketEntranceConfig.protoCodec.computeSizeNoTag(message.redPacketsConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(6, 0));
             }
 
             // Message size
             if (message.lettersConfig != null) {
                 int bodySize = LetterGroupSettings.protoCodec.computeSizeNoTag(message.lettersConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(7, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(7, 0));
             }
 
             // Record size
@@ -280,12 +280,12 @@ public final class UserConfigs extends JsonMessage
                 }
                 int bodySize = codec.listAdapter.computeSizeNoTag(message.holidayConfig);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(8, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(8, 0));
             }
 
             // Boolean field
-            size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(9, 0));
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(9, 0));
             // The bool is always counted, even when false: 1 tag byte plus 1 value byte.
             size += 1;
 
@@ -297,23 +297,23 @@ public final class UserConfigs extends JsonMessage
                 }
                 int bodySize = codec.listAdapter.computeSizeNoTag(message.bubbleConfigs);
 
-                size += CodedOutput.computeUInt32SizeNoTag(bodySize) + bodySize;
-                size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(10, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(10, 0));
             }
 
             // Varint Field
-            size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(11, 0));
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(11, 0));
             // Negative int32 values are sign-extended to 64 bits on the wire, so they always take
             // 10 bytes. For example, -1 takes 10 bytes and 300 takes 2.
             size += (message.totalBubbleEveryDayShowMaxCount < 0)
                     ? 10
-                    : CodedOutput.computeUInt32SizeNoTag(message.totalBubbleEveryDayShowMaxCount);
+                    : ProtoWriter2.computeUInt32SizeNoTag(message.totalBubbleEveryDayShowMaxCount);
 
             // Varint Field
-            size += CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(12, 0));
+            size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(12, 0));
             size += (message.totalBubbleUserShowMaxCount < 0)
                     ? 10
-                    : CodedOutput.computeUInt32SizeNoTag(message.totalBubbleUserShowMaxCount);
+                    : ProtoWriter2.computeUInt32SizeNoTag(message.totalBubbleUserShowMaxCount);
 
             // The size is cached on the message, so fields changed after this call leave a stale
             // value.
@@ -322,7 +322,7 @@ public final class UserConfigs extends JsonMessage
         }
 
         @Override
-        public void write(Object value, CodedOutput output) {
+        public void write(Object value, ProtoWriter2 output) {
             // Writes fields in ascending number order. Null message and list fields are skipped,
             // while fields 9, 11 and 12 are always written. This must match computeSizeNoTag field
             // for field.

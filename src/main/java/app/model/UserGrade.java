@@ -23,7 +23,7 @@ public final class UserGrade extends JsonMessage
 	}
 
 	@Override
-	public final Object clone()
+	public final MessageNano clone()
 	{
 		return copy();
 	}
@@ -47,7 +47,7 @@ public final class UserGrade extends JsonMessage
 		}
 
 		@Override
-		public final Object read(CodedInput codedinput)
+		public final Object read(ProtoReader2 codedinput)
 		{
 			UserGrade usergrade = new UserGrade();
 			do
@@ -83,7 +83,7 @@ public final class UserGrade extends JsonMessage
 		}
 
 		@Override
-		public final void write(Object obj, CodedOutput codedoutput)
+		public final void write(Object obj, ProtoWriter2 codedoutput)
 		{
 			obj = (UserGrade)obj;
 			// Null fields are skipped, but an empty string is still written.
@@ -112,25 +112,25 @@ public final class UserGrade extends JsonMessage
 			if (((UserGrade) (obj)).id != null)
 			{
 				String s = ((UserGrade) (obj)).id;
-				int l = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
-				int k = CodedOutput.computeStringSizeNoTag(s);
-				i = l + (CodedOutput.computeUInt32SizeNoTag(k) + k) + 0;
+				int l = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
+				int k = ProtoWriter2.computeStringSizeNoTag(s);
+				i = l + (ProtoWriter2.computeUInt32SizeNoTag(k) + k) + 0;
 			}
 			j = i;
 			if (((UserGrade) (obj)).grade != null)
 			{
 				String s1 = ((UserGrade) (obj)).grade;
-				int i1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
-				int l1 = CodedOutput.computeStringSizeNoTag(s1);
-				j = i + (i1 + (CodedOutput.computeUInt32SizeNoTag(l1) + l1));
+				int i1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
+				int l1 = ProtoWriter2.computeStringSizeNoTag(s1);
+				j = i + (i1 + (ProtoWriter2.computeUInt32SizeNoTag(l1) + l1));
 			}
 			i = j;
 			if (((UserGrade) (obj)).type != null)
 			{
 				String s2 = ((UserGrade) (obj)).type;
-				int j1 = CodedOutput.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
-				int i2 = CodedOutput.computeStringSizeNoTag(s2);
-				i = j + (j1 + (CodedOutput.computeUInt32SizeNoTag(i2) + i2));
+				int j1 = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
+				int i2 = ProtoWriter2.computeStringSizeNoTag(s2);
+				i = j + (j1 + (ProtoWriter2.computeUInt32SizeNoTag(i2) + i2));
 			}
 			((UserGrade) (obj)).cachedSize = i;
 			return i;

@@ -27,20 +27,20 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
 
             // rowId is always counted and always written, even when zero, so the size here and
             // write() below must stay in step.
-            size+=CodedOutput.computeInt64Size(1, entity.rowId);
+            size+=ProtoWriter2.computeInt64Size(1, entity.rowId);
 
             if (entity.id!=null) {
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.id);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.id);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
 
             if (entity.userId!=null) {
                 // Only the field number affects the tag size: 51<<3 is 408 and the tag actually
                 // read is 410 (51*8+2), and both take two varint bytes.
-                size+=CodedOutput.computeRawVarint32Size(WireFormat.makeTag(51, 0));
-                int stringLen=CodedOutput.computeStringSizeNoTag(entity.userId);
-                size+=CodedOutput.computeRawVarint32Size(stringLen)+stringLen;
+                size+=ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0));
+                int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.userId);
+                size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
             // The computed size is kept on the entity as well as returned.
             entity.memorizedSerializedSize=size;
@@ -48,7 +48,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         }
 
         @Override
-        public void write(Object source, CodedOutput output) {
+        public void write(Object source, ProtoWriter2 output) {
             UserMapping entity=(UserMapping) source;
             output.writeInt64(1, entity.rowId);
 
@@ -62,7 +62,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         }
 
         @Override
-        public Object read(CodedInput input) {
+        public Object read(ProtoReader2 input) {
             UserMapping entity=new UserMapping();
             while (true) {
                 // Tag values are field*8+wiretype: 8 is field 1 varint, 18 is field 2 string, 410

@@ -37,39 +37,39 @@ public final class UserProfile2 extends JsonMessage
                 // writeMessage emits, because the wire type sits in the low three bits. Field
                 // numbers 1 to 15 need one tag byte. For example, a 200-byte payload adds 1 + 2 +
                 // 200 = 203.
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(1, 0));
             }
             if (userProfile.score != null) {
                 ScoreDetail score = userProfile.score;
                 int msgSize = ScoreDetail.codec.computeSerializedSize(score);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(2, 0));
             }
             if (userProfile.level != null) {
                 ConfigStatus level = userProfile.level;
                 int msgSize = ConfigStatus.codec.computeSerializedSize(level);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(3, 0));
             }
             if (userProfile.detail != null) {
                 RewardGroup detail = userProfile.detail;
                 int msgSize = RewardGroup.PARSER.computeSerializedSize(detail);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(4, 0));
             }
             // An empty date is still non-null, so it is counted and written as a tag plus a zero
             // length byte.
             if (userProfile.date != null) {
                 String date = userProfile.date;
-                int fieldTag = CodedOutput
+                int fieldTag = ProtoWriter2
                         .computeVarintSize(WireFormat.makeTag(5, 0));
-                int strSize = CodedOutput.computeStringSize(date);
-                size += fieldTag + (CodedOutput.computeVarintSize(strSize) + strSize);
+                int strSize = ProtoWriter2.computeStringSize(date);
+                size += fieldTag + (ProtoWriter2.computeVarintSize(strSize) + strSize);
             }
             if (userProfile.awards != null) {
                 List<MilestoneAward> awards = userProfile.awards;
@@ -84,22 +84,22 @@ public final class UserProfile2 extends JsonMessage
                 // adapter. This only works if the adapter measures exactly what it writes in
                 // writeTo.
                 int msgSize = msgCodec.listAdapter.computeSerializedSize(awards);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(6, 0));
             }
             if (userProfile.detailV3 != null) {
                 UserStats detailV3 = userProfile.detailV3;
                 int msgSize = UserStats.codec.computeSerializedSize(detailV3);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(7, 0));
             }
             if (userProfile.detailV4 != null) {
                 ScoreResult detailV4 = userProfile.detailV4;
                 int msgSize = ScoreResult.codec.computeSerializedSize(detailV4);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2
                                 .computeVarintSize(WireFormat.makeTag(8, 0));
             }
             // The stored size reflects the fields as they are at this call.
@@ -108,7 +108,7 @@ public final class UserProfile2 extends JsonMessage
         }
 
         @Override
-        public final void writeTo(Object obj, CodedOutput output) {
+        public final void writeTo(Object obj, ProtoWriter2 output) {
             // Writes fields 1 to 8 in order and skips nulls. It must emit exactly the fields that
             // computeSerializedSize counted.
             UserProfile2 userProfile = (UserProfile2) obj;
@@ -151,7 +151,7 @@ public final class UserProfile2 extends JsonMessage
 
         // Reads fields until tag 0 or an unrecognized tag, then fills missing ones with defaults.
         @Override
-        public final Object readFrom(CodedInput input) {
+        public final Object readFrom(ProtoReader2 input) {
             UserProfile2 userProfile = new UserProfile2();
             while (true) {
                 // A tag is the field number shifted left three bits, with wire type 2: 10 is field
@@ -350,7 +350,7 @@ public final class UserProfile2 extends JsonMessage
      * Returns a new object from copy, never this.
      */
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

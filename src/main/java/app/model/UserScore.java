@@ -44,7 +44,7 @@ public final class UserScore extends JsonMessage implements Cloneable, Serializa
      * methods. cloneMessage() below returns the same kind of result.
      */
     @Override
-    public Object clone() {
+    public MessageNano clone() {
         return copy();
     }
 

@@ -533,21 +533,21 @@ public final class UserSettings {
         // An exception escaping a static initializer would fail class loading, and every later use
         // of the class would fail too. Catching everything keeps the class usable, with countries
         // left in whatever order it had reached. If sorting throws, add order remains. If the SIM
-        // step throws, the sorted and preferred order remains. AppContext.context must be set
+        // step throws, the sorted and preferred order remains. PutongApp.context must be set
         // before this class is first used; otherwise the resulting NullPointerException lands
         // here.
         try {
             // The list is ordered by the display text in the default locale's rules, not by id.
-            // Names are looked up through AppContext.context in every comparison, so the order
+            // Names are looked up through PutongApp.context in every comparison, so the order
             // follows the app language at the time this class loads and is not redone later.
             Collator collator = Collator.getInstance(Locale.getDefault());
             // 0 is Collator.PRIMARY: only base letters count, so case and accents are ignored and
             // "Cote" and "Côte" compare equal. Collections.sort is stable, so names equal at this
             // strength keep the order of the add calls below.
             collator.setStrength(0);
-            Collections.sort(countries, (first, second) -> collator.compare(AppContext.context.getString(first.nameResId), AppContext.context.getString(second.nameResId)));
+            Collections.sort(countries, (first, second) -> collator.compare(PutongApp.context.getString(first.nameResId), PutongApp.context.getString(second.nameResId)));
             // Move the preferred countries to the top of the list
-            for (String preferredCountry : ReverseListUtils.reverse(CollectionUtils.mapArrayToList(AppContext.context.getString(R2.String.PREFERRED_COUNTRIES).split(","), item -> item.trim()))) {
+            for (String preferredCountry : ReverseListUtils.reverse(CollectionUtils.mapArrayToList(PutongApp.context.getString(R2.String.PREFERRED_COUNTRIES).split(","), item -> item.trim()))) {
                 // The preferred ids are walked in reverse and each hit is put at index 0, so the
                 // top block ends in the resource's own order. For "a,b,c" the moves go c, b, a and
                 // leave a, b, c first. Items are trimmed, so spaces after the commas do no harm.
@@ -570,7 +570,7 @@ public final class UserSettings {
             String countryCode = null;
             // "phone" is the value of Context.TELEPHONY_SERVICE; the cast relies on that service
             // being the TelephonyManager.
-            String simCountryISO = ((TelephonyManager) AppContext.context.getSystemService("phone")).getSimCountryIso();
+            String simCountryISO = ((TelephonyManager) PutongApp.context.getSystemService("phone")).getSimCountryIso();
             // A missing SIM value leaves countryCode null and the list untouched.
             if (simCountryISO != null) {
                 // Map keys are uppercase, so the SIM value is upper-cased before the lookup.
@@ -598,7 +598,7 @@ public final class UserSettings {
         } catch (Throwable t) {
             // The original throwable is passed as the cause, so its stack trace reaches the report
             // along with the prefixed message.
-            AppContext.errorReporter.report(new Throwable("CountryCallingCode exception:" + t.getMessage(), t));
+            PutongApp.errorReporter.report(new Throwable("CountryCallingCode exception:" + t.getMessage(), t));
         }
     }
 

@@ -26,8 +26,8 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
                 int msgSize = ScoreDetail.codec.computeSerializedSize(scoreDetail);
                 // Plain assignment works only because score is counted first, while size is still
                 // 0. Use += if another field is ever counted before it.
-                size = CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0));
+                size = ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             }
             if (userStats.signin != null) {
                 RewardItem rewardItem = userStats.signin;
@@ -35,38 +35,38 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
                 // The six RewardItem fields share one codec, and only the field number tells them
                 // apart. Swapping numbers here, in writeTo or in readFrom silently swaps the
                 // values.
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0));
             }
             if (userStats.social != null) {
                 RewardItem rewardItem = userStats.social;
                 int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0));
             }
             if (userStats.privilege != null) {
                 RewardItem rewardItem = userStats.privilege;
                 int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
             }
             if (userStats.behavior != null) {
                 RewardItem rewardItem = userStats.behavior;
                 int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(5, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
             }
             if (userStats.basic != null) {
                 RewardItem rewardItem = userStats.basic;
                 int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(6, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0));
             }
             if (userStats.charm != null) {
                 RewardItem rewardItem = userStats.charm;
                 int msgSize = RewardItem.codec.computeSerializedSize(rewardItem);
-                size += CodedOutput.computeVarintSize(msgSize) + msgSize
-                        + CodedOutput.computeVarintSize(WireFormat.makeTag(7, 0));
+                size += ProtoWriter2.computeVarintSize(msgSize) + msgSize
+                        + ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0));
             }
             // The stored size reflects the fields as they are at this call.
             userStats.memoizedSize = size;
@@ -74,7 +74,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
         }
 
         @Override
-        public final void writeTo(Object obj, CodedOutput codedOutput) {
+        public final void writeTo(Object obj, ProtoWriter2 codedOutput) {
             // Writes fields 1 to 7 in order and skips nulls. It must match what
             // computeSerializedSize counted.
             UserStats userStats = (UserStats) obj;
@@ -103,7 +103,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
 
         // Reads fields until tag 0 or an unrecognized tag, then fills missing ones with defaults.
         @Override
-        public final Object readFrom(CodedInput codedInput) {
+        public final Object readFrom(ProtoReader2 codedInput) {
             UserStats userStats = new UserStats();
             while (true) {
                 // A tag is the field number shifted left three bits, with wire type 2: 10 is
@@ -259,7 +259,7 @@ public final class UserStats extends JsonMessage implements Cloneable, Serializa
     public RewardItem social;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

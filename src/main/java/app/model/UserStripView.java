@@ -17,6 +17,8 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.Collections;
 import java.util.List;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Horizontal strip of conversations. In see-and-boost mode, unless headerHidden is set, position 0
@@ -132,7 +134,7 @@ public class UserStripView extends RecyclerView
                 int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F,
                         ((PutongAct) tabView.getContext()).getResources().getDisplayMetrics()));
                 ((MessageTabView) tabView).avatarView.setPadding(padding, padding, padding, padding);
-                AppServices services = PutongApp.services;
+                PutongApp services = PutongApp.services;
                 ImageLoader2.loadResourceImage(((MessageTabView) tabView).avatarView,
                         PutongApp.userSession.eventBus.getCurrentUser().gender == Gender.female ? R.drawable.ic_super_like_female_tab
                                 : R.drawable.ic_super_like_male_tab, true);
@@ -145,11 +147,11 @@ public class UserStripView extends RecyclerView
                     PutongAct context = (PutongAct) tabView.getContext();
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
                     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
-                    ValueSubject countSubject = notifyManager.countSubject;
+                    BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     MappedOnSubscribe mappedOnSubscribe = new MappedOnSubscribe<>(countSubject, countMapper);
                     bindUntilRecycled(context, Observable.ˏ(userObservable,
-                            Observable.ॱ(new Observable(ObservableHooks.onCreate(mappedOnSubscribe)), notifyManager.updates),
+                            Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             PutongApp.userSession.notifyManager.changes, LikersCombiner.INSTANCE))
                             .ˊ(new LikersBindAction(tabView, padding), LikersErrorAction.INSTANCE);
 
@@ -161,10 +163,10 @@ public class UserStripView extends RecyclerView
                     Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
                     LikeCountExtractor countExtractor = LikeCountExtractor.INSTANCE;
                     MappedOnSubscribe countOnSubscribe = new MappedOnSubscribe<>(actions, countExtractor);
-                    Observable counts = new Observable<>(ObservableHooks.onCreate(countOnSubscribe));
+                    Observable counts = Observable.unsafeCreate(countOnSubscribe);
                     LikeCountFilter countFilter = new LikeCountFilter(tabView);
                     ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);
-                    bindUntilRecycled(actionContext, new Observable(ObservableHooks.onCreate(filteredOnSubscribe))
+                    bindUntilRecycled(actionContext, Observable.unsafeCreate(filteredOnSubscribe)
                             .ˏ(new HolderIndexMapper(tabView)).ˏ(ResultMapper13.INSTANCE))
                             .ˊ(new BindResultCallback(tabView, padding), ErrorCallback3.INSTANCE);
                 } else
@@ -172,11 +174,11 @@ public class UserStripView extends RecyclerView
                     PutongAct context = (PutongAct) tabView.getContext();
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
                     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
-                    ValueSubject countSubject = notifyManager.countSubject;
+                    BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     MappedOnSubscribe mappedOnSubscribe = new MappedOnSubscribe<>(countSubject, countMapper);
                     bindUntilRecycled(context, Observable.ˊ(userObservable,
-                            Observable.ॱ(new Observable(ObservableHooks.onCreate(mappedOnSubscribe)), notifyManager.updates),
+                            Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             LikersPairCombiner.INSTANCE))
                             .ˊ(new LikersPairBindAction(tabView, padding), LikersPairErrorAction.INSTANCE);
 
@@ -185,10 +187,10 @@ public class UserStripView extends RecyclerView
                     Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
                     LikeCountExtractor2 countExtractor = LikeCountExtractor2.INSTANCE;
                     MappedOnSubscribe countOnSubscribe = new MappedOnSubscribe<>(actions, countExtractor);
-                    Observable counts = new Observable<>(ObservableHooks.onCreate(countOnSubscribe));
+                    Observable counts = Observable.unsafeCreate(countOnSubscribe);
                     LikeCountFilter2 countFilter = new LikeCountFilter2(tabView);
                     ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);
-                    bindUntilRecycled(actionContext, new Observable(ObservableHooks.onCreate(filteredOnSubscribe))
+                    bindUntilRecycled(actionContext, Observable.unsafeCreate(filteredOnSubscribe)
                             .ˏ(new HolderIndexMapper2(tabView)).ˏ(ResultMapper2.INSTANCE))
                             .ˊ(new BindResultCallback2(tabView, padding), ErrorCallback2.INSTANCE);
                 }

@@ -25,9 +25,9 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
             ValidateMessage valueObject = (ValidateMessage) o;
             if (valueObject.validate != null) {
                 String count2 = valueObject.validate;
-                size = 0 + (CodedOutput.computeInt32SizeNoTag(WireFormat.tag(1, 0))
-                        + CodedOutput.computeInt32SizeNoTag(CodedOutput.computeStringSizeNoTag(count2))
-                        + CodedOutput.computeStringSizeNoTag(count2));
+                size = 0 + (ProtoWriter2.computeInt32SizeNoTag(WireFormat.tag(1, 0))
+                        + ProtoWriter2.computeInt32SizeNoTag(ProtoWriter2.computeStringSizeNoTag(count2))
+                        + ProtoWriter2.computeStringSizeNoTag(count2));
             }
 
             valueObject.cachedSize = size;
@@ -35,7 +35,7 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final void write(Object object, CodedOutput output) {
+        public final void write(Object object, ProtoWriter2 output) {
             ValidateMessage validateMessage = (ValidateMessage) object;
             // Skipped when null, matching the size computation.
             if (validateMessage.validate != null) { output.writeString(1, validateMessage.validate); }
@@ -43,7 +43,7 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             ValidateMessage message = new ValidateMessage();
             int i;
             // Only tag 10, field 1 length-delimited, is read, and a repeat keeps the last value.
@@ -172,7 +172,7 @@ public final class ValidateMessage extends JsonMessage implements Cloneable, Ser
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         ValidateMessage validateMessage = new ValidateMessage();
         validateMessage.validate = this.validate;
 

@@ -1,12 +1,13 @@
 package app.model;
 
 import android.content.DialogInterface;
+import rx.functions.Action1;
 
 final class ValueDismissListener implements DialogInterface.OnDismissListener {
-    private final ValueAction valueCallback;
+    private final Action1 valueCallback;
     private final boolean flag;
 
-    public ValueDismissListener(ValueAction valueCallback,
+    public ValueDismissListener(Action1 valueCallback,
                                 boolean flag) {
         this.valueCallback = valueCallback;
         this.flag = flag;

@@ -25,19 +25,19 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
             // bool one more, so every instance sizes to 2.
             int size = 0;
             // tag plus one byte for the bool
-            size += CodedOutput.computeVarintSize(WireTag.makeTag(1, 0)) + 1;
+            size += ProtoWriter2.computeVarintSize(WireTag.makeTag(1, 0)) + 1;
             m.cachedByteSize = size;
             return size;
         }
 
         @Override
-        public final void write(Object message, CodedOutput out) {
+        public final void write(Object message, ProtoWriter2 out) {
             Verification m = (Verification) message;
             out.writeBool(1, m.verified);
         }
 
         @Override
-        public final Object read(CodedInput in) {
+        public final Object read(ProtoReader2 in) {
             Verification m = new Verification();
 
             while (true) {
@@ -133,7 +133,7 @@ public final class Verification extends JsonMessage implements Cloneable, Serial
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         Verification m = new Verification();
         m.verified = verified;
         return m;

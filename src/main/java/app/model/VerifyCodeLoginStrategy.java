@@ -17,7 +17,7 @@ public abstract class VerifyCodeLoginStrategy extends VerifyFlowBase<LoginParams
         String number = p.mobileNumber;
         // A null number is only reported; the input screen is still opened with it.
         if (number == null) {
-            AppContext4.errorReporter.report(new Exception("mobileNumber == null in VerifyCodeLoginStrategy  on line 347"));
+            PutongApp.errorReporter.report(new Exception("mobileNumber == null in VerifyCodeLoginStrategy  on line 347"));
         }
         // Region and number go to the screen unchanged, with the signin action.
         this.activity.startActivity(VerifyCodeInputAct.createIntent(this.activity, CodeAction.signin, region, number));

@@ -216,7 +216,7 @@ public class VideoCell extends MomentContentView {
     final ZoomLayout replayReticle = (ZoomLayout) videoView.findViewById(R.id.replay_reticle);
     replayReticle.setOnClickListener(new VideoClickListener(this));
     if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
-      AppGlobals.imageLoader.loadWithPriority(replayReticle, image.scaledJpgUrl(scaledSize.x), true);
+      PutongApp.imageLoader.loadWithPriority(replayReticle, image.scaledJpgUrl(scaledSize.x), true);
       replayReticle.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
   }
@@ -232,7 +232,7 @@ public class VideoCell extends MomentContentView {
     playIcon.setImageResource(R.drawable.ic_control_play_small);
 
     if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
-      AppGlobals.imageLoader.loadWithPriority(coverImage, image.scaledJpgUrl(scaledSize.x), true);
+      PutongApp.imageLoader.loadWithPriority(coverImage, image.scaledJpgUrl(scaledSize.x), true);
       coverImage.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
   }

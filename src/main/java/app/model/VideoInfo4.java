@@ -67,7 +67,7 @@ public final class VideoInfo4 {
 
             this.path = path;
         } catch (Exception e) {
-            AppContext4.errorReporter.report(new Exception("VideoInfo exception:" + e.getMessage(), e));
+            PutongApp.errorReporter.report(new Exception("VideoInfo exception:" + e.getMessage(), e));
 
         } finally {
             // Both retrievers are released on success and on failure.

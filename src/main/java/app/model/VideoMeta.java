@@ -23,45 +23,45 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
         String value = message.type;
         // Field numbers above 15 need a two-byte tag. A string field costs the tag, plus a length
         // varint, plus its UTF-8 bytes: "abc" takes 2 + 1 + 3 = 6 bytes.
-        size = 0 + (CodedOutput.computeRawVarint32Size(WireFormat.makeTag(51, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value)));
+        size = 0 + (ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value)));
       }
       if (message.source != null) {
         String value = message.source;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(52, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       if (message.musicReference != null) {
         String value = message.musicReference;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(53, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       // hasAudio and isSameMusic are always written, each as a two-byte tag plus one byte.
-      size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(54, 0)) + 1;
+      size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 0)) + 1;
       if (message.musicId != null) {
         String value = message.musicId;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(55, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(55, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       if (message.proportion != null) {
         String value = message.proportion;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(56, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(56, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       if (message.camera != null) {
         String value = message.camera;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(57, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(57, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       if (message.sticker != null) {
         String value = message.sticker;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(58, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(58, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
       if (message.filter != null) {
         String value = message.filter;
-        size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(59, 0)) + (CodedOutput.computeRawVarint32Size(CodedOutput.encodedLength(value)) + CodedOutput.encodedLength(value));
+        size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(59, 0)) + (ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(value)) + ProtoWriter2.encodedLength(value));
       }
-      size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(60, 0)) + 1;
+      size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(60, 0)) + 1;
       message.cachedSize = size;
       return size;
     }
     
     @Override
-    public final void write(Object object, CodedOutput output) {
+    public final void write(Object object, ProtoWriter2 output) {
       VideoMeta message = (VideoMeta) object;
       // Only null strings are skipped. An empty string is still written, with a zero length.
       if (message.type != null) {
@@ -93,7 +93,7 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       VideoMeta message = new VideoMeta();
       while (true) {
         int n = input.readTag();
@@ -384,7 +384,7 @@ public final class VideoMeta extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
   

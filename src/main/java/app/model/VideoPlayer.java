@@ -107,7 +107,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
       //网络状态异常
       if (sourceUrl.startsWith("http")
           && !PutongApp.isCached(sourceUrl)
-          && !ApiClient2.isNetworkAvailable(AppContext4.context)) {
+          && !ApiClient2.isNetworkAvailable(PutongApp.context)) {
         ToastUtils.showErrorToast(R.string.error_media_play, true);
         if (host != null) {
           host.onStop();

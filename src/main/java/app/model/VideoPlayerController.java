@@ -7,6 +7,8 @@ import java.io.IOException;
 
 import tv.danmaku.ijk.media.momoplayer.IMediaPlayer;
 import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
+import rx.internal.operators.OnSubscribeLift;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Drives one IjkVodMediaPlayer for whichever host is attached. A new host resets the previous one
@@ -90,7 +92,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
     final boolean onError(IMediaPlayer player, int what, int extra) {
        // Cleared so that resume() stops sending onResume for a failed player.
        this.prepared = false;
-       if(what == -541478725 && !ApiClient2.isNetworkAvailable(AppContext4.context)) {
+       if(what == -541478725 && !ApiClient2.isNetworkAvailable(PutongApp.context)) {
           ToastUtils.showErrorToast(2131690151, true);
        }
 
@@ -151,8 +153,8 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
                 dWe check = dWe.create(new PrefetchSource(preferences, url));
                 dWe firstResult = ((dWe)ObserveOnIoMapper.instance.apply(check)).take(1);
                 LocationRefresher refresher = LocationRefresher.create();
-                CombineObservable combined = new CombineObservable<>(firstResult.source, refresher);
-                new dWe<>(ObservableFactory.wrap(combined)).subscribeNext(new BooleanCallback5(this));
+                OnSubscribeLift combined = new OnSubscribeLift<>(firstResult.source, refresher);
+                new dWe<>(RxJavaHooks.onCreate(combined)).subscribeNext(new BooleanCallback5(this));
              } else {
                 // Without a check, no first-render or stall timing carries over.
                 this.startTime = -1L;
@@ -289,8 +291,8 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
           dWe record = dWe.create(new PlayRecordSource(preferences, url));
           dWe recordOnIo = (dWe)ObserveOnIoMapper.instance.apply(record);
           SchedulingOperator operator = SchedulingOperator.create();
-          CombineObservable combined = new CombineObservable<>(recordOnIo.source, operator);
-          dWe pending = new dWe<>(ObservableFactory.wrap(combined));
+          OnSubscribeLift combined = new OnSubscribeLift<>(recordOnIo.source, operator);
+          dWe pending = new dWe<>(RxJavaHooks.onCreate(combined));
           Callbacks.EmptyCallback onNext = Callbacks.empty();
           dWB onError = ErrorHandlers.UNHANDLED;
           Callbacks.EmptyCallback onCompleted = Callbacks.empty();

@@ -205,7 +205,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
 
     @Override
     public final void onError(int i, int j) {
-        AppContext4 reporter = AppContext4.instance;
+        PutongApp reporter = PutongApp.instance;
         Throwable e = new Throwable("play video error " + isInit + " " + i + " " + j);
         // Only about one in a hundred errors is reported.
         if (RandomUtil.randomInt(0, 100) == 0) {
@@ -350,7 +350,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
 
             // The final flag is true only outside the gated group, for a remote URL that is not
             // cached while the network is down.
-            playerView.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(url)), aspectRatio, url, !shouldPrepare && item.url.startsWith("http") && !PutongApp.isCached(url) && !ApiClient2.isNetworkAvailable(AppContext4.context), 2131690151, 2131690782);
+            playerView.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(url)), aspectRatio, url, !shouldPrepare && item.url.startsWith("http") && !PutongApp.isCached(url) && !ApiClient2.isNetworkAvailable(PutongApp.context), 2131690151, 2131690782);
         }
 
     }

@@ -82,9 +82,9 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
 
         @Override
         public final void onMessage(final String str) {
-            // Posted through TaskScheduler, so teardown and listener calls run there and not on
+            // Posted through UiHandler, so teardown and listener calls run there and not on
             // the calling thread.
-            TaskScheduler.post(new Runnable() {
+            UiHandler.post(new Runnable() {
                 @Override
                 public final void run() {
                     if (VideoRecordPresenter.this.engine != null) {
@@ -135,7 +135,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             if (cameraController4 != null) {
                 if (isFrontCamera() || this.frontCameraSupported) {
                     this.engine.switchCamera();
-                    TaskScheduler.post(new ResetRunnable3(this));
+                    UiHandler.post(new ResetRunnable3(this));
                 } else {
                     ToastUtils.showErrorToast("此手机不支持前置摄像头");
                     return;
@@ -160,7 +160,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             this.filters.clear();
             List<MMPresetFilter> list = this.filters;
             PresetFilterManager manager = PresetFilterManager.getInstance();
-            Application context = AppContext4.context;
+            Application context = PutongApp.context;
             if (manager.cachedFilters == null || manager.cachedFilters.size() == 0 || manager.needsReload) {
                 List<MMPresetFilter> loaded = new CopyOnWriteArrayList<>();
                 File localDir = new File(FilterCacheDirs.getFilterCacheDir().getPath(), "local_filter");
@@ -445,7 +445,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
         this.engine.setPreviewDisplay(this.surfaceHolder);
         this.engine.startPreview();
         if (this.engine != null) {
-            TaskScheduler.post(new StartRunnable(this));
+            UiHandler.post(new StartRunnable(this));
         }
         this.listener.onProgressChanged(0.0f, 0);
     }
@@ -665,7 +665,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
         if (totalMemoryGb != 0.0d) {
             return;
         }
-        ActivityManager activityManager = (ActivityManager) AppContext4.context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) PutongApp.context.getSystemService("activity");
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);

@@ -11,6 +11,9 @@ import android.view.TextureView;
 import android.view.View;
 
 import java.io.IOException;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.PublishSubject;
 
 /**
  * A TextureView that owns one player and one Surface. The player is created when the texture
@@ -285,12 +288,12 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                         Observable lookup = Observable.create(new PreferenceLookup(preferences, source));
                         Observable scheduled = (Observable) ObserveOnIoMapper.instance.transform(lookup);
                         RetryStrategy retryStrategy = RetryStrategy.getInstance();
-                        LiftOnSubscribe lifted = new LiftOnSubscribe(scheduled.onSubscribe, retryStrategy);
-                        Observable retried = new Observable(ObservableHooks.onCreate(lifted));
+                        OnSubscribeLift lifted = new OnSubscribeLift(scheduled.onSubscribe, retryStrategy);
+                        Observable retried = Observable.unsafeCreate(ObservableHooks.onCreate(lifted));
                         Actions.EmptyAction onNext = Actions.empty();
                         Action1 onError = NoOpAction12.ERROR_ACTION;
                         Actions.EmptyAction onCompleted = Actions.empty();
-                        Observable.subscribeTo(new CallbackSubscriber(onNext, onError, onCompleted), retried);
+                        retried.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
                         trackListener.onTrackEvent("video_optimize.first_time.video_play",
                                 "source", source,
                                 "duration", String.valueOf((int) durationSeconds * 1000),

@@ -3,6 +3,9 @@ package app.model;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.PublishSubject;
 
 /**
  * Adapter that wraps items in a plain holder and lets subscriptions end when their item view is
@@ -60,12 +63,12 @@ public abstract class ViewRecycleAdapter<T>
     final View shared = currentView;
     Observable<LifecycleEvent> lifecycleEvents = fragment.lifecycle();
     Observable lifecycleEnd = (Observable) StatusPairMapper.instance.call(lifecycleEvents);
-    FilterOnSubscribe sharedRecycled =
-        new FilterOnSubscribe<>(recycleSubject, new SameViewPredicate(shared));
+    OnSubscribeFilter sharedRecycled =
+        new OnSubscribeFilter<>(recycleSubject, new SameViewPredicate(shared));
     // The source stops on whichever comes first: the end of the lifecycle or the recycling of this
     // exact view.
     Observable until =
-        lifecycleEnd.mergeWith(new Observable(ObservableFactory.onCreate(sharedRecycled)));
+        lifecycleEnd.mergeWith(Observable.unsafeCreate(sharedRecycled));
     ConstantCallable2 sourceFactory = new ConstantCallable2(source);
     return Observable.create(new ObservableOps.OnSubscribeUntil(sourceFactory, until, true));
   }

@@ -1,12 +1,14 @@
 package app.model;
 
+import rx.Observable;
+
 /**
  * Hands back the stream given at construction every time it is called.
  */
 final class ViewSourceCallable implements ResultCallable4 {
-    private final EventStream source;
+    private final Observable source;
 
-    public ViewSourceCallable(EventStream source) {
+    public ViewSourceCallable(Observable source) {
         this.source = source;
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import rx.internal.operators.NotificationLite;
 
 final class ViewerListMapper implements Func1 {
 	private final LiveMessageController owner;
@@ -30,10 +31,10 @@ final class ViewerListMapper implements Func1 {
         // different predefined sets.
         if (isOwner) {
         	Object value = holder.pending.state.value;
-            templates = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : missing)).predefineMessages.ownerTemplates;
+            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.ownerTemplates;
         } else {
         	Object value = holder.pending.state.value;
-            templates = ((LiveSettings) (NotificationValues.isNext(value) ? NotificationValues.getValue(value) : missing)).predefineMessages.viewerTemplates;
+            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.viewerTemplates;
         }
         CollectionUtils.forEachItem(templates, new TemplateIdAction(formatter));
         return DefaultHolder.INSTANCE;

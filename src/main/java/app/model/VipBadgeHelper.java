@@ -43,9 +43,9 @@ public final class VipBadgeHelper
                 PrivilegeItemPool obj = PrivilegeItemPool.obtain();
                 obj.eventInfo = null;
                 obj.price = 2131233441;
-                obj.title = AppContext4.context.getString(2131691428);
-                obj.subtitle = AppContext4.context.getString(2131691427);
-                obj.hint = AppContext4.context.getString(2131691427);
+                obj.title = PutongApp.context.getString(2131691428);
+                obj.subtitle = PutongApp.context.getString(2131691427);
+                obj.hint = PutongApp.context.getString(2131691427);
                 arraylist.add(obj.toItem());
             } else
             if(PickCardFactory.isLikersType(purchasetype))
@@ -53,9 +53,9 @@ public final class VipBadgeHelper
                 PrivilegeItemPool obj = PrivilegeItemPool.obtain();
                 obj.eventInfo = null;
                 obj.price = 2131233441;
-                obj.title = AppContext4.context.getString(2131691383);
-                obj.subtitle = AppContext4.context.getString(2131691382);
-                obj.hint = AppContext4.context.getString(2131691382);
+                obj.title = PutongApp.context.getString(2131691383);
+                obj.subtitle = PutongApp.context.getString(2131691382);
+                obj.hint = PutongApp.context.getString(2131691382);
                 arraylist.add(obj.toItem());
                 // The likers type stops here and returns only the header, with no privilege cards.
                 return arraylist;
@@ -74,7 +74,7 @@ public final class VipBadgeHelper
         // Both experiment branches swap the config cards for a single unlimited-likes card, but
         // only for TYPE_GET_VIP opened on vip_unlimited_likes. Exp5 is checked first and wins if
         // both are on. The two differ only in setting flag two versus flag four.
-        if(FeatureFlags.isPromoteVipExp5() && purchasetype == PickCardFactory.PurchaseType.TYPE_GET_VIP && cardtype == PickCardFactory.CardType.vip_unlimited_likes)
+        if(AbTestUtils.isPromoteVipExp5() && purchasetype == PickCardFactory.PurchaseType.TYPE_GET_VIP && cardtype == PickCardFactory.CardType.vip_unlimited_likes)
         {
             PickCardFactory.setVipFlagOne(true);
             PickCardFactory.setVipFlagTwo(true);
@@ -83,7 +83,7 @@ public final class VipBadgeHelper
                 PickCardFactory.CardType.vip_unlimited_likes
             });
         } else
-        if(FeatureFlags.isPromoteVipExp4() && purchasetype == PickCardFactory.PurchaseType.TYPE_GET_VIP && cardtype == PickCardFactory.CardType.vip_unlimited_likes)
+        if(AbTestUtils.isPromoteVipExp4() && purchasetype == PickCardFactory.PurchaseType.TYPE_GET_VIP && cardtype == PickCardFactory.CardType.vip_unlimited_likes)
         {
             PickCardFactory.setVipFlagOne(true);
             PickCardFactory.setVipFlagFour(true);
@@ -106,7 +106,7 @@ public final class VipBadgeHelper
      */
     static boolean isSameOrPaired(PickCardFactory.CardType cardtype, PickCardFactory.CardType cardtype1)
     {
-        return cardtype == cardtype1 || FeatureFlags.isSvipAny() && upgradeMap.get(cardtype1) == cardtype;
+        return cardtype == cardtype1 || AbTestUtils.isSvipAny() && upgradeMap.get(cardtype1) == cardtype;
     }
 
 }

@@ -80,8 +80,8 @@ public class VipCardContentView extends LinearLayout {
             result = PickCardFactory.hasNoLikers();
         } else if (PickCardFactory.isBoostType(type)) {
             result = PickCardFactory.hasNoPicks();
-        } else if (!FeatureFlags.isMembershipGateEnabled() && !FeatureFlags.isMembershipGateV2Enabled()
-                && !FeatureFlags.isMembershipGateV3Enabled()) {
+        } else if (!AbTestUtils.isMembershipGateEnabled() && !AbTestUtils.isMembershipGateV2Enabled()
+                && !AbTestUtils.isMembershipGateV3Enabled()) {
             result = true;
         } else {
             result = MembershipRepository2.hasMembership(type);

@@ -40,7 +40,7 @@ public final class VipFragDiscountUpdater implements Action1 {
                 // after the last recorded popup time. For example, start 5000, last 1000 and
                 // duration 3000 give 4000 > 3000. Storing the start time keeps the same promotion
                 // from showing it again.
-                if (d - longValue > FeatureFlags.getBoostProDuration()) {
+                if (d - longValue > AbTestUtils.getBoostProDuration()) {
                     PopupDialogs.showBoostDiscountPopup(
                             pagePagerAdapter.frag.getHostActivity(),
                             pagePagerAdapter.primaryItem,
@@ -52,7 +52,7 @@ public final class VipFragDiscountUpdater implements Action1 {
                 }
                 // Outside variants B and C, or once the end time has passed, the badge visibility
                 // is left as it was.
-                if (FeatureFlags.isBoostProB() || FeatureFlags.isBoostProC()) {
+                if (AbTestUtils.isBoostProB() || AbTestUtils.isBoostProC()) {
                     double d2 = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotion.endTime;
                     double now = (double) DateUtils2.now();
                     if (d2 - now > 0.0d) {

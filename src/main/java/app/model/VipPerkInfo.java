@@ -17,7 +17,7 @@ public final class VipPerkInfo {
      * location perk.
      */
     public final void updatePerk(int base, int offset, int level) {
-        UserProfile profile = AppGlobals.userSession.profile;
+        UserProfile profile = PutongApp.userSession.profile;
         // A zero like limit always picks the unlimited-likes perk
         int useIndex = profile != null && profile.likeLimit != null && profile.likeLimit.count == 0 ? 1 : base + offset;
         PrivacyItemData perkDetail = new PrivacyItemData();

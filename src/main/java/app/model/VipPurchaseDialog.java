@@ -50,12 +50,12 @@ public final class VipPurchaseDialog {
     public VipPurchaseDialog(Act act, PickCardFactory.PurchaseType quota6, PickCardFactory.PurchaseType svip5) {
         this.pagerAdapter = new CardPagerAdapter();
         // The key includes the user id, so each account has its own "already shown" flag.
-        this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + AppGlobals.accountManager.getUserId(), false);
+        this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + PutongApp.accountManager.getUserId(), false);
         this.stateCallback = new DialogStateCallback(this);
         activity = act;
         // Set only for a current SVIP user whose svipTest201904 membership has expired. The flag
         // adds extra pager height in show().
-        svipTestEnabled = AppGlobals.userSession.sessionManager.getCurrentUser().isSvip() &&
+        svipTestEnabled = PutongApp.userSession.sessionManager.getCurrentUser().isSvip() &&
                 MembershipRepository2.isMembershipExpired(PerkType.svipTest201904);
         // Null types are skipped, so items holds 0 to 2 entries, always quota6 before svip5.
         if (quota6 != null) {
@@ -69,7 +69,7 @@ public final class VipPurchaseDialog {
     public VipPurchaseDialog(Act act, Pair3<PickCardFactory.PurchaseType, Boolean>
                                      quota6, Pair3<PickCardFactory.PurchaseType, Boolean> svip5) {
         this.pagerAdapter = new CardPagerAdapter();
-        this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + AppGlobals.accountManager.getUserId(), false);
+        this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + PutongApp.accountManager.getUserId(), false);
         this.stateCallback = new DialogStateCallback(this);
         activity = act;
         // svipTestEnabled becomes true if either pair carries a true flag.
@@ -95,7 +95,7 @@ public final class VipPurchaseDialog {
         // preference still false. In every other case the purchase dialog itself is closed. The
         // local dialog here shadows the field, and the else branch uses the field.
         if (tabLayout.tabs.size() > 1 &&
-                FeatureFlags.isSvip30ABOrC45()
+                AbTestUtils.isSvip30ABOrC45()
                 && !(Boolean) svipStayShownPref.get()) {
             svipStayShownPref.set(true);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity);
@@ -212,7 +212,7 @@ public final class VipPurchaseDialog {
             svipTabView = View.inflate(activity, R.layout.view_pick_card_tab_custom, null);
             TextView firstTitle = (TextView) svipTabView.findViewById(R.id.view_pick_card_tab_title);
             TextView secondTitle = (TextView) svipTabView.findViewById(R.id.view_pick_card_tab_second_title);
-            if (FeatureFlags.isSvipNoneVipAny()) {
+            if (AbTestUtils.isSvipNoneVipAny()) {
                 firstTitle.setText("新VIP会员");
 
             } else if (svipTestEnabled) {
@@ -272,7 +272,7 @@ public final class VipPurchaseDialog {
         ViewUtils.setLeftDrawable(svipFirstTitle, activity.getResources().getDrawable(R.drawable.svip));
         svipSecondTitle.setText("（9项特权）");
         ShimmerView shimmerView = (ShimmerView) svipTabView.findViewById(R.id.view_pick_card_tab_shimmer);
-        ViewUtils.setVisible(shimmerView, FeatureFlags.isSvip30C());
+        ViewUtils.setVisible(shimmerView, AbTestUtils.isSvip30C());
         tab.customView = svipTabView;
         if (tab.tabView != null) {
             tab.tabView.update();
@@ -305,7 +305,7 @@ public final class VipPurchaseDialog {
             @Override public final void onTabSelected(TabBar.TabEntry tab) {
                 int position = tab.mPosition;
                 // Choosing the VIP tab also marks the tip as shown.
-                if (position == 0 && FeatureFlags.isSvip30ABOrC45() && !(Boolean) svipStayShownPref.get()) {
+                if (position == 0 && AbTestUtils.isSvip30ABOrC45() && !(Boolean) svipStayShownPref.get()) {
                     svipStayShownPref.set(true);
                 }
                 viewPager.setCurrentItem(position);
@@ -317,9 +317,9 @@ public final class VipPurchaseDialog {
                     return;
                 }
                 if (position == 0) {
-                    AppGlobals.eventTracker.trackEvent(true, "purchase_page.vip_tab.click", false, "showFrom", showFrom);
+                    PutongApp.eventTracker.trackEvent(true, "purchase_page.vip_tab.click", false, "showFrom", showFrom);
                 } else {
-                    AppGlobals.eventTracker.trackEvent(true, "purchase_page.svip_tab.click", false, "showFrom", showFrom);
+                    PutongApp.eventTracker.trackEvent(true, "purchase_page.svip_tab.click", false, "showFrom", showFrom);
                 }
             }
 

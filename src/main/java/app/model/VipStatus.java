@@ -22,22 +22,22 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
       VipStatus message = (VipStatus) object;
       if (message.name != null) {
         VipLevel value = message.name;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(1, 0));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
         int valueSize = value.number;
         // negative enum numbers take a full ten-byte varint
-        valueSize = valueSize >= 0 ? CodedOutput.computeRawVarint32Size(valueSize) : 10;
+        valueSize = valueSize >= 0 ? ProtoWriter2.computeRawVarint32Size(valueSize) : 10;
         size = 0 + valueSize + tagSize;
       }
       // A bool always takes one byte and a double always eight, so fields 2 and 3 are sized
       // without reading them. Both are always written, even when zero.
-      size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
-      size += CodedOutput.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 8;
-      size += CodedOutput.computeInt64Size(4, message.duration);
+      size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
+      size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + 8;
+      size += ProtoWriter2.computeInt64Size(4, message.duration);
       if (message.vipBadgeType != null) {
         VipLevel2 value2 = message.vipBadgeType;
-        int tagSize = CodedOutput.computeRawVarint32Size(WireFormat.makeTag(5, 0));
+        int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
         int valueSize = value2.number;
-        valueSize = valueSize >= 0 ? CodedOutput.computeRawVarint32Size(valueSize) : 10;
+        valueSize = valueSize >= 0 ? ProtoWriter2.computeRawVarint32Size(valueSize) : 10;
         size += valueSize + tagSize;
       }
       message.cachedSize = size;
@@ -45,7 +45,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final void write(Object object, CodedOutput output) {
+    public final void write(Object object, ProtoWriter2 output) {
       VipStatus message = (VipStatus) object;
       if (message.name != null) {
         output.writeInt32(1, message.name.number);
@@ -59,7 +59,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
     }
     
     @Override
-    public final Object read(CodedInput input) {
+    public final Object read(ProtoReader2 input) {
       VipStatus message = new VipStatus();
       while (true) {
         int n = input.readTag();
@@ -246,7 +246,7 @@ public final class VipStatus extends JsonMessage implements Cloneable, Serializa
   }
   
   @Override
-  public final Object clone() {
+  public final MessageNano clone() {
     return copy();
   }
   

@@ -109,7 +109,7 @@ public class VipSuperLikeLayout extends LinearLayout {
         switch (data.privacyType) {
             case vip_super_like:
             case vip_independent_super_like:
-                if (FeatureFlags.isPromoteVipExp2()) {
+                if (AbTestUtils.isPromoteVipExp2()) {
                     SuperLikeAnimator animator = this.animator;
                     // Cancelling first stops two sequences from driving the same views at once.
                     if (animator.animatorSet != null && animator.animatorSet.isRunning()) {

@@ -36,7 +36,7 @@ final class WechatClickListener implements View.OnClickListener {
                     if (order.platform == PayPlatform.wechat) {
                         // ready for query.
                         final String id = order.id;
-                        AppGlobals.userSession.productService.findProduct(id).ˊ(EmptyCallback2.NO_OP, NoOpCallback4.instance);
+                        PutongApp.userSession.productService.findProduct(id).ˊ(EmptyCallback2.NO_OP, NoOpCallback4.instance);
                         page.dialog.dismiss();
                     } else {
                         // ready to pay.

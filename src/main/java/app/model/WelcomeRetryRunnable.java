@@ -11,7 +11,7 @@ public final class WelcomeRetryRunnable
     public final void run() {
         // Schedules the update-dialog runnable on the activity after a 300L delay instead of
         // running it directly.
-        TaskScheduler.postDelayedOn(wrapper.welcomeAct, WelcomeAct.getUpdateDialogRunnable(wrapper.welcomeAct), 300L);
+        UiHandler.postDelayedOn(wrapper.welcomeAct, WelcomeAct.getUpdateDialogRunnable(wrapper.welcomeAct), 300L);
     }
 
     public WelcomeRetryRunnable(WelcomeAct$4 welcomeact$4) {

@@ -33,7 +33,7 @@ public final class WifiScanRequester {
         } else if (Build.VERSION.SDK_INT < 18) {
             return false;
         } else {
-            WifiManager wifiManager = (WifiManager) AppContext4.context.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) PutongApp.context.getSystemService("wifi");
             if (wifiManager.isScanAlwaysAvailable()) {
                 return false;
             } else {

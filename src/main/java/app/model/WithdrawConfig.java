@@ -122,7 +122,7 @@ public final class WithdrawConfig extends JsonMessage implements Cloneable, Seri
     }
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         WithdrawConfig withdrawConfig = new WithdrawConfig();
         withdrawConfig.minWithdrawNum = this.minWithdrawNum;
         return withdrawConfig;

@@ -19,30 +19,30 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
             WorkExperience message = (WorkExperience) msg;
             int cachedSize = 0;
             if (message.id != null) {
-                int fieldSize = CodedOutput.computeStringSizeNoTag(message.id);
+                int fieldSize = ProtoWriter2.computeStringSizeNoTag(message.id);
                 // The total starts here with a plain assignment because id is the first field
                 // counted.
-                cachedSize = CodedOutput.computeVarintSize(WireFormat.makeTag(1, 0)) + (CodedOutput.computeVarintSize(fieldSize) + fieldSize);
+                cachedSize = ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0)) + (ProtoWriter2.computeVarintSize(fieldSize) + fieldSize);
             }
             if (message.startDate != null) {
-                int fieldSize = CodedOutput.computeStringSizeNoTag(message.startDate);
-                cachedSize += CodedOutput.computeVarintSize(WireFormat.makeTag(2, 0)) + (CodedOutput.computeVarintSize(fieldSize) + fieldSize);
+                int fieldSize = ProtoWriter2.computeStringSizeNoTag(message.startDate);
+                cachedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + (ProtoWriter2.computeVarintSize(fieldSize) + fieldSize);
             }
             if (message.endDate != null) {
-                int fieldSize = CodedOutput.computeStringSizeNoTag(message.endDate);
-                cachedSize += CodedOutput.computeVarintSize(WireFormat.makeTag(3, 0)) + (CodedOutput.computeVarintSize(fieldSize) + fieldSize);
+                int fieldSize = ProtoWriter2.computeStringSizeNoTag(message.endDate);
+                cachedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) + (ProtoWriter2.computeVarintSize(fieldSize) + fieldSize);
             }
             if (message.employer != null) {
                 NamedId param = message.employer;
                 int fieldSize = NamedId.schema.computeSizeNoTag(param);
                 // The nested NamedId costs its body, a length prefix and a tag. A 200-byte body
                 // gives 200 + 2 + 1 = 203 bytes.
-                cachedSize += CodedOutput.computeVarintSize(fieldSize) + fieldSize + CodedOutput.computeVarintSize(WireFormat.makeTag(4, 0));
+                cachedSize += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0));
             }
             if (message.position != null) {
                 NamedId param2 = message.position;
                 int fieldSize = NamedId.schema.computeSizeNoTag(param2);
-                cachedSize += CodedOutput.computeVarintSize(fieldSize) + fieldSize + CodedOutput.computeVarintSize(WireFormat.makeTag(5, 0));
+                cachedSize += ProtoWriter2.computeVarintSize(fieldSize) + fieldSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0));
             }
             // The size is stored on the message as well as returned.
             message.cachedSize = cachedSize;
@@ -50,7 +50,7 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final void write(Object msg, CodedOutput output) {
+        public final void write(Object msg, ProtoWriter2 output) {
             WorkExperience message = (WorkExperience) msg;
             if (message.id != null) {
                 output.writeString(1, message.id);
@@ -70,7 +70,7 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
         }
 
         @Override
-        public final Object read(CodedInput input) {
+        public final Object read(ProtoReader2 input) {
             WorkExperience message = new WorkExperience();
             // Tag 0 ends the loop. If a field repeats, the last value read wins.
             while (true) {
@@ -200,7 +200,7 @@ public final class WorkExperience extends JsonMessage implements Cloneable, Seri
     public String startDate;
 
     @Override
-    public final Object clone() {
+    public final MessageNano clone() {
         return copy();
     }
 

@@ -1,6 +1,10 @@
 package com.baidu.mapapi.map;
 
-/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
+import com.baidu.mapapi.model.LatLng;
+
+/** Stand-in for the Baidu Map SDK (not served by a registry): a plain map that keeps its state and overlays, for the app code to run; it draws nothing. */
 public class MapPoi {
 
+    public String name;
+    public LatLng position;
 }

@@ -1,13 +1,36 @@
 package com.baidu.mapapi.map;
 
-/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
-public class MapView extends android.widget.FrameLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-    public MapView(android.content.Context context) {
+/** Stand-in for the Baidu Map SDK (not served by a registry): a plain map that keeps its state and overlays, for the app code to run; it draws nothing. */
+public class MapView extends FrameLayout {
+
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context) {
         super(context);
     }
 
-    public MapView(android.content.Context context, android.util.AttributeSet attrs) {
+    public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public final BaiduMap getMap() {
+        return map;
+    }
+
+    public final void showZoomControls(boolean show) {
+    }
+
+    public final void onResume() {
+    }
+
+    public final void onPause() {
+    }
+
+    public final void onDestroy() {
+        map.clear();
     }
 }

@@ -37,6 +37,10 @@ import java.util.List;
 import java.util.Locale;
 
 import v.text.CustomTypefaceSpan;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * A row in the conversation list. Besides ordinary conversations, the static bind methods fill the
@@ -153,8 +157,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         setOnClickListener(this);
         setOnLongClickListener(this);
         // Title is 15 sp when the old flow is disabled, otherwise 16 sp.
-        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FeatureFlags
-                .isOldFlowDisabled() ? 15 : 16);
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AbTestUtils.isOldFlowDisabled() ? 15 : 16);
     }
 
     /**
@@ -186,7 +189,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * flag on and a boostBadge tag. Null tagInfo gives false.
      */
     static boolean hasBoostBadge(UserProfile q) {
-        boolean boosted = (!q.id.equals(Services.accountManager.getUserId())) && !q.isMatched() && (FeatureFlags.isDatingOrVipEnabled() ? ((q.tagInfo != null) && q.tagInfo.tags.contains(Tag.boostBadge)) : false);
+        boolean boosted = (!q.id.equals(Services.accountManager.getUserId())) && !q.isMatched() && (AbTestUtils.isDatingOrVipEnabled() ? ((q.tagInfo != null) && q.tagInfo.tags.contains(Tag.boostBadge)) : false);
         return boosted;
     }
 
@@ -204,7 +207,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     + " title=" + (titleText != null ? titleText.getText() : "null")
                     + " view=" + (view == this)
                     + " adapterIsNull = " + adapterMissing;
-            AppContext4.errorReporter.report(new Throwable(msg));
+            PutongApp.errorReporter.report(new Throwable(msg));
             return;
         }
 
@@ -422,7 +425,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 view.subtitleText.setTextWithoutEmoticonify(sequence);
             } else if (lastMessage != null && (Moment.DELETED_ID.equals(lastMessage.momentId) || Moment.DELETED_ID.equals(lastMessage.replyMomentId))) {
                 view.subtitleText.setText(2131690599);
-            } else if (FeatureFlags.isGiftEnabled() && lastMessage != null && lastMessage.giftInfo != null) {
+            } else if (GiftConfig2.isGiftEnabled() && lastMessage != null && lastMessage.giftInfo != null) {
                 view.subtitleText.setText(sequence);
                 view.subtitleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100587));
             } else if (sequence != null) {
@@ -512,7 +515,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             } else {
                 view.badgeView.setVisibility(View.GONE);
             }
-        } else if (FeatureFlags.isGiftEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.gift)) {
+        } else if (GiftConfig2.isGiftEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.gift)) {
             view.badgeView.setVisibility(View.GONE);
             view.giftImage.setVisibility(View.VISIBLE);
             RedPacketTexts.ensureLoaded();
@@ -520,13 +523,13 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             if (!TextUtils.isEmpty(s)) {
                 Services.imageLoader.loadUrl(view.giftImage, s);
             }
-        } else if (FeatureFlags.isRedPacketEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.redPacket)) {
+        } else if (AbTestUtils.isRedPacketEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.redPacket)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setButtonColorAngle(0);
             view.badgeView.setBackgroundResource(2131232080);
-        } else if (FeatureFlags.isLetterEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.letter)) {
+        } else if (AbTestUtils.isLetterEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.letter)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
@@ -551,7 +554,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setButtonColorStart(colorStart);
             view.badgeView.setButtonColorEnd(colorEnd);
             view.badgeView.setBackgroundResource(0);
-        } else if (FeatureFlags.isSayHiEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.sayhi)) {
+        } else if (AbTestUtils.isSayHiEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.sayhi)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(DisplayUtils.dpToPx(1.5F));
             view.badgeView.setEmpty(false);
@@ -673,7 +676,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
     static void openLikers(ConversationItemView2 view, ConversationListAdapter adapter, View clicked) {
         // Online only: with the see feature and a visible alert, the likes are marked seen,
         // stamped with the current time and refreshed. Without the feature, the alert is hidden.
-        if (NetworkUtils.isConnected(AppContext4.context)) {
+        if (NetworkUtils.isConnected(PutongApp.context)) {
             if (VipHelper.isSeeEnabled() && ViewUtils.isVisible(view.alertIcon)) {
                 if (!(Boolean) Services.userSession.likes.seenFlag.get()) {
                     Services.userSession.likes.seenFlag.set(true);
@@ -682,13 +685,13 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 Services.userSession.likes.refresh();
             }
             if (VipHelper.isSeeEnabled()) {
-                FeatureFlags.recordVipCheck();
+                AbTestUtils.recordVipCheck();
             } else {
                 view.alertIcon.setVisibility(View.GONE);
             }
         }
-        FeatureFlags.noteLikersClick();
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        AbTestUtils.noteLikersClick();
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             Services.tracker.track(true, "svip_v1.message_conversation_see.click", true, new Object[0]);
             Services.tracker.track(true, "match.profile.moment.show", false, new Object[0]);
         }
@@ -700,12 +703,12 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // && binds tighter than ||, so a user with no likers still opens the list when the
             // summary has likes and either free view or preview is on. For example, count 0,
             // summary count 5 and free view on opens LikersAct.
-            if (likers.counts.count <= 0 && (summary == null || summary.count <= 0 || !FeatureFlags.isLikersFreeViewEnabled() && !FeatureFlags.isLikersPreviewEnabled())) {
-                if (FeatureFlags.isDatingOrVipEnabled()) {
+            if (likers.counts.count <= 0 && (summary == null || summary.count <= 0 || !AbTestUtils.isLikersFreeViewEnabled() && !AbTestUtils.isLikersPreviewEnabled())) {
+                if (AbTestUtils.isDatingOrVipEnabled()) {
                     Services.tracker.logEvent("svip_v1_message_conversation_see_click_see_alert");
                 }
                 if (!ExperimentFlags.isSvipPageA() && !ExperimentFlags.isSvipPageB() && !ExperimentFlags.isSvipPageC()) {
-                    if (FeatureFlags.isNewVipPageEnabled()) {
+                    if (AbTestUtils.isNewVipPageEnabled()) {
                         VipPage.open((PutongAct) view.getContext(), false, null, "conversationList");
                     } else {
                         VipHelper.openVip((PutongAct) view.getContext(), "conversationList");
@@ -713,13 +716,13 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 } else {
                     VipHelper.openSvip((PutongAct) view.getContext(), "conversationList");
                 }
-                Stream stream;
+                Observable stream;
                 // Without an adapter, the activity's loading wrapper runs the fetch; otherwise the
                 // adapter binds the loading state.
                 if (adapter == null) {
                     Act context = (PutongAct) view.getContext();
                     UserSession session = Services.userSession;
-                    Stream<LikersInfo> likersStream = session.loader.load(new LikersFetcher(session));
+                    Observable<LikersInfo> likersStream = session.loader.load(new LikersFetcher(session));
                     stream = context.withLoading(new LoadingOperator(likersStream), true);
                 } else {
                     PutongAct context = (PutongAct) view.getContext();
@@ -727,9 +730,9 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     stream = adapter.bindLoading(context, session.loader.load(new LikersFetcher(session)));
                 }
                 LikersFilter filter = LikersFilter.INSTANCE;
-                MapOnSubscribe mapped = new MapOnSubscribe<>(stream, filter);
+                OnSubscribeMap mapped = new OnSubscribeMap<>(stream, filter);
                 // take(1) ends the subscription after the first mapped value.
-                new Stream<>(StreamHooks.onCreate(mapped)).take(1).subscribe(LikersRefreshAction.INSTANCE);
+                Observable.unsafeCreate(mapped).take(1).subscribe(LikersRefreshAction.INSTANCE);
             } else {
                 ((PutongAct) view.getContext())
                         .startActivity(new Intent((PutongAct) view.getContext(), LikersAct.class));
@@ -845,7 +848,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // The online suffix is formatted in the default locale and highlighted in its own
             // color and size.
             String online = String.format(Locale.getDefault(), " %d\u4eba\u5728\u7ebf", Integer.valueOf(OnlineStats.onlineCount()));
-            int color = AppContext4.context.getResources().getColor(2131099886);
+            int color = PutongApp.context.getResources().getColor(2131099886);
             int size = DisplayUtils.spToPx(13);
             SpannableStringBuilder builder = TextFormat.highlight(s + online, CollectionUtils.arrayListOf(new String[]{online}),
                     CollectionUtils.arrayListOf(new Integer[]{Integer.valueOf(color)}), Typefaces.get(2), size);
@@ -1012,7 +1015,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = ((MainAct) (PutongAct) view.getContext()).pageSubject.state.latest;
-            if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != MainBaseAct.Page.right) {
+            if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.Page.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1031,7 +1034,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = ((MainAct) (PutongAct) view.getContext()).pageSubject.state.latest;
-            if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != MainBaseAct.Page.right) {
+            if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.Page.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1121,7 +1124,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             if (count == 0) {
                 view.progressText.setText(null);
                 view.progressText.setVisibility(View.INVISIBLE);
-                FeatureFlags.isOldFlowDisabled();
+                AbTestUtils.isOldFlowDisabled();
                 ButtonAnimController countView = view.countView;
                 countView.mode = ButtonAnimController.Mode.clear;
                 countView.animator.cancel();
@@ -1133,7 +1136,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 if (view.animationHolder != null && view.animationHolder.isRunning()) {
                     view.animationHolder.stop();
                 }
-            } else if (FeatureFlags.isCountAnimationV2()) {
+            } else if (AbTestUtils.isCountAnimationV2()) {
                 view.progressText.setVisibility(View.INVISIBLE);
                 view.countView.setVisibility(View.VISIBLE);
                 s = TextFormat.formatCount(count);
@@ -1148,7 +1151,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     view.animationHolder.play(0, count);
                 }
             } else {
-                FeatureFlags.isOldFlowDisabled();
+                AbTestUtils.isOldFlowDisabled();
                 view.progressText.setVisibility(View.INVISIBLE);
                 view.countView.setVisibility(View.VISIBLE);
                 s = TextFormat.formatCount(count);
@@ -1314,9 +1317,9 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // again to notify observers.
         if (AbFlags.isVipItemTrackingEnabled()) {
             Services.userSession.matchPrefs.lastVipClickTime.set(Services.appState.currentTime());
-            ValueSubject vipChanges = Services.userSession.matchPrefs.vipChanges;
+            BehaviorSubject vipChanges = Services.userSession.matchPrefs.vipChanges;
             Object latest = vipChanges.state.latest;
-            vipChanges.onNext(Notifications.isValue(latest) ? Notifications.getValue(latest) : null);
+            vipChanges.onNext(NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null);
         }
         adapter.notifyDataSetChanged();
         // Privileges not listed below leave s empty, so nothing is tracked. The position is
@@ -1378,7 +1381,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // Offline shows a toast. With a profile, the records open. Otherwise the records open only
         // when the letter product has a positive count, and a purchase dialog shows when it does
         // not.
-        if (!NetworkUtils.isConnected(AppContext4.context)) {
+        if (!NetworkUtils.isConnected(PutongApp.context)) {
             Toasts.showText("\u94fe\u63a5\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
         } else if (q != null) {
             ((PutongAct) view.getContext()).startActivity(HeartConfessionRecordsAct.createIntent((PutongAct) view.getContext()));
@@ -1391,7 +1394,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 VipHelper.PurchaseType defaultType = VipHelper.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                 // The heart-confession type is used only when its flag is on and the purchase is
                 // available; otherwise the count type is used.
-                VipHelper.PurchaseType type = FeatureFlags.isHeartConfessionEnabled() && PurchaseAvailability.isAvailable(VipHelper.PurchaseType.TYPE_GET_HEART_CONFESSION) ? VipHelper.PurchaseType.TYPE_GET_HEART_CONFESSION : defaultType;
+                VipHelper.PurchaseType type = AbTestUtils.isHeartConfessionEnabled() && PurchaseAvailability.isAvailable(VipHelper.PurchaseType.TYPE_GET_HEART_CONFESSION) ? VipHelper.PurchaseType.TYPE_GET_HEART_CONFESSION : defaultType;
                 PurchaseDialog.Builder builder = new PurchaseDialog.Builder((PutongAct) view.getContext());
                 builder.purchaseType = type;
                 builder.listener = null;

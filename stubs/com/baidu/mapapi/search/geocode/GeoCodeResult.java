@@ -1,6 +1,7 @@
 package com.baidu.mapapi.search.geocode;
 
-/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
-public class GeoCodeResult {
+import com.baidu.mapapi.search.core.SearchResult;
 
+/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
+public class GeoCodeResult extends SearchResult {
 }

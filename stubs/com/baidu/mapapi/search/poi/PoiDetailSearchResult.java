@@ -1,6 +1,7 @@
 package com.baidu.mapapi.search.poi;
 
-/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
-public class PoiDetailSearchResult {
+import com.baidu.mapapi.search.core.SearchResult;
 
+/** Stand-in for the Baidu Map SDK (not served by a registry): only what the app calls. */
+public class PoiDetailSearchResult extends SearchResult {
 }

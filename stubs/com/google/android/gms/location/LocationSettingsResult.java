@@ -1,6 +1,17 @@
 package com.google.android.gms.location;
 
-/** Stand-in for the Google Play services location (not served by a registry): only what the app calls. */
+import com.google.android.gms.common.api.Status;
+
+/** Stand-in for Google Play services location (not served by a registry): the answer to a settings check. */
 public class LocationSettingsResult {
 
+    private final Status status;
+
+    public LocationSettingsResult(Status status) {
+        this.status = status;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
 }

@@ -1,6 +1,10 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for the Google Maps (Play services) (not served by a registry): only what the app calls. */
+import com.google.android.gms.maps.model.CameraPosition;
+
+/** Stand-in for Google Maps (Play services, not served by a registry): the options of a new map. */
 public class GoogleMapOptions {
 
+    /** The camera the map starts with. */
+    public CameraPosition bgk;
 }

@@ -1,6 +1,5 @@
 package com.google.ar.core.exceptions;
 
-/** Stand-in for the ARCore (not served by a registry): only what the app calls. */
-public class UnavailableUserDeclinedInstallationException {
-
+/** Stand-in for ARCore (not served by a registry): the user declined to install ARCore. */
+public class UnavailableUserDeclinedInstallationException extends Exception {
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import base.AppContext;
+import app.model.PutongApp;
 import base.ILog;
 import base.PushChannel;
 import base.TaskRunner;
@@ -113,9 +113,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 // registration ID comes back; the retry task covers that case.
                 initialized = true;
                 // 初始化极光推送SDK
-                JPushInterface.init(AppContext.context);
+                JPushInterface.init(PutongApp.context);
                 // 尝试获取注册ID
-                String id = JPushInterface.getRegistrationID(AppContext.context);
+                String id = JPushInterface.getRegistrationID(PutongApp.context);
                 // 获取成功则上报token
                 if (!TextUtils.isEmpty(id)) {
                     if (PushChannel.callback != null) {
@@ -133,10 +133,10 @@ public class JPushReceiver extends BroadcastReceiver {
                 }
             }
             // 推送已停止时恢复推送服务
-            if (JPushInterface.isPushStopped(AppContext.context)) {
+            if (JPushInterface.isPushStopped(PutongApp.context)) {
                 // This check runs on every register call, not only the first, so a stopped push is
                 // resumed each time.
-                JPushInterface.resumePush(AppContext.context);
+                JPushInterface.resumePush(PutongApp.context);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for the Google Play services (not served by a registry): only what the app calls. */
-public class GoogleApiActivity extends android.app.Activity {
+import android.app.Activity;
 
+/** Stand-in for Google Play services (not served by a registry): the activity that resolves a connection error. */
+public class GoogleApiActivity extends Activity {
 }

@@ -1,12 +1,16 @@
 package com.p1.mobile.android.app;
 
-import android.app.Activity;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +19,17 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 
 import app.model.Action1;
-import app.model.EventStream;
-import app.model.EventSubject;
 import app.model.EventType2;
 import app.model.MenuCallback;
 import app.model.Pair3;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base activity of the app. It runs the subclass hooks in a fixed order, republishes its
@@ -78,12 +85,19 @@ public class Act extends AppCompatActivity {
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Live activities, the most recently resumed last.
+     * Live activities by task id, each list the most recently resumed last.
      */
-    static final ArrayList<ActivityRecord> records = new ArrayList<>();
-    static final EventSubject<ActivityRecord> topActivitySubject = EventSubject.create();
+    static final LinkedHashMap<Integer, ArrayList<ActivityRecord>> stacks = new LinkedHashMap<>();
+    static ActivityRecord top;
+    static final BehaviorSubject<ActivityRecord> topActivitySubject = BehaviorSubject.create();
 
-    public final EventSubject<EventType2> lifecycleSubject = EventSubject.create();
+    /**
+     * The transition handed from startForResult to the activity it starts.
+     */
+    static TransitionHelper pendingTransition;
+    static Act pendingSource;
+
+    public final BehaviorSubject<EventType2> lifecycleSubject = BehaviorSubject.create();
     public final Act activity = this;
 
     /**
@@ -99,16 +113,22 @@ public class Act extends AppCompatActivity {
     private boolean created;
     private EventType2 state;
     private Dialog progressDialog;
+    private TransitionHelper transition;
+    private WeakReference<Act> transitionSource;
+    private boolean swipeBackEnabled = true;
 
     /**
      * One entry of the activity stack.
      */
     public static final class ActivityRecord {
         public final WeakReference<Act> activityRef;
+        public final WeakReference<Act> ref;
         public EventType2 lastEvent;
+        int taskId;
 
         ActivityRecord(Act act) {
             this.activityRef = new WeakReference<>(act);
+            this.ref = activityRef;
         }
     }
 
@@ -130,34 +150,85 @@ public class Act extends AppCompatActivity {
      * The record of the most recently resumed live activity, or null when there is none.
      */
     public static ActivityRecord getTopActivity() {
-        return records.isEmpty() ? null : records.get(records.size() - 1);
+        return top;
     }
 
     public static ActivityRecord currentActivity() {
-        return getTopActivity();
+        return top;
+    }
+
+    public static ActivityRecord currentActivityRecord() {
+        return top;
+    }
+
+    public static ActivityRecord current() {
+        return top;
+    }
+
+    /**
+     * The live activities by task id.
+     */
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> getActivityStacks() {
+        return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> getActivityRecords() {
+        return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityRecords() {
+        return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityStacks() {
+        return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityRecordMap() {
+        return stacks;
     }
 
     /**
      * Emits the top record each time it changes, and null once the last activity is gone.
      */
-    public static EventStream<ActivityRecord> activityChanges() {
+    public static Observable<ActivityRecord> activityChanges() {
+        return topActivitySubject;
+    }
+
+    public static Observable<ActivityRecord> topActivityChanges() {
+        return topActivitySubject;
+    }
+
+    public static Observable<ActivityRecord> activityEvents() {
         return topActivitySubject;
     }
 
     private static void moveToTop(ActivityRecord record) {
-        if (getTopActivity() == record) {
-            return;
+        ArrayList<ActivityRecord> stack = stacks.get(record.taskId);
+        stack.remove(record);
+        stack.add(record);
+        if (top != record) {
+            top = record;
+            topActivitySubject.onNext(record);
         }
-        records.remove(record);
-        records.add(record);
-        topActivitySubject.onNext(record);
     }
 
     private static void removeRecord(ActivityRecord record) {
-        boolean wasTop = getTopActivity() == record;
-        records.remove(record);
-        if (wasTop) {
-            topActivitySubject.onNext(getTopActivity());
+        ArrayList<ActivityRecord> stack = stacks.get(record.taskId);
+        if (stack == null) {
+            return;
+        }
+        stack.remove(record);
+        if (stack.isEmpty()) {
+            stacks.remove(record.taskId);
+        }
+        if (top == record) {
+            // The next top is the last record of the last task still alive.
+            top = null;
+            for (ArrayList<ActivityRecord> rest : stacks.values()) {
+                top = rest.get(rest.size() - 1);
+            }
+            topActivitySubject.onNext(top);
         }
     }
 
@@ -176,14 +247,54 @@ public class Act extends AppCompatActivity {
             return;
         }
         savedState = savedInstanceState;
-        records.add(0, record);
+        record.taskId = getTaskId();
+        ArrayList<ActivityRecord> stack = stacks.get(record.taskId);
+        if (stack == null) {
+            stack = new ArrayList<>();
+            stacks.put(record.taskId, stack);
+        }
+        stack.add(0, record);
+        if (pendingTransition != null) {
+            transition = pendingTransition;
+            transitionSource = new WeakReference<>(pendingSource);
+            pendingTransition = null;
+            pendingSource = null;
+        }
+        beforeCreate(savedInstanceState);
         onPreCreate(savedInstanceState);
+        readIntentExtras(savedInstanceState);
+        readExtras(savedInstanceState);
+        onPreCreateView(savedInstanceState);
         View content = createContent(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
         if (content != null) {
             setContentView(content);
         }
+        // The subclasses name their creation hooks differently; each runs once, in this order.
         onActCreate(savedInstanceState);
         onCreateAct(savedInstanceState);
+        onCreated(savedInstanceState);
+        onInit(savedInstanceState);
+        onSetup(savedInstanceState);
+        onCreateInit(savedInstanceState);
+        onInitialize(savedInstanceState);
+        onInitData(savedInstanceState);
+        onActCreate();
+        onCreated();
+        onInit();
+        onSetup();
+        initPresenter();
+        initViews();
+        setupActionBar();
+        bindListeners();
+        setupSubscriptions();
+        initData();
+        onInitData();
+        loadData();
+        onLoad();
+        onActSetup();
+        onStartSetup();
+        onActCreated();
+        onActReady();
         bindStreams();
         created = true;
         emit(EventType2.CREATE);
@@ -191,6 +302,15 @@ public class Act extends AppCompatActivity {
             callback.first.call(savedInstanceState);
         }
         onAfterCreate(savedInstanceState);
+        onAfterCreate();
+        if (transition != null && content != null) {
+            content.post(new Runnable() {
+                @Override
+                public void run() {
+                    runTransition(true);
+                }
+            });
+        }
     }
 
     /**
@@ -207,6 +327,15 @@ public class Act extends AppCompatActivity {
         if (view == null) {
             view = onCreateContentView(inflater, parent);
         }
+        if (view == null) {
+            view = inflateContentView(inflater, parent);
+        }
+        if (view == null) {
+            view = inflateContent(inflater, parent);
+        }
+        if (view == null) {
+            view = inflateView(inflater, parent);
+        }
         return view;
     }
 
@@ -218,6 +347,8 @@ public class Act extends AppCompatActivity {
             return;
         }
         onActStart();
+        onStartAct();
+        onStartContent();
         emit(EventType2.START);
     }
 
@@ -230,6 +361,8 @@ public class Act extends AppCompatActivity {
         }
         onResumeSetup();
         onActResume();
+        onResumeAct();
+        onResumed();
         moveToTop(record);
         emit(EventType2.RESUME);
         handleNavigation();
@@ -239,6 +372,8 @@ public class Act extends AppCompatActivity {
     protected void onPause() {
         emit(EventType2.PAUSE);
         onActPause();
+        onPauseAct();
+        onPaused();
         super.onPause();
     }
 
@@ -254,6 +389,7 @@ public class Act extends AppCompatActivity {
         hideProgress();
         if (created) {
             emit(EventType2.DESTROY);
+            onActDestroy();
             for (Pair3<Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
                 callback.second.call();
             }
@@ -333,6 +469,18 @@ public class Act extends AppCompatActivity {
     public void onPreCreate(Bundle savedInstanceState) {
     }
 
+    public void beforeCreate(Bundle savedInstanceState) {
+    }
+
+    public void readIntentExtras(Bundle savedInstanceState) {
+    }
+
+    public void readExtras(Bundle savedInstanceState) {
+    }
+
+    public void onPreCreateView(Bundle savedInstanceState) {
+    }
+
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
@@ -349,7 +497,91 @@ public class Act extends AppCompatActivity {
         return null;
     }
 
+    protected View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    protected View inflateContent(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
     public void onActCreate(Bundle savedInstanceState) {
+    }
+
+    public void onCreated(Bundle savedInstanceState) {
+    }
+
+    public void onInit(Bundle savedInstanceState) {
+    }
+
+    public void onSetup(Bundle savedInstanceState) {
+    }
+
+    public void onCreateInit(Bundle savedInstanceState) {
+    }
+
+    public void onInitialize(Bundle savedInstanceState) {
+    }
+
+    public void onInitData(Bundle savedInstanceState) {
+    }
+
+    public void onActCreate() {
+    }
+
+    public void onCreated() {
+    }
+
+    public void onInit() {
+    }
+
+    public void onSetup() {
+    }
+
+    public void initPresenter() {
+    }
+
+    public void initViews() {
+    }
+
+    public void setupActionBar() {
+    }
+
+    public void bindListeners() {
+    }
+
+    public void setupSubscriptions() {
+    }
+
+    public void initData() {
+    }
+
+    public void onInitData() {
+    }
+
+    public void loadData() {
+    }
+
+    public void onLoad() {
+    }
+
+    public void onActSetup() {
+    }
+
+    public void onStartSetup() {
+    }
+
+    public void onActCreated() {
+    }
+
+    public void onActReady() {
+    }
+
+    public void onAfterCreate() {
     }
 
     public void onCreateAct(Bundle savedInstanceState) {
@@ -362,6 +594,69 @@ public class Act extends AppCompatActivity {
     }
 
     public void onActStart() {
+    }
+
+    public void onStartAct() {
+    }
+
+    public void onStartContent() {
+    }
+
+    public void onResumeAct() {
+    }
+
+    public void onResumed() {
+    }
+
+    public void onPauseAct() {
+    }
+
+    public void onPaused() {
+    }
+
+    public void onActDestroy() {
+    }
+
+    /**
+     * The page's name for tracking; the subclasses name it in several ways.
+     */
+    public String getPageName() {
+        return pageName();
+    }
+
+    public String pageName() {
+        return pageId();
+    }
+
+    public String pageId() {
+        return getPageId();
+    }
+
+    public String getPageId() {
+        return getPageTag();
+    }
+
+    public String getPageTag() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * Extra tracking parameters of the page, as name, value, name, value.
+     */
+    public List<Object> getTrackParams() {
+        return getTrackingParams();
+    }
+
+    public List<Object> getTrackingParams() {
+        return getAnalyticsParams();
+    }
+
+    public List<Object> getAnalyticsParams() {
+        return getPageParams();
+    }
+
+    public List<Object> getPageParams() {
+        return Collections.emptyList();
     }
 
     public void onResumeSetup() {
@@ -441,20 +736,22 @@ public class Act extends AppCompatActivity {
     }
 
     public void showProgress() {
-        showProgress(null);
+        showProgress((String) null, false);
     }
 
     /**
      * Shows one progress dialog at a time; hideProgress dismisses it.
      */
-    public void showProgress(String message) {
+    public void showProgress(String message, boolean cancelable) {
         if (isFinishing()) {
             return;
         }
-        if (progressDialog == null) {
-            progressDialog = createDialog(null, message, false, true);
-        } else if (progressDialog instanceof ProgressDialog) {
+        if (!(progressDialog instanceof ProgressDialog)) {
+            hideProgress();
+            progressDialog = createDialog(null, message, cancelable, true);
+        } else {
             ((ProgressDialog) progressDialog).setMessage(message);
+            progressDialog.setCancelable(cancelable);
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -479,5 +776,538 @@ public class Act extends AppCompatActivity {
         view.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    // ---- aliases the callers use for the members above
+
+    public final Act getAct() {
+        return this;
+    }
+
+    public final Act act() {
+        return this;
+    }
+
+    public final Context getCurrentContext() {
+        return this;
+    }
+
+    public final EventType2 getState() {
+        return getCurrentState();
+    }
+
+    public final EventType2 getActivityState() {
+        return getCurrentState();
+    }
+
+    public final EventType2 currentState() {
+        return getCurrentState();
+    }
+
+    public final EventType2 lifecycleState() {
+        return getLifecycleState();
+    }
+
+    public final Observable<EventType2> lifecycleEvents() {
+        return lifecycleSubject;
+    }
+
+    public final Observable<EventType2> lifecycle() {
+        return lifecycleSubject;
+    }
+
+    public final void registerCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void subscribeBundleWithAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void registerLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void addLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void bindCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void bindLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void bindEvent(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void runOnLoad(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void registerHandler(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void registerBundleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void subscribeLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void bindBundleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void addCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void addLifecycleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final void registerLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    /**
+     * The saved state goes to bundleCallback once the activity is created; nothing runs on
+     * destroy.
+     */
+    public final void doOnCreate(Action1 bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public final void addOnCreateListener(Action1 bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public final void addOnCreate(Action1 bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void showProgress(int messageRes) {
+        showProgress(getString(messageRes), false);
+    }
+
+    public void showProgress(int messageRes, boolean cancelable) {
+        showProgress(getString(messageRes), cancelable);
+    }
+
+    public void showProgress(String message) {
+        showProgress(message, false);
+    }
+
+    public final void showLoading(int messageRes) {
+        showProgress(getString(messageRes), false);
+    }
+
+    public final void showLoading(int messageRes, boolean cancelable) {
+        showProgress(getString(messageRes), cancelable);
+    }
+
+    public final void showLoading(String message) {
+        showProgress(message, false);
+    }
+
+    public final void showLoading(String message, boolean cancelable) {
+        showProgress(message, cancelable);
+    }
+
+    public final void showProgressDialog(int messageRes) {
+        showProgress(getString(messageRes), false);
+    }
+
+    public final void showProgressDialog(String message) {
+        showProgress(message, false);
+    }
+
+    public final void showProgressDialog(String message, boolean cancelable) {
+        showProgress(message, cancelable);
+    }
+
+    /**
+     * Shows the dialog that createDialog builds from the same arguments as the progress dialog.
+     */
+    public final void showProgressDialog(String title, String message, boolean cancelable, boolean withProgress) {
+        hideProgress();
+        progressDialog = createDialog(title, message, cancelable, withProgress);
+        progressDialog.show();
+    }
+
+    public final void showLoadingDialog(int messageRes) {
+        showProgress(getString(messageRes), false);
+    }
+
+    public final void hideLoading() {
+        hideProgress();
+    }
+
+    public final void dismissProgress() {
+        hideProgress();
+    }
+
+    public final void dismissProgressDialog() {
+        hideProgress();
+    }
+
+    public final void hideLoadingDialog() {
+        hideProgress();
+    }
+
+    public final void dismissLoading() {
+        hideProgress();
+    }
+
+    /**
+     * The progress dialog while it shows, otherwise null.
+     */
+    public final Dialog getCurrentDialog() {
+        return progressDialog != null && progressDialog.isShowing() ? progressDialog : null;
+    }
+
+    public final Drawable getDrawableCompat(int drawableRes) {
+        return ContextCompat.getDrawable(this, drawableRes);
+    }
+
+    public final int getColorRes(int colorRes) {
+        return ContextCompat.getColor(this, colorRes);
+    }
+
+    public final String getStringRes(int stringRes) {
+        return getString(stringRes);
+    }
+
+    public final LayoutInflater getInflater() {
+        return getLayoutInflater();
+    }
+
+    public final android.support.v4.app.FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    /**
+     * The view the content was set into.
+     */
+    public final ViewGroup getContentRoot() {
+        return (ViewGroup) findViewById(android.R.id.content);
+    }
+
+    /**
+     * True once the activity is finishing or destroyed.
+     */
+    public final boolean isClosing() {
+        return isFinishing() || state == EventType2.DESTROY;
+    }
+
+    public final void setResultCode(int resultCode) {
+        setResult(resultCode);
+    }
+
+    public final void finishWithCode(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
+    public final void finishAnimated() {
+        finish();
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return swipeBackEnabled;
+    }
+
+    public final void setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
+    }
+
+    public final void setBackEnabled(boolean enabled) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
+    public final void setToolbarEnabled(boolean enabled) {
+        if (getSupportActionBar() != null) {
+            if (enabled) {
+                getSupportActionBar().show();
+            } else {
+                getSupportActionBar().hide();
+            }
+        }
+    }
+
+    public final void setActionBarTitle(String title, boolean showBack) {
+        setTitle(title);
+        setBackEnabled(showBack);
+    }
+
+    public final void refreshActionBar() {
+        supportInvalidateOptionsMenu();
+    }
+
+    public final void refreshMenu() {
+        supportInvalidateOptionsMenu();
+    }
+
+    /**
+     * Lets the content draw under a transparent status bar, or gives the bar back its own area.
+     */
+    public final void setStatusBarTransparent(boolean transparent) {
+        if (android.os.Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        View decor = getWindow().getDecorView();
+        if (transparent) {
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(0);
+        } else {
+            decor.setSystemUiVisibility(0);
+        }
+    }
+
+    /**
+     * flags as for InputMethodManager.hideSoftInputFromWindow.
+     */
+    public void hideSoftInput(int flags) {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), flags);
+        }
+    }
+
+    public final void hideKeyboardIfShown(View view) {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void postToMain(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    // ---- activity transitions
+
+    /**
+     * Starts the activity for a result; transition animates the way into it and back.
+     */
+    public final void startForResult(Intent intent, int requestCode, TransitionHelper transition) {
+        pendingTransition = transition;
+        pendingSource = this;
+        transition.overridePendingEnter(this);
+        startActivityForResult(intent, requestCode);
+        overridePendingTransition(0, 0);
+    }
+
+    /**
+     * The same, started from a frag so that the frag receives the result.
+     */
+    public final void startForResult(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+        pendingTransition = transition;
+        pendingSource = this;
+        transition.overridePendingEnter(this);
+        frag.startActivityForResult(intent, requestCode);
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void finish() {
+        Act source = transitionSource != null ? transitionSource.get() : null;
+        if (transition != null && source != null && !source.isFinishing() && runTransition(false)) {
+            return;
+        }
+        super.finish();
+    }
+
+    /**
+     * Plays the transition's enter or exit animator between the source activity and this one.
+     * The exit finishes this activity when the animator ends. False when there is nothing to play.
+     */
+    private boolean runTransition(final boolean enter) {
+        final TransitionHelper helper = transition;
+        final Act source = transitionSource != null ? transitionSource.get() : null;
+        if (helper == null || source == null) {
+            return false;
+        }
+        if (!enter) {
+            transition = null;
+        }
+        Animator animator = enter ? helper.enterAnimatorFor(source, this) : helper.exitAnimatorFor(this, source);
+        if (animator == null) {
+            if (enter) {
+                helper.onTransitionEnd(source, this);
+            }
+            return false;
+        }
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                helper.onTransitionCancel(source, Act.this);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (enter) {
+                    helper.onTransitionEnd(source, Act.this);
+                    helper.onEnterFinished(Act.this);
+                } else {
+                    helper.onExitFinished(source);
+                    helper.overridePendingExit(Act.this);
+                    Act.super.finish();
+                    overridePendingTransition(0, 0);
+                }
+            }
+        });
+        animator.start();
+        return true;
+    }
+
+    /**
+     * Animates the way between two activities. Subclasses give the animators; either may be null
+     * for none.
+     */
+    public static class TransitionHelper<F, T> {
+
+        public Animator createEnterAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public Animator createExitAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public void onTransitionEnd(Object from, Object to) {
+        }
+
+        public void onTransitionCancel(Object from, Object to) {
+        }
+
+        public void overridePendingEnter(Act act) {
+        }
+
+        public void overridePendingExit(Act act) {
+        }
+
+        // Other names the subclasses give the same hooks.
+
+        public Animator enterAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public Animator exitAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public Animator createEnterAnimation(Object from, Object to) {
+            return null;
+        }
+
+        public Animator createExitAnimation(Object from, Object to) {
+            return null;
+        }
+
+        public Animator buildEnterAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public Animator buildSharedElementAnimator(Object from, Object to) {
+            return null;
+        }
+
+        public Animator createReturnAnimator(Object from, Object to) {
+            return null;
+        }
+
+        /**
+         * Runs before the enter animator is built.
+         */
+        public void prepare(Object from, Object to) {
+        }
+
+        public void prepareEnter(Object from, Object to) {
+        }
+
+        /**
+         * Runs before the exit animator is built.
+         */
+        public void saveCardState(Object from, Object to) {
+        }
+
+        public void onTransitionStart(Act act) {
+        }
+
+        public void onEnterFinished(Act to) {
+        }
+
+        public void onExitFinished(Act to) {
+        }
+
+        public View getSharedView(Object act) {
+            return null;
+        }
+
+        public View findContentView(Object act) {
+            return null;
+        }
+
+        /**
+         * The first hook that gives an animator wins.
+         */
+        Animator enterAnimatorFor(Object from, Object to) {
+            prepare(from, to);
+            prepareEnter(from, to);
+            onTransitionStart((Act) to);
+            Animator animator = createEnterAnimator(from, to);
+            if (animator == null) {
+                animator = enterAnimator(from, to);
+            }
+            if (animator == null) {
+                animator = createEnterAnimation(from, to);
+            }
+            if (animator == null) {
+                animator = buildEnterAnimator(from, to);
+            }
+            if (animator == null) {
+                animator = buildSharedElementAnimator(from, to);
+            }
+            return animator;
+        }
+
+        Animator exitAnimatorFor(Object from, Object to) {
+            saveCardState(from, to);
+            Animator animator = createExitAnimator(from, to);
+            if (animator == null) {
+                animator = exitAnimator(from, to);
+            }
+            if (animator == null) {
+                animator = createExitAnimation(from, to);
+            }
+            if (animator == null) {
+                animator = createReturnAnimator(from, to);
+            }
+            return animator;
+        }
+    }
+
+    public static class Transition<F, T> extends TransitionHelper<F, T> {
+    }
+
+    public static class ResultCallback<F, T> extends TransitionHelper<F, T> {
+    }
+
+    public static class TransitionCallback<F, T> extends TransitionHelper<F, T> {
+    }
+
+    public static class TransitionAnimator<F, T> extends TransitionHelper<F, T> {
     }
 }

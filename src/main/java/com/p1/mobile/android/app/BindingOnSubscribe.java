@@ -1,12 +1,12 @@
 package com.p1.mobile.android.app;
 
-import app.model.Observable;
 import app.model.ResultCallable4;
-import app.model.Subscriber;
-import app.model.Subscription;
 import app.model.Observable2;
 import app.model.SubscriberWrapper;
 import app.model.UnsubscribeAction;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Binds a supplied source to the fragment lifecycle. These fields are shared by every subscriber

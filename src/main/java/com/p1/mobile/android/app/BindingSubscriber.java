@@ -1,9 +1,9 @@
 package com.p1.mobile.android.app;
 
 import app.model.ActivityEvent;
-import app.model.Observable;
-import app.model.Subscriber;
 import app.model.UnhandledException;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Watches the fragment lifecycle for one binding and relays the source's values to the subscriber.

@@ -11,16 +11,15 @@ import android.view.ViewGroup;
 
 import app.model.ActivityEvent;
 import app.model.Action1;
-import app.model.CombineObservable;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
-import app.model.NotificationValues;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import app.model.Subject;
 import app.model.VoidCallback2;
 import app.model.ViewEventAction;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
@@ -64,8 +63,8 @@ public class Frag extends Fragment implements LifecycleProvider {
    public final Observable<ActivityEvent> asObservable() {
       Observable source = this.lifecycleSubject;
       OrderFilter operator = OrderFilter.instance();
-      CombineObservable onSubscribe = new CombineObservable<>(source.onSubscribe, operator);
-      return new Observable<>(ObservableFactory.onCreate(onSubscribe));
+      OnSubscribeLift onSubscribe = new OnSubscribeLift<>(source.onSubscribe, operator);
+      return Observable.unsafeCreate(onSubscribe);
    }
 
 
@@ -74,7 +73,7 @@ public class Frag extends Fragment implements LifecycleProvider {
     */
    public final ActivityEvent getCurrentState() {
       Object latest = this.lifecycleSubject.state.latest;
-      return (ActivityEvent) (NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null);
+      return (ActivityEvent) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
    }
 
 

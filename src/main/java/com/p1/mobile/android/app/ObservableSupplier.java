@@ -1,7 +1,7 @@
 package com.p1.mobile.android.app;
 
-import app.model.Observable;
 import app.model.ResultCallable4;
+import rx.Observable;
 
 /**
  * Hands back the same observable instance on every call.

@@ -1,6 +1,6 @@
 package com.p1.mobile.android.app;
 
-import app.model.Subscriber;
+import rx.Subscriber;
 
 /**
  * Forwards source values, or holds them while the binding is stopped.

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import core.EventStream;
-import core.Globals;
+import app.model.PutongApp;
 import core.StateStream;
+import rx.Observable;
 
 /**
  * Keeps the latest active network info in a static field and emits it on every connectivity
@@ -25,11 +25,11 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Queries the active network instead of reading the intent, so the stored value is null
         // whenever no network is active. That null is emitted as well.
-        currentNetworkInfo = ((ConnectivityManager)Globals.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        currentNetworkInfo = ((ConnectivityManager)PutongApp.context.getSystemService("connectivity")).getActiveNetworkInfo();
         networkSubject.emit(currentNetworkInfo);
     }
 
-    public static EventStream<NetworkInfo> getNetworkObservable() {
+    public static Observable<NetworkInfo> getNetworkObservable() {
         return networkSubject;
     }
 
@@ -111,9 +111,9 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     static {
         // Seeds the stream and the cached value when the class loads, so isConnected answers
-        // before the first broadcast. Globals.context must be set by then.
+        // before the first broadcast. PutongApp.context must be set by then.
         networkSubject = StateStream.create();
-        currentNetworkInfo = ((ConnectivityManager)Globals.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        currentNetworkInfo = ((ConnectivityManager)PutongApp.context.getSystemService("connectivity")).getActiveNetworkInfo();
         networkSubject.emit(currentNetworkInfo);
     }
 }

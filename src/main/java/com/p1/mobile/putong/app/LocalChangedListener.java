@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import app.model.CachedResource;
 import app.model.PutongApp;
-
 public class LocalChangedListener extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {

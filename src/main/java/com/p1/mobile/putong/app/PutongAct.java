@@ -59,8 +59,7 @@ import app.model.ActivityChangedAction;
 import app.model.Analytics;
 import app.model.AnalyticsPlaceholder;
 import app.model.ApiClient2;
-import app.model.AppContext4;
-import app.model.AppGlobals;
+import app.model.PutongApp;
 import app.model.ArrayMapFunc;
 import app.model.BadgeCounter;
 import app.model.BundleConsumer;
@@ -80,11 +79,9 @@ import app.model.DistinctOperator;
 import app.model.ErrorHandler;
 import app.model.EventStream;
 import app.model.EventStreams;
-import app.model.EventSubject;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
-import app.model.FeatureFlags;
-import app.model.FilterOnSubscribe;
+import app.model.AbTestUtils;
 import app.model.ForegroundAction;
 import app.model.FragNotifier;
 import app.model.Gender;
@@ -97,12 +94,10 @@ import app.model.ImageInfo;
 import app.model.IntentConsumer;
 import app.model.LaunchRouter;
 import app.model.LifecycleConsumer;
-import app.model.LiftOnSubscribe;
 import app.model.LiveGuidePrefs;
 import app.model.LocalConsumer;
 import app.model.LocalConsumer2;
 import app.model.LogAction;
-import app.model.MapOnSubscribe;
 import app.model.MatchBubbleHelper;
 import app.model.Media;
 import app.model.MediaPickerHelper;
@@ -140,13 +135,11 @@ import app.model.SaveAction;
 import app.model.ShowRunnable;
 import app.model.StateHandler;
 import app.model.StatePredicate;
-import app.model.StateSubject;
 import app.model.StatisticsManager2;
-import app.model.StreamHooks;
 import app.model.StreamSource;
 import app.model.SyncDoneAction;
 import app.model.SystemUtil;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ThemeHelper;
 import app.model.ToastUtils;
 import app.model.TrackingEvent;
@@ -161,6 +154,12 @@ import app.model.UserSession;
 import app.model.VideoPlayerView;
 import app.model.ViewTriple;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.subjects.BehaviorSubject;
 
 @SuppressLint("Registered")
 public class PutongAct extends Act implements PageInterface {
@@ -214,24 +213,24 @@ public class PutongAct extends Act implements PageInterface {
         }
     };
 
-    public final EventSubject<DefaultHolder> billingStateSubject = EventSubject.create();
+    public final BehaviorSubject<DefaultHolder> billingStateSubject = BehaviorSubject.create();
 
     protected boolean trackPageName = false;
 
     static {
         legacyMode = false;
-        boolean debug = AppContext4.debug;
+        boolean debug = PutongApp.debug;
         lastForegroundTime = SystemClock.elapsedRealtime();
         // 监听页面切换与前后台切换
         activityChanges().subscribe(ActivityChangedAction.INSTANCE);
-        EventStream activityStream = activityChanges();
+        Observable activityStream = activityChanges();
         // Each activity change is mapped to whether an activity exists at all, then passed through
         // DistinctOperator before ForegroundAction.
-        MapOnSubscribe hasActivity = new MapOnSubscribe<>(activityStream, HasActivityFunc.INSTANCE);
-        EventStream foregroundStream = new EventStream<>(StreamHooks.onCreate(hasActivity));
-        LiftOnSubscribe distinctForeground = new LiftOnSubscribe<>(foregroundStream.onSubscribe,
-                DistinctOperator.instance());
-        new EventStream<>(StreamHooks.onCreate(distinctForeground)).subscribe(ForegroundAction.INSTANCE);
+        OnSubscribeMap hasActivity = new OnSubscribeMap<>(activityStream, HasActivityFunc.INSTANCE);
+        Observable foregroundStream = Observable.unsafeCreate(hasActivity);
+        OnSubscribeLift distinctForeground = new OnSubscribeLift<>(foregroundStream.onSubscribe,
+                OperatorDistinctUntilChanged.instance());
+        Observable.unsafeCreate(distinctForeground).subscribe(ForegroundAction.INSTANCE);
     }
 
     public final UiMode getUiMode() {
@@ -371,8 +370,8 @@ public class PutongAct extends Act implements PageInterface {
      */
     protected final boolean isAccountReady() {
         return Analytics.app != null
-                && AppGlobals.userSession != null
-                && AppGlobals.accountManager.isLoggedIn() || !(this instanceof TrackingHook);
+                && PutongApp.userSession != null
+                && PutongApp.accountManager.isLoggedIn() || !(this instanceof TrackingHook);
     }
 
     protected static boolean hasRequiredPermission() {
@@ -427,35 +426,35 @@ public class PutongAct extends Act implements PageInterface {
 
         // 本地事件处理
         if (ExperimentFlags.isQuickChatV5D()) {
-            StateSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
-            EventStream localSharedEvent = shared(new StreamSource(pairEvents), true);
-            FilterOnSubscribe pairFilter = new FilterOnSubscribe<>(localSharedEvent, LogAction.INSTANCE);
-            new EventStream<>(StreamHooks.onCreate(pairFilter)).subscribe(new LocalConsumer(this));
+            BehaviorSubject<Pair3<String, Object>> pairEvents = EventStreams.pairEvents;
+            Observable localSharedEvent = shared(new StreamSource(pairEvents), true);
+            OnSubscribeFilter pairFilter = new OnSubscribeFilter<>(localSharedEvent, LogAction.INSTANCE);
+            Observable.unsafeCreate(pairFilter).subscribe(new LocalConsumer(this));
 
-            EventSubject<Object> objectEvents = EventStreams.objectEvents;
-            EventStream objectEvent = shared(new StreamSource(objectEvents), true);
-            FilterOnSubscribe objectFilter = new FilterOnSubscribe<>(objectEvent, new StateHandler(this));
-            new EventStream<>(StreamHooks.onCreate(objectFilter)).subscribe(new LocalConsumer2(this));
+            BehaviorSubject<Object> objectEvents = EventStreams.objectEvents;
+            Observable objectEvent = shared(new StreamSource(objectEvents), true);
+            OnSubscribeFilter objectFilter = new OnSubscribeFilter<>(objectEvent, new StateHandler(this));
+            Observable.unsafeCreate(objectFilter).subscribe(new LocalConsumer2(this));
         }
         subscribe(SaveAction.INSTANCE, Act.defaultScheduler);
 
         subscribe(new RefreshConsumer(this), Act.defaultScheduler);
         subscribe(new ErrorHandler(this), Act.defaultScheduler);
 
-        EventSubject lifecycle = this.lifecycleSubject;
-        FilterOnSubscribe lifecycleFilter = new FilterOnSubscribe<>(lifecycle, new StatePredicate(this));
-        new EventStream<>(StreamHooks.onCreate(lifecycleFilter)).subscribe(new UnbindBillingAction(this));
+        BehaviorSubject lifecycle = this.lifecycleSubject;
+        OnSubscribeFilter lifecycleFilter = new OnSubscribeFilter<>(lifecycle, new StatePredicate(this));
+        Observable.unsafeCreate(lifecycleFilter).subscribe(new UnbindBillingAction(this));
         this.lifecycleSubject.subscribe(new LifecycleConsumer(this));
 
-        if (FeatureFlags.isSvipAny()) {
-            EventStream privilegeEvents = PrivilegeManager.observeEvents();
-            FilterOnSubscribe eventFilter = new FilterOnSubscribe<>(privilegeEvents, new PrivilegeEventFilter(this));
-            EventStream filteredEvents = new EventStream<>(StreamHooks.onCreate(eventFilter));
+        if (AbTestUtils.isSvipAny()) {
+            Observable privilegeEvents = PrivilegeManager.observeEvents();
+            OnSubscribeFilter eventFilter = new OnSubscribeFilter<>(privilegeEvents, new PrivilegeEventFilter(this));
+            Observable filteredEvents = Observable.unsafeCreate(eventFilter);
             shared(new StreamSource(filteredEvents), true).subscribe(new PrivilegeEventConsumer(this));
 
-            EventStream privilegeUpdates = PrivilegeManager.observeUpdates();
-            FilterOnSubscribe updateFilter = new FilterOnSubscribe<>(privilegeUpdates, new PrivilegeUpdateFilter(this));
-            EventStream filteredUpdates = new EventStream<>(StreamHooks.onCreate(updateFilter));
+            Observable privilegeUpdates = PrivilegeManager.observeUpdates();
+            OnSubscribeFilter updateFilter = new OnSubscribeFilter<>(privilegeUpdates, new PrivilegeUpdateFilter(this));
+            Observable filteredUpdates = Observable.unsafeCreate(updateFilter);
             shared(new StreamSource(filteredUpdates), true).subscribe(new PrivilegeUpdateConsumer(this));
         }
     }
@@ -717,7 +716,7 @@ public class PutongAct extends Act implements PageInterface {
         super.onActResume();
         // Marks a return from background only when the app was not already in the foreground and
         // no skip was requested.
-        if (skipOpenTrack || TaskScheduler.isForeground(AppContext4.context)) {
+        if (skipOpenTrack || UiHandler.isForeground(PutongApp.context)) {
             return;
         }
         pendingBackgroundTrack = true;
@@ -736,13 +735,13 @@ public class PutongAct extends Act implements PageInterface {
         // return from background instead posts ResetRunnable2. Every case also posts
         // PendingRunnable, all 200 ms later.
         if (isColdStart || skipOpenTrack || pendingBackgroundTrack) {
-            TaskScheduler.postDelayedOn(this, ShowRunnable.INSTANCE, 200L);
+            UiHandler.postDelayedOn(this, ShowRunnable.INSTANCE, 200L);
         } else if (resumedFromBackground) {
-            TaskScheduler.postDelayedOn(this, ResetRunnable2.INSTANCE, 200L);
+            UiHandler.postDelayedOn(this, ResetRunnable2.INSTANCE, 200L);
         }
 
         if (isColdStart || skipOpenTrack || pendingBackgroundTrack || resumedFromBackground) {
-            TaskScheduler.postDelayedOn(this, PendingRunnable.INSTANCE, 200L);
+            UiHandler.postDelayedOn(this, PendingRunnable.INSTANCE, 200L);
         }
 
         isColdStart = false;
@@ -765,25 +764,25 @@ public class PutongAct extends Act implements PageInterface {
      * day.
      */
     protected static void sendDailyStats() {
-        if (AppGlobals.userSession == null || !AbTestFlags.isAdSystemPushAny()) {
+        if (PutongApp.userSession == null || !AbTestFlags.isAdSystemPushAny()) {
             return;
         }
         // 如果记录的上次发送广告日历push的时间不是今天，将记录的上次发送日历push的时间更新为当前时间
-        if (!DateUtils2.isToday((Long) AppGlobals.userSession.userRepo.lastAdPushTime.get())) {
-            AppGlobals.userSession.userRepo.lastAdPushTime.set(DateUtils2.now());
+        if (!DateUtils2.isToday((Long) PutongApp.userSession.userRepo.lastAdPushTime.get())) {
+            PutongApp.userSession.userRepo.lastAdPushTime.set(DateUtils2.now());
             // Let's set this as true since this is a new day
-            AppGlobals.userSession.userRepo.adPushPending = true;
+            PutongApp.userSession.userRepo.adPushPending = true;
         }
-        if (AppGlobals.userSession.userRepo.adPushPending) {
+        if (PutongApp.userSession.userRepo.adPushPending) {
             if (AbTestFlags.isAdSystemPushCalendar()) {
                 // Let's set this as false to avoid showing this more than once on this day
-                AppGlobals.userSession.userRepo.adPushPending = false;
+                PutongApp.userSession.userRepo.adPushPending = false;
                 PushNotifier.showCalendarNotification();
             } else if (AbTestFlags.isAdSystemPushFalsePhoto()) {
                 PushNotifier.refreshDailyNotification();
             } else if (AbTestFlags.isAdSystemPushRealPhoto()) {
-                final ResultHolder holder = ChatStateHolder.hasValue(AppGlobals.userSession.notifyRepo.notifyState.holder.value)
-                        ? (ResultHolder) ChatStateHolder.getValue(AppGlobals.userSession.notifyRepo.notifyState.holder.value)
+                final ResultHolder holder = ChatStateHolder.hasValue(PutongApp.userSession.notifyRepo.notifyState.holder.value)
+                        ? (ResultHolder) ChatStateHolder.getValue(PutongApp.userSession.notifyRepo.notifyState.holder.value)
                         : null;
                 if (holder != null) {
                     final List list = holder.items;
@@ -791,7 +790,7 @@ public class PutongAct extends Act implements PageInterface {
                     // exactly one sends nothing.
                     if (list.size() > 1) {
                         final String targetUserId = ((UserList.Entry) list.get(0)).id;
-                        final UserProfile7 user = AppGlobals.userSession.userRepo.component.chatManager.userStore.findUser(
+                        final UserProfile7 user = PutongApp.userSession.userRepo.component.chatManager.userStore.findUser(
                                 targetUserId);
                         PushNotifier.notifyMatch(user);
                     }
@@ -806,12 +805,12 @@ public class PutongAct extends Act implements PageInterface {
         // Runs when an activity stops and the app is no longer in the foreground. It marks the
         // next resume as coming from background, zeroes the unread count and runs the daily ad
         // push.
-        if (skipOpenTrack || TaskScheduler.isForeground(AppContext4.context)) {
+        if (skipOpenTrack || UiHandler.isForeground(PutongApp.context)) {
             return;
         }
         resumedFromBackground = true;
-        if (AppGlobals.userSession != null) {
-            AppGlobals.userSession.notifyRepo.unreadCount = 0;
+        if (PutongApp.userSession != null) {
+            PutongApp.userSession.notifyRepo.unreadCount = 0;
         }
 
         sendDailyStats();
@@ -823,7 +822,7 @@ public class PutongAct extends Act implements PageInterface {
      * onActivityChanged checks for the dot before stripping it.
      */
     public final void reportActName() {
-        AppGlobals.trackEventInternal(trackPageName,
+        PutongApp.trackEventInternal(trackPageName,
                                       "act/" + getComponentName().getShortClassName().substring(1),
                                       getLogParams().toArray());
     }
@@ -896,9 +895,9 @@ public class PutongAct extends Act implements PageInterface {
         }
 
         // Precondition: a user session is present. The invite flag wins over the caption flag.
-        if ((Boolean) AppGlobals.userSession.settings.inviteFlag.get()) {
+        if ((Boolean) PutongApp.userSession.settings.inviteFlag.get()) {
             MediaPickerHelper.openCaption(this, CollectionUtils.listOf(ImageInfo.withDefaults()), true);
-        } else if ((Boolean) AppGlobals.userSession.settings.captionFlag.get()) {
+        } else if ((Boolean) PutongApp.userSession.settings.captionFlag.get()) {
             MediaPickerHelper.openCaption(this, CollectionUtils.arrayListOf(new Media[0]), true);
         } else {
             MediaPickerHelper.openAlbum(this, 9, false);
@@ -988,69 +987,69 @@ public class PutongAct extends Act implements PageInterface {
     public static void uploadUserStats(final Bundle data) {
         // The syncing flag is set before any stream is built, so a second call during a sync skips
         // the whole batch. The delayed DelayRunnable below is posted either way.
-        if (AppGlobals.accountManager.isLoggedIn() && AppGlobals.userSession != null && !AppGlobals.userSession.syncing) {
-            AppGlobals.userSession.syncing = true;
-            UserSession st = AppGlobals.userSession;
+        if (PutongApp.accountManager.isLoggedIn() && PutongApp.userSession != null && !PutongApp.userSession.syncing) {
+            PutongApp.userSession.syncing = true;
+            UserSession st = PutongApp.userSession;
             // Every one of the 14 slots always holds a stream. A disabled feature gets
             // EventStream.just(DefaultHolder.INSTANCE), so combineLatest still gets a first value
             // from every source and the slot indexes stay fixed.
-            EventStream[] batch = new EventStream[14];
+            Observable[] batch = new Observable[14];
             batch[0] = st.userRepo.fetchList(st.userId, false);
             batch[1] = st.cardRepo.fetchCards();
-            batch[2] = AppGlobals.userSession.liveRepo.blockRepo.refresh();
-            batch[3] = FeatureFlags.isMultiGift4Any()
-                    ? AppGlobals.userSession.liveRepo.fetchLiveList(ChatScope.all.toString(),
-                            AppGlobals.userSession.userRepo.currentUser().gender.toString(), "")
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            batch[4] = FeatureFlags.isLiveGiftsAny() ? AppGlobals.userSession.liveRepo.fetchLiveGifts()
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            batch[5] = !FeatureFlags.isMultiGiftAny() && !FeatureFlags.isLiveConfigAny()
-                    ? EventStream.just(DefaultHolder.INSTANCE) : AppGlobals.userSession.liveRepo.fetchConfig();
+            batch[2] = PutongApp.userSession.liveRepo.blockRepo.refresh();
+            batch[3] = AbTestUtils.isMultiGift4Any()
+                    ? PutongApp.userSession.liveRepo.fetchLiveList(ChatScope.all.toString(),
+                            PutongApp.userSession.userRepo.currentUser().gender.toString(), "")
+                    : Observable.just(DefaultHolder.INSTANCE);
+            batch[4] = AbTestUtils.isLiveGiftsAny() ? PutongApp.userSession.liveRepo.fetchLiveGifts()
+                    : Observable.just(DefaultHolder.INSTANCE);
+            batch[5] = !AbTestUtils.isMultiGiftAny() && !AbTestUtils.isLiveConfigAny()
+                    ? Observable.just(DefaultHolder.INSTANCE) : PutongApp.userSession.liveRepo.fetchConfig();
             batch[6] = ExperimentFlags.isQuickChatSyncAny() ? st.quickChatRepo.sync()
-                    : EventStream.just(DefaultHolder.INSTANCE);
+                    : Observable.just(DefaultHolder.INSTANCE);
             batch[7] = MomentFlags.isMomentsAny() ? st.momentRepo.fetchForUser(st.userId)
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            EventStream suggestStream;
-            if (FeatureFlags.isSeelistSuggestAny()) {
+                    : Observable.just(DefaultHolder.INSTANCE);
+            Observable suggestStream;
+            if (AbTestUtils.isSeelistSuggestAny()) {
                 ReviewSuggestManager manager = ReviewSuggestManager.getInstance();
                 // The suggestion fetch needs all four: not shown today, shown count under the
                 // limit, no pending text, and a male current user. For example, with a limit of 3
                 // and shownCount 2 it may fetch; at 3 it gets the placeholder.
                 suggestStream = !DateUtils2.isToday(((Long) manager.lastShownTime.get()).longValue())
                         && ((Integer) manager.shownCount.get()).intValue()
-                                < (RegionFlags.hasSuggestLimit() ? RegionFlags.suggestLimit() : FeatureFlags.suggestLimit())
+                                < (RegionFlags.hasSuggestLimit() ? RegionFlags.suggestLimit() : AbTestUtils.suggestLimit())
                         && TextUtils.isEmpty((CharSequence) manager.pendingText.get())
-                        && AppGlobals.userSession.userRepo.currentUser().gender.equals(Gender.male)
-                        ? AppGlobals.userSession.notifyRepo.fetchNotify() : EventStream.just(DefaultHolder.INSTANCE);
+                        && PutongApp.userSession.userRepo.currentUser().gender.equals(Gender.male)
+                        ? PutongApp.userSession.notifyRepo.fetchNotify() : Observable.just(DefaultHolder.INSTANCE);
             } else {
-                suggestStream = EventStream.just(DefaultHolder.INSTANCE);
+                suggestStream = Observable.just(DefaultHolder.INSTANCE);
             }
             batch[8] = suggestStream;
-            batch[9] = FeatureFlags.isMultiGift4Any() ? AppGlobals.userSession.giftRepo.sync()
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            batch[10] = FeatureFlags.isVipSyncAny() ? AppGlobals.userSession.vipRepo.sync()
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            batch[11] = FeatureFlags.isLiveGuideAny()
+            batch[9] = AbTestUtils.isMultiGift4Any() ? PutongApp.userSession.giftRepo.sync()
+                    : Observable.just(DefaultHolder.INSTANCE);
+            batch[10] = AbTestUtils.isVipSyncAny() ? PutongApp.userSession.vipRepo.sync()
+                    : Observable.just(DefaultHolder.INSTANCE);
+            batch[11] = AbTestUtils.isLiveGuideAny()
                     && !((Boolean) LiveGuidePrefs.getInstance().guideShown.get()).booleanValue()
-                    ? AppGlobals.userSession.liveRepo.fetchLiveGuide() : EventStream.just(DefaultHolder.INSTANCE);
-            batch[12] = UiExperiment.isConfigSyncAny() ? AppGlobals.userSession.themeRepo.fetchConfig()
-                    : EventStream.just(DefaultHolder.INSTANCE);
-            batch[13] = UiExperiment.isConfigSyncAny() ? AppGlobals.userSession.settingsRepo.sync()
-                    : EventStream.just(DefaultHolder.INSTANCE);
+                    ? PutongApp.userSession.liveRepo.fetchLiveGuide() : Observable.just(DefaultHolder.INSTANCE);
+            batch[12] = UiExperiment.isConfigSyncAny() ? PutongApp.userSession.themeRepo.fetchConfig()
+                    : Observable.just(DefaultHolder.INSTANCE);
+            batch[13] = UiExperiment.isConfigSyncAny() ? PutongApp.userSession.settingsRepo.sync()
+                    : Observable.just(DefaultHolder.INSTANCE);
             // The paid-dating refresh is appended after the fixed slots, so when that flag is on
             // it becomes element 14 of the combined list.
             ArrayList list = CollectionUtils.arrayListOf(batch);
-            if (FeatureFlags.isPaidDatingEnabled()) {
-                list.add(AppGlobals.userSession.datingRepo.emergencyStore.refresh());
+            if (AbTestUtils.isPaidDatingEnabled()) {
+                list.add(PutongApp.userSession.datingRepo.emergencyStore.refresh());
             }
             // retry(1) resubscribes the whole combined batch once after an error, so every source
             // is fetched again, not just the one that failed.
-            EventStream combined = EventStream.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
-            LiftOnSubscribe lifted = new LiftOnSubscribe<>(combined.onSubscribe, IgnoreResultOperator.instance());
-            new EventStream<>(StreamHooks.onCreate(lifted)).subscribe(SyncDoneAction.INSTANCE);
+            Observable combined = Observable.combineLatest(list, ArrayMapFunc.INSTANCE).retry(1);
+            OnSubscribeLift lifted = new OnSubscribeLift<>(combined.onSubscribe, IgnoreResultOperator.instance());
+            Observable.unsafeCreate(lifted).subscribe(SyncDoneAction.INSTANCE);
         }
 
-        TaskScheduler.postDelayedOn(AppContext4.context, DelayRunnable.INSTANCE, 1000L);
+        UiHandler.postDelayedOn(PutongApp.context, DelayRunnable.INSTANCE, 1000L);
     }
 
     private void dismissMatchDialog() {
@@ -1091,11 +1090,11 @@ public class PutongAct extends Act implements PageInterface {
                 PaymentOrder order = PaymentOrder.newDefaultInstance();
                 order.affiliateTransaction = receipt;
                 order.orderStatus = (result_code == 0 ? OrderStatus.purchased : OrderStatus.locked);
-                AppGlobals.paymentHub.purchaseSubject.onNext(order);
+                PutongApp.paymentHub.purchaseSubject.onNext(order);
             } else {
                 PaymentOrder order = PaymentOrder.newDefaultInstance();
                 order.orderStatus = (OrderStatus.failed);
-                AppGlobals.paymentHub.purchaseSubject.onNext(order);
+                PutongApp.paymentHub.purchaseSubject.onNext(order);
             }
         } else if (requestCode == 1011) {
             String result = "";
@@ -1121,7 +1120,7 @@ public class PutongAct extends Act implements PageInterface {
                     // device identifier. Any other prefix shows the failure toast.
                     if("qr_for_txtstatics".equals(results[0])){
                         url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
-                                + DeviceIds.getDeviceId(AppContext4.context)+"&sessionId="+results[1]);
+                                + DeviceIds.getDeviceId(PutongApp.context)+"&sessionId="+results[1]);
                     }else if("qr_for_statics_v1".equals(results[0])){
                         url = new URL("https://tools.example/api/v1/verify-tool/sessions/register?deviceId="
                                 + DeviceInfo2.getDeviceUuid() + "&sessionId="+results[1]+"&entranceType=HISTORY_ENTRANCE");
@@ -1129,7 +1128,7 @@ public class PutongAct extends Act implements PageInterface {
                         ToastUtils.showToast("连接失败，请重试");
                         return ;
                     }
-                    HttpClient httpClient = AppGlobals.httpClient;
+                    HttpClient httpClient = PutongApp.httpClient;
                     HttpRequest2.Builder builder = ApiClient2.newRequestBuilder();
                     ParsedUrl parsedUrl = ParsedUrl.parse(url.toString());
                     if (parsedUrl == null) {
@@ -1176,11 +1175,11 @@ public class PutongAct extends Act implements PageInterface {
         Object object = it.second;
         if ("match_success".equals(type)) {
             if (object instanceof String) {
-                UserProfile7 matchWithId = AppGlobals.userSession.userRepo.component.chatManager.userStore.findUser(
+                UserProfile7 matchWithId = PutongApp.userSession.userRepo.component.chatManager.userStore.findUser(
                         (String) object);
                 // A success popup needs both a known user and a card for that user.
                 if (matchWithId != null
-                        && AppGlobals.userSession.cardRepo.findCard(matchWithId.id) != null) {
+                        && PutongApp.userSession.cardRepo.findCard(matchWithId.id) != null) {
                     eventObject.dismissMatchDialog();
                     if (ExperimentFlags.isQuickChat5Enabled()) {
                         eventObject.matchDialog = new WeakReference<>(
@@ -1238,7 +1237,7 @@ public class PutongAct extends Act implements PageInterface {
                     eventObject.unbindService(eventObject.billingConnection);
                 }
             } catch (SecurityException e) {
-                AppContext4.errorReporter.report(new SecurityException("PutongAct bindService" + e.getMessage(), e));
+                PutongApp.errorReporter.report(new SecurityException("PutongAct bindService" + e.getMessage(), e));
             }
         }
     }
@@ -1300,7 +1299,7 @@ public class PutongAct extends Act implements PageInterface {
 
     public static void hidePrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
         if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
-                && !FeatureFlags.isSvipNoneVipAny()) {
+                && !AbTestUtils.isSvipNoneVipAny()) {
             PopupDialogs.showSvipActivated(eventObject, true);
         }
     }
@@ -1313,7 +1312,7 @@ public class PutongAct extends Act implements PageInterface {
 
     public static void showPrivilegePackage(PutongAct eventObject, PrivilegeManager.PrivilegeEvent event) {
         if (event.type == PrivilegeApi.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
-                && !FeatureFlags.isSvipNoneVipAny()) {
+                && !AbTestUtils.isSvipNoneVipAny()) {
             PopupDialogs.showSvipActivated(eventObject, false);
         }
     }
@@ -1325,22 +1324,22 @@ public class PutongAct extends Act implements PageInterface {
 
     public static void reportOpenFromStart() {
         // Reports only if the app is still in the foreground when this runs.
-        if (TaskScheduler.isForeground(AppContext4.context)) {
-            AppGlobals.eventTracker.track(false, "app_open_from_start", true,
+        if (UiHandler.isForeground(PutongApp.context)) {
+            PutongApp.eventTracker.track(false, "app_open_from_start", true,
                     new Object[]{"model", Build.MODEL, "brand", Build.BRAND, "manufacture", Build.MANUFACTURER});
         }
     }
 
     public static void reportOpenFromBackground() {
-        if (TaskScheduler.isForeground(AppContext4.context)) {
-            AppGlobals.eventTracker.track(false, "app_open_from_background", true,
+        if (UiHandler.isForeground(PutongApp.context)) {
+            PutongApp.eventTracker.track(false, "app_open_from_background", true,
                     new Object[]{"model", Build.MODEL, "brand", Build.BRAND, "manufacture", Build.MANUFACTURER});
         }
     }
 
     public static void reportDailyAction() {
-        if(AppGlobals.accountManager.isLoggedIn() && TaskScheduler.isForeground(AppContext4.context)){
-            AppGlobals.userSession.photoRepo.uploadPhotos();
+        if(PutongApp.accountManager.isLoggedIn() && UiHandler.isForeground(PutongApp.context)){
+            PutongApp.userSession.photoRepo.uploadPhotos();
         }
     }
 
@@ -1349,10 +1348,10 @@ public class PutongAct extends Act implements PageInterface {
      * stays stopped, and a later call can start it.
      */
     public static void initPlayerIfNeeded(Result result) {
-        if (FeatureFlags.isMultiGiftAny() || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGiftAny() || AbTestUtils.isMultiGift4Any()) {
             if (!GiftPoller.getInstance().isRunning()) {
                 GiftPoller pz = GiftPoller.getInstance();
-                if (AppGlobals.userSession.liveRepo.blockRepo.isReady()) {
+                if (PutongApp.userSession.liveRepo.blockRepo.isReady()) {
                     pz.running = true;
                     pz.fetchGiftList();
                 }
@@ -1362,7 +1361,7 @@ public class PutongAct extends Act implements PageInterface {
 
     public static void setIdleTimeout() {
         // 600000 ms is 10 minutes.
-        AppGlobals.idleTimer.setTimeout(600000L);
+        PutongApp.idleTimer.setTimeout(600000L);
     }
 
     /**
@@ -1382,21 +1381,21 @@ public class PutongAct extends Act implements PageInterface {
                 }else{
                     String firstActName = realActivity.getComponentName().getShortClassName();
                     // Strips the leading '.' only when present, unlike reportActName.
-                    AppGlobals.trackEvent("act/" + (firstActName.startsWith(".") ? firstActName.substring(1)
+                    PutongApp.trackEvent("act/" + (firstActName.startsWith(".") ? firstActName.substring(1)
                                     : firstActName), new Object[0]);
                 }
             }
 
             //超过4分钟，补发一个session
             if ((SystemClock.elapsedRealtime() - lastForegroundTime) > 240 * 1000
-                    && AppGlobals.accountManager.isLoggedIn()) {
+                    && PutongApp.accountManager.isLoggedIn()) {
                 lastForegroundTime = SystemClock.elapsedRealtime();
                 PushHelper.reportSession(false);
             }
 
         } else {
             isForeground = false;
-            AppGlobals.trackEvent("background", new Object[0]);
+            PutongApp.trackEvent("background", new Object[0]);
         }
     }
 
@@ -1410,11 +1409,11 @@ public class PutongAct extends Act implements PageInterface {
     public static void reportForeground(Boolean inFront) {
         AnalyticsPlaceholder.sendEvent(inFront.booleanValue() ? "in" : "out");
 
-        if (!inFront && AppGlobals.accountManager.isLoggedIn() && AbTestFlags.isPoint4Any()) {
+        if (!inFront && PutongApp.accountManager.isLoggedIn() && AbTestFlags.isPoint4Any()) {
             // The draft is copied before submission, so later edits to the cached draft do not
             // change the submitted task.
-            UserActivity draft = ((UserActivity) AppGlobals.userSession.userRepo.draftCache.get()).copy();
-            AppGlobals.scheduler.submit(CreditScoreApi.decode(30, 126, '\u8e57').intern(), -1,
+            UserActivity draft = ((UserActivity) PutongApp.userSession.userRepo.draftCache.get()).copy();
+            PutongApp.scheduler.submit(CreditScoreApi.decode(30, 126, '\u8e57').intern(), -1,
                                         new ModelSupplierTask(draft), false);
         }
     }

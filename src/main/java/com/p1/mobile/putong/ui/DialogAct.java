@@ -20,7 +20,7 @@ import app.model.DialogFinishRunnable;
 import app.model.DialogStopTask;
 import app.model.DialogTask;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.UserProfile7;
 import app.model.ZoomLayout;
 
@@ -47,7 +47,7 @@ public class DialogAct extends AppCompatActivity {
         type = getIntent().getIntExtra("type", TYPE_WORDS);
         payload = getIntent().getSerializableExtra("data");
         // Shows the dialog after a short delay.
-        TaskScheduler.postDelayedOn(this, new DialogStopTask(this), 50L);
+        UiHandler.postDelayedOn(this, new DialogStopTask(this), 50L);
     }
 
     @Override
@@ -95,6 +95,6 @@ public class DialogAct extends AppCompatActivity {
     }
 
     public static void finishDelayed(DialogAct dlogAct, DialogInterface dialog) {
-        TaskScheduler.postDelayedOn(dlogAct, new DelayedFinishRunnable(dlogAct), 300L);
+        UiHandler.postDelayedOn(dlogAct, new DelayedFinishRunnable(dlogAct), 300L);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.TitleList;
 
 /**
@@ -133,7 +133,7 @@ public class PushArrivalWebViewAct extends WebViewAct {
         // The callback reads index. If it runs before onCreated stores the extra, index is still
         // 0, and the first title is reported whatever page is shown.
         whenCreated(savedInstanceState -> {
-            AppContext.tracker.track(true, "stayalive.buff_content.page_shown", false, new Object[]{"send_title", TitleList.titles[index]});
+            PutongApp.tracker.track(true, "stayalive.buff_content.page_shown", false, new Object[]{"send_title", TitleList.titles[index]});
         });
     }
 

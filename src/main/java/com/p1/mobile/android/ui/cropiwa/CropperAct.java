@@ -28,7 +28,6 @@ import app.model.ScaleType;
 import app.model.Size3;
 import app.model.ToastUtils;
 import app.model.ViewUtils;
-
 import com.p1.mobile.android.app.Act;
 
 import java.io.File;

@@ -17,13 +17,12 @@ import app.model.HwPushStopTask;
 import app.model.Invocation;
 import app.model.Observable2;
 import app.model.PushChannel;
-import app.model.Subscription;
-
 import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Subscription;
 
 public class HWPushReceiver extends PushReceiver {
    private static boolean connectAttempted;

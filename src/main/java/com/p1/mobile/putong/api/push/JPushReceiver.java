@@ -15,10 +15,10 @@ import app.model.JPushRegisterTask;
 import app.model.JPushStopTask;
 import app.model.Observable2;
 import app.model.PushChannel;
-import app.model.Subscription;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 
 import java.io.IOException;
+import rx.Subscription;
 
 public class JPushReceiver extends BroadcastReceiver {
    public void onReceive(Context context, Intent intent) {
@@ -75,7 +75,7 @@ public class JPushReceiver extends BroadcastReceiver {
                Analytics.instance.setConnected("jpush", true);
             } else {
                // No registration ID yet, so the register task is posted to fetch one later.
-               TaskScheduler.post(JPushRegisterTask.INSTANCE);
+               UiHandler.post(JPushRegisterTask.INSTANCE);
             }
          }
 

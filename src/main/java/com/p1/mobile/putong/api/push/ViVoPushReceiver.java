@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import app.model.Analytics;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.Observable2;
 import app.model.PushCleanupTask;
 import app.model.PushChannel;
@@ -55,17 +55,17 @@ public class ViVoPushReceiver extends PushReceiverBase {
                 synchronized (this) {
                     if (!initialized) {
                         initialized = true;
-                        dDv.ˎꜟ(AppContext4.appContext);
+                        dDv.ˎꜟ(PutongApp.appContext);
                         dDv.ᐧʼ();
                     }
                 }
             }
-            dDv.ˎꜟ(AppContext4.appContext);
+            dDv.ˎꜟ(PutongApp.appContext);
             dDv.ˎ(new StateListener() {
                 @Override
                 public final void onStateChanged(int state) {
                     if (state == 1 || state == 0) {
-                        dDv.ˎꜟ(AppContext4.appContext);
+                        dDv.ˎꜟ(PutongApp.appContext);
                         String result = dDv.Bi();
                         if (!TextUtils.isEmpty(result)) {
                             Analytics.pushManager.setChannelEnabled("vivopush", true);
@@ -77,7 +77,7 @@ public class ViVoPushReceiver extends PushReceiverBase {
 
             // The token is also read right away, so one that already exists is registered without
             // waiting for the listener; it may then be registered twice.
-            dDv.ˎꜟ(AppContext4.appContext);
+            dDv.ˎꜟ(PutongApp.appContext);
             String result = dDv.Bi();
             if (!TextUtils.isEmpty(result)) {
                 Analytics.pushManager.setChannelEnabled("vivopush", true);

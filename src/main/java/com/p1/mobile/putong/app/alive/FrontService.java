@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import app.model.AppContext4;
 import app.model.PutongApp;
-
 /**
  * 前台服务，提升保活优先级
  */
@@ -31,7 +29,7 @@ public class FrontService extends Service {
             }
         } else if (Build.VERSION.SDK_INT < 24) {
             used = true;
-            AppContext4.application.startService(new Intent(AppContext4.application,
+            PutongApp.application.startService(new Intent(PutongApp.application,
                     FontInnerService.class));
             try {
                 this.startForeground(-10001, new Notification());

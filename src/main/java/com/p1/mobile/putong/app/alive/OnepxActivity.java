@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.model.PutongApp;
-
 public class OnepxActivity extends Activity {
 
     private BroadcastReceiver finishReceiver;

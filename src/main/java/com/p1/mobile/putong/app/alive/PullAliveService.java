@@ -6,9 +6,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import app.model.AppContext4;
 import app.model.PutongApp;
-
 /**
  * 被其他应用拉起时上报来源
  */
@@ -37,7 +35,7 @@ public class PullAliveService extends Service {
                 false,
                 new Object[]{"from_package", fromPackagename,
                 "app_status",
-                AppContext4.getRunningMillis() / 1000L >= 5L ? "alive"
+                PutongApp.getRunningMillis() / 1000L >= 5L ? "alive"
                         : "dead",
                 "user_id", PutongApp.accountManager.isLoggedIn() ?
                         PutongApp.accountManager

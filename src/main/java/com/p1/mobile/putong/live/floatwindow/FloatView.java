@@ -28,10 +28,9 @@ import java.util.Collection;
 import java.util.List;
 
 import l.AlbumTitleView;
-import l.Action;
 import l.ActionFactory;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BaseFloatView;
 import l.ClickAdapter;
 import l.DimenUtil;
@@ -46,8 +45,9 @@ import l.OptionalCompat;
 import l.PositionStore;
 import l.SizeState;
 import l.ToggleVoiceAction;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.ApplySizeAction;
+import rx.functions.Action0;
 
 public class FloatView extends BaseFloatView {
     public FrameLayout frame;
@@ -64,10 +64,10 @@ public class FloatView extends BaseFloatView {
     private float rawY;
     private long downTime;
     private boolean dragging = false;
-    private Action<WindowManager.LayoutParams> updateWindowAction;
+    private Action0<WindowManager.LayoutParams> updateWindowAction;
     public List<FloatListener> listeners = new ArrayList<>();
     private Context appContext = getContext();
-    private PositionStore positionStore = new PositionStore("live_small_window_local_position_" + AppHolder.app.account
+    private PositionStore positionStore = new PositionStore("live_small_window_local_position_" + PutongApp.app.account
             .getId());
     public WindowManager.LayoutParams layoutParams;
 
@@ -129,7 +129,7 @@ public class FloatView extends BaseFloatView {
 
             // Duration grows with the longer axis as a share of screen width. Example: a 540 px
             // move on a 1080 px screen gives 0.5, so 400 ms.
-            float distance = (dx > dy ? dx : dy) / ViewUtil.getScreenWidth();
+            float distance = (dx > dy ? dx : dy) / ViewUtils.getScreenWidth();
             long duration = (long) (distance * 800f);
 
             animatorSet = new AnimatorSet();
@@ -170,14 +170,14 @@ public class FloatView extends BaseFloatView {
     public FloatView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        int screenWidth = ViewUtil.getScreenWidth();
+        int screenWidth = ViewUtils.getScreenWidth();
         Context currentContext;
         if (Act.currentActivityRecord() == null) {
             currentContext = null;
         } else {
             currentContext = Act.currentActivityRecord().activityRef.get();
         }
-        int screenHeight = ViewUtil.getScreenHeight(currentContext == null ? AppContextHolder.context : currentContext);
+        int screenHeight = ViewUtils.getScreenHeight(currentContext == null ? AppContextHolder.context : currentContext);
         int smallWidth = LiveConfig.instance.getBaseWidth();
         // Fixed 9:16 portrait box. Example: width 270 gives height 480.
         int smallHeight = (int) (smallWidth * (16f / 9f));
@@ -229,7 +229,7 @@ public class FloatView extends BaseFloatView {
             // Example: screenHeight 2000 with the default ratio 0.2 gives y 400. It is then kept
             // below the status bar and at least base height plus 138dp above the bottom.
             int defaultY = (int) (screenHeight * heightRatio);
-            int statusBarHeight = ViewUtil.getStatusBarHeight();
+            int statusBarHeight = ViewUtils.getStatusBarHeight();
             if (defaultY < statusBarHeight) {
                 defaultY = statusBarHeight;
             } else {
@@ -267,7 +267,7 @@ public class FloatView extends BaseFloatView {
         layoutParams.y = sizeState.y;
     }
 
-    public void setUpdateWindowAction(Action<WindowManager.LayoutParams> updateWindowAction) {
+    public void setUpdateWindowAction(Action0<WindowManager.LayoutParams> updateWindowAction) {
         this.updateWindowAction = updateWindowAction;
     }
 
@@ -310,7 +310,7 @@ public class FloatView extends BaseFloatView {
             if (waveView.getVisibility() == View.VISIBLE) {
                 return;
             }
-            ViewUtil.setViewVisible(waveView, true);
+            ViewUtils.setViewVisible(waveView, true);
 
             Animation animation = new TranslateAnimation(0, waveView.getLayoutParams().width >> 1, 0, 0);
             animation.setInterpolator(new LinearInterpolator());
@@ -323,7 +323,7 @@ public class FloatView extends BaseFloatView {
                 return;
             }
             waveView.clearAnimation();
-            ViewUtil.setViewVisible(waveView, false);
+            ViewUtils.setViewVisible(waveView, false);
         }
     }
 
@@ -344,7 +344,7 @@ public class FloatView extends BaseFloatView {
         if (currentActivity != null) {
             hasNavigationBar = hasNavigationBar(currentActivity);
         }
-        return hasNavigationBar ? ViewUtil.getNavigationBarHeight(AppContextHolder.context) : 0;
+        return hasNavigationBar ? ViewUtils.getNavigationBarHeight(AppContextHolder.context) : 0;
     }
 
     public static boolean hasNavigationBar(Activity activity) {
@@ -405,7 +405,7 @@ public class FloatView extends BaseFloatView {
 
                 int x = (int) (rawX - touchDownX);
                 int y = (int) (rawY - touchDownY);
-                statusBarHeight = ViewUtil.getStatusBarHeight();
+                statusBarHeight = ViewUtils.getStatusBarHeight();
                 // Vertically the window is held between the status bar and the screen bottom.
                 // Horizontally it may leave the screen.
                 if (y < statusBarHeight) {
@@ -461,7 +461,7 @@ public class FloatView extends BaseFloatView {
                     float r = sizeState.screenWidth - l - sizeState.width;
                     // Top and bottom distances are measured from the status bar and the navigation
                     // bar, not from the screen edges.
-                    float t = pos[1] - ViewUtil.getStatusBarHeight();
+                    float t = pos[1] - ViewUtils.getStatusBarHeight();
                     float b = sizeState.screenHeight - (pos[1] + sizeState.height) - getNavigationBarHeight();
                     float min = Math.min(l, r);
                     float min1 = Math.min(t, b);
@@ -479,7 +479,7 @@ public class FloatView extends BaseFloatView {
                             animatorWrapper.animateTo(Edge.Right, layoutParams.x, layoutParams.y, sizeState.screenWidth - sizeState.width, pos[1]);
                             break;
                         case Top:
-                            animatorWrapper.animateTo(Edge.Top, layoutParams.x, layoutParams.y, pos[0], ViewUtil.getStatusBarHeight());
+                            animatorWrapper.animateTo(Edge.Top, layoutParams.x, layoutParams.y, pos[0], ViewUtils.getStatusBarHeight());
                             break;
                         case Bottom:
                             animatorWrapper.animateTo(Edge.Bottom, layoutParams.x, layoutParams.y, pos[0], sizeState.screenHeight - sizeState.height - getNavigationBarHeight());

@@ -17,8 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 import l.AlbumTitleView;
-import l.AppHolder;
-import l.AsyncStream;
+import app.model.PutongApp;
 import l.BaseControllerBuilder;
 import l.BlurProcessor;
 import app.model.CollectionUtils;
@@ -49,9 +48,9 @@ import l.Presenter;
 import l.PresenterView;
 import l.RemoteImageView;
 import app.model.ResultCallback;
-import l.StreamHooks;
 import l.StyledButton;
 import l.VerificationEntry;
+import rx.Observable;
 
 /**
  * Screen for changing the live cover. The presenter field is assigned only in setPresenter, so
@@ -140,10 +139,10 @@ public class LiveCoverAct extends LiveBaseAct
     if (paramBoolean)
     {
       ImageHelper.loadImage(this.coverPreview, paramString, false, true, null, null);
-      AppHolder.imageLoader.loadBlurred(this.picturePreview, paramString, 1, i);
+      PutongApp.imageLoader.loadBlurred(this.picturePreview, paramString, 1, i);
       return;
     }
-    AppHolder.imageLoader.load(this.coverPreview, paramString);
+    PutongApp.imageLoader.load(this.coverPreview, paramString);
     // Blurred background preview, loaded with a listener bound to the view.
     DraweeImageView localView = this.picturePreview;
     // The background is requested at thumbnail size on both axes before the blur postprocessor
@@ -207,16 +206,16 @@ public class LiveCoverAct extends LiveBaseAct
    */
   public static void onChangeClick(LiveCoverAct paramAct, View paramView)
   {
-    AppHolder.tracker.trackEvent(false, "live_cover_change.change.click", false, new Object[] { "anchorId", AppHolder.app.account.getUserId() });
+    PutongApp.tracker.trackEvent(false, "live_cover_change.change.click", false, new Object[] { "anchorId", PutongApp.app.account.getUserId() });
     LiveCoverPresenter localPresenter = paramAct.presenter;
     localPresenter.view.showProgress("\u4e0a\u4f20\u4e2d...");
-    AsyncStream localUpload = localPresenter.uploadCover("", AppHolder.app.core.currentUser().pictures.get(0).getUrl());
+    Observable localUpload = localPresenter.uploadCover("", PutongApp.app.core.currentUser().pictures.get(0).getUrl());
     CoverUploadMapFunction localMapper = CoverUploadMapFunction.INSTANCE;
     MapSource localSource = new MapSource<>(localUpload, localMapper);
     // The mapped upload gets a finish action, then is bound through the presenter's streamBinder
     // before subscribing.
-    AsyncStream localMapped = new AsyncStream<>(StreamHooks.wrapSource(localSource)).onFinish(new CoverUploadDoneAction(localPresenter));
-    AsyncStream localBound = localPresenter.streamBinder.bind(localMapped);
+    Observable localMapped = Observable.unsafeCreate(localSource).onFinish(new CoverUploadDoneAction(localPresenter));
+    Observable localBound = localPresenter.streamBinder.bind(localMapped);
     CoverUploadNextAction localNext = new CoverUploadNextAction(localPresenter);
     CoverUploadErrorAction localError = new CoverUploadErrorAction(localPresenter);
     // The stack is captured here, at the click, and handed to the callback with the success and
@@ -227,7 +226,7 @@ public class LiveCoverAct extends LiveBaseAct
 
   public static void onRuleClick(LiveCoverAct paramAct, View paramView)
   {
-    AppHolder.tracker.trackEvent(true, "live_cover_change.view_rule.click", false, new Object[0]);
+    PutongApp.tracker.trackEvent(true, "live_cover_change.view_rule.click", false, new Object[0]);
     paramAct.startActivity(LiveVerificationAct.newIntent(paramAct, VerificationEntry.LIVE_COVER));
   }
 

@@ -28,14 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.Action;
 import common.ActEvent;
 import common.AccountInfo;
 import common.AlertDialogs;
 import app.model.ApiClient;
 import common.ApiRequest;
-import common.AppContext;
-import common.AppGlobals;
+import app.model.PutongApp;
 import app.model.AppInfo;
 import common.BufferOperator;
 import common.Buffers;
@@ -46,7 +44,6 @@ import common.EmptyActions;
 import common.HttpCall;
 import app.model.HttpRequest;
 import common.InternalHandlers;
-import common.LiftOnSubscribe;
 import common.LiveActAudioFocusAction;
 import common.LiveActClickAction;
 import common.LiveActCompleteAction;
@@ -79,7 +76,6 @@ import common.LiveTag;
 import common.LoggingSubscriber;
 import common.Logs;
 import common.MainSchedulers;
-import common.MapOnSubscribe;
 import common.MediaConfigCall;
 import common.MediaConfigHelper;
 import common.MediaConfigHelper$5;
@@ -94,14 +90,11 @@ import common.PushIntents;
 import common.RomInfo;
 import common.RoomPresenter;
 import common.RoomPresenterCleanup;
-import common.RxStream;
 import common.RxSubscriber;
 import common.RxSubscription;
 import common.ServerClock;
 import common.Signal;
 import common.StackTraces;
-import common.StreamHooks;
-import common.StreamSubject;
 import common.SupportFragmentManager;
 import common.SupportFragmentTransaction;
 import common.Toasts;
@@ -110,6 +103,11 @@ import common.ValueNotifications;
 import common.VerificationScene;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public class LiveAct extends LiveBaseAct {
     /**
@@ -137,7 +135,7 @@ public class LiveAct extends LiveBaseAct {
      * Static subject shared by every LiveAct. initLive pushes into it, and each instance
      * subscribes in onCreated through BufferOperator.
      */
-    private static StreamSubject<Signal> liveStateSubject = StreamSubject.create();
+    private static BehaviorSubject<Signal> liveStateSubject = BehaviorSubject.create();
     private RxSubscription roomSubscription;
 
     public static void start(Act act, boolean showAtmosphere) {
@@ -173,10 +171,10 @@ public class LiveAct extends LiveBaseAct {
 
         // zip emits only after both the start-live call and the prepare emitter have emitted, so
         // the success action sees both. It is bound to act's lifecycle.
-        RxStream requestStartLive =
-                act.bindToLifecycle(RxStream.zip(
+        Observable requestStartLive =
+                act.bindToLifecycle(Observable.zip(
                         LiveServices.api.anchorApi().startLive(LiveActStartRequest.INSTANCE),
-                        RxStream.fromEmitter(LiveActPrepareAction.INSTANCE),
+                        Observable.fromEmitter(LiveActPrepareAction.INSTANCE),
                         LiveActZipFunction.INSTANCE));
 
         LiveActStartSuccessAction onStartSuccess = new LiveActStartSuccessAction(act, forLiveSquareActivity);
@@ -255,7 +253,7 @@ public class LiveAct extends LiveBaseAct {
 
         if (formPush) {
             // liveTag is read without a null check, so push intents must carry live_tag.
-            AppGlobals.analytics.track(true, "push.live.click", false, "liveId", liveTag.liveId, "networkType", NetworkState.isConnected() ? NetworkState.getTypeName() : "noNetwork");
+            PutongApp.analytics.track(true, "push.live.click", false, "liveId", liveTag.liveId, "networkType", NetworkState.isConnected() ? NetworkState.getTypeName() : "noNetwork");
         }
     }
 
@@ -280,16 +278,16 @@ public class LiveAct extends LiveBaseAct {
 
         registerLifecycle(new LiveActInitAction(this), new LiveActDestroyAction(this));
 
-        RxStream events = lifecycleEvents();
+        Observable events = lifecycleEvents();
         LiveActAudioFocusAction onEvent = LiveActAudioFocusAction.INSTANCE;
         String eventTrace = StackTraces.describe(new Exception());
         events.subscribe(new LoggingSubscriber(eventTrace, onEvent));
 
-        RxStream stateSource = liveStateSubject;
+        Observable stateSource = liveStateSubject;
         BufferOperator operator = BufferOperator.instance();
         // The subscription is kept in roomSubscription so cancelRoomSubscription can end it.
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(stateSource.onSubscribe, operator);
-        RxStream stateStream = new RxStream<>(StreamHooks.onCreate(lifted));
+        OnSubscribeLift lifted = new OnSubscribeLift<>(stateSource.onSubscribe, operator);
+        Observable stateStream = Observable.unsafeCreate(lifted);
         LiveActStateAction onState = new LiveActStateAction(this);
         String stateTrace = StackTraces.describe(new Exception());
         roomSubscription = stateStream.subscribe(new LoggingSubscriber(stateTrace, onState));
@@ -373,9 +371,9 @@ public class LiveAct extends LiveBaseAct {
             Object latest = ans.state.store.holder.data.latestValue;
             LiveTag curLiveTag = (LiveTag) (ValueNotifications.isValue(latest) ? ValueNotifications.getValue(latest) : null);
             if (curLiveTag != null) {
-                AppGlobals.analytics.track(false, "live.close.click", false, "liveId", curLiveTag.liveId, "roomId", curLiveTag.room.id);
+                PutongApp.analytics.track(false, "live.close.click", false, "liveId", curLiveTag.liveId, "roomId", curLiveTag.room.id);
             } else {
-                AppGlobals.analytics.track(false, "live.close.click", false, new Object[0]);
+                PutongApp.analytics.track(false, "live.close.click", false, new Object[0]);
             }
             // Presenter subscriptions are released before the room record is saved with server
             // time and before super.finish.
@@ -411,7 +409,7 @@ public class LiveAct extends LiveBaseAct {
         }
     }
 
-    public static void downloadResources(final Act act, Action success) {
+    public static void downloadResources(final Act act, Action0 success) {
         // Without storage permission nothing is downloaded until permission is granted.
         if (!PermissionHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionHelper.request(act, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LiveActStoragePermissionAction(act, success), false, true);
@@ -425,11 +423,11 @@ public class LiveAct extends LiveBaseAct {
             // Picks what to load. If only resources are missing, the SDK side is a fixed Signal.
             // If only the SDK is missing, the resource side is a Signal. Any other case, including
             // both ready, loads both.
-            RxStream onlyResources = act.bindToLifecycle(!LiveResources.isReady() && LiveSdkHelper.isLoaded() ?
-                    RxStream.zip(AppGlobals.modules.feed.loadLiveResources(), RxStream.just(Signal.INSTANCE), LiveActZipFunction.INSTANCE) :
+            Observable onlyResources = act.bindToLifecycle(!LiveResources.isReady() && LiveSdkHelper.isLoaded() ?
+                    Observable.zip(PutongApp.modules.feed.loadLiveResources(), Observable.just(Signal.INSTANCE), LiveActZipFunction.INSTANCE) :
                     LiveResources.isReady() && !LiveSdkHelper.isLoaded() ?
-                            RxStream.zip(RxStream.just(Signal.INSTANCE), LiveSdkHelper.load(), LiveActZipFunction.INSTANCE) :
-                            RxStream.zip(AppGlobals.modules.feed.loadLiveResources(), LiveSdkHelper.load(), LiveActZipFunction.INSTANCE));
+                            Observable.zip(Observable.just(Signal.INSTANCE), LiveSdkHelper.load(), LiveActZipFunction.INSTANCE) :
+                            Observable.zip(PutongApp.modules.feed.loadLiveResources(), LiveSdkHelper.load(), LiveActZipFunction.INSTANCE));
 
             LiveActResourcesLoadedAction onLoaded = new LiveActResourcesLoadedAction(loadingDialog, success);
             String trace = StackTraces.describe(new Exception());
@@ -485,23 +483,23 @@ public class LiveAct extends LiveBaseAct {
         String decoded = LiveApi.decode(2281, 20, '\0').intern();
         MediaConfigCall configCall = MediaConfigCall.INSTANCE;
         ApiRequest request = new ApiRequest(configCall);
-        RxStream response = (RxStream) ApiClient.instance.execute(request);
+        Observable response = (Observable) ApiClient.instance.execute(request);
         LiveApiMapper mapper = new LiveApiMapper(api);
-        MapOnSubscribe mapped = new MapOnSubscribe<>(response, mapper);
-        RxStream cached = api.cached(decoded, new RxStream(StreamHooks.onCreate(mapped)));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(response, mapper);
+        Observable cached = api.cached(decoded, Observable.unsafeCreate(mapped));
         PassThroughOperator operator = PassThroughOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(cached.onSubscribe, operator);
+        OnSubscribeLift lifted = new OnSubscribeLift<>(cached.onSubscribe, operator);
         // The config result is delayed 500 ms on the computation scheduler, then delivered on the
         // main thread. getMediaConfigSuccess is told only on completion, and errors go to
         // ERROR_NOT_IMPLEMENTED.
-        RxStream ready = new RxStream<>(StreamHooks.onCreate(lifted))
+        Observable ready = Observable.unsafeCreate(lifted)
                 .delay(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(MainSchedulers.mainThread(), false, Buffers.SIZE)
                 .doOnCompleted(new LiveActCompleteAction(getMediaConfigSuccess));
         EmptyActions.Empty onNext = EmptyActions.empty();
         ValueCallback onError = InternalHandlers.ERROR_NOT_IMPLEMENTED;
         EmptyActions.Empty onCompleted = EmptyActions.empty();
-        RxStream.subscribeTo(new CallbackSubscriber(onNext, onError, onCompleted), ready);
+        ready.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
     }
 
     public static void initLive(final LiveAct act, Bundle savedInstanceState) {
@@ -516,7 +514,7 @@ public class LiveAct extends LiveBaseAct {
         // Live info is fetched only when media config is not already set for this app id and
         // token. take(1) ends the stream after the first response.
         if (!MediaConfigHelper.isConfigured("demoapp", AccountInfo.getUserToken())) {
-            RxStream liveInfo = act.bindToLifecycle(LiveServices.infoApi.getLiveInfo(true)).take(1);
+            Observable liveInfo = act.bindToLifecycle(LiveServices.infoApi.getLiveInfo(true)).take(1);
             LiveActLiveInfoAction onLiveInfo = new LiveActLiveInfoAction(act);
             LiveActIgnoreErrorAction onError = LiveActIgnoreErrorAction.INSTANCE;
             String trace = StackTraces.describe(new Exception());
@@ -541,14 +539,14 @@ public class LiveAct extends LiveBaseAct {
 
     public static void changeAudioFocus(ActEvent audioFlag) {
         if (audioFlag == ActEvent.RESUMED) {
-            AudioManager audioManager = (AudioManager) AppContext.app.getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) PutongApp.app.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 // Focus is taken transiently on resume without a listener and abandoned with the
                 // same null listener on pause.
                 audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
         } else if (audioFlag == ActEvent.PAUSED) {
-            AudioManager audioManager = (AudioManager) AppContext.app.getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) PutongApp.app.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(null);
             }
@@ -566,9 +564,9 @@ public class LiveAct extends LiveBaseAct {
             subscription.unsubscribe();
         }
         String userId = getLiveInfoResponse.data.user.id;
-        String appKey = AppInfo.getAppKey(AppContext.app);
+        String appKey = AppInfo.getAppKey(PutongApp.app);
         String userToken = AccountInfo.getUserToken();
-        String appSrc = AppInfo.getChannel(AppContext.app);
+        String appSrc = AppInfo.getChannel(PutongApp.app);
         MediaConfigManager manager = MediaConfigManager.getInstance();
         MediaConfigHelper$5 callback = new MediaConfigHelper$5(null);
         // a new token invalidates the configs cached for the previous one
@@ -642,14 +640,14 @@ public class LiveAct extends LiveBaseAct {
         }
     }
 
-    public static void onPermissionGranted(final Act act, final Action success, boolean settingBack, PermissionHelper.Result permissionResult) {
+    public static void onPermissionGranted(final Act act, final Action0 success, boolean settingBack, PermissionHelper.Result permissionResult) {
         // The download is retried only when returning from the settings page.
         if (settingBack) {
             downloadResources(act, success);
         }
     }
 
-    public static void dismissDialog(final Dialog loadingDialog, final Action success, CombinedResult f) {
+    public static void dismissDialog(final Dialog loadingDialog, final Action0 success, CombinedResult f) {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             success.run();

@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 
 import l.AlbumTitleView;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.IconButton;
 import l.LayoutIds;
 import app.model.LiveConfig;
-import l.Observable;
 import app.model.ResultCallback;
 import l.ServerErrors;
 import app.model.SessionManager;
@@ -21,7 +20,7 @@ import l.SwitchView;
 import l.TeenagerUtil;
 import l.Toaster;
 import app.model.ErrorTrace;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.Settings;
 import l.SettingsUpdate;
 import l.ClickAdapter;
@@ -33,6 +32,7 @@ import l.EntryTipClick;
 import l.TeenagerClick;
 import l.EntryTipSuccess;
 import l.SettingError;
+import rx.Observable;
 
 public class LiveSettingFrag extends LiveBaseFrag
 {
@@ -54,7 +54,7 @@ public class LiveSettingFrag extends LiveBaseFrag
 	private void syncSwitches()
 	{
 		// A null stored value leaves the switch off, the same as an explicit true.
-		Boolean value = ((Settings)AppHolder.app.core.session().get()).prefs.liveWindow;
+		Boolean value = ((Settings)PutongApp.app.core.session().get()).prefs.liveWindow;
 		boolean checked;
 		if (value == null)
 			checked = false;
@@ -62,7 +62,7 @@ public class LiveSettingFrag extends LiveBaseFrag
 			checked = true ^ value.booleanValue();
 
 		this.liveWindowSwitch.setChecked(checked);
-		value = ((Settings)AppHolder.app.core.session().get()).prefs.entryTip;
+		value = ((Settings)PutongApp.app.core.session().get()).prefs.entryTip;
 		if (value == null)
 			checked = false;
 		else
@@ -82,19 +82,19 @@ public class LiveSettingFrag extends LiveBaseFrag
 		this.entryTipItem.setOnClickListener(new ClickAdapter(new EntryTipClick(this)));
 		// The live window group is shown only when TeenagerUtil.isEnabled() returns true.
 		if (TeenagerUtil.isEnabled())
-			ViewUtil.setVisible(this.liveWindowGroup, true);
+			ViewUtils.setVisible(this.liveWindowGroup, true);
 		else
-			ViewUtil.setVisible(this.liveWindowGroup, false);
+			ViewUtils.setVisible(this.liveWindowGroup, false);
 
 		if (LiveConfig.instance.isEntryTipEnabled())
-			ViewUtil.setVisible(this.entryTipGroup, true);
+			ViewUtils.setVisible(this.entryTipGroup, true);
 		else
-			ViewUtil.setVisible(this.entryTipGroup, false);
+			ViewUtils.setVisible(this.entryTipGroup, false);
 
 		// The teenager entry is shown, and its show event tracked, only for a teenager session.
-		ViewUtil.setVisible(this.teenagerItem, SessionManager.getInstance().isTeenager());
+		ViewUtils.setVisible(this.teenagerItem, SessionManager.getInstance().isTeenager());
 		if (SessionManager.getInstance().isTeenager())
-			AppHolder.tracker.track(true, "live_recommend.teenager_setting.show", false, new Object[0]);
+			PutongApp.tracker.track(true, "live_recommend.teenager_setting.show", false, new Object[0]);
 
 		this.teenagerItem.setOnClickListener(new ClickAdapter(new TeenagerClick(this)));
 	}
@@ -113,14 +113,14 @@ public class LiveSettingFrag extends LiveBaseFrag
 			// syncSwitches.
 			update.liveWindow = liveWindowChecked ^ true;
 			// The status reports the new switch state, not the stored value.
-			AppHolder.tracker.track(false, "live_setting.live_window.click", false, new Object[]{"status", liveWindowChecked ? "on" : "off"});
+			PutongApp.tracker.track(false, "live_setting.live_window.click", false, new Object[]{"status", liveWindowChecked ? "on" : "off"});
 		} else if (type == 2)
 		{
 			update.entryTip = entryTipChecked ^ true;
 		}
 
 		// Only the field for this type is set on the update; the other stays unset.
-		Observable observable = this.bind(AppHolder.app.core.saveSettings(update));
+		Observable observable = this.bind(PutongApp.app.core.saveSettings(update));
 		EntryTipSuccess onSuccess = new EntryTipSuccess(type);
 		SettingError onError = new SettingError(this, type);
 		String trace = ErrorTrace.capture(new Exception());
@@ -146,8 +146,8 @@ public class LiveSettingFrag extends LiveBaseFrag
 
 	public static void loadData(LiveSettingFrag frag, Bundle bundle)
 	{
-		AppHolder.tracker.track(false, "live_setting.pageview", false, new Object[0]);
-		Observable observable = frag.bind(AppHolder.app.core.loadSettings());
+		PutongApp.tracker.track(false, "live_setting.pageview", false, new Object[0]);
+		Observable observable = frag.bind(PutongApp.app.core.loadSettings());
 		SettingsLoaded onLoaded = new SettingsLoaded(frag);
 		// Load failures are dropped, so the switches keep the values set in onViewReady.
 		IgnoreError onError = IgnoreError.instance;
@@ -180,7 +180,7 @@ public class LiveSettingFrag extends LiveBaseFrag
 	{
 		SessionManager.getInstance();
 		SessionManager.openTeenagerSettings(frag.getAct());
-		AppHolder.tracker.track(true, "live_recommend.teenager_setting.click", false, new Object[0]);
+		PutongApp.tracker.track(true, "live_recommend.teenager_setting.click", false, new Object[0]);
 	}
 
 	/**

@@ -17,7 +17,7 @@ import com.p1.mobile.putong.live.module.arch.LiveBaseAct;
 import java.util.ArrayList;
 
 import l.FeedView;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.LiveLogger;
 import l.Destinations;
 import app.model.LiveConfig;
@@ -37,15 +37,15 @@ import l.SquareUtil;
 import l.TabView;
 import l.LayoutIds;
 import app.model.LiveInfo;
-import l.Observable;
 import l.LoadCallback;
 import l.IconButton;
 import l.HeaderView;
 import l.MomentPager;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import app.model.ErrorTrace;
 import l.DebugLog;
 import app.model.Action2;
+import rx.Observable;
 
 public class LiveSquareAct extends LiveBaseAct implements View.OnClickListener, FeedView
 {
@@ -138,7 +138,7 @@ public class LiveSquareAct extends LiveBaseAct implements View.OnClickListener, 
 		{
 			Act act = tabLoader.activity;
 			Destinations cards = Destinations.cards;
-			act.startActivity(AppHolder.app.core.createIntent(act, cards));
+			act.startActivity(PutongApp.app.core.createIntent(act, cards));
 		}
 
 	}
@@ -229,14 +229,14 @@ public class LiveSquareAct extends LiveBaseAct implements View.OnClickListener, 
 		act.initToolbar();
 		// Passing 0 clears all system UI visibility flags on the decor view.
 		act.getWindow().getDecorView().setSystemUiVisibility(0);
-		ViewUtil.setOnClick(act.headerIcon, act);
+		ViewUtils.setOnClick(act.headerIcon, act);
 		boolean useHotTab = LiveConfig.instance.useTabView();
 		boolean liveEnabled = LiveUtil.isLiveEnabled();
 		// The recommend tab and its indicator exclude the hot tab. All three stay hidden when live
 		// is disabled.
-		ViewUtil.setVisible(act.recommendTab, !useHotTab && liveEnabled);
-		ViewUtil.setVisible(act.recommendTabIndicator, !useHotTab && liveEnabled);
-		ViewUtil.setVisible(act.hotTab, useHotTab && liveEnabled);
+		ViewUtils.setVisible(act.recommendTab, !useHotTab && liveEnabled);
+		ViewUtils.setVisible(act.recommendTabIndicator, !useHotTab && liveEnabled);
+		ViewUtils.setVisible(act.hotTab, useHotTab && liveEnabled);
 		SquarePresenter current = act.presenter;
 		TabState tabState = new TabState(act, useHotTab ? act.hotTab : act.recommendTab);
 		// Tabs are bound before the refresh and reload, and tabState is stored on the presenter

@@ -9,10 +9,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
-import l.Action;
 import app.model.AppContextHolder;
-import l.AppHolder;
-import l.BehaviorSubject;
+import app.model.PutongApp;
 import l.CancelHandler;
 import l.CleanupFunc;
 import l.CloseEvent;
@@ -23,26 +21,20 @@ import l.CvResManager;
 import l.DownloadListener;
 import l.DownloadQueue;
 import app.model.DownloadTask;
-import l.Emitter;
 import l.EmitErrorAction;
 import l.EmitSoAction;
 import app.model.ErrorHandler;
 import app.model.ErrorTrace;
 import l.FetchCvFunc;
 import l.FileUtils;
-import l.FilterOnSubscribe;
 import l.LiveLogger;
 import app.model.LoadResult;
 import l.LocalVersionStore;
-import l.MapOperator;
 import l.Md5Utils;
 import app.model.NetworkState;
-import l.Observable;
 import l.ObservableWrapper;
 import l.ObsoleteCleaner;
 import l.RetryOperator;
-import l.RxHooks;
-import l.Scheduler;
 import l.SoDirProvider;
 import l.SoFileListFunc;
 import l.SoLoadErrorAction;
@@ -56,6 +48,13 @@ import l.TimeUtil;
 import l.TinkerLibLoader;
 import l.TracedSubscriber;
 import l.ValidateFunc;
+import rx.Emitter;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action0;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Gets the native library package (reusing or downloading, verifying, unzipping and loading it)
@@ -91,7 +90,7 @@ public final class LiveSdkHelper {
         Observable loadSubject = soLoadSubject;
         Scheduler scheduler = Scheduler.io();
         SubscribeOnOnSubscribe subscribeOn = new SubscribeOnOnSubscribe<>(loadSubject.onSubscribe, scheduler);
-        return new Observable<>(RxHooks.onCreate(subscribeOn));
+        return Observable.unsafeCreate(subscribeOn);
     }
 
     public static boolean isSoLoaded() {
@@ -110,7 +109,7 @@ public final class LiveSdkHelper {
                 LiveLogger.info("live_sdk", "start load cv res");
                 soPackback = Observable.create(CvResInit.INSTANCE);
             } else {
-                soPackback = AppHolder.app.feed.getFeedService().flatMap(FetchCvFunc.INSTANCE);
+                soPackback = PutongApp.app.feed.getFeedService().flatMap(FetchCvFunc.INSTANCE);
             }
             // Emits only once both the so package and the cv resource load have produced a value.
             Observable zipped = Observable.zip(prepareSoPackage(), soPackback, CombineFunc.INSTANCE);
@@ -137,8 +136,8 @@ public final class LiveSdkHelper {
 
     private static Observable<SoPackage> prepareSoPackage() {
         Observable download = Observable.create(SoDirProvider.INSTANCE);
-        MapOperator unzip = new MapOperator<>(download, SoPackageSource.INSTANCE);
-        Observable installed = new Observable<>(RxHooks.onCreate(unzip)).doOnNext(SoPackageFilter.INSTANCE);
+        OnSubscribeMap unzip = new OnSubscribeMap<>(download, SoPackageSource.INSTANCE);
+        Observable installed = Observable.unsafeCreate(unzip).doOnNext(SoPackageFilter.INSTANCE);
         return ((Observable) ObservableWrapper.INSTANCE.wrap(installed))
                 .doOnNext(SoUnzipper.INSTANCE)
                 .doOnError(SoLoadErrorHandler.INSTANCE);
@@ -245,8 +244,8 @@ public final class LiveSdkHelper {
     public static void downloadSoPackage(Emitter<SoPackage> emitter) {
         File soZipFile = LiveSdkHelper.soZipFile;
         File soExtractDir = LiveSdkHelper.soExtractDir;
-        Action success = new EmitSoAction(emitter);
-        Action failure = new EmitErrorAction(emitter);
+        Action0 success = new EmitSoAction(emitter);
+        Action0 failure = new EmitErrorAction(emitter);
         int localVersion = (Integer) localVersionStore.get();
         LiveLogger.info("live_sdk", "local version:" + localVersion + " code version:" + 3);
         // Reuse needs both the matching version and a manifest that still verifies.
@@ -307,7 +306,7 @@ public final class LiveSdkHelper {
     public static void onDownloadProgress(DownloadTask download, Integer progress) {
     }
 
-    public static void onDownloadComplete(Action failure, File soZipFile, Action success, DownloadTask download, File localFile) {
+    public static void onDownloadComplete(Action0 failure, File soZipFile, Action0 success, DownloadTask download, File localFile) {
         if (!isSoFileValid(localFile)) {
             FileUtils.deleteFile(localFile);
             failure.call(new IOException("Download wrong file"));
@@ -320,19 +319,19 @@ public final class LiveSdkHelper {
         // delete every other entry next to the downloaded zip
         Observable siblings = Observable.from(soZipFile.getParentFile().listFiles());
         ObsoleteCleaner otherFiles = new ObsoleteCleaner(soZipFile);
-        FilterOnSubscribe filter = new FilterOnSubscribe<>(siblings, otherFiles);
-        Observable cleanup = new Observable<>(RxHooks.onCreate(filter)).doOnNext(CleanupFunc.INSTANCE);
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(siblings, otherFiles);
+        Observable cleanup = Observable.unsafeCreate(filter).doOnNext(CleanupFunc.INSTANCE);
         String trace = ErrorTrace.stackTraceOf(new Exception());
         cleanup.subscribe(new TracedSubscriber(trace));
         // needsUnzip is true, so unzipSo extracts this zip and installSo then checks its manifest.
         success.call(new SoPackage(soZipFile, true));
     }
 
-    public static void onDownloadFailed(Action failure, DownloadTask download, Throwable error) {
+    public static void onDownloadFailed(Action0 failure, DownloadTask download, Throwable error) {
         failure.call(new Exception(error));
     }
 
-    public static void onDownloadCanceled(Action failure, DownloadTask download) {
+    public static void onDownloadCanceled(Action0 failure, DownloadTask download) {
         failure.call(new RuntimeException("download zip canceled"));
     }
 

@@ -1,6 +1,6 @@
 package com.p1.mobile.putong.live.util;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.FeedConfig;
 
 /**
@@ -9,7 +9,7 @@ import l.FeedConfig;
 final class SoFeedConfig extends FeedConfig {
     @Override
     public final String getFeedKey() {
-        return AppHolder.app.feed.getToken();
+        return PutongApp.app.feed.getToken();
     }
 
     @Override

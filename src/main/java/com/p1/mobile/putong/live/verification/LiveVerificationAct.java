@@ -8,22 +8,21 @@ import android.net.Uri;
 import com.p1.mobile.putong.live.webview.LiveWebViewAct;
 
 import l.ApiErrors;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AuthUtils;
 import l.BridgeReleaseAction;
 import app.model.ErrorAction;
 import app.model.ErrorTrace;
 import l.HybridWebView;
 import l.LiveJsBridge;
-import l.MapOperator;
-import l.Observable;
-import l.Observables;
 import l.PageState;
 import app.model.ResponseMapper;
 import app.model.ResultAction;
 import app.model.ResultCallback;
 import l.UrlUtils;
 import l.WebHelper;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * 验证页面, 通过 extra_page_type 区分页面类型.
@@ -72,7 +71,7 @@ public final class LiveVerificationAct extends LiveWebViewAct {
             Uri uri = (Uri) data.getParcelableExtra("verification_result");
             if (uri != null) {
                 String query = uri.getEncodedQuery();
-                Observable observable = AppHolder.services.core.verify(query);
+                Observable observable = PutongApp.services.core.verify(query);
                 bindRequest(observable).subscribe(new ResultCallback(ErrorTrace.of(new Exception()),
                         new ResultAction(this, false), new ErrorAction(this)));
             }
@@ -116,8 +115,8 @@ public final class LiveVerificationAct extends LiveWebViewAct {
         super.onCreate();
 
         Observable observable = requestData();
-        MapOperator operator = new MapOperator<>(observable, ResponseMapper.MAPPER);
-        Observable filtered = new Observable<>(Observables.onCreate(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(observable, ResponseMapper.MAPPER);
+        Observable filtered = Observable.unsafeCreate(operator);
         filtered.subscribe(new ResultCallback(ErrorTrace.of(new Exception()), new BridgeReleaseAction(this)));
     }
 

@@ -16,9 +16,8 @@ import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
-import l.Action;
 import app.model.Action3;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.CloseClickListener;
 import l.DimenUtil;
 import l.HeaderView;
@@ -30,6 +29,7 @@ import l.MediaRecyclerView;
 import l.SuggestedItem;
 import l.SuggestedItemView;
 import l.Tracker;
+import rx.functions.Action0;
 
 public class SuggestedView extends LinearLayout {
 
@@ -38,11 +38,11 @@ public class SuggestedView extends LinearLayout {
     public HeaderView closeButton;
     public SuggestedAdapter adapter;
     public Action3<SuggestedItem, Integer, Integer> itemClickListener;
-    private Action<View> closeAction;
+    private Action0<View> closeAction;
     private int duration;
     private Runnable endListener;
 
-    public void setOnCloseAction(Action<View> action) {
+    public void setOnCloseAction(Action0<View> action) {
         this.closeAction = action;
     }
 
@@ -158,7 +158,7 @@ public class SuggestedView extends LinearLayout {
         public final void bind(View view, Object data, int type, int index) {
             SuggestedItem item = (SuggestedItem) data;
             SuggestedItemView itemView = (SuggestedItemView) view;
-            Tracker tracker = AppHolder.tracker;
+            Tracker tracker = PutongApp.tracker;
             ImageLoader.load(itemView.cover, item.data.media.cover.url, false, true, null, null);
             itemView.title.setText(item.data.title);
             if (itemClickListener != null) {

@@ -20,14 +20,13 @@ import java.util.Map;
 
 import l.AccountErrorAction;
 import l.AccountSuccessAction;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.ErrorTrace;
 import l.HybridWebView;
 import l.InitListener;
 import l.LayoutIds;
 import l.Listeners;
 import l.LiveJsBridge;
-import l.Observable;
 import l.PageLoadEvent;
 import l.PageState;
 import app.model.ResultCallback;
@@ -35,6 +34,7 @@ import l.UrlInterceptor;
 import l.WebClient;
 import l.WebHelper;
 import l.WebViewReleaseAction;
+import rx.Observable;
 
 public class LiveWebViewAct extends LiveBaseAct {
 
@@ -53,7 +53,7 @@ public class LiveWebViewAct extends LiveBaseAct {
     private boolean useWideViewPort;
 
     protected String getAuthorization() {
-        return AppHolder.services.core.authorization();
+        return PutongApp.services.core.authorization();
     }
 
     /**
@@ -145,7 +145,7 @@ public class LiveWebViewAct extends LiveBaseAct {
     public static void initAccount(LiveWebViewAct liveWebViewAct, Bundle bundle) {
         LiveWebViewAct act = liveWebViewAct;
         act.setTitle(act.title);
-        Observable observable = AppHolder.services.account.loadAccount("H5");
+        Observable observable = PutongApp.services.account.loadAccount("H5");
         act.bindRequest(observable).subscribe(new ResultCallback(ErrorTrace.of(new Exception()),
                 new AccountSuccessAction(act),
                 new AccountErrorAction(act)

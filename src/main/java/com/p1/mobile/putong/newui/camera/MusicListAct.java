@@ -35,13 +35,13 @@ import app.model.MusicListListCallback;
 import app.model.MusicListStateCallback;
 import app.model.MusicListStopTask;
 import app.model.MusicPlayer;
-import lib.Notifications;
-import lib.Observable;
 import app.model.PutongApp;
 import app.model.Subject;
 import app.model.TimingTracker;
 import app.model.ToastUtils;
-import lib.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Lists the tracks of one music category, previews them, and returns the chosen track to the
@@ -102,7 +102,7 @@ public class MusicListAct extends ReloadSoAct {
             // RESUME repaints from the repository's last cached value; if that value is not a
             // delivered item, the adapter receives null.
             Object latest = PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category).state.latest;
-            adapter.setItems((List) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null));
+            adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         } else if (eventType2 == EventType2.PAUSE) {
             MusicListAdapter2 adapter = act.musicAdapter;
             // playingIndex is -1 when nothing plays and may point past a shrunk list, so both

@@ -43,7 +43,7 @@ import app.model.MusicTrimView;
 import app.model.ProcessingLevel;
 import app.model.Size2;
 import app.model.StickerIconView;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.VideoConfig;
 import app.model.VideoEditFragDelayedTask;
@@ -269,7 +269,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                      // Audio held for a file-based selection is released on every stop, even when
                      // the screen is finishing.
                      if(VideoEditFrag.this.selectedMusic != null && VideoEditFrag.this.selectedMusic.isFile()) {
-                        TaskScheduler.runSafely(AudioReleaseTask.instance);
+                        UiHandler.runSafely(AudioReleaseTask.instance);
                      }
 
                      // Once the activity is gone or finishing, the follow-up task is not posted.
@@ -277,7 +277,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                         return;
                      }
 
-                     TaskScheduler.post(new VideoEditFragLateInitTask(this));
+                     UiHandler.post(new VideoEditFragLateInitTask(this));
                   }
 
                   @Override
@@ -697,14 +697,14 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
             frag.player = null;
          }
 
-         TaskScheduler.runSafely(VideoEditFragReleaseTask.instance);
+         UiHandler.runSafely(VideoEditFragReleaseTask.instance);
 
       }
    }
 
    public static void onPlayerError(VideoEditFrag frag, int type, int error, String detail) {
       // The error is handled in a posted task, not inside the player callback.
-      TaskScheduler.post(new VideoEditFragDelayedTask(frag));
+      UiHandler.post(new VideoEditFragDelayedTask(frag));
    }
 
    public static void showControlsOnReset(VideoEditFrag frag) {

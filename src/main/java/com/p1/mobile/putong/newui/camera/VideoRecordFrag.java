@@ -46,7 +46,6 @@ import java.util.List;
 import app.model.AnimatorFactory2;
 import app.model.BeautyPanel2;
 import app.model.BooleanPreference;
-import app.model.BufferConfig;
 import app.model.CallbackSubscriber;
 import app.model.CameraCompat;
 import app.model.CameraConfig;
@@ -78,7 +77,6 @@ import app.model.EmoticonTextView;
 import app.model.EnableRecordingAfterStopTask;
 import app.model.EnableRecordingTask;
 import app.model.ErrorHandlers;
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.ExitCameraAction;
 import app.model.ExpandablePanel;
@@ -138,11 +136,10 @@ import app.model.StickerDismissListener;
 import app.model.StickerIconView;
 import app.model.StickerPanelView;
 import app.model.StickerStore;
-import app.model.StreamHooks;
 import app.model.StreamOperator;
 import app.model.StringPreference;
 import app.model.SystemUtil;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TipEndTask;
 import app.model.TipStartTask;
 import app.model.ToastUtils;
@@ -150,7 +147,6 @@ import app.model.TriggerTipEndTask;
 import app.model.TriggerTipStartTask;
 import app.model.UiExperiment;
 import app.model.ValueCallback;
-import app.model.ValueSubject;
 import app.model.VideoInfoReader;
 import app.model.VideoMeta;
 import app.model.VideoSavedAction;
@@ -161,6 +157,10 @@ import app.model.ViewUtils;
 import app.model.VoidCallback;
 import app.model.StickerConfigParser;
 import android.animation.AnimatorListenerAdapter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public class VideoRecordFrag extends PutongFrag implements RecordStateListener, View.OnClickListener, ScrollCallback, ViewStateListener {
 
@@ -293,13 +293,13 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   public VideoRecordFrag() {
     subscribeBundle(new ViewReadyAction(this));
     lifecycle().subscribe(new LifecycleAction(this));
-    ValueSubject<Boolean> clickSubject = StickerStore.getInstance().clickSubject;
+    BehaviorSubject<Boolean> clickSubject = StickerStore.getInstance().clickSubject;
     FragLifecycleBinder binder = new FragLifecycleBinder(this, clickSubject);
-    EventStream states = EventStream.create(new FragUnsubscriber(this, binder))
-        .observeOn(SchedulerProvider.mainThread(), false, BufferConfig.SIZE);
+    Observable states = Observable.create(new FragUnsubscriber(this, binder))
+        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     StreamOperator operator = StreamOperator.instance();
     OperatorSubscribe subscribe = new OperatorSubscribe<>(states.onSubscribe, operator);
-    new EventStream<>(StreamHooks.wrap(subscribe)).subscribe(new NewStickerBadgeAction(this));
+    Observable.unsafeCreate(subscribe).subscribe(new NewStickerBadgeAction(this));
     fullScreenRatio = true;
   }
 
@@ -519,7 +519,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
             AnimatorFactory2.addEndAction(anim, new ShowThumbnailRunnable(button, isLocal, iconPath));
             anim.start();
           }
-          TaskScheduler.post(new FilterHintTask(this, fromRight));
+          UiHandler.post(new FilterHintTask(this, fromRight));
         }
       }
       return;
@@ -974,7 +974,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       // previewTop sits 34 dp below the switch-camera button. On notch or cutout screens the
       // status bar height is added.
       previewTop = (int) switchCameraButton.getY() + switchCameraButton.getBottom() + DisplayUtils.dpToPx(34.0F)
-          + (!TaskScheduler.hasNotch() && !TaskScheduler.hasCutout() ? 0 : ViewUtils.getStatusBarHeight());
+          + (!UiHandler.hasNotch() && !UiHandler.hasCutout() ? 0 : ViewUtils.getStatusBarHeight());
     }
     // The square preview is one screen width tall, and its bottom is clamped to 10 dp above the
     // shutter. Example: a width of 1080 with previewTop 300 gives 1380, unless the shutter is
@@ -1260,7 +1260,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
     // Tip handling touches views, so it is posted to the UI thread. It only runs once a sticker
     // panel and mask model exist.
-    TaskScheduler.runOnUiThread(new FaceDetectedTask(this, detected));
+    UiHandler.runOnUiThread(new FaceDetectedTask(this, detected));
   }
 
   // Maps a point on the preview to the camera's -1000..1000 focus area coordinates.
@@ -1466,7 +1466,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
 
   @Override
   public final void onRecordError(int code, int extra) {
-    TaskScheduler.runOnUiThread(new RecordErrorTask(this, code, extra));
+    UiHandler.runOnUiThread(new RecordErrorTask(this, code, extra));
   }
 
   /**
@@ -1804,25 +1804,25 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
               }
             }
             CameraMediaManager.getInstance();
-            EventStream stickers = CameraMediaManager.loadStickers(new ArrayList<>());
+            Observable stickers = CameraMediaManager.loadStickers(new ArrayList<>());
             NoOps.EmptyAction onNext = NoOps.action();
             ValueCallback onError = ErrorHandlers.DEFAULT;
             NoOps.EmptyAction onCompleted = NoOps.action();
-            EventStream.subscribeWith(new CallbackSubscriber(onNext, onError, onCompleted), stickers);
+            stickers.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
           }
           dataHub.filterRepository.refresh();
           dataHub.effectRepository.refresh();
-          EventStream<DefaultHolder> filterChanges = PutongApp.userSession.dataHub.filtersChanged();
+          Observable<DefaultHolder> filterChanges = PutongApp.userSession.dataHub.filtersChanged();
           FragLifecycleBinder filterBinder = new FragLifecycleBinder(frag, filterChanges);
-          EventStream.create(new FragUnsubscriber(frag, filterBinder)).subscribe(new FilterListAction(frag));
+          Observable.create(new FragUnsubscriber(frag, filterBinder)).subscribe(new FilterListAction(frag));
           DataHub effectHub = PutongApp.userSession.dataHub;
           EffectReadyMapper mapper = new EffectReadyMapper(frag);
-          EventStream effects = effectHub.effectRepository.observe();
+          Observable effects = effectHub.effectRepository.observe();
           NestedListMapper listMapper = new NestedListMapper(mapper);
           MapSubscribe mapSubscribe = new MapSubscribe<>(effects, listMapper);
-          EventStream mapped = new EventStream<>(StreamHooks.wrap(mapSubscribe));
+          Observable mapped = Observable.unsafeCreate(mapSubscribe);
           FragLifecycleBinder effectBinder = new FragLifecycleBinder(frag, mapped);
-          EventStream.create(new FragUnsubscriber(frag, effectBinder)).subscribe(new EffectReadyAction(frag));
+          Observable.create(new FragUnsubscriber(frag, effectBinder)).subscribe(new EffectReadyAction(frag));
         }
         // State 5 survives a resume so recorded segments keep their stopped state. Any other state
         // returns to idle (2).
@@ -1921,7 +1921,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   }
 
   public static void onVideoSaved(VideoRecordFrag frag, Bundle bundle) {
-    TaskScheduler.runOnUiThread(new VideoSavedTask(frag, bundle));
+    UiHandler.runOnUiThread(new VideoSavedTask(frag, bundle));
   }
 
   /**

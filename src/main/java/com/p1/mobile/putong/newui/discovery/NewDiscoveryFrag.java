@@ -41,8 +41,6 @@ import app.model.NewDiscoveryTriMapper;
 import app.model.NewDiscoveryUserMapper;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import common.RxStream;
-import common.StreamHooks;
 import common.SubscribeOnSource;
 import app.model.TouchInterceptLayout;
 import app.model.Triple;
@@ -51,9 +49,10 @@ import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import common.UserSessionFunc;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.WorkScheduler;
 import app.model.ZoomLayout;
+import rx.Observable;
 
 /**
  * 发现 tab frag。
@@ -78,15 +77,15 @@ public class NewDiscoveryFrag extends PutongFrag {
             0d
     );
 
-    RxStream<UserProfile7> discoveryData;
+    Observable<UserProfile7> discoveryData;
 
     {
-        RxStream moments = PutongApp.userSession.searchManager.observeMoments();
-        RxStream inAlbum = new RxStream<>(StreamHooks.onCreate(
-                new MapSource<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE)));
-        RxStream inAlbumAsync = new RxStream(StreamHooks.onCreate(
-                new SubscribeOnSource<>(inAlbum.onSubscribe, WorkScheduler.get())));
-        this.discoveryData = RxStream.combineLatest(
+        Observable moments = PutongApp.userSession.searchManager.observeMoments();
+        Observable inAlbum = Observable.unsafeCreate(
+                new MapSource<>(Act.observeActivities(), NewDiscoveryActMapper.INSTANCE));
+        Observable inAlbumAsync = Observable.unsafeCreate(
+                new SubscribeOnSource<>(inAlbum.onSubscribe, WorkScheduler.get()));
+        this.discoveryData = Observable.combineLatest(
                 moments,
                 inAlbumAsync,
                 latestUnreadMoment.observe(),
@@ -94,11 +93,11 @@ public class NewDiscoveryFrag extends PutongFrag {
         ).switchMap(new NewDiscoveryUserMapper(this));
 
         UserSession session = PutongApp.userSession;
-        RxStream limits = new RxStream<>(StreamHooks.onCreate(
-                new MapSource<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE)));
-        RxStream unreadCounts = new RxStream(StreamHooks.onCreate(
-                new SubscribeOnSource<>(limits.onSubscribe, WorkScheduler.get())));
-        RxStream badgeData = RxStream.combineLatestPair(
+        Observable limits = Observable.unsafeCreate(
+                new MapSource<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE));
+        Observable unreadCounts = Observable.unsafeCreate(
+                new SubscribeOnSource<>(limits.onSubscribe, WorkScheduler.get()));
+        Observable badgeData = Observable.combineLatestPair(
                 discoveryData,
                 unreadCounts,
                 NewDiscoveryPosMapper.INSTANCE
@@ -106,12 +105,12 @@ public class NewDiscoveryFrag extends PutongFrag {
 
         // wrapped by the fragment before subscribing
         Frag$2 badgeSource = new Frag$2(this, badgeData);
-        RxStream.create(new Frag$3(this, badgeSource))
+        Observable.create(new Frag$3(this, badgeSource))
                 .subscribe(new NewDiscoveryPairCallback(this));
 
-        RxStream<Moment> momentEvents = MomentStreams.momentEvents();
+        Observable<Moment> momentEvents = MomentStreams.momentEvents();
         Frag$2 momentSource = new Frag$2(this, momentEvents);
-        RxStream.create(new Frag$3(this, momentSource))
+        Observable.create(new Frag$3(this, momentSource))
                 .subscribe(new NewDiscoveryCardCallback(this));
     }
 
@@ -197,7 +196,7 @@ public class NewDiscoveryFrag extends PutongFrag {
         return new Triple<>(momentResult, inMomentsAlbum, lastReadTime);
     }
 
-    public static RxStream resolveLatestMoment(NewDiscoveryFrag frag, Triple<ResultHolder, Boolean, Double> tuple) {
+    public static Observable resolveLatestMoment(NewDiscoveryFrag frag, Triple<ResultHolder, Boolean, Double> tuple) {
         final ResultHolder result = tuple.first;
         final boolean inMomentsAlbum = tuple.second;
 
@@ -216,16 +215,16 @@ public class NewDiscoveryFrag extends PutongFrag {
             }
         }
 
-        RxStream stream;
+        Observable stream;
         if (latestMoment != null) {
             if (inMomentsAlbum) {
                 frag.latestUnreadMoment.set(latestMoment.createdTime);
-                stream = RxStream.just(null);
+                stream = Observable.just(null);
             } else {
                 stream = PutongApp.userSession.eventBus.observeUser(latestMoment.userId);
             }
         } else {
-            stream = RxStream.just(null);
+            stream = Observable.just(null);
         }
         return stream;
     }

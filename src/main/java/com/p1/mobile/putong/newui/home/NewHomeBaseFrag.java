@@ -51,14 +51,13 @@ import java.util.concurrent.TimeUnit;
 import common.AccountHelper;
 import app.model.AccountInfo;
 import app.model.AccountTag;
-import common.ActionSubscriber;
 import app.model.Actions;
 import common.ActivityEvent;
 import common.AiFlags;
 import common.AnimatorUtils;
 import common.AppActions;
 import common.AppConfig;
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.Award;
 import app.model.BaseItemAdapter;
 import common.BooleanPref;
@@ -82,18 +81,15 @@ import app.model.CreditScoreApi;
 import common.CrushApi;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
-import common.DistinctOperator;
 import common.DrawableUtil;
 import common.EmptyView;
 import app.model.ErrorAction;
 import common.ErrorHandlers;
-import common.EventSubject;
 import app.model.EventTracker;
 import app.model.FaceVerifyHelper;
 import common.Factory;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import common.FeatureFlags2;
-import common.FilterOnSubscribe;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.GuideDialog;
@@ -237,15 +233,11 @@ import common.HomeWechatBindDoneAction;
 import common.InitCache;
 import app.model.IntPref;
 import common.InviteChannel;
-import common.LiftOnSubscribe;
 import common.LimitsLoader;
 import app.model.LocationPermissions;
 import app.model.LoginType;
 import common.LongPref;
-import app.model.MainScheduler;
-import common.MapOnSubscribe;
 import app.model.Media;
-import common.NotificationLite;
 import common.OneClickBinding;
 import common.OneClickLoginTask;
 import common.OneClickState;
@@ -270,15 +262,12 @@ import common.RelationState;
 import common.RelationTag;
 import common.Relationship;
 import app.model.ResultHolder;
-import common.RingBuffer;
 import common.ScheduleOperator;
 import common.SchoolConfig;
 import app.model.SessionHolder;
 import app.model.SessionManager;
 import app.model.ShadowButton;
 import common.SignUpProfile;
-import common.Stream;
-import common.StreamHooks;
 import common.SuggestionPanel;
 import common.SuperLikeDialog;
 import common.SwipeGuideManager;
@@ -300,11 +289,10 @@ import app.model.UserLimits;
 import app.model.UserProfile;
 import app.model.UserSession;
 import app.model.UserSettings;
-import common.ValueSubject;
 import common.VerificationFlags;
 import app.model.VerificationStatus;
 import common.ViewCompatUtils;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.Dialog2;
 import android.util.TypedValue;
 import com.p1.mobile.putong.R;
@@ -312,15 +300,23 @@ import app.model.CustomDialog;
 import app.model.HomeBaseCancelListener1;
 import app.model.HomeBaseErrorAction1;
 import app.model.HomeBaseUnsubscribeTask1;
-import app.model.PutongApp;
 import common.RingBufferConfig;
-import common.RxStream;
 import app.model.SchedulerHolder;
-import common.StreamSubscription;
 import common.SubscribeOnSource;
 import app.model.HomeBaseCancelListener5;
 import app.model.HomeBaseErrorAction5;
 import app.model.HomeBaseUnsubscribeTask;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.util.ActionSubscriber;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public abstract class NewHomeBaseFrag extends PutongFrag {
     /**
@@ -360,8 +356,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public boolean hasCards;
     protected boolean finishing;
     private long lastRefreshTime;
-    public ValueSubject<Unit> refreshSubject;
-    private ValueSubject<ResultHolder<UserSession.Card>> cardListSubject;
+    public BehaviorSubject<Unit> refreshSubject;
+    private BehaviorSubject<ResultHolder<UserSession.Card>> cardListSubject;
     private BooleanPref vipExpired24hShown;
     private BooleanPref vipExpired48hShown;
     private BooleanPref seeExpired24hShown;
@@ -372,14 +368,14 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     private BooleanPref picVerificationByLikeShown;
     private String lastPreloadedUrl;
     private IntPref swipedCardCount;
-    private EventSubject<Unit> hiddenProfileSubject;
-    private EventSubject<Unit> healthLimitSubject;
-    private EventSubject<Unit> rejectedSubject;
-    private EventSubject<Unit> blockedSubject;
+    private BehaviorSubject<Unit> hiddenProfileSubject;
+    private BehaviorSubject<Unit> healthLimitSubject;
+    private BehaviorSubject<Unit> rejectedSubject;
+    private BehaviorSubject<Unit> blockedSubject;
     private boolean tutorialPending;
     private boolean firstResume;
-    private ValueSubject<Unit> cardsLoadedSubject;
-    private ValueSubject<Boolean> permissionResultSubject;
+    private BehaviorSubject<Unit> cardsLoadedSubject;
+    private BehaviorSubject<Boolean> permissionResultSubject;
 
     /**
      * Sets up every stream at construction, for the whole life of the fragment. Prefs keyed with
@@ -388,33 +384,33 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public NewHomeBaseFrag() {
         addOnCreateListener(new HomeCreateAction(this));
-        Stream<UserProfile> profileStream = AppActions.sessionHolder.sessionManager
+        Observable<UserProfile> profileStream = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
         Frag$2 profileSource = new Frag$2(this, profileStream);
-        Stream.create(new Frag$3(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
-        Stream accountStatus = AccountHelper.observeAccountStatus();
+        Observable.create(new Frag$3(this, profileSource)).subscribe(new HomeProfileTrackAction(this));
+        Observable accountStatus = AccountHelper.observeAccountStatus();
         HomeStatusFilter statusFilter = HomeStatusFilter.INSTANCE;
-        FilterOnSubscribe statusFiltered = new FilterOnSubscribe<>(accountStatus, statusFilter);
-        Stream blockedStatus = new Stream<>(StreamHooks.onCreate(statusFiltered));
+        OnSubscribeFilter statusFiltered = new OnSubscribeFilter<>(accountStatus, statusFilter);
+        Observable blockedStatus = Observable.unsafeCreate(statusFiltered);
         Frag$2 blockedStatusSource = new Frag$2(this, blockedStatus);
-        Stream.create(new Frag$3(this, blockedStatusSource)).subscribe(new HomeStatusDialogAction(this));
+        Observable.create(new Frag$3(this, blockedStatusSource)).subscribe(new HomeStatusDialogAction(this));
         // Fake-window messages are watched only under the new UI. They are observed on the main
         // thread because the action shows a dialog. Empty strings are filtered out:
         // showFakeWindowDialog writes "" back after showing, and that must not open a second
         // dialog.
         if (FeatureFlags2.isAnyNewUi()) {
-            Stream<String> fakeMessages = AppActions.sessionHolder.fakeWindowMessage.observe();
+            Observable<String> fakeMessages = AppActions.sessionHolder.fakeWindowMessage.observe();
             Frag$2 fakeSource = new Frag$2(this, fakeMessages);
-            Stream fakeOnMain = Stream.create(new Frag$3(this, fakeSource))
-                    .observeOn(MainScheduler.get(), false, RingBuffer.SIZE);
+            Observable fakeOnMain = Observable.create(new Frag$3(this, fakeSource))
+                    .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
             HomeNonEmptyFilter nonEmptyFilter = HomeNonEmptyFilter.INSTANCE;
-            FilterOnSubscribe fakeFiltered = new FilterOnSubscribe<>(fakeOnMain, nonEmptyFilter);
-            new Stream<>(StreamHooks.onCreate(fakeFiltered)).subscribe(new HomeFakeWindowAction(this));
+            OnSubscribeFilter fakeFiltered = new OnSubscribeFilter<>(fakeOnMain, nonEmptyFilter);
+            Observable.unsafeCreate(fakeFiltered).subscribe(new HomeFakeWindowAction(this));
         }
         hasCards = true;
         finishing = false;
         lastRefreshTime = 0L;
-        refreshSubject = ValueSubject.create();
+        refreshSubject = BehaviorSubject.create();
         cardListSubject = AppActions.sessionHolder.notifyManager.cardListSubject;
         vipExpired24hShown = new BooleanPref("has_shown_vip_expired_alert_24h" + AppActions.authService.getUserId(),
                 Boolean.valueOf(false));
@@ -431,95 +427,95 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         picVerificationByLikeShown = new BooleanPref("pic_verification_intro_by_like_has_shown", Boolean.valueOf(false));
         lastPreloadedUrl = "";
         swipedCardCount = new IntPref("swipedCardNum", 0);
-        hiddenProfileSubject = EventSubject.create();
-        healthLimitSubject = EventSubject.create();
-        rejectedSubject = EventSubject.create();
-        blockedSubject = EventSubject.create();
-        Stream<UserProfile> hiddenProfiles = AppActions.sessionHolder.sessionManager
+        hiddenProfileSubject = BehaviorSubject.create();
+        healthLimitSubject = BehaviorSubject.create();
+        rejectedSubject = BehaviorSubject.create();
+        blockedSubject = BehaviorSubject.create();
+        Observable<UserProfile> hiddenProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
         Frag$2 hiddenSource = new Frag$2(this, hiddenProfiles);
-        Stream.create(new Frag$3(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
+        Observable.create(new Frag$3(this, hiddenSource)).flatMap(new HomeHiddenAlertSource(this))
                 .subscribe(new HomeHiddenAlertAction(this));
-        Stream<UserProfile> healthProfiles = AppActions.sessionHolder.sessionManager
+        Observable<UserProfile> healthProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
         Frag$2 healthSource = new Frag$2(this, healthProfiles);
-        Stream.create(new Frag$3(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
+        Observable.create(new Frag$3(this, healthSource)).flatMap(new HomeHealthAlertSource(this))
                 .subscribe(new HomeHealthAlertAction(this));
         Frag$2 rejectedSource = new Frag$2(this, rejectedSubject);
-        Stream.create(new Frag$3(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
+        Observable.create(new Frag$3(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
         Frag$2 blockedSource = new Frag$2(this, blockedSubject);
-        Stream blockedAlerts = Stream.create(new Frag$3(this, blockedSource));
-        ((Stream) Transformers.IO.apply(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
-        EventSubject<Unit> pendingSubject = AppActions.sessionHolder.sessionManager.pendingSubject;
+        Observable blockedAlerts = Observable.create(new Frag$3(this, blockedSource));
+        ((Observable) Transformers.IO.apply(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
+        BehaviorSubject<Unit> pendingSubject = AppActions.sessionHolder.sessionManager.pendingSubject;
         Frag$2 pendingSource = new Frag$2(this, pendingSubject);
-        Stream.create(new Frag$3(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
-        EventSubject<Unit> noMatchSubject = AppActions.sessionHolder.notifyManager.noMatchSubject;
+        Observable.create(new Frag$3(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
+        BehaviorSubject<Unit> noMatchSubject = AppActions.sessionHolder.notifyManager.noMatchSubject;
         Frag$2 noMatchSource = new Frag$2(this, noMatchSubject);
         // Each no-match event loads its info through HomeNoMatchFunc. Load errors go to
         // HomeNoMatchErrorAction, so one failure does not end the subscription with an unhandled
         // error.
-        Stream.create(new Frag$3(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
+        Observable.create(new Frag$3(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
                 .subscribeWithError(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
         if (FeatureFlags2.isSwipeInteraction()) {
-            ValueSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
+            BehaviorSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
             Frag$2 guideSource = new Frag$2(this, guideDismissed);
-            Stream.create(new Frag$3(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
+            Observable.create(new Frag$3(this, guideSource)).subscribe(new HomeGuideDismissAction(this));
         }
         tutorialPending = false;
         firstResume = true;
-        cardsLoadedSubject = ValueSubject.create();
+        cardsLoadedSubject = BehaviorSubject.create();
         // The default of false lets combineLatest emit from the first lifecycle event. Only
         // (onResume, true) passes the filter. onPermissionFlowDone resets the value to false so
         // later resumes do not run the flow again.
-        permissionResultSubject = ValueSubject.createWithDefault(false);
-        Stream resumedPermission = Stream.combineLatest(lifecycle(), permissionResultSubject,
+        permissionResultSubject = BehaviorSubject.createWithDefault(false);
+        Observable resumedPermission = Observable.combineLatest(lifecycle(), permissionResultSubject,
                 HomeResumePairFunc.INSTANCE);
         HomeResumeFilter resumeFilter = HomeResumeFilter.INSTANCE;
-        FilterOnSubscribe permissionFiltered = new FilterOnSubscribe<>(resumedPermission, resumeFilter);
-        Stream grantedStream = new Stream<>(StreamHooks.onCreate(permissionFiltered));
+        OnSubscribeFilter permissionFiltered = new OnSubscribeFilter<>(resumedPermission, resumeFilter);
+        Observable grantedStream = Observable.unsafeCreate(permissionFiltered);
         Frag$2 grantedSource = new Frag$2(this, grantedStream);
-        Stream.create(new Frag$3(this, grantedSource)).subscribe(new HomePermissionGrantedAction(this));
+        Observable.create(new Frag$3(this, grantedSource)).subscribe(new HomePermissionGrantedAction(this));
         lifecycle().subscribe(new HomeActivityStateAction(this));
         // Every onNext on refreshSubject starts a card load: the profile stream combined with the
         // card list, as built by cardsStream.
-        Stream cardsStream = refreshSubject.flatMap(HomeCardsFunc.INSTANCE);
+        Observable cardsStream = refreshSubject.flatMap(HomeCardsFunc.INSTANCE);
         Frag$2 cardsSource = new Frag$2(this, cardsStream);
-        Stream.create(new Frag$3(this, cardsSource)).subscribe(new HomeCardsAction(this));
+        Observable.create(new Frag$3(this, cardsSource)).subscribe(new HomeCardsAction(this));
         addOnCreateListener(new HomeStartTutorialAction(this));
-        Stream avatarProfiles = AppActions.sessionHolder.sessionManager
+        Observable avatarProfiles = AppActions.sessionHolder.sessionManager
                 .getProfileStream(AppActions.authService.getUserId());
         HomeAvatarUrlFunc avatarUrlFunc = HomeAvatarUrlFunc.INSTANCE;
-        MapOnSubscribe avatarMapped = new MapOnSubscribe<>(avatarProfiles, avatarUrlFunc);
-        Stream avatarUrls = new Stream<>(StreamHooks.onCreate(avatarMapped));
+        OnSubscribeMap avatarMapped = new OnSubscribeMap<>(avatarProfiles, avatarUrlFunc);
+        Observable avatarUrls = Observable.unsafeCreate(avatarMapped);
         // Repeated avatar URLs are dropped, so the empty-view image is reloaded only when the URL
         // changes.
-        DistinctOperator avatarDistinct = DistinctOperator.instance();
-        LiftOnSubscribe avatarLifted = new LiftOnSubscribe<>(avatarUrls.onSubscribe, avatarDistinct);
-        Stream distinctAvatarUrls = new Stream<>(StreamHooks.onCreate(avatarLifted));
+        OperatorDistinctUntilChanged avatarDistinct = OperatorDistinctUntilChanged.instance();
+        OnSubscribeLift avatarLifted = new OnSubscribeLift<>(avatarUrls.onSubscribe, avatarDistinct);
+        Observable distinctAvatarUrls = Observable.unsafeCreate(avatarLifted);
         Frag$2 avatarSource = new Frag$2(this, distinctAvatarUrls);
-        Stream.create(new Frag$3(this, avatarSource))
+        Observable.create(new Frag$3(this, avatarSource))
                 .subscribeWithError(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
-        if (FeatureFlags.isUserInterestEnabled()) {
+        if (AbTestUtils.isUserInterestEnabled()) {
             SessionHolder holder = AppActions.sessionHolder;
-            Stream limitsStream = holder.limitsRepository.fetch(new LimitsLoader(holder));
+            Observable limitsStream = holder.limitsRepository.fetch(new LimitsLoader(holder));
             HomeLikeLimitFunc likeLimitFunc = HomeLikeLimitFunc.INSTANCE;
-            MapOnSubscribe limitsMapped = new MapOnSubscribe<>(limitsStream, likeLimitFunc);
-            Stream likeLimits = new Stream<>(StreamHooks.onCreate(limitsMapped));
+            OnSubscribeMap limitsMapped = new OnSubscribeMap<>(limitsStream, likeLimitFunc);
+            Observable likeLimits = Observable.unsafeCreate(limitsMapped);
             // Like-limit updates reach onLikeLimitChanged only when the mapped limit differs from
             // the previous one.
-            DistinctOperator limitsDistinct = DistinctOperator.instance();
-            LiftOnSubscribe limitsLifted = new LiftOnSubscribe<>(likeLimits.onSubscribe, limitsDistinct);
-            Stream distinctLikeLimits = new Stream<>(StreamHooks.onCreate(limitsLifted));
+            OperatorDistinctUntilChanged limitsDistinct = OperatorDistinctUntilChanged.instance();
+            OnSubscribeLift limitsLifted = new OnSubscribeLift<>(likeLimits.onSubscribe, limitsDistinct);
+            Observable distinctLikeLimits = Observable.unsafeCreate(limitsLifted);
             Frag$2 limitsSource = new Frag$2(this, distinctLikeLimits);
-            Stream.create(new Frag$3(this, limitsSource)).subscribe(new HomeLikeLimitAction(this));
+            Observable.create(new Frag$3(this, limitsSource)).subscribe(new HomeLikeLimitAction(this));
         }
         // cardsLoadedWhenResumed maps every event but onResume to null, and onCardsReady ignores
         // null. Main dialogs therefore show only when cards have loaded and the latest lifecycle
         // event is onResume. Because cardsLoadedSubject keeps its value, each later resume asks
         // again.
-        Stream resumedCards = Stream.combineLatest(lifecycle(), cardsLoadedSubject, HomeResumeCardsFunc.INSTANCE);
+        Observable resumedCards = Observable.combineLatest(lifecycle(), cardsLoadedSubject, HomeResumeCardsFunc.INSTANCE);
         Frag$2 resumedCardsSource = new Frag$2(this, resumedCards);
-        Stream.create(new Frag$3(this, resumedCardsSource)).subscribe(new HomeShowDialogsAction(this));
+        Observable.create(new Frag$3(this, resumedCardsSource)).subscribe(new HomeShowDialogsAction(this));
     }
 
     /**
@@ -664,7 +660,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * values are dropped here. Failures go to onCardsError together with this subject.
      */
     public final void refreshCardsIfNeeded(boolean force) {
-        ValueSubject<ResultHolder<UserSession.Card>> cards = this.cardListSubject;
+        BehaviorSubject<ResultHolder<UserSession.Card>> cards = this.cardListSubject;
         Object latest = cards.state.latest;
         ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (force || current == null || current.hasError()) {
@@ -854,11 +850,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 String id = topCard.profile.id;
                 if (resultCode == CardSwipe.Direction.RIGHT.value || resultCode == CardSwipe.Direction.LEFT.value
                         || resultCode == CardSwipe.Direction.UP.value) {
-                    Stream events = lifecycle();
+                    Observable events = lifecycle();
                     HomeResumedFilter resumedFilter = HomeResumedFilter.INSTANCE;
-                    FilterOnSubscribe resumed = new FilterOnSubscribe<>(events, resumedFilter);
+                    OnSubscribeFilter resumed = new OnSubscribeFilter<>(events, resumedFilter);
                     // take(1) limits the replay to the first resume that follows.
-                    new Stream<>(StreamHooks.onCreate(resumed)).take(1)
+                    Observable.unsafeCreate(resumed).take(1)
                             .subscribe(new HomeReplaySwipeAction(this, id, resultCode));
                 }
             }
@@ -870,8 +866,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 if (getHostActivity() != null) {
                     getHostActivity().showProgress(2131690204, false);
                 }
-                Stream<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
-                ((Stream) Transformers.IO.apply(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
+                Observable<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
+                ((Observable) Transformers.IO.apply(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
                         .subscribeWithError(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
             }
         } else if (4385 == requestCode) {
@@ -1000,15 +996,15 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     seeItemBuilder.iconRes = AppActions.sessionHolder.sessionManager.getSession().gender == Gender.female
                             ? 2131233295 : 2131233296;
                     seeItemBuilder.colorRes = 2131100520;
-                    seeItemBuilder.title = AppContext.app.getString(2131690961);
-                    seeItemBuilder.subtitle = AppContext.app.getString(2131690963);
+                    seeItemBuilder.title = PutongApp.app.getString(2131690961);
+                    seeItemBuilder.subtitle = PutongApp.app.getString(2131690963);
                     PrivilegeItem seeItem = seeItemBuilder.build();
                     guide.items.add(seeItem);
                     PrivilegeItemBuilder boostItemBuilder = PrivilegeItemBuilder.create();
                     boostItemBuilder.iconRes = 2131233283;
                     boostItemBuilder.colorRes = 2131100520;
-                    boostItemBuilder.title = AppContext.app.getString(2131689633);
-                    boostItemBuilder.subtitle = AppContext.app.getString(2131689644);
+                    boostItemBuilder.title = PutongApp.app.getString(2131689633);
+                    boostItemBuilder.subtitle = PutongApp.app.getString(2131689644);
                     PrivilegeItem boostItem = boostItemBuilder.build();
                     guide.items.add(boostItem);
                     String buyText = hostAct.getString(2131689504);
@@ -1172,7 +1168,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     public static void performUndo(NewHomeBaseFrag frag) {
         frag.undoEnabled = false;
-        Stream undo = AppActions.sessionHolder.notifyManager.getNoMatchObservable();
+        Observable undo = AppActions.sessionHolder.notifyManager.getNoMatchObservable();
         if (undo != null) {
             undo.subscribeWithError(new HomeUndoSuccessAction(frag), new HomeUndoErrorAction(frag));
         } else {
@@ -1228,7 +1224,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * Ignores the profile and always returns healthLimitSubject. Events come from onCardSwiping's
      * onNext calls.
      */
-    public static Stream healthLimitStream(NewHomeBaseFrag frag, UserProfile profile) {
+    public static Observable healthLimitStream(NewHomeBaseFrag frag, UserProfile profile) {
         return frag.healthLimitSubject;
     }
 
@@ -1240,7 +1236,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * Ignores the profile and always returns hiddenProfileSubject. Events come from
      * onCardSwiping's onNext calls.
      */
-    public static Stream hiddenProfileStream(NewHomeBaseFrag frag, UserProfile profile) {
+    public static Observable hiddenProfileStream(NewHomeBaseFrag frag, UserProfile profile) {
         return frag.hiddenProfileSubject;
     }
 
@@ -1288,7 +1284,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         AppActions.sessionHolder.sessionManager.hiddenAlertVersion.setValue(-1);
     }
 
-    public static Stream noMatchStream(Unit unit) {
+    public static Observable noMatchStream(Unit unit) {
         return AppActions.sessionHolder.notifyManager.loadNoMatchInfo();
     }
 
@@ -1362,10 +1358,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static Stream cardsStream(Unit unit) {
-        Stream profiles = AppActions.sessionHolder.sessionManager.getProfileStream(AppActions.authService.getUserId());
+    public static Observable cardsStream(Unit unit) {
+        Observable profiles = AppActions.sessionHolder.sessionManager.getProfileStream(AppActions.authService.getUserId());
         UserSession session = AppActions.sessionHolder.notifyManager;
-        return Stream.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
+        return Observable.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
                 HomePairFunc.INSTANCE);
     }
 
@@ -1522,7 +1518,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             StringBuilder builder = new StringBuilder();
             // Without either copy flag the localised resource string is used. With one of them the
             // fixed format string takes the total.
-            if (!FeatureFlags.isLikeLimitCopyEnabled() && !FeatureFlags.isLikeLimitCopyTest()) {
+            if (!AbTestUtils.isLikeLimitCopyEnabled() && !AbTestUtils.isLikeLimitCopyTest()) {
                 builder.append(frag.getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10)));
             } else {
                 builder.append(String.format("\u4eca\u5929\u6700\u591a\u80fd\u559c\u6b22%d\u4e2a\u4eba\u3002\n\u8ba4\u771f\u6311\u9009\u4e0e\u4f60\u5408\u62cd\u7684\u4eba\uff0c\u80fd\u63d0\u5347\u914d\u5bf9\u6210\u529f\u7387\u548c\u8d28\u91cf\u3002",
@@ -1864,7 +1860,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * A cached non-empty list keeps the cards on screen and the error is ignored. Otherwise the
      * radar, if showing, switches to the empty screen.
      */
-    public static void onCardsError(NewHomeBaseFrag frag, ValueSubject cards, Throwable e) {
+    public static void onCardsError(NewHomeBaseFrag frag, BehaviorSubject cards, Throwable e) {
         Object latest = cards.state.latest;
         boolean hasValue = NotificationLite.isNext(latest);
         Object none = null;
@@ -2048,7 +2044,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 tracker.checkPopup();
             }
             for (Media media : other.media) {
-                if (FeatureFlags.isPreloadDedupEnabled()) {
+                if (AbTestUtils.isPreloadDedupEnabled()) {
                     if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().getUrl())) {
                         AppActions.imageLoader.preload(frag.lastPreloadedUrl);
                     }
@@ -2068,7 +2064,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * Replaces only the first media item with the first upload and keeps the rest in order. The
      * profile needs at least one media item. Only the media field is sent.
      */
-    public static Stream replaceAvatar(List uploaded) {
+    public static Observable replaceAvatar(List uploaded) {
         UserProfile update = new UserProfile();
         UserProfile profile = AppActions.sessionHolder.sessionManager.getSession();
         ArrayList media = new ArrayList<>(profile.media);
@@ -2206,23 +2202,23 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Relationship relationship = new Relationship();
         relationship.state = RelationState.liked;
         relationship.tags = CollectionUtil.listOf(new RelationTag[]{RelationTag.superLiked});
-        Stream update = UserApi.updateRelationship(id, relationship);
+        Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(update.onSubscribe, operator);
-        new Stream<>(StreamHooks.onCreate(lifted)).subscribe(new HomeDebugSuperLikeResultAction(frag));
+        OnSubscribeLift lifted = new OnSubscribeLift<>(update.onSubscribe, operator);
+        Observable.unsafeCreate(lifted).subscribe(new HomeDebugSuperLikeResultAction(frag));
     }
 
     public static void debugLikeMe(String id) {
         Relationship relationship = new Relationship();
         relationship.tags = new ArrayList<>();
-        Stream update = UserApi.updateRelationship(id, relationship);
+        Observable update = UserApi.updateRelationship(id, relationship);
         ScheduleOperator operator = ScheduleOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(update.onSubscribe, operator);
-        Stream scheduled = new Stream<>(StreamHooks.onCreate(lifted));
+        OnSubscribeLift lifted = new OnSubscribeLift<>(update.onSubscribe, operator);
+        Observable scheduled = Observable.unsafeCreate(lifted);
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
-        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), scheduled);
+        scheduled.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     public static void debugLikeMeDelayed(NewHomeBaseFrag frag, String id) {
@@ -2259,11 +2255,11 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void deleteCrushes() {
-        Stream deletion = CrushApi.deleteCrushes();
+        Observable deletion = CrushApi.deleteCrushes();
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
-        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), deletion);
+        deletion.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     public static void clearUglyFlags() {
@@ -2290,22 +2286,22 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static void debugMatchUser(String id) {
-        Stream match = UserApi.matchWith(id);
+        Observable match = UserApi.matchWith(id);
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
-        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), match);
+        match.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     public static void debugLikeUserById(String id) {
-        Stream like = UserApi.likeWith(id);
+        Observable like = UserApi.likeWith(id);
         ScheduleOperator operator = ScheduleOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(like.onSubscribe, operator);
-        Stream scheduled = new Stream<>(StreamHooks.onCreate(lifted));
+        OnSubscribeLift lifted = new OnSubscribeLift<>(like.onSubscribe, operator);
+        Observable scheduled = Observable.unsafeCreate(lifted);
         Actions.EmptyAction onNext = Actions.empty();
         ErrorAction onError = ErrorHandlers.DEFAULT;
         Actions.EmptyAction onCompleted = Actions.empty();
-        Stream.subscribeSafely(new ActionSubscriber(onNext, onError, onCompleted), scheduled);
+        scheduled.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
     }
 
     public static void onDebugSuperLikeResult(NewHomeBaseFrag frag, Outcome outcome) {
@@ -2335,7 +2331,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     Dialog2.Builder builder = new Dialog2.Builder(act);
                     builder.activity = act;
                     builder.title(frag.getString(2131689946, Integer.valueOf(10)))
-                            .content(!FeatureFlags.isLikeLimitCopyEnabled() && !FeatureFlags.isLikeLimitCopyTest()
+                            .content(!AbTestUtils.isLikeLimitCopyEnabled() && !AbTestUtils.isLikeLimitCopyTest()
                             ? frag.getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10))
                             : String.format("\u4eca\u5929\u6700\u591a\u80fd\u559c\u6b22%d\u4e2a\u4eba\u3002\n\u8ba4\u771f\u6311\u9009\u4e0e\u4f60\u5408\u62cd\u7684\u4eba\uff0c\u80fd\u63d0\u5347\u914d\u5bf9\u6210\u529f\u7387\u548c\u8d28\u91cf\u3002",
                             Integer.valueOf(likeLimit.total))).fullWidth().compact().iconRes(2131232172)
@@ -2586,7 +2582,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 HomeOneClickCallback callback = HomeOneClickCallback.INSTANCE;
                 if (FeatureFlags2.isAnyNewUi() && binding.available) {
                     CarrierInfo.init();
-                    Application app = AppContext.app;
+                    Application app = PutongApp.app;
                     new OneClickLoginTask(act, callback);
                     OneClickState state = OneClickState.INSTANCE;
                 }
@@ -3029,7 +3025,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public final static class NewHomeBaseFrag$1 implements Runnable {
 
-        public StreamSubscription timerSubscription;
+        public Subscription timerSubscription;
 
         CustomDialog countdownDialog;
         TextView countdownText;
@@ -3042,10 +3038,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             this.rateLimit = rateLimit;
 
             // one tick per second, delivered on the main thread
-            RxStream ticks = RxStream.interval(1L, TimeUnit.SECONDS);
+            Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
             SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
-            this.timerSubscription = new RxStream<>(StreamHooks.onCreate(source))
-                    .observeOn(MainScheduler.mainThread(), false, RingBufferConfig.SIZE)
+            this.timerSubscription = Observable.unsafeCreate(source)
+                    .observeOn(Scheduler.mainThread(), false, RingBufferConfig.SIZE)
                     .subscribe(new HomeBaseErrorAction1(this));
         }
 
@@ -3092,7 +3088,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public final static class NewHomeBaseFrag$5 implements Runnable {
 
-        public StreamSubscription timerSubscription;
+        public Subscription timerSubscription;
 
         CustomDialog countdownDialog;
         TextView countdownText;
@@ -3105,10 +3101,10 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             this.rateLimit = rateLimit;
 
             // one tick per second, delivered on the main thread
-            RxStream ticks = RxStream.interval(1L, TimeUnit.SECONDS);
+            Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
             SubscribeOnSource source = new SubscribeOnSource<>(ticks.onSubscribe, SchedulerHolder.get());
-            this.timerSubscription = new RxStream<>(StreamHooks.onCreate(source))
-                    .observeOn(MainScheduler.mainThread(), false, RingBufferConfig.SIZE)
+            this.timerSubscription = Observable.unsafeCreate(source)
+                    .observeOn(Scheduler.mainThread(), false, RingBufferConfig.SIZE)
                     .subscribe(new HomeBaseErrorAction5(this));
         }
 

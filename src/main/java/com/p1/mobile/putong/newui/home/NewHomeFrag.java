@@ -80,8 +80,6 @@ import app.model.Dimens;
 import app.model.DistinctUntilChangedOperator;
 import app.model.Drawables;
 import app.model.Experiments;
-import app.model.FilterOnSubscribe;
-import app.model.Func;
 import app.model.Gender;
 import app.model.Handlers;
 import app.model.HasLikesFilter;
@@ -99,7 +97,6 @@ import app.model.Images;
 import app.model.InfoRow;
 import app.model.InitialLikesAction;
 import app.model.LatLng;
-import app.model.LiftOnSubscribe;
 import app.model.LikeInfoPairFunc;
 import app.model.LikeInfoPairsFunc;
 import app.model.LikeRepo;
@@ -122,9 +119,7 @@ import app.model.LocationSettingFunc;
 import app.model.LocationStateAction;
 import app.model.LocationTitleAction;
 import app.model.LongPref;
-import app.model.MainScheduler;
 import app.model.MainThreadTransformer;
-import app.model.MapOnSubscribe;
 import app.model.MenuAction;
 import app.model.NetworkMonitor;
 import app.model.NewUiUndoLongClickListener;
@@ -145,7 +140,6 @@ import app.model.Relay;
 import app.model.ReloadStateFunc;
 import app.model.RemoveTaggedViewRunnable;
 import app.model.ResultEvent;
-import app.model.RingBuffer;
 import app.model.RunningAppCollector;
 import app.model.RunningAppsDebugAction;
 import app.model.SeeAlertBubbleEndListener;
@@ -163,13 +157,11 @@ import app.model.SquareCardProfileTransition;
 import app.model.StartAnimatorCallback;
 import app.model.StartBoostTickerAction;
 import app.model.StateLoader;
-import app.model.Stream;
-import app.model.StreamHooks;
 import app.model.SystemAppCollector;
 import app.model.SystemAppsDebugAction;
 import app.model.SystemUi;
 import app.model.TagView;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextLabel;
 import app.model.ThrottleOperator;
 import app.model.TipsHolder;
@@ -186,8 +178,14 @@ import app.model.UpdateLikesBarAction;
 import app.model.User;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
-
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Home swipe-card page. It owns two sets of view fields: the newUi* ones for the newUi1 layout and
@@ -305,7 +303,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // The likes alert pipeline needs boost enabled plus at least one of promo, banner or newUi1.
     if (Experiments.isBoostEnabled() && (Experiments.isBoostPromoEnabled() || Experiments.isBoostBannerEnabled()
         || Experiments.isNewUi1())) {
-      Stream likeInfo;
+      Observable likeInfo;
       // With the likes bar, only the likeInfo stream feeds the alert. Without it, mapped
       // incremental updates are merged in so that they can raise an alert too.
       if (Experiments.isLikesBarEnabled()) {
@@ -314,96 +312,96 @@ public class NewHomeFrag extends NewHomeBaseFrag {
         LikeRepo likes = Core.data.likes;
         Relay likeInfoUpdates = likes.likeInfoUpdates;
         ToLikeInfo toLikeInfo = ToLikeInfo.INSTANCE;
-        MapOnSubscribe mappedUpdates = new MapOnSubscribe<>(likeInfoUpdates, toLikeInfo);
-        likeInfo = Stream.merge(new Stream(StreamHooks.onCreate(mappedUpdates)), likes.likeInfo);
+        OnSubscribeMap mappedUpdates = new OnSubscribeMap<>(likeInfoUpdates, toLikeInfo);
+        likeInfo = Observable.merge(Observable.unsafeCreate(mappedUpdates), likes.likeInfo);
       }
       Frag$2 boundLikeInfo = new Frag$2(this, likeInfo);
-      Stream lifecycleLikeInfo = Stream.create(new Frag$3(this, boundLikeInfo));
+      Observable lifecycleLikeInfo = Observable.create(new Frag$3(this, boundLikeInfo));
       TimeUnit unit = TimeUnit.SECONDS;
-      TaskScheduler scheduler = Schedulers.computation();
+      Scheduler scheduler = Schedulers.computation();
       // Likes infos are throttled over 10-second windows on the computation scheduler, which
       // limits how often the alert can fire.
       ThrottleOperator throttle = new ThrottleOperator<>(10L, unit, scheduler);
-      LiftOnSubscribe throttled = new LiftOnSubscribe<>(lifecycleLikeInfo.onSubscribe, throttle);
-      Stream throttledStream = new Stream<>(StreamHooks.onCreate(throttled));
+      OnSubscribeLift throttled = new OnSubscribeLift<>(lifecycleLikeInfo.onSubscribe, throttle);
+      Observable throttledStream = Observable.unsafeCreate(throttled);
       // Filter order matters. hasLikes has side effects: it stores the refresh time in China and
       // clears firstLikesAlert on a zero count. Those only happen for infos that already passed
       // the card-tab check. Results are then moved to the main thread because showLikesAlert
       // changes views.
       CardTabFilter cardTabFilter = new CardTabFilter(this);
-      FilterOnSubscribe onCardTab = new FilterOnSubscribe<>(throttledStream, cardTabFilter);
-      Stream onCardTabStream = new Stream<>(StreamHooks.onCreate(onCardTab));
+      OnSubscribeFilter onCardTab = new OnSubscribeFilter<>(throttledStream, cardTabFilter);
+      Observable onCardTabStream = Observable.unsafeCreate(onCardTab);
       HasLikesFilter hasLikesFilter = new HasLikesFilter(this);
-      FilterOnSubscribe withLikes = new FilterOnSubscribe<>(onCardTabStream, hasLikesFilter);
-      Stream withLikesStream = new Stream<>(StreamHooks.onCreate(withLikes));
-      ((Stream) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
+      OnSubscribeFilter withLikes = new OnSubscribeFilter<>(onCardTabStream, hasLikesFilter);
+      Observable withLikesStream = Observable.unsafeCreate(withLikes);
+      ((Observable) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
     }
     if (Experiments.isLikesBarEnabled()) {
       DataCenter data = Core.data;
       // take(1) limits this to the first loaded app state. The inner combineLatest from
       // likeInfoPairs keeps emitting after that, so the bar still follows every later
       // likeInfo/newLikeInfo pair.
-      Stream likePairs = data.stateRequests.switchMap(new StateLoader(data)).take(1)
+      Observable likePairs = data.stateRequests.switchMap(new StateLoader(data)).take(1)
           .flatMap(new LikeInfoPairsFunc(this));
       LikesBarPairFilter likesBarPairFilter = new LikesBarPairFilter(this);
-      FilterOnSubscribe filteredPairs = new FilterOnSubscribe<>(likePairs, likesBarPairFilter);
-      new Stream<>(StreamHooks.onCreate(filteredPairs)).subscribe(new UpdateLikesBarAction(this));
+      OnSubscribeFilter filteredPairs = new OnSubscribeFilter<>(likePairs, likesBarPairFilter);
+      Observable.unsafeCreate(filteredPairs).subscribe(new UpdateLikesBarAction(this));
       Core.data.likes.refresh();
-      Stream<NetworkInfo> networkChanges = NetworkMonitor.changes();
+      Observable<NetworkInfo> networkChanges = NetworkMonitor.changes();
       Frag$2 boundNetwork = new Frag$2(this, networkChanges);
       // skip(1) drops the first network emission, so only later connectivity changes trigger a
       // reload.
-      Stream laterNetworkChanges = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+      Observable laterNetworkChanges = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
       ConnectedFilter connectedFilter = ConnectedFilter.INSTANCE;
-      FilterOnSubscribe connected = new FilterOnSubscribe<>(laterNetworkChanges, connectedFilter);
+      OnSubscribeFilter connected = new OnSubscribeFilter<>(laterNetworkChanges, connectedFilter);
       // After the first later reconnect, state is reloaded and likes are refreshed once. An error
       // ends the chain without any user-visible effect.
-      new Stream<>(StreamHooks.onCreate(connected)).flatMap(ReloadStateFunc.INSTANCE).take(1)
+      Observable.unsafeCreate(connected).flatMap(ReloadStateFunc.INSTANCE).take(1)
           .flatMap(RefreshLikesFunc.INSTANCE)
           .subscribeWithError(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
       DataCenter stateData = Core.data;
-      Stream<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
+      Observable<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
       Frag$2 boundStates = new Frag$2(this, states);
-      Stream lifecycleStates = Stream.create(new Frag$3(this, boundStates));
+      Observable lifecycleStates = Observable.create(new Frag$3(this, boundStates));
       LikeStateFunc likeStateFunc = LikeStateFunc.INSTANCE;
-      MapOnSubscribe likeStates = new MapOnSubscribe<>(lifecycleStates, likeStateFunc);
-      Stream likeStateStream = new Stream<>(StreamHooks.onCreate(likeStates));
+      OnSubscribeMap likeStates = new OnSubscribeMap<>(lifecycleStates, likeStateFunc);
+      Observable likeStateStream = Observable.unsafeCreate(likeStates);
       // Distinct, so InitialLikesAction sees a LikeState only when it actually changes.
       // showInitialLikes still runs its body at most once.
       DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.instance();
-      LiftOnSubscribe distinctLikeStates = new LiftOnSubscribe<>(likeStateStream.onSubscribe, distinct);
-      Stream distinctLikeStateStream = new Stream<>(StreamHooks.onCreate(distinctLikeStates));
+      OnSubscribeLift distinctLikeStates = new OnSubscribeLift<>(likeStateStream.onSubscribe, distinct);
+      Observable distinctLikeStateStream = Observable.unsafeCreate(distinctLikeStates);
       LikesBarStateFilter likesBarStateFilter = new LikesBarStateFilter(this);
-      FilterOnSubscribe readyLikeStates = new FilterOnSubscribe<>(distinctLikeStateStream, likesBarStateFilter);
-      new Stream<>(StreamHooks.onCreate(readyLikeStates)).subscribe(new InitialLikesAction(this));
+      OnSubscribeFilter readyLikeStates = new OnSubscribeFilter<>(distinctLikeStateStream, likesBarStateFilter);
+      Observable.unsafeCreate(readyLikeStates).subscribe(new InitialLikesAction(this));
     }
     // The location title depends on both the user's location setting and the VIP location history.
     // It is recomputed only when the pair changes.
-    Stream users = Core.data.users.userStream(Core.account.userId());
+    Observable users = Core.data.users.userStream(Core.account.userId());
     LocationSettingFunc locationSettingFunc = LocationSettingFunc.INSTANCE;
-    MapOnSubscribe locationSettings = new MapOnSubscribe<>(users, locationSettingFunc);
-    Stream locationPairs = Stream.combineLatest(new Stream(StreamHooks.onCreate(locationSettings)),
+    OnSubscribeMap locationSettings = new OnSubscribeMap<>(users, locationSettingFunc);
+    Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSettings),
         Core.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
     Frag$2 boundLocationPairs = new Frag$2(this, locationPairs);
-    Stream lifecycleLocationPairs = Stream.create(new Frag$3(this, boundLocationPairs));
+    Observable lifecycleLocationPairs = Observable.create(new Frag$3(this, boundLocationPairs));
     DistinctUntilChangedOperator distinctLocation = DistinctUntilChangedOperator.instance();
-    LiftOnSubscribe distinctLocationPairs = new LiftOnSubscribe<>(lifecycleLocationPairs.onSubscribe,
+    OnSubscribeLift distinctLocationPairs = new OnSubscribeLift<>(lifecycleLocationPairs.onSubscribe,
         distinctLocation);
-    new Stream<>(StreamHooks.onCreate(distinctLocationPairs)).subscribe(new LocationTitleAction(this));
+    Observable.unsafeCreate(distinctLocationPairs).subscribe(new LocationTitleAction(this));
     // Shake-to-undo is re-evaluated on every page state change, but only for the old layout.
     if (!newUi1) {
       pageStateChanges().subscribe(new ShakeStateAction(this));
     }
     if (Experiments.isLikesBarEnabled()) {
-      Stream hiddenPageStates = pageStateChanges();
+      Observable hiddenPageStates = pageStateChanges();
       HiddenLikesBarFilter hiddenLikesBarFilter = new HiddenLikesBarFilter(this);
-      FilterOnSubscribe hiddenWithLikesBar = new FilterOnSubscribe<>(hiddenPageStates, hiddenLikesBarFilter);
-      new Stream<>(StreamHooks.onCreate(hiddenWithLikesBar)).subscribe(new CancelLikesAnimationAction(this));
+      OnSubscribeFilter hiddenWithLikesBar = new OnSubscribeFilter<>(hiddenPageStates, hiddenLikesBarFilter);
+      Observable.unsafeCreate(hiddenWithLikesBar).subscribe(new CancelLikesAnimationAction(this));
     }
-    Stream pageStates = pageStateChanges();
+    Observable pageStates = pageStateChanges();
     ShownPageFilter shownPageFilter = ShownPageFilter.INSTANCE;
-    FilterOnSubscribe shownPages = new FilterOnSubscribe<>(pageStates, shownPageFilter);
-    new Stream<>(StreamHooks.onCreate(shownPages)).subscribe(new LocationStateAction(this));
+    OnSubscribeFilter shownPages = new OnSubscribeFilter<>(pageStates, shownPageFilter);
+    Observable.unsafeCreate(shownPages).subscribe(new LocationStateAction(this));
     // Set to true before the first check. With permission already granted, no location update is
     // requested on first show. With it missing, the guide-page event is tracked once, and repeated
     // checks that stay denied are not tracked again.
@@ -413,35 +411,35 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // restarts the ticker if it exists and the page is visible.
     if (Experiments.isBoostEnabled()) {
       DataCenter data = Core.data;
-      Stream appStates = data.stateRequests.switchMap(new StateLoader(data));
+      Observable appStates = data.stateRequests.switchMap(new StateLoader(data));
       BoostStateFunc boostStateFunc = BoostStateFunc.INSTANCE;
-      MapOnSubscribe boostStates = new MapOnSubscribe<>(appStates, boostStateFunc);
-      Stream boostStateStream = new Stream<>(StreamHooks.onCreate(boostStates));
+      OnSubscribeMap boostStates = new OnSubscribeMap<>(appStates, boostStateFunc);
+      Observable boostStateStream = Observable.unsafeCreate(boostStates);
       DistinctUntilChangedOperator distinctBoost = DistinctUntilChangedOperator.instance();
-      LiftOnSubscribe distinctBoostStates = new LiftOnSubscribe<>(boostStateStream.onSubscribe, distinctBoost);
-      Stream distinctBoostStateStream = new Stream<>(StreamHooks.onCreate(distinctBoostStates));
-      Stream me = Core.data.users.userStream(Core.account.userId());
+      OnSubscribeLift distinctBoostStates = new OnSubscribeLift<>(boostStateStream.onSubscribe, distinctBoost);
+      Observable distinctBoostStateStream = Observable.unsafeCreate(distinctBoostStates);
+      Observable me = Core.data.users.userStream(Core.account.userId());
       BoostActiveFunc boostActiveFunc = BoostActiveFunc.INSTANCE;
-      MapOnSubscribe boostActive = new MapOnSubscribe<>(me, boostActiveFunc);
-      Stream boostActiveStream = new Stream<>(StreamHooks.onCreate(boostActive));
+      OnSubscribeMap boostActive = new OnSubscribeMap<>(me, boostActiveFunc);
+      Observable boostActiveStream = Observable.unsafeCreate(boostActive);
       DistinctUntilChangedOperator distinctActive = DistinctUntilChangedOperator.instance();
-      LiftOnSubscribe distinctBoostActive = new LiftOnSubscribe<>(boostActiveStream.onSubscribe, distinctActive);
-      Stream distinctBoostActiveStream = new Stream<>(StreamHooks.onCreate(distinctBoostActive));
+      OnSubscribeLift distinctBoostActive = new OnSubscribeLift<>(boostActiveStream.onSubscribe, distinctActive);
+      Observable distinctBoostActiveStream = Observable.unsafeCreate(distinctBoostActive);
       TrueFilter trueFilter = TrueFilter.INSTANCE;
-      FilterOnSubscribe activeOnly = new FilterOnSubscribe<>(distinctBoostActiveStream, trueFilter);
-      Stream boostPairs = Stream.combineLatest(distinctBoostStateStream,
-          new Stream(StreamHooks.onCreate(activeOnly)), BoostPairFunc.INSTANCE);
+      OnSubscribeFilter activeOnly = new OnSubscribeFilter<>(distinctBoostActiveStream, trueFilter);
+      Observable boostPairs = Observable.combineLatest(distinctBoostStateStream,
+          Observable.unsafeCreate(activeOnly), BoostPairFunc.INSTANCE);
       Frag$2 boundBoostPairs = new Frag$2(this, boostPairs);
-      Stream.create(new Frag$3(this, boundBoostPairs)).subscribe(new StartBoostTickerAction(this));
+      Observable.create(new Frag$3(this, boundBoostPairs)).subscribe(new StartBoostTickerAction(this));
     }
     // Reports time spent on this page under the name "swipe".
     pageStayTracker = new PageStayTracker(new PageStayTracker.Host() {
       @Override
-      public final Stream<PageState> pageStates() {
-        Stream states = NewHomeFrag.this.pageStateStream;
+      public final Observable<PageState> pageStates() {
+        Observable states = NewHomeFrag.this.pageStateStream;
         AsStreamOperator operator = AsStreamOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(states.onSubscribe, operator);
-        return new Stream<>(StreamHooks.onCreate(lifted));
+        OnSubscribeLift lifted = new OnSubscribeLift<>(states.onSubscribe, operator);
+        return Observable.unsafeCreate(lifted);
       }
 
       @Override
@@ -1072,17 +1070,17 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       Core.locationService.requestUpdate();
       // Waits up to 10 seconds for one location. Errors, including the timeout, complete the
       // stream silently, and the value is discarded; the subscription only prompts a fix.
-      Stream<Location> locations = Core.locationService.locations()
+      Observable<Location> locations = Core.locationService.locations()
           .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
       Frag$2 boundLocations = new Frag$2(this, locations);
-      Stream observedLocations = Stream.create(new Frag$3(this, boundLocations))
-          .observeOn(MainScheduler.get(), false, RingBuffer.SIZE);
+      Observable observedLocations = Observable.create(new Frag$3(this, boundLocations))
+          .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
       OnErrorCompleteOperator errorComplete = OnErrorCompleteOperator.instance();
-      LiftOnSubscribe safeLocations = new LiftOnSubscribe<>(observedLocations.onSubscribe, errorComplete);
-      Stream firstLocation = new Stream<>(StreamHooks.onCreate(safeLocations)).take(1);
+      OnSubscribeLift safeLocations = new OnSubscribeLift<>(observedLocations.onSubscribe, errorComplete);
+      Observable firstLocation = Observable.unsafeCreate(safeLocations).take(1);
       ToSingleOperator toSingle = ToSingleOperator.instance();
-      LiftOnSubscribe singleLocation = new LiftOnSubscribe<>(firstLocation.onSubscribe, toSingle);
-      new Stream<>(StreamHooks.onCreate(singleLocation)).subscribe(IgnoreLocationAction.INSTANCE);
+      OnSubscribeLift singleLocation = new OnSubscribeLift<>(firstLocation.onSubscribe, toSingle);
+      Observable.unsafeCreate(singleLocation).subscribe(IgnoreLocationAction.INSTANCE);
     } else if (!granted) {
       noLocationView.showGuide();
       if (locationPermissionGranted) {
@@ -1240,11 +1238,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
    * The state argument only triggers the pairing. The result pairs the current likeInfo with the
    * new-likes info.
    */
-  public static Stream likeInfoPairs(NewHomeFrag frag, AppState state) {
-    Stream combined = Stream.combineLatest(Core.data.likes.likeInfo, Core.data.likes.newLikeInfo,
+  public static Observable likeInfoPairs(NewHomeFrag frag, AppState state) {
+    Observable combined = Observable.combineLatest(Core.data.likes.likeInfo, Core.data.likes.newLikeInfo,
         LikeInfoPairFunc.INSTANCE);
     Frag$2 bound = new Frag$2(frag, combined);
-    return Stream.create(new Frag$3(frag, bound));
+    return Observable.create(new Frag$3(frag, bound));
   }
 
   public static Boolean canUpdateLikesBar(NewHomeFrag frag, Tuple pair) {
@@ -1266,12 +1264,12 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     return NetworkMonitor.isConnected();
   }
 
-  public static Stream reloadState(NetworkInfo info) {
+  public static Observable reloadState(NetworkInfo info) {
     DataCenter data = Core.data;
     return data.stateRequests.switchMap(new StateLoader(data));
   }
 
-  public static Stream refreshLikes(AppState state) {
+  public static Observable refreshLikes(AppState state) {
     return Core.data.likes.refresh();
   }
 
@@ -1320,9 +1318,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     // A coordinate of exactly 0.0 on either axis counts as unset. The any and find predicates
     // apply the same test, so find returns a match here.
     if (first.latitude != 0.0 && first.longitude != 0.0
-        && CollectionUtils.any((Collection) items, (Func) new LocationMatchPredicate(first))) {
+        && CollectionUtils.any((Collection) items, (Func1) new LocationMatchPredicate(first))) {
       HistoryLocation location = (HistoryLocation) CollectionUtils.find((Collection) items,
-          (Func) new HistoryLocationPredicate(first));
+          (Func1) new HistoryLocationPredicate(first));
       // A history entry with an empty name gets the default label.
       frag.setTitle(TextUtils.isEmpty(location.name) ? frag.getString(2131691024) : location.name);
     } else {

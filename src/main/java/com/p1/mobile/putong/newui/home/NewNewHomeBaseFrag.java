@@ -27,7 +27,7 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.newui.main.NewMainBaseAct;
 import com.p1.mobile.putong.newui.main.NewMainContextFrag;
 import com.p1.mobile.putong.newui.profile.NewProfileAct;
-import com.p1.mobile.putong.newui.profile.profileedit.ProfileEditAct;
+import com.p1.mobile.putong.newui.profile.ProfileEditAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.account.CreditScoreAct;
 import com.p1.mobile.putong.ui.account.JailedDialogLikeAct;
@@ -54,7 +54,7 @@ import shared.AgeAlertCallback;
 import shared.AgreementClick;
 import shared.AgreementToggle;
 import shared.Animations;
-import shared.AppContext;
+import app.model.PutongApp;
 import shared.AvatarNoticeAction;
 import shared.AvatarNoticeFilter;
 import shared.AvatarReview;
@@ -96,13 +96,11 @@ import shared.Dimens;
 import shared.DislikeTipCancel;
 import shared.DislikeTipConfirm;
 import shared.Dispatchers;
-import shared.DistinctOperator;
 import shared.DoneAction;
 import shared.DragListener;
 import shared.Drawables;
 import shared.EmptyHintClick;
 import shared.EmptyLayout;
-import shared.EventSubject;
 import shared.Events;
 import shared.Experiments;
 import shared.FacebookHintClick;
@@ -140,7 +138,6 @@ import shared.LeftButtonClick;
 import app.model.LifecycleAction;
 import shared.LifecyclePermissionZip;
 import app.model.Lifecycle;
-import shared.LiftSource;
 import shared.LikeLimit;
 import shared.LikeTipCancel;
 import shared.LikeTipConfirm;
@@ -175,7 +172,6 @@ import shared.NoPermissionAction;
 import shared.NoUserAction;
 import shared.NoticeAction;
 import shared.NoticeConfirm;
-import shared.Notifications;
 import shared.NumberBindDone;
 import shared.OnlineMatchIntro;
 import shared.OnlinePromptAction;
@@ -249,9 +245,6 @@ import shared.ShareTarget;
 import shared.Signal;
 import shared.StackAdapter;
 import shared.StackLaidOut;
-import shared.Stream;
-import shared.StreamHooks;
-import shared.Subscription;
 import shared.SuggestCard;
 import shared.SuggestFilter;
 import shared.SuggestPage;
@@ -297,7 +290,6 @@ import shared.User;
 import shared.UserConfig;
 import shared.UserFlag;
 import shared.ValidPromoFinder;
-import shared.ValueSubject;
 import app.model.Verification;
 import shared.VerifiedAlertDismiss;
 import shared.VerifyStatus;
@@ -320,7 +312,7 @@ import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
 import common.CountdownTickAction;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import l.eNA;
 import l.eNE;
 import l.eNw;
@@ -328,6 +320,12 @@ import l.eOP;
 import l.eOs;
 import l.ePM;
 import l.eQJ;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.subjects.BehaviorSubject;
 
 public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    /**
@@ -386,7 +384,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public BoolPref globalBoostIntroShown = new BoolPref("has_global_boost_and_see_intro_shown" + Core.account.userId(), Boolean.valueOf(false));
    private BoolPref contactGuideShown = new BoolPref("contact_guid" + Core.account.userId(), Boolean.valueOf(false));
    private PopupDialog pendingDialog = null;
-   private EventSubject<String> suggestionIdSubject = EventSubject.create();
+   private BehaviorSubject<String> suggestionIdSubject = BehaviorSubject.create();
    public boolean isEmptyState;
    protected boolean finishing;
    /**
@@ -397,8 +395,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Emitted when the startup permission and tutorial steps finish; each emission loads
     * suggestions into onSuggestionsLoaded.
     */
-   public ValueSubject<Signal> onHomeReady;
-   private ValueSubject<SuggestPage<SuggestRepo.Item>> suggestStream;
+   public BehaviorSubject<Signal> onHomeReady;
+   private BehaviorSubject<SuggestPage<SuggestRepo.Item>> suggestStream;
    private BoolPref vipExpiredAlert24hShown;
    private BoolPref vipExpiredAlert48hShown;
    private BoolPref expiredAlert24hShown;
@@ -418,22 +416,22 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private String lastSwipedUserId;
    private IntPref swipedCardCount;
-   private EventSubject<Signal> noUserSubject;
-   private EventSubject<Signal> suggestionEmptySubject;
-   private EventSubject<Signal> onNoMoreCardsSubject;
-   private EventSubject<Signal> noPermissionSubject;
+   private BehaviorSubject<Signal> noUserSubject;
+   private BehaviorSubject<Signal> suggestionEmptySubject;
+   private BehaviorSubject<Signal> onNoMoreCardsSubject;
+   private BehaviorSubject<Signal> noPermissionSubject;
    private Subscription swipeSubscription;
    private boolean showTutorial;
    /**
     * Only the first location permission result continues startup.
     */
    private boolean firstPermissionCheck;
-   protected ValueSubject<Signal> homeRefreshSubject;
+   protected BehaviorSubject<Signal> homeRefreshSubject;
    /**
     * True marks the contact step as done; together with the RESUMED state it triggers the Wechat
     * binding prompt, which sets it back to false.
     */
-   private ValueSubject<Boolean> contactPermissionSubject;
+   private BehaviorSubject<Boolean> contactPermissionSubject;
    /**
     * Contact upload options; hideFromContacts is the inverse of the hide option's checked state.
     */
@@ -443,23 +441,23 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public NewNewHomeBaseFrag() {
       this.doOnActivityCreated(new SwipeTrackerInit(this));
       this.bind(Core.repos.profiles.meChanges()).subscribe(new ProfileTrackerUpdate(this));
-      Stream warnings = Session.fakeWarnings();
+      Observable warnings = Session.fakeWarnings();
       FakeWarningFilter warningFilter = FakeWarningFilter.INSTANCE;
       FilterSource filteredWarnings = new FilterSource<>(warnings, warningFilter);
-      this.bind(new Stream(StreamHooks.onCreate(filteredWarnings))).subscribe(new FakeWarningAction(this));
+      this.bind(Observable.unsafeCreate(filteredWarnings)).subscribe(new FakeWarningAction(this));
       // Avatar notices are observed only under the new signup flow and delivered on the main
       // dispatcher.
       if(Flags.isNewSignupFlow()) {
-         Stream notices = this.bind(Core.repos.avatarNotice.changes()).observeOn(Dispatchers.main(), false, Buffers.SIZE);
+         Observable notices = this.bind(Core.repos.avatarNotice.changes()).observeOn(Dispatchers.main(), false, Buffers.SIZE);
          AvatarNoticeFilter noticeFilter = AvatarNoticeFilter.INSTANCE;
          FilterSource filteredNotices = new FilterSource<>(notices, noticeFilter);
-         new Stream<>(StreamHooks.onCreate(filteredNotices)).subscribe(new AvatarNoticeAction(this));
+         Observable.unsafeCreate(filteredNotices).subscribe(new AvatarNoticeAction(this));
       }
 
       this.isEmptyState = true;
       this.finishing = false;
       this.lastRefreshTime = 0L;
-      this.onHomeReady = ValueSubject.create();
+      this.onHomeReady = BehaviorSubject.create();
       this.suggestStream = Core.repos.suggest.suggestions;
       this.vipExpiredAlert24hShown = new BoolPref("has_shown_vip_expired_alert_24h" + Core.account.userId(), Boolean.valueOf(false));
       this.vipExpiredAlert48hShown = new BoolPref("has_shown_vip_expired_alert_48h" + Core.account.userId(), Boolean.valueOf(false));
@@ -480,75 +478,75 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.swipeCountForDialog = 0;
       this.lastSwipedUserId = "";
       this.swipedCardCount = new IntPref("swipedCardNum", 0);
-      this.noUserSubject = EventSubject.create();
-      this.suggestionEmptySubject = EventSubject.create();
-      this.onNoMoreCardsSubject = EventSubject.create();
-      this.noPermissionSubject = EventSubject.create();
+      this.noUserSubject = BehaviorSubject.create();
+      this.suggestionEmptySubject = BehaviorSubject.create();
+      this.onNoMoreCardsSubject = BehaviorSubject.create();
+      this.noPermissionSubject = BehaviorSubject.create();
       this.bind(Core.repos.profiles.meChanges()).flatMap(new ToSuggestionEmpty(this)).subscribe(new SuggestionEmptyAction(this));
       this.bind(Core.repos.profiles.meChanges()).flatMap(new ToNoUser(this)).subscribe(new NoUserAction(this));
       this.bind(this.onNoMoreCardsSubject).subscribe(new NoMoreCardsAction(this));
-      Stream noPermission = this.bind(this.noPermissionSubject);
-      ((Stream)Transformers.ioToMain.apply(noPermission)).subscribe(new NoPermissionAction(this));
+      Observable noPermission = this.bind(this.noPermissionSubject);
+      ((Observable)Transformers.ioToMain.apply(noPermission)).subscribe(new NoPermissionAction(this));
       this.bind(Core.repos.profiles.noticeChanges).subscribe(NoticeAction.INSTANCE);
       this.bind(Core.repos.suggest.newLikesTrigger).flatMap(LoadNewLikes.INSTANCE).subscribeWith(new NewLikesAction(this), NewLikesError.INSTANCE);
       // Banner pipeline: the first promo list with an active promo sets up the banner, then
       // per-second ticks on the main thread, only while resumed, refresh its text. The
       // subscription is kept so updatePromoBanner can stop the ticks.
       if(UiFlags.isSeeBanner()) {
-         Stream lifecycle = this.lifecycle();
+         Observable lifecycle = this.lifecycle();
          BannerVisibleFilter bannerFilter = new BannerVisibleFilter(this);
          FilterSource visibleBanner = new FilterSource<>(lifecycle, bannerFilter);
          // take(1): only the first lifecycle event passing the filter triggers this.
-         new Stream<>(StreamHooks.onCreate(visibleBanner)).take(1).subscribe(new BannerShownAction(this));
-         Stream promos = this.bind(Core.repos.promos.of(PromoType.seeWhoLikedMe));
+         Observable.unsafeCreate(visibleBanner).take(1).subscribe(new BannerShownAction(this));
+         Observable promos = this.bind(Core.repos.promos.of(PromoType.seeWhoLikedMe));
          PromoListFilter listFilter = new PromoListFilter(this);
          FilterSource withPromo = new FilterSource<>(promos, listFilter);
          // Only the first qualifying promo list is used; later lists are ignored.
-         Stream firstPromo = new Stream<>(StreamHooks.onCreate(withPromo)).take(1);
+         Observable firstPromo = Observable.unsafeCreate(withPromo).take(1);
          PromoBannerMapper bannerMapper = new PromoBannerMapper(this);
          MapSource banners = new MapSource<>(firstPromo, bannerMapper);
-         Stream bannerStream = new Stream<>(StreamHooks.onCreate(banners));
+         Observable bannerStream = Observable.unsafeCreate(banners);
          PromoActiveFilter activeFilter = new PromoActiveFilter(this);
          FilterSource activeBanners = new FilterSource<>(bannerStream, activeFilter);
          // switchMap drops the previous ticker when a new promo arrives.
-         Stream ticks = new Stream<>(StreamHooks.onCreate(activeBanners)).switchMap(PromoTicker.INSTANCE);
+         Observable ticks = Observable.unsafeCreate(activeBanners).switchMap(PromoTicker.INSTANCE);
          PromoStreamOperator promoOperator = PromoStreamOperator.instance();
-         LiftSource liftedTicks = new LiftSource<>(ticks.source, promoOperator);
-         Stream mainTicks = new Stream<>(StreamHooks.onCreate(liftedTicks)).observeOn(Dispatchers.main(), false, Buffers.SIZE);
+         OnSubscribeLift liftedTicks = new OnSubscribeLift<>(ticks.source, promoOperator);
+         Observable mainTicks = Observable.unsafeCreate(liftedTicks).observeOn(Dispatchers.main(), false, Buffers.SIZE);
          ResumedPromoFilter resumedFilter = new ResumedPromoFilter(this);
          FilterSource resumedTicks = new FilterSource<>(mainTicks, resumedFilter);
-         this.swipeSubscription = new Stream<>(StreamHooks.onCreate(resumedTicks)).subscribe(new PromoBannerUpdate(this));
+         this.swipeSubscription = Observable.unsafeCreate(resumedTicks).subscribe(new PromoBannerUpdate(this));
       }
 
       this.showTutorial = false;
       this.firstPermissionCheck = true;
-      this.homeRefreshSubject = ValueSubject.create();
-      this.contactPermissionSubject = ValueSubject.createDefault(false);
+      this.homeRefreshSubject = BehaviorSubject.create();
+      this.contactPermissionSubject = BehaviorSubject.createDefault(false);
       this.contactPermissionState = new ContactUploadOptions();
       // Recomputed on every lifecycle change and every permission change.
-      Stream lifecycleWithPermission = Stream.combineLatest(this.lifecycle(), this.contactPermissionSubject, LifecyclePermissionZip.INSTANCE);
+      Observable lifecycleWithPermission = Observable.combineLatest(this.lifecycle(), this.contactPermissionSubject, LifecyclePermissionZip.INSTANCE);
       ResumedAndAllowedFilter allowedFilter = ResumedAndAllowedFilter.INSTANCE;
       FilterSource allowed = new FilterSource<>(lifecycleWithPermission, allowedFilter);
-      this.bind(new Stream(StreamHooks.onCreate(allowed))).subscribe(new WechatBindingPrompt(this));
+      this.bind(Observable.unsafeCreate(allowed)).subscribe(new WechatBindingPrompt(this));
       this.lifecycle().subscribe(new LifecycleAction(this));
       this.bind(this.onHomeReady.flatMap(LoadSuggestions.INSTANCE)).subscribe(new SuggestionsLoaded(this));
       ContactUploadAction uploadAction = new ContactUploadAction(this);
       this.doOnActivityCreated(new TutorialSetup(this, uploadAction));
-      Stream meChanges = Core.repos.profiles.meChanges();
+      Observable meChanges = Core.repos.profiles.meChanges();
       FirstPhotoUrl photoUrl = FirstPhotoUrl.INSTANCE;
       MapSource photoUrls = new MapSource<>(meChanges, photoUrl);
-      Stream photoUrlStream = new Stream<>(StreamHooks.onCreate(photoUrls));
+      Observable photoUrlStream = Observable.unsafeCreate(photoUrls);
       // The status image reloads only when the first photo's URL changes, not on every profile
       // emission.
-      DistinctOperator distinct = DistinctOperator.instance();
-      LiftSource distinctUrls = new LiftSource<>(photoUrlStream.source, distinct);
-      this.bind(new Stream(StreamHooks.onCreate(distinctUrls))).subscribeWith(new PhotoStatusLoader(this), PhotoUrlError.INSTANCE);
+      OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
+      OnSubscribeLift distinctUrls = new OnSubscribeLift<>(photoUrlStream.source, distinct);
+      this.bind(Observable.unsafeCreate(distinctUrls)).subscribeWith(new PhotoStatusLoader(this), PhotoUrlError.INSTANCE);
       // passIfResumed yields null unless resumed, and showPopupsIfReady ignores null, so popups
       // run only on a resumed page.
-      this.bind(Stream.combineLatest(this.lifecycle(), this.homeRefreshSubject, PassIfResumed.INSTANCE)).subscribe(new PopupTrigger(this));
+      this.bind(Observable.combineLatest(this.lifecycle(), this.homeRefreshSubject, PassIfResumed.INSTANCE)).subscribe(new PopupTrigger(this));
       this.swipeHelper = new PageTracker(new PageTracker.Host() {
          @Override
-         public final Stream<Lifecycle> lifecycle() {
+         public final Observable<Lifecycle> lifecycle() {
             return NewNewHomeBaseFrag.this.lifecycle();
          }
 
@@ -722,9 +720,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * An unforced call after the last page does nothing.
     */
    public final void refreshSuggestions(boolean showLoading) {
-      ValueSubject<SuggestPage<SuggestRepo.Item>> stream = this.suggestStream;
+      BehaviorSubject<SuggestPage<SuggestRepo.Item>> stream = this.suggestStream;
       Object latest = stream.state.latest;
-      SuggestPage page = (SuggestPage)(Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+      SuggestPage page = (SuggestPage)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
       if(showLoading || page == null || page.hasMore()) {
          Core.repos.suggest.refresh().subscribeWith(IgnoreSuggestions.INSTANCE, new SuggestionsErrorHandler(this, stream));
       }
@@ -1069,12 +1067,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          if(card != null) {
             String userId = card.user.id;
             if(resultCode == SwipeStack.Direction.RIGHT.value || resultCode == SwipeStack.Direction.LEFT.value || resultCode == SwipeStack.Direction.UP.value) {
-               Stream lifecycle = this.lifecycle();
+               Observable lifecycle = this.lifecycle();
                ResumedFilter resumedFilter = ResumedFilter.INSTANCE;
                FilterSource resumed = new FilterSource<>(lifecycle, resumedFilter);
                // take(1): the replay runs once, and replaySwipe repeats the swipe only if the same
                // user is still on top.
-               new Stream<>(StreamHooks.onCreate(resumed)).take(1).subscribe(new ReplaySwipe(this, userId, resultCode));
+               Observable.unsafeCreate(resumed).take(1).subscribe(new ReplaySwipe(this, userId, resultCode));
             }
          }
       } else if(requestCode == 19) {
@@ -1088,8 +1086,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // The picked media are uploaded and then swapped in as the first profile photo. The
             // success and error handlers both hide the loading dialog shown above.
-            Stream<List<Photo>> upload = Uploads.upload(medias, "profile");
-            ((Stream)Transformers.ioToMain.apply(upload)).switchMap(ReplaceFirstPhoto.INSTANCE).subscribeWith(new PhotoReplaced(this, medias, from), new PhotoReplaceError(this));
+            Observable<List<Photo>> upload = Uploads.upload(medias, "profile");
+            ((Observable)Transformers.ioToMain.apply(upload)).switchMap(ReplaceFirstPhoto.INSTANCE).subscribeWith(new PhotoReplaced(this, medias, from), new PhotoReplaceError(this));
          }
       } else if(4385 == requestCode) {
          // 4385 is the avatar-verification result; it is forwarded with the activity and data.
@@ -1250,8 +1248,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                         GuideItemBuilder firstBuilder = GuideItemBuilder.create();
                         firstBuilder.icon = Core.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
                         firstBuilder.color = 2131297133;
-                        firstBuilder.title = AppContext.app.getString(2131691017);
-                        firstBuilder.subtitle = AppContext.app.getString(2131691019);
+                        firstBuilder.title = PutongApp.app.getString(2131691017);
+                        firstBuilder.subtitle = PutongApp.app.getString(2131691019);
                         GuideItem firstItem = firstBuilder.build();
                         guideDialog.items.add(firstItem);
                         GuideItemBuilder secondBuilder = GuideItemBuilder.create();
@@ -1265,15 +1263,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                         GuideItemBuilder firstBuilder = GuideItemBuilder.create();
                         firstBuilder.icon = Core.repos.profiles.me().gender == Gender.female ? 2130840470 : maleIcon;
                         firstBuilder.color = 2131297133;
-                        firstBuilder.title = AppContext.app.getString(2131691017);
-                        firstBuilder.subtitle = AppContext.app.getString(2131691019);
+                        firstBuilder.title = PutongApp.app.getString(2131691017);
+                        firstBuilder.subtitle = PutongApp.app.getString(2131691019);
                         GuideItem firstItem = firstBuilder.build();
                         guideDialog.items.add(firstItem);
                         GuideItemBuilder secondBuilder = GuideItemBuilder.create();
                         secondBuilder.icon = 2130840458;
                         secondBuilder.color = 2131297133;
-                        secondBuilder.title = AppContext.app.getString(2131689643);
-                        secondBuilder.subtitle = AppContext.app.getString(2131689654);
+                        secondBuilder.title = PutongApp.app.getString(2131689643);
+                        secondBuilder.subtitle = PutongApp.app.getString(2131689654);
                         GuideItem secondItem = secondBuilder.build();
                         guideDialog.items.add(secondItem);
                      }
@@ -1297,7 +1295,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                if(Flags.isNewSeeGuide() && Core.repos.profiles.me().gender == Gender.male && ((Boolean)SuperLikeIntro.get().pending.get()).booleanValue()
                        && ((Boolean)SuperLikeIntro.get().eligible.get()).booleanValue()) {
                   Object latest = SuperLikeIntro.get().state.state.latest;
-                  if(!((IntroState)(Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).used && this.isVisible()) {
+                  if(!((IntroState)(NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).used && this.isVisible()) {
                      SuperLikeIntro.get().pending.set(false);
                      SuperLikeIntro.get().eligible.set(false);
                      Dialogs.showSuperLikeIntro(this.act(), new SuperLikeIntroCallback(this));
@@ -1483,7 +1481,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    public static void performUndo(NewNewHomeBaseFrag frag) {
       frag.canUndo = false;
-      Stream undo = Core.repos.suggest.undo(null);
+      Observable undo = Core.repos.suggest.undo(null);
       if(undo != null) {
          undo.subscribeWith(new UndoSuccess(frag), new UndoError(frag));
       } else {
@@ -1526,7 +1524,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Core.repos.avatarNotice.set("");
    }
 
-   public static Stream toSuggestionEmpty(NewNewHomeBaseFrag frag, User user) {
+   public static Observable toSuggestionEmpty(NewNewHomeBaseFrag frag, User user) {
       return frag.suggestionEmptySubject;
    }
 
@@ -1534,7 +1532,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Dialogs.showSuggestionEmpty(frag.act());
    }
 
-   public static Stream toNoUser(NewNewHomeBaseFrag frag, User user) {
+   public static Observable toNoUser(NewNewHomeBaseFrag frag, User user) {
       return frag.noUserSubject;
    }
 
@@ -1586,7 +1584,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       Core.repos.profiles.hiddenPromptVersion.set(-1);
    }
 
-   public static Stream loadNewLikes(Signal signal) {
+   public static Observable loadNewLikes(Signal signal) {
       return Core.repos.suggest.newLikes();
    }
 
@@ -1683,11 +1681,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Emits the same promo once per second. Together with switchMap, a new promo replaces the old
     * ticker.
     */
-   public static Stream tickPromo(Promo promo) {
-      Stream ticks = Stream.interval(1L, TimeUnit.SECONDS);
+   public static Observable tickPromo(Promo promo) {
+      Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
       KeepPromo keepPromo = new KeepPromo(promo);
       MapSource promoTicks = new MapSource<>(ticks, keepPromo);
-      return new Stream<>(StreamHooks.onCreate(promoTicks));
+      return Observable.unsafeCreate(promoTicks);
    }
 
    public static Boolean isResumed(NewNewHomeBaseFrag frag, Promo promo) {
@@ -1766,10 +1764,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       }
    }
 
-   public static Stream loadSuggestions(Signal signal) {
-      Stream meChanges = Core.repos.profiles.meChanges();
+   public static Observable loadSuggestions(Signal signal) {
+      Observable meChanges = Core.repos.profiles.meChanges();
       SuggestRepo suggest = Core.repos.suggest;
-      return Stream.combineLatest(meChanges, suggest.suggestions.map(new SuggestFilter(suggest)), ProfileSuggestionsZip.INSTANCE);
+      return Observable.combineLatest(meChanges, suggest.suggestions.map(new SuggestFilter(suggest)), ProfileSuggestionsZip.INSTANCE);
    }
 
    /**
@@ -1872,10 +1870,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                // emission continues the flow.
                Core.repos.profiles.prePermissionPending = true;
                frag.startActivity(PrePermissionAct.intent(frag.act(), ""));
-               Stream prePermission = Core.repos.profiles.prePermissionDone.take(1);
+               Observable prePermission = Core.repos.profiles.prePermissionDone.take(1);
                PermissionStreamOperator permissionOperator = PermissionStreamOperator.instance();
-               LiftSource liftedPermission = new LiftSource<>(prePermission.source, permissionOperator);
-               new Stream<>(StreamHooks.onCreate(liftedPermission)).subscribe(new PrePermissionDone(frag, onContactsDecided));
+               OnSubscribeLift liftedPermission = new OnSubscribeLift<>(prePermission.source, permissionOperator);
+               Observable.unsafeCreate(liftedPermission).subscribe(new PrePermissionDone(frag, onContactsDecided));
             } else {
                ViewGroup content = (ViewGroup)LayoutInflater.from(frag.act()).inflate(2130969407, null, false);
                Views.setLeftPadding(content, Dimens.dp(32.0F));
@@ -1940,18 +1938,18 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       // pages mean out of suggestions; anything else, including no page, means the plain empty
       // screen.
       Object latest = frag.suggestStream.state.latest;
-      if((Notifications.isNext(latest) ? Notifications.getValue(latest) : null) != null) {
+      if((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != null) {
          Object current = frag.suggestStream.state.latest;
-         if(!((SuggestPage)(Notifications.isNext(current) ? Notifications.getValue(current) : null)).items.isEmpty()) {
+         if(!((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).items.isEmpty()) {
             frag.setEmptyState(false, true);
             return;
          }
       }
 
       Object stored = frag.suggestStream.state.latest;
-      if((Notifications.isNext(stored) ? Notifications.getValue(stored) : null) != null) {
+      if((NotificationLite.isNext(stored) ? NotificationLite.getValue(stored) : null) != null) {
          Object current = frag.suggestStream.state.latest;
-         if(!((SuggestPage)(Notifications.isNext(current) ? Notifications.getValue(current) : null)).hasMore()) {
+         if(!((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).hasMore()) {
             frag.setEmptyState(true, false);
             return;
          }
@@ -2340,12 +2338,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       frag.swipeCard(false);
    }
 
-   public static void onSuggestionsError(NewNewHomeBaseFrag frag, ValueSubject subject, Throwable e) {
+   public static void onSuggestionsError(NewNewHomeBaseFrag frag, BehaviorSubject subject, Throwable e) {
       Object latest = subject.state.latest;
-      boolean hasValue = Notifications.isNext(latest);
-      if((hasValue ? Notifications.getValue(latest) : null) != null) {
+      boolean hasValue = NotificationLite.isNext(latest);
+      if((hasValue ? NotificationLite.getValue(latest) : null) != null) {
          Object current = subject.state.latest;
-         if(((SuggestPage)(Notifications.isNext(current) ? Notifications.getValue(current) : null)).items.size() != 0) {
+         if(((SuggestPage)(NotificationLite.isNext(current) ? NotificationLite.getValue(current) : null)).items.size() != 0) {
             return;
          }
       }
@@ -2621,7 +2619,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * Builds a partial update holding only the photo list, with the first photo replaced by the
     * first upload. It needs at least one existing photo and one upload.
     */
-   public static Stream replaceFirstPhoto(List uploaded) {
+   public static Observable replaceFirstPhoto(List uploaded) {
       User update = new User();
       User me = Core.repos.profiles.me();
       ArrayList photos = new ArrayList<>(me.photos);

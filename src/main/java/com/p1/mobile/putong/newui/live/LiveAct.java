@@ -39,8 +39,6 @@ import app.model.LiveSettings;
 import common.PushUtils;
 import app.model.PermissionChecker;
 import common.NotificationStyle;
-import common.Observable;
-import app.model.Subscription;
 import app.model.DesCipher;
 import app.model.CustomDialog;
 import app.model.DataCallable;
@@ -50,6 +48,8 @@ import app.model.CollectionUtils;
 import app.model.ChildFragmentManagerCompat;
 import app.model.FragmentTransactionCompat;
 import app.model.NetworkUtil;
+import rx.Observable;
+import rx.Subscription;
 
 public class LiveAct extends ReloadSoAct {
     private boolean isAnchor;

@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.live;
+package com.p1.mobile.putong.newui.live;
 
 import android.content.DialogInterface;
 import android.content.Intent;

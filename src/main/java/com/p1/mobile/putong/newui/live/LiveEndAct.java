@@ -28,9 +28,6 @@ import app.model.LiveSummary;
 import app.model.UserProfile7;
 import app.model.DateUtils2;
 import app.model.PicksUtils;
-import common.Observable;
-import app.model.MapOperator;
-import app.model.ObservableFactory;
 import app.model.DimensionUtil;
 import app.model.StyledCompoundButton;
 import app.model.ZoomLayout;
@@ -40,6 +37,8 @@ import app.model.CustomDialog;
 import app.model.DataCallable;
 import app.model.CollectionUtils;
 import app.model.ToastUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class LiveEndAct extends PutongAct {
     public ZoomLayout avatarView;
@@ -101,8 +100,8 @@ public class LiveEndAct extends PutongAct {
         final Observable<SyncBundle> o = PutongApp.data.lives.fetchLiveSummary(act.liveExtra.id);
         Observable bound = act.bindObservable(new DataCallable(o), true);
         LiveEndTransformer transformer = new LiveEndTransformer(act);
-        MapOperator mapOperator = new MapOperator<>(bound, transformer);
-        new Observable<>(ObservableFactory.wrap(mapOperator))
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(bound, transformer);
+        Observable.unsafeCreate(mapOperator)
                 .subscribe(new LiveEndStateCallback(act), new LiveEndErrorCallback(act));
     }
 

@@ -54,7 +54,6 @@ import app.model.CallbackRegistrar;
 import app.model.CameraSdkHelper;
 import app.model.ChildFragmentManagerCompat;
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.ContainerView;
 import app.model.CrashReporter;
 import app.model.CreditAnimationEnd;
@@ -69,7 +68,6 @@ import app.model.ExperimentFlags;
 import app.model.FaceVerifyHelper;
 import app.model.FallsFeedPageRunnable;
 import app.model.FileUtils3;
-import app.model.FilterOperator;
 import app.model.FlatStream;
 import app.model.FragmentTransactionCompat;
 import app.model.GestureTracker;
@@ -99,7 +97,6 @@ import app.model.MainActValueSupplier;
 import app.model.MainActVisibilityCallback;
 import app.model.MainActVoidRunnable;
 import app.model.MainClickListener2;
-import app.model.MapOperator;
 import app.model.Media;
 import app.model.MediaPickerHelper;
 import app.model.MenuCallable;
@@ -110,8 +107,6 @@ import app.model.NavigationAction;
 import app.model.NewMainCallbackA;
 import app.model.NewMainCallbackB;
 import app.model.NewMainCallbackC;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
@@ -125,7 +120,7 @@ import app.model.ScrollToTopAction;
 import app.model.SpecialTabMarker;
 import app.model.StatisticsManager2;
 import app.model.TabBarView;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TrackingEvent;
 import app.model.UiExperiment;
@@ -139,6 +134,10 @@ import app.model.VideoInfo4;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickListener {
 
@@ -378,8 +377,8 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                 Bundle extras = data.getExtras();
                 String momentId = extras.getString("last_moment_id");
                 Frag frag = (Frag) getSupportFragmentManager().findFragmentByTag(currentTab.toString());
-                FilterOperator filter = new FilterOperator<>(lifecycleSubject, SpecialTabMarker.DEFAULT);
-                new Observable<>(ObservableFactory.wrap(filter))
+                OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycleSubject, SpecialTabMarker.DEFAULT);
+                Observable.unsafeCreate(filter)
                         .take(1)
                         .subscribe(new ScrollToTopAction(frag, momentId));
                 if (frag instanceof PhotoAlbumFrag) {
@@ -497,14 +496,14 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
         lifecycleSubject.subscribe(new MainActTjCallback(this));
 
         Observable userStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.getUserId());
-        MapOperator mapped = new MapOperator<>(userStream, MainActMapper.INSTANCE);
-        Observable mapResult = new Observable<>(ObservableFactory.wrap(mapped));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(userStream, MainActMapper.INSTANCE);
+        Observable mapResult = Observable.unsafeCreate(mapped);
 
         Observable dataStream = bindStream(new DataCallable(mapResult), true);
         FlatStream handler = FlatStream.defaultInstance();
-        CombineObservable combineOp = new CombineObservable<>(dataStream.source, handler);
+        OnSubscribeLift combineOp = new OnSubscribeLift<>(dataStream.source, handler);
 
-        new Observable<>(ObservableFactory.wrap(combineOp))
+        Observable.unsafeCreate(combineOp)
                 .subscribeWithError(MainActBoolSetter.INSTANCE, MainActErrorLogger.INSTANCE);
 
         UserSession session = PutongApp.userSession;
@@ -523,12 +522,12 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
         if (UiExperiment.isMyTabCountEnabled()) {
             UserSession session1 = PutongApp.userSession;
             Observable stream1 = session1.matchSubject.observeLimits(new ResponseAction(session1));
-            MapOperator mapStream = new MapOperator<>(stream1, MainActAgtMapper.INSTANCE);
-            Observable mapStream2 = new Observable<>(ObservableFactory.wrap(mapStream));
+            OnSubscribeMap mapStream = new OnSubscribeMap<>(stream1, MainActAgtMapper.INSTANCE);
+            Observable mapStream2 = Observable.unsafeCreate(mapStream);
 
             FlatStream dataHandler = FlatStream.defaultInstance();
-            CombineObservable combine = new CombineObservable<>(mapStream2.source, dataHandler);
-            Observable dataStream2 = new Observable<>(ObservableFactory.wrap(combine));
+            OnSubscribeLift combine = new OnSubscribeLift<>(mapStream2.source, dataHandler);
+            Observable dataStream2 = Observable.unsafeCreate(combine);
 
             Observable bindStream = bindStream(new DataCallable(dataStream2), true);
 
@@ -934,7 +933,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
         badgeAnimator.start();
         creditTipShowing = true;
         creditScoreTipShownPref.set(true);
-        TaskScheduler.postDelayedOn(this, hideCreditTipTask, 4200);
+        UiHandler.postDelayedOn(this, hideCreditTipTask, 4200);
     }
 
     /**
@@ -943,7 +942,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
      */
     private void hideCreditScoreTip(boolean animated) {
         creditTipShowing = false;
-        TaskScheduler.removeCallbacks(hideCreditTipTask);
+        UiHandler.removeCallbacks(hideCreditTipTask);
 
         creditScoreTipView.clearAnimation();
         creditScoreTipView.setVisibility(View.GONE);
@@ -1010,7 +1009,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                         break;
                     }
                 }
-                TaskScheduler.post(new FallsFeedPageRunnable(fallsFrag, scrollPos));
+                UiHandler.post(new FallsFeedPageRunnable(fallsFrag, scrollPos));
             }
         }
     }
@@ -1059,7 +1058,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(DateUtils2.now());
                     if (calendar.get(Calendar.HOUR_OF_DAY) >= 8) {
-                        TaskScheduler.postDelayedOn(act, new MorningTipRunnable(act), 500L);
+                        UiHandler.postDelayedOn(act, new MorningTipRunnable(act), 500L);
                     }
                 }
             }
@@ -1073,8 +1072,8 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     public static Observable observeCreditScoreClicked() {
         Observable clickedSubject = PutongApp.userSession.eventBus.foregroundSubject;
         FlatStream handler = FlatStream.defaultInstance();
-        CombineObservable combine = new CombineObservable<>(clickedSubject.source, handler);
-        return new Observable<>(ObservableFactory.wrap(combine));
+        OnSubscribeLift combine = new OnSubscribeLift<>(clickedSubject.source, handler);
+        return Observable.unsafeCreate(combine);
     }
 
     /**

@@ -28,14 +28,13 @@ import java.util.concurrent.TimeUnit;
 import app.model.ABManager;
 import app.model.AbTestFlags;
 import app.model.ActivityEvent;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.AppOpenLimitsCallback;
 import app.model.BackgroundCleanupRunnable;
 import app.model.BackgroundStateFilter;
 import app.model.BlockUiMenuAction;
 import app.model.BooleanPreference;
 import app.model.BoundStream;
-import app.model.BufferConfig;
 import app.model.CallbackSubscriber;
 import app.model.CardStateCallback;
 import app.model.CardStateErrorCallback;
@@ -56,12 +55,10 @@ import app.model.DownloadManager;
 import app.model.ErrorCallback;
 import app.model.ErrorLogger2;
 import app.model.Event;
-import app.model.EventStream;
 import app.model.FakeVersionMenuAction;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeatureType;
 import app.model.FeedRepository;
-import app.model.FilterOperator;
 import app.model.IntPref;
 import app.model.LiftedSource;
 import app.model.LocationAccessMenuAction;
@@ -79,7 +76,6 @@ import app.model.MainLocationCallback;
 import app.model.MainLocationFunc;
 import app.model.MainPickerListener;
 import app.model.MainResumeRunnable;
-import app.model.MainScheduler;
 import app.model.MomentTipsCallback;
 import app.model.NetworkInfoConsumer;
 import app.model.NetworkInfoMapper;
@@ -100,12 +96,10 @@ import app.model.SchemeHelper;
 import app.model.SessionLimitsFunc;
 import app.model.SessionTimeCallback;
 import app.model.StreamDefaults;
-import app.model.StreamHooks;
-import app.model.StreamSubscription;
 import app.model.StringPreference;
 import app.model.StringUtils;
 import app.model.SubscriberFactory$2;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
@@ -115,13 +109,18 @@ import app.model.UsageLimit;
 import app.model.UserCouponLoader;
 import app.model.UserLimits;
 import app.model.UserSession;
-import app.model.ValueSubject;
 import app.model.VersionInputCallback;
 import app.model.VoidCallback2;
 
 import org.json.JSONObject;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook {
 
@@ -132,7 +131,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   static boolean isFirstLaunchPending = true;
   public static String albumUserIdExtra = "album_user_id";
   public static String superlikeUserIdExtra = "superlike_user_id";
-  public StreamSubscription subscription;
+  public Subscription subscription;
   public Event navigationTarget;
 
   public static LongPreference ratePopupLastShown =
@@ -160,7 +159,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    * Seeded with a value so the location stream in bindStreams fires as soon as it is bound, before
    * any tab change.
    */
-  protected ValueSubject<Unit> tabSubject = ValueSubject.createWithDefault(Unit.INSTANCE);
+  protected BehaviorSubject<Unit> tabSubject = BehaviorSubject.createWithDefault(Unit.INSTANCE);
 
   public LongPreference appSessionTime =
       new LongPreference("app_session" + PutongAct.accountManager.userId(),
@@ -181,24 +180,24 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     PutongAct.userSession.searchManager.refresh();
     PutongAct.userSession.cardManager.reload();
     PutongAct.userSession.reportManager.sync();
-    if (FeatureFlags.isReportEnabled() || UiExperiment.isEnabled()) {
+    if (AbTestUtils.isReportEnabled() || UiExperiment.isEnabled()) {
       PutongAct.userSession.reportManager.syncAll();
     }
 
     if (PutongAct.accountManager.isLoggedIn()) {
       // Only the first config emission triggers the coupon load; the results are ignored, and
       // errors go to the default handler.
-      EventStream coupon = ABManager.observeConfig()
+      Observable coupon = ABManager.observeConfig()
           .take(1)
           .compose(UserCouponLoader.LOADER);
       RetryStrategy retryStrategy = RetryStrategy.instance();
       LiftedSource retryingCoupon = new LiftedSource<>(coupon.onSubscribe, retryStrategy);
-      EventStream couponStream = new EventStream<>(StreamHooks.onCreate(retryingCoupon));
+      Observable couponStream = Observable.unsafeCreate(retryingCoupon);
       // subscribe without handling results
       NoOpActions.Empty onNext = NoOpActions.empty();
       ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
       NoOpActions.Empty onCompleted = NoOpActions.empty();
-      EventStream.subscribeWith(new CallbackSubscriber(onNext, onError, onCompleted), couponStream);
+      couponStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
     }
 
     PutongAct.sessionTracker.statsManager.sync();
@@ -216,29 +215,29 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // handle lifecycle events
     this.lifecycleEvents.subscribe(new MainLifecycleCallback(this));
 
-    EventStream locationStream = tabSubject.flatMap(LocationStreamFunc.INSTANCE)
-        .observeOn(MainScheduler.mainThread(), false, BufferConfig.SIZE);
+    Observable locationStream = tabSubject.flatMap(LocationStreamFunc.INSTANCE)
+        .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
     bindToLifecycle(new BoundStream(locationStream), true)
         .subscribeWithErrors(new LocationPermissionCallback(this), MainErrorCallback.INSTANCE);
 
     // accumulate session time once the activity goes to background
-    ValueSubject lifecycle = this.lifecycleEvents;
+    BehaviorSubject lifecycle = this.lifecycleEvents;
     BackgroundStateFilter backgroundFilter = BackgroundStateFilter.INSTANCE;
-    FilterOperator backgroundEvents = new FilterOperator<>(lifecycle, backgroundFilter);
-    new EventStream<>(StreamHooks.onCreate(backgroundEvents)).subscribe(new SessionTimeCallback(this));
+    OnSubscribeFilter backgroundEvents = new OnSubscribeFilter<>(lifecycle, backgroundFilter);
+    Observable.unsafeCreate(backgroundEvents).subscribe(new SessionTimeCallback(this));
 
     UserSession session = PutongAct.userSession;
-    EventStream<UserLimits> limits = session.limitsSource.map(new SessionLimitsFunc(session));
+    Observable<UserLimits> limits = session.limitsSource.map(new SessionLimitsFunc(session));
     bindToLifecycle(new BoundStream(limits), true).subscribe(AppOpenLimitsCallback.INSTANCE);
 
     registerLifecycleCallback(new MainBundleCallback(this), Act.ON_CREATE);
 
     // refresh user data when the network becomes connected, ignoring the current state
-    EventStream<NetworkInfo> networkInfos = NetworkUtil.networkInfoChanges();
-    EventStream networkChanges = bindToLifecycle(new BoundStream(networkInfos), true).skip(1);
+    Observable<NetworkInfo> networkInfos = NetworkUtil.networkInfoChanges();
+    Observable networkChanges = bindToLifecycle(new BoundStream(networkInfos), true).skip(1);
     NetworkInfoMapper connectedFilter = NetworkInfoMapper.INSTANCE;
-    FilterOperator connectedEvents = new FilterOperator<>(networkChanges, connectedFilter);
-    new EventStream<>(StreamHooks.onCreate(connectedEvents)).subscribe(NetworkInfoConsumer.INSTANCE);
+    OnSubscribeFilter connectedEvents = new OnSubscribeFilter<>(networkChanges, connectedFilter);
+    Observable.unsafeCreate(connectedEvents).subscribe(NetworkInfoConsumer.INSTANCE);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -248,17 +247,17 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (requestCode == 1 || requestCode == 33) {
       PutongAct.locationManager.refresh();
 
-      EventStream<Location> location = PutongAct.locationManager.locationUpdates()
+      Observable<Location> location = PutongAct.locationManager.locationUpdates()
           .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
-      EventStream mainThreadLocation = bindToLifecycle(new BoundStream(location), true)
-          .observeOn(MainScheduler.mainThread(), false, BufferConfig.SIZE);
+      Observable mainThreadLocation = bindToLifecycle(new BoundStream(location), true)
+          .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE);
       RetryStrategy retryStrategy = RetryStrategy.instance();
       LiftedSource retryingLocation = new LiftedSource<>(mainThreadLocation.onSubscribe, retryStrategy);
       // Only the first location that arrives after the retries is passed on to the refresher.
-      EventStream firstLocation = new EventStream<>(StreamHooks.onCreate(retryingLocation)).take(1);
+      Observable firstLocation = Observable.unsafeCreate(retryingLocation).take(1);
       LocationRefresher refresher = LocationRefresher.instance();
       LiftedSource refreshedLocation = new LiftedSource<>(firstLocation.onSubscribe, refresher);
-      new EventStream<>(StreamHooks.onCreate(refreshedLocation)).subscribe(LocationResultCallback.INSTANCE);
+      Observable.unsafeCreate(refreshedLocation).subscribe(LocationResultCallback.INSTANCE);
 
       // Only the location-access screen re-emits on tabSubject, which re-runs LocationStreamFunc
       // and so re-checks the permission.
@@ -275,13 +274,13 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     super.handleNavigation();
 
     // The resume task runs 1 s after navigation, bound to this activity.
-    if (AppContext4.resumeTaskPending) {
-      TaskScheduler.postDelayedOn(this, MainResumeRunnable.INSTANCE, 1000L);
+    if (PutongApp.resumeTaskPending) {
+      UiHandler.postDelayedOn(this, MainResumeRunnable.INSTANCE, 1000L);
     }
 
-    if (AppContext4.firstLaunch && isFirstLaunchPending) {
+    if (PutongApp.firstLaunch && isFirstLaunchPending) {
       isFirstLaunchPending = false;
-      AppContext4.firstLaunch = false;
+      PutongApp.firstLaunch = false;
     }
 
     if (navigationTarget == Event.secret_crush) {
@@ -378,7 +377,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   @Override public final boolean onViewInteraction(View view, int duration) {
     // Any user interaction cancels the delayed start posted by initFromIntent.
-    TaskScheduler.removeCallbacks(timeoutRunnable);
+    UiHandler.removeCallbacks(timeoutRunnable);
     timeoutRunnable = null;
 
     return super.onViewInteraction(view, duration);
@@ -390,7 +389,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (timeoutRunnable == null) {
       timeoutRunnable = new DelayedStartRunnable(this);
     }
-    TaskScheduler.postDelayedOn(this, timeoutRunnable, 500L);
+    UiHandler.postDelayedOn(this, timeoutRunnable, 500L);
 
     showTutorial = getIntent().getBooleanExtra("EXTRA_SHOW_TUTORIAL", false);
     fromSignUp = getIntent().getBooleanExtra("from_sign_up", false);
@@ -464,10 +463,10 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     } else if (event == ActivityEvent.BACKGROUND) {
       // Going to background cancels the pending delayed start and the stored subscription before
       // the cleanup runs.
-      TaskScheduler.removeCallbacks(activity.timeoutRunnable);
+      UiHandler.removeCallbacks(activity.timeoutRunnable);
       activity.timeoutRunnable = null;
       if (activity.subscription != null) activity.subscription.unsubscribe();
-      TaskScheduler.runSafely(BackgroundCleanupRunnable.INSTANCE);
+      UiHandler.runSafely(BackgroundCleanupRunnable.INSTANCE);
     }
   }
 
@@ -475,7 +474,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
    * The timeout makes the stream error if no update arrives within 5 s. The buffer has no size
    * cap, so it emits one list per 6 s window, possibly empty. The Unit argument is ignored.
    */
-  public static EventStream getLocationWithTimeout(Unit unit) {
+  public static Observable getLocationWithTimeout(Unit unit) {
     // collects location updates in windows of 6 seconds
     return PutongAct.locationManager.locationUpdates()
         .timeout(5L, TimeUnit.SECONDS, Schedulers.computation())
@@ -558,21 +557,21 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     ResponseTypes responseTypes = PutongAct.userSession.notifyManager;
     // Only the first card emission is used per network reconnect. Each reconnect starts new
     // subscriptions.
-    EventStream cards = responseTypes.cardSource.switchMap(new MainLocationCallback(responseTypes)).take(1);
+    Observable cards = responseTypes.cardSource.switchMap(new MainLocationCallback(responseTypes)).take(1);
     LocationRefresher cardRefresher = LocationRefresher.instance();
     LiftedSource refreshedCards = new LiftedSource<>(cards.onSubscribe, cardRefresher);
-    EventStream cardStream = new EventStream<>(StreamHooks.onCreate(refreshedCards));
+    Observable cardStream = Observable.unsafeCreate(refreshedCards);
     NoOpActions.Empty onNext = NoOpActions.empty();
     ErrorCallback onError = StreamDefaults.ERROR_HANDLER;
     NoOpActions.Empty onCompleted = NoOpActions.empty();
-    EventStream.subscribeWith(new CallbackSubscriber(onNext, onError, onCompleted), cardStream);
+    cardStream.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
 
-    EventStream updates = PutongAct.userSession.cardManager.observeChanges().take(1);
+    Observable updates = PutongAct.userSession.cardManager.observeChanges().take(1);
     LocationRefresher updateRefresher = LocationRefresher.instance();
     LiftedSource refreshedUpdates = new LiftedSource<>(updates.onSubscribe, updateRefresher);
-    EventStream updateStream = new EventStream<>(StreamHooks.onCreate(refreshedUpdates));
+    Observable updateStream = Observable.unsafeCreate(refreshedUpdates);
     DefaultCallbacks$1 onUpdate = new DefaultCallbacks$1();
-    EventStream.subscribeWith(new SubscriberFactory$2(onUpdate), updateStream);
+    updateStream.subscribe(new SubscriberFactory$2(onUpdate));
   }
 
   public static void clearCaches(Result answer) {
@@ -625,7 +624,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void postDelayedCheck(NewMainBaseAct activity) {
-    TaskScheduler.postDelayedOn(activity, new DelayedMenuRunnable(activity), 100L);
+    UiHandler.postDelayedOn(activity, new DelayedMenuRunnable(activity), 100L);
   }
 
   public static void showChangeLocationDialog(NewMainBaseAct activity) {
@@ -688,9 +687,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
           activity.crashCount.get() + " from " +
           DeviceInfo2.getDeviceUuid());
     } else if (which == 2) {
-      String deviceInfo = getDeviceInfo(AppContext4.context);
+      String deviceInfo = getDeviceInfo(PutongApp.context);
 
-      TaskScheduler.copyToClipboard(deviceInfo);
+      UiHandler.copyToClipboard(deviceInfo);
       ToastUtils.ignoreErrorToast("copied device info to clipboard");
     }
   }

@@ -32,12 +32,12 @@ import java.util.Map;
 import java.util.Set;
 
 import app.model.UiHandler;
-import l.AppContext;
+import app.model.PutongApp;
 import app.model.ListUtils;
 import l.PickerModel;
 import l.DataState;
 import l.FileUtils;
-import l.ToastUtils;
+import app.model.ToastUtils;
 import l.MediaStoreUtils;
 import app.model.MediaItem;
 import l.MediaSource;
@@ -159,9 +159,9 @@ public class AlbumFrag extends PutongFrag
       ((CompactMediaPickerAct)getAct()).getSupportActionBar().setHomeAsUpIndicator(2130837662);
       // The top view is one screen width plus 48dp tall. For example, at density 3 and width 1080
       // that is 1080 + 144 = 1224, with a 144px collapsed part.
-      int j = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      int j = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
       int k = ScreenUtils.getScreenWidth() + j;
-      int m = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      int m = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
       coordinatorView.setTopViewParam(k, m);
       videoContainer.getLayoutParams().height = ScreenUtils.getScreenWidth();
       // The preview is inflated only when it is not already a child of the container, so rerunning
@@ -178,7 +178,7 @@ public class AlbumFrag extends PutongFrag
         videoContainer.addView(videoPreview, 0);
       }
       videoPreview.setVisibility(8);
-      j = (int)(AppContext.app.getResources().getDisplayMetrics().density * 48.0F);
+      j = (int)(PutongApp.app.getResources().getDisplayMetrics().density * 48.0F);
       k = ScreenUtils.getScreenWidth() + j;
       // The grid is screen height minus 48dp and the coordinator is screen height plus screen
       // width, because k - j equals the width. For example, 1920 + 1080 = 3000.
@@ -196,7 +196,7 @@ public class AlbumFrag extends PutongFrag
       // Added only once; adding it again would double the spacing.
       if (gridDecoration == null)
       {
-        gridDecoration = new GridSpacingDecoration((int)(AppContext.app.getResources().getDisplayMetrics().density * 2.0F), 4);
+        gridDecoration = new GridSpacingDecoration((int)(PutongApp.app.getResources().getDisplayMetrics().density * 2.0F), 4);
         photoList.ˋ(gridDecoration);
       }
       photoList.setOnScrollListener(new AlbumScrollListener(this));
@@ -604,7 +604,7 @@ public class AlbumFrag extends PutongFrag
     if (frag.folderList == null)
     {
       frag.folderList = new FolderRecyclerView((CompactMediaPickerAct)frag.getAct());
-      frag.folderList.setMinimumHeight((int)(AppContext.app.getResources().getDisplayMetrics().density * 300.0F));
+      frag.folderList.setMinimumHeight((int)(PutongApp.app.getResources().getDisplayMetrics().density * 300.0F));
       LinearLayoutManager manager = new LinearLayoutManager((CompactMediaPickerAct)frag.getAct());
       manager.ॱʼ(true);
       frag.folderList.setLayoutManager(manager);
@@ -712,7 +712,7 @@ public class AlbumFrag extends PutongFrag
               }
               catch (IOException e)
               {
-                AppContext appContext = AppContext.instance;
+                PutongApp appContext = PutongApp.instance;
               }
             }
           }

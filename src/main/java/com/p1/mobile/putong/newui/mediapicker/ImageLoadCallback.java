@@ -6,8 +6,7 @@ import android.net.Uri;
 import app.model.BitmapTransform;
 import app.model.CropLoadException;
 import app.model.ToastUtils;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Hides the loading view once loading ends, on success or failure.
  */

@@ -80,10 +80,8 @@ import lib.ScheduledSource;
 import lib.ScrollToCurrentTask;
 import lib.ScrollToTopTask;
 import lib.SpacingDecoration;
-import lib.Stream;
-import lib.StreamHooks;
 import app.model.TaggedCollection;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import lib.ThreadScheduler;
 import app.model.ThumbnailTask;
 import app.model.TitleClickListener;
@@ -102,9 +100,9 @@ import app.model.VideoPlayerView;
 import lib.VideosLoadedCallback;
 import lib.VideosTabClickListener;
 import app.model.ViewRecycleAdapter;
-import lib.ViewUtils;
-
+import app.model.ViewUtils;
 import wseemann.media.FFmpegMediaMetadataRetriever;
+import rx.Observable;
 
 public class InstaLikePickerAct extends MediaPickerBaseAct
         implements MediaPickerBaseAct.MediaPickerHost {
@@ -282,7 +280,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             // After each pick the top view collapses, and 300 ms later the grid scrolls the
             // current cell to the top row.
             this.coordinator.collapse();
-            TaskScheduler.postDelayedOn(this, new ScrollToCurrentTask(this), 300L);
+            UiHandler.postDelayedOn(this, new ScrollToCurrentTask(this), 300L);
         } else if (currentIndex != index) {
             // videos longer than 16 seconds are rejected
             if (element instanceof VideoItem && ((VideoItem) element).duration > 16000.0F) {
@@ -317,7 +315,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         this.gridAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = currentState.recyclerView;
         recyclerView.ꞌॱ(0);
-        TaskScheduler.post(new ScrollToTopTask(this));
+        UiHandler.post(new ScrollToTopTask(this));
         if (this.albumDialog != null) {
             this.albumDialog.dismiss();
             this.albumDialog = null;
@@ -410,7 +408,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             this.previewView.setImageUri(Uri.fromFile(new File(UrlUtil.toLocalPath(this.currentPath))));
         }
         // A pending video autoplay is cancelled so it can't start after the images tab is showing.
-        TaskScheduler.removeCallbacks(this.autoPlayTask);
+        UiHandler.removeCallbacks(this.autoPlayTask);
     }
 
     @Override
@@ -451,7 +449,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 // already a key, and putting an existing key keeps its place in a LinkedHashMap,
                 // so the output order stays the selection order.
                 folderCounts.put(this.currentPath, this.currentIndex);
-                TaskScheduler.runSafely(new Runnable() {
+                UiHandler.runSafely(new Runnable() {
                     @Override
                     public final void run() {
                         InstaLikePickerAct.saveCroppedImages(InstaLikePickerAct.this, folderCounts, states, result);
@@ -572,7 +570,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     }
 
     public static void cancelAutoPlay(InstaLikePickerAct instance) {
-        TaskScheduler.removeCallbacks(instance.autoPlayTask);
+        UiHandler.removeCallbacks(instance.autoPlayTask);
     }
 
     public static void onBackClick(InstaLikePickerAct instance, View view) {
@@ -636,7 +634,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         }
         // The finish step is posted even when every image failed. finishWithResult then shows an
         // error toast instead of finishing.
-        TaskScheduler.post(new FinishPickerRunnable(instance, result));
+        UiHandler.post(new FinishPickerRunnable(instance, result));
     }
 
     public static void scrollToCurrent(InstaLikePickerAct instance) {
@@ -688,33 +686,33 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         EventSource imageSubject = mediaPickerLoader.subject;
         ImageListMapper imageListMapper = ImageListMapper.instance;
         MapSource imageSource = new MapSource<>(imageSubject, imageListMapper);
-        Stream imageStream = new Stream<>(StreamHooks.wrap(imageSource));
+        Observable imageStream = Observable.unsafeCreate(imageSource);
         ThreadScheduler imageScheduler = ThreadScheduler.get();
         ScheduledSource scheduledImages = new ScheduledSource<>(imageStream.source, imageScheduler);
-        new Stream<>(StreamHooks.wrap(scheduledImages)).subscribe(new ImagesLoadedCallback(instance));
+        Observable.unsafeCreate(scheduledImages).subscribe(new ImagesLoadedCallback(instance));
         EventSource imageAlbumSubject = mediaPickerLoader.subject;
         ImageListMapper imageAlbumListMapper = ImageListMapper.instance;
         MapSource imageAlbumListSource = new MapSource<>(imageAlbumSubject, imageAlbumListMapper);
-        Stream imageAlbumListStream = new Stream<>(StreamHooks.wrap(imageAlbumListSource));
+        Observable imageAlbumListStream = Observable.unsafeCreate(imageAlbumListSource);
         ThreadScheduler imageAlbumScheduler = ThreadScheduler.get();
         ScheduledSource scheduledImageAlbums = new ScheduledSource<>(imageAlbumListStream.source, imageAlbumScheduler);
-        Stream scheduledImageAlbumStream = new Stream<>(StreamHooks.wrap(scheduledImageAlbums));
-        Stream groupedImages = (Stream) MediaPickerLoader.albumsOf(IMAGE_ALBUMS).apply(scheduledImageAlbumStream);
+        Observable scheduledImageAlbumStream = Observable.unsafeCreate(scheduledImageAlbums);
+        Observable groupedImages = (Observable) MediaPickerLoader.albumsOf(IMAGE_ALBUMS).apply(scheduledImageAlbumStream);
         ImageAlbumsMapper imageAlbumsMapper = ImageAlbumsMapper.instance;
         MapSource imageAlbumSource = new MapSource<>(groupedImages, imageAlbumsMapper);
-        new Stream<>(StreamHooks.wrap(imageAlbumSource)).subscribe(new ImageAlbumsLoadedCallback(instance));
+        Observable.unsafeCreate(imageAlbumSource).subscribe(new ImageAlbumsLoadedCallback(instance));
         EventSource videoSubject = mediaPickerLoader.subject;
         VideoListMapper videoListMapper = VideoListMapper.instance;
         MapSource videoSource = new MapSource<>(videoSubject, videoListMapper);
-        new Stream<>(StreamHooks.wrap(videoSource)).subscribe(new VideosLoadedCallback(instance));
+        Observable.unsafeCreate(videoSource).subscribe(new VideosLoadedCallback(instance));
         EventSource videoAlbumSubject = mediaPickerLoader.subject;
         VideoListMapper videoAlbumListMapper = VideoListMapper.instance;
         MapSource videoAlbumListSource = new MapSource<>(videoAlbumSubject, videoAlbumListMapper);
-        Stream videoAlbumListStream = new Stream<>(StreamHooks.wrap(videoAlbumListSource));
-        Stream groupedVideos = (Stream) MediaPickerLoader.albumsOf(VIDEO_ALBUMS).apply(videoAlbumListStream);
+        Observable videoAlbumListStream = Observable.unsafeCreate(videoAlbumListSource);
+        Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(VIDEO_ALBUMS).apply(videoAlbumListStream);
         VideoAlbumsMapper videoAlbumsMapper = VideoAlbumsMapper.instance;
         MapSource videoAlbumSource = new MapSource<>(groupedVideos, videoAlbumsMapper);
-        new Stream<>(StreamHooks.wrap(videoAlbumSource)).subscribe(new VideoAlbumsLoadedCallback(instance));
+        Observable.unsafeCreate(videoAlbumSource).subscribe(new VideoAlbumsLoadedCallback(instance));
         // The loader starts only after all four subscriptions are in place.
         instance.getSupportLoaderManager().ॱ(0, null, mediaPickerLoader);
     }
@@ -749,7 +747,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 instance.videoPlayer.bindItem(instance.secondaryState.items.items.get(0), -1);
                 // Autoplay waits 200 ms. The task rechecks focus and visibility before playing,
                 // and switchToImages cancels it.
-                TaskScheduler.postDelayedOn(instance, instance.autoPlayTask, 200L);
+                UiHandler.postDelayedOn(instance, instance.autoPlayTask, 200L);
             }
         }
     }

@@ -28,12 +28,11 @@ import app.model.CropperUriListener;
 import common.DeviceUtils;
 import app.model.EmoticonTextView;
 import app.model.FileUtils3;
-import common.LoadingView;
+import app.model.LoadingView;
 import app.model.ScaleType;
 import app.model.Size3;
 import app.model.ToastUtils;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Cropping screen for a picked image. The aspect ratio comes from the intent extras, and the
  * cropped file's path is returned as the result.

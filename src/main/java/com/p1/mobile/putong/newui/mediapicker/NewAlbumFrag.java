@@ -70,12 +70,11 @@ import app.model.MediaRecyclerView;
 import app.model.EmoticonTextView;
 import app.model.DisplayUtils;
 import app.model.ViewUtils;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ActivityEvent;
 import app.model.CollectionUtils;
 import app.model.TaggedCollection;
 import app.model.ToastUtils;
-
 public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     private AlbumListAdapter folderAdapter;
     private GridLayoutManager layoutManager;
@@ -393,7 +392,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         photoAdapter.mediaItems = items;
         photoAdapter.notifyDataSetChanged();
         // The scroll is posted instead of run directly, so it follows the adapter change above.
-        TaskScheduler.postDelayed(frag, new ScrollToTopRunnable(frag), 0L);
+        UiHandler.postDelayed(frag, new ScrollToTopRunnable(frag), 0L);
         ViewUtils.setVisible(frag.folderContainer, false);
         frag.arrowIcon.setRotation(90.0f);
         frag.folderAdapter.notifyDataSetChanged();

@@ -23,11 +23,10 @@ import java.util.ArrayList;
 
 import app.model.CardPager;
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.DataCallable;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FeatureFlags;
+import app.model.UiExperiment;
 import app.model.FileUtils;
 import app.model.ItemSelectMapper;
 import app.model.LocationRefresher;
@@ -35,8 +34,6 @@ import app.model.Media;
 import app.model.MediaCache;
 import app.model.MediaPickerState;
 import app.model.NonPreviewMedia;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OrderedRecyclerView;
 import app.model.PagerAdapterBase;
 import app.model.PathOverrideAction;
@@ -60,6 +57,8 @@ import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public class NewAlbumPreviewAct extends PutongAct {
 
@@ -103,8 +102,8 @@ public class NewAlbumPreviewAct extends PutongAct {
     Observable<MediaPickerState> bus = MediaCache.getBus();
     Observable shared = get(new DataCallable(bus), true).share(1);
     LocationRefresher scheduler = LocationRefresher.instance();
-    CombineObservable combined = new CombineObservable<>(shared.source, scheduler);
-    new Observable<>(ObservableFactory.wrap(combined))
+    OnSubscribeLift combined = new OnSubscribeLift<>(shared.source, scheduler);
+    Observable.unsafeCreate(combined)
         .subscribe(new PreviewActItemCallback(this));
   }
 
@@ -162,7 +161,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   public static void onBackClicked(NewAlbumPreviewAct act, View view) {
     // The release UI commits the selection on back, the same as the done button. Otherwise the
     // screen returns RESULT_OK without loading the items.
-    if (FeatureFlags.isReleaseUi()) {
+    if (UiExperiment.isReleaseUi()) {
       act.done();
     } else {
       act.setResult(Activity.RESULT_OK);
@@ -174,7 +173,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     boolean checked;
     // The release UI matches items through ItemSelectMapper. Otherwise it uses Media.equals, so
     // the two branches can disagree about the same item.
-    if (FeatureFlags.isReleaseUi()) {
+    if (UiExperiment.isReleaseUi()) {
       ItemSelectMapper checker = new ItemSelectMapper(item);
       checked = CollectionUtils.indexOfFirst(pickerState.items, checker) >= 0;
     } else {
@@ -219,7 +218,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         return false;
       }
       boolean shouldAdd;
-      if (FeatureFlags.isReleaseUi()) {
+      if (UiExperiment.isReleaseUi()) {
         ItemSelectMapper checker = new ItemSelectMapper(item);
         shouldAdd = CollectionUtils.indexOfFirst(selected, checker) == -1;
       } else {
@@ -233,7 +232,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         MediaCache.post(pickerState);
       }
     } else {
-      if (FeatureFlags.isReleaseUi()) {
+      if (UiExperiment.isReleaseUi()) {
         ItemSelectMapper checker = new ItemSelectMapper(item);
         selected.remove(CollectionUtils.findFirst(selected, checker));
       } else {
@@ -332,7 +331,7 @@ public class NewAlbumPreviewAct extends PutongAct {
 
   @Override
   public final boolean isCustomStatusBar() {
-    return !FeatureFlags.isFollowUiGroup();
+    return !UiExperiment.isFollowUiGroup();
   }
 
   @Override
@@ -575,7 +574,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   @Override
   public void onBackPressed() {
     // This follows the same rule as onBackClicked.
-    if (FeatureFlags.isReleaseUi()) {
+    if (UiExperiment.isReleaseUi()) {
       done();
     } else {
       setResult(Activity.RESULT_OK);

@@ -43,7 +43,6 @@ import common.ConvertErrorListener;
 import app.model.DisplayUtils;
 import app.model.DraggableSeekBar;
 import app.model.EmoticonTextView;
-import common.Emitter;
 import common.Empty;
 import app.model.FileUtils3;
 import common.FrameViewFilter;
@@ -57,7 +56,6 @@ import common.LoadVideoResultConsumer;
 import app.model.Media;
 import common.MediaProcess;
 import common.MediaSource;
-import common.Observable;
 import app.model.ObserveOnIoMapper;
 import app.model.OrderedRecyclerView;
 import common.PlayerEventListener;
@@ -76,8 +74,10 @@ import app.model.VideoProcessor2;
 import common.VideoSize;
 import common.VideoTranscoder;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Emitter;
+import rx.Observable;
 
 public class NewAlbumSelectFrameAct extends ReloadSoAct {
     VideoInfo4 videoInfo;

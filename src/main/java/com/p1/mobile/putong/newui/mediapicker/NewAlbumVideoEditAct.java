@@ -52,7 +52,6 @@ import app.model.Md5Util;
 import app.model.Media;
 import app.model.MediaItem3;
 import app.model.MenuItemTextView;
-import app.model.Observable;
 import app.model.ObserveOnIoMapper;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
@@ -62,7 +61,7 @@ import app.model.RangeSlider.RangeSlider$4;
 import app.model.RoundedImageHierarchy;
 import app.model.Size2;
 import app.model.Subject;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.VideoEditBundleConsumer;
 import app.model.VideoEditCallAction;
 import app.model.VideoEditCallable;
@@ -83,6 +82,7 @@ import app.model.VideoPlayer2;
 import app.model.VideoProcessor2;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
 
 public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.ProgressListener {
     public GestureTracker rootView;
@@ -322,7 +322,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
         this.frameAdapter.setHasStableIds(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.act);
         layoutManager.setOrientation(0);
-        TaskScheduler.post(new VideoEditRunnable(this));
+        UiHandler.post(new VideoEditRunnable(this));
         this.frameList.setLayoutManager(layoutManager);
         this.frameList.setAdapter(this.frameAdapter);
         RecyclerView recyclerView = this.frameList;
@@ -377,7 +377,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     public static void releaseRetriever(NewAlbumVideoEditAct activity) {
-        TaskScheduler.runSafely(new Runnable() {
+        UiHandler.runSafely(new Runnable() {
             @Override
             public final void run() {
                 if (activity.retriever != null) {
@@ -389,7 +389,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     public static void loadFrame(NewAlbumVideoEditAct activity, Pair framePair) {
-        TaskScheduler.runSafely(new TaskScheduler.IdentifiedRunnable() {
+        UiHandler.runSafely(new UiHandler.IdentifiedRunnable() {
             @Override
             public final String getId() {
                 // Jobs are keyed by the view's identity, not by position, so one recycled view
@@ -423,7 +423,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
                     // while that runs. A stale result is dropped instead of being posted.
                     if (framePair.first.equals(((AvatarView) framePair.second).getTag()) && !TextUtils.isEmpty(tempPath)) {
                         Pair pair = framePair;
-                        TaskScheduler.post(new FileTagUpdater(pair, tempPath));
+                        UiHandler.post(new FileTagUpdater(pair, tempPath));
                     }
                 }
 

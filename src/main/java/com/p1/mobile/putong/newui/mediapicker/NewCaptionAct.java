@@ -46,7 +46,6 @@ import app.model.Action1;
 import app.model.ActionItemView;
 import app.model.AddressListAdapter;
 import app.model.AddressProvider;
-import app.model.BackpressureMode;
 import app.model.BitmapUtil;
 import app.model.BooleanPreference;
 import app.model.CaptionActionRunnable;
@@ -101,13 +100,11 @@ import app.model.ItemDragHelper;
 import app.model.LiftedSubscribe;
 import app.model.LocationListenerChain;
 import app.model.LocationRefresher;
-import app.model.MainScheduler;
 import app.model.Media;
 import app.model.MediaPickerHelper;
 import app.model.Moment;
 import app.model.NamedItem;
 import app.model.NestedScrollInterceptView;
-import app.model.Observable;
 import app.model.ObserveOnIoMapper;
 import app.model.Pair3;
 import app.model.PersistentFileStore;
@@ -117,10 +114,9 @@ import app.model.R2;
 import app.model.Refreshable;
 import app.model.ResultCallable5;
 import app.model.RetryStrategy;
-import app.model.StreamHooks;
 import app.model.SwitchStateChecker;
 import app.model.SystemUtil;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextBlock2;
 import app.model.ThrowableConsumer;
 import app.model.ToastUtils;
@@ -137,6 +133,9 @@ import app.model.ViewUtils;
 import app.model.VoidCallback2;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Screen for writing a moment. In the follow1 experiment, the selected topics sit at the start of
@@ -285,7 +284,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         if ( !PutongApp.accountManager.isLoggedIn() ) {
             Intent intent = new Intent( this, SignInAct.class );
             if ( getIntent() != null ) {
-                TaskScheduler.copyIntent( intent, getIntent() );
+                UiHandler.copyIntent( intent, getIntent() );
             }
 
             intent.putExtra( "after_signin", 1 );
@@ -412,7 +411,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
     private void retainDraft(VoidCallback2 viewAction) {
         PutongApp.EventTracker.log( true, "publish_page.retain.click", false, new Object[]{} );
         showProgressText( 2131690204 );
-        TaskScheduler.runSafely(new CaptionActionRunnable(this, viewAction));
+        UiHandler.runSafely(new CaptionActionRunnable(this, viewAction));
     }
 
     @Override
@@ -822,7 +821,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             act.mediaDraftStore.save( textBlock );
             act.hasMediaDraft.set( true );
         }
-        TaskScheduler.post(new CaptionActionRunnable2(act, viewAction));
+        UiHandler.post(new CaptionActionRunnable2(act, viewAction));
     }
 
     public static Boolean stylePublishButton( NewCaptionAct act ) {
@@ -1062,7 +1061,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         Observable topicStream = PutongApp.userSession.settings.topicStream;
         TopicStreamOperator operator = TopicStreamOperator.instance();
         LiftedSubscribe lifted = new LiftedSubscribe<>( topicStream.onSubscribe, operator );
-        return new Observable<>( StreamHooks.onCreate( lifted ) );
+        return Observable.unsafeCreate( lifted );
     }
 
     /**
@@ -1272,11 +1271,11 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             // Waits up to 3 seconds for location updates and takes the first one after the retry
             // operator. Results are delivered on the main thread.
             Observable timed = PutongApp.gpsTracker.locationUpdates().timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
-            Observable firstLocation = new Observable<>( StreamHooks.onCreate(
-                    new LiftedSubscribe<>( timed.onSubscribe, RetryStrategy.instance() ) ) ).take(1);
-            Observable located = new Observable<>( StreamHooks.onCreate(
-                    new LiftedSubscribe<>( firstLocation.onSubscribe, LocationRefresher.instance() ) ) )
-                    .observeOn( MainScheduler.instance(), false, BackpressureMode.SIZE );
+            Observable firstLocation = Observable.unsafeCreate(
+                    new LiftedSubscribe<>( timed.onSubscribe, RetryStrategy.instance() ) ).take(1);
+            Observable located = Observable.unsafeCreate(
+                    new LiftedSubscribe<>( firstLocation.onSubscribe, LocationRefresher.instance() ) )
+                    .observeOn( Scheduler.instance(), false, RxRingBuffer.SIZE );
             bind( new DataCallable( located ), true )
                     .subscribe(new CaptionLocationCallback(this));
         }

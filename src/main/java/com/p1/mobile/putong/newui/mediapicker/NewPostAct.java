@@ -41,7 +41,6 @@ import app.model.AddressListAdapter;
 import app.model.AddressProvider;
 import app.model.AlbumListCallback;
 import app.model.AnimatorFactory2;
-import app.model.BackpressureMode;
 import app.model.BooleanPreference;
 import app.model.BufferOperator;
 import app.model.CarrierUtil;
@@ -61,18 +60,14 @@ import app.model.FileUtils3;
 import app.model.FontUtils;
 import app.model.FragmentTransactionCompat;
 import app.model.ImageGridAdapter;
-import app.model.LiftOnSubscribe;
 import app.model.LocationListenerChain;
 import app.model.LocationPrompt;
 import app.model.LocationResultAction;
-import app.model.MainScheduler;
 import app.model.MaterializeOperator;
 import app.model.Media;
 import app.model.MediaItemView;
 import app.model.MediaPickerHelper;
 import app.model.Moment;
-import app.model.Observable;
-import app.model.ObservableHooks;
 import app.model.ObserveOnIoMapper;
 import app.model.Pair3;
 import app.model.PermissionChecker;
@@ -114,7 +109,7 @@ import app.model.ResultWrapper;
 import app.model.SetDidRunnable;
 import app.model.StyledEditText;
 import app.model.Subject;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextBlock2;
 import app.model.ToastUtils;
 import app.model.TouchScrollView;
@@ -123,6 +118,10 @@ import app.model.ViewUtils;
 import app.model.VoidCallback2;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * 选择完照片 / 视频的下一步
@@ -300,7 +299,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         if (!PutongApp.accountManager.isSignedIn()) {
             Intent intent = new Intent(this, SignInAct.class);
             if (this.getIntent() != null) {
-                TaskScheduler.copyIntent(intent, this.getIntent());
+                UiHandler.copyIntent(intent, this.getIntent());
             }
 
             intent.putExtra("after_signin", 1);
@@ -631,11 +630,11 @@ public class NewPostAct extends PutongAct implements Refreshable {
         // value, so only the first event is taken and then handled on the main thread.
         Observable observable = PutongApp.locationManager.observeLocation().timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
         MaterializeOperator materialize = MaterializeOperator.instance();
-        LiftOnSubscribe lift = new LiftOnSubscribe<>(observable.onSubscribe, materialize);
-        Observable first = new Observable<>(ObservableHooks.onCreate(lift)).take(1);
+        OnSubscribeLift lift = new OnSubscribeLift<>(observable.onSubscribe, materialize);
+        Observable first = Observable.unsafeCreate(lift).take(1);
         BufferOperator buffer = BufferOperator.instance();
-        LiftOnSubscribe bufferLift = new LiftOnSubscribe<>(first.onSubscribe, buffer);
-        Observable result = new Observable<>(ObservableHooks.onCreate(bufferLift)).observeOn(MainScheduler.instance(), false, BackpressureMode.SIZE);
+        OnSubscribeLift bufferLift = new OnSubscribeLift<>(first.onSubscribe, buffer);
+        Observable result = Observable.unsafeCreate(bufferLift).observeOn(Scheduler.instance(), false, RxRingBuffer.SIZE);
         act.subscribeObservable(new DataCallable(result), true).subscribe(new LocationResultAction(act));
     }
 
@@ -750,7 +749,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         PostCallAction backAction = new PostCallAction(act);
         PutongApp.eventTracker.track(true, "publish_page.retain.click", false, new Object[0]);
         act.showLoadingDialog(2131690204);
-        TaskScheduler.runInBackground(new PostScheduledCallRunnable(act, backAction));
+        UiHandler.runInBackground(new PostScheduledCallRunnable(act, backAction));
     }
 
     /**
@@ -788,7 +787,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         }
         // The callback is posted to the UI thread because this method can run on a background
         // thread (onRetainClick schedules it that way).
-        TaskScheduler.runOnUiThread(new PostDeferredCallRunnable(act, callback));
+        UiHandler.runOnUiThread(new PostDeferredCallRunnable(act, callback));
     }
 
     /** 设置标题栏中"发布"按钮的样式 */

@@ -47,18 +47,15 @@ import app.model.AlbumRestoreCallback;
 import app.model.AlbumShowRunnable;
 import app.model.AlbumUpdateRunnable;
 import app.model.AnimatorFactory2;
-import app.model.CombineObservable;
 import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.FileUtils3;
-import app.model.FilterOperator;
 import app.model.FlatStream;
 import app.model.HostClickListenerE;
 import app.model.HostClickListenerF;
 import app.model.KeyedMapper2;
 import app.model.ListMeta;
-import app.model.MapOperator;
 import app.model.MediaCache;
 import app.model.MediaCallback;
 import app.model.MediaGridAdapter;
@@ -67,8 +64,6 @@ import app.model.MediaPickerHost;
 import app.model.MediaPickerLoader;
 import app.model.MediaPickerState;
 import app.model.Media;
-import app.model.ObservableFactory;
-import app.model.Observable;
 import app.model.OrderedRecyclerView;
 import app.model.PickerResultCallback2;
 import app.model.PostCallback;
@@ -80,11 +75,15 @@ import app.model.SelectionCallback;
 import app.model.SpacingDecoration;
 import app.model.Subject;
 import app.model.TaggedCollection;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.VideoInfo;
 import app.model.VideoMeta;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Album grid for a new post. selectedIndexMap maps a picked item's url (or alternateUrl) to its
@@ -157,8 +156,8 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         Frag$2 callback = new Frag$2(this, bus);
         Observable source = Observable.create(new Frag$3(this, callback));
         AlbumMapperD mapper = AlbumMapperD.INSTANCE;
-        FilterOperator filter = new FilterOperator<>(source, mapper);
-        new Observable<>(ObservableFactory.wrap(filter)).subscribe(new PostCallback(this));
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(source, mapper);
+        Observable.unsafeCreate(filter).subscribe(new PostCallback(this));
     }
 
     public int maxCount = 9;
@@ -306,17 +305,17 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         MediaPickerLoader loader = new MediaPickerLoader((NewPostAct) frag.getActivityInternal(),true,true);
         Observable observable = loader.observable;
         FlatStream scheduler = FlatStream.io();
-        CombineObservable combined = new CombineObservable(observable.onSubscribe, scheduler);
-        (new Observable(ObservableFactory.wrap(combined)))
+        OnSubscribeLift combined = new OnSubscribeLift(observable.onSubscribe, scheduler);
+        (Observable.unsafeCreate(combined))
                 .subscribe(new AlbumListCallbackB(frag));
         observable = loader.observable;
         scheduler = FlatStream.io();
-        combined = new CombineObservable(observable.onSubscribe, scheduler);
-        Observable dirObservable = new Observable(ObservableFactory.wrap(combined));
+        combined = new OnSubscribeLift(observable.onSubscribe, scheduler);
+        Observable dirObservable = Observable.unsafeCreate(combined);
         Observable map = (Observable) MediaPickerLoader.mapperOf(MediaPickerBaseAct.dirMapper).call(dirObservable);
         AlbumListMapper listMapper = AlbumListMapper.INSTANCE;
-        MapOperator mapOperator = new MapOperator(map, listMapper);
-        (new Observable(ObservableFactory.wrap(mapOperator)))
+        OnSubscribeMap mapOperator = new OnSubscribeMap(map, listMapper);
+        (Observable.unsafeCreate(mapOperator))
                 .subscribe(new MediaCallback(frag));
         ((NewPostAct) frag.getActivityInternal()).getSupportLoaderManager().ॱ(0, null, loader);
         // The folder sheet starts hidden; toggleFolderList shows it.
@@ -523,7 +522,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         frag.adapter.items = (mediaResultHolder);
         frag.adapter.notifyDataSetChanged();
         // With 0 delay, the refresh task runs after the current call returns.
-        TaskScheduler.postDelayedForFragment(frag, new AlbumRefreshTask(frag), 0L);
+        UiHandler.postDelayedForFragment(frag, new AlbumRefreshTask(frag), 0L);
         frag.hideFolderList();
         // The folder list is redrawn so it shows the new choice.
         frag.folderAdapter.notifyDataSetChanged();

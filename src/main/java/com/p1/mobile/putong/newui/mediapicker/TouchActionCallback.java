@@ -3,8 +3,7 @@ package com.p1.mobile.putong.newui.mediapicker;
 import com.megvii.meglive_sdk.R;
 
 import app.model.VoidCallback2;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Enables reset on the first touch. Later touches return early while it stays enabled.
  */

@@ -27,7 +27,6 @@ import app.model.ActionBarArrowDrawable;
 import app.model.BadgeOperator;
 import app.model.BundleConsumer2;
 import app.model.ColorUtils2;
-import app.model.CombineObservable;
 import app.model.ConversationMapper;
 import app.model.ConversationRemindPrefs;
 import app.model.ConversationsAction;
@@ -42,14 +41,11 @@ import app.model.ConversationsViewBuilder.ConversationsViewBuilder$1;
 import app.model.DialogHelper2;
 import app.model.DisplayUtils;
 import app.model.EventType2;
-import app.model.FeatureFlags;
-import app.model.MapOperator;
+import app.model.AbTestUtils;
 import app.model.MatchCountRequest;
 import app.model.MatchListHeaderView;
 import app.model.MyTantanClickListener;
 import app.model.NoOpConsumer2;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PerformClickListener;
 import app.model.PutongApp;
 import app.model.R2;
@@ -65,6 +61,9 @@ import app.model.UiHandler;
 import app.model.UnreadBadgeBinder;
 import app.model.UserSession;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Conversation list with an in-place search: a results list and a touch-catching overlay sit above
@@ -107,7 +106,7 @@ public class ConversationsFrag extends PutongFrag
             {
                 Observable source = lifecycleSubject;
                 Scheduler2 scheduler = Scheduler2.instance();
-                return new Observable<EventType2>(ObservableFactory.wrap(new CombineObservable<EventType2>(source.onSubscribe, scheduler)));
+                return Observable.<EventType2>unsafeCreate(new OnSubscribeLift<EventType2>(source.onSubscribe, scheduler));
             }
         });
     }
@@ -300,11 +299,11 @@ public class ConversationsFrag extends PutongFrag
                 UserSession session = PutongApp.userSession;
                 Observable matchObservable = session.matchService.request(new MatchCountRequest(session));
                 ConversationMapper mapper = ConversationMapper.INSTANCE;
-                MapOperator mapOperator = new MapOperator<>(matchObservable, mapper);
-                Observable newCountObs = new Observable<>(ObservableFactory.wrap(mapOperator));
+                OnSubscribeMap mapOperator = new OnSubscribeMap<>(matchObservable, mapper);
+                Observable newCountObs = Observable.unsafeCreate(mapOperator);
                 BadgeOperator badgeOperator = BadgeOperator.instance();
-                CombineObservable combined = new CombineObservable<>(newCountObs.onSubscribe, badgeOperator);
-                Observable badgeObs = new Observable<>(ObservableFactory.wrap(combined));
+                OnSubscribeLift combined = new OnSubscribeLift<>(newCountObs.onSubscribe, badgeOperator);
+                Observable badgeObs = Observable.unsafeCreate(combined);
                 Frag$2 lifecycleObs = new Frag$2(this, badgeObs);
                 Observable.create(new Frag$3(this, lifecycleObs)).subscribe(new UnreadBadgeBinder(countView, counterView), NoOpConsumer2.INSTANCE);
                 // The menu tip waits for the next layout, since it needs the click view's
@@ -356,7 +355,7 @@ public class ConversationsFrag extends PutongFrag
     {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            FeatureFlags.isSeeRedPointControl();
+            AbTestUtils.isSeeRedPointControl();
             // Conversations are refreshed each time the page becomes visible.
             PutongApp.userSession.messageService.refresh();
             if (UiExperiment.isRelationFriendNotice())

@@ -70,7 +70,6 @@ import app.model.SearchCloseListener;
 import lib.SearchErrorHandler;
 import lib.SearchResultHandler;
 import lib.Settings;
-import lib.Stream;
 import lib.Streams;
 import lib.TabPager;
 import lib.TabStrip;
@@ -82,6 +81,7 @@ import lib.TopBarTask;
 import lib.Tracker;
 import app.model.Triple;
 import lib.Views;
+import rx.Observable;
 
 /**
  * Messages page with two tabs (match list at index 0, chat list at index 1), plus a search list, a
@@ -190,7 +190,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         }
 
         @Override
-        public final Stream<PageEvent> getPageEvents() {
+        public final Observable<PageEvent> getPageEvents() {
             return ConversationsTabFrag.this.getPageStream();
         }
 
@@ -375,7 +375,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         }
 
         if (Features.isMatchEnabled()) {
-            new Stream<>(Streams.wrap(new Combined<>(this.bindState(MatchStreamFactory.INSTANCE, false), NonEmptyFilter.INSTANCE))).subscribe(new EmptyStateAction(this));
+            Observable.unsafeCreate(Streams.wrap(new Combined<>(this.bindState(MatchStreamFactory.INSTANCE, false), NonEmptyFilter.INSTANCE))).subscribe(new EmptyStateAction(this));
         }
 
         // Restores the requested starting tab; without the key the pager stays on its first page.
@@ -422,7 +422,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         this.searchView.setOnCloseListener(new SearchCloseListener(this));
         ConversationsTabPresenter presenter = this.presenter;
         if (Flags.isTabTestA() || Flags.isTabTestB()) {
-            new Stream<>(Streams.wrap(new Combined2<>(presenter.loadMatches(Config.instance.prefs.matchQuery()), MatchStateFunc.INSTANCE))).subscribe(new MatchStateAction(presenter), MatchErrorAction.INSTANCE);
+            Observable.unsafeCreate(Streams.wrap(new Combined2<>(presenter.loadMatches(Config.instance.prefs.matchQuery()), MatchStateFunc.INSTANCE))).subscribe(new MatchStateAction(presenter), MatchErrorAction.INSTANCE);
         }
     }
 
@@ -668,7 +668,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         return "p_messages_view";
     }
 
-    public static Stream getMatchStream() {
+    public static Observable getMatchStream() {
         return Repository.instance().matchStream;
     }
 

@@ -18,13 +18,13 @@ import app.model.FriendReminderBundleAction;
 import app.model.FriendReminderFactory;
 import app.model.NoticeBindCallback;
 import app.model.NoticeItemView;
-import app.model.Observable;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
 import app.model.ReminderCallback;
 import app.model.ResultHolder;
 import app.model.UserAction;
 import app.model.ViewRecycleAdapter;
+import rx.Observable;
 
 public class FriendReminderAct extends PutongAct
 {

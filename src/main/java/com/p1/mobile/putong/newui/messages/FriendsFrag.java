@@ -23,11 +23,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.Conversation;
 import app.model.CustomDialog;
 import app.model.ErrorLogger2;
-import common.EventStream;
 import app.model.FriendItemView;
 import app.model.FriendsBundleCallback;
 import app.model.FriendsDataCallback;
@@ -51,11 +50,12 @@ import app.model.PlaceVisit;
 import common.RefreshLayout;
 import common.RefreshResult;
 import app.model.ResultHolder;
-import common.StreamSubscription;
 import app.model.UiExperiment;
 import common.UserRepository;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Friends list with three sort modes kept per account: 1 shows relations, 2 shows matches, 3 shows
@@ -64,7 +64,7 @@ import common.ViewUtils;
 public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
     private int sortType;
     private IntPref sortTypeSetting;
-    private StreamSubscription subscription;
+    private Subscription subscription;
     public OrderedRecyclerView recyclerView;
     private FriendsAdapter adapter;
     public RefreshLayout refreshLayout;
@@ -72,7 +72,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     public FriendsFrag() {
         // The key starts with the account's user key, so each account keeps its own sort choice;
         // with nothing stored, mode 1 is used.
-        this.sortTypeSetting = new IntPref(AppContext.accountManager.getUserKey() + "sortType", 1);
+        this.sortTypeSetting = new IntPref(PutongApp.accountManager.getUserKey() + "sortType", 1);
         this.subscribeBundle(new FriendsBundleCallback(this));
     }
 
@@ -118,18 +118,18 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         this.adapter.notifyDataSetChanged();
         this.recyclerView.scrollToPosition(0);
         if (sortType == 2) {
-            EventStream<ResultHolder<Conversation>> matches = AppContext.userSession.matchRepo.fetchMatches();
+            Observable<ResultHolder<Conversation>> matches = PutongApp.userSession.matchRepo.fetchMatches();
             Frag$2 binding = new Frag$2(this, matches);
-            this.subscription = EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsListCallback(this));
+            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsListCallback(this));
         } else if (sortType == 1) {
-            EventStream<ResultHolder<PlaceVisit>> relations = AppContext.userSession.relationRepo.fetchRelations();
+            Observable<ResultHolder<PlaceVisit>> relations = PutongApp.userSession.relationRepo.fetchRelations();
             Frag$2 binding = new Frag$2(this, relations);
-            this.subscription = EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsReloadCallback(this));
+            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsReloadCallback(this));
         } else if (sortType == 3) {
             // zip emits only after both the relations and the match refresh have emitted.
-            EventStream pairs = EventStream.zip(AppContext.userSession.relationRepo.fetchRelations(), AppContext.userSession.matchRepo.refreshMatches(), PairCombiner2.INSTANCE);
+            Observable pairs = Observable.zip(PutongApp.userSession.relationRepo.fetchRelations(), PutongApp.userSession.matchRepo.refreshMatches(), PairCombiner2.INSTANCE);
             Frag$2 binding = new Frag$2(this, pairs);
-            this.subscription = EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsPairUpdateCallback(this), FriendsErrorLogger.INSTANCE);
+            this.subscription = Observable.create(new Frag$3(this, binding)).subscribe(new FriendsPairUpdateCallback(this), FriendsErrorLogger.INSTANCE);
         }
 
         // The preference is written only when the mode changes.
@@ -150,7 +150,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
      * and 2 is mode 3. Returning true consumes the menu click.
      */
     private boolean showSortMenu(MenuItem item) {
-        AppContext.eventTracker.track(true, "relation_myfriend_rank.click", false, new Object[0]);
+        PutongApp.eventTracker.track(true, "relation_myfriend_rank.click", false, new Object[0]);
         CustomDialog.Builder builder = new CustomDialog.Builder((NewMainAct) this.getActivity());
         NewMainAct activity = (NewMainAct) this.getActivity();
         builder.lifecycleCallback = activity;
@@ -165,17 +165,17 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         if (((Integer) this.sortTypeSetting.get()).intValue() == 2) {
-            EventStream<RefreshResult> refresh = AppContext.userSession.matchRepo.refreshMatches();
+            Observable<RefreshResult> refresh = PutongApp.userSession.matchRepo.refreshMatches();
             Frag$2 binding = new Frag$2(this, refresh);
-            EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsDataConsumer(this), new FriendsErrorConsumer(this));
+            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsDataConsumer(this), new FriendsErrorConsumer(this));
         } else if (((Integer) this.sortTypeSetting.get()).intValue() == 3) {
-            EventStream refresh = EventStream.zip(AppContext.userSession.relationRepo.refreshRelations(), AppContext.userSession.matchRepo.refreshMatches(), PairCreator3.INSTANCE);
+            Observable refresh = Observable.zip(PutongApp.userSession.relationRepo.refreshRelations(), PutongApp.userSession.matchRepo.refreshMatches(), PairCreator3.INSTANCE);
             Frag$2 binding = new Frag$2(this, refresh);
-            EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsPairCallback(this), new FriendsLoadErrorCallback(this));
+            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsPairCallback(this), new FriendsLoadErrorCallback(this));
         } else if (((Integer) this.sortTypeSetting.get()).intValue() == 1) {
-            EventStream<RefreshResult> refresh = AppContext.userSession.relationRepo.refreshRelations();
+            Observable<RefreshResult> refresh = PutongApp.userSession.relationRepo.refreshRelations();
             Frag$2 binding = new Frag$2(this, refresh);
-            EventStream.create(new Frag$3(this, binding)).subscribe(new FriendsDataCallback(this), new FriendsErrorCallback(this));
+            Observable.create(new Frag$3(this, binding)).subscribe(new FriendsDataCallback(this), new FriendsErrorCallback(this));
         }
 
     }
@@ -187,7 +187,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
             // Only modes 1 and 3 show relations, so mode 2 skips this refresh. The returned stream
             // is not subscribed here.
             if (((Integer) this.sortTypeSetting.get()).intValue() == 1 || ((Integer) this.sortTypeSetting.get()).intValue() == 3) {
-                AppContext.userSession.relationRepo.refreshRelations();
+                PutongApp.userSession.relationRepo.refreshRelations();
             }
         }
 
@@ -269,13 +269,13 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     public static void onSortItemSelected(FriendsFrag frag, CustomDialog dialog, View view, int position, CharSequence text) {
         // Maps the dialog position to a sort mode, off by one: position 0 is mode 1.
         if (position == 0) {
-            AppContext.eventTracker.track(true, "relation_myfriend_timerank.click", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "relation_myfriend_timerank.click", false, new Object[0]);
             frag.loadSortType(1);
         } else if (1 == position) {
-            AppContext.eventTracker.track(true, "relation_myfriend_matchtimerank.click", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "relation_myfriend_matchtimerank.click", false, new Object[0]);
             frag.loadSortType(2);
         } else if (2 == position) {
-            AppContext.eventTracker.track(true, "relation_myfriend_distancerank.click", false, new Object[0]);
+            PutongApp.eventTracker.track(true, "relation_myfriend_distancerank.click", false, new Object[0]);
             frag.loadSortType(3);
         }
     }
@@ -367,7 +367,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                 PlaceVisit friend = (PlaceVisit) nearest.get(i);
                 // A latitude or longitude of exactly 0.0 counts as having no coordinates.
                 if (friend.coordinates != null && friend.coordinates.latitude != 0.0 && friend.coordinates.longitude != 0.0) {
-                    Location current = AppContext.locationService.getLastLocation();
+                    Location current = PutongApp.locationService.getLastLocation();
                     // With no last known location, the friend's distance keeps whatever value it
                     // had.
                     if (current != null) {
@@ -379,7 +379,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                     }
                 } else {
                     // Without coordinates, fall back to the distance stored with the user's profile.
-                    UserRepository userRepo = AppContext.userSession.userRepo;
+                    UserRepository userRepo = PutongApp.userSession.userRepo;
                     String id = friend.id;
                     friend.distance = userRepo.session.store.users.getUser(id).profile.distance;
                 }

@@ -23,15 +23,14 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppServices;
+import app.model.PutongApp;
 import common.BackClickListener;
 import common.ClearClickListener;
 import common.ClickGuard;
 import common.ConversationsPager;
 import common.CountOperator;
 import common.Dimens;
-import common.EventStream;
-import app.model.FeatureFlags;
+import app.model.FeatureToggles;
 import common.FilteredSource;
 import common.FragHandler;
 import common.FragmentRegistry;
@@ -57,11 +56,11 @@ import common.SearchHintAction;
 import common.SearchKeyListener;
 import common.ShowBottomBarAction;
 import common.ShowSearchKeyboardAction;
-import common.StreamHooks;
 import common.StreamScheduler;
 import common.TabStrip;
 import common.ToggleSearchAction;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Hosts the two conversation tabs and an overlay for searching matches. Search mode swaps the
@@ -112,18 +111,18 @@ public class NewConversationsFrag extends PutongFrag {
         super();
 
         registerCallbacks(ResetOnLaunchAction.instance, ResetSearchModeAction.instance);
-        EventStream events = lifecycleEvents();
+        Observable events = lifecycleEvents();
         ResumeEventFilter filter = ResumeEventFilter.instance;
         FilteredSource filtered = new FilteredSource<>(events, filter);
-        new EventStream<>(StreamHooks.onCreate(filtered)).subscribeNext(new ResumeEventAction(this));
+        Observable.unsafeCreate(filtered).subscribeNext(new ResumeEventAction(this));
 
         pageVisibilityHelper = new PageVisibilityHelper(new PageVisibilityHelper.Host() {
             @Override
-            public final EventStream<LifecycleEvent> getDataSource() {
-                EventStream lifecycleStream = NewConversationsFrag.this.lifecycle;
+            public final Observable<LifecycleEvent> getDataSource() {
+                Observable lifecycleStream = NewConversationsFrag.this.lifecycle;
                 LifecycleOperator operator = LifecycleOperator.instance();
                 LiftedSource lifted = new LiftedSource<>(lifecycleStream.source, operator);
-                return new EventStream<>(StreamHooks.onCreate(lifted));
+                return Observable.unsafeCreate(lifted);
             }
 
             @Override
@@ -182,18 +181,18 @@ public class NewConversationsFrag extends PutongFrag {
         searchContainer.addView(searchResults);
 
         // Keeps the search hint in sync with the number of matches
-        EventStream<ItemList<Match>> matches = AppServices.instance.matchService.matches();
+        Observable<ItemList<Match>> matches = PutongApp.instance.matchService.matches();
         // Each new match list is mapped to its size and passed through CountOperator to update the
         // search hint. Errors are dropped, so a failing stream leaves the previous hint in place.
         Frag$2 boundMatches = new Frag$2(this, matches);
-        EventStream created = EventStream.create(new Frag$4(this, boundMatches));
+        Observable created = Observable.create(new Frag$4(this, boundMatches));
         MatchCountFunction countFunction = MatchCountFunction.instance;
         MappedSource mapped = new MappedSource<>(created, countFunction);
-        EventStream counts = new EventStream<>(StreamHooks.onCreate(mapped));
+        Observable counts = Observable.unsafeCreate(mapped);
         CountOperator operator = CountOperator.instance();
         LiftedSource lifted = new LiftedSource<>(counts.source, operator);
-        EventStream countStream = new EventStream<>(StreamHooks.onCreate(lifted));
-        ((EventStream) StreamScheduler.instance.apply(countStream))
+        Observable countStream = Observable.unsafeCreate(lifted);
+        ((Observable) StreamScheduler.instance.apply(countStream))
                 .subscribe(new SearchHintAction(this), IgnoreErrorAction.instance);
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
@@ -266,7 +265,7 @@ public class NewConversationsFrag extends PutongFrag {
         // Showing the page reloads matches. Hiding it clears the query, but only after the views
         // exist. Clearing the query also resets the results through SearchTextWatcher.
         if (!hidden) {
-            AppServices.instance.matchService.reload();
+            PutongApp.instance.matchService.reload();
         } else if (searchResults != null) {
             searchInput.setText("");
         }
@@ -327,11 +326,11 @@ public class NewConversationsFrag extends PutongFrag {
     public static void resetOnLaunch(Bundle savedInstanceState) {
         searchMode = false;
 
-        if (FeatureFlags.isEnabled()) {
-            AppServices.instance.messageService.sync();
+        if (FeatureToggles.isEnabled()) {
+            PutongApp.instance.messageService.sync();
         }
 
-        AppServices.instance.matchService.load();
+        PutongApp.instance.matchService.load();
     }
 
     public static void resetSearchMode() {

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import common.MatchSearchCallback;
 import common.MatchSearchFunction;
 import common.MatchSearchView;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Keeps the clear button and the match search results in step with the query text.
  */

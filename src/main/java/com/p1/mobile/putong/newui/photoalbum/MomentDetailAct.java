@@ -12,10 +12,8 @@ import android.widget.FrameLayout;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.ChildFragmentManagerCompat;
-import common.EventStream;
-import common.EventSubject;
 import app.model.EventType2;
 import app.model.FragmentTransactionCompat;
 import app.model.ImageInfo;
@@ -29,6 +27,8 @@ import common.StreamWrapper;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.VideoInfo2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Screen hosting one moment's detail fragment. It closes when that moment is deleted.
@@ -97,7 +97,7 @@ public class MomentDetailAct extends PutongAct {
             }
 
             @Override
-            public final EventStream<EventType2> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return MomentDetailAct.this.lifecycleSubject;
             }
 
@@ -110,7 +110,7 @@ public class MomentDetailAct extends PutongAct {
         this.subscribeBundleWithAction(new MomentDetailBundleAction(this), Act.defaultOnError);
         this.lifecycleSubject.subscribe(new MomentDetailTjAction(this));
 
-        EventSubject<Moment> momentSubject = AppContext.userSession.momentRepo.momentSubject;
+        BehaviorSubject<Moment> momentSubject = PutongApp.userSession.momentRepo.momentSubject;
         this.observe(new StreamWrapper(momentSubject), true).subscribe(new MomentDetailItemAction(this));
     }
 

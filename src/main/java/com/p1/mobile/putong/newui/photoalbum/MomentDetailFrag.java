@@ -83,7 +83,7 @@ import app.model.PutongApp;
 import app.model.ResentCommentScrollAction;
 import app.model.SensitiveCommentConfirmAction;
 import app.model.StyledEditText;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextFormatter;
 import app.model.ToastUtils;
 import app.model.Triple;
@@ -813,7 +813,7 @@ public class MomentDetailFrag extends PutongFrag {
         // Pausing cancels a pending autoplay before pausing, so the video is not restarted after
         // the fragment leaves the screen.
         if (event == FragEvent.PAUSE && frag.isActive) {
-            TaskScheduler.removeCallbacks(frag.autoPlayTask);
+            UiHandler.removeCallbacks(frag.autoPlayTask);
             frag.pauseVideo();
         } else if (event == FragEvent.RESUME && frag.showDetail) {
             if (UiExperiment.isNewUiFollowerEnabled() && UiExperiment.isDetailPageTracking()) {
@@ -973,7 +973,7 @@ public class MomentDetailFrag extends PutongFrag {
         frag.inputEditText.setOnTouchListener(null);
         frag.coordinator.setOnTouchListener(null);
         frag.coordinator.removeCallbacks(frag.hideTipTask);
-        TaskScheduler.removeCallbacks(frag.autoPlayTask);
+        UiHandler.removeCallbacks(frag.autoPlayTask);
         frag.pauseVideo();
         PhotoAlbumPictureView.setPausedRecursive(frag.mediaView, true);
         AppBarLayout appBar = frag.appBar;

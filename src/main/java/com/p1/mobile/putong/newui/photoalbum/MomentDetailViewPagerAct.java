@@ -24,11 +24,9 @@ import java.util.Collection;
 import java.util.List;
 
 import l.AbTest;
-import l.Action;
 import l.ActivePageCleanup;
 import l.AnimUtils;
-import l.AppContext;
-import l.AppServices;
+import app.model.PutongApp;
 import l.BasePagerAdapter;
 import l.BooleanPref;
 import l.ContentPanel;
@@ -48,7 +46,6 @@ import l.MomentDetailEventHandler;
 import l.MomentDetailPage;
 import l.MomentViewPager;
 import l.NetworkUtils;
-import l.Observable;
 import l.Pref;
 import l.RecycledPageCleanup;
 import l.RequestStatus;
@@ -57,6 +54,8 @@ import l.ScreenUtils;
 import l.SendButton;
 import app.model.UiHandler;
 import l.VideoItem;
+import rx.Observable;
+import rx.functions.Action0;
 
 public class MomentDetailViewPagerAct extends PutongAct {
     private static String TAG = MomentDetailViewPagerAct.class.getSimpleName();
@@ -136,7 +135,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
 
                 // The X position animation
                 ValueAnimator shadowSizeAnimator = ValueAnimator.ofInt(
-                        0, (int) (AppContext.context.getResources().getDisplayMetrics().density * 200F));
+                        0, (int) (PutongApp.context.getResources().getDisplayMetrics().density * 200F));
                 shadowSizeAnimator.setDuration(2000L);
                 shadowSizeAnimator.addUpdateListener(this::onShadowAnimationUpdate);
 
@@ -149,7 +148,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
                 // offset, so the second run starts from the same state.
                 AnimUtils.doOnEnd(img1Fade, () -> {
                     edgeBar.getLayoutParams().width =
-                        (int) (AppContext.context.getResources().getDisplayMetrics().density * 10F);
+                        (int) (PutongApp.context.getResources().getDisplayMetrics().density * 10F);
                     edgeBar.requestLayout();
                     contentView.setTranslationX(0F);
                 });
@@ -183,7 +182,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
             viewPager.addOnPageChangeListener(pagerAdapter);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(currentIndex <= moments.size() ? currentIndex : 0);
-        }, (Action) () -> {
+        }, (Action0) () -> {
             if (pagerAdapter != null) {
                 // Both recycled and active pages get cleanup. The null check covers the case where
                 // the adapter was never created.
@@ -293,7 +292,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
             if (firstSlide && currentIndex == position && currentIndex != 0) {
                 firstSlide = false;
             } else {
-                AppServices.tracker.track(true, "DetailsPage.Content.Slide", false, new Object[0]);
+                PutongApp.tracker.track(true, "DetailsPage.Content.Slide", false, new Object[0]);
             }
             /**
              * hide the previous page
@@ -340,10 +339,10 @@ public class MomentDetailViewPagerAct extends PutongAct {
                 // The source decides the loader. Any source other than the two nearby ones loads
                 // by owner.
                 final Observable mnts =
-                    "from_nearby_focus".equals(from) ? AppServices.core.moments.loadNearbyFocus(moment) :
+                    "from_nearby_focus".equals(from) ? PutongApp.core.moments.loadNearbyFocus(moment) :
                         "from_nearby_falls_feed".equals(from) ?
-                            AppServices.core.moments.loadNearbyFeed(moment) :
-                                    AppServices.core.moments.loadByOwner(momentOwner, moment);
+                            PutongApp.core.moments.loadNearbyFeed(moment) :
+                                    PutongApp.core.moments.loadByOwner(momentOwner, moment);
                 bind(() -> Act.prepare(mnts), true).subscribe(p -> {
                     // The returned status becomes the cursor for the next fetch.
                     moment = (RequestStatus) p.first;
@@ -416,7 +415,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         // The id is recorded before the request, so repeated selections never queue the same
         // moment again.
         preloadedIds.add(item.id);
-        AppServices.imagePreloader.preload(imageU);
+        PutongApp.imagePreloader.preload(imageU);
     }
 
     private void onShadowAnimationUpdate(ValueAnimator animation) {
@@ -424,7 +423,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         // The edge bar width is the animated value plus a 10 dp base. At density 3 it grows from
         // 30 to 630 px. The content shifts left by the same value so it follows the bar's edge.
         edgeBar.getLayoutParams().width = value
-            + (int) (AppContext.context.getResources().getDisplayMetrics().density * 10F);
+            + (int) (PutongApp.context.getResources().getDisplayMetrics().density * 10F);
         edgeBar.requestLayout();
 
         contentView.setTranslationX(-value);
@@ -469,7 +468,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         currentIndex = getIntent().getIntExtra("showIndex", 0);
 
         final ResultPair cached =
-            AppServices.core.moments.getCached();
+            PutongApp.core.moments.getCached();
         // get cached moments
         moments.addAll((Collection<Moment>) cached.first);
         moment = (RequestStatus) cached.second;
@@ -487,7 +486,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
 
     @Override
     public void finish() {
-        CoreServices services = AppServices.core;
+        CoreServices services = PutongApp.core;
         // set back the moments to the container
         final List<Moment> moments = this.moments;
         // The cache is cleared and refilled from this list, so the caller sees the moments loaded

@@ -23,20 +23,18 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.DataState;
 import l.FilterSubscriber;
 import l.FolderRecyclerView;
 import app.model.ListUtils;
 import l.LoadMoreError;
 import l.LoadMoreSuccess;
-import l.MapOperator;
 import l.Moment;
 import app.model.MediaItem;
 import l.ImageItem;
 import l.PhotoAlbum;
 import l.VideoItem;
-import l.AppServices;
 import l.NetworkUtils;
 import l.NumberFormatter;
 import l.PageConfigs;
@@ -47,12 +45,13 @@ import l.RequestWrapper;
 import l.ScreenUtils;
 import l.ScrollListener;
 import l.LayoutListener;
-import l.Schedulers;
 import l.BaseListAdapter;
 import l.FooterViewHolder;
 import app.model.MomentItemView;
-import l.Observable;
 import l.PullRecyclerView;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
 
 public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayout
         .RefreshListener {
@@ -79,8 +78,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             if (spaceDecoration == null) {
                 // Each side gets 4 dp horizontally and 3 dp vertically, so neighbouring items end
                 // up 8 dp and 6 dp apart. At density 3 that is 12 px and 9 px per side.
-                spaceDecoration = new SpaceItemDecoration((int) (AppContext.app.getResources()
-                        .getDisplayMetrics().density * 4), (int) (AppContext.app.getResources()
+                spaceDecoration = new SpaceItemDecoration((int) (PutongApp.app.getResources()
+                        .getDisplayMetrics().density * 4), (int) (PutongApp.app.getResources()
                         .getDisplayMetrics().density * 3));
                 recyclerView.addItemDecoration(spaceDecoration);
             }
@@ -112,7 +111,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             adapter.notifyDataSetChanged();
         });
 
-        Observable.create(new RequestWrapper(this, new PagedRequest(this, AppServices
+        Observable.create(new RequestWrapper(this, new PagedRequest(this, PutongApp
                 .data.moments.deletedMoments))).subscribeNext(momentDeleted -> {
             // Removes only the first moment with the deleted id and notifies just that position.
             int index = ListUtils.indexOf(moments, m -> m != null && TextUtils.equals(m.id,
@@ -126,7 +125,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         // hasMoments turns on only when the lifecycle reports READY while the list already holds
         // moments.
         Observable.create(new FilterSubscriber(
-                Observable.create(new MapOperator(lifecycle.onSubscribe, Schedulers.Holder.INSTANCE)),
+                Observable.create(new OnSubscribeMap(lifecycle.onSubscribe, Schedulers.Holder.INSTANCE)),
                 (Predicate<DataState, Boolean>) dataState -> dataState == DataState.READY
                         && !ListUtils.isEmpty(moments))).subscribeNext(dataState -> {
             hasMoments = true;
@@ -174,7 +173,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             }
         }
         if (images.size() > 0) {
-            AppServices.preloadVideos(images);
+            PutongApp.preloadVideos(images);
         }
     }
 
@@ -232,7 +231,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
 
     @Override
     public final void onRefresh() {
-        Observable.create(new RequestWrapper(this, new PagedRequest(this, AppServices
+        Observable.create(new RequestWrapper(this, new PagedRequest(this, PutongApp
                 .data.moments.loadRecommend(true)))).subscribe(resultMoments -> {
             // An empty result turns hasMoments off but keeps any moments already shown. The empty
             // view only appears when there was nothing to keep.
@@ -257,7 +256,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
     }
 
     public static Observable getRecommendStream() {
-        return AppServices.data.moments.recommendStream;
+        return PutongApp.data.moments.recommendStream;
     }
 
     public static void scrollToTop(MomentFallsRecommendFrag instance) {
@@ -315,16 +314,16 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                 // report the view only when it shows a different moment
                 if (isResumed() && (recommendItemView.moment == null || !moment.id.equals
                         (recommendItemView.moment.id)))
-                    AppServices.tracker.track(true, "content_consume_in_recommend",
+                    PutongApp.tracker.track(true, "content_consume_in_recommend",
                             false, new Object[]{"moment_id", moment.id, "owner_id", moment.ownerId});
                 recommendItemView.moment = moment;
-                PhotoAlbum album = AppServices.data.moments.getAlbum(recommendItemView
+                PhotoAlbum album = PutongApp.data.moments.getAlbum(recommendItemView
                         .moment.ownerId);
                 if (album != null) {
                     recommendItemView.ownerPhoto.setVisibility(View.VISIBLE);
-                    int imageSize = (int) (AppContext.app.getResources().getDisplayMetrics()
+                    int imageSize = (int) (PutongApp.app.getResources().getDisplayMetrics()
                             .density * 42);
-                    AppServices.images.load(recommendItemView.ownerPhoto, album.photos.get(0)
+                    PutongApp.images.load(recommendItemView.ownerPhoto, album.photos.get(0)
                             .getImage().getSquareUrl(imageSize), true);
                 } else {
                     recommendItemView.ownerPhoto.setVisibility(View.GONE);
@@ -344,7 +343,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                     ScreenUtils.setVisible(recommendItemView.picture, true);
                     // Integer arithmetic runs left to right: a 1080 px screen gives 1080 / 2 * 7 /
                     // 10 = 378 px.
-                    AppServices.images.load(recommendItemView.picture, recommendItemView
+                    PutongApp.images.load(recommendItemView.picture, recommendItemView
                             .moment.medias.get(0).getImage().getUrl(ScreenUtils.getScreenWidth() /
                                     2 * 7 / 10, ".jpg"), false);
                 }
@@ -453,7 +452,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                 loadingMore = true;
 
                 Observable.create(new RequestWrapper(MomentFallsRecommendFrag.this,
-                        new PagedRequest(MomentFallsRecommendFrag.this, AppServices
+                        new PagedRequest(MomentFallsRecommendFrag.this, PutongApp
                                 .data.moments.loadMoreRecommend(true)))).subscribe(new
                         LoadMoreSuccess(this), new LoadMoreError(this));
             }

@@ -30,7 +30,6 @@ import app.model.ContainerView;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.FeedPreviewTransition;
 import app.model.FollowStatus2;
@@ -55,7 +54,7 @@ import app.model.PutongApp;
 import app.model.RefreshLayout;
 import app.model.ResultHolder;
 import app.model.StreamWrapper;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
@@ -64,6 +63,7 @@ import app.model.VideoInfo2;
 import app.model.ViewHierarchy;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
 
 /**
  * Lists Activity2 entries for one source: the "like" source keeps only like entries, the
@@ -130,7 +130,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             }
 
             @Override
-            public final EventStream<EventType2> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return lifecycleEvents;
             }
         });
@@ -225,7 +225,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
         // Posting lets the scroll run after the new rows are laid out. It happens only when the
         // screen was opened with needRefreshData.
         if (this.needRefreshData) {
-            TaskScheduler.post(() -> this.recyclerView.scrollTo(0, 0));
+            UiHandler.post(() -> this.recyclerView.scrollTo(0, 0));
         }
     }
 
@@ -731,7 +731,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                     PutongApp.userSession.searchManager.loadNextPage();
                 } else {
                     PhotoAlbumActivitiesAct act = PhotoAlbumActivitiesAct.this;
-                    EventStream request;
+                    Observable request;
                     if (UiExperiment.useSimpleLayout()) {
                         // Both branches call the same endpoint and differ only in the request
                         // object built from pageInfo.

@@ -31,7 +31,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import l.Action;
 import l.AlbumCommentHeaderView;
 import l.ApiException;
 import l.App;
@@ -65,7 +64,6 @@ import l.MomentService;
 import l.OthersCommentLongClick;
 import l.OwnCommentLongClick;
 import l.Paging;
-import l.Stream;
 import l.TextChanges;
 import l.TextFormat;
 import l.Toasts;
@@ -74,6 +72,8 @@ import l.ValueListener;
 import l.VideoMedia;
 import app.model.VideoPlayer;
 import l.Views;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Show all comments for a specified [Moment] Item.
@@ -160,7 +160,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
 
       if (commentEditText != null) {
         // 监控EditText，有内容才启用发送按钮
-        Stream.create(new TextChanges(commentEditText, true))
+        Observable.create(new TextChanges(commentEditText, true))
             .subscribe(cuText -> {
               Editable msg = commentEditText.getText();
               // Whitespace-only text keeps the send button disabled.
@@ -370,7 +370,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
     }
   }
 
-  private void postComment(String momentOwner, Comment comment, Action callback) {
+  private void postComment(String momentOwner, Comment comment, Action0 callback) {
     bind(Global.core.moments.addComment(momentOwner, comment))
         .subscribe(arg -> {
           if (callback != null) {
@@ -391,7 +391,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         });
   }
 
-  Action loadMoreTrigger = () -> {
+  Action0 loadMoreTrigger = () -> {
     MomentService momentService = Global.core.moments;
     String owner = momentOwner;
     String id = momentId;

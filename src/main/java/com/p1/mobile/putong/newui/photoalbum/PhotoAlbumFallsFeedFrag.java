@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CollectionUtils;
 import app.model.FallsFeedBundleHandler;
 import app.model.FallsFeedDataSupplier;
@@ -41,16 +41,15 @@ import app.model.FallsFeedStateSupplier;
 import app.model.ImageInfo;
 import app.model.IconLabelView;
 import app.model.Moment;
-import common.Observable;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
 import app.model.Pair3;
-import app.model.PutongApp;
 import common.RefreshLayout;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.VideoInfo2;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
 
@@ -131,7 +130,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
         } else {
             this.refreshLayout.setRefreshing(true);
             this.onRefresh();
-            TaskScheduler.post(new FallsFeedRefreshRunnable(this));
+            UiHandler.post(new FallsFeedRefreshRunnable(this));
         }
     }
 
@@ -349,7 +348,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
 
             } catch (Exception e) {
 
-                AppContext4.errorReporter.report(new Exception("PhotoAlbumFallFeedFrag unknownException:" + e));
+                PutongApp.errorReporter.report(new Exception("PhotoAlbumFallFeedFrag unknownException:" + e));
 
             }
         }

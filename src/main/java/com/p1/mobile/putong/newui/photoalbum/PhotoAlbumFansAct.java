@@ -49,7 +49,6 @@ import common.FollowRefreshErrorAction;
 import common.FollowRefreshResultAction;
 import app.model.IntPref;
 import app.model.ListAdapterBase;
-import common.Observable;
 import app.model.Pair3;
 import app.model.PagingInfo;
 import app.model.PutongApp;
@@ -59,6 +58,7 @@ import app.model.TimingTracker;
 import app.model.UserLimits;
 import app.model.UserProfile;
 import app.model.UserSession;
+import rx.Observable;
 
 /**
  * 图片墙---喜欢Act(我的偶像、我的粉丝)

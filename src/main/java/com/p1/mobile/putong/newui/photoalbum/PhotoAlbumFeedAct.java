@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.AppContext;
+import app.model.PutongApp;
 import app.model.AutoSizeTextView;
 import app.model.BooleanPreference;
 import app.model.ChatState;
@@ -39,12 +39,9 @@ import app.model.FeedRepository;
 import app.model.FileUtils3;
 import app.model.FollowStatus2;
 import app.model.GestureTracker;
-import lib.LiftOnSubscribe;
 import app.model.LocationRefresher;
 import app.model.Media;
 import app.model.MediaPickerHelper;
-import lib.Observable;
-import lib.ObservableHooks;
 import lib.ObservableSupplier;
 import app.model.Pair3;
 import app.model.PhotoAlbumPictureView;
@@ -58,6 +55,8 @@ import app.model.UserProfile7;
 import app.model.VideoInfo2;
 import app.model.VideoInfo4;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public class PhotoAlbumFeedAct extends PutongAct {
 
@@ -99,7 +98,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         pageType = getIntent().getIntExtra("page_type", -1);
         super.onActCreate(savedInstanceState);
         if (isActivitiesDetail()) {
-            AppContext.EventTracker
+            PutongApp.EventTracker
                     .trackEvent(true, "content_consume_in_detail_page", false, new Object[]{"moment_id",
                             targetMomentId, "owner_id", userId});
         }
@@ -167,7 +166,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
                 // userId, counts as "album_guest".
                 return PhotoAlbumFeedAct.this.userId != null
                         && PhotoAlbumFeedAct.this.userId
-                        .equals(AppContext.AuthService.getCurrentUserId()) ? "album_owner"
+                        .equals(PutongApp.AuthService.getCurrentUserId()) ? "album_owner"
                         : "album_guest";
             }
 
@@ -189,7 +188,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         // The first lookup is cached for the life of the activity, so later block changes are not
         // seen here.
         if (this.blockedCache == null) {
-            this.blockedCache = AppContext.SessionHolder.blockRepository
+            this.blockedCache = PutongApp.SessionHolder.blockRepository
                     .isBlocked(userId);
         }
         return this.blockedCache.booleanValue();
@@ -201,7 +200,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         // In the see-and-boost variant the owner gets the owner menu; other users get a menu built
         // from the locally stored moment user.
         if (UiExperiment.isSeeAndBoostVariant()) {
-            if (AppContext.AuthService.getCurrentUserId()
+            if (PutongApp.AuthService.getCurrentUserId()
                     .equals(this.userId)) {
                 menu.clear();
                 this.getMenuInflater().inflate(2131492878, menu);
@@ -209,7 +208,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
                         .getActionView();
                 actionView.setOnClickListener(new FeedFooterClickListener(this));
             } else {
-                FeedRepository repository = AppContext.SessionHolder.feedRepository;
+                FeedRepository repository = PutongApp.SessionHolder.feedRepository;
                 String id = this.userId;
                 buildMenuItems(menu, repository.component.dataStore.momentDao.findUser(id));
             }
@@ -217,11 +216,11 @@ public class PhotoAlbumFeedAct extends PutongAct {
                 .equals(this.from)
                 && eExperimentRule != null
                 && eExperimentRule.enabled
-                && !AppContext.AuthService.getCurrentUserId()
+                && !PutongApp.AuthService.getCurrentUserId()
                 .equals(this.userId)) {
             // This branch needs a cached profile. If none is found, the menu is left as it is and
             // still shown.
-            final UserProfile7 profile = AppContext.SessionHolder.contentManager
+            final UserProfile7 profile = PutongApp.SessionHolder.contentManager
                     .findPage(this.userId);
             if (profile != null) {
                 menu.clear();
@@ -252,7 +251,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         if (UiExperiment.isSeeAndBoostVariant()) {
             // In the see-and-boost variant only the block state counts: a blocked user is treated
             // as both followed and matched.
-            if (AppContext.SessionHolder.blockRepository
+            if (PutongApp.SessionHolder.blockRepository
                     .isBlocked(userId)) {
                 following[0] = true;
                 matched[0] = true;
@@ -269,15 +268,15 @@ public class PhotoAlbumFeedAct extends PutongAct {
                 matched[0] = true;
             }
         }
-        Observable<List<String>> likedIds = AppContext.SessionHolder.dataHolder.idRepository
+        Observable<List<String>> likedIds = PutongApp.SessionHolder.dataHolder.idRepository
                 .observeLikedIds();
         // take(1) uses only the first cached emission, so the profile menu is built once per call,
         // not on every later change to the liked ids.
         Observable firstLikedIds = observeCached(new ObservableSupplier(likedIds), true).take(1);
         LocationRefresher operator = LocationRefresher.getInstance();
         // Lift the first cached emission through the operator before subscribing.
-        LiftOnSubscribe onSubscribe = new LiftOnSubscribe<>(firstLikedIds.onSubscribe, operator);
-        new Observable<>(ObservableHooks.onCreate(onSubscribe))
+        OnSubscribeLift onSubscribe = new OnSubscribeLift<>(firstLikedIds.onSubscribe, operator);
+        Observable.unsafeCreate(onSubscribe)
                 .subscribe(new FeedMenuAction(this, profile, menu, matched,
                         refreshAction, following),
                         new FeedErrorMenuAction(this, menu, profile, matched,
@@ -382,9 +381,9 @@ public class PhotoAlbumFeedAct extends PutongAct {
         }
         // The show event is tracked only for the owner's own album and only in the post-conversion
         // or follow-UI groups.
-        if (event == EventType2.SHOW && AppContext.AuthService.getCurrentUserId().equals(act.userId)
+        if (event == EventType2.SHOW && PutongApp.AuthService.getCurrentUserId().equals(act.userId)
                 && (UiExperiment.isPostConversionGroup() || UiExperiment.isFollowUiGroup())) {
-            AppContext.EventTracker.trackEvent(true, "Post_Convertion.profile_album.show", false,
+            PutongApp.EventTracker.trackEvent(true, "Post_Convertion.profile_album.show", false,
                     new Object[0]);
         }
     }
@@ -404,8 +403,8 @@ public class PhotoAlbumFeedAct extends PutongAct {
         // true) pair is published on pageUpdates so observers refresh this page.
         if (!UiExperiment.isSeeAndBoostVariant()) {
             profile.matchInfo = null;
-            AppContext.SessionHolder.contentManager.update(profile, false);
-            AppContext.SessionHolder.contentManager.pageUpdates
+            PutongApp.SessionHolder.contentManager.update(profile, false);
+            PutongApp.SessionHolder.contentManager.pageUpdates
                     .onNext(CollectionUtils.pairOf(profile.id, true));
             Observable.just(Signal.INSTANCE);
         }
@@ -427,7 +426,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
     }
 
     public static Observable observeBlocked(PhotoAlbumFeedAct act) {
-        return AppContext.SessionHolder.blockRepository.observeBlock(act.userId);
+        return PutongApp.SessionHolder.blockRepository.observeBlock(act.userId);
     }
 
     public static void finishOnBlocked(PhotoAlbumFeedAct act, Signal signal) {

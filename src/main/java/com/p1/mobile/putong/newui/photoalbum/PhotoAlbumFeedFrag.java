@@ -63,8 +63,6 @@ import app.model.DisplayUtils;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
-import app.model.EventSubject;
 import app.model.EventType2;
 import app.model.FeedBooleanCallback;
 import app.model.FeedBundleCallback;
@@ -95,7 +93,6 @@ import app.model.FeedTouchListener;
 import app.model.FeedUserFilter;
 import app.model.FeedUserMapper;
 import app.model.FeedViewClickListener;
-import app.model.FilterOnSubscribe;
 import app.model.FollowDialogView;
 import app.model.FollowStatus2;
 import app.model.GestureTracker;
@@ -106,7 +103,6 @@ import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.ImageLoader2;
 import app.model.IntPref;
-import app.model.LiftOnSubscribe;
 import app.model.LikersClickListener2;
 import app.model.LikersLoadAction;
 import app.model.LikersPreviewErrorCallback;
@@ -114,7 +110,6 @@ import app.model.LikersPreviewView;
 import app.model.LikersUpdateAction;
 import app.model.LocalMediaInfo;
 import app.model.LongPreference;
-import app.model.MapOnSubscribe;
 import app.model.MatchStatus;
 import app.model.Moment;
 import app.model.MomentCard;
@@ -150,12 +145,11 @@ import app.model.ResultHolder;
 import app.model.SensitiveConfirmCallback;
 import app.model.SensitiveWordDialog;
 import app.model.StatsRefreshCallback;
-import app.model.StreamHooks;
 import app.model.StreamOperator;
 import app.model.StreamSource;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextFilter;
 import app.model.ThrowableLogAction2;
 import app.model.TimingTracker;
@@ -189,6 +183,11 @@ import app.model.ViewUtils;
 import app.model.VisibilityUtil;
 import app.model.VoidCallback2;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
 	public static String TAG = "MomentsFeedAct";
@@ -304,9 +303,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	public PhotoAlbumFeedFrag() {
 		subscribeBundleWithAction(new FeedBundleCallback(this), new FeedRefreshAction2(this));
 
-		EventStream events = asObservable();
-		FilterOnSubscribe resumeFilter = new FilterOnSubscribe<>(events, FeedUserMapper.INSTANCE);
-		new EventStream<>(StreamHooks.onCreate(resumeFilter)).subscribe(new FeedSubscriber(this));
+		Observable events = asObservable();
+		OnSubscribeFilter resumeFilter = new OnSubscribeFilter<>(events, FeedUserMapper.INSTANCE);
+		Observable.unsafeCreate(resumeFilter).subscribe(new FeedSubscriber(this));
 
 		visibilityTracker = new TimingTracker(new TimingTracker.Host() {
 			@Override
@@ -326,10 +325,10 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			}
 
 			@Override
-			public final EventStream<EventType2> getEvents() {
-				EventStream lifecycle = PhotoAlbumFeedFrag.this.lifecycleSubject;
-				LiftOnSubscribe lifted = new LiftOnSubscribe<>(lifecycle.onSubscribe, OrderFilter.instance());
-				return new EventStream<>(StreamHooks.onCreate(lifted));
+			public final Observable<EventType2> getEvents() {
+				Observable lifecycle = PhotoAlbumFeedFrag.this.lifecycleSubject;
+				OnSubscribeLift lifted = new OnSubscribeLift<>(lifecycle.onSubscribe, OrderFilter.instance());
+				return Observable.unsafeCreate(lifted);
 			}
 		});
 	}
@@ -398,7 +397,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
 		recyclerView.addOnScrollListener(onScrollListener);
 		StyledEditText input = commentInput;
-		EventStream.create(new EditTextChangeOnSubscribe(input, true)).subscribe(new FeedTextAction(this));
+		Observable.create(new EditTextChangeOnSubscribe(input, true)).subscribe(new FeedTextAction(this));
 		if (!shouldSkipAutoPlay()) {
 			if (videoPlayer == null) {
 				videoPlayer = new VideoPlayerController();
@@ -428,13 +427,13 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				headerView = new LikersPreviewView(getHostActivity());
 				LikersPreviewView likersView = (LikersPreviewView) headerView;
 				NearbyLikersHelper.sendLikeCount();
-				EventStream<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> likers = NearbyLikersHelper.observeLikers();
+				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> likers = NearbyLikersHelper.observeLikers();
 				ObservableHolder likersHolder = new ObservableHolder(this, likers);
-				EventStream.create(new SubscribeOnFrag(this, likersHolder)).subscribe(new LikersUpdateAction(likersView),
+				Observable.create(new SubscribeOnFrag(this, likersHolder)).subscribe(new LikersUpdateAction(likersView),
 						LikersPreviewErrorCallback.INSTANCE);
-				EventStream<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> visitors = NearbyLikersHelper.observeVisitors();
+				Observable<ValuePair<UserProfile7, ResultHolder<UserProfile7>>> visitors = NearbyLikersHelper.observeVisitors();
 				ObservableHolder visitorsHolder = new ObservableHolder(this, visitors);
-				EventStream.create(new SubscribeOnFrag(this, visitorsHolder)).subscribe(new LikersLoadAction(likersView),
+				Observable.create(new SubscribeOnFrag(this, visitorsHolder)).subscribe(new LikersLoadAction(likersView),
 						ThrowableLogAction2.INSTANCE);
 				likersView.setOnClickListener(new LikersClickListener2(likersView, this));
 			} else {
@@ -552,18 +551,18 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				}
 			}
 			Act context = (Act) banner.getContext();
-			EventStream<ValuePair<Integer, Moment>> progress = MomentPublisher.observeResults();
-			EventStream boundProgress = context.bindToLifecycle(new StreamSource(progress), true);
+			Observable<ValuePair<Integer, Moment>> progress = MomentPublisher.observeResults();
+			Observable boundProgress = context.bindToLifecycle(new StreamSource(progress), true);
 			PostBindMapper bindFilter = new PostBindMapper(banner);
-			FilterOnSubscribe progressFilter = new FilterOnSubscribe<>(boundProgress, bindFilter);
-			new EventStream<>(StreamHooks.onCreate(progressFilter)).subscribe(new PostProgressHandler(banner));
+			OnSubscribeFilter progressFilter = new OnSubscribeFilter<>(boundProgress, bindFilter);
+			Observable.unsafeCreate(progressFilter).subscribe(new PostProgressHandler(banner));
 			featuredBanner.setRetryAndDeleteAction(new FeedRetryClickListener(this), new FeedDeleteClickListener(this));
-			EventStream<Moment> published = MomentPublisher.observeSelection();
+			Observable<Moment> published = MomentPublisher.observeSelection();
 			ObservableHolder publishedHolder = new ObservableHolder(this, published);
-			EventStream boundPublished = EventStream.create(new SubscribeOnFrag(this, publishedHolder));
+			Observable boundPublished = Observable.create(new SubscribeOnFrag(this, publishedHolder));
 			FeedCountMapper publishedMapper = new FeedCountMapper(this);
-			FilterOnSubscribe publishedFilter = new FilterOnSubscribe<>(boundPublished, publishedMapper);
-			new EventStream<>(StreamHooks.onCreate(publishedFilter)).subscribe(new FeedRetryClickListener(this));
+			OnSubscribeFilter publishedFilter = new OnSubscribeFilter<>(boundPublished, publishedMapper);
+			Observable.unsafeCreate(publishedFilter).subscribe(new FeedRetryClickListener(this));
 		}
 
 		if (feedSource instanceof UserPhotosPresenter) {
@@ -820,7 +819,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		}
 		setTouchListenerEnabled(false);
 		commentBar.setVisibility(View.INVISIBLE);
-		TaskScheduler.postDelayedForFragment(this, new FeedScrollTask(this), 500);
+		UiHandler.postDelayedForFragment(this, new FeedScrollTask(this), 500);
 
 		if (getHostActivity() instanceof NewMainAct) {
 			((NewMainAct) getHostActivity()).tabBar.setVisibility(View.VISIBLE);
@@ -893,7 +892,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				NearbyLikersHelper.sendLikeCount();
 				NearbyLikersHelper.clearLikers();
 			}
-			TaskScheduler.post(new FeedScrollToTopTask(this));
+			UiHandler.post(new FeedScrollToTopTask(this));
 		}
 	}
 
@@ -1042,7 +1041,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			if (albumFeedHeader.isSelf && !UiExperiment.isProfileStatsDisabled()) {
 				PutongApp.userSession.eventBus.invalidateUser(userId, false);
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
-				EventStream<UserProfile7> self = PutongApp.userSession.eventBus
+				Observable<UserProfile7> self = PutongApp.userSession.eventBus
 						.observeUser(PutongApp.accountManager.getCurrentUserId());
 				context.bindToLifecycle(new StreamSource(self), true).subscribe(new UserSetCallback(albumFeedHeader),
 						UserLoadErrorCallback.INSTANCE);
@@ -1050,7 +1049,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				albumFeedHeader.bindUser(albumFeedHeader.user);
 			} else {
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
-				EventStream<UserProfile7> user = PutongApp.userSession.inviteManager.loadUser(userId);
+				Observable<UserProfile7> user = PutongApp.userSession.inviteManager.loadUser(userId);
 				context.bindToLifecycle(new StreamSource(user), true).subscribe(new HeaderUserCallback(albumFeedHeader),
 						new HeaderUserErrorCallback(albumFeedHeader, userId));
 			}
@@ -1230,9 +1229,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	private void sendComment(String ownerId, Comment comment, VoidCallback2 callback) {
-		EventStream<Comment> observable = PutongApp.userSession.inviteManager.refreshGroup(ownerId, comment);
+		Observable<Comment> observable = PutongApp.userSession.inviteManager.refreshGroup(ownerId, comment);
 		ObservableHolder holder = new ObservableHolder(this, observable);
-		EventStream.create(new SubscribeOnFrag(this, holder)).subscribe(new FeedCompleteAction(callback),
+		Observable.create(new SubscribeOnFrag(this, holder)).subscribe(new FeedCompleteAction(callback),
 				FeedErrorHandler2.INSTANCE);
 	}
 
@@ -1512,37 +1511,37 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			frag.emptyMessageView.setVisibility(View.GONE);
 			frag.emptyMessageView.setOnClickListener(new FeedViewClickListener(frag));
 			UserSession session = PutongApp.userSession;
-			EventStream<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
+			Observable<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
 			ObservableHolder holder = new ObservableHolder(frag, counts);
-			EventStream boundCounts = EventStream.create(new SubscribeOnFrag(frag, holder));
-			MapOnSubscribe unreadMap = new MapOnSubscribe<>(boundCounts, ActivityUnreadMapper.INSTANCE);
-			EventStream unread = new EventStream<>(StreamHooks.onCreate(unreadMap));
-			LiftOnSubscribe lifted = new LiftOnSubscribe<>(unread.onSubscribe, StreamOperator.instance());
-			new EventStream<>(StreamHooks.onCreate(lifted)).flatMap(new UnreadCountFlatMapper(frag))
+			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
+			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, ActivityUnreadMapper.INSTANCE);
+			Observable unread = Observable.unsafeCreate(unreadMap);
+			OnSubscribeLift lifted = new OnSubscribeLift<>(unread.onSubscribe, StreamOperator.instance());
+			Observable.unsafeCreate(lifted).flatMap(new UnreadCountFlatMapper(frag))
 					.subscribe(new ActorAvatarAction(frag), new ActorAvatarErrorAction(frag));
 		}
 		if (frag.feedSource instanceof AllPhotosPresenter) {
 			UserSession session = PutongApp.userSession;
-			EventStream<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
+			Observable<NotificationCounts> counts = session.countsCache.load(new CountsLoader(session));
 			ObservableHolder holder = new ObservableHolder(frag, counts);
-			EventStream boundCounts = EventStream.create(new SubscribeOnFrag(frag, holder));
-			MapOnSubscribe unreadMap = new MapOnSubscribe<>(boundCounts, MomentUnreadMapper.INSTANCE);
-			EventStream unread = new EventStream<>(StreamHooks.onCreate(unreadMap));
-			LiftOnSubscribe lifted = new LiftOnSubscribe<>(unread.onSubscribe, StreamOperator.instance());
-			new EventStream<>(StreamHooks.onCreate(lifted)).subscribe(new MomentUnreadAction(frag));
+			Observable boundCounts = Observable.create(new SubscribeOnFrag(frag, holder));
+			OnSubscribeMap unreadMap = new OnSubscribeMap<>(boundCounts, MomentUnreadMapper.INSTANCE);
+			Observable unread = Observable.unsafeCreate(unreadMap);
+			OnSubscribeLift lifted = new OnSubscribeLift<>(unread.onSubscribe, StreamOperator.instance());
+			Observable.unsafeCreate(lifted).subscribe(new MomentUnreadAction(frag));
 		}
 		if (frag.isFeaturedFeedEnabled()) {
-			EventSubject topics = PutongApp.userSession.inviteManager.topicsSubject;
-			FilterOnSubscribe presentFilter = new FilterOnSubscribe<>(topics, TopicPresentFilter.INSTANCE);
-			EventStream present = new EventStream<>(StreamHooks.onCreate(presentFilter));
-			MapOnSubscribe listMap = new MapOnSubscribe<>(present, TopicListMapper.INSTANCE);
-			EventStream topicLists = new EventStream<>(StreamHooks.onCreate(listMap));
-			MapOnSubscribe activeMap = new MapOnSubscribe<>(topicLists, ActiveTopicsMapper.INSTANCE);
-			EventStream activeTopics = new EventStream<>(StreamHooks.onCreate(activeMap));
-			LiftOnSubscribe lifted = new LiftOnSubscribe<>(activeTopics.onSubscribe, StreamOperator.instance());
-			EventStream result = new EventStream<>(StreamHooks.onCreate(lifted));
+			BehaviorSubject topics = PutongApp.userSession.inviteManager.topicsSubject;
+			OnSubscribeFilter presentFilter = new OnSubscribeFilter<>(topics, TopicPresentFilter.INSTANCE);
+			Observable present = Observable.unsafeCreate(presentFilter);
+			OnSubscribeMap listMap = new OnSubscribeMap<>(present, TopicListMapper.INSTANCE);
+			Observable topicLists = Observable.unsafeCreate(listMap);
+			OnSubscribeMap activeMap = new OnSubscribeMap<>(topicLists, ActiveTopicsMapper.INSTANCE);
+			Observable activeTopics = Observable.unsafeCreate(activeMap);
+			OnSubscribeLift lifted = new OnSubscribeLift<>(activeTopics.onSubscribe, StreamOperator.instance());
+			Observable result = Observable.unsafeCreate(lifted);
 			ObservableHolder holder = new ObservableHolder(frag, result);
-			EventStream.create(new SubscribeOnFrag(frag, holder)).subscribe(new TopicsLoadedAction(frag));
+			Observable.create(new SubscribeOnFrag(frag, holder)).subscribe(new TopicsLoadedAction(frag));
 		}
 		// When the header's flag is off, the dialog is marked shown so it never appears.
 		if (!(Boolean) PhotoAlbumFeedHeader.followDialogEnabled.get()) {
@@ -1708,9 +1707,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		return counts.activities.unreadCount;
 	}
 
-	public static EventStream onUnreadCount(PhotoAlbumFeedFrag frag, Integer count) {
+	public static Observable onUnreadCount(PhotoAlbumFeedFrag frag, Integer count) {
 		frag.unreadCount = count;
-		EventStream result;
+		Observable result;
 		// With no unread activity, null is emitted so no actor avatar is loaded. Otherwise the
 		// latest actor id follows.
 		if (count.intValue() == 0) {
@@ -1723,7 +1722,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				frag.emptyMessageView.setBackgroundResource(2131233084);
 				frag.emptyText.setText(2131691205);
 			}
-			result = EventStream.just(null);
+			result = Observable.just(null);
 		} else {
 			frag.emptyMessageView.setVisibility(View.VISIBLE);
 			frag.emptyImage.setVisibility(View.GONE);

@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.feed.newui.photoalbum;
+package com.p1.mobile.putong.newui.photoalbum;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,10 +27,8 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.api.serviceprovider.api.FeedService;
 import com.p1.mobile.putong.app.PutongFrag;
-import com.p1.mobile.putong.feed.newui.camera.util.CameraSdkHelper;
-import com.p1.mobile.putong.feed.newui.photoalbum.feed.PhotoAlbumFeedFrag;
-import com.p1.mobile.putong.feed.newui.photoalbum.photoalbumactivities.PhotoAlbumActivitiesAct;
-import com.p1.mobile.putong.feed.newui.topic.topiclist.TopicOfficialAct;
+import app.model.CameraSdkHelper;
+import com.p1.mobile.putong.newui.topic.topiclist.TopicOfficialAct;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -42,7 +40,7 @@ import java.util.List;
 import l.ActionFactory;
 import l.AlbumTitleView;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.BadgeView;
 import l.BellLayout;
 import l.BoolPref;
@@ -107,7 +105,7 @@ import l.TimeFormat;
 import l.TracedSubscriber;
 import l.Traces;
 import app.model.UiHandler;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fNQ;
 import l.fNW;
@@ -147,7 +145,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * Every pref key below ends with the account's user id, so each account keeps its own flags and
    * bubble counters.
    */
-  public BoolPref hasShowNewLiveTip = new BoolPref("HAS_SHOW_NEW_LIVE_TIP_" + AppHolder.services.account.getUserId(), false);
+  public BoolPref hasShowNewLiveTip = new BoolPref("HAS_SHOW_NEW_LIVE_TIP_" + PutongApp.services.account.getUserId(), false);
 
   /**
    * Called from the bubble's onDismiss. Clearing the id makes isBubbleShowing false, so a later
@@ -158,11 +156,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     frag.bubbleId = null;
   }
 
-  public BoolPref needShowStartLiveRedPoint = new BoolPref("NEED_SHOW_START_LIVE_RED_POINT" + AppHolder.services.account.getUserId(), true);
+  public BoolPref needShowStartLiveRedPoint = new BoolPref("NEED_SHOW_START_LIVE_RED_POINT" + PutongApp.services.account.getUserId(), true);
   public PrefStore liveBubbleLastSubType = new PrefStore(
-          "FEED_START_LIVE_BUBBLE_LAST_SUB_TYPE" + AppHolder.services.account.getUserId(), "");
-  public LongPref liveBubbleLastTimestamp = new LongPref("FEED_START_LIVE_BUBBLE_LAST_TIMESTAMP" + AppHolder.services.account.getUserId(), 0L);
-  public IntPref liveBubbleShowCount = new IntPref("FEED_START_LIVE_BUBBLE_SHOW_COUNT" + AppHolder.services.account.getUserId(), 0);
+          "FEED_START_LIVE_BUBBLE_LAST_SUB_TYPE" + PutongApp.services.account.getUserId(), "");
+  public LongPref liveBubbleLastTimestamp = new LongPref("FEED_START_LIVE_BUBBLE_LAST_TIMESTAMP" + PutongApp.services.account.getUserId(), 0L);
+  public IntPref liveBubbleShowCount = new IntPref("FEED_START_LIVE_BUBBLE_SHOW_COUNT" + PutongApp.services.account.getUserId(), 0);
 
   /* Listeners */
   private CameraLauncher cameraLauncher = new DefaultCameraLauncher();
@@ -237,13 +235,13 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (FeedAb.isStoryEnabled()) {
       doOnViewCreated(bundle -> bindActivityStreams(this, (Bundle) bundle));
     }
-    AppHolder.services.live.refreshConfig();
+    PutongApp.services.live.refreshConfig();
     if (FeedAb.isDurationTrackingEnabled()) {
       fNL trackEvents = lifecycleEvents();
       trackEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
               event -> trackLiveTab(this, (LifecycleEvent) event)));
     }
-    fNL refreshSignals = bindToLifecycle(AppHolder.services.core.refreshSignal());
+    fNL refreshSignals = bindToLifecycle(PutongApp.services.core.refreshSignal());
     refreshSignals.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
             hidden -> refreshCurrentFeed(this, (Boolean) hidden)));
     if (LiveSwitches.isLiveTabEnabled()) {
@@ -287,7 +285,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       MomentRepo.prefs = new MomentPrefs();
     }
     MomentRepo.prefs.setPendingTopic("");
-    fNL friendStatus = AppHolder.services.core.friendActivityStatus();
+    fNL friendStatus = PutongApp.services.core.friendActivityStatus();
     fNL storyDots = FeedAb.isStoryEnabled() ? StoryManager.getInstance().newStory : fNL.ˏ(Boolean.valueOf(false));
     fNL fixTimeDots;
     if (FeedAb.isNewHeaderStyle()) {
@@ -300,7 +298,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             storyDots,
             fixTimeDots,
             FeedAb.isTopicEnabled() ? MomentRepo.prefs.topicCount : fNL.ˏ(Double.valueOf(0.0)),
-            LiveSwitches.isLiveEntryEnabled() ? AppHolder.services.live.liveState() : fNL.ˏ(new LiveState()),
+            LiveSwitches.isLiveEntryEnabled() ? PutongApp.services.live.liveState() : fNL.ˏ(new LiveState()),
             LiveSwitches.isStartLiveEnabled() ? frag.needShowStartLiveRedPoint.observe() : fNL.ˏ(Boolean.valueOf(false)),
             (status, stickerDot, fixTimeDot, topicCount, liveState, startLiveDot) -> buildPageState(frag,
                     (FriendActivityStatus) status, (Boolean) stickerDot, (Boolean) fixTimeDot,
@@ -326,9 +324,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         RedDotCenter.getInstance().add(3);
       }
     }
-    ViewUtil.setVisible(frag.tabDotViews[frag.tabTitles.indexOf(frag.getString(FeedConstants.string.tab_follow))], u.unreadFeedCount > 0);
+    ViewUtils.setVisible(frag.tabDotViews[frag.tabTitles.indexOf(frag.getString(FeedConstants.string.tab_follow))], u.unreadFeedCount > 0);
 
-    ViewUtil.setVisible(frag.tabDotViews[frag.tabTitles.indexOf(frag.getString(FeedConstants.string.tab_nearby))], u.isShowFixTimeDot);
+    ViewUtils.setVisible(frag.tabDotViews[frag.tabTitles.indexOf(frag.getString(FeedConstants.string.tab_nearby))], u.isShowFixTimeDot);
     // Records the time shown so isFixTimeDotDue stays false until the next 04:00 threshold.
     if (u.isShowFixTimeDot) {
       MomentRepo.prefs.lastFixTimeDot.set(Calendar.getInstance().getTimeInMillis());
@@ -338,9 +336,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // suppresses the camera badge entirely.
     boolean hasRemoteLive = u.liveInfo.activeCount > 0 && frag.isHidden();
     if (LiveSwitches.isLiveTabEnabled()) {
-      AppHolder.services.live.tabHelper().updateTabDots(frag, frag.tabDotViews, frag.tabIconViews, u.liveInfo);
+      PutongApp.services.live.tabHelper().updateTabDots(frag, frag.tabDotViews, frag.tabIconViews, u.liveInfo);
     }
-    AppHolder.services.core.setLiveDot(frag.getAct(), hasRemoteLive);
+    PutongApp.services.core.setLiveDot(frag.getAct(), hasRemoteLive);
 
     // The camera badge aggregates every feed dot. The topic dot counts only when not muted, and
     // live unread counts only when the live tab exists.
@@ -373,21 +371,21 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         center.groups.put(1, children);
       }
     }
-    AppHolder.services.core.setTabDot(frag.getAct(), shouldShowCameraBadge);
+    PutongApp.services.core.setTabDot(frag.getAct(), shouldShowCameraBadge);
 
     if (FeedAb.isStoryEnabled()) {
-      ViewUtil.setVisible(frag.cameraBadge, u.isShowStickerRedPoint || u.isShowStartLiveRedPoint);
+      ViewUtils.setVisible(frag.cameraBadge, u.isShowStickerRedPoint || u.isShowStartLiveRedPoint);
     }
     if (FeedAb.isBellEnabled()) {
       int unreadCount = u.unreadActivityCount;
       if (unreadCount > 0) {
-        ViewUtil.setVisible(frag.unreadBadge, true);
+        ViewUtils.setVisible(frag.unreadBadge, true);
         frag.unreadBadge.setText(TimeFormat.formatCount(unreadCount));
         if (unreadCount > 9) {
           frag.unreadBadge.setPadding(DimenUtil.dp(4), 0, DimenUtil.dp(4), 0);
         }
       } else {
-        ViewUtil.setVisible(frag.unreadBadge, false);
+        ViewUtils.setVisible(frag.unreadBadge, false);
       }
     }
     // Stored last so the next call compares against the badge state actually applied here.
@@ -415,8 +413,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       RedDotCenter.getInstance().clear(frag.topicBadge.dotType);
     }
     LiveTracker.trackClick("e_tantan_topic", "p_nearby");
-    AppHolder.tracker.track(true, "topic.click", false);
-    ViewUtil.setVisible(frag.topicBadge, false);
+    PutongApp.tracker.track(true, "topic.click", false);
+    ViewUtils.setVisible(frag.topicBadge, false);
     MomentRepo.prefs.clearTopicDot();
     frag.startActivity(TopicOfficialAct.createIntent(frag.getAct(), "PhotoAlbumFrag"));
   }
@@ -427,10 +425,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
 
     // Guests are sent to login, and nothing is tracked or launched for them.
-    if (AppHolder.services.core.session().isGuest()) {
-      AppHolder.services.account.requireLogin();
+    if (PutongApp.services.core.session().isGuest()) {
+      PutongApp.services.account.requireLogin();
     } else {
-      AppHolder.tracker.track(true, "FindTab.Camera.Click", false);
+      PutongApp.tracker.track(true, "FindTab.Camera.Click", false);
       // With start-live on, the popup replaces the direct camera launch, and any start-live bubble
       // is dismissed.
       if (LiveSwitches.isStartLiveEnabled()) {
@@ -543,7 +541,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       return;
     }
     if (LiveAbHelper.needsConfigRefresh()) {
-      AppHolder.services.live.refreshConfig();
+      PutongApp.services.live.refreshConfig();
       getAct().showLoading(FeedConstants.string.loading);
       fOe o = new fOe() {
         @Override
@@ -552,7 +550,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           PhotoAlbumFrag.this.showStartLivePopup(view);
         }
       };
-      AppHolder.services.live.configLoader().fetch(new LiveConfigCallback(o));
+      PutongApp.services.live.configLoader().fetch(new LiveConfigCallback(o));
       return;
     }
     if (!CameraSdkHelper.soLoaded) {
@@ -571,7 +569,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
 
     if ((Boolean) needShowStartLiveRedPoint.get()) {
-      ViewUtil.setVisible(oi.liveRedPoint, true);
+      ViewUtils.setVisible(oi.liveRedPoint, true);
     }
 
     livePopup = new PopupWindow(oi, DimenUtil.dp(164), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -644,7 +642,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   public static void showTopicBadge(PhotoAlbumFrag frag, Double topicBadgeCount) {
-    ViewUtil.setVisible(frag.topicBadge, true);
+    ViewUtils.setVisible(frag.topicBadge, true);
   }
 
   /**
@@ -689,8 +687,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           StartLivePopupView oi, boolean isHitStartLive, View view) {
     view.setEnabled(false);
     frag.livePopup.dismiss();
-    AppHolder.services.live.startLive(frag.getAct());
-    ViewUtil.setVisible(oi.liveRedPoint, false);
+    PutongApp.services.live.startLive(frag.getAct());
+    ViewUtils.setVisible(oi.liveRedPoint, false);
     if ((Boolean) frag.needShowStartLiveRedPoint.get()) {
       frag.needShowStartLiveRedPoint.set(false);
     }
@@ -716,7 +714,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
   // 顶部直播入口
   public static void bindLiveStatus(PhotoAlbumFrag frag, CloseEvent event) {
-    fNL startLiveEvents = frag.bindToLifecycle(AppHolder.services.live.startLiveEvents());
+    fNL startLiveEvents = frag.bindToLifecycle(PutongApp.services.live.startLiveEvents());
     startLiveEvents.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
             info -> startLiveFromApi(frag, (u43b) info), error -> ignoreError((Throwable) error)));
   }
@@ -726,10 +724,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * allows it.
    */
   public static void startLiveFromApi(PhotoAlbumFrag frag, u43b event) {
-    LiveInfo.StartLiveApi apiInfo = AppHolder.services.live.startLiveInfo();
+    LiveInfo.StartLiveApi apiInfo = PutongApp.services.live.startLiveInfo();
     if (apiInfo != null) {
       LogUtil.info("[feed]start_live", "startLiveApiInfo:" + apiInfo.toString());
-      LiveEntryManager entryManager = AppHolder.services.live.entryManager();
+      LiveEntryManager entryManager = PutongApp.services.live.entryManager();
       entryManager.setStartLiveInfo(apiInfo);
       if (entryManager.shouldShowEntry()) {
         frag.bindLiveEntryView(apiInfo);
@@ -739,7 +737,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
   public static void setViewVisible(View view,
           Boolean visible) {
-    ViewUtil.setVisible(view, visible.booleanValue());
+    ViewUtils.setVisible(view, visible.booleanValue());
   }
 
   /**
@@ -747,8 +745,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * screen.
    */
   public static void trackLiveView(final PhotoAlbumFrag frag, View view) {
-    if (frag.getUserVisibleHint() && ViewUtil.isShownOnScreen(view)) {
-      AppHolder.services.live.entryManager().onEntryVisible(view);
+    if (frag.getUserVisibleHint() && ViewUtils.isShownOnScreen(view)) {
+      PutongApp.services.live.entryManager().onEntryVisible(view);
     }
   }
 
@@ -765,11 +763,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * Each call adds one more scroll listener to every feed page.
    */
   private void bindLiveEntryView(LiveInfo.StartLiveApi apiInfo) {
-    View entryView = AppHolder.services.live.entryManager().createEntryView(rootLayout, currentPosition == 0);
+    View entryView = PutongApp.services.live.entryManager().createEntryView(rootLayout, currentPosition == 0);
     if (entryView == null) {
       return;
     }
-    if (AppHolder.services.live.config().isEntryEnabled()) {
+    if (PutongApp.services.live.config().isEntryEnabled()) {
       for (PutongFrag page : pagerAdapter.pages) {
         if (page instanceof PhotoAlbumFeedFrag) {
           PhotoAlbumFeedFrag feedPage = (PhotoAlbumFeedFrag) page;
@@ -805,7 +803,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
     recommendView.reset();
     recommendView.state = state;
-    ViewUtil.setVisible(recommendView, state.visible);
+    ViewUtils.setVisible(recommendView, state.visible);
     boolean hasCovers = recommendView.hasCovers();
     LiveItem noItem = null;
     if (hasCovers) {
@@ -844,23 +842,23 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       }
     }
     Context context = frag.getContext();
-    AppHolder.services.live.openLiveRoom(context, uid, source);
-    AppHolder.tracker.track(true, "explore_nearby.live_recommend_enter.click", false);
+    PutongApp.services.live.openLiveRoom(context, uid, source);
+    PutongApp.tracker.track(true, "explore_nearby.live_recommend_enter.click", false);
   }
 
   public static void bindBubbleConfigs(PhotoAlbumFrag frag,
           Bundle bundle) {
-    fNL configs = AppHolder.services.feed.bubbleConfigs();
+    fNL configs = PutongApp.services.feed.bubbleConfigs();
     configs.ॱ(new TracedSubscriber(Traces.capture(new Exception()),
             list -> filterBubbles(frag, (BubbleConfigList) list)));
   }
 
   public static void bindLiveTab(PhotoAlbumFrag frag, Bundle bundle) {
-    AppHolder.services.live.tabHelper().bind(frag, frag.viewPager);
+    PutongApp.services.live.tabHelper().bind(frag, frag.viewPager);
   }
 
   public static void attachLive(PhotoAlbumFrag frag, Bundle bundle) {
-    AppHolder.services.live.attach(frag);
+    PutongApp.services.live.attach(frag);
   }
 
   public static Boolean isPositiveValue(Double value) {
@@ -921,7 +919,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   private static boolean shouldShowLiveRecommend() {
-    return LiveSwitches.isLiveRecommendEnabled() && !AppHolder.services.live.config().isRecommendHidden();
+    return LiveSwitches.isLiveRecommendEnabled() && !PutongApp.services.live.config().isRecommendHidden();
   }
 
   @Override
@@ -935,15 +933,15 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
     List<PutongFrag> pageFrags = new ArrayList<>();
     // followPage
-    PhotoAlbumFeedFrag followPage = PhotoAlbumFeedFrag.newInstance(AppHolder.services.account.getUserId(), "from_nearby_focus",
+    PhotoAlbumFeedFrag followPage = PhotoAlbumFeedFrag.newInstance(PutongApp.services.account.getUserId(), "from_nearby_focus",
             -1, "-1", 0);
     followPage.feedHelper = viewPager;
     pageFrags.add(followPage);
     // nearbyPage
-    PhotoAlbumFeedFrag nearbyFallsPage = PhotoAlbumFeedFrag.newInstance(AppHolder.services.account.getUserId(), "from_nearby_falls_feed",
+    PhotoAlbumFeedFrag nearbyFallsPage = PhotoAlbumFeedFrag.newInstance(PutongApp.services.account.getUserId(), "from_nearby_falls_feed",
             -1, "-1", 1);
     if (shouldShowLiveRecommend()) {
-      ViewUtil.setOnClick(liveRecommendView, v -> onLiveRecommendClick(this, (View) v));
+      ViewUtils.setOnClick(liveRecommendView, v -> onLiveRecommendClick(this, (View) v));
 
       if (nearbyFallsPage.scrollNotifier == null) {
         nearbyFallsPage.initHelpers();
@@ -960,7 +958,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     pageFrags.add(nearbyFallsPage);
 
     if (LiveSwitches.isLiveTabEnabled()) {
-      AppHolder.services.live.tabHelper().addLiveTab(tabTitles, pageFrags);
+      PutongApp.services.live.tabHelper().addLiveTab(tabTitles, pageFrags);
     }
 
     // The page list is replaced in place and the adapter notified before the pager is attached
@@ -973,11 +971,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (FeedAb.isNewHeaderStyle()) {
       liveIcon.setImageResource(FeedConstants.drawable.live_icon);
 
-      ViewUtil.removeTopPadding(headerLayout);
-      ViewUtil.setTopMargins(headerLayout.getHeight(), viewPager);
+      ViewUtils.removeTopPadding(headerLayout);
+      ViewUtils.setTopMargins(headerLayout.getHeight(), viewPager);
 
-      ViewUtil.setWidth(-1, headerLayout);
-      ViewUtil.show(tabLayout, liveIcon);
+      ViewUtils.setWidth(-1, headerLayout);
+      ViewUtils.show(tabLayout, liveIcon);
 
       headerLayout.setBackground(getAct().getResources().getDrawable(FeedConstants.drawable.header_bg));
 
@@ -991,7 +989,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
       tabLayout.setSelectedTabIndicatorHeight(DimenUtil.dp(0));
 
-      ViewUtil.setTopMargin(cameraBadge, ViewUtil.getStatusBarHeight() + DimenUtil.dp(3));
+      ViewUtils.setTopMargin(cameraBadge, ViewUtils.getStatusBarHeight() + DimenUtil.dp(3));
 
       if (FeedAb.isTopicEnabled()) {
         if (shouldShowTopicEntry()) {
@@ -1000,10 +998,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           t.leftMargin = 0;
           t.gravity = Gravity.CENTER_HORIZONTAL;
           tabLayout.setLayoutParams(t);
-          ViewUtil.setVisible(contentLayout, true);
-          ViewUtil.show(leftIcon);
-          ViewUtil.setTopMargin(topicBadge, ViewUtil.getStatusBarHeight() + DimenUtil.dp(3));
-          ViewUtil.setOnClick(contentLayout, v -> onTopicClick(this, (View) v));
+          ViewUtils.setVisible(contentLayout, true);
+          ViewUtils.show(leftIcon);
+          ViewUtils.setTopMargin(topicBadge, ViewUtils.getStatusBarHeight() + DimenUtil.dp(3));
+          ViewUtils.setOnClick(contentLayout, v -> onTopicClick(this, (View) v));
         }
       }
     } else {
@@ -1033,7 +1031,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     this.skipTrackOnSelect = true; // 初始化本页时不计入页面访问次数和时长
     // 默认打开 nearbyFallsPage
     if (LiveSwitches.isLiveTabEnabled()) {
-      AppHolder.services.live.tabHelper().selectDefaultTab(viewPager, tabTitles, getString(FeedConstants.string.tab_nearby));
+      PutongApp.services.live.tabHelper().selectDefaultTab(viewPager, tabTitles, getString(FeedConstants.string.tab_nearby));
     } else {
       viewPager.setCurrentItem(1);
     }
@@ -1041,9 +1039,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     liveIcon.setOnClickListener(v -> onCameraClick(this, v));
     liveIcon.setOnLongClickListener(v -> onCameraLongClick(this, v));
     if (FeedAb.isBellEnabled()) {
-      ViewUtil.setVisible(recommendBar, true);
+      ViewUtils.setVisible(recommendBar, true);
     }
-    ViewUtil.setOnClick(recommendBar, v -> onBellClick(this, (View) v));
+    ViewUtils.setOnClick(recommendBar, v -> onBellClick(this, (View) v));
   }
 
   /**
@@ -1061,8 +1059,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         LiveTracker.trackClick("e_moment_post", "p_nearby");
       }
     }
-    if (AppHolder.services.core.session().isGuest()) {
-      AppHolder.services.account.requireLogin();
+    if (PutongApp.services.core.session().isGuest()) {
+      PutongApp.services.account.requireLogin();
       return true;
     }
     if (CameraEntry.isPublishing()) {
@@ -1099,9 +1097,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   @Override
   public final void onResumed() {
     super.onResumed();
-    if (AppHolder.services.live.config().isEntryEnabled() || AppHolder.services.live.config().isEntryPending()) {
+    if (PutongApp.services.live.config().isEntryEnabled() || PutongApp.services.live.config().isEntryPending()) {
       if (!LiveSwitches.isStartLiveEnabled()) return;
-      fNL readySignal = AppHolder.services.live.readySignal();
+      fNL readySignal = PutongApp.services.live.readySignal();
       fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate((Boolean) hidden));
       fNL firstReady = this.bindToLifecycle(fNL.ˊ(readySignal, new fNL(fRd.ॱ(visibleSignal)),
               (ready, visible) -> ready)).ॱ(1);
@@ -1119,9 +1117,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       int tabPosition = tabLayout.getSelectedTabPosition();
       if (!isHidden()) {
         if (tabPosition == 0/* 关注列表 */) {
-          AppHolder.tracker.track(true, "ui_explore_follow_shown", false);
+          PutongApp.tracker.track(true, "ui_explore_follow_shown", false);
         } else if (tabPosition == 2) {
-          AppHolder.tracker.track(true, "explore.recommend.shown", false);
+          PutongApp.tracker.track(true, "explore.recommend.shown", false);
         }
       }
     }
@@ -1174,21 +1172,21 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           if (pageState.liveInfo.activeCount > 0) {
             Act act = getAct();
             boolean highlighted = pageState.liveInfo.highlightCount > 0;
-            AppHolder.services.core.setLiveDot(act, highlighted);
-            AppHolder.services.live.greet();
+            PutongApp.services.core.setLiveDot(act, highlighted);
+            PutongApp.services.live.greet();
           } else if (LiveAbHelper.isOnFeedTab(getAct())) {
             LiveTracker.trackClickWithParam("e_bubble_live", LiveAbHelper.isNearbyPage((Activity) getAct()) ? "p_nearby" : super.pageName(),
                     new u43b("bubble_action", "click"));
           }
         } else if (LiveAbHelper.isOnFeedTab(getAct()) && !LiveSwitches.isLiveTabEnabled()) {
           Act act = getAct();
-          AppHolder.services.core.setLiveDot(act, false);
-          AppHolder.services.live.greet();
+          PutongApp.services.core.setLiveDot(act, false);
+          PutongApp.services.live.greet();
         }
       }
 
       if (LiveSwitches.isStartLiveEnabled()) {
-        if (!isBubbleShowing() && AppHolder.services.feed.isBubbleEnabled()) {
+        if (!isBubbleShowing() && PutongApp.services.feed.isBubbleEnabled()) {
           if (bubbleConfig != null && bubbleConfig.subType != null) {
             // A new subType starts a fresh campaign: the show count and last-shown time are reset
             // before the limits below are checked.
@@ -1268,7 +1266,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     hiddenSubject.ˋ(hidden);
 
     if (LiveSwitches.isLiveTabEnabled()) {
-      AppHolder.services.live.tabHelper().onVisibilityChanged(
+      PutongApp.services.live.tabHelper().onVisibilityChanged(
               this, ((Frag) pagerAdapter.getFragmentAt(viewPager.currentIndex)), !hidden, rootLayout,
               tabTextViews);
     }
@@ -1412,7 +1410,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         tabTextViews[position].setTextColor(getResources().getColor(FeedConstants.color.tab_normal));
       }
       if (LiveSwitches.isLiveTabEnabled()) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtil.WRAP_CONTENT, ViewUtil.WRAP_CONTENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.WRAP_CONTENT, ViewUtils.WRAP_CONTENT);
         params.leftMargin = DimenUtil.dp(19.0F);
         params.rightMargin = params.leftMargin;
         title.setLayoutParams(params);
@@ -1531,7 +1529,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           frag.recalculateLayoutOnScroll = i == position;
         }
 
-        AppHolder.services.live.tabHelper().onPageSelected(getAct(), f, i == position);
+        PutongApp.services.live.tabHelper().onPageSelected(getAct(), f, i == position);
       }
 
       // From here on refreshCurrentFeed is allowed to act. Before the first page selection it

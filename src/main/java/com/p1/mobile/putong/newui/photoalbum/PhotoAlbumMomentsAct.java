@@ -28,8 +28,7 @@ import app.model.PhotoAlbumPictureView;
 import app.model.ToastUtils;
 import app.model.VideoInfo2;
 import app.model.VideoInfo4;
-import lib.ViewUtils;
-
+import app.model.ViewUtils;
 public class PhotoAlbumMomentsAct extends PutongAct {
     private String userId;
     private String from;

@@ -27,14 +27,13 @@ import app.model.ColorArrayApplier;
 import app.model.ColorUtils2;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
-import app.model.DataStream;
 import app.model.DateUtils2;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.DualTextLayout;
 import app.model.EmoticonTextView;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeatureToggles;
 import app.model.FollowClickHandler;
 import app.model.FollowProfileInfoBinder;
@@ -47,7 +46,6 @@ import app.model.FollowProfileInfoPairMapper;
 import app.model.FollowProfileSupplier;
 import app.model.GestureTracker;
 import app.model.Label;
-import app.model.LiftOnSubscribe;
 import app.model.ListPairCombiner;
 import app.model.LoginType;
 import app.model.PickCardFactory;
@@ -57,13 +55,14 @@ import app.model.PutongApp;
 import app.model.SelectionMapperA;
 import app.model.SelectionMapperB;
 import app.model.SpannableTextView;
-import app.model.StreamHooks;
 import app.model.SurveyAnswer;
 import app.model.TextLabelUpdater;
 import app.model.Triple;
 import app.model.UserProfile6;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Profile info page showing another user's (or the user's own) details, tags, survey answers and a
@@ -132,7 +131,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
     public FollowProfileInfoFrag() {
         // Loads the profile data and binds it to the views.
         FollowProfileSupplier supplier = new FollowProfileSupplier(this);
-        DataStream.create(new Frag$3(this, supplier)).subscribe(new FollowProfileInfoBinder(this));
+        Observable.create(new Frag$3(this, supplier)).subscribe(new FollowProfileInfoBinder(this));
     }
 
     @Override
@@ -273,9 +272,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
         itemContainer.removeViews(1, itemContainer.getChildCount() - 2);
         for (SurveyAnswer answer : details.answers) {
             // Applies only when viewing someone else's profile.
-            if (FeatureFlags.isPrivateQuestionD()
-                &&!FeatureFlags.isPrivateQuestionLate()
-                && !FeatureFlags.isAnyPrivateQuestion()
+            if (AbTestUtils.isPrivateQuestionD()
+                &&!AbTestUtils.isPrivateQuestionLate()
+                && !AbTestUtils.isAnyPrivateQuestion()
                 && !TextUtils.equals(PutongApp.accountManager.getUserId(), userId)
                 && ("4".equals(answer.question) || "9".equals(answer.question))){
                     //if in privateQuestionD ,don't show question 4 and question 9 in the profile
@@ -312,24 +311,24 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
      * frag.profile. selfProfileSource fetches the logged-in account and becomes
      * frag.viewerProfile.
      */
-    public static DataStream buildDataSource(FollowProfileInfoFrag frag) {
-        DataStream viewerProfileSource = PutongApp.userSession.sessionManager.fetchProfile(frag.userId);
-        DataStream selfProfileSource = PutongApp.userSession.sessionManager.fetchProfile(PutongApp.accountManager.getUserId());
+    public static Observable buildDataSource(FollowProfileInfoFrag frag) {
+        Observable viewerProfileSource = PutongApp.userSession.sessionManager.fetchProfile(frag.userId);
+        Observable selfProfileSource = PutongApp.userSession.sessionManager.fetchProfile(PutongApp.accountManager.getUserId());
         // Membership status is fetched only for one's own profile with the toggle on. Otherwise
         // null is emitted so the combine still fires.
-        DataStream accountSource = frag.isSelf && FeatureToggles.isAlwaysOn() ? PutongApp.userSession.vipStatus.fetch() : DataStream.just(null);
-        DataStream cardSource;
+        Observable accountSource = frag.isSelf && FeatureToggles.isAlwaysOn() ? PutongApp.userSession.vipStatus.fetch() : Observable.just(null);
+        Observable cardSource;
         if (frag.isSelf) {
             // take(1) uses only the first cached emission, so later cache changes do not rebind
             // the page.
-            DataStream cachedItems = PutongApp.userSession.dataSource.cache.getItems().take(1);
+            Observable cachedItems = PutongApp.userSession.dataSource.cache.getItems().take(1);
             CacheOperator operator = CacheOperator.instance();
-            LiftOnSubscribe lift = new LiftOnSubscribe<>(cachedItems.onSubscribe, operator);
-            cardSource = new DataStream<>(StreamHooks.onCreate(lift));
+            OnSubscribeLift lift = new OnSubscribeLift<>(cachedItems.onSubscribe, operator);
+            cardSource = Observable.unsafeCreate(lift);
         } else {
-            cardSource = DataStream.just(null);
+            cardSource = Observable.just(null);
         }
-        return DataStream.combine(viewerProfileSource, selfProfileSource, accountSource, cardSource, ProfileZipper.INSTANCE);
+        return Observable.combineLatest(viewerProfileSource, selfProfileSource, accountSource, cardSource, ProfileZipper.INSTANCE);
     }
 
     /**
@@ -340,7 +339,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
         frag.profile = triple.first;
         frag.viewerProfile = triple.second;
         UserProfile7 profile = frag.profile;
-        if (FeatureFlags.isPaidDatingEnabled()) {
+        if (AbTestUtils.isPaidDatingEnabled()) {
             ViewUtils.setVisibleOrGone(frag.actionButton, true);
             Drawable defaultAvater  = DrawableLoader.load(frag.getHostActivity(), 2131233027);
             frag.avatarView.setImageDrawable(defaultAvater);

@@ -17,7 +17,6 @@ import java.util.List;
 
 import app.model.ActivityEvent;
 import app.model.BaseListView;
-import app.model.DataStream;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.Label;
@@ -28,6 +27,7 @@ import app.model.MyTagsActValueSupplier;
 import app.model.PutongApp;
 import app.model.TimingTracker;
 import app.model.UserProfile7;
+import rx.Observable;
 
 /**
  * Lists one user's profile tags as plain names, one per row.
@@ -48,7 +48,7 @@ public class MyTagsAct extends PutongAct {
         // Reports timing for this screen under page id "tag_guest", as a non-main page.
         new TimingTracker(new TimingTracker.Config() {
             @Override
-            public final DataStream<ActivityEvent> getLifecycle() {
+            public final Observable<ActivityEvent> getLifecycle() {
                 return MyTagsAct.this.lifecycle;
             }
 
@@ -93,7 +93,7 @@ public class MyTagsAct extends PutongAct {
         activity.tagList.setDividerHeight(DisplayUtils.dpToPx(0.5f));
     }
 
-    public static DataStream loadTags(MyTagsAct act) {
+    public static Observable loadTags(MyTagsAct act) {
         return PutongApp.userSession.sessionManager.fetchProfile(act.userId);
     }
 

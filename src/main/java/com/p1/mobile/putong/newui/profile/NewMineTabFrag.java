@@ -52,13 +52,10 @@ import app.model.ContainerView;
 import app.model.CountFormatter;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import app.model.FilterOperator;
 import app.model.HeaderFooterAdapter;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.LocalImageLoader;
-import app.model.MainThreadScheduler;
-import app.model.MapOperator;
 import app.model.Media;
 import app.model.MediaPickerHelper;
 import app.model.MessageStatus;
@@ -98,8 +95,6 @@ import app.model.NewMineTabItemHandler;
 import app.model.NewMineTabStateHandler;
 import app.model.NewMineTabTextHandler;
 import app.model.NotifyManager;
-import app.model.Observable;
-import app.model.ObservableHooks;
 import app.model.ObserveOnIoMapper;
 import app.model.Pair;
 import app.model.PickCardFactory;
@@ -112,7 +107,7 @@ import app.model.SchedulerHolder;
 import app.model.SchedulerOperator;
 import app.model.ShareTarget;
 import app.model.SnapshotMapper;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.UiExperiment;
 import app.model.UserLimits;
@@ -124,6 +119,10 @@ import app.model.VideoMedia;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetChangedListener {
 
@@ -181,12 +180,10 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     Observable boundLimits = bindToLifecycle(limits);
     // The limits stream is filtered, then mapped to an Integer for MineTabIntegerHandler, and then
     // passed through the holder's scheduler.
-    Observable presentLimits = new Observable<>(
-        ObservableHooks.onCreate(new FilterOperator<>(boundLimits, MineTabItemMapper.INSTANCE)));
-    Observable unreadCounts = new Observable<>(
-        ObservableHooks.onCreate(new MapOperator<>(presentLimits, MineTabTabMapper.INSTANCE)));
-    new Observable<>(ObservableHooks.onCreate(
-        new SchedulerOperator<>(unreadCounts.onSubscribe, SchedulerHolder.instance())))
+    Observable presentLimits = Observable.unsafeCreate(new OnSubscribeFilter<>(boundLimits, MineTabItemMapper.INSTANCE));
+    Observable unreadCounts = Observable.unsafeCreate(new OnSubscribeMap<>(presentLimits, MineTabTabMapper.INSTANCE));
+    Observable.unsafeCreate(
+        new SchedulerOperator<>(unreadCounts.onSubscribe, SchedulerHolder.instance()))
         .subscribe(new MineTabIntegerHandler(this));
 
     bindToLifecycle(PutongApp.userSession.searchManager.momentSubject)
@@ -199,20 +196,20 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
         .subscribe(new NewMineTabStateHandler(this));
 
     Observable feedbackFlag = feedbackClickedFlag.asObservable();
-    Observable scheduledFeedbackFlag = new Observable<>(ObservableHooks.onCreate(
-        new SchedulerOperator<>(feedbackFlag.onSubscribe, SchedulerHolder.instance())));
+    Observable scheduledFeedbackFlag = Observable.unsafeCreate(
+        new SchedulerOperator<>(feedbackFlag.onSubscribe, SchedulerHolder.instance()));
     bindToLifecycle(scheduledFeedbackFlag).subscribe(new NewMineTabFlagHandler(this));
 
     Observable profileFlag = PutongApp.userSession.eventBus.profileUpdates.asObservable();
-    Observable scheduledProfileFlag = new Observable<>(ObservableHooks.onCreate(
-        new SchedulerOperator<>(profileFlag.onSubscribe, SchedulerHolder.instance())));
+    Observable scheduledProfileFlag = Observable.unsafeCreate(
+        new SchedulerOperator<>(profileFlag.onSubscribe, SchedulerHolder.instance()));
     bindToLifecycle(scheduledProfileFlag).subscribe(new NewMineTabBooleanHandler(this));
 
     NotifyManager notifyManager = PutongApp.userSession.notifyManager;
     // Snapshots arrive both as mapped items of the subject and directly from pending.
     Observable snapshots = Observable.merge(
-        new Observable(ObservableHooks.onCreate(
-            new MapOperator<>(notifyManager.subject, SnapshotMapper.INSTANCE))),
+        Observable.unsafeCreate(
+            new OnSubscribeMap<>(notifyManager.subject, SnapshotMapper.INSTANCE)),
         notifyManager.pending);
     bindToLifecycle(snapshots).subscribe(new MineTabDataCallback(this));
 
@@ -255,8 +252,8 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       ViewUtils.setVisible(this.wiggleIcon, true);
       Observable<Long> timer = Observable.timer(15L, TimeUnit.SECONDS);
       Observable boundTimer = bindToLifecycle(timer);
-      Observable scheduledTimer = new Observable<>(ObservableHooks.onCreate(
-          new SchedulerOperator<>(boundTimer.onSubscribe, MainThreadScheduler.instance())));
+      Observable scheduledTimer = Observable.unsafeCreate(
+          new SchedulerOperator<>(boundTimer.onSubscribe, Scheduler.instance()));
       ((Observable) ObserveOnIoMapper.INSTANCE.call(scheduledTimer)).subscribe(new MineTabLongHandler(this));
     } else {
       ViewUtils.setVisible(this.wiggleIcon, false);
@@ -351,7 +348,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       this.lastRefreshTime = System.currentTimeMillis();
       PutongApp.userSession.eventBus.refreshProfile(PutongApp.accountManager.getUserId(), false);
       PutongApp.userSession.searchManager.refreshMoments(PutongApp.accountManager.getUserId());
-      TaskScheduler.postDelayedForFragment(this, new MineTabRefreshRunnable(this), 0L);
+      UiHandler.postDelayedForFragment(this, new MineTabRefreshRunnable(this), 0L);
     }
 
     if (AbTestFlags.isTtPoint4NewEligible() && refreshChat) {
@@ -548,7 +545,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     ViewUtils.setOnClick(frag.profileHeader.extraSlotA, new MineTabFourthClick(frag));
     ViewUtils.setOnClick(frag.menuButton, new MineTabEighthClick(frag));
     ViewUtils.setOnClick(frag.collapsedTitle, new MineTabScrollToTopClick(frag));
-    TaskScheduler.runSafely(new MineTabProfileRunnable(frag, profile));
+    UiHandler.runSafely(new MineTabProfileRunnable(frag, profile));
     ViewUtils.setOnClick(frag.statsHeader.topRow, new MineTabSeventhClick(frag));
     ViewUtils.setOnClick(frag.statsHeader.middleRow, new MineTabEleventhClick(frag));
     ViewUtils.setOnClick(frag.statsHeader.vipRow, new MineTabTenthClick(frag));
@@ -652,7 +649,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     if (update != null && update.first != null) {
       int status = (Integer) update.first;
       if (status == 0 || status == 5 || status == 4) {
-        TaskScheduler.postDelayedForFragment(frag, new MineTabUpdateRunnable(frag, update), 0L);
+        UiHandler.postDelayedForFragment(frag, new MineTabUpdateRunnable(frag, update), 0L);
       }
     }
   }
@@ -862,7 +859,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
   public static void setBlurredCover(NewMineTabFrag frag, Bitmap bitmap) {
     if (bitmap != null && !bitmap.isRecycled()) {
       Bitmap blurred = BlurUtils.blur(bitmap, frag.getResources().getColor(2131100015), DisplayUtils.dpToPx(2.0F));
-      TaskScheduler.postDelayedForFragment(frag, new MineTabBitmapRunnable(frag, blurred), 0L);
+      UiHandler.postDelayedForFragment(frag, new MineTabBitmapRunnable(frag, blurred), 0L);
     }
   }
 

@@ -16,15 +16,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CollectionUtils;
 import app.model.DefaultHolder;
 import app.model.FeedRepository;
-import app.model.FilterOperator;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.Pair3;
-import app.model.PutongApp;
 import app.model.SetUtils;
 import app.model.SwipeCardView2;
 import app.model.UiExperiment;
@@ -34,6 +30,8 @@ import app.model.VoidCallback2;
 import app.model.NewProfileInitSupplier;
 import app.model.NewProfileResultCallback;
 import app.model.NewProfileTransformer;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Hosts a single NewProfileFrag in android.R.id.content. Its setup comes from intent extras, and
@@ -162,7 +160,7 @@ public class NewProfileAct extends PutongAct {
             return CollectionUtils.arrayListOf(args);
 
         } catch (Exception e) {
-            AppContext4.errorReporter.report(new Exception("NewProfileAct trackedArgs:"+e.getMessage(), e));
+            PutongApp.errorReporter.report(new Exception("NewProfileAct trackedArgs:"+e.getMessage(), e));
             return super.getTrackedArgs();
         }
     }
@@ -249,8 +247,8 @@ public class NewProfileAct extends PutongAct {
     public static Observable createProfileObservable(NewProfileAct act) {
         Observable source = PutongApp.userSession.userRepository.observeUser(act.userId);
         NewProfileTransformer filter = new NewProfileTransformer(act);
-        FilterOperator operator = new FilterOperator<>(source, filter);
-        return new Observable<>(ObservableFactory.onCreate(operator));
+        OnSubscribeFilter operator = new OnSubscribeFilter<>(source, filter);
+        return Observable.unsafeCreate(operator);
     }
 
     public static void finishAfterLoad(NewProfileAct act, DefaultHolder holder) {

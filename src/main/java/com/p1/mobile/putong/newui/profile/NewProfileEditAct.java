@@ -34,7 +34,6 @@ import app.model.MediaPlayerView;
 import app.model.NewProfileEditBundleCallback;
 import app.model.NewProfileEditClickListener;
 import app.model.NewProfileEditListCallback;
-import app.model.Observable;
 import app.model.PairResultHandler;
 import app.model.PutongApp;
 import app.model.ProfileMediaView;
@@ -44,6 +43,7 @@ import app.model.ThemeHelper;
 import app.model.UserProfile7;
 import app.model.VideoInfo2;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Two pages in a CardPager with tabs: page 0 is the profile editor and page 1 is the preview.

@@ -108,7 +108,6 @@ import app.model.VerificationModel;
 import app.model.VerificationStatus;
 import app.model.VipHelper;
 import app.model.ViewUtils;
-
 import app.model.dWB;
 import app.model.dWE;
 import app.model.dWY;

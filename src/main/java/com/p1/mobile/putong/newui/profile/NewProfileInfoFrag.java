@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AnswerValueSupplier;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.BasicLinearLayout;
 import app.model.CollectionUtils;
 import app.model.ColorUtils;
@@ -51,7 +51,6 @@ import app.model.ProfileInfoItemClickListener;
 import app.model.ProfileInfoRefreshRunnable;
 import app.model.ProfileInfoStringMapper;
 import app.model.ProfileInfoView;
-import app.model.PutongApp;
 import app.model.Question;
 import app.model.ReportClickListener;
 import app.model.ResultCallable;
@@ -65,7 +64,7 @@ import app.model.TagInputFactory;
 import app.model.TagPickerFactory;
 import app.model.TagValueMapper;
 import app.model.TagsClickListener;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextDialogAction;
 import app.model.UserModel;
 import app.model.UserProfile;
@@ -136,7 +135,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
             }
             // If the read throws IOException, the dictionary stays null.
             interestProfile = InterestProfile.jsonAdapter.fromJson(
-                    AppContext.application.getResources().openRawResource(2131623936));
+                    PutongApp.application.getResources().openRawResource(2131623936));
         } catch (IOException e) {
             // without the dictionary, tag editing stays disabled
         }
@@ -186,7 +185,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         // The dictionary matters only when editing one's own profile, so a load is scheduled for
         // that case alone.
         if (isSelf && interestProfile == null) {
-            TaskScheduler.runSafely(
+            UiHandler.runSafely(
                     ProfileInfoRefreshRunnable.instance
             );
         }
@@ -521,12 +520,12 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         // Exit animation is turned off before the dismissal is posted, so the dialog closes later
         // without animating.
         ctx.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissDialogRunnable(ctx.dialog));
+        UiHandler.post(new DismissDialogRunnable(ctx.dialog));
     }
 
     public static void dismissPicker(ShareContext ctx) {
         ctx.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissDialogRunnable(ctx.dialog));
+        UiHandler.post(new DismissDialogRunnable(ctx.dialog));
     }
 
     public static Label newTag(String s, String placeholder) {

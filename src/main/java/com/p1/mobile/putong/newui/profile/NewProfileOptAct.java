@@ -34,7 +34,7 @@ import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import lib.ErrorReporter;
 import lib.Experiments;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FollowGuideManager;
 import app.model.FragmentTransactionCompat;
 import app.model.Gender;
@@ -42,17 +42,13 @@ import app.model.GuideLauncher;
 import app.model.IconCircleView;
 import lib.LifecycleBinding;
 import lib.LifecycleEvent;
-import lib.LiftOnSubscribe;
 import lib.LikeResult;
 import lib.LimitsLoader;
 import lib.LimitsOperator;
-import lib.LoadingView;
-import lib.MapOnSubscribe;
+import app.model.LoadingView;
 import lib.MatchTag;
 import app.model.Media;
-import lib.NotificationValues;
 import lib.NotifyManager;
-import lib.Observable;
 import app.model.ObserveOnIoMapper;
 import app.model.PagerAdapterBase;
 import app.model.PickCardFactory;
@@ -60,15 +56,11 @@ import app.model.PopupDialogs;
 import lib.ProfileHolderLoader;
 import lib.ProfileViewPager;
 import app.model.ProgressRingView;
-import app.model.PublishSubject;
 import app.model.RateLimit;
 import lib.RelationState;
 import app.model.ResultHolder;
-import lib.RingBuffer;
 import lib.SignalSubject;
 import lib.SignupPhotoView;
-import lib.StreamHooks;
-import app.model.Subscription;
 import app.model.SwipeCardView;
 import lib.TickOperator;
 import app.model.TimeUtils;
@@ -84,6 +76,13 @@ import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UserStatus;
 import lib.ValuePair;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.PublishSubject;
 
 public class NewProfileOptAct extends PutongAct {
 
@@ -139,17 +138,17 @@ public class NewProfileOptAct extends PutongAct {
         // setupViews runs once the view has been created, so the fields read in onCreateAct are
         // already set when it runs.
         registerResultListener(bundle -> setupViews(this, (Bundle) bundle), Act.VIEW_CREATED);
-        if (FeatureFlags.isLikeLimitWarningEnabled()) {
+        if (AbTestUtils.isLikeLimitWarningEnabled()) {
             // like limits, mapped to the like quota and delivered on the main thread
             UserSession session = AppComponents.userSession;
             Observable limitsStream = session.limitsSource.switchMap(new LimitsLoader(session));
-            MapOnSubscribe likeLimits = new MapOnSubscribe<>(limitsStream,
+            OnSubscribeMap likeLimits = new OnSubscribeMap<>(limitsStream,
                     userLimits -> getSwipeInfo((UserLimits) userLimits));
-            Observable mapped = new Observable<>(StreamHooks.onCreate(likeLimits));
+            Observable mapped = Observable.unsafeCreate(likeLimits);
             LimitsOperator operator = LimitsOperator.instance();
-            LiftOnSubscribe lifted = new LiftOnSubscribe<>(mapped.onSubscribe, operator);
-            Observable onMain = new Observable<>(StreamHooks.onCreate(lifted))
-                    .observeOn(UiSchedulers.mainThread(), false, RingBuffer.SIZE);
+            OnSubscribeLift lifted = new OnSubscribeLift<>(mapped.onSubscribe, operator);
+            Observable onMain = Observable.unsafeCreate(lifted)
+                    .observeOn(UiSchedulers.mainThread(), false, RxRingBuffer.SIZE);
             bindData(new LifecycleBinding(onMain), true).subscribe(limit -> checkLikeLimit(this, (RateLimit) limit));
         }
         Observable hiddenStream = AppComponents.userSession.eventBus.observeUser(AppComponents.accountManager.getUserId())
@@ -257,8 +256,8 @@ public class NewProfileOptAct extends PutongAct {
                 final String firstUserId;
 
                 final Object latest = AppComponents.userSession.notifyManager.profileHolder.state.latest;
-                final ResultHolder profileHolder = NotificationValues.isNext(latest)
-                        ? (ResultHolder) NotificationValues.getValue(latest) : null;
+                final ResultHolder profileHolder = NotificationLite.isNext(latest)
+                        ? (ResultHolder) NotificationLite.getValue(latest) : null;
                 if (profileHolder != null && profileHolder.items != null && profileHolder.items.size() > 0) {
                     firstUserId = ((NotifyManager.CardState) profileHolder.items.get(0)).id; //当前推荐结果中第一个人的id
                 } else {
@@ -455,9 +454,9 @@ public class NewProfileOptAct extends PutongAct {
                     {
                         Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
                         TickOperator operator = TickOperator.instance();
-                        LiftOnSubscribe lifted = new LiftOnSubscribe<>(ticks.onSubscribe, operator);
-                        this.countdownSubscription = new Observable<>(StreamHooks.onCreate(lifted))
-                                .observeOn(UiSchedulers.mainThread(), false, RingBuffer.SIZE)
+                        OnSubscribeLift lifted = new OnSubscribeLift<>(ticks.onSubscribe, operator);
+                        this.countdownSubscription = Observable.unsafeCreate(lifted)
+                                .observeOn(UiSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                                 .subscribe(ignored -> tick());
                     }
 
@@ -1050,7 +1049,7 @@ public class NewProfileOptAct extends PutongAct {
             builder.activity = act;
             builder
                     .title(act.getString(2131689946, Integer.valueOf(10)))
-                    .content(!FeatureFlags.isPromoteVipExp4() && !FeatureFlags.isPromoteVipExp5() ? act
+                    .content(!AbTestUtils.isPromoteVipExp4() && !AbTestUtils.isPromoteVipExp5() ? act
                             .getString(2131689944, Integer.valueOf(likeLimit.total), Integer.valueOf(10))
                             : String.format("今天最多能喜欢%d个人。\n认真挑选与你合拍的人，能提升配对成功率和质量。", Integer.valueOf(likeLimit.total)))
                     .defaultStyle()
@@ -1277,7 +1276,7 @@ public class NewProfileOptAct extends PutongAct {
             }
 
             for (Media photo : profileUser.photos) {
-                if (FeatureFlags.isPaidDatingEnabled()) {
+                if (AbTestUtils.isPaidDatingEnabled()) {
                     String old = act.lastPreloadedUrl;
                     if (!old.equals(photo.getPicture().getLarge().getUrl())) {
                         AppComponents.imageLoader.preload(act.lastPreloadedUrl);

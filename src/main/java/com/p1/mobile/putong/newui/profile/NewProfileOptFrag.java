@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.core.newui.profile;
+package com.p1.mobile.putong.newui.profile;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -29,9 +29,8 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.api.serviceprovider.api.FeedService;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.core.app.AutoReleaseVideoFrag;
-import com.p1.mobile.putong.core.newui.profile.profileedit.ProfileEditAct;
-import com.p1.mobile.putong.core.ui.messages.MessagesAct;
-import com.p1.mobile.putong.core.ui.verification.VerificationCenterAct;
+import com.p1.mobile.putong.ui.messages.MessagesAct;
+import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ import l.AlbumTitleView;
 import l.AnimEndAction;
 import l.AnimStartAction;
 import l.Animators;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AvatarVerifyClick;
 import l.AvatarVerifyDialog;
 import l.BackClick;
@@ -73,7 +72,7 @@ import l.LiveEntryClick;
 import app.model.LiveEntryView;
 import l.LiveTracker;
 import l.LoadPriority;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.MatchStatus;
 import l.MomentsHelper;
 import l.NetworkUtils;
@@ -133,8 +132,7 @@ import l.VerifyTipClick;
 import l.VerifyTipView;
 import l.VideoAutoplay;
 import l.VideoPhoto;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 import v.VPagerCircleIndicator;
 
 public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
@@ -429,7 +427,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         contentPager.setCurrentItem(index);
         if (index == infoTabIndex) {
             if (trackingEnabled) {
-                AppHolder.tracker.track(true, "ProfilePage.Data.Show", false, new Object[0]);
+                PutongApp.tracker.track(true, "ProfilePage.Data.Show", false, new Object[0]);
             }
             infoTab.showIndicator = true;
             infoTab.invalidate();
@@ -439,7 +437,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             albumTab.setTextColor(unselectedTabColor);
         } else if (index == albumTabIndex) {
             if (trackingEnabled) {
-                AppHolder.tracker.track(true, "ProfilePage.Album.Show", false, new Object[0]);
+                PutongApp.tracker.track(true, "ProfilePage.Album.Show", false, new Object[0]);
             }
             infoTab.showIndicator = false;
             infoTab.invalidate();
@@ -582,7 +580,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             Toaster.show(R.string.follow_limit_tip);
         } else {
             onFollowClicked();
-            AppHolder.services.feed.updateFollow(AppHolder.services.account.getUserId(), userInfo, true, null, null);
+            PutongApp.services.feed.updateFollow(PutongApp.services.account.getUserId(), userInfo, true, null, null);
         }
     }
 
@@ -664,7 +662,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (TextUtils.isEmpty(userId))
             userId = getArguments().getString("user_id");
 
-        return TextUtils.equals(userId, AppHolder.services.account.getUserId());
+        return TextUtils.equals(userId, PutongApp.services.account.getUserId());
     }
 
     protected void loadUser() {
@@ -685,7 +683,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             String source = userInfo.photos.get(0) instanceof VideoPhoto ? "" : "profile";
             // A video first item is prefetched with an empty source tag, the same rule
             // trackMediaItem follows.
-            AppHolder.imageLoader.prefetch(userInfo.photos.get(0).getImage().getUri(), LoadPriority.HIGH, source);
+            PutongApp.imageLoader.prefetch(userInfo.photos.get(0).getImage().getUri(), LoadPriority.HIGH, source);
         }
         PhotoPagerAdapter adapter = pagerAdapter;
         List<Photo> photos = userInfo.photos;
@@ -749,10 +747,10 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             AnimationDrawable animDrawable = (AnimationDrawable) (liveLoadingIcon.getDrawable());
             animDrawable.stop();
 
-            String liveID = AppHolder.services.live.getLiveId(userId);
+            String liveID = PutongApp.services.live.getLiveId(userId);
             if (liveID != null) {
                 ViewUtils.setVisible(liveContainer, true);
-                liveTitle.setText(AppHolder.services.live.getLiveLabel());
+                liveTitle.setText(PutongApp.services.live.getLiveLabel());
                 animDrawable.start();
 
                 ViewUtils.setClickListener(liveContainer, new LiveEntryClick(this));
@@ -763,13 +761,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                     return;
                 liveShown = true;
                 if (!"live_user_card".equals(fromSource)) {
-                    AppHolder.tracker.track(true, "other_profile.live.show", false,
-                            new Object[]{"liveId", AppHolder.services.live.getLiveId(userId), "anchorId", userId});
+                    PutongApp.tracker.track(true, "other_profile.live.show", false,
+                            new Object[]{"liveId", PutongApp.services.live.getLiveId(userId), "anchorId", userId});
                     LiveTracker.showEvent("e_live_room_enter",
                             "p_suggest_user_profile_info_view",
                             ActionFactory.param("index", "NA"),
                             ActionFactory.param("module", "p_suggest_user_profile_info_view"),
-                            ActionFactory.param("liveId", AppHolder.services.live.getLiveId(userId)),
+                            ActionFactory.param("liveId", PutongApp.services.live.getLiveId(userId)),
                             ActionFactory.param("anchorId", userId),
                             ActionFactory.param("liveRecommendCategory", "NA"));
                 }
@@ -824,7 +822,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         } else {
             return (isMatchedUser())
                     || (User.isOfficial(user.id))
-                    || AppHolder.services.feed.getFeedPolicy()
+                    || PutongApp.services.feed.getFeedPolicy()
                     .canView(user);
         }
     }
@@ -974,17 +972,17 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (DeviceCheck.isMomentsLimited()
                 && ("home_card".equals(fromSource) || "likers".equals(fromSource))) {
             feedRequest =
-                    AppHolder.services.feed
+                    PutongApp.services.feed
                             .createFilteredFeedFrag(userId, "from_profile_opt", -1,
                                     "-1", 6, null, "from_profile_opt_no_heart_confession");
 
         } else if (!(DeviceCheck.isSuperLikeEntryEnabled()) && !(DeviceCheck.isFeedFilterEnabled())) {
-            feedRequest = AppHolder.services.feed
+            feedRequest = PutongApp.services.feed
                     .createFeedFrag(userId, "from_profile_opt", -1,
                             "-1", 6);
         } else {
             feedRequest =
-                    AppHolder.services.feed
+                    PutongApp.services.feed
                             .createFilteredFeedFrag(userId, "from_profile_opt", -1,
                                     "-1", 6,
                                     getArguments().getString("keyHideNeedMatchUid"),
@@ -1007,7 +1005,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
         // Without moments the info tab opens first
         if ((!hasMoments && DeviceCheck.isCompactMode()
-                ? !AppHolder.services.feed.hasFeed(userInfo.id) : !hasMoments) && active) {
+                ? !PutongApp.services.feed.hasFeed(userInfo.id) : !hasMoments) && active) {
             contentPager.setCurrentItem(0);
             infoTab.showIndicator = true;
             infoTab.invalidate();
@@ -1026,9 +1024,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         }
         if (trackingEnabled && contentPager != null) {
             if (contentPager.getCurrentItem() == 0) {
-                AppHolder.tracker.track(true, "ProfilePage.Data.Show", false, new Object[0]);
+                PutongApp.tracker.track(true, "ProfilePage.Data.Show", false, new Object[0]);
             } else {
-                AppHolder.tracker.track(true, "ProfilePage.Album.Show", false, new Object[0]);
+                PutongApp.tracker.track(true, "ProfilePage.Album.Show", false, new Object[0]);
             }
         }
     }
@@ -1162,7 +1160,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 if (i != newProfileOptFrag.viewPager.getCurrentItem()
                         && !DeviceCheck.isLiteDevice()
                         && !DeviceCheck.isLowMemoryDevice()) {
-                    AppHolder.imageLoader
+                    PutongApp.imageLoader
                             .evict(
                                     newProfileOptFrag.userInfo.photos.get(i).getImage().getUri()
                                             .getKey());
@@ -1179,7 +1177,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      */
     public static void showAvatarVerificationExplain(NewProfileOptFrag newProfileOptFrag) {
         LiveTracker.clickEvent("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
-        AppHolder.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
         if (VerifyStatus.pending != VerifyStatusHelper.getStatus()) {
             VerificationHelper.showExplainDialog(newProfileOptFrag.getActivityInstance(), newProfileOptFrag, "dialog");
         } else {
@@ -1233,13 +1231,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         newProfileOptFrag.getActivityInstance().startActivity(
                 ProfileEditAct.newIntent(
                         newProfileOptFrag.getActivityInstance(),
-                        AppHolder.services.account.getUserId(),
+                        PutongApp.services.account.getUserId(),
                         "conversation view",
                         false));
     }
 
     public static void openChat(NewProfileOptFrag newProfileOptFrag, View v) {
-        AppHolder.tracker.track(true, "ui_profile_chat_button_click", false, new Object[0]);
+        PutongApp.tracker.track(true, "ui_profile_chat_button_click", false, new Object[0]);
         newProfileOptFrag.getActivityInstance().startActivity(
                 MessagesAct.newIntent(
                         newProfileOptFrag.getActivityInstance(),
@@ -1333,8 +1331,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void refreshFeed(NewProfileOptFrag newProfileOptFrag) {
-        AppHolder.services.feed.updateFollow(
-                AppHolder.services.account.getUserId(),
+        PutongApp.services.feed.updateFollow(
+                PutongApp.services.account.getUserId(),
                 newProfileOptFrag.userInfo,
                 false, null, null);
     }
@@ -1360,7 +1358,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Priority follows the photo's position: index 0 is HIGH, index 1 is MEDIUM, and any later
         // photo is LOW. Video items are prefetched with an empty source tag and still images with
         // "profile", the same rule showContent uses for the first photo.
-        AppHolder.imageLoader.prefetch(
+        PutongApp.imageLoader.prefetch(
                 ((Photo) action.item).getImage().getUri(), (((Integer) action.index).intValue() == 0) ? LoadPriority.HIGH
                         : ((Integer) action.index).intValue() == 1 ? LoadPriority.MEDIUM
                         : LoadPriority.LOW, source);
@@ -1370,24 +1368,24 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // The own profile opens the user's own live session. Any other profile opens the room for
         // the live id stored for this user.
         if (newProfileOptFrag.isSelfUser()) {
-            AppHolder.services.live.openOwnLive(newProfileOptFrag.getActivityInstance(),
+            PutongApp.services.live.openOwnLive(newProfileOptFrag.getActivityInstance(),
                     false);
         } else {
-            AppHolder.services.live.openLiveRoom(newProfileOptFrag.getActivityInstance(),
-                    AppHolder.services.live.getLiveId(newProfileOptFrag.userId),
+            PutongApp.services.live.openLiveRoom(newProfileOptFrag.getActivityInstance(),
+                    PutongApp.services.live.getLiveId(newProfileOptFrag.userId),
                     "profile", null);
         }
         // Click events are skipped when the profile was opened from a live user card, the same
         // rule updateLiveEntry applies to show events.
         if (!"live_user_card".equals(newProfileOptFrag.fromSource)) {
-            AppHolder.tracker.track(true, "other_profile.live.click", false,
-                    new Object[]{"liveId", AppHolder.services.live.getLiveId(newProfileOptFrag.userId),
+            PutongApp.tracker.track(true, "other_profile.live.click", false,
+                    new Object[]{"liveId", PutongApp.services.live.getLiveId(newProfileOptFrag.userId),
                             "anchorId", newProfileOptFrag.userId, "networkType", NetworkUtils.getNetworkType()});
             LiveTracker.clickEventWithParams("e_live_room_enter",
                     "p_suggest_user_profile_info_view",
                     ActionFactory.param("index", "NA"),
                     ActionFactory.param("module", "p_suggest_user_profile_info_view"),
-                    ActionFactory.param("liveId", AppHolder.services.live.getLiveId(newProfileOptFrag.userId)),
+                    ActionFactory.param("liveId", PutongApp.services.live.getLiveId(newProfileOptFrag.userId)),
                     ActionFactory.param("anchorId", newProfileOptFrag.userId),
                     ActionFactory.param("liveRecommendCategory", "NA"));
         }
@@ -1395,13 +1393,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
     public static void openVerificationCenter(NewProfileOptFrag newProfileOptFrag) {
         VerificationHelper.markEntered();
-        AppHolder.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
 
     public static void openVerificationCenterAlt(NewProfileOptFrag newProfileOptFrag) {
         VerificationHelper.markEntered();
-        AppHolder.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
 
@@ -1409,13 +1407,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * Unlike the other variants, this one does not mark verification as entered.
      */
     public static void openVerificationCenterNoLog(NewProfileOptFrag newProfileOptFrag) {
-        AppHolder.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
 
     public static void openVerificationCenterWithLog(NewProfileOptFrag newProfileOptFrag) {
         VerificationHelper.markEntered();
-        AppHolder.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
 
@@ -1429,7 +1427,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
     public static void resetVerifyState() {
         CoreComponent.core.verification.refresh(
-                AppHolder.services.account.getUserId());
+                PutongApp.services.account.getUserId());
     }
 
     public static void noop() {

@@ -28,7 +28,7 @@ import app.model.ProcessingLevel;
 import app.model.ProfileCardContract;
 import app.model.ProfileView;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile;
 import app.model.VideoInfo;
@@ -73,7 +73,7 @@ public class NewProfilePreviewFrag extends PutongFrag
     {
         if (AutoPlayConfig.isEnabled() && autoSwitch)
         {
-            TaskScheduler.postDelayedOn(getHostActivity(), new PreviewAutoSwitchRunnable(this), 100L);
+            UiHandler.postDelayedOn(getHostActivity(), new PreviewAutoSwitchRunnable(this), 100L);
         }
     }
 
@@ -123,7 +123,7 @@ public class NewProfilePreviewFrag extends PutongFrag
         {
             // 加载用户数据
             UserProfile q = PutongApp.sessionHolder.sessionManager.loadCurrentUserData();
-            TaskScheduler.postDelayedForFragment(frag, new PreviewProfileRunnable(frag, q), 0L);
+            UiHandler.postDelayedForFragment(frag, new PreviewProfileRunnable(frag, q), 0L);
         }
 
         frag.cardView.setOnMediaChangeListener(new MediaPager.MediaChangeListener()
@@ -314,7 +314,7 @@ public class NewProfilePreviewFrag extends PutongFrag
 
     public static void bindData(NewProfilePreviewFrag frag, UserProfile it)
     {
-        TaskScheduler.postDelayedForFragment(frag, new PreviewProfileRunnable(frag, it), 0L);
+        UiHandler.postDelayedForFragment(frag, new PreviewProfileRunnable(frag, it), 0L);
         // The index falls back to 0 when the new profile has fewer pictures, e.g. index 4 with 3
         // pictures becomes 0. bindProfile reads pictureIndex directly.
         if (frag.pictureIndex >= it.pictures.size())

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.BasicInfoActionRunner;
 import app.model.BasicInfoActionRunnerA;
 import app.model.BasicInfoActionRunnerB;
@@ -66,9 +66,7 @@ import app.model.DismissAction5;
 import app.model.ErrorDismissAction;
 import app.model.ErrorLogger2;
 import app.model.EmoticonTextView;
-import app.EventStream;
 import app.model.EventType2;
-import app.Func;
 import app.model.GestureTracker;
 import app.model.IndexMatcher;
 import app.model.InputSubmitAction;
@@ -77,18 +75,19 @@ import app.model.LoadUserAction;
 import app.Pair3;
 import app.model.PopupDialogs;
 import app.model.PrepareAction;
-import app.model.PutongApp;
 import app.model.ReverseListUtils;
 import app.model.SaveErrorAction;
 import app.model.SaveSuccessAction2;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.UserLoadCallback;
 import app.model.UserProfile7;
 import app.UsersLoadedAction;
 import app.model.VerificationStatus;
-import app.ViewUtils;
+import app.model.ViewUtils;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Shows a user's basic profile: name, gender, birthday, work or study info and hometown. The owner
@@ -187,7 +186,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             }
 
             @Override
-            public final EventStream<EventType2> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return ProfileBasicInfoAct.this.lifecycleEvents;
             }
 
@@ -399,7 +398,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             // reasonConfig is static, so every instance shares it. The runner is only scheduled
             // while it is still null.
             if (reasonConfig == null) {
-                TaskScheduler.runSafely(BasicInfoCleanupRunner.instance);
+                UiHandler.runSafely(BasicInfoCleanupRunner.instance);
             }
             // A verified or pending education verification locks the main value
             boolean mainEditable;
@@ -455,8 +454,8 @@ public class ProfileBasicInfoAct extends PutongAct {
         activity.secondValueView.setHint("");
     }
 
-    public static EventStream loadUserPair(ProfileBasicInfoAct activity) {
-        return EventStream.combine(PutongApp.userSession.sessionManager.loadUser(activity.userId), PutongApp.userSession.sessionManager.loadUser(PutongApp.accountManager
+    public static Observable loadUserPair(ProfileBasicInfoAct activity) {
+        return Observable.combineLatest(PutongApp.userSession.sessionManager.loadUser(activity.userId), PutongApp.userSession.sessionManager.loadUser(PutongApp.accountManager
                 .currentUserId()), BasicInfoPairCombiner.instance);
     }
 
@@ -551,7 +550,7 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void startDialogFlow(ProfileBasicInfoAct activity) {
         DialogKeyController controller = new DialogKeyController();
-        controller.steps = new Func[]{new PrepareAction(activity), new ConfirmAction(activity), new CancelAction(activity)};
+        controller.steps = new Func1[]{new PrepareAction(activity), new ConfirmAction(activity), new CancelAction(activity)};
         controller.start();
     }
 
@@ -600,7 +599,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         try {
             // This raw JSON resource supplies the industry, department and hometown lists the
             // pickers read. On IOException reasonConfig keeps its previous value.
-            reasonConfig = (InterestProfile) InterestProfile.jsonAdapter.fromStream(AppContext4.context.getResources().openRawResource(2131623936));
+            reasonConfig = (InterestProfile) InterestProfile.jsonAdapter.fromStream(PutongApp.context.getResources().openRawResource(2131623936));
         } catch (IOException e) {
         }
     }
@@ -621,7 +620,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         collator.setStrength(0);
         Collections.sort(locations, collator);
         // Locations named in the priority resource are moved to the top of the list
-        List<String> priorityLocations = ReverseListUtils.reverse(CollectionUtils.mapArrayToList(AppContext4.context.getString(2131690783).split
+        List<String> priorityLocations = ReverseListUtils.reverse(CollectionUtils.mapArrayToList(PutongApp.context.getString(2131690783).split
                 (","), BasicInfoStringMapper.instance));
         for (String priorityItem : priorityLocations) {
             int index = CollectionUtils.indexOfFirst(locations, new IndexMatcher(priorityItem));
@@ -681,7 +680,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         // Window animations are turned off and the dismiss is posted rather than run inline, so
         // the dialog closes without animating.
         controller.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissAction5(controller.dialog));
+        UiHandler.post(new DismissAction5(controller.dialog));
     }
 
     public static void onCategorySelected(ProfileBasicInfoAct act, DialogKeyController controller, CustomDialog dialog, View which, int item,
@@ -689,7 +688,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.editingUser.info.hometown = charSequence.toString();
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissAction5(controller.dialog));
+        UiHandler.post(new DismissAction5(controller.dialog));
     }
 
     public static void onLocationSelected(DialogKeyController controller, CustomDialog dialog, View which, int item, CharSequence charSequence) {
@@ -705,7 +704,7 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void closeDialog(DialogKeyController controller) {
         controller.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissAction5(controller.dialog));
+        UiHandler.post(new DismissAction5(controller.dialog));
     }
 
     public static void cancelDialog(DialogKeyController controller, View v) {
@@ -716,7 +715,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         act.editingUser.info.hometown = "";
         act.renderUser(act.editingUser);
         controller.dialog.getWindow().setWindowAnimations(0);
-        TaskScheduler.post(new DismissAction5(controller.dialog));
+        UiHandler.post(new DismissAction5(controller.dialog));
     }
 
     public static void onPrivacyToggled(ProfileBasicInfoAct act, GestureTracker privacy, View v) {

@@ -34,16 +34,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.model.ActionSubscriber;
 import app.model.AddAnswerClickListener;
 import app.model.AddedTagMapper;
 import app.model.AnswerInputStep;
 import app.model.AnswerProvider;
 import app.model.AnswerQuestionIdMapper;
 import app.model.AnswerSaver;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.AudioSignatureView;
-import app.model.BackgroundScheduler;
 import app.model.BioEditor;
 import app.model.BioInputSaver;
 import app.model.BioProvider;
@@ -73,8 +71,6 @@ import app.model.DragGroup;
 import app.model.DragItem;
 import app.model.EmoticonTextView;
 import app.model.EmptyObserver;
-import app.model.EventStream;
-import app.model.EventSubject;
 import app.model.FilteredSource;
 import app.model.GestureTracker;
 import app.model.GuardedClickListener;
@@ -134,7 +130,6 @@ import app.model.ProvinceCancelAction;
 import app.model.ProvinceCustomClickListener;
 import app.model.ProvinceSelectedCallback;
 import app.model.ProvinceStep;
-import app.model.PutongApp;
 import app.model.Question;
 import app.model.QuestionListStep;
 import app.model.QuestionLookup;
@@ -153,10 +148,8 @@ import app.model.SearchPreferences;
 import app.model.SignatureEditPresenter;
 import app.model.SignatureRowView;
 import app.model.SpannableTextView;
-import app.model.StreamHooks;
 import app.model.StudiesVerification;
 import app.model.StyledCompoundButton;
-import app.model.SubscriptionHandle;
 import app.model.SurveyAnswer;
 import app.model.SwitchStateChecker;
 import app.model.TagAddClickListener;
@@ -200,6 +193,11 @@ import app.model.VoiceDeletedHandler;
 import app.model.VoiceEventHandler;
 import app.model.VoiceSignature;
 import app.model.VoiceSignatureClickListener;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.util.ActionSubscriber;
+import rx.subjects.BehaviorSubject;
 
 /**
  * This fragment edits a user's profile. originalUser is kept as loaded, and every dialog writes
@@ -271,7 +269,7 @@ public class ProfileEditFrag extends PutongFrag {
     public EmoticonTextView tagEmptyText;
     public GestureTracker tagRow;
     public StyledCompoundButton hobbyAddHint;
-    private SubscriptionHandle voiceSubscription;
+    private Subscription voiceSubscription;
     public InflatedItemView photoGridView;
     public EmoticonTextView hobbyEmptyView;
     private SignatureEditPresenter voicePlayer;
@@ -285,16 +283,16 @@ public class ProfileEditFrag extends PutongFrag {
     public ProfileEditFrag() {
         subscribeBundle(new ProfileEditCreateHook(this));
         subscribeBundle(new ProfileEditStartHook(this));
-        EventStream events = asObservable();
+        Observable events = asObservable();
         DestroyEventFilter filter = DestroyEventFilter.instance;
         FilteredSource source = new FilteredSource<>(events, filter);
-        new EventStream<>(StreamHooks.onCreate(source)).subscribe(new DestroyEventHandler(this));
+        Observable.unsafeCreate(source).subscribe(new DestroyEventHandler(this));
         hasEditingUser = false;
         subscribeBundleWithAction(new ProfileEditRestoreHook(this), ProfileEditRestoreFallback.instance);
         subscribeBundle(new ProfileEditViewHook(this));
         asObservable().subscribe(new LifecycleEventHandler(this));
         UserPairLoader loader = new UserPairLoader(this);
-        EventStream.create(new Frag$3(this, loader)).subscribe(new UserPairHandler(this));
+        Observable.create(new Frag$3(this, loader)).subscribe(new UserPairHandler(this));
     }
 
     /**
@@ -459,9 +457,9 @@ public class ProfileEditFrag extends PutongFrag {
         // stay null, and releaseVoice checks for that.
         if (UiExperiment.isVoiceSignature()) {
             this.voicePlayer = new SignatureEditPresenter(getHostActivity());
-            EventSubject<Integer> saveState = this.voicePlayer.saveState;
+            BehaviorSubject<Integer> saveState = this.voicePlayer.saveState;
             // Save-state events are moved to the main thread because the handler updates views.
-            this.voiceSubscription = ((EventStream) Threads.mainThread.apply(saveState)).subscribe(new VoiceEventHandler(this));
+            this.voiceSubscription = ((Observable) Threads.mainThread.apply(saveState)).subscribe(new VoiceEventHandler(this));
             this.voiceSignature.setOnClickListener(new VoiceSignatureClickListener(this));
             this.signatureDelete.setOnClickListener(new VoiceDeleteClickListener(this));
         }
@@ -818,7 +816,7 @@ public class ProfileEditFrag extends PutongFrag {
         if (frag.voicePlayer != null) {
             frag.voicePlayer.destroy();
         }
-        SubscriptionHandle subscription = frag.voiceSubscription;
+        Subscription subscription = frag.voiceSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -831,12 +829,12 @@ public class ProfileEditFrag extends PutongFrag {
         PutongApp.eventTracker.trackShown("self.profile.edit.shown");
         frag.setHasOptionsMenu(true);
         if (frag.isSelf) {
-            EventStream stream = PutongApp.data.questions.loader.load().take(1);
-            BackgroundScheduler scheduler = BackgroundScheduler.instance();
+            Observable stream = PutongApp.data.questions.loader.load().take(1);
+            Scheduler scheduler = Scheduler.instance();
             ScheduledSource source = new ScheduledSource<>(stream.onSubscribe, scheduler);
-            EventStream scheduled = new EventStream<>(StreamHooks.onCreate(source));
+            Observable scheduled = Observable.unsafeCreate(source);
             EmptyObserver observer = new EmptyObserver();
-            EventStream.subscribeWith(new ActionSubscriber(observer), scheduled);
+            scheduled.subscribe(new ActionSubscriber(observer));
         }
     }
 
@@ -874,8 +872,8 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static EventStream loadUsers(ProfileEditFrag frag) {
-        return EventStream.combine(PutongApp.data.users.observeUser(frag.userId), PutongApp.data.users.observeUser(PutongApp.accountManager.currentUserId()), UserPairZipper.instance);
+    public static Observable loadUsers(ProfileEditFrag frag) {
+        return Observable.combineLatest(PutongApp.data.users.observeUser(frag.userId), PutongApp.data.users.observeUser(PutongApp.accountManager.currentUserId()), UserPairZipper.instance);
     }
 
     /**
@@ -1169,12 +1167,12 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void addAnswer(ProfileEditFrag frag, View view) {
-        EventStream stream = PutongApp.data.questions.loader.load().take(1);
-        BackgroundScheduler scheduler = BackgroundScheduler.instance();
+        Observable stream = PutongApp.data.questions.loader.load().take(1);
+        Scheduler scheduler = Scheduler.instance();
         ScheduledSource source = new ScheduledSource<>(stream.onSubscribe, scheduler);
-        EventStream scheduled = new EventStream<>(StreamHooks.onCreate(source));
+        Observable scheduled = Observable.unsafeCreate(source);
         Frag$2 onSubscribe = new Frag$2(frag, scheduled);
-        EventStream.create(new Frag$3(frag, onSubscribe)).subscribe(new QuestionsHandler(frag));
+        Observable.create(new Frag$3(frag, onSubscribe)).subscribe(new QuestionsHandler(frag));
     }
 
     public static String trim(String text) {
@@ -1420,7 +1418,7 @@ public class ProfileEditFrag extends PutongFrag {
         collator.setStrength(0);
         Collections.sort(list, collator);
         // Moves the configured names to the top of the sorted list.
-        for (String name : ListUtils.iterate(CollectionUtils.mapArray(AppContext.context.getString(2131690783).split(","), TrimMapper.instance))) {
+        for (String name : ListUtils.iterate(CollectionUtils.mapArray(PutongApp.context.getString(2131690783).split(","), TrimMapper.instance))) {
             int index = CollectionUtils.indexOf(list, new CityNameMatcher(name));
             if (index > 0) {
                 String found = (String) list.get(index);
@@ -1669,8 +1667,8 @@ public class ProfileEditFrag extends PutongFrag {
         user.signature.url = "";
         user.signature.format = PutongApp.data.users.currentUser().signature.format;
         user.signature.duration = 0.0F;
-        EventStream<SaveResult> stream = PutongApp.data.users.update(User.jsonAdapter.toJson(user), false);
-        ((EventStream) Threads.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
+        Observable<SaveResult> stream = PutongApp.data.users.update(User.jsonAdapter.toJson(user), false);
+        ((Observable) Threads.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
     }
 
     /**
@@ -1692,7 +1690,7 @@ public class ProfileEditFrag extends PutongFrag {
             if (false) {
                 throw (IOException) null;
             }
-            profileOptions = InterestProfile.jsonAdapter.fromStream(AppContext.context.getResources().openRawResource(2131623936));
+            profileOptions = InterestProfile.jsonAdapter.fromStream(PutongApp.context.getResources().openRawResource(2131623936));
         } catch (IOException e) {
         }
     }

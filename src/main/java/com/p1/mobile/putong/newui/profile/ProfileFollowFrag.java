@@ -32,7 +32,6 @@ import l.BadgeBinder;
 import l.Colors;
 import l.Core;
 import l.DataCenter;
-import l.DataStream;
 import l.DateItemView;
 import l.DescriptionClick;
 import l.DescriptionLayoutListener;
@@ -52,10 +51,8 @@ import l.Image;
 import l.ImageKind;
 import l.InfoClick;
 import l.LessInfoAction;
-import l.LiftOnSubscribe;
 import l.ListEntry;
 import app.model.MainThread;
-import l.MapOnSubscribe;
 import app.model.Media;
 import l.MediaClick;
 import app.model.MediaItemView;
@@ -77,7 +74,6 @@ import l.SmallAvatarClick;
 import l.SmallInfoClick;
 import l.SmallMemberClick;
 import l.SmallShortcutClick;
-import l.StreamHooks;
 import l.StreamOperator;
 import l.Switches;
 import l.UnreadCountAction;
@@ -86,6 +82,9 @@ import l.User;
 import app.model.UserProfile;
 import app.model.ViewAdapter;
 import l.Views;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.RefreshListener {
   private ProfileHeaderView headerView;
@@ -123,27 +122,27 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.Refre
    * run.
    */
   public ProfileFollowFrag() {
-    DataStream<Boolean> feedbackStream = clickFeedBackPref.observe();
+    Observable<Boolean> feedbackStream = clickFeedBackPref.observe();
     Frag$3 feedbackBinding = new Frag$3(this, feedbackStream);
-    DataStream.create(new Frag$4(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
-    DataStream<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
+    Observable.create(new Frag$4(this, feedbackBinding)).subscribe(new FeedbackShownAction(this));
+    Observable<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
     Frag$3 lessInfoBinding = new Frag$3(this, lessInfoStream);
-    DataStream.create(new Frag$4(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
-    DataStream<UserProfile> profileStream = Core.data.users.observeProfile(Core.session.userId());
+    Observable.create(new Frag$4(this, lessInfoBinding)).subscribe(new LessInfoAction(this));
+    Observable<UserProfile> profileStream = Core.data.users.observeProfile(Core.session.userId());
     Frag$3 profileBinding = new Frag$3(this, profileStream);
-    DataStream.create(new Frag$4(this, profileBinding)).subscribe(new ProfileAction(this));
+    Observable.create(new Frag$4(this, profileBinding)).subscribe(new ProfileAction(this));
     DataCenter data = Core.data;
-    DataStream<NotificationInfo> notificationStream =
+    Observable<NotificationInfo> notificationStream =
         data.notifications.observe(new NotificationRequest(data));
     Frag$3 notificationBinding = new Frag$3(this, notificationStream);
-    DataStream boundNotifications = DataStream.create(new Frag$4(this, notificationBinding));
+    Observable boundNotifications = Observable.create(new Frag$4(this, notificationBinding));
     // map the notifications to their unread count, then pass it through the stream operator
     UnreadCountFunc unreadCountFunc = UnreadCountFunc.INSTANCE;
-    MapOnSubscribe unreadMapping = new MapOnSubscribe<>(boundNotifications, unreadCountFunc);
-    DataStream unreadStream = new DataStream<>(StreamHooks.onCreate(unreadMapping));
+    OnSubscribeMap unreadMapping = new OnSubscribeMap<>(boundNotifications, unreadCountFunc);
+    Observable unreadStream = Observable.unsafeCreate(unreadMapping);
     StreamOperator operator = StreamOperator.instance();
-    LiftOnSubscribe liftedUnread = new LiftOnSubscribe<>(unreadStream.onSubscribe, operator);
-    new DataStream<>(StreamHooks.onCreate(liftedUnread)).subscribe(new UnreadCountAction(this));
+    OnSubscribeLift liftedUnread = new OnSubscribeLift<>(unreadStream.onSubscribe, operator);
+    Observable.unsafeCreate(liftedUnread).subscribe(new UnreadCountAction(this));
   }
 
   @Override public final void onViewsReady(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import com.p1.mobile.putong.ui.vip.VipFrag;
 import app.model.ColorUtils2;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FollowStatus2;
 import app.model.MembershipRepository;
 import app.model.PopupDialogs;
@@ -29,7 +29,6 @@ import app.model.RxUtils$1;
 import app.model.SwipeCardView;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-
 import app.model.dWe;
 import app.model.dXF;
 import app.model.dXc;
@@ -294,14 +293,14 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
      */
     private String buildSubtitle(UserProfile7 profile) {
         String timeText;
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             timeText = !MembershipRepository.hasZeroValue(profile) ? this.getString(2131690792, new Object[]{DateUtils2.formatTime(profile.distanceInfo.timestamp)}) : "";
         } else {
             timeText = this.getString(2131690792, new Object[]{DateUtils2.formatTime(profile.distanceInfo.timestamp)});
         }
 
         CharSequence distanceText;
-        if (FeatureFlags.isPrivacyMembershipOn() && MembershipRepository.isLocationUnknown(profile)) {
+        if (AbTestUtils.isPrivacyMembershipOn() && MembershipRepository.isLocationUnknown(profile)) {
             distanceText = "";
         } else {
             // Own profile formats the raw distance; others use formatLocation on the whole
@@ -309,7 +308,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             distanceText = profile.id.equals(PutongApp.accountManager.getUserId()) ? DateUtils2.formatDistance(profile.distanceInfo.distance, true) : DateUtils2.formatLocation(profile.distanceInfo);
         }
 
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             if (TextUtils.isEmpty(distanceText)) {
                 return timeText;
             }

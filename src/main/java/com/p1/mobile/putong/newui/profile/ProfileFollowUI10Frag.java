@@ -37,7 +37,6 @@ import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UiExperiment;
 import app.model.ViewUtils;
-
 import app.model.dWe;
 import app.model.dXc;
 import app.model.dXg;

@@ -64,7 +64,7 @@ import app.model.ShareContent;
 import app.model.SignatureEditPresenter;
 import app.model.SignaturePopup;
 import app.model.SwitchStateChecker;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.TouchInterceptLayout;
 import app.model.UserLimits;
@@ -501,7 +501,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
                 PutongApp.EventTracker.trackEvent(true, "self.show", false, new Object[0]);
                 // The view may be released before the delay runs, which is why
                 // collapseSignatureTip null-checks the layout.
-                TaskScheduler.postDelayedForFragment(this, () -> collapseSignatureTip(this), 5000L);
+                UiHandler.postDelayedForFragment(this, () -> collapseSignatureTip(this), 5000L);
             }
         }
         tracker.onHiddenChanged(hidden);

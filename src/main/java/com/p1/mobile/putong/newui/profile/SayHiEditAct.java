@@ -25,14 +25,14 @@ import lib.CachedPreference;
 import lib.SayHiContent;
 import lib.PresetSayHi;
 import app.model.AppComponent;
-import lib.AppContext;
+import app.model.PutongApp;
 import app.model.ErrorHandler;
 import lib.DialogUtil;
 import lib.ObservableUtil;
 import lib.SayHiEditText;
 import lib.TextChangeObservable;
 import lib.FontUtil;
-import lib.ViewUtil;
+import app.model.ViewUtils;
 import lib.SpecialView;
 
 public class SayHiEditAct extends PutongAct {
@@ -59,7 +59,7 @@ public class SayHiEditAct extends PutongAct {
 		addOnCreateCallback((Bundle bundle) -> {
 			setTitle(2131362179);
 
-			AppComponent component = AppContext.instance.component;
+			AppComponent component = PutongApp.instance.component;
 			presetSayHi = component.session.storage.profiles.findById(component.session.userId);
 			// 首次读取时加载并缓存偏好值:
 			CachedPreference introPref = sayHiIntroPref;
@@ -130,23 +130,23 @@ public class SayHiEditAct extends PutongAct {
 				// 发送给服务器:
 				if (null != modified) {
 					showProgressDialog(getString(2131362664), null, true, true);
-					AppContext.instance.component.update(PresetSayHi.SERIALIZER.serialize(modified), false).subscribe(response -> {
+					PutongApp.instance.component.update(PresetSayHi.SERIALIZER.serialize(modified), false).subscribe(response -> {
 						dismissProgressDialog();
 						// 重新拉取个人sayhi消息:
-						AppComponent component = AppContext.instance.component;
+						AppComponent component = PutongApp.instance.component;
 						// The preset is re-read from storage after the update. Empty stored text
 						// means the preset was deleted, so the page closes at once.
 						presetSayHi = component.session.storage.profiles.findById(component.session.userId);
 						// 保存成功:
 						if (null != presetSayHi.sayHi) {
 							if (TextUtils.isEmpty(presetSayHi.sayHi.text)) {
-								AppContext.tracker.track(true, "NewUI_PresetSayHi.delete", false, new Object[0]);
+								PutongApp.tracker.track(true, "NewUI_PresetSayHi.delete", false, new Object[0]);
 								finish();
 							} else {
 								editText.setText(presetSayHi.sayHi.text);
 								editText.setSelection(presetSayHi.sayHi.text.length());
 								// 显示提示:
-								AppContext.tracker.track(true, "NewUI_PresetSayHi.Understood.show", false, new Object[0]);
+								PutongApp.tracker.track(true, "NewUI_PresetSayHi.Understood.show", false, new Object[0]);
 								DialogUtil.showUnderstood(this, () -> finish());
 							}
 						}
@@ -164,8 +164,8 @@ public class SayHiEditAct extends PutongAct {
 		});
 		saveMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		saveMenuItem.setEnabled(true);
-		ViewUtil.doOnPreDraw(findViewById(android.R.id.content), () -> {
-			for(View view : CollectionFilter.filter(ViewUtil.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
+		ViewUtils.doOnPreDraw(findViewById(android.R.id.content), () -> {
+			for(View view : CollectionFilter.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
 					child -> child instanceof SpecialView)) {
 				actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {
@@ -180,8 +180,8 @@ public class SayHiEditAct extends PutongAct {
 
 	@Override
 	public final void onToolbarRefresh() {
-		ViewUtil.doOnPreDraw(findViewById(android.R.id.content), () -> {
-            for(View view : CollectionFilter.filter(ViewUtil.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
+		ViewUtils.doOnPreDraw(findViewById(android.R.id.content), () -> {
+            for(View view : CollectionFilter.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
                     child -> child instanceof SpecialView)) {
                 actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {

@@ -37,11 +37,7 @@ import app.model.GeocoderPlaceLookup;
 import app.model.GifView;
 import app.model.ImageDrawables;
 import app.model.LifecycleTracker;
-import app.model.LiftOnSubscribe;
 import app.model.LoadingView;
-import app.model.MapOnSubscribe;
-import app.model.Observable;
-import app.model.ObservableHooks;
 import app.model.PlaceLookup;
 import app.model.PutongApp;
 import app.model.RangeSelectorView;
@@ -53,6 +49,9 @@ import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UserProfile7;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class CardFilterAct extends PutongAct {
    public TouchInterceptLayout rootView;
@@ -303,11 +302,11 @@ public class CardFilterAct extends PutongAct {
          that.backButtonContainer.setOnClickListener(v -> onLocationClick(that, v));
          Observable<UserProfile7> userObservable = PutongApp.api.users.observeUser(PutongApp.account.getUserId());
          Observable<UserProfile7> boundObservable = that.bind(new BoundObservable<>(userObservable), true);
-         MapOnSubscribe<UserProfile7, ContactInfo> mapOnSubscribe = new MapOnSubscribe<>(boundObservable, CardFilterAct::getLocation);
-         Observable<ContactInfo> locations = new Observable<>(ObservableHooks.onCreate(mapOnSubscribe));
+         OnSubscribeMap<UserProfile7, ContactInfo> mapOnSubscribe = new OnSubscribeMap<>(boundObservable, CardFilterAct::getLocation);
+         Observable<ContactInfo> locations = Observable.unsafeCreate(mapOnSubscribe);
          StreamOperator operator = StreamOperator.instance();
-         LiftOnSubscribe<ContactInfo, ContactInfo> liftOnSubscribe = new LiftOnSubscribe<>(locations.onSubscribe, operator);
-         new Observable<>(ObservableHooks.onCreate(liftOnSubscribe)).subscribe(location -> onLocationChanged(that, location));
+         OnSubscribeLift<ContactInfo, ContactInfo> liftOnSubscribe = new OnSubscribeLift<>(locations.onSubscribe, operator);
+         Observable.unsafeCreate(liftOnSubscribe).subscribe(location -> onLocationChanged(that, location));
          Runnable ageTextUpdater = () -> updateAgeText(that);
          ageTextUpdater.run();
          // The bar counts steps of 1000 above min. With min 2000, max 100000 and value 30500, the

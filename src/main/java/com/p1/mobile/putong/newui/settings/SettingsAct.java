@@ -27,7 +27,7 @@ import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
 
 import java.util.ArrayList;
 
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.BadgeIconView;
 import app.model.ContainerView;
 import app.model.CustomDialog;
@@ -41,10 +41,9 @@ import app.model.Gender2;
 import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.ImageDrawables;
-import common.LoadingView;
+import app.model.LoadingView;
 import app.model.PlaceInfo;
 import app.model.PlaceLookup;
-import app.model.PutongApp;
 import common.RangeSeekBarView;
 import common.RefreshEvents;
 import app.model.RegionFlags;
@@ -60,8 +59,7 @@ import app.model.UiExperiment;
 import app.model.UpdateChecker;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 import app.model.dWe;
 import app.model.dWf;
 import app.model.dXF;
@@ -276,7 +274,7 @@ public class SettingsAct
   {
     // Must exist before updateCityDisplay runs. Profile data only arrives after creation, so that
     // order holds.
-    act.cityProvider = new GeocoderPlaceLookup(AppContext4.context);
+    act.cityProvider = new GeocoderPlaceLookup(PutongApp.context);
   }
   
   public static void onStateChanged(SettingsAct act, EventType2 settingsState)
@@ -513,7 +511,7 @@ public class SettingsAct
   }
   
   // Failed city lookups are not reported.
-  public static void ignoreError(Throwable error) { AppContext4 instance = AppContext4.instance; }
+  public static void ignoreError(Throwable error) { PutongApp instance = PutongApp.instance; }
   
   public static void openAccountPage(SettingsAct act, View v)
   {

@@ -20,7 +20,7 @@ import l.AnimConfig;
 import l.Anims;
 import l.MatchEvents;
 import l.SwipeEvents;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.Lists;
 import l.TrackEvent;
 import l.SpringConfig;
@@ -69,12 +69,12 @@ public class SoulMatchAct extends PutongAct {
         // These views start fully transparent so the enter animator can fade them up to 1.
         matchView.cardView.setAlpha(0f);
         matchView.leftView.setAlpha(0f);
-        ViewUtil.setAlphaTween(matchView.leftView, 0.1f);
+        ViewUtils.setAlphaTween(matchView.leftView, 0.1f);
         matchView.rightView.setAlpha(0f);
         matchView.titleView.setAlpha(0f);
         matchView.subtitleView.setAlpha(0f);
-        ViewUtil.setAlphaTween(matchView.rightView, 0.1f);
-        ViewUtil.setAlphaTween(matchView.centerView, 0.f);
+        ViewUtils.setAlphaTween(matchView.rightView, 0.1f);
+        ViewUtils.setAlphaTween(matchView.centerView, 0.f);
     }
 
     @Override

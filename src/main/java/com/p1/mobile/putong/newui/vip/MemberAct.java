@@ -27,16 +27,13 @@ import app.model.CouponGate;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FlatStream;
 import app.model.GuideLauncher;
 import app.model.ImageInfo;
 import app.model.ListAdapterBase;
-import app.model.MapOperator;
 import app.model.MembershipText;
 import app.model.NullCardHost;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.ObservableSupplier;
 import app.model.ObserveOnOperator;
 import app.model.PagerAdapterBase;
@@ -56,6 +53,8 @@ import app.model.UserProfile;
 import app.model.VipBadgeUtils;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MemberAct extends PutongAct {
 
@@ -110,7 +109,7 @@ public class MemberAct extends PutongAct {
         PutongApp.eventTracker.track(true, "vip_info_page_show", true, new Object[0]);
 
         // When the flag is off, the pager has a single page, so the tabs are hidden.
-        if (!FeatureFlags.isDatingOrVipEnabled()) {
+        if (!AbTestUtils.isDatingOrVipEnabled()) {
             ViewUtils.setViewVisible(tabLayout, false);
         }
 
@@ -161,42 +160,42 @@ public class MemberAct extends PutongAct {
         // selectCallback.
         userStream.subscribe(selectCallback::call);
 
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             Observable<UserLimits> limits = observe(MemberAct::getPurchaseObservable, true);
             // The balance value is only a trigger. getUserOf ignores it and re-reads the current
             // user.
-            MapOperator<UserLimits, Double> balanceMapper = new MapOperator<>(limits, MemberAct::getBalance);
-            Observable<Double> balances = new Observable<Double>(ObservableFactory.create(balanceMapper));
+            OnSubscribeMap<UserLimits, Double> balanceMapper = new OnSubscribeMap<>(limits, MemberAct::getBalance);
+            Observable<Double> balances = Observable.<Double>unsafeCreate(balanceMapper);
             // Values hop to the default scheduler before the user is looked up and bound.
             ObserveOnOperator<Double> balancesOnScheduler =
                     new ObserveOnOperator<>(balances.onSubscribe, FlatStream.defaultScheduler());
             Observable<Double> scheduledBalances =
-                    new Observable<Double>(ObservableFactory.create(balancesOnScheduler));
-            MapOperator<Double, UserProfile> balanceUserMapper =
-                    new MapOperator<>(scheduledBalances, MemberAct::getUserOf);
-            new Observable<UserProfile>(ObservableFactory.create(balanceUserMapper))
+                    Observable.<Double>unsafeCreate(balancesOnScheduler);
+            OnSubscribeMap<Double, UserProfile> balanceUserMapper =
+                    new OnSubscribeMap<>(scheduledBalances, MemberAct::getUserOf);
+            Observable.<UserProfile>unsafeCreate(balanceUserMapper)
                     .subscribe(user -> selectUser(this, user));
 
             Observable<UserLimits> refreshedLimits = observe(MemberAct::getRefreshObservable, true);
-            MapOperator<UserLimits, Integer> countMapper =
-                    new MapOperator<>(refreshedLimits, MemberAct::getPrivilegeCount);
-            Observable<Integer> counts = new Observable<Integer>(ObservableFactory.create(countMapper));
+            OnSubscribeMap<UserLimits, Integer> countMapper =
+                    new OnSubscribeMap<>(refreshedLimits, MemberAct::getPrivilegeCount);
+            Observable<Integer> counts = Observable.<Integer>unsafeCreate(countMapper);
             ObserveOnOperator<Integer> countsOnScheduler =
                     new ObserveOnOperator<>(counts.onSubscribe, FlatStream.defaultScheduler());
             Observable<Integer> scheduledCounts =
-                    new Observable<Integer>(ObservableFactory.create(countsOnScheduler));
-            MapOperator<Integer, UserProfile> countUserMapper =
-                    new MapOperator<>(scheduledCounts, MemberAct::getUserOfCount);
-            new Observable<UserProfile>(ObservableFactory.create(countUserMapper))
+                    Observable.<Integer>unsafeCreate(countsOnScheduler);
+            OnSubscribeMap<Integer, UserProfile> countUserMapper =
+                    new OnSubscribeMap<>(scheduledCounts, MemberAct::getUserOfCount);
+            Observable.<UserProfile>unsafeCreate(countUserMapper)
                     .subscribe(user -> selectUserAction(this, user));
         }
 
         Observable<UserProfile> currentUser =
                 PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.getCurrentUserId());
-        MapOperator<UserProfile, ImageInfo.ImageUrl> photoMapper =
-                new MapOperator<>(currentUser, MemberAct::getFirstPhoto);
+        OnSubscribeMap<UserProfile, ImageInfo.ImageUrl> photoMapper =
+                new OnSubscribeMap<>(currentUser, MemberAct::getFirstPhoto);
         Observable<ImageInfo.ImageUrl> photos =
-                new Observable<ImageInfo.ImageUrl>(ObservableFactory.create(photoMapper));
+                Observable.<ImageInfo.ImageUrl>unsafeCreate(photoMapper);
         Observable<ImageInfo.ImageUrl> boundPhotos = observe(new ObservableSupplier(photos), true);
         boundPhotos.subscribe(url -> showPhoto(this, url));
     }
@@ -211,7 +210,7 @@ public class MemberAct extends PutongAct {
         // changes and the previous text and listener remain.
         actionButton.setBackgroundResource(R.drawable.bg_vip_action_button_white);
 
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             switch (index) {
                 case 0:
                     updateBuyButton(user);
@@ -270,7 +269,7 @@ public class MemberAct extends PutongAct {
     public final String getTabTitle(int page) {
         // These cases match PrivilegePagerAdapter's three pages. Any other page yields the empty
         // string below.
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             switch (page) {
                 case 0:
                     return MembershipText.getVipStatusLabel(this);
@@ -291,7 +290,7 @@ public class MemberAct extends PutongAct {
         // VIP_PAGE_URL. With the flag off, it is WALLET_WEB_URL.
         startActivity(WebViewAct.createIntent(MemberAct.this,
                 toPageKey(getString(R.string.SETTINGS_WEB_PURCHASE_TEXT)),
-                FeatureFlags.isDatingOrVipEnabled() ? (CouponGate.isEligible() ? "http://lp.vip.example/google_play_mian/" :
+                AbTestUtils.isDatingOrVipEnabled() ? (CouponGate.isEligible() ? "http://lp.vip.example/google_play_mian/" :
                         getString(R.string.VIP_PAGE_URL)) :
                         getString(R.string.WALLET_WEB_URL))
         );
@@ -371,10 +370,10 @@ public class MemberAct extends PutongAct {
 
         act.pager.setCurrentItem(defaultPage);
 
-        boolean datingOrVip = FeatureFlags.isDatingOrVipEnabled();
+        boolean datingOrVip = AbTestUtils.isDatingOrVipEnabled();
         // The listener is attached only when the flag or server-gift-only is on. Otherwise the
         // button and footer change only through bindUser.
-        if (datingOrVip || FeatureFlags.isServerGiftOnly()) {
+        if (datingOrVip || AbTestUtils.isServerGiftOnly()) {
             ViewPager viewPager = act.pager;
             ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
@@ -433,7 +432,7 @@ public class MemberAct extends PutongAct {
         public final int getCount() {
             // With three pages, position 0 is VIP, 1 is likers (see) and 2 is boost. Otherwise
             // only the VIP page exists.
-            return FeatureFlags.isDatingOrVipEnabled() ? 3 : 1;
+            return AbTestUtils.isDatingOrVipEnabled() ? 3 : 1;
         }
 
         @Override
@@ -469,7 +468,7 @@ public class MemberAct extends PutongAct {
             // PrivilegeListAdapter.
             int position = (Integer) currentList.getTag();
 
-            if (FeatureFlags.isDatingOrVipEnabled()) {
+            if (AbTestUtils.isDatingOrVipEnabled()) {
                 if (position == 0) {
                     showPrivilegeList(currentList, PickCardFactory.getVipTypes(), PickCardFactory.getVipTypeForUser());
                 } else if (position == 1) {

@@ -10,7 +10,6 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
-import app.model.AppContext4;
 import app.model.PutongApp;
 import app.model.ShadowButton;
 
@@ -46,7 +45,7 @@ public class AccountInactiveAct extends PutongAct {
 
     public static void onOkClick(AccountInactiveAct act, View view) {
         PutongApp.eventTracker.track(true, "delete_account_complete.ok.click", false, new Object[0]);
-        Intent intent = new Intent(AppContext4.context, WelcomeAct.class);
+        Intent intent = new Intent(PutongApp.context, WelcomeAct.class);
         intent.addFlags(268468224);
         intent.putExtra("show_update_dialog", false);
         intent.putExtra("is_clear_task", true);

@@ -25,7 +25,7 @@ import app.model.QuestionSet;
 import app.model.ShadowButton;
 import app.model.StyledEditText;
 import app.model.ToastUtils;
-import app.ViewUtils;
+import app.model.ViewUtils;
 import app.model.VoidCallback2;
 
 /**

@@ -16,19 +16,18 @@ import java.util.List;
 import app.model.ColorUtils2;
 import app.model.CreditScoreApi;
 import app.model.DataCallable;
-import app.DataStream;
 import app.model.DisplayUtils;
 import app.HistoryItemView;
 import app.model.ItemList;
-import app.model.MapOperator;
 import app.model.NameTask;
-import app.model.ObservableFactory;
 import app.model.PutongApp;
 import app.model.RequestManager;
 import app.model.ResultMapper8;
 import app.model.TrackingHook;
 import app.model.UserScore;
 import app.model.ViewRecycleAdapter;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Credit score history list. Loading starts in initData; success fills the list and failure shows
@@ -47,10 +46,10 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
         // The request path comes from CreditScoreApi.xorDecode and is interned; the same string
         // also names the task.
         String path = CreditScoreApi.xorDecode(11, 74, '\0').intern();
-        DataStream request = requestManager.request(path, 0, new NameTask(path), true);
+        Observable request = requestManager.request(path, 0, new NameTask(path), true);
         ResultMapper8 mapper = ResultMapper8.INSTANCE;
-        MapOperator operator = new MapOperator<>(request, mapper);
-        DataStream models = new DataStream<>(ObservableFactory.wrap(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(request, mapper);
+        Observable models = Observable.unsafeCreate(operator);
         // Both callbacks hide the loading shown by setupList.
         bindRequest(new DataCallable(models), true).subscribe(
                 itemList -> onHistoryLoaded(this, (ItemList) itemList),

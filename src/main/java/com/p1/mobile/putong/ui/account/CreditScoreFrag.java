@@ -28,8 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import l.Api;
-import l.AppContext;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.BadgeView;
 import l.BaseRowAdapter;
 import l.BehaviourScoreClick;
@@ -125,7 +124,7 @@ public class CreditScoreFrag extends PutongFrag {
         bindLifecycle(
                 (savedInstanceState) -> {
                     getAct().setTitle("我的探探分");
-                    final long now = AppHolder.clock.now();
+                    final long now = PutongApp.clock.now();
                     final Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(now);     //获取当前时间戳
                     // Any "_" produced by the evalDate format is shown as ".".
@@ -167,7 +166,7 @@ public class CreditScoreFrag extends PutongFrag {
                 }
         );
         final dJe request = () -> {
-            final RequestCache requestCache = AppHolder.requestCache;
+            final RequestCache requestCache = PutongApp.requestCache;
             // The same interned string is both the cache key and the argument to Api.creditScore.
             final String key = Api.decode(6, '\0', 105).intern();
             final dIG cached = requestCache.load(key, 0, () -> Api.creditScore(key), true);
@@ -418,7 +417,7 @@ public class CreditScoreFrag extends PutongFrag {
     protected final void onBindViews(Bundle savedInstanceState) {
         super.onBindViews(savedInstanceState);
 
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail.shown");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail.shown");
 
         Views.onClick(gauge, GaugeClick.of(this));
         Views.onClick(detailLink, DetailLinkClick.of(this));
@@ -490,17 +489,17 @@ public class CreditScoreFrag extends PutongFrag {
 
     public static void onHistoryClick(CreditScoreFrag Creditscore, View view) {
         //跳转到历史
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".history.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".history.click");
         Creditscore.startActivity(new Intent(Creditscore.getAct(), CreditScoreChangeAct.class));
     }
 
     public static void onProfileClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_profile.click");
-        Creditscore.startActivity(ProfileAct.createIntent(Creditscore.getAct(), AppHolder.account.userId(), "credit_score", false, true));
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_profile.click");
+        Creditscore.startActivity(ProfileAct.createIntent(Creditscore.getAct(), PutongApp.account.userId(), "credit_score", false, true));
     }
 
     public static void onBehaviourClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_behaviour.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_behaviour.click");
         // The three callbacks open the menu tab, the cards tab and the boost store, in that order.
         CreditScoreDialogs.showBehaviourOptions(Creditscore.getAct(), () -> {
             Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), MainTab.menu, ""));
@@ -513,7 +512,7 @@ public class CreditScoreFrag extends PutongFrag {
     }
 
     public static void onPraiseClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_praise.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_praise.click");
 
         // With the ladder on, the user chooses between the super like store and card. Otherwise
         // the store opens directly.
@@ -530,24 +529,24 @@ public class CreditScoreFrag extends PutongFrag {
     }
 
     public static void onRuleClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsdetail.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsdetail.click");
         //跳转到规则页面
         Creditscore.startActivity(new Intent(Creditscore.getAct(), CreditScoreRuleAct.class));
     }
 
     public static void onCategoryClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
         Creditscore.startActivity(new Intent(Creditscore.getAct(), CreditScoreChangeAct.class));
     }
 
     public static void onCategoryHistoryClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
         //跳转到历史
         Creditscore.startActivity(new Intent(Creditscore.getAct(), CreditScoreChangeAct.class));
     }
 
     public static void onCategoryDetailClick(CreditScoreFrag Creditscore, View view) {
-        AppHolder.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
+        PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".pointsbycategory.click");
         Creditscore.startActivity(new Intent(Creditscore.getAct(), CreditScoreChangeAct.class));
     }
 
@@ -716,12 +715,12 @@ public class CreditScoreFrag extends PutongFrag {
                 ladderCell.scoreText.setTextAppearance((Act) ladderCell.getContext(), R.style.TextViewYearanceWhite8);
                 ladderCell.scoreText.setBackgroundResource(R.drawable.bg_score_ladder_target);
                 //改变数字位置
-                ladderCell.scoreText.setPadding((int) (7F * AppContext.context.getResources().getDisplayMetrics().density), (int) (3F * AppContext.context.getResources().getDisplayMetrics().density), (int) (6F * AppContext.context.getResources().getDisplayMetrics().density), (int) (7F * AppContext.context.getResources().getDisplayMetrics().density));
+                ladderCell.scoreText.setPadding((int) (7F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (3F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (6F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (7F * PutongApp.context.getResources().getDisplayMetrics().density));
             } else {
                 //其他情况恢复默认
                 ladderCell.scoreText.setBackground(null);
                 ladderCell.scoreText.setTextAppearance((Act) ladderCell.getContext(), R.style.TextViewYearanceWhite9);
-                ladderCell.scoreText.setPadding((int) (7F * AppContext.context.getResources().getDisplayMetrics().density), (int) (7F * AppContext.context.getResources().getDisplayMetrics().density), (int) (6F * AppContext.context.getResources().getDisplayMetrics().density), (int) (3F * AppContext.context.getResources().getDisplayMetrics().density));
+                ladderCell.scoreText.setPadding((int) (7F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (7F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (6F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (3F * PutongApp.context.getResources().getDisplayMetrics().density));
             }
 
             // For "bigGap", status 4 dashes the right bar and statuses 5, 6 and 7 dash the left

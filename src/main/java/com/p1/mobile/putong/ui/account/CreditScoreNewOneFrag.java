@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.AbTestFlags;
-import common.AppGlobals;
+import app.model.PutongApp;
 import common.BuildTaskStatesFunc;
 import common.ChangePageClick;
 import app.model.CircleProgressView;
@@ -45,17 +45,14 @@ import app.model.CreditScoreErrorCallback;
 import app.model.CreditScoreFragBundleConsumer;
 import app.model.CreditScoreLevelMapper;
 import app.model.CreditScoreTextCallback;
-import common.DataStream;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.FaceVerifyHelper;
 import app.model.Gender;
 import app.model.GestureTracker;
-import app.model.MapOperator;
 import app.model.MilestoneAward;
 import app.model.MomentSettings;
-import app.model.ObservableFactory;
 import common.OpenHistoryClick;
 import common.OpenTasksClick;
 import common.OpenVerificationClick;
@@ -71,14 +68,16 @@ import common.SuperLikeTouchListener;
 import common.SwitchCallbacks;
 import common.TaskItem;
 import app.model.TaskListAdapter;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.Triple;
 import common.UnclaimedFilter;
 import app.model.UserProfile2;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
 
@@ -144,7 +143,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
       from = getArguments().getString("credit_score_from");
       // The show event is sent only when the flag is on and a non-empty source was passed.
       if (AbTestFlags.isPoint3DE() && !TextUtils.isEmpty(from)) {
-        AppGlobals.eventTracker.track(true, "mypoint.pointpage.show", false,
+        PutongApp.eventTracker.track(true, "mypoint.pointpage.show", false,
             new Object[]{"version.name", AbTestFlags.getPoint3Tag(), "showfrom", from});
       }
     }
@@ -175,7 +174,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
    */
   public static void loadPoints(CreditScoreNewOneFrag frag, Bundle savedInstanceState) {
     frag.getHostActivity().setTitle("我的星河分");
-    long now = AppGlobals.serverClock.currentTimeMillis();
+    long now = PutongApp.serverClock.currentTimeMillis();
     TextView countdownTextView = frag.percentText;
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(now);
@@ -189,15 +188,15 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     int delay = (int) (calendar.getTimeInMillis() - now);
     // The cache is keyed by the simple class name, so fragments of the same class share one
     // remaining-time stream.
-    DataStream<Long> remainingTimeObservable = TaskScheduler.getOrCreateCache(frag.getClass().getSimpleName(), delay);
+    Observable<Long> remainingTimeObservable = UiHandler.getOrCreateCache(frag.getClass().getSimpleName(), delay);
     Frag$2 lifecycleBound = new Frag$2(frag, remainingTimeObservable);
-    DataStream countdownStream = DataStream.create(new Frag$3(frag, lifecycleBound));
+    Observable countdownStream = Observable.create(new Frag$3(frag, lifecycleBound));
     CreditScoreLevelMapper levelMapper = new CreditScoreLevelMapper(delay);
-    MapOperator countdownMap = new MapOperator<>(countdownStream, levelMapper);
-    new DataStream<>(ObservableFactory.onCreate(countdownMap))
+    OnSubscribeMap countdownMap = new OnSubscribeMap<>(countdownStream, levelMapper);
+    Observable.unsafeCreate(countdownMap)
         .subscribe(new CreditScoreTextCallback(countdownTextView), CreditScoreErrorCallback.INSTANCE);
-    UserProfile7 userData = AppGlobals.userSession.eventBus.loadCurrentUserData();
-    AppGlobals.imageLoader.load(frag.avatarView, userData.photos.get(0).getPhotoInfo()
+    UserProfile7 userData = PutongApp.userSession.eventBus.loadCurrentUserData();
+    PutongApp.imageLoader.load(frag.avatarView, userData.photos.get(0).getPhotoInfo()
         .resize(DisplayUtils.dpToPx(42.0f)), true);
     frag.nameText.setText(userData.name);
     // The help icon is handled only when this flag is off. Otherwise it is left as inflated.
@@ -209,10 +208,10 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
       }
     }
     PointsRequest pointsRequest = new PointsRequest(frag);
-    DataStream pointsStream = DataStream.create(new Frag$3(frag, pointsRequest));
+    Observable pointsStream = Observable.create(new Frag$3(frag, pointsRequest));
     PointsMapper pointsMapper = new PointsMapper(frag);
-    MapOperator pointsMap = new MapOperator<>(pointsStream, pointsMapper);
-    new DataStream<>(ObservableFactory.onCreate(pointsMap)).subscribe(new PointsSuccess(frag), new PointsFailure(frag));
+    OnSubscribeMap pointsMap = new OnSubscribeMap<>(pointsStream, pointsMapper);
+    Observable.unsafeCreate(pointsMap).subscribe(new PointsSuccess(frag), new PointsFailure(frag));
   }
 
   public static void openTasks(CreditScoreNewOneFrag frag, View view) {
@@ -245,10 +244,10 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
    * Emits only after all four sources have emitted once, then again whenever any of them changes.
    * Each result is mapped into task states.
    */
-  public static DataStream fetchData(CreditScoreNewOneFrag frag) {
-    DataStream userStream = AppGlobals.userSession.eventBus.loadItem(AppGlobals.accountManager.getCurrentAccountId());
-    CreditScoreApi api = AppGlobals.scheduler;
-    return DataStream.combineLatest(userStream,
+  public static Observable fetchData(CreditScoreNewOneFrag frag) {
+    Observable userStream = PutongApp.userSession.eventBus.loadItem(PutongApp.accountManager.getCurrentAccountId());
+    CreditScoreApi api = PutongApp.scheduler;
+    return Observable.combineLatest(userStream,
       CreditScoreApi.fetchWithTimeout(2131623937, 300),
       frag.infoSubject,
       eventSubject,
@@ -266,13 +265,13 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     List tasks = (List) triple.second;
     UserProfile2 profile = (UserProfile2) triple.third;
     // Reads a copy of the cached settings, so this method never changes the cache.
-    MomentSettings localSettings = AppGlobals.userSession.eventBus.settingsCache.get().copy();
+    MomentSettings localSettings = PutongApp.userSession.eventBus.settingsCache.get().copy();
     ((TaskItem) tasks.get(0)).completed = localSettings.checkIn;
     ((TaskItem) tasks.get(1)).completed = localSettings.message >= 10;
     ((TaskItem) tasks.get(2)).completed = userData.photos.size() >= 6;
     ((TaskItem) tasks.get(3)).completed = localSettings.likes >= 30;
     TaskItem profileTask = (TaskItem) tasks.get(4);
-    UserSession userSession = AppGlobals.userSession;
+    UserSession userSession = PutongApp.userSession;
     profileTask.completed = ProfileStats.computeScore() == 100;
     ((TaskItem) tasks.get(5)).completed = userData.isVerified();
     ((TaskItem) tasks.get(6)).completed = !PickCardFactory.hasNoLikers();
@@ -478,7 +477,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
    * back to 0.
    */
   public static void onChangePage(CreditScoreNewOneFrag frag, ArrayList unclaimedTasks, View view) {
-    AppGlobals.eventTracker.track(true, "mypoint.change.click", false, new Object[]{"version.name", AbTestFlags.getPoint3Tag()});
+    PutongApp.eventTracker.track(true, "mypoint.change.click", false, new Object[]{"version.name", AbTestFlags.getPoint3Tag()});
     if (frag.pageOffset + 4 >= unclaimedTasks.size()) {
       frag.pageOffset = 0;
     }
@@ -565,7 +564,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
       case MotionEvent.ACTION_UP:
         superLikeButton.performClick();
         claimRewards(awards);
-        AppGlobals.eventTracker.trackClick("mypoint.superlike.click", "version.name", AbTestFlags.getPoint3Tag());
+        PutongApp.eventTracker.trackClick("mypoint.superlike.click", "version.name", AbTestFlags.getPoint3Tag());
         break;
 
       default:

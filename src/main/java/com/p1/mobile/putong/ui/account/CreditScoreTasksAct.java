@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Analytics;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.AvatarView;
 import app.model.ButtonView;
 import app.model.CarrierCheck;
@@ -45,7 +45,6 @@ import app.model.TrackingHook;
 import app.model.Unit;
 import app.model.UserProfile;
 import app.model.ViewUtils;
-
 import app.model.dWe;
 
 /**
@@ -76,7 +75,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
     @Override
     public final void loadData() {
         super.loadData();
-        final UserProfile currentUser = AppContext.sessionHolder.sessionManager.loadCurrentUserData();
+        final UserProfile currentUser = PutongApp.sessionHolder.sessionManager.loadCurrentUserData();
         subscribeBundleWithAction(new CreditScoreBundleConsumer(this, currentUser), Act.viewStage);
 
         // The pair delivered here is handled by onTasksLoaded. Errors go to
@@ -135,7 +134,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
     public static void setupPage(CreditScoreTasksAct act, UserProfile currentUser, Bundle savedInstanceState) {
         // Needs at least one photo; with none, get(0) throws. The image is resized to 42dp.
-        AppContext.imageLoader.load(act.scoreIcon, currentUser.photos.get(0).getImage().resize(DisplayUtil.dpToPx(42.0F)), true);
+        PutongApp.imageLoader.load(act.scoreIcon, currentUser.photos.get(0).getImage().resize(DisplayUtil.dpToPx(42.0F)), true);
         act.scoreText.setText(String.format("当前得分 %d", Integer.valueOf(currentUser.scoreInfo.score)));
         // When isTtPoint3B() is true, the help icon keeps its layout visibility and gets no click
         // listener.
@@ -188,7 +187,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
     }
 
     public static void onBannerClick(CreditScoreTasksAct act, View view) {
-        AppContext.eventTracker.track(true, "mypoint.banner.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+        PutongApp.eventTracker.track(true, "mypoint.banner.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
         // The token fetch starts before the verification center opens.
         FaceVerifyHelper.fetchToken();
         act.startActivity(VerificationCenterAct.createIntent(act, false));
@@ -197,7 +196,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
     public static dWe fetchTasks(CreditScoreTasksAct act, UserProfile currentUser) {
         // Joins the current user's stored item with the two CreditScoreNewOneFrag subjects.
         // CreditScoreTripleMapper reaches combineTasks.
-        return dWe.ˏ(AppContext.sessionHolder.sessionManager.loadItem(AppContext.authService.currentUserId()), CreditScoreNewOneFrag.itemsSubject, CreditScoreNewOneFrag.eventSubject, new CreditScoreTripleMapper(act, currentUser));
+        return dWe.ˏ(PutongApp.sessionHolder.sessionManager.loadItem(PutongApp.authService.currentUserId()), CreditScoreNewOneFrag.itemsSubject, CreditScoreNewOneFrag.eventSubject, new CreditScoreTripleMapper(act, currentUser));
     }
 
     public static void onTasksLoaded(CreditScoreTasksAct act, Pair pair) {
@@ -292,7 +291,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
      * done value it already has.
      */
     public static Pair combineTasks(CreditScoreTasksAct act, UserProfile currentUser, UserProfile myProfile, List taskItems, Unit unit) {
-        MomentSettings settings = ((MomentSettings) AppContext.sessionHolder.sessionManager.settingsCache.get()).copy();
+        MomentSettings settings = ((MomentSettings) PutongApp.sessionHolder.sessionManager.settingsCache.get()).copy();
 
         ((TaskItem) taskItems.get(0)).done = settings.checkIn;
         ((TaskItem) taskItems.get(1)).done = settings.message >= 10;
@@ -332,11 +331,11 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
              this.act.taskAdapter.items = CollectionUtil.filterToList(this.act.tasks, new CreditScoreMapper(false));
              this.act.taskAdapter.notifyDataSetChanged();
              // One tracking event per tab, tagged with the carrier point tag.
-             AppContext.eventTracker.track(true, "mypoint.todo.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+             PutongApp.eventTracker.track(true, "mypoint.todo.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
           } else {
              this.act.taskAdapter.items = CollectionUtil.filterToList(this.act.tasks, new CreditScoreMapper(true));
              this.act.taskAdapter.notifyDataSetChanged();
-             AppContext.eventTracker.track(true, "mypoint.done.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
+             PutongApp.eventTracker.track(true, "mypoint.done.click", false, new Object[]{"version.name", CarrierCheck.getTtPoint3Tag()});
           }
 
        }

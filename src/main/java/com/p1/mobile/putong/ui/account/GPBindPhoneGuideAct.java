@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.GuideButton;
 import l.GuideRootView;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 public class GPBindPhoneGuideAct extends PutongAct {
 
     public static Intent newIntent(Act act) {
@@ -38,7 +37,7 @@ public class GPBindPhoneGuideAct extends PutongAct {
         // A tap logs the start event, returns RESULT_OK to the caller and closes the guide. The
         // caller decides what to open next.
         ViewUtils.setOnClick(guideButton, v -> {
-            AppContext.tracker.track(true, "fb_bind_phone.start.pageview", false, "bindType", "oldUserHomePage", "group_name", "b");
+            PutongApp.tracker.track(true, "fb_bind_phone.start.pageview", false, "bindType", "oldUserHomePage", "group_name", "b");
             setResult(RESULT_OK);
             finish();
         });
@@ -56,7 +55,7 @@ public class GPBindPhoneGuideAct extends PutongAct {
      */
     static void trackGuidePageView(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            AppContext.tracker.track(true, "fb_bind_phone.guide.pageview", false, "group_name", "b");
+            PutongApp.tracker.track(true, "fb_bind_phone.guide.pageview", false, "group_name", "b");
         }
     }
 }

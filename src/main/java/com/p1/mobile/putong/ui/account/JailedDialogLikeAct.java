@@ -16,7 +16,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 import java.util.concurrent.TimeUnit;
 
 import app.model.ActivityEvent;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.ButtonView;
 import app.model.CollectionUtil;
 import app.model.ContextHolder;
@@ -35,7 +35,6 @@ import app.model.TimeFormatter;
 import app.model.TrackingHook;
 import app.model.UserProfile;
 import app.model.ViewUtils;
-
 import app.model.dWY;
 import app.model.dWe;
 import app.model.dWm;
@@ -120,7 +119,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
             // null profile leaves endTime at 0, so the remaining time is negative.
             endTime = (long) (userProfile.isJailed() ? userProfile.jailStatus.restrictionInfo : userProfile.jailStatus.otherRestriction).endTime;
         }
-        long remained = endTime - AppContext.clock.now();
+        long remained = endTime - PutongApp.clock.now();
         // 86400000 ms is one day. For 90,061,000 ms left, days is 1 and 3,661,000 ms goes to
         // formatDuration.
         int days = (int) (remained / 86400000L);
@@ -163,7 +162,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
             act.actionButton.setLayoutParams(omitText);
         }
 
-        final UserProfile currentUser = AppContext.sessionHolder.sessionManager.loadCurrentUserData();
+        final UserProfile currentUser = PutongApp.sessionHolder.sessionManager.loadCurrentUserData();
         // Tapping the dimmed background closes the dialog.
         act.backgroundLayout.setOnClickListener(new JailedDismissClickListener(act));
         // Setting even a null listener makes the container clickable, so taps inside it do not
@@ -203,7 +202,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
 
             // Tracked only when neither new-UI flag is on.
             if (!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) {
-                AppContext.eventTracker.track(true, "jailed_user_popup.show", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
+                PutongApp.eventTracker.track(true, "jailed_user_popup.show", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
             }
 
             CharSequence spanned = TimeFormatter.highlight(text.toString(), CollectionUtil.arrayListOf(new String[]{content, appeal, stepTwoContent, whyText}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
@@ -236,7 +235,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
 
     public static void onWhyClick(JailedDialogLikeAct act, UserProfile currentUser, View view) {
         if (!FeatureFlags2.isNewUiEnabled() && !FeatureFlags2.isAnyNewUi()) {
-            AppContext.eventTracker.track(true, "jailed_user_popup.why.click", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
+            PutongApp.eventTracker.track(true, "jailed_user_popup.why.click", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
         }
 
         // Closes without the exit animation before opening the messages screen.

@@ -18,7 +18,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 import app.model.AbTestFlags;
 import common.AccountManager;
 import app.model.ApiClient;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CodeAction;
 import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
@@ -36,7 +36,6 @@ import app.model.OneClickTask;
 import app.model.OneClickTripleAction;
 import app.model.Pair3;
 import app.model.PopupDialogs;
-import app.model.PutongApp;
 import app.model.StyledCompoundButton;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
@@ -219,7 +218,7 @@ TrackingHook {
         // Progress stays visible until a result, success or error callback hides it.
         act.showProgress(2131690204);
         AccountManager.reset();
-        Application application = AppContext4.application;
+        Application application = PutongApp.application;
         new OneClickTripleAction(act);
         new OneClickBindBoolHandler(act);
     }

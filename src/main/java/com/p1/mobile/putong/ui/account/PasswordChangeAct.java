@@ -18,7 +18,6 @@ import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ErrorLogger2;
-import common.EventStream;
 import app.model.FloatingLabelEditText;
 import app.model.PasswordChangeBundleHandler;
 import app.model.PasswordChangeClickHandler;
@@ -38,11 +37,12 @@ import app.model.PutongApp;
 import app.model.ResourceStrings;
 import app.model.SecondaryShadowButton;
 import app.model.ShadowButton;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
 import app.model.UserProfile7;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Changes the signed-in account's password. A 4-digit code is sent to the account's phone, then
@@ -90,7 +90,7 @@ TrackingHook {
         sendCodeButton.setTextColor(this.getResources().getColor(2131100506));
         // The 60 here must match the 60 used for the button text in onCodeSent and
         // onCountdownTick.
-        EventStream<Long> timer = TaskScheduler.getOrCreateCache(
+        Observable<Long> timer = UiHandler.getOrCreateCache(
                 this.getLocalClassName(),
                 60);
         DataCallable c = new DataCallable(timer);
@@ -199,17 +199,17 @@ TrackingHook {
         // updateSubmitState counts them.
         act.verifyRequest.isNew = act.passwordInput.getText().toString().trim();
         AccountApi accountManager = PutongApp.accountManager;
-        EventStream<DefaultHolder> request = accountManager.verifyCode(act.verifyRequest);
+        Observable<DefaultHolder> request = accountManager.verifyCode(act.verifyRequest);
         // The prepared code check is passed into changePassword, so one subscription handles both.
         // The first argument is null.
-        accountManager.changePassword(null, (EventStream) AccountApi.instance().prepare(request), true).subscribe(new PasswordChangeResponseHandler(act), new PasswordChangeFailureHandler(act));
+        accountManager.changePassword(null, (Observable) AccountApi.instance().prepare(request), true).subscribe(new PasswordChangeResponseHandler(act), new PasswordChangeFailureHandler(act));
     }
 
     public static void onChangeSuccess(PasswordChangeAct act, DefaultHolder holder) {
         act.setResultCode(2);
         PutongApp.eventTracker.track(true, "settings.change_password.successed", false, new Object[0]);
         // Drops the cached countdown so a later visit starts with sending enabled.
-        TaskScheduler.removeCache(act.getLocalClassName());
+        UiHandler.removeCache(act.getLocalClassName());
         act.hideProgress();
         act.finish();
         ToastUtils.showToastRes(2131689985, false);
@@ -233,13 +233,13 @@ TrackingHook {
         act.sendCodeButton.setOnClickListener(new PasswordChangeClickHandler(act));
         final boolean clicks = false;
         FloatingLabelEditText passwordInput = act.passwordInput;
-        EventStream.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordChangeTextHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordChangeTextHandler(act));
         FloatingLabelEditText codeInput = act.codeInput;
-        EventStream.create(new EditTextChangeOnSubscribe(codeInput, clicks)).observe(new PasswordChangeInputHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(codeInput, clicks)).observe(new PasswordChangeInputHandler(act));
         ViewUtils.setEnabled(act.submitButton, false);
         // A cached timer means a code was sent recently. The countdown resumes and codeSent is
         // restored instead of enabling sending.
-        if (!TaskScheduler.hasCache(act.getLocalClassName())) {
+        if (!UiHandler.hasCache(act.getLocalClassName())) {
             ViewUtils.setEnabled(act.sendCodeButton, true);
             ViewUtils.setVisible(act.countdownHint, false);
         } else {

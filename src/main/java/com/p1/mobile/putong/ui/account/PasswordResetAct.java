@@ -14,7 +14,6 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ErrorLogger2;
-import common.EventStream;
 import common.FeatureFlags2;
 import app.model.FloatingLabelEditText;
 import app.model.PasswordResetBundleHandler;
@@ -29,7 +28,8 @@ import app.model.PutongApp;
 import app.model.ResourceStrings;
 import app.model.ShadowButton;
 import app.model.ToastUtils;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Sets a new password using the verification code, country code and number carried in the "data"
@@ -120,7 +120,7 @@ public class PasswordResetAct extends PutongAct {
     public static void initView(PasswordResetAct act, Bundle bundle) {
         final boolean clicks = true;
         FloatingLabelEditText passwordInput = act.passwordInput;
-        EventStream.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordResetTextHandler(act));
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, clicks)).observe(new PasswordResetTextHandler(act));
         act.submitButton.setOnClickListener(new PasswordResetClickHandler(act));
     }
 }

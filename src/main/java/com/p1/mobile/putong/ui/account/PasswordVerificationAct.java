@@ -17,7 +17,6 @@ import app.model.ErrorLogger2;
 import app.model.FloatingLabelEditText;
 import app.model.JsonAdapter;
 import app.model.NextStepClickListener;
-import app.model.Observable;
 import app.model.PasswordTextHandler;
 import app.model.PasswordVerificationBundleHandler;
 import app.model.PasswordVerificationRunnable;
@@ -26,9 +25,10 @@ import app.model.RequestManager;
 import app.model.SessionHolder2;
 import app.model.ShadowButton;
 import app.model.SupplierFromStringAlt;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.VerifyErrorHandler;
 import app.model.VerifySuccessHandler;
+import rx.Observable;
 
 /**
  * Confirms the current password before a phone-number change. On success it opens phone
@@ -71,7 +71,7 @@ public class PasswordVerificationAct extends PutongAct {
    }
 
    public static void setUp(PasswordVerificationAct act, Bundle bundle) {
-      TaskScheduler.post(new PasswordVerificationRunnable(act));
+      UiHandler.post(new PasswordVerificationRunnable(act));
       if (AbTestFlags.isRetrieveAccountB()) {
          PutongApp.eventTracker.track(true, "retrieveaccountb.edit_phone_number_page.show", false, new Object[0]);
       } else if (AbTestFlags.isRetrieveAccountC()) {

@@ -56,8 +56,6 @@ import app.model.PhoneVerificationInitAction;
 import app.model.PhoneVerificationStringHandler2;
 import app.model.BindingManager;
 import app.model.PopupDialogs;
-import app.model.EventStream;
-import app.model.StreamSubscription;
 import app.model.ValueFormatter;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ShadowButton;
@@ -69,9 +67,8 @@ import app.model.EmoticonTextView;
 import app.model.DisplayUtils;
 import app.model.ViewUtils;
 import app.model.ReflectionLoader2;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.DataCallable;
-import app.model.AppContext4;
 import app.model.EventType2;
 import app.model.CollectionUtils;
 import app.model.CountryCodeList;
@@ -83,6 +80,8 @@ import app.model.UiExperiment;
 import app.model.SessionHolder2;
 import app.model.VerifyRequestSupplier;
 import app.model.ErrorCodes;
+import rx.Observable;
+import rx.Subscription;
 
 public class PhoneVerificationAct extends SignInBaseAct {
 
@@ -229,7 +228,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		}
 
 		// 60 second resend countdown, kept per screen
-		EventStream<Long> ticks = TaskScheduler.getOrCreateCache(this.getLocalClassName(), 60);
+		Observable<Long> ticks = UiHandler.getOrCreateCache(this.getLocalClassName(), 60);
 		this.bindCountdown(new DataCallable(ticks), true).subscribe(new PhoneVerificationLongHandler(this),
 				PhoneVerificationErrorLogger.INSTANCE, new PhoneVerificationStartHandler(this));
 	}
@@ -280,7 +279,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	}
 
 	@Override
-	public final ArrayList<Pair3<String, StreamSubscription>> getNamedSubscriptions() {
+	public final ArrayList<Pair3<String, Subscription>> getNamedSubscriptions() {
 		return super.getNamedSubscriptions();
 	}
 
@@ -330,7 +329,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 		// A countdown cache keyed by this class name survives the activity. A reopened screen
 		// resumes the running countdown instead of enabling the toggle from the phone text.
-		if (!TaskScheduler.hasCache(act.getLocalClassName())) {
+		if (!UiHandler.hasCache(act.getLocalClassName())) {
 			boolean hasPhone = act.phoneInput.getText().length() > 0;
 			ViewUtils.setViewEnabled(act.sendCodeToggle, hasPhone);
 		} else {
@@ -355,7 +354,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 			try {
 				SchemeRouter router = SchemeRouterHolder.router;
-				Application app = AppContext4.app;
+				Application app = PutongApp.app;
 				int mode;
 				// The signup mode is read through a reflective call
 				try {
@@ -445,11 +444,11 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			}
 
 			FloatingLabelEditText field = act.phoneInput;
-			EventStream.create(new EditTextChangeOnSubscribe(field, true))
+			Observable.create(new EditTextChangeOnSubscribe(field, true))
 					.subscribe(new PhoneVerificationTextConsumerB(act));
 
 			field = act.codeInput;
-			EventStream.create(new EditTextChangeOnSubscribe(field, true))
+			Observable.create(new EditTextChangeOnSubscribe(field, true))
 					.subscribe(new PhoneVerificationTextConsumerC(act));
 			break;
 		case forgot_password:
@@ -466,22 +465,22 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 		act.countryCodeInput.setOnClickListener(new PhoneVerificationClick(act));
 		FloatingLabelEditText input = act.phoneInput;
-		EventStream.create(new EditTextChangeOnSubscribe(input, true))
+		Observable.create(new EditTextChangeOnSubscribe(input, true))
 				.subscribe(new PhoneVerificationTextConsumerA(act));
 		act.sendCodeToggle.setOnClickListener(new PhoneVerificationClickHandler(act));
 		// In sign-in the phone field is hidden, so with no countdown running, the toggle is
 		// enabled regardless of phone text.
-		if (!TaskScheduler.hasCache(act.getLocalClassName()) && act.verifyReason == CodeAction.signin) {
+		if (!UiHandler.hasCache(act.getLocalClassName()) && act.verifyReason == CodeAction.signin) {
 			ViewUtils.enableToggle(act.sendCodeToggle);
 		}
 
 		input = act.phoneInput;
-		EventStream phoneChanges = EventStream.create(new EditTextChangeOnSubscribe(input, true));
+		Observable phoneChanges = Observable.create(new EditTextChangeOnSubscribe(input, true));
 		input = act.codeInput;
-		EventStream.combineLatest(phoneChanges, EventStream.create(new EditTextChangeOnSubscribe(input, true)),
+		Observable.combineLatest(phoneChanges, Observable.create(new EditTextChangeOnSubscribe(input, true)),
 				CharSequenceEqualsFunc.INSTANCE).subscribe(new PhoneVerificationBoolHandler(act));
 		input = act.codeInput;
-		EventStream.create(new EditTextChangeOnSubscribe(input, true))
+		Observable.create(new EditTextChangeOnSubscribe(input, true))
 				.subscribe(new PhoneVerificationTextHandler(act));
 		act.submitButton.setOnClickListener(new PhoneVerificationTapHandler(act));
 	}
@@ -698,7 +697,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			DefaultHolder result) {
 		// Dropping the cache on success means the next instance of this screen starts without a
 		// countdown.
-		TaskScheduler.removeCache(act.getLocalClassName());
+		UiHandler.removeCache(act.getLocalClassName());
 		if (act.verifyReason == CodeAction.signup) {
 			if (act.failedAttempts == 0) {
 				PutongApp.eventTracker.track(true, "v0_signUpPhoneNumberPage_continue_clicked_valid", true,

@@ -19,7 +19,6 @@ import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FloatingLabelEditText;
 import app.model.GrantType;
-import app.model.Observable;
 import app.model.PaddedTextField;
 import app.model.PopupDialogs;
 import app.model.SessionManager;
@@ -34,6 +33,7 @@ import app.model.SignInSubmitClickListener;
 import app.model.SignInTextHandler;
 import app.model.TokenRequest;
 import app.model.ValueFormatter;
+import rx.Observable;
 
 /**
  * Password sign-in screen that takes a country code, a phone number and a password. Sending the

@@ -12,19 +12,15 @@ import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 import app.model.Action1;
 import app.model.AbTestFlags;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CodeAction;
 import app.model.CustomDialog;
 import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.FilterOperator;
 import app.model.GrantType;
 import app.model.NotificationStyle;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PopupDialogs;
-import app.model.PutongApp;
 import app.model.SignInBaseChainHandler;
 import app.model.SignInBaseDelayedTask;
 import app.model.SignInBaseErrorHandler;
@@ -34,11 +30,13 @@ import app.model.SignInBaseRequestHandler;
 import app.model.SignInBaseResultHandler;
 import app.model.SignInBaseRetryAction;
 import app.model.SignInBaseTask;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TokenRequest;
 import app.model.UiExperiment;
 import app.model.VoidCallback2;
 import app.model.ErrorCodes.Server.ApiErrorException;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Base for sign-in screens. It sends the token request, routes failures by server error code, and
@@ -61,11 +59,11 @@ public class SignInBaseAct extends PutongAct {
       // the old or new UI according to the experiment.
       if(this.afterSignInType == 1) {
          intent = new Intent(this, CaptionAct.class);
-         TaskScheduler.copyIntent(intent, this.getIntent());
+         UiHandler.copyIntent(intent, this.getIntent());
          this.startActivity(intent);
       } else if(this.afterSignInType == 2) {
          intent = new Intent(this, SelectContactAct.class);
-         TaskScheduler.copyIntent(intent, this.getIntent());
+         UiHandler.copyIntent(intent, this.getIntent());
          this.startActivity(intent);
       } else if(!UiExperiment.isNewUiEnabled() && !UiExperiment.isAnyNewUi()) {
          this.startActivity(MainAct.createTutorialIntent(this, false, true));
@@ -188,7 +186,7 @@ public class SignInBaseAct extends PutongAct {
          int countryCode = Integer.valueOf(parts[0]);
          String mobileNumber = parts[1];
          if (mobileNumber == null) {
-            AppContext4.crashReporter.logException(new Exception("mobileNumber == null in SignInBaseAct on line 148"));
+            PutongApp.crashReporter.logException(new Exception("mobileNumber == null in SignInBaseAct on line 148"));
          }
          act.startActivity(VerifyCodeInputAct.createIntent(act, CodeAction.signin_or_signup, countryCode, mobileNumber));
       }
@@ -218,8 +216,8 @@ public class SignInBaseAct extends PutongAct {
       // The lifecycle subscription exists only with NotificationStyle enabled, the only case in
       // which waitingVerify is ever set.
       if(NotificationStyle.isEnabled()) {
-         FilterOperator filter = new FilterOperator(this.lifecycleEvents, new SignInBaseMapper(this));
-         (new Observable(ObservableFactory.create(filter))).subscribe(new SignInBaseResultHandler(this));
+         OnSubscribeFilter filter = new OnSubscribeFilter(this.lifecycleEvents, new SignInBaseMapper(this));
+         (Observable.unsafeCreate(filter)).subscribe(new SignInBaseResultHandler(this));
       }
 
    }

@@ -33,7 +33,6 @@ import common.DatePickers;
 import common.Dialogs;
 import common.ErrorLog;
 import common.EventLevel;
-import common.EventStream;
 import common.Features;
 import app.model.Gender;
 import common.GenderButton;
@@ -51,7 +50,8 @@ import common.Texts;
 import common.Toasts;
 import common.UiThread;
 import common.ValuePair;
-import common.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 public class SignUpDetailsAct extends PutongAct {
 
@@ -161,9 +161,9 @@ public class SignUpDetailsAct extends PutongAct {
         femaleButton.setOnClickListener(v -> onFemaleClick(this, v));
 
         //填入名字
-        EventStream.from(new TextChangeSource(nameInput, false)).subscribe(sequence -> {
+        Observable.from(new TextChangeSource(nameInput, false)).subscribe(sequence -> {
             signUpData.name = sequence.toString();
-            nameInput.setError(ViewUtil.nameError(signUpData.name));
+            nameInput.setError(ViewUtils.nameError(signUpData.name));
             updateContinueButton();
         });
         nameInput.setOnFocusChangeListener((v, focused) -> onNameFocusChanged(this, v, focused));
@@ -210,7 +210,7 @@ public class SignUpDetailsAct extends PutongAct {
         birthdatePicker.setOnClickListener(v -> runOnClick(openBirthdatePicker, v));
 
         // 填写密码
-        EventStream.from(new TextChangeSource(passwordInput, false)).subscribe(sequence -> {
+        Observable.from(new TextChangeSource(passwordInput, false)).subscribe(sequence -> {
             signUpData.password = sequence.toString();
             // A short password does not get an error here; one is set only when continue is
             // pressed.
@@ -240,7 +240,7 @@ public class SignUpDetailsAct extends PutongAct {
 
     // the button is shown activated while the form is still incomplete
     private void updateContinueButton() {
-        boolean activated = !(TextUtils.isEmpty(signUpData.name) || ViewUtil.nameError(signUpData.name) != null || signUpData.birthdate == null || signUpData.password == null || signUpData.password.length() < 6 || signUpData.gender == null || signUpData.photoPath == null);
+        boolean activated = !(TextUtils.isEmpty(signUpData.name) || ViewUtils.nameError(signUpData.name) != null || signUpData.birthdate == null || signUpData.password == null || signUpData.password.length() < 6 || signUpData.gender == null || signUpData.photoPath == null);
         // Continue works with inverted state: activated means the form is still incomplete, and
         // onContinueClick submits only when isActivated() is false. Flipping one side without the
         // other makes an incomplete form submit.
@@ -354,8 +354,8 @@ public class SignUpDetailsAct extends PutongAct {
 
     final void updateFormViews() {
         // With no gender chosen, both buttons stay unchecked.
-        ViewUtil.setChecked(maleButton, signUpData.gender == Gender.male);
-        ViewUtil.setChecked(femaleButton, signUpData.gender == Gender.female);
+        ViewUtils.setChecked(maleButton, signUpData.gender == Gender.male);
+        ViewUtils.setChecked(femaleButton, signUpData.gender == Gender.female);
         if (signUpData.birthdate != null) {
             // The birthdate text is only ever set, never cleared.
             birthdateInput.setText(Texts.birthdateFormat.format(signUpData.birthdate));
@@ -486,7 +486,7 @@ public class SignUpDetailsAct extends PutongAct {
                                 // The sign-up screen closes once the main screen is started, so
                                 // back does not return to it.
                                 act.finish();
-                                ViewUtil.finishTransition(act.activity);
+                                ViewUtils.finishTransition(act.activity);
                             },
                             e -> {
                                 ErrorLog errorLog = ErrorLog.instance;
@@ -494,7 +494,7 @@ public class SignUpDetailsAct extends PutongAct {
                                 // On failure the form is kept as it is, so the user can fix it and
                                 // press continue again.
                                 act.hideProgress();
-                                ViewUtil.showError(e);
+                                ViewUtils.showError(e);
                             }
                     );
         } else {

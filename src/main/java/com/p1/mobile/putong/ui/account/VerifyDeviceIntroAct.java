@@ -13,13 +13,12 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.accountnew.VerifyCodeInputAct;
 
 import app.model.AbTestFlags;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CodeAction;
 import app.model.CollectionUtils;
 import app.model.DimensionUtil;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.PutongApp;
 import app.model.QuestionSet;
 import app.model.ShadowButton;
 import app.model.StringResources;
@@ -56,7 +55,7 @@ public class VerifyDeviceIntroAct extends PutongAct {
       int countryCode = Integer.parseInt(parts[0]);
       String mobileNumber = parts[1];
       if (mobileNumber == null) {
-         AppContext4.crashReporter.logException(new Exception("mobileNumber == null in VerifyDeviceIntroAct on line 91"));
+         PutongApp.crashReporter.logException(new Exception("mobileNumber == null in VerifyDeviceIntroAct on line 91"));
       }
       // Uses CodeAction.signin and carries the password, unlike the code fallback in
       // SignInBaseAct, which uses signin_or_signup.

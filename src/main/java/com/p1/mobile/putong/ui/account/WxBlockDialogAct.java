@@ -13,8 +13,7 @@ import app.model.DialogKeyListener;
 import common.DialogOkListener;
 import common.PutongDialog;
 import common.ShowDialogTask;
-import common.PutongApp;
-
+import app.model.PutongApp;
 public class WxBlockDialogAct extends PutongAct {
     PutongDialog dialog;
 

@@ -25,7 +25,6 @@ import app.model.ErrorLogger2;
 import app.model.FloatingLabelEditText;
 import app.model.GestureTracker;
 import app.model.GrantType;
-import app.model.Observable;
 import app.model.PaddedTextField;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
@@ -44,6 +43,7 @@ import app.model.ShadowButton;
 import app.model.StringFormatter;
 import app.model.TokenRequest;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Password sign-in screen. The country code and phone number come from the intent, and sign-in

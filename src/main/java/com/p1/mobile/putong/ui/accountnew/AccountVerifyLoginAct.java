@@ -31,7 +31,6 @@ import app.model.ErrorLogger2;
 import app.model.FloatingLabelEditText;
 import app.model.GestureTracker;
 import app.model.GrantType;
-import app.model.Observable;
 import app.model.PaddedTextField;
 import app.model.PhoneVerificationRequest;
 import app.model.PopupDialogs;
@@ -40,7 +39,7 @@ import app.model.SecondaryShadowButton;
 import app.model.SessionManager;
 import app.model.ShadowButton;
 import app.model.VerifyRequestSupplier;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TokenRequest;
 import app.model.CollectionUtils;
@@ -60,10 +59,11 @@ import app.model.VerifyLoginTaskAction;
 import app.model.VerifyLoginTextAction;
 import app.model.VerifyLoginThrowableAction;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Verification-code sign-in screen. It sends a 4-digit code to the phone, then submits that code.
- * A 60-second resend countdown is kept in TaskScheduler under this activity's class name, so it
+ * A 60-second resend countdown is kept in UiHandler under this activity's class name, so it
  * survives leaving and re-entering the screen.
  */
 public class AccountVerifyLoginAct extends SignInBaseAct {
@@ -91,7 +91,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         this.sendCodeButton.setClickable(false);
         // The cache key is the local class name. initView resumes the countdown when the key
         // exists, and removeCache clears it after sign-in or when leaving for sign-up.
-        Observable<Long> cache = TaskScheduler.getOrCreateCache(this.getLocalClassName(), 60);
+        Observable<Long> cache = UiHandler.getOrCreateCache(this.getLocalClassName(), 60);
         this.bindSubscription(new DataCallable(cache), true).subscribe(new VerifyLoginLongAction(this), VerifyLoginStaticErrorAction.instance, new VerifyLoginRefreshRunnable(this));
     }
 
@@ -248,7 +248,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         Observable.wrap(new EditTextChangeOnSubscribe(act.codeField, false)).subscribe(new AccountVerifyLoginCallback(act));
         // If a countdown is still cached, resume it instead of enabling the button from the phone
         // text.
-        if (!TaskScheduler.hasCache(act.getLocalClassName())) {
+        if (!UiHandler.hasCache(act.getLocalClassName())) {
             boolean isEnabled = act.phoneField.getText().length() > 0;
             ViewUtils.setEnabled(act.sendCodeButton, isEnabled);
         } else {
@@ -360,7 +360,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         } else if (isApiError && ((ErrorCodes.ApiErrors.ApiErrorException) t).code == 40062) {
             // Clears the countdown so a later visit starts fresh. This screen then finishes in
             // favour of sign-up.
-            TaskScheduler.removeCache(act.getLocalClassName());
+            UiHandler.removeCache(act.getLocalClassName());
             act.startActivity(SignUpDetailsNewAct.buildIntent(act, verifyRequest, false, false));
             act.finish();
 
@@ -385,6 +385,6 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         }
 
         // Clears the resend countdown so the next visit starts with the send button usable.
-        TaskScheduler.removeCache(act.getLocalClassName());
+        UiHandler.removeCache(act.getLocalClassName());
     }
 }

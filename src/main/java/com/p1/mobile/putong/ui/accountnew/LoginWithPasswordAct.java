@@ -15,7 +15,7 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 import java.util.regex.Pattern;
 
 import shared.ActivityTransitions;
-import shared.AppContext;
+import app.model.PutongApp;
 import shared.CachedValue;
 import shared.CountryList;
 import app.model.DeviceInfo;
@@ -53,13 +53,13 @@ public class LoginWithPasswordAct extends SignInBaseAct {
         // only a placeholder, and an unchanged phone number signs in through the stored session.
         this.autoLoginPending = true;
         doOnCreate((Bundle bundle) -> {
-            AppContext.tracker.track(true,
+            PutongApp.tracker.track(true,
                     "automaticaccountpasswordb.automatic_login_page.shown", false);
 
             if (getActionBarCompat() != null)
                 getActionBarCompat().hide();
 
-            CachedValue lastLoginInfo = AppContext.prefs.lastLogin;
+            CachedValue lastLoginInfo = PutongApp.prefs.lastLogin;
             // The cached login record is loaded once and then marked fresh, so later reads reuse
             // the value.
             if(lastLoginInfo.stale){
@@ -69,7 +69,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
             LoginRecord lastLogin = (LoginRecord) lastLoginInfo.value;
             countryCodeInput.setText("+" + lastLogin.countryCode);
             phoneInput.setText(lastLogin.phone);
-            AppContext.imageLoader.load(titleBar, lastLogin.avatar);
+            PutongApp.imageLoader.load(titleBar, lastLogin.avatar);
             // Built the same way as combinedPhone in onSignInClick, so an untouched account
             // compares equal. For example, "+44" and "7700900123" become "+44 7700900123".
             lastCombinedPhone = StringUtil.trimAll(countryCodeInput.getText().toString()) + " " + StringUtil.trimAll(phoneInput.getText().toString());
@@ -123,7 +123,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
     }
 
     public static void trackAutoLoginSucceed(){
-        AppContext.tracker.track(true,
+        PutongApp.tracker.track(true,
                 "automaticaccountpasswordb.automatic_login.succeed", false);
     }
 
@@ -143,7 +143,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
 
     public static void onSignInClick(final LoginWithPasswordAct loginWithPasswordAct, View view) {
         final LoginWithPasswordAct _login=loginWithPasswordAct;
-        AppContext.tracker.track(true, "automaticaccountpasswordb.automatic_login_signin_button.click", false);
+        PutongApp.tracker.track(true, "automaticaccountpasswordb.automatic_login_signin_button.click", false);
 
         int i = 2;
         // The soft keyboard is hidden before any validation error is shown.
@@ -177,8 +177,8 @@ public class LoginWithPasswordAct extends SignInBaseAct {
                     // Unchanged saved account with untouched placeholder password: log in with the stored session.
                     if (combinedPhone.equals(loginWithPasswordAct.lastCombinedPhone) && loginWithPasswordAct.autoLoginPending) {
                         loginWithPasswordAct.showProgress(loginWithPasswordAct.getString(2131362645), null, true, true);
-                        AppContext.autoLogin().subscribe(result -> {
-                            AppContext.tracker.track(true, "automaticaccountpasswordb.automatic_login.succeed", false);
+                        PutongApp.autoLogin().subscribe(result -> {
+                            PutongApp.tracker.track(true, "automaticaccountpasswordb.automatic_login.succeed", false);
                             loginWithPasswordAct.hideProgress();
                             loginWithPasswordAct.startActivity(MainAct.newIntent(loginWithPasswordAct, false, true));
                             loginWithPasswordAct.finish();
@@ -204,7 +204,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
 
     public static void onSignUpClick(LoginWithPasswordAct loginWithPasswordAct, View view) {
         loginWithPasswordAct.startActivity(WelcomeAct.newIntent(loginWithPasswordAct, false));
-        AppContext.tracker.track(true, "automaticaccountpasswordb.automatic_login_signup_button.click", false);
+        PutongApp.tracker.track(true, "automaticaccountpasswordb.automatic_login_signup_button.click", false);
         loginWithPasswordAct.finish();
         ActivityTransitions.overrideExit(loginWithPasswordAct.activity);
     }

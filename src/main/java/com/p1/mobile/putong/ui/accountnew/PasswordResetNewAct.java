@@ -13,12 +13,11 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
 import app.Analytics;
-import app.AppContext;
+import app.model.PutongApp;
 import app.AuthService;
 import app.ErrorReporter;
 import app.InputField;
 import app.NewUiFlags;
-import app.Observable;
 import app.model.PasswordResetBundleCallback;
 import app.model.PasswordResetCallback;
 import app.model.PasswordResetCharSeqAction;
@@ -35,7 +34,8 @@ import app.TextChangeEvent;
 import app.ToastUtil;
 import app.Unit;
 import app.UiHandler;
-import app.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Screen for setting a new password after a reset. The code, country code and mobile number come
@@ -97,7 +97,7 @@ public class PasswordResetNewAct extends PutongAct {
 
     public static void setupPage(PasswordResetNewAct act, Bundle savedInstanceState) {
         act.pageShown = true;
-        AppContext.eventTracker.track(true, "newsignin_v2_reset_password_page_shown", true, new Object[]{});
+        PutongApp.eventTracker.track(true, "newsignin_v2_reset_password_page_shown", true, new Object[]{});
         // Galaxy S8 (SM-G950F) on Android 8.0+ gets a delayed runnable
         boolean samsungDevice = Build.VERSION.SDK_INT >= 26 && "samsung".equalsIgnoreCase(Build.BRAND) && "SM-G950F".equals(Build.MODEL);
         if(samsungDevice) {
@@ -153,7 +153,7 @@ public class PasswordResetNewAct extends PutongAct {
         InputField input = act.passwordInput;
         String password = input.getText().toString();
         request.newPassword = password;
-        Observable result = AppContext.resetPassword(request, new PasswordResetRequestCallback(act));
+        Observable result = PutongApp.resetPassword(request, new PasswordResetRequestCallback(act));
         PasswordResetResultAction resultAction = new PasswordResetResultAction(act);
         PasswordResetErrorAction errorAction = new PasswordResetErrorAction(act);
         result.subscribe(resultAction, errorAction);
@@ -165,16 +165,16 @@ public class PasswordResetNewAct extends PutongAct {
 
     public static void onResetSuccess(PasswordResetNewAct act, Unit unit) {
         String action = "user.reset_password.signin";
-        AuthService authService = AppContext.authService;
+        AuthService authService = PutongApp.authService;
         authService.recordAction(action);
-        AppContext.eventTracker.track(true, "newsignin_v2_reset_password_page_OK_clicked_valid", true, new Object[]{});
+        PutongApp.eventTracker.track(true, "newsignin_v2_reset_password_page_OK_clicked_valid", true, new Object[]{});
         // Progress is hidden before the activity finishes, so no progress UI outlives it.
         act.hideProgress();
         String message = ResourceHelper.getString(2131690907, 2131690908);
         ToastUtil.showToast(message, false);
 
 
-        AppContext.eventTracker.track(true, "presignin_forgot_password_signin.valid", false, new Object[]{});
+        PutongApp.eventTracker.track(true, "presignin_forgot_password_signin.valid", false, new Object[]{});
         Intent intent;
         // Either new-UI flag routes to NewMainAct. The tutorial intent is started before finish()
         // so the next screen is already queued.
@@ -189,7 +189,7 @@ public class PasswordResetNewAct extends PutongAct {
     }
 
     public static void onResetFailed(PasswordResetNewAct act, Throwable error) {
-        Analytics analytics = AppContext.analytics;
+        Analytics analytics = PutongApp.analytics;
         // Only progress is reset here. The submit button's state is left as onPasswordChanged last
         // set it.
         analytics.track("login_failed", null, null, null, null, null);

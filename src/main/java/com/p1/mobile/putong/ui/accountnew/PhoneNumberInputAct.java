@@ -32,7 +32,7 @@ import app.model.AccountKitLoginContract;
 import app.model.AccountKitLoginHelper;
 import app.model.ActivityResultHelper;
 import app.model.ApiService;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.AppInfo;
 import app.model.CodeAction;
 import app.model.CollectionUtils;
@@ -44,7 +44,6 @@ import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.ErrorMessage;
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.FloatingLabelEditText;
 import app.model.GestureTracker;
@@ -80,20 +79,20 @@ import app.model.PhoneNumberInputTask;
 import app.model.PhoneNumberTextConsumer;
 import app.model.PhoneVerificationRequest;
 import app.model.PopupDialogs;
-import app.model.PutongApp;
 import app.model.ResourceStrings;
 import app.model.SessionHolder;
 import app.model.SessionManager;
 import app.model.ShadowButton;
 import app.model.SignInCredential;
-import app.model.StreamSubscription;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TokenRequest;
 import app.model.ToastUtils;
 import app.model.TrackingEvent;
 import app.model.ValueFormatter;
 import app.model.VerifyFlowBase;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Phone-number and password sign-in screen. Its behavior depends on the CodeAction passed as
@@ -122,7 +121,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
     private boolean firstInputPending;
     public ShadowButton continueButton;
     private View.OnClickListener continueClickListener = new PhoneInputClickListener(this);
-    private StreamSubscription subscription;
+    private Subscription subscription;
 
     public GestureTracker rootView;
     public EmoticonTextView orDivider;
@@ -505,7 +504,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
     public static void setupPage(PhoneNumberInputAct view, Bundle savedInstanceState) {
         if (view.reason == CodeAction.signup) {
 
-            TaskScheduler.post(new PhoneNumberInputTask(view));
+            UiHandler.post(new PhoneNumberInputTask(view));
 
             if (AbTestFlags.isDisabledFlagTwo()) {
                 PutongApp.eventTracker.trackEvent(true, "OneClickLoginV2A.landingpage_phone_login.shown", false,
@@ -582,7 +581,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
             view.countryCodeInput.setText(WelcomeAct.debugLastFlowKey);
         }
 
-        EventStream.from(new EditTextChangeOnSubscribe(view.phoneInput, false))
+        Observable.from(new EditTextChangeOnSubscribe(view.phoneInput, false))
                 .subscribe(new PhoneNumberTextConsumer(view));
 
         ViewUtils.bindClick(view.continueButton, view.continueClickListener);
@@ -593,16 +592,16 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         if (WelcomeAct.debugNextFlowKey != null && view.reason != CodeAction.change_phone) {
             view.phoneInput.setText(WelcomeAct.debugNextFlowKey);
             if (view.passwordInput.getVisibility() == View.VISIBLE) {
-                TaskScheduler.post(new PhoneInputRefreshRunnable(view));
+                UiHandler.post(new PhoneInputRefreshRunnable(view));
             } else {
-                TaskScheduler.post(new PhoneInputRunnable(view));
+                UiHandler.post(new PhoneInputRunnable(view));
             }
         }
 
         // Password watchers are attached only when the field is visible, which after the switch
         // above means only for signin.
         if (view.passwordInput.getVisibility() == View.VISIBLE) {
-            EventStream.from(new EditTextChangeOnSubscribe(view.passwordInput, false))
+            Observable.from(new EditTextChangeOnSubscribe(view.passwordInput, false))
                     .subscribe(new PhoneInputTextAction(view));
             view.passwordInput.setOnEditorActionListener(new PhoneInputDoneEditorListener(view));
         }
@@ -815,7 +814,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
     }
 
     public static void onForgotPassword(PhoneNumberInputAct view, View v) {
-        TaskScheduler.post(new PhoneInputStartRunnable(view));
+        UiHandler.post(new PhoneInputStartRunnable(view));
     }
 
     /**
@@ -830,7 +829,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
 
         view.mobileNumber = ErrorLogger2.getPhoneText(view.phoneInput);
         if (view.mobileNumber == null) {
-            AppContext4.errorReporter.report(new Exception("mobileNumber == null in PhoneNumberInputAct on line 368"));
+            PutongApp.errorReporter.report(new Exception("mobileNumber == null in PhoneNumberInputAct on line 368"));
         }
         view.updateContinueButton();
 
@@ -1030,7 +1029,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
                     autoReadAct.hideLoading();
                 }
 
-                ToastUtils.showToast(AppContext4.context.getResources().getString(2131689475));
+                ToastUtils.showToast(PutongApp.context.getResources().getString(2131689475));
                 return;
             }
 

@@ -15,10 +15,8 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import app.Action;
 import app.AccountManager;
-import app.AppContext;
-import app.AppGlobals;
+import app.model.PutongApp;
 import app.ButtonView;
 import app.CarrierCheck;
 import app.DeviceIdProvider;
@@ -50,6 +48,7 @@ import app.SignUpModels;
 import app.SignupType;
 import app.ToastUtil;
 import app.Unit;
+import rx.functions.Action0;
 
 /**
  * One-click login screen. It shows the phone number passed in and an agreement link, and falls
@@ -63,7 +62,7 @@ public class ShortCutLoginActivity extends PutongAct {
      * Built at field init with this activity, so onLoginButtonClick always runs the same task
      * instance.
      */
-    private Action loginAction = new ShortCutLoginTask(this);
+    private Action0 loginAction = new ShortCutLoginTask(this);
     /**
      * The same key is used in newIntent and onActCreate. Both keys must stay in sync with any
      * other sender of this intent.
@@ -135,7 +134,7 @@ public class ShortCutLoginActivity extends PutongAct {
         // only while isDisabledFlagThree() returns true.
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if (disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_button.click",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_button.click",false, new Object[0]);
         }
         ShadowButton button = activity.oneClickButton;
         // Blocks repeated taps while a login is in flight. showLoginFailure and onStrategyError
@@ -147,10 +146,10 @@ public class ShortCutLoginActivity extends PutongAct {
         activity.showProgress(2131690204);
         disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if (disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
         AccountManager.prepare();
-        Application application = AppGlobals.application;
+        Application application = PutongApp.application;
         ShortCutLoginTriConsumer strategyCallback = new ShortCutLoginTriConsumer(activity, request);
         ShortCutLoginFlagConsumer failureCallback = new ShortCutLoginFlagConsumer(activity);
     }
@@ -158,7 +157,7 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void fetchLoginStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
         }
         // The request is filled here and handed on. The failure consumer keeps the same request
         // and provider, so onStrategyError can retry with them.
@@ -167,11 +166,11 @@ public class ShortCutLoginActivity extends PutongAct {
         request.thirdpartyId = thirdpartyId;
         disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received",false, new Object[0]);
         }
         // The direct path passes false and ShortCutLoginEnterTask. onStrategyFetched passes true
         // and ShortCutLoginPrefetchTask.
-        AppContext.loginWithStrategy(request, false, ShortCutLoginEnterTask.INSTANCE)
+        PutongApp.loginWithStrategy(request, false, ShortCutLoginEnterTask.INSTANCE)
                 .subscribe(new ShortCutLoginResultConsumer(activity), new ShortCutLoginFailureConsumer(activity, request, provider));
     }
 
@@ -187,7 +186,7 @@ public class ShortCutLoginActivity extends PutongAct {
         activity.setPageState(3);
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if (disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_landing_page.show",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_landing_page.show",false, new Object[0]);
         }
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.setBackEnabled(true);
@@ -216,7 +215,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void onLoginButtonClick(ShortCutLoginActivity activity, View view) {
-        Action action = activity.loginAction;
+        Action0 action = activity.loginAction;
         action.call();
     }
 
@@ -235,8 +234,8 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void onDirectLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
         }
 
         activity.navigateToMain();
@@ -254,7 +253,7 @@ public class ShortCutLoginActivity extends PutongAct {
         if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40020) {
             boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
             if(disabledFlagThree) {
-                AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
+                PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
 
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity);
@@ -266,7 +265,7 @@ public class ShortCutLoginActivity extends PutongAct {
         } else if(apiError && ((PageException.ApiErrors.ApiException) error).code == 40016) {
             boolean disabledFlag = CarrierCheck.isDisabledFlagThree();
             if(disabledFlag) {
-                AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
+                PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
 
             SignUpModels.SignUpInfo info = new SignUpModels.SignUpInfo();
@@ -295,11 +294,11 @@ public class ShortCutLoginActivity extends PutongAct {
         activity.showProgress(2131690204);
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
 
         AccountManager.prepare();
-        Application application = AppGlobals.application;
+        Application application = PutongApp.application;
         ShortCutLoginTriCallback strategyCallback = new ShortCutLoginTriCallback(activity, request, provider);
         ShortCutLoginBooleanConsumer failureCallback = new ShortCutLoginBooleanConsumer(activity);
 
@@ -311,16 +310,16 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void onStrategyFetched(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider grantType, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
         }
         request.grantType = grantType;
         request.thirdpartyAccessToken = thirdpartyAccessToken;
         request.thirdpartyId = thirdpartyId;
         disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received", false, new Object[0] );
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend.received", false, new Object[0] );
         }
-        AppContext.loginWithStrategy(request, true, ShortCutLoginPrefetchTask.INSTANCE)
+        PutongApp.loginWithStrategy(request, true, ShortCutLoginPrefetchTask.INSTANCE)
         .subscribe(new ShortCutLoginConsumer(activity), new ShortCutLoginErrorConsumer(activity));
     }
 
@@ -338,7 +337,7 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void logDirectLoginSuccess() {
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
         }
     }
 
@@ -348,7 +347,7 @@ public class ShortCutLoginActivity extends PutongAct {
     public static void onBackendLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
         boolean disabledFlagThree = CarrierCheck.isDisabledFlagThree();
         if(disabledFlagThree) {
-            AppContext.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
+            PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
         }
 
         activity.navigateToMain();

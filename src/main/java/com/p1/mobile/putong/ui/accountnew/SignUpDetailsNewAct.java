@@ -32,14 +32,11 @@ import app.model.DayWheelRefreshListener;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.FloatingLabelEditText;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.NotificationStyle;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.Pair3;
 import app.model.PhoneVerificationRequest;
 import app.model.PutongApp;
@@ -91,6 +88,8 @@ import app.model.ViewUtils;
 import app.model.WheelRange;
 import app.model.WheelView;
 import app.model.YearChangeListener;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 public class SignUpDetailsNewAct extends PutongAct {
     private DatePickerHelper datePicker;
@@ -123,15 +122,15 @@ public class SignUpDetailsNewAct extends PutongAct {
         // Lifecycle subscriptions are created only when the flags hold at construction time.
         // Without them, the pendingProfile and pendingVerifyCode deferrals have no observer on
         // this page.
-        if (FeatureFlags.isFakerPictureAny()) {
+        if (AbTestUtils.isFakerPictureAny()) {
             if (NotificationStyle.isEnabled()) {
                 Subject events = this.lifecycleSubject;
-                FilterOperator observable = new FilterOperator<>(events, new SignUpDetailsResultMapper(this));
-                new Observable<>(ObservableFactory.create(observable)).subscribe(new SignUpDetailsResultConsumer(this));
+                OnSubscribeFilter observable = new OnSubscribeFilter<>(events, new SignUpDetailsResultMapper(this));
+                Observable.unsafeCreate(observable).subscribe(new SignUpDetailsResultConsumer(this));
             }
             Subject serverErrorHolder = this.lifecycleSubject;
-            FilterOperator observable = new FilterOperator<>(serverErrorHolder, new SignUpDetailsMapper(this));
-            new Observable<>(ObservableFactory.create(observable)).subscribe(new SignUpDetailsDataConsumer(this));
+            OnSubscribeFilter observable = new OnSubscribeFilter<>(serverErrorHolder, new SignUpDetailsMapper(this));
+            Observable.unsafeCreate(observable).subscribe(new SignUpDetailsDataConsumer(this));
         }
         this.resultCallback = SignUpDetailsSuccessHandler.INSTANCE;
     }
@@ -305,7 +304,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
             // This branch skips the profile image page. Any gender other than male gets the second
             // URL, and the data is submitted through submitCallback.
-            if (FeatureFlags.isFakerPictureAny()) {
+            if (AbTestUtils.isFakerPictureAny()) {
                 act.signUpData.avatarUrl = act.signUpData.gender == Gender.male ? "https://cdn.example/v1/images/eyJpZCI6Ik83UkdCUzdMU1dRVVlRRUc2V1hFT1NVTzZOVkJVTCIsInciOjk2MCwiaCI6OTYwLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MzkzMDEyMTIzNDMyNDk1NzU0MCwiYWIiOjB9" : "https://cdn.example/v1/images/eyJpZCI6IjdMWDJKSUk2QVNUTjZDSFA3VVlISFFFTlJDRE5LUSIsInciOjMyMCwiaCI6MzIwLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTAxNTAxMTY2NDgwMTQxNjI2NDAsImFiIjowfQ";
                 act.submitCallback.call(act.signUpData);
             } else {

@@ -26,7 +26,6 @@ import app.model.EmoticonTextView;
 import app.model.ErrorReporter;
 import app.model.EventType2;
 import app.model.GrantType;
-import app.model.Observable;
 import app.model.PageException;
 import app.model.PhoneVerificationRequest;
 import app.model.PutongApp;
@@ -34,8 +33,7 @@ import app.model.QuestionSet;
 import app.model.RequestSupplier;
 import app.model.SessionHolder2;
 import app.model.ShadowButton;
-import app.model.Subscription;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimeFormatter;
 import app.model.TokenRequest;
 import app.model.ToastUtil;
@@ -66,6 +64,8 @@ import app.model.VerifyTimerAction;
 import app.model.VerifyTokenCallback;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.Subscription;
 
 public class VerifyCodeInputAct extends SignInBaseAct {
 
@@ -139,7 +139,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // to a different number drops it and forces a fresh code request. lastPhoneNumber starts
         // null, so the first visit always clears it. PHONE_NUMBER must be non-null here.
         if (!this.phoneNumber.equals(lastPhoneNumber)) {
-            TaskScheduler.removeCache(this.getSessionKey(this.reason));
+            UiHandler.removeCache(this.getSessionKey(this.reason));
         }
 
         // Recorded before super.onCreateAct so the next instance compares against this number.
@@ -196,7 +196,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
     }
 
     private void startCountdown() {
-        Observable<Long> countdown = TaskScheduler
+        Observable<Long> countdown = UiHandler
                 .getOrCreateCache(this.getSessionKey(this.reason), 60);
         this.bind(new DataCallable(countdown), true)
                 .subscribe(new VerifyTickCallback(this),
@@ -347,7 +347,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // While a countdown is still cached, a failed request keeps the resend button hidden so
         // the running countdown stays in charge.
         ViewUtils.setViewVisible(act.resendButton,
-                !TaskScheduler.hasCache(act.getSessionKey(act.reason)));
+                !UiHandler.hasCache(act.getSessionKey(act.reason)));
         act.resendButton.setText(2131691132);
         ErrorReporter.setLinkText(act.resendButton, act.getString(2131691133),
                 new VerifyResendLinkAction(act));
@@ -377,7 +377,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
 
         // Dropping the cache after success makes the next visit request a new code instead of
         // resuming the old countdown.
-        TaskScheduler.removeCache(act.getSessionKey(act.reason));
+        UiHandler.removeCache(act.getSessionKey(act.reason));
     }
 
     public static void onAntiSpamBSigninSucceeded(VerifyCodeInputAct act) {
@@ -388,7 +388,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         }
 
         // Same as onSigninCodeSucceeded: clear the countdown so the next visit starts over.
-        TaskScheduler.removeCache(act.getSessionKey(act.reason));
+        UiHandler.removeCache(act.getSessionKey(act.reason));
     }
 
     public static void onCountdownTick(VerifyCodeInputAct act, Long elapsed) {
@@ -488,7 +488,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // Lets onCodeTextChanged log the input-activated event only for the first non-empty text.
         act.awaitingFirstInput = true;
         // Focus is requested in a posted task rather than right away.
-        TaskScheduler.post(new VerifyCodeStartRunner(act));
+        UiHandler.post(new VerifyCodeStartRunner(act));
         if (act.reason == CodeAction.signup) {
             if (CarrierCheck.isDisabledFlagTwo()) {
                 PutongApp.eventTracker.track(true,
@@ -543,7 +543,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // A code is requested only when no countdown is cached for this key. Otherwise the running
         // countdown is resumed without sending another code. The loading shown here is hidden by
         // the success and failure handlers.
-        if (!TaskScheduler.hasCache(act.getSessionKey(act.reason))) {
+        if (!UiHandler.hasCache(act.getSessionKey(act.reason))) {
             act.showLoading(2131690204);
             // Language is read again before sending in case it changed since onCreateAct.
             act.request.language = TimeFormatter.getLanguage();

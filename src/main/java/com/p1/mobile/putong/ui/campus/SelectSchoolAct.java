@@ -38,12 +38,7 @@ import app.model.SchoolNameMapper;
 import app.model.SchoolIdCallback;
 import app.model.SchoolNameRunnable;
 import app.model.SchoolStringListener;
-import app.model.Observable;
-import app.model.MainScheduler;
-import app.model.MapOperator;
-import app.model.BackpressureMode;
 import app.model.ListAdapterBase;
-import app.model.ObservableFactory;
 import app.model.LetterSideBarView;
 import app.model.LoadingView;
 import app.model.TouchInterceptLayout;
@@ -60,6 +55,10 @@ import app.model.DefaultHolder;
 import app.model.ActionBarArrowDrawable;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
 
 public class SelectSchoolAct extends PutongAct implements TrackingHook {
     public TouchInterceptLayout rootView;
@@ -260,9 +259,9 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         // 在 io 线程过滤学校, 结果回到主线程处理
         Observable observable = Observable.just(filterStr).subscribeOn(Schedulers.io());
         SchoolNameMapper mapper = new SchoolNameMapper(this, filterStr);
-        MapOperator mapOperator = new MapOperator<>(observable, mapper);
-        new Observable<>(ObservableFactory.onCreate(mapOperator))
-                .observeOn(MainScheduler.mainThread(), false, BackpressureMode.SIZE)
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(observable, mapper);
+        Observable.unsafeCreate(mapOperator)
+                .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new SchoolIdCallback(this));
     }
 

@@ -37,7 +37,6 @@ import app.model.ActRefreshTask;
 import app.model.ActivityConfig;
 import app.model.AnimationConfig;
 import app.model.BackpressureOperator;
-import app.model.BufferConfig;
 import app.model.CityProfile;
 import app.model.CollectionUtils;
 import app.model.CustomDialog;
@@ -54,13 +53,9 @@ import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.IntPref;
 import app.model.LifecycleEvent;
-import app.model.LiftOnSubscribe;
-import app.model.MainThreadScheduler;
-import app.model.MapOnSubscribe;
 import app.model.Media;
 import app.model.MediaPickListener;
 import app.model.MediaType;
-import app.model.Notifications;
 import app.model.NumericWheelAdapter;
 import app.model.ObserveOnIoMapper;
 import app.model.PaddedTextField;
@@ -74,9 +69,6 @@ import app.model.RandomUtil;
 import app.model.SchoolVerification;
 import app.model.ShadowButton;
 import app.model.Size2;
-import app.model.StateSubject;
-import app.model.Stream;
-import app.model.StreamHooks;
 import app.model.StudentCardPreviewCallback;
 import app.model.StudiesInfo;
 import app.model.SubmitResult;
@@ -90,6 +82,13 @@ import app.model.VerificationStatus;
 import app.model.WheelAdapter;
 import app.model.WheelView;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Screen where a student enters school, start time and the front and back photos of a student
@@ -128,7 +127,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
      */
     private StudentInfoAct.Side currentSide = StudentInfoAct.Side.FRONT;
     private SchoolVerification verification = SchoolVerification.createDefault();
-    private StateSubject<SchoolVerification> verificationSubject = StateSubject.create();
+    private BehaviorSubject<SchoolVerification> verificationSubject = BehaviorSubject.create();
     /**
      * Rejected fields are read into fieldFlags only on the first full render, so later user edits
      * that clear a flag are not overwritten.
@@ -458,7 +457,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
             act.expresswayLink.setVisibility(0);
             // Latest value held by the activity config subject, or null if none was emitted
             Object latest = PutongApp.userFlags.settings.activityConfig.state.latest;
-            act.expresswayLink.setText(((ActivityConfig) (Notifications.hasValue(latest) ? Notifications.getValue(latest) : null)).expressway.name);
+            act.expresswayLink.setText(((ActivityConfig) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null)).expressway.name);
         }
         act.expresswayLink.setOnClickListener(v -> onExpresswayClick(act, v));
         act.startTimeView.setOnClickListener(v -> onStartTimeClick(act, v));
@@ -470,7 +469,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         act.schoolNameView.setOnClickListener(v -> onSchoolClick(act, v));
     }
 
-    public static Stream fetchProfile() {
+    public static Observable fetchProfile() {
         return PutongApp.api.users.fetchProfile(PutongApp.accountManager.currentUserId());
     }
 
@@ -508,10 +507,10 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         act.verificationSubject.onNext(act.verification);
     }
 
-    public static Stream observeInfo(StudentInfoAct act) {
+    public static Observable observeInfo(StudentInfoAct act) {
         // combineLatest emits only after both the verification subject and the school list have
         // produced a value.
-        return Stream.combineLatest(act.verificationSubject, PutongApp.api.schools.schoolList.observe(),
+        return Observable.combineLatest(act.verificationSubject, PutongApp.api.schools.schoolList.observe(),
                 (current, schools) -> pairWithSchools((SchoolVerification) current, (List) schools))
                 .flatMap(pair -> resolveSchoolName(act, (PairHolder) pair));
     }
@@ -711,12 +710,12 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         View customView = dialog.getCustomView();
         EmoticonTextView progressText = (EmoticonTextView) customView.findViewById(2131298386);
         ZoomLayout animationView = (ZoomLayout) customView.findViewById(2131298388);
-        Stream interval = Stream.interval(200, TimeUnit.MILLISECONDS);
+        Observable interval = Observable.interval(200, TimeUnit.MILLISECONDS);
         BackpressureOperator operator = BackpressureOperator.instance();
-        LiftOnSubscribe lifted = new LiftOnSubscribe<>(interval.onSubscribe, operator);
+        OnSubscribeLift lifted = new OnSubscribeLift<>(interval.onSubscribe, operator);
         // 15 ticks of 200 ms while the dialog stays open
-        Stream ticks = new Stream<>(StreamHooks.onCreate(lifted)).take(15).takeWhile(tick -> isDialogShowing(dialog, (Long) tick))
-                .observeOn(MainThreadScheduler.instance(), false, BufferConfig.SIZE);
+        Observable ticks = Observable.unsafeCreate(lifted).take(15).takeWhile(tick -> isDialogShowing(dialog, (Long) tick))
+                .observeOn(Scheduler.instance(), false, RxRingBuffer.SIZE);
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         // Ticks start only once the dialog is shown.
         dialog.setOnShowListener(dialogInterface -> onProgressDialogShown(act, ticks, animationView, interpolator, 15, progressText, controller, dialogInterface));
@@ -746,7 +745,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         return dialog.isShowing();
     }
 
-    public static void onProgressDialogShown(StudentInfoAct act, Stream ticks, ZoomLayout animationView, AccelerateDecelerateInterpolator interpolator, int tickCount,
+    public static void onProgressDialogShown(StudentInfoAct act, Observable ticks, ZoomLayout animationView, AccelerateDecelerateInterpolator interpolator, int tickCount,
             EmoticonTextView progressText, DialogKeyController controller, DialogInterface dialogInterface) {
         ticks.subscribe(tick -> onProgressTick(act, animationView, interpolator, tickCount, progressText, controller, (Long) tick));
     }
@@ -772,12 +771,12 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         return CollectionUtils.pairOf(current, schools);
     }
 
-    public static Stream resolveSchoolName(StudentInfoAct act, PairHolder pair) {
-        Stream source = Stream.just(pair);
-        MapOnSubscribe mapped = new MapOnSubscribe<>(source, item -> toSchoolNamePair(act, (PairHolder) item));
-        Stream result = new Stream<>(StreamHooks.onCreate(mapped));
+    public static Observable resolveSchoolName(StudentInfoAct act, PairHolder pair) {
+        Observable source = Observable.just(pair);
+        OnSubscribeMap mapped = new OnSubscribeMap<>(source, item -> toSchoolNamePair(act, (PairHolder) item));
+        Observable result = Observable.unsafeCreate(mapped);
         // The name lookup runs through the shared io mapper for each combined emission.
-        return (Stream) ObserveOnIoMapper.INSTANCE.apply(result);
+        return (Observable) ObserveOnIoMapper.INSTANCE.apply(result);
     }
 
     public static Pair toSchoolNamePair(StudentInfoAct act, PairHolder pair) {
@@ -787,7 +786,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public static void onExpresswayClick(StudentInfoAct act, View view) {
         PutongApp.eventTracker.track(true, "AdmissionTicket.Expressway.Click", false, new Object[0]);
         Object latest = PutongApp.userFlags.settings.activityConfig.state.latest;
-        act.startActivity(AccessTokenWebViewAct.createIntent(act, "", ((ActivityConfig) (Notifications.hasValue(latest) ? Notifications.getValue(latest) : null)).expressway.url));
+        act.startActivity(AccessTokenWebViewAct.createIntent(act, "", ((ActivityConfig) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null)).expressway.url));
     }
 
     /**

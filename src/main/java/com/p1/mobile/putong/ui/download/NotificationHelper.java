@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import com.p1.mobile.putong.R;
 
 import app.model.Analytics;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.DeviceChecker;
 import app.model.DownloadManager;
 import app.model.DownloadTask;
@@ -17,6 +17,7 @@ import common.NotificationController;
 import common.NotificationSupport.Action;
 import common.NotificationSupport.NotificationHolder;
 import app.model.SchemeRouter;
+import rx.functions.Action0;
 
 /**
  * Keeps one notification builder per download task id; a builder is created by showNotification
@@ -31,7 +32,7 @@ public final class NotificationHelper {
     public SparseArray<NotificationHolder> actionBuilders = new SparseArray();
 
     public NotificationHelper() {
-        this.notificationManager = NotificationController.from(AppContext4.app);
+        this.notificationManager = NotificationController.from(PutongApp.app);
     }
 
     public final boolean isEnable() {
@@ -44,7 +45,7 @@ public final class NotificationHelper {
      */
     public final void showNotification(int id) {
         SchemeRouter analytics = Analytics.instance;
-        Application context = AppContext4.app;
+        Application context = PutongApp.app;
         NotificationHolder builder = new NotificationHolder(context, "tantan_download");
 
         analytics = Analytics.instance;
@@ -62,10 +63,10 @@ public final class NotificationHelper {
         if (builder != null) { // 取消
             // Cancel is requested first so it takes the first action slot and pause, added next,
             // takes the second.
-            Action action = getOrCreateAction(builder, 0);
+            Action0 action = getOrCreateAction(builder, 0);
             if (action != null) {
                 action.icon = 0;
-                action.title = AppContext4.app.getString(R.string.common_cancel);
+                action.title = PutongApp.app.getString(R.string.common_cancel);
                 action.actionIntent = createActionIntent(id, "cancel");
             }
         }
@@ -91,10 +92,10 @@ public final class NotificationHelper {
      * treats 0 as missing, so task ids must be nonzero.
      */
     public static PendingIntent createActionIntent(int taskId, String action) {
-        Intent intent = new Intent(AppContext4.app, BroadcastReceiver.class);
+        Intent intent = new Intent(PutongApp.app, BroadcastReceiver.class);
         intent.putExtra("task_id", taskId); // 附带下载任务id
         intent.setAction(action);
-        return PendingIntent.getBroadcast(AppContext4.app, intent.hashCode(), intent, 134217728);
+        return PendingIntent.getBroadcast(PutongApp.app, intent.hashCode(), intent, 134217728);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class NotificationHelper {
      * DeviceChecker.isMeizuM040() is true. An index past the end appends one action at the end,
      * not at that index. For example, index 1 on an empty list creates the action at position 0.
      */
-    public static Action getOrCreateAction(NotificationHolder notification, int index) { // 用于通知的Action
+    public static Action0 getOrCreateAction(NotificationHolder notification, int index) { // 用于通知的Action
         if (notification == null) {
             return null;
         }
@@ -119,7 +120,7 @@ public final class NotificationHelper {
             return notification.actions.get(index);
         }
 
-        Action action = new Action(0, null, null);
+        Action0 action = new Action0(0, null, null);
         notification.actions.add(action);
 
         return action;
@@ -128,11 +129,11 @@ public final class NotificationHelper {
     public final void setPauseAction(int id) {
         NotificationHolder notification = actionBuilders.get(id);
         if (notification != null) { // 暂停
-            Action action = getOrCreateAction(notification, 1);
+            Action0 action = getOrCreateAction(notification, 1);
             if (action != null) {
                 action.icon = 0;
                 action.title =
-                    AppContext4.app.getString(R.string.downloader_pause);
+                    PutongApp.app.getString(R.string.downloader_pause);
                 action.actionIntent = createActionIntent(id, "pause");
             }
         }

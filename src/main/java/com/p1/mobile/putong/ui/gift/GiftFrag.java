@@ -42,8 +42,7 @@ import app.model.ContentLayout;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.ErrorLogHandler2;
-import app.model.EventSubject;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FilterSource;
 import app.model.FragmentFirstMapper;
 import app.model.GiftCoinCallback;
@@ -80,7 +79,6 @@ import app.model.GiftViewClickListener;
 import app.model.GridSpacingDecoration2;
 import app.model.GuideLauncher;
 import app.model.ItemCallback;
-import app.model.LiftSource;
 import app.model.LikeResult;
 import app.model.LoadingView;
 import app.model.MainThreadOperator;
@@ -89,7 +87,6 @@ import app.model.MatchReason;
 import app.model.MatchState;
 import app.model.NetworkConnectedMapper2;
 import app.model.NetworkUtil;
-import app.model.Notifications;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
 import app.model.PairListFilter;
@@ -101,8 +98,6 @@ import app.model.ReceivedGiftInfoMapper;
 import app.model.SchedulerTransformer;
 import app.model.SessionEvent;
 import app.model.ShareState;
-import app.model.Stream;
-import app.model.StreamHooks;
 import app.model.SwipeCardView2;
 import app.model.TabBar;
 import app.model.ToastUtils;
@@ -110,12 +105,15 @@ import app.model.Triple;
 import app.model.UsageLimit;
 import app.model.UserLimits;
 import app.model.UserProfile7;
-import app.model.ValueSubject;
 import app.model.ViewUtils;
 import app.model.Visibility;
 import app.model.WalletInfo;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 public class GiftFrag extends PutongFrag {
 
@@ -141,7 +139,7 @@ public class GiftFrag extends PutongFrag {
             b.putInt("current_item", currentItem);
         } else {
             Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
-            Pair3<Integer, Integer> count = (Pair3<Integer, Integer>) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+            Pair3<Integer, Integer> count = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
             // With counts (0, 3) the received page (1) opens; with (2, 3) the sent page (0) wins
             // because its check runs last; with (0, 0) page 0 is used.
             int targetIndex = 0;
@@ -158,37 +156,37 @@ public class GiftFrag extends PutongFrag {
     }
 
     public GiftFrag() {
-        EventSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
+        BehaviorSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
         Frag$2 userEventsBinding = new Frag$2(this, userEvents);
-        Stream.create(new Frag$3(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
+        Observable.create(new Frag$3(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
         this.addOnCreatedAction(new GiftFragBundleHandler(this));
 
         PutongApp.userSession.giftRepository.countSubject.onNext(0);
 
         // skip the current network state and refresh on later changes once connected
-        Stream<NetworkInfo> networkChanges = NetworkUtil.networkChanges();
+        Observable<NetworkInfo> networkChanges = NetworkUtil.networkChanges();
         Frag$2 networkBinding = new Frag$2(this, networkChanges);
-        Stream boundNetwork = Stream.create(new Frag$3(this, networkBinding)).skip(1);
+        Observable boundNetwork = Observable.create(new Frag$3(this, networkBinding)).skip(1);
         MainThreadOperator networkOnMain = MainThreadOperator.instance();
-        LiftSource networkLift = new LiftSource<>(boundNetwork.onSubscribe, networkOnMain);
-        Stream networkStream = new Stream<>(StreamHooks.onCreate(networkLift));
+        OnSubscribeLift networkLift = new OnSubscribeLift<>(boundNetwork.onSubscribe, networkOnMain);
+        Observable networkStream = Observable.unsafeCreate(networkLift);
         FilterSource connectedFilter = new FilterSource<>(networkStream, NetworkConnectedMapper2.instance);
-        new Stream<>(StreamHooks.onCreate(connectedFilter)).subscribe(new GiftFragNetworkHandler(this));
+        Observable.unsafeCreate(connectedFilter).subscribe(new GiftFragNetworkHandler(this));
 
-        Stream combined = Stream.combineLatest(
+        Observable combined = Observable.combineLatest(
                 PutongApp.userSession.giftRepository.receivedPendingCache,
                 PutongApp.userSession.giftRepository.pendingGiftsCache,
                 this.visibilityChanges(),
                 GiftFragCombiner.instance);
         Frag$2 combinedBinding = new Frag$2(this, combined);
-        Stream boundCombined = Stream.create(new Frag$3(this, combinedBinding));
+        Observable boundCombined = Observable.create(new Frag$3(this, combinedBinding));
         GiftFragLoadFilter loadFilter = new GiftFragLoadFilter(this);
         FilterSource loadedFilter = new FilterSource<>(boundCombined, loadFilter);
         // The three combined sources can emit in bursts. Only the last value after 450 ms of quiet
         // reaches the handler, which then runs on the main thread.
-        Stream debounced = new Stream<>(StreamHooks.onCreate(loadedFilter))
+        Observable debounced = Observable.unsafeCreate(loadedFilter)
                 .debounce(450L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        ((Stream) SchedulerTransformer.INSTANCE.onMainThread(debounced))
+        ((Observable) SchedulerTransformer.INSTANCE.onMainThread(debounced))
                 .subscribe(new GiftFragUserHandler(this));
         this.visibilityChanges()
                 .subscribe(new GiftFragPayloadHandler(this));
@@ -206,15 +204,15 @@ public class GiftFrag extends PutongFrag {
     private boolean openHelpPage(final MenuItem item) {
         // Branch order matters: when both flag families are on, the first branch wins. The click
         // is consumed even when neither branch opens a page.
-        if (FeatureFlags.isGiftAnyVariant() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isGiftAnyVariant() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             final String url = getHostActivity().getString(2131690214);
             getHostActivity().startActivity(WebViewAct.createIntent(getHostActivity(),
                     getHostActivity().formatTitle(getString(2131691396)),
                     url));
-        } else if (FeatureFlags.isMultiGiftTtbAny()) {
+        } else if (AbTestUtils.isMultiGiftTtbAny()) {
             String url = null;
             // Return users of this variant get their own help page.
-            if (FeatureFlags.isMultiGiftTtbReturnUser()) {
+            if (AbTestUtils.isMultiGiftTtbReturnUser()) {
                 url = getHostActivity().getString(2131690264);
             } else {
                 url = getHostActivity().getString(2131690265);
@@ -254,17 +252,17 @@ public class GiftFrag extends PutongFrag {
             // list (received_pending), 2 the gift bag panel.
             @Override public void onPageSelected(int position) {
                 if (position == 1) {
-                    if (FeatureFlags.isMultiGift4Any()) {
+                    if (AbTestUtils.isMultiGift4Any()) {
                         PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "received");
                     } else {
                         PutongApp.EventTracker.track(true, "gift_receive_gift_page_show", true);
                     }
                 } else if (position == 0) {
-                    if (FeatureFlags.isMultiGift4Any()) {
+                    if (AbTestUtils.isMultiGift4Any()) {
                         PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "sent");
                     }
                 } else if (position == 2) {
-                    if (FeatureFlags.isMultiGift4Any()) {
+                    if (AbTestUtils.isMultiGift4Any()) {
                         PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", sourceFrom, "pageType", "giftBag");
                     }
                 }
@@ -314,9 +312,9 @@ public class GiftFrag extends PutongFrag {
         // Only a swipe result from request 18 triggers a like. likeFromResult treats RIGHT and UP
         // as a like, UP alone as a super like, and LEFT as a pass.
         if ((request == 18) && ((result == SwipeCardView2.Direction.RIGHT.value) || (result == SwipeCardView2.Direction.LEFT.value) || (result == SwipeCardView2.Direction.UP.value))) {
-            Stream visibility = visibilityChanges();
+            Observable visibility = visibilityChanges();
             FilterSource shownFilter = new FilterSource<>(visibility, GiftFragMapper2.INSTANCE);
-            new Stream<>(StreamHooks.onCreate(shownFilter)).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
+            Observable.unsafeCreate(shownFilter).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
         } else if (request == 786) {
             if (result == Act.RESULT_OK) {
                 final ArrayList files = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
@@ -383,9 +381,9 @@ public class GiftFrag extends PutongFrag {
                     if (null != onSelectCallback) {
                         onSelectCallback.call(giftSummary);
                     }
-                    Stream<LikeResult> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
+                    Observable<LikeResult> likeStream = PutongApp.userSession.userStore.like(like, superLike, null, profile, null, null);
                     Frag$2 likeBinding = new Frag$2(this, likeStream);
-                    Stream.create(new Frag$3(this, likeBinding))
+                    Observable.create(new Frag$3(this, likeBinding))
                             .subscribe(new GiftFragListHandler(this, like, superLike), ErrorLogHandler2.instance);
                     return true;
                 }
@@ -401,14 +399,14 @@ public class GiftFrag extends PutongFrag {
         }
         BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
         Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
-        boolean hasCounts = Notifications.isNext(latest);
+        boolean hasCounts = NotificationLite.isNext(latest);
         Object none = null;
         // The badge is only lowered when the received count covers the summed totals, so it never
         // goes negative. Example: received count 7 and entry totals 3 and 1 set the badge to 3; a
         // total of 9 leaves the badge as it was.
-        if (((Integer) ((Pair3) (hasCounts ? Notifications.getValue(latest) : null)).second).intValue() >= total) {
+        if (((Integer) ((Pair3) (hasCounts ? NotificationLite.getValue(latest) : null)).second).intValue() >= total) {
             Object current = PutongApp.userSession.giftRepository.giftCounts.state.latest;
-            badge.setNotifyCount(((Integer) ((Pair3) (Notifications.isNext(current) ? Notifications.getValue(current) : none)).second).intValue() - total);
+            badge.setNotifyCount(((Integer) ((Pair3) (NotificationLite.isNext(current) ? NotificationLite.getValue(current) : none)).second).intValue() - total);
         }
     }
 
@@ -424,7 +422,7 @@ public class GiftFrag extends PutongFrag {
         frag.setHasOptionsMenu(true);
         frag.getHostActivity().setActionBarTitle(frag.getHostActivity().getString(2131690263), true);
         Bundle arguments = frag.getArguments();
-        if ((FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) && arguments != null) {
+        if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) && arguments != null) {
             // With no stored index the pager is asked for -1, and "otherPage" becomes the tracked
             // source.
             frag.currentItemIndex = arguments.getInt("current_item", -1);
@@ -432,13 +430,13 @@ public class GiftFrag extends PutongFrag {
             frag.viewPager.setCurrentItem(frag.currentItemIndex);
             // Page 0 gets its page view tracked here because setting the start item this way may
             // not report a selection to the page listener.
-            if (frag.currentItemIndex == 0 && FeatureFlags.isMultiGift4Any()) {
+            if (frag.currentItemIndex == 0 && AbTestUtils.isMultiGift4Any()) {
                 PutongApp.EventTracker.track(true, "mygift.pageview", false, "showFrom", frag.sourceFrom, "pageType", "sent");
             }
         }
         refreshGiftState();
         Object latest = PutongApp.userSession.giftRepository.giftCounts.state.latest;
-        Pair3<Integer, Integer> counts = (Pair3<Integer, Integer>) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null);
+        Pair3<Integer, Integer> counts = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         // Badges are set only for positive counts, the first count on the sent tab and the second
         // on the received tab.
         if (frag.tabLayout.tabs.size() >= 2) {
@@ -475,8 +473,8 @@ public class GiftFrag extends PutongFrag {
         // Stamps the time the gift lists were last shown. When count config is enabled, the sent
         // count resets to 0 and the received count comes from the config.
         GiftConfig2.getInstance().lastViewedAt.set(PutongApp.clock.now());
-        if (FeatureFlags.isGiftConfigCountEnabled()) {
-            ValueSubject giftCounts = PutongApp.userSession.giftRepository.giftCounts;
+        if (AbTestUtils.isGiftConfigCountEnabled()) {
+            BehaviorSubject giftCounts = PutongApp.userSession.giftRepository.giftCounts;
             Integer sentCount = 0;
             giftCounts.onNext(CollectionUtils.pairOf(sentCount, GiftConfig2.getInstance().getReceivedCount()));
         }
@@ -558,7 +556,7 @@ public class GiftFrag extends PutongFrag {
         @Override public int getCount() {
             // The third page, the gift bag panel, exists only under the return-user or multi-gift
             // variants. Otherwise only positions 0 and 1 are requested.
-            return !FeatureFlags.isMultiGiftTtbReturnUser() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any() ? 2 : 3;
+            return !AbTestUtils.isMultiGiftTtbReturnUser() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any() ? 2 : 3;
         }
 
         @Override public boolean isViewFromObject(final View view, final Object o) {
@@ -585,7 +583,7 @@ public class GiftFrag extends PutongFrag {
                     group.footerText.setText(2131690298);
 
                     group.countText.setBackgroundDrawable(DrawableLoader.getDrawable((Act) group.getContext(), 2131231652));
-                    if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                    if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
                         group.countText.setText(2131690309);
                         group.nameText.setText(2131690299);
                     } else {
@@ -611,51 +609,51 @@ public class GiftFrag extends PutongFrag {
                 group.onLike = new GiftDetailCallback(group, frag);
                 group.recyclerView.setAdapter(group.adapter);
                 // The footer appears only under the multi-gift variants.
-                ViewUtils.setShown(group.footerText, FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any());
+                ViewUtils.setShown(group.footerText, AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any());
 
                 // Each page watches only the cache for its own state.
-                ValueSubject<Triple<List<GiftRecord3>, List<String>, String>> records = state == ShareState.received_pending
+                BehaviorSubject<Triple<List<GiftRecord3>, List<String>, String>> records = state == ShareState.received_pending
                         ? PutongApp.userSession.giftRepository.receivedPendingCache
                         : PutongApp.userSession.giftRepository.pendingGiftsCache;
                 Frag$2 recordsBinding = new Frag$2(frag, records);
-                Stream.create(new Frag$3(frag, recordsBinding))
+                Observable.create(new Frag$3(frag, recordsBinding))
                         .subscribe(new GiftRecordListCallback(group, state));
                 // The received page shows mapped gift info. The sent page shows income info
                 // outside the multi-gift variants and wallet coins under them. Each source is read
                 // off the main thread and delivered on it.
                 if (ShareState.received_pending == state) {
-                    Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                    Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                     BackgroundOperator background = BackgroundOperator.instance();
-                    LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
-                    Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                    OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
+                    Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
                     Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                    Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                    Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
                     MapSource infoMap = new MapSource<>(boundGiftInfo, ReceivedGiftInfoMapper.INSTANCE);
-                    Stream mappedInfo = new Stream<>(StreamHooks.onCreate(infoMap));
+                    Observable mappedInfo = Observable.unsafeCreate(infoMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    LiftSource mainLift = new LiftSource<>(mappedInfo.onSubscribe, mainThread);
-                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftRecordInfoCallback(group));
-                } else if (!FeatureFlags.isMultiGiftTtbAny() && !FeatureFlags.isMultiGiftOneAny() && !FeatureFlags.isMultiGift4Any()) {
-                    Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedInfo.onSubscribe, mainThread);
+                    Observable.unsafeCreate(mainLift).subscribe(new GiftRecordInfoCallback(group));
+                } else if (!AbTestUtils.isMultiGiftTtbAny() && !AbTestUtils.isMultiGiftOneAny() && !AbTestUtils.isMultiGift4Any()) {
+                    Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                     BackgroundOperator background = BackgroundOperator.instance();
-                    LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
-                    Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                    OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
+                    Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
                     Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                    Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                    Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
                     MapSource incomeMap = new MapSource<>(boundGiftInfo, FragmentFirstMapper.INSTANCE);
-                    Stream mappedIncome = new Stream<>(StreamHooks.onCreate(incomeMap));
+                    Observable mappedIncome = Observable.unsafeCreate(incomeMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    LiftSource mainLift = new LiftSource<>(mappedIncome.onSubscribe, mainThread);
-                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftIncomeCallback(group));
+                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedIncome.onSubscribe, mainThread);
+                    Observable.unsafeCreate(mainLift).subscribe(new GiftIncomeCallback(group));
                 } else {
-                    ValueSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
+                    BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
                     Frag$2 walletBinding = new Frag$2(frag, wallet);
-                    Stream boundWallet = Stream.create(new Frag$3(frag, walletBinding));
+                    Observable boundWallet = Observable.create(new Frag$3(frag, walletBinding));
                     MapSource coinMap = new MapSource<>(boundWallet, GiftCountMapper.instance);
-                    Stream mappedCoins = new Stream<>(StreamHooks.onCreate(coinMap));
+                    Observable mappedCoins = Observable.unsafeCreate(coinMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
-                    LiftSource mainLift = new LiftSource<>(mappedCoins.onSubscribe, mainThread);
-                    new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftCoinCallback(group));
+                    OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedCoins.onSubscribe, mainThread);
+                    Observable.unsafeCreate(mainLift).subscribe(new GiftCoinCallback(group));
                 }
             } else if (position == 2) {
                 view = LayoutInflater.from(getHostActivity()).inflate(2131427548, container, false);
@@ -679,27 +677,27 @@ public class GiftFrag extends PutongFrag {
                 group.listView.setAdapter(adapter);
                 ViewUtils.setShown(group.emptyView, true);
 
-                Stream giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
+                Observable giftInfo = PutongApp.userSession.giftRepository.giftInfoSubject;
                 BackgroundOperator background = BackgroundOperator.instance();
-                LiftSource backgroundLift = new LiftSource<>(giftInfo.onSubscribe, background);
-                Stream giftInfoInBackground = new Stream<>(StreamHooks.onCreate(backgroundLift));
+                OnSubscribeLift backgroundLift = new OnSubscribeLift<>(giftInfo.onSubscribe, background);
+                Observable giftInfoInBackground = Observable.unsafeCreate(backgroundLift);
                 Frag$2 giftInfoBinding = new Frag$2(frag, giftInfoInBackground);
-                Stream boundGiftInfo = Stream.create(new Frag$3(frag, giftInfoBinding));
+                Observable boundGiftInfo = Observable.create(new Frag$3(frag, giftInfoBinding));
                 // The filter runs before the mapper, so the mapper only ever sees values the
                 // filter accepts.
                 FilterSource listFilter = new FilterSource<>(boundGiftInfo, PairListFilter.INSTANCE);
-                Stream filteredInfo = new Stream<>(StreamHooks.onCreate(listFilter));
+                Observable filteredInfo = Observable.unsafeCreate(listFilter);
                 MapSource listMap = new MapSource<>(filteredInfo, GiftListMapper.INSTANCE);
-                new Stream<>(StreamHooks.onCreate(listMap)).subscribe(new GiftListCallback(group, adapter));
+                Observable.unsafeCreate(listMap).subscribe(new GiftListCallback(group, adapter));
 
-                ValueSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
+                BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
                 Frag$2 walletBinding = new Frag$2(frag, wallet);
-                Stream boundWallet = Stream.create(new Frag$3(frag, walletBinding));
+                Observable boundWallet = Observable.create(new Frag$3(frag, walletBinding));
                 MapSource coinMap = new MapSource<>(boundWallet, CoinCountMapper.instance);
-                Stream mappedCoins = new Stream<>(StreamHooks.onCreate(coinMap));
+                Observable mappedCoins = Observable.unsafeCreate(coinMap);
                 MainThreadOperator mainThread = MainThreadOperator.instance();
-                LiftSource mainLift = new LiftSource<>(mappedCoins.onSubscribe, mainThread);
-                new Stream<>(StreamHooks.onCreate(mainLift)).subscribe(new GiftCountCallback(group));
+                OnSubscribeLift mainLift = new OnSubscribeLift<>(mappedCoins.onSubscribe, mainThread);
+                Observable.unsafeCreate(mainLift).subscribe(new GiftCountCallback(group));
             }
             container.addView(view);
             return view;

@@ -21,15 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.AssemblyHooks;
 import app.model.CardItemFunction;
 import app.model.CollectionUtils;
 import common.DataSubject;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
-import common.EventStream;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.GiftConfig2;
 import app.model.GiftDataAction;
 import app.model.GiftOrderItem;
@@ -45,8 +42,7 @@ import app.model.GiftType2;
 import app.model.ImageLoader;
 import common.LeadingOperator;
 import common.LiftOperator;
-import common.LoadingView;
-import app.model.MapOperator;
+import app.model.LoadingView;
 import app.model.OrderStatus2;
 import app.model.OrderedRecyclerView;
 import app.model.ProfileCallback2;
@@ -62,8 +58,11 @@ import common.TrailingOperator;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.WebImageView;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class GiftRecordAct extends PutongAct implements TrackingHook {
 
@@ -108,15 +107,15 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
         // emissions reach the list for this screen's recordType.
         DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
                 PutongApp.userSession.giftData.receivedGifts;
-        EventStream receivedObs = bindLifecycle(new StreamWrapper(receivedGifts), true);
-        FilterOperator receivedFilter = new FilterOperator<>(receivedObs, new GiftRecordMapper(this));
-        new EventStream<>(AssemblyHooks.onAssembly(receivedFilter)).subscribe(new GiftRecordLoader(this));
+        Observable receivedObs = bindLifecycle(new StreamWrapper(receivedGifts), true);
+        OnSubscribeFilter receivedFilter = new OnSubscribeFilter<>(receivedObs, new GiftRecordMapper(this));
+        Observable.unsafeCreate(receivedFilter).subscribe(new GiftRecordLoader(this));
 
         DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
                 PutongApp.userSession.giftData.givenGifts;
-        EventStream givenObs = bindLifecycle(new StreamWrapper(givenGifts), true);
-        FilterOperator givenFilter = new FilterOperator<>(givenObs, new GiftRecordTransformer(this));
-        new EventStream<>(AssemblyHooks.onAssembly(givenFilter)).subscribe(new GiftRecordLoader(this));
+        Observable givenObs = bindLifecycle(new StreamWrapper(givenGifts), true);
+        OnSubscribeFilter givenFilter = new OnSubscribeFilter<>(givenObs, new GiftRecordTransformer(this));
+        Observable.unsafeCreate(givenFilter).subscribe(new GiftRecordLoader(this));
     }
 
     @Override
@@ -170,7 +169,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
 
         // Under the gift-any variant the list is shown even when empty, because it still has its
         // header row.
-        if (!FeatureFlags.isGiftAnyVariant() && CollectionUtils.isNullOrEmpty(refreshedList)) {
+        if (!AbTestUtils.isGiftAnyVariant() && CollectionUtils.isNullOrEmpty(refreshedList)) {
             ViewUtils.showView(act.emptyContainer, true);
             ViewUtils.setVisible(act.recordList, false);
         } else {
@@ -207,31 +206,31 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                 ShareState direction = GiftRecordAct.this.recordType;
                 view.direction = direction;
 
-                EventStream matchedUsers = PutongApp.userSession.giftData.matchedUsers;
+                Observable matchedUsers = PutongApp.userSession.giftData.matchedUsers;
                 LiftOperator usersLift = new LiftOperator<>(matchedUsers.source, LeadingOperator.instance());
-                EventStream usersStream = new EventStream<>(AssemblyHooks.onAssembly(usersLift));
-                EventStream boundUsers = act.bindLifecycle(new StreamWrapper(usersStream), true);
-                MapOperator usersMap = new MapOperator<>(boundUsers, ToCardStateFunction.INSTANCE);
-                EventStream mappedUsers = new EventStream<>(AssemblyHooks.onAssembly(usersMap));
+                Observable usersStream = Observable.unsafeCreate(usersLift);
+                Observable boundUsers = act.bindLifecycle(new StreamWrapper(usersStream), true);
+                OnSubscribeMap usersMap = new OnSubscribeMap<>(boundUsers, ToCardStateFunction.INSTANCE);
+                Observable mappedUsers = Observable.unsafeCreate(usersMap);
                 LiftOperator mappedLift = new LiftOperator<>(mappedUsers.source, TrailingOperator.instance());
-                new EventStream<>(AssemblyHooks.onAssembly(mappedLift)).subscribe(new ProfileCallback2(view));
+                Observable.unsafeCreate(mappedLift).subscribe(new ProfileCallback2(view));
 
                 if (direction == ShareState.received) {
                     DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
                             PutongApp.userSession.giftData.receivedGifts;
-                    EventStream boundGifts = act.bindLifecycle(new StreamWrapper(receivedGifts), true);
-                    FilterOperator giftsFilter = new FilterOperator<>(boundGifts, ToCardFunction.INSTANCE);
-                    EventStream filteredGifts = new EventStream<>(AssemblyHooks.onAssembly(giftsFilter));
+                    Observable boundGifts = act.bindLifecycle(new StreamWrapper(receivedGifts), true);
+                    OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, ToCardFunction.INSTANCE);
+                    Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
                     LiftOperator giftsLift = new LiftOperator<>(filteredGifts.source, TrailingOperator.instance());
-                    new EventStream<>(AssemblyHooks.onAssembly(giftsLift)).subscribe(new RefreshCardCallback(view));
+                    Observable.unsafeCreate(giftsLift).subscribe(new RefreshCardCallback(view));
                 } else if (direction == ShareState.given) {
                     DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
                             PutongApp.userSession.giftData.givenGifts;
-                    EventStream boundGifts = act.bindLifecycle(new StreamWrapper(givenGifts), true);
-                    FilterOperator giftsFilter = new FilterOperator<>(boundGifts, CardItemFunction.INSTANCE);
-                    EventStream filteredGifts = new EventStream<>(AssemblyHooks.onAssembly(giftsFilter));
+                    Observable boundGifts = act.bindLifecycle(new StreamWrapper(givenGifts), true);
+                    OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, CardItemFunction.INSTANCE);
+                    Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
                     LiftOperator giftsLift = new LiftOperator<>(filteredGifts.source, TrailingOperator.instance());
-                    new EventStream<>(AssemblyHooks.onAssembly(giftsLift)).subscribe(new GiftDataAction(view));
+                    Observable.unsafeCreate(giftsLift).subscribe(new GiftDataAction(view));
                 }
 
                 GiftConfig2.getInstance();
@@ -242,10 +241,9 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                     imageLoader.loadImage(avatar, GiftConfig2.getGiftImageUrl());
                 }
 
-                if (FeatureFlags.isGiftAnyVariant()) {
+                if (AbTestUtils.isGiftAnyVariant()) {
                     view.nameText.setText(R.string.gift_hint_text);
-                } else if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags
-                        .isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+                } else if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
                     view.nameText.setText(R.string.giftmall_title);
                 }
 
@@ -309,7 +307,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                     ViewUtils.setVisible(itemView.footerLayout, false);
                     // Under the multi-gift-4 flag, the count is hidden for gifts whose amount is
                     // not positive.
-                    if (FeatureFlags.isMultiGift4Any()) {
+                    if (AbTestUtils.isMultiGift4Any()) {
                         if (orderItem.gift.amount > 0) {
                             ViewUtils.setVisible(itemView.countView, true);
                             itemView.countView.setText(
@@ -348,7 +346,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                 itemView.priceText.setText(orderItem.getStatusText());
             }
 
-            if (FeatureFlags.isGiftAnyVariant()) {
+            if (AbTestUtils.isGiftAnyVariant()) {
                 String itemCount = DateUtils2.formatTotal(orderItem.gift.total);
                 String description = "";
                 String giftName = "";
@@ -416,7 +414,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
 
         @Override
         public final Object getItem(int position) {
-            if (FeatureFlags.isGiftAnyVariant()) {
+            if (AbTestUtils.isGiftAnyVariant()) {
                 if (position == 0) {
                     return null;
                 } else {
@@ -429,7 +427,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
 
         @Override
         public final int getItemViewType(int position) {
-            if (FeatureFlags.isGiftAnyVariant()) {
+            if (AbTestUtils.isGiftAnyVariant()) {
                 if (position == 0) {
                     return 0;
                 } else {
@@ -442,7 +440,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
 
         @Override
         public final int getCount() {
-            return items.size() + (FeatureFlags.isGiftAnyVariant() ? 1 : 0);
+            return items.size() + (AbTestUtils.isGiftAnyVariant() ? 1 : 0);
         }
     }
 

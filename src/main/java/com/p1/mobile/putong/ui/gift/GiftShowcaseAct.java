@@ -45,13 +45,12 @@ import app.model.ChatScope;
 import app.model.ChatSourceFilter;
 import app.model.CollectionUtils;
 import app.model.DataCallable;
-import app.model.DataStream;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.DrawableLoader;
 import app.model.Easing;
 import app.model.EmoticonTextView;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FilterStage;
 import app.model.GiftCardView;
 import app.model.GiftConfig2;
@@ -101,10 +100,8 @@ import app.model.ShowcaseResult;
 import app.model.ShowcaseRunnable;
 import app.model.ShowcaseTripleCallback;
 import app.model.ShowcaseValueCallback;
-import app.model.StateSubject;
-import app.model.StreamHooks;
 import app.model.SubjectSource;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
 import app.model.Triple;
@@ -112,12 +109,13 @@ import app.model.TripleFactory2;
 import app.model.UserProfile;
 import app.model.UserRepository;
 import app.model.UserStreamSupplier;
-import app.model.ValueSubject;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.WalletInfo;
 
 import v.VPagerCircleIndicator;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /** 送礼物二级弹窗 */
 public class GiftShowcaseAct extends PutongAct implements
@@ -204,33 +202,33 @@ public class GiftShowcaseAct extends PutongAct implements
     // data
     GiftRepository giftRepository = PutongApp.userSession.giftRepository;
     // The multi-gift flag decides which gift list feeds the pager.
-    ListSubject dataStream = FeatureFlags.isMultiGift4Any() ? giftRepository.givenItemsSubject : giftRepository.immutableItemsSubject;
-    DataStream walletStream = PutongApp.userSession.giftRepository.walletStream;
+    ListSubject dataStream = AbTestUtils.isMultiGift4Any() ? giftRepository.givenItemsSubject : giftRepository.immutableItemsSubject;
+    Observable walletStream = PutongApp.userSession.giftRepository.walletStream;
     BalanceOperator balanceOperator = BalanceOperator.instance();
     OperatorStage balanceStage = new OperatorStage<>(walletStream.onSubscribe, balanceOperator);
     // Combines the gift list, wallet and event hub into one Triple. onGiftDataLoaded reads first
     // as the list and second as the wallet.
-    DataStream combined = DataStream.combine(dataStream, new DataStream(StreamHooks.wrap(balanceStage)),
+    Observable combined = Observable.combineLatest(dataStream, Observable.unsafeCreate(balanceStage),
         PutongApp.userSession.eventHub.eventStream, TripleFactory2.INSTANCE);
     bindObservable(new DataCallable(combined), true).subscribe(new ShowcaseTripleCallback(this));
     lifecycleEvents.subscribe(new ShowcaseEventCallback(this));
 
     // close from chat when the user stream emits
-    DataStream userStream = bindObservable(new UserStreamSupplier(this), false);
+    Observable userStream = bindObservable(new UserStreamSupplier(this), false);
     ChatSourceFilter chatFilter = new ChatSourceFilter(this);
     FilterStage filterStage = new FilterStage<>(userStream, chatFilter);
-    new DataStream<>(StreamHooks.wrap(filterStage)).subscribe(new ShowcaseDismissListener(this));
+    Observable.unsafeCreate(filterStage).subscribe(new ShowcaseDismissListener(this));
 
-    ValueSubject<String> userIdSubject = PutongApp.userSession.giftRepository.userIdSubject;
+    BehaviorSubject<String> userIdSubject = PutongApp.userSession.giftRepository.userIdSubject;
     bindObservable(new SubjectSource(userIdSubject), false).subscribe(new ShowcaseValueCallback(this));
 
     // badge
-    if (FeatureFlags.isMultiGiftTtbAny()) {
-      StateSubject<Pair3<Integer, Integer>> countPairSubject = PutongApp.userSession.giftRepository.countPairSubject;
-      DataStream badgeStream = bindObservable(new DataCallable(countPairSubject), true);
+    if (AbTestUtils.isMultiGiftTtbAny()) {
+      BehaviorSubject<Pair3<Integer, Integer>> countPairSubject = PutongApp.userSession.giftRepository.countPairSubject;
+      Observable badgeStream = bindObservable(new DataCallable(countPairSubject), true);
       BadgeOperator badgeOperator = BadgeOperator.instance();
       OperatorStage badgeStage = new OperatorStage<>(badgeStream.onSubscribe, badgeOperator);
-      new DataStream<>(StreamHooks.wrap(badgeStage)).subscribe(new GiftShowcaseStateConsumer(this), new GiftShowcaseErrorConsumer(this));
+      Observable.unsafeCreate(badgeStage).subscribe(new GiftShowcaseStateConsumer(this), new GiftShowcaseErrorConsumer(this));
     }
   }
 
@@ -243,12 +241,12 @@ public class GiftShowcaseAct extends PutongAct implements
     cache.userId = "";
     cache.total = 0;
     cache.gifts = null;
-    TaskScheduler.removeCallbacks(countdownTask);
+    UiHandler.removeCallbacks(countdownTask);
     countdown = 4;
     countdownTask = null;
 
-    TaskScheduler.removeCallbacks(resumeCountdownTask);
-    TaskScheduler.removeCallbacks(hideTipTask);
+    UiHandler.removeCallbacks(resumeCountdownTask);
+    UiHandler.removeCallbacks(hideTipTask);
 
     finish();
   }
@@ -279,14 +277,14 @@ public class GiftShowcaseAct extends PutongAct implements
 
     if (countdown < 0) {
       ViewUtils.setShown(countdownTarget, false);
-      TaskScheduler.removeCallbacks(countdownTask);
+      UiHandler.removeCallbacks(countdownTask);
       countdown = 4;
       countdownTask = null;
       // 发礼物
       slideOut(true, false, null);
     } else {
       // The task reposts itself, so the next tick runs one second later.
-      TaskScheduler.postDelayedOn(this, countdownTask, 1000L);
+      UiHandler.postDelayedOn(this, countdownTask, 1000L);
     }
   }
 
@@ -539,7 +537,7 @@ public class GiftShowcaseAct extends PutongAct implements
     @Override
     public final void onPageSelected(int position) {
       act.sending = false;
-      TaskScheduler.removeCallbacks(act.countdownTask);
+      UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
       if (act.countdownTarget != null) {
@@ -657,14 +655,14 @@ public class GiftShowcaseAct extends PutongAct implements
         }
         // An empty selection publishes nothing, but the activity finishes either way.
         if (!list.isEmpty()) {
-          if (FeatureFlags.isGiftCacheEnabled()) {
+          if (AbTestUtils.isGiftCacheEnabled()) {
             GiftShowcaseCache cache = GiftShowcaseCache.getInstance();
             cache.userId = GiftShowcaseAct.this.userId;
             cache.gifts = list;
           }
           // This is false only when multi-gift is on, the page was opened from profile, and send
           // is true. Every other case reports true.
-          boolean backAfterSend = !FeatureFlags.isMultiGift4Any() || !"profile".equals(GiftShowcaseAct.this.fromPage) || !send;
+          boolean backAfterSend = !AbTestUtils.isMultiGift4Any() || !"profile".equals(GiftShowcaseAct.this.fromPage) || !send;
           String userId = GiftShowcaseAct.this.userId;
           Boolean sendFlag = send;
           Triple result = new Triple<>(userId, list, sendFlag);
@@ -689,7 +687,7 @@ public class GiftShowcaseAct extends PutongAct implements
       // Touches are swallowed while the send panel shows.
       touchOverlay.setOnTouchListener(GiftShowcaseTouchListener.INSTANCE);
       ((GiftSendPanel) giftPanelStub.inflate()).show(w, true, true);
-      ValueSubject<GiftRecord3> sentGiftSubject = GiftSendManager.getInstance().sentGiftSubject;
+      BehaviorSubject<GiftRecord3> sentGiftSubject = GiftSendManager.getInstance().sentGiftSubject;
       bindObservable(new DataCallable(sentGiftSubject), true).subscribe(new GiftSentConsumer(this));
     } else {
       slideAnimator.start();
@@ -707,11 +705,11 @@ public class GiftShowcaseAct extends PutongAct implements
     // Back stops every pending timer and slides out with send set to false. The selection is still
     // published, flagged as not sent, and finish() runs at the end of the animation.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      TaskScheduler.removeCallbacks(countdownTask);
+      UiHandler.removeCallbacks(countdownTask);
       countdown = 4;
       countdownTask = null;
-      TaskScheduler.removeCallbacks(resumeCountdownTask);
-      TaskScheduler.removeCallbacks(hideTipTask);
+      UiHandler.removeCallbacks(resumeCountdownTask);
+      UiHandler.removeCallbacks(hideTipTask);
       slideOut(false, false, null);
       return false;
     }
@@ -771,13 +769,13 @@ public class GiftShowcaseAct extends PutongAct implements
     act.resetAndFinish();
   }
 
-  public static DataStream observeUser(GiftShowcaseAct act) {
+  public static Observable observeUser(GiftShowcaseAct act) {
     return PutongApp.userSession.profileService.observeUser(act.userId);
   }
 
   public static void onUserGiftsChanged(GiftShowcaseAct act, String changedUserId) {
     // Acts only for the receiver shown here, and only with the gift cache enabled.
-    if (changedUserId.equals(act.userId) && FeatureFlags.isGiftCacheEnabled()) {
+    if (changedUserId.equals(act.userId) && AbTestUtils.isGiftCacheEnabled()) {
       act.resetAndFinish();
     }
   }
@@ -789,7 +787,7 @@ public class GiftShowcaseAct extends PutongAct implements
   public static void restartCountdown(GiftShowcaseAct act) {
     // Restarts only while a selection is counting down.
     if (act.countdownTarget != null && act.sending) {
-      TaskScheduler.removeCallbacks(act.countdownTask);
+      UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
       act.tickCountdown();
@@ -828,7 +826,7 @@ public class GiftShowcaseAct extends PutongAct implements
   private void addGiftToSlot(GiftItem2 q, GiftCardView giftView, ShowcaseResult target, int count) {
     if (giftView != null) {
       giftView.update(count);
-      TaskScheduler.removeCallbacks(countdownTask);
+      UiHandler.removeCallbacks(countdownTask);
       countdown = 4;
       countdownTask = null;
       selectTarget(target);
@@ -841,7 +839,7 @@ public class GiftShowcaseAct extends PutongAct implements
       GiftItem entity = toGiftEntity(q);
       giftView = createGiftView(entity);
       giftView.update(count);
-      TaskScheduler.removeCallbacks(countdownTask);
+      UiHandler.removeCallbacks(countdownTask);
       countdown = 4;
       countdownTask = null;
       selectTarget(target);
@@ -865,7 +863,7 @@ public class GiftShowcaseAct extends PutongAct implements
     if (!((Boolean) tipShownFlag.get()).booleanValue()) {
       tipShownFlag.set(true);
       ViewUtils.setVisible(countdownTip, true);
-      TaskScheduler.postDelayedOn(this, hideTipTask, 2000L);
+      UiHandler.postDelayedOn(this, hideTipTask, 2000L);
     }
   }
 
@@ -877,7 +875,7 @@ public class GiftShowcaseAct extends PutongAct implements
     act.sentGiftIds.add(q.id);
     // A tap replaces any pending resume restart; the countdown is restarted through addGiftToSlot
     // or the cap branches instead.
-    TaskScheduler.removeCallbacks(act.resumeCountdownTask);
+    UiHandler.removeCallbacks(act.resumeCountdownTask);
 
     GiftConfig2.getInstance();
     int availableCount = GiftConfig2.getGiftCountById(q.id);
@@ -902,7 +900,7 @@ public class GiftShowcaseAct extends PutongAct implements
     // 已达到单个礼物的数量上限
     if (existingCount >= maxCount) {
       ToastUtils.showToast(act.getString(2131690238, String.valueOf(maxCount)));
-      TaskScheduler.removeCallbacks(act.countdownTask);
+      UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
       act.tickCountdown();
@@ -925,7 +923,7 @@ public class GiftShowcaseAct extends PutongAct implements
 
     if (minimumUnit == 0) {
       ToastUtils.showToast(act.getString(2131690238, String.valueOf(maxCount)));
-      TaskScheduler.removeCallbacks(act.countdownTask);
+      UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
       act.tickCountdown();
@@ -968,7 +966,7 @@ public class GiftShowcaseAct extends PutongAct implements
         } else if (multiplyCeil > act.coinBalance - otherPrices) {
           // When there are not enough coins, the countdown stops without restarting and the coin
           // page opens; the card count stays unchanged.
-          TaskScheduler.removeCallbacks(act.countdownTask);
+          UiHandler.removeCallbacks(act.countdownTask);
           act.countdown = 4;
           act.countdownTask = null;
           act.context.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
@@ -994,7 +992,7 @@ public class GiftShowcaseAct extends PutongAct implements
    */
   private String getGiftListTag () {
       String retTag = "";
-      if (FeatureFlags.isMultiGift4Any()) {
+      if (AbTestUtils.isMultiGift4Any()) {
           if ("homepage".equals(fromPage)) {
               retTag = "giftListHomepage";
           }else if ("chat".equals(fromPage)) {
@@ -1034,7 +1032,7 @@ public class GiftShowcaseAct extends PutongAct implements
     // Taps within the double-click window are ignored before any tracking.
     if (isDoubleClick()) return;
 
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       PutongApp.eventTracker.track(true, "giftlist.gift.click", false, new Object[]{
           "GiftType", q.id, "showFrom", act1.fromPage
       });
@@ -1045,7 +1043,7 @@ public class GiftShowcaseAct extends PutongAct implements
     double price = q.purchasePrice;
     // Under the multi-gift flag, auto gifts follow the normal path when auto-gift is on. Otherwise
     // a popup offers to turn it on, and nothing is sent now.
-    if (FeatureFlags.isMultiGift4Any() && q.isAuto) {
+    if (AbTestUtils.isMultiGift4Any() && q.isAuto) {
       GiftConfig2.getInstance();
       boolean autoGiftEnabled = GiftConfig2.isAutoGiftEnabled();
       if (autoGiftEnabled) {
@@ -1056,7 +1054,7 @@ public class GiftShowcaseAct extends PutongAct implements
             return;
           }
         }
-        act1.slideOut(true, !FeatureFlags.isPaidDatingEnabled() || !"chat".equals(act1.fromPage), q);
+        act1.slideOut(true, !AbTestUtils.isPaidDatingEnabled() || !"chat".equals(act1.fromPage), q);
         return;
       }
       PopupDialogs.showAutoGiftPopup(act1.context, null, new ShowcaseRunnable(act1, availableCount, price, q), null, true);
@@ -1074,12 +1072,12 @@ public class GiftShowcaseAct extends PutongAct implements
     }
     // The send panel is shown unless paid dating is on and the page was opened from chat.
     act1.slideOut(true,
-        !FeatureFlags.isPaidDatingEnabled() || !"chat".equals(act1.fromPage),
+        !AbTestUtils.isPaidDatingEnabled() || !"chat".equals(act1.fromPage),
         q );
   }
 
   public static void setupViews(GiftShowcaseAct act, Bundle bundle) {
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       // relation stays relationship unless fromPage matches one of these values; profile maps to
       // home.
       if ("chat".equals(act.fromPage)) {
@@ -1100,15 +1098,15 @@ public class GiftShowcaseAct extends PutongAct implements
       PutongApp.userSession.giftRepository.requestDefaultGiftTemplate();
     }
     if ("chat".equals(act.fromPage)) {
-      FeatureFlags.checkGiftListVariant();
+      AbTestUtils.checkGiftListVariant();
     } else {
-      FeatureFlags.checkGiftListVariant();
+      AbTestUtils.checkGiftListVariant();
     }
-    if (FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isMultiGift4Any()) {
       PutongApp.eventTracker.track(true, "giftlist.show", false, new Object[]{"showFrom", act.fromPage});
     }
-    if (FeatureFlags.isMultiGift4Any()) {
-      if (FeatureFlags.isMultiGiftTtbAny()) {
+    if (AbTestUtils.isMultiGift4Any()) {
+      if (AbTestUtils.isMultiGiftTtbAny()) {
         act.successText.setText("\u9001\u793c\u7269100%\u914d\u5bf9\u6210\u529f\uff01");
         ViewUtils.setShown(act.failureText, false);
         ViewUtils.setShown(act.successPanel, true);
@@ -1119,7 +1117,7 @@ public class GiftShowcaseAct extends PutongAct implements
       }
     }
     act.countdownTip.setClickable(true);
-    if (FeatureFlags.isNewGiftListUi() || FeatureFlags.isMultiGift4Any()) {
+    if (AbTestUtils.isNewGiftListUi() || AbTestUtils.isMultiGift4Any()) {
       // the gold text takes the side button's place
       act.pagerContainer.removeView(act.goldText);
       act.pagerContainer.removeView(act.sideButton);
@@ -1127,11 +1125,11 @@ public class GiftShowcaseAct extends PutongAct implements
       // 3 is Gravity.LEFT.
       act.goldText.setGravity(3);
       act.pagerContainer.addView(act.goldText, act.sideButton.getLayoutParams());
-      if (!FeatureFlags.isMultiGiftTtbAny()) {
+      if (!AbTestUtils.isMultiGiftTtbAny()) {
         act.pagerContainer.addView(act.sideButton, layoutParams);
       }
     }
-    if (FeatureFlags.isMultiGiftTtbAny()) {
+    if (AbTestUtils.isMultiGiftTtbAny()) {
       GiftShowcaseViewClickListener listener = new GiftShowcaseViewClickListener(act);
       ViewUtils.setOnClick(act.leftOption, listener);
       ViewUtils.setOnClick(act.badgeText, listener);
@@ -1141,7 +1139,7 @@ public class GiftShowcaseAct extends PutongAct implements
     ViewUtils.setOnClick(act.goldText, new GiftShowcaseGoldClickListener(act));
     act.clearButton.setOnClickListener(new GiftShowcaseFinishClickListener(act));
     act.slidingPanel.setClickable(true);
-    if (!FeatureFlags.isNewGiftListUi() && !FeatureFlags.isMultiGift4Any()) {
+    if (!AbTestUtils.isNewGiftListUi() && !AbTestUtils.isMultiGift4Any()) {
       act.pagerAdapter = new GiftShowcaseAct.GiftPageAdapter(act.itemClickListenerAlt);
     } else {
       act.pagerAdapter = new GiftShowcaseAct.GiftPageAdapter(act.itemClickListener);
@@ -1176,7 +1174,7 @@ public class GiftShowcaseAct extends PutongAct implements
     // count changes.
     if (wallet != null && act.coinBalance != wallet.coins) {
       act.coinBalance = wallet.coins;
-      if (FeatureFlags.isNewGiftListUi() || FeatureFlags.isMultiGift4Any()) {
+      if (AbTestUtils.isNewGiftListUi() || AbTestUtils.isMultiGift4Any()) {
         // A zero balance shows a separate string in red instead of the amount.
         if (act.coinBalance == 0L) {
           act.goldText.setText(2131690309);
@@ -1219,16 +1217,16 @@ public class GiftShowcaseAct extends PutongAct implements
       // On resume the countdown restarts after one second, and only while a selection is counting
       // down.
       if (act.sending) {
-        TaskScheduler.postDelayedOn(act, act.resumeCountdownTask, 1000L);
+        UiHandler.postDelayedOn(act, act.resumeCountdownTask, 1000L);
       }
     } else if (event == LifecycleEvent.PAUSE) {
       // Pause stops all timers and puts the icon back to its 4 state. sending is kept so that
       // resume can restart.
-      TaskScheduler.removeCallbacks(act.countdownTask);
+      UiHandler.removeCallbacks(act.countdownTask);
       act.countdown = 4;
       act.countdownTask = null;
-      TaskScheduler.removeCallbacks(act.resumeCountdownTask);
-      TaskScheduler.removeCallbacks(act.hideTipTask);
+      UiHandler.removeCallbacks(act.resumeCountdownTask);
+      UiHandler.removeCallbacks(act.hideTipTask);
       if (act.countdownTarget != null) {
         act.countdownTarget.setImageDrawable(act.getResources().getDrawable(2131233479));
       }
@@ -1287,7 +1285,7 @@ public class GiftShowcaseAct extends PutongAct implements
 
   public static void sendNow(GiftShowcaseAct act, View view) {
     // Sends immediately, skipping the rest of the countdown.
-    TaskScheduler.removeCallbacks(act.countdownTask);
+    UiHandler.removeCallbacks(act.countdownTask);
     act.countdown = 4;
     act.countdownTask = null;
     act.slideOut(true, false, null);
@@ -1311,6 +1309,6 @@ public class GiftShowcaseAct extends PutongAct implements
         return;
       }
     }
-    act.slideOut(true, !FeatureFlags.isPaidDatingEnabled() || !"chat".equals(act.fromPage), q);
+    act.slideOut(true, !AbTestUtils.isPaidDatingEnabled() || !"chat".equals(act.fromPage), q);
   }
 }

@@ -29,7 +29,6 @@ import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FilterOperator;
 import app.model.GiftActivityClickListener;
 import app.model.GiftCloseClickListener;
 import app.model.GiftConfig2;
@@ -40,16 +39,16 @@ import app.model.GiftSendClickListener;
 import app.model.GiftWithAnswerFinishTask;
 import app.model.GiftWithAnswerStartTask;
 import app.model.IntentHandler;
-import app.model.ObservableFactory;
 import app.model.PutongApp;
-import app.model.RxObservable;
 import app.model.StyledCompoundButton;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextBlock;
 import app.model.TrackingHook;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Full-screen gift screen with two modes. From a message, it shows only the gift and then flies it
@@ -133,8 +132,8 @@ public class GiftWithAnswerAct extends PutongAct implements TrackingHook {
     public final void setupSubscriptions() {
         super.setupSubscriptions();
         subscribeBundleWithAction(new AnswerBundleCallback(this), Act.CREATE_STAGE);
-        FilterOperator filter = new FilterOperator<>(lifecycleSubject, GiftReadyFilter.INSTANCE);
-        new RxObservable<>(ObservableFactory.create(filter)).subscribe(new GiftResultCallback3(this));
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycleSubject, GiftReadyFilter.INSTANCE);
+        Observable.unsafeCreate(filter).subscribe(new GiftResultCallback3(this));
     }
 
     private void init() {
@@ -277,7 +276,7 @@ public class GiftWithAnswerAct extends PutongAct implements TrackingHook {
         // Message mode schedules the finish task 1000 ms later; answer mode only records a show
         // event.
         if (giftWithAnswerAct.fromMessage) {
-            TaskScheduler.postDelayedOn(giftWithAnswerAct, new GiftWithAnswerFinishTask(giftWithAnswerAct), 1000L);
+            UiHandler.postDelayedOn(giftWithAnswerAct, new GiftWithAnswerFinishTask(giftWithAnswerAct), 1000L);
         } else {
             PutongApp.eventTracker.track(true, "chat.giftmotion.show", false,
                     new Object[]{"showFrom", "push"});

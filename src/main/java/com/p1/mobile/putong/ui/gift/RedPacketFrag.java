@@ -29,21 +29,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.model.Action;
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import app.model.FilterOperator;
 import app.model.GiftConfig2;
 import app.model.GridSpacingDecoration2;
 import app.model.ItemData;
 import app.model.LoadingView;
 import app.model.NetworkUtil;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import app.model.OrderedRecyclerView;
 import app.model.Pair3;
@@ -61,11 +57,14 @@ import app.model.RedPacketNetworkConsumer;
 import app.model.RedPacketNetworkMapper;
 import app.model.RedPacketProfileClickConsumer;
 import app.model.RedPacketTimeoutConsumer;
-import app.model.RxObservable;
 import app.model.ToastUtils;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Red packet list in a two-column grid: type 0 rows are headers spanning the grid and type 1 rows
@@ -81,17 +80,17 @@ public class RedPacketFrag extends PutongFrag {
         subscribeBundle(new RedPacketFragBundleConsumer(this));
         // The store's list, combined with the default ordering, feeds updateList through
         // RedPacketFragCallbackConsumer.
-        CombineObservable combined = new CombineObservable<>(
+        OnSubscribeLift combined = new OnSubscribeLift<>(
                 PutongApp.userSession.redPacketStore.dataSource.source, OrderFilter.getDefault());
-        RxObservable listObservable = new RxObservable<>(ObservableFactory.create(combined));
+        Observable listObservable = Observable.unsafeCreate(combined);
         Frag$2 boundList = new Frag$2(this, listObservable);
-        RxObservable.create(new Frag$3(this, boundList)).subscribe(new RedPacketFragCallbackConsumer(this));
-        RxObservable<NetworkInfo> networkInfo = NetworkUtil.networkInfoObservable();
+        Observable.create(new Frag$3(this, boundList)).subscribe(new RedPacketFragCallbackConsumer(this));
+        Observable<NetworkInfo> networkInfo = NetworkUtil.networkInfoObservable();
         Frag$2 boundNetwork = new Frag$2(this, networkInfo);
         // limit(1): only the first network-info emission is looked at.
-        RxObservable limited = RxObservable.create(new Frag$3(this, boundNetwork)).limit(1);
-        FilterOperator connected = new FilterOperator<>(limited, RedPacketNetworkMapper.INSTANCE);
-        new RxObservable<>(ObservableFactory.create(connected)).subscribe(RedPacketNetworkConsumer.INSTANCE);
+        Observable limited = Observable.create(new Frag$3(this, boundNetwork)).limit(1);
+        OnSubscribeFilter connected = new OnSubscribeFilter<>(limited, RedPacketNetworkMapper.INSTANCE);
+        Observable.unsafeCreate(connected).subscribe(RedPacketNetworkConsumer.INSTANCE);
         // A null cursor requests the first page; later pages pass nextCursor from onItemBound.
         PutongApp.userSession.redPacketStore.fetchPage(null).subscribe(RedPacketTimeoutConsumer.INSTANCE, RedPacketErrorConsumer.INSTANCE);
     }
@@ -276,7 +275,7 @@ public class RedPacketFrag extends PutongFrag {
             return LayoutInflater.from(context).inflate(R.layout.frag_redpacket_item_header, parent, false);
         }
 
-        public final void loadDetail(UserProfile7 user, Action callback) {
+        public final void loadDetail(UserProfile7 user, Action0 callback) {
             RedPacketFrag.this.adapter.bindUntilRecycled(RedPacketFrag.this.getHostActivity(), PutongApp.userSession.messageStore.getUserMessages(user.id))
                     .take(1).subscribe(new RedPacketCheckConsumer(user, callback));
         }

@@ -15,15 +15,14 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.AccountInfo;
 import l.CommDefines;
 import l.ContactsUploader;
-import l.Globals;
+import app.model.PutongApp;
 import app.model.LoginType;
 import l.PhoneAuth;
 import app.model.StyledText;
 import l.SwitchView;
 import l.Tracker;
 import l.Util;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Consent page shown before permissions. It keeps the contacts-switch state and any fetched phone
  * number, and clicking skip closes the page.
@@ -82,10 +81,10 @@ public class PrePermissionAct extends PutongAct {
         ViewUtils.onClick(act.contactsRow, v -> onSwitchClick(act, v));
         ViewUtils.onClick(act.skipButton, v -> onStartClick(act, v));
         // check if user is logged in via WeChat without phone number bind
-        final AccountInfo friend = Globals.core.account.me().info;
+        final AccountInfo friend = PutongApp.core.account.me().info;
         // The phone lookup runs only for WeChat logins with no bound phone. A failed lookup is
         // ignored and the number stays hidden.
-        if (Globals.core.account.me().loginType == LoginType.wechat && friend != null && TextUtils.isEmpty(friend.binding.phone)) {
+        if (PutongApp.core.account.me().loginType == LoginType.wechat && friend != null && TextUtils.isEmpty(friend.binding.phone)) {
             PhoneAuth.get()
                     .fetchPhoneNumber(CommDefines.PHONE_AUTH_ID, phoneNum -> bindPhoneNum(act, phoneNum),
                             PrePermissionAct::ignoreBooleanAlt, 3000);
@@ -122,7 +121,7 @@ public class PrePermissionAct extends PutongAct {
                 Util.pair("binding_phone_number",
                         act.phoneNumText.getVisibility() == View.VISIBLE ? "on" : "off"));
         // The switch state is published whether or not an upload follows.
-        Globals.core.account.blockContacts.onNext(act.contactsSwitch.isChecked());
+        PutongApp.core.account.blockContacts.onNext(act.contactsSwitch.isChecked());
         if (act.contactsSwitch.isChecked()) {
             // check phone number
             if (!TextUtils.isEmpty(act.phoneNum)) {
@@ -137,7 +136,7 @@ public class PrePermissionAct extends PutongAct {
         // show the fetched phone number for binding
         if (!TextUtils.isEmpty(phoneNum) && !act.isFinishing()) {
             act.phoneNum = phoneNum;
-            Globals.core.account.phoneBindShown.set(true);
+            PutongApp.core.account.phoneBindShown.set(true);
             ViewUtils.setVisible(act.phoneNumText, true);
             act.phoneNumText.setText("绑定本机号码 " + phoneNum);
         }

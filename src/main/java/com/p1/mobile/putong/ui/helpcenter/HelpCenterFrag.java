@@ -30,8 +30,6 @@ import app.model.HelpCenterConsumer;
 import app.model.HelpCenterItemClickListener;
 import app.model.HelpNavigator;
 import app.model.LifecycleEvent;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OperatorOnSubscribe;
 import app.model.OrderFilter;
 import app.model.PutongApp;
@@ -41,6 +39,7 @@ import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.UserProfile;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Help-centre screen: a header with account status and app version, followed by a fixed list of
@@ -74,8 +73,8 @@ public class HelpCenterFrag extends PutongFrag {
         guideHelper = new TimingTracker(new TimingTracker.Host() {
             @Override
             public final Observable<LifecycleEvent> getEvents() {
-                return new Observable<>(ObservableFactory.create(
-                        new OperatorOnSubscribe<>(lifecycleSubject.onSubscribe, OrderFilter.defaultInstance())));
+                return Observable.unsafeCreate(
+                        new OperatorOnSubscribe<>(lifecycleSubject.onSubscribe, OrderFilter.defaultInstance()));
             }
 
             @Override

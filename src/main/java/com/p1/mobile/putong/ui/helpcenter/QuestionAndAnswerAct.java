@@ -33,7 +33,7 @@ import app.model.RegionFlags;
 import app.model.TouchScrollView;
 import app.model.TrackingHook;
 import app.model.ValueFormatter;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZoomLayout;
 
 /**

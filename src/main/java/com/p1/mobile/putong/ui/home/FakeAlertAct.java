@@ -20,10 +20,10 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.UserProfile;
 import common.RxHelper;
-import common.ToastUtils;
+import app.model.ToastUtils;
 import app.model.ColorUtils;
 import app.model.Gender;
 import common.PhotoUploader;
@@ -34,9 +34,8 @@ import common.PhotoView;
 import common.DrawableUtils;
 import app.model.MediaItem;
 import common.PhotoAlbum;
-import common.AppServices;
 import common.SendButton;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.UserRepository;
 import app.model.UserSettings;
 import l.dDN;
@@ -75,7 +74,7 @@ public class FakeAlertAct extends PutongAct {
     {
         doOnCreate((bundle -> {
             // 用户头像
-            AppServices.imageLoader.load(photoView, imageUrl);
+            PutongApp.imageLoader.load(photoView, imageUrl);
             // A gender other than female or male, or a type other than "b" or "c" (including
             // null), leaves the sample pictures as the layout defines them.
             if (gender == Gender.female) {
@@ -103,7 +102,7 @@ public class FakeAlertAct extends PutongAct {
             // visible marks differ.
             if ("b".equals(type)) {
                 // 展示事件
-                AppServices.tracker.trackEvent(true, "FakeAlertRightPicB.fake_alert_window.show", false, new Object[0]);
+                PutongApp.tracker.trackEvent(true, "FakeAlertRightPicB.fake_alert_window.show", false, new Object[0]);
                 // 显示错误原因
                 final SpannableString highlight = new SpannableString("非真实照片无法得到配对\n请上传五官清晰的真实照片");
                 // Offsets count UTF-16 chars. The text is 24 chars long, and 15..24 colours
@@ -114,7 +113,7 @@ public class FakeAlertAct extends PutongAct {
                 sampleCaption.setText("正确照片示例");
             } else if ("c".equals(type)) {
                 // 展示事件
-                AppServices.tracker.trackShow("FakeAlertRightPicC.fake_alert_window.show");
+                PutongApp.tracker.trackShow("FakeAlertRightPicC.fake_alert_window.show");
                 // 显示样图
                 ViewUtils.setVisible(leftMark, true);
                 ViewUtils.setVisible(middleMark, true);
@@ -189,20 +188,20 @@ public class FakeAlertAct extends PutongAct {
      */
     public static dDN replaceFirstPhoto(List localMedias) {
         PhotoAlbum extraPhotoAlbum = new PhotoAlbum();
-        PhotoAlbum curPhotoAlbum = AppServices.account.userManager.getPhotoAlbum();
+        PhotoAlbum curPhotoAlbum = PutongApp.account.userManager.getPhotoAlbum();
         // 更新服务器
         ArrayList newUserPhotos = new ArrayList<>(curPhotoAlbum.photos);
         newUserPhotos.remove(0);
         newUserPhotos.add(0, localMedias.get(0));
         extraPhotoAlbum.photos = newUserPhotos;
-        return AppServices.account.userManager.updatePhotos(PhotoAlbum.converter.convert(extraPhotoAlbum), false);
+        return PutongApp.account.userManager.updatePhotos(PhotoAlbum.converter.convert(extraPhotoAlbum), false);
     }
 
     public static void onChangePicClick(FakeAlertAct act, View v) {
         if ("b".equals(act.type)) {
-            AppServices.tracker.trackEvent(true, "FakeAlertRightPicB.fake_alert_window_change_pic_button.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "FakeAlertRightPicB.fake_alert_window_change_pic_button.click", false, new Object[0]);
         } else if ("c".equals(act.type)) {
-            AppServices.tracker.trackEvent(true, "FakeAlertRightPicC.fake_alert_window_change_pic_button.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "FakeAlertRightPicC.fake_alert_window_change_pic_button.click", false, new Object[0]);
         }
         // Request code 786 is fixed here. Keep it in line with whatever handles this result.
         act.startActivityForResult(MediaPickerAct.createIntent(act, 1, false, false, true, TAG), 786);
@@ -225,8 +224,8 @@ public class FakeAlertAct extends PutongAct {
         // The emitted profile is not used; the user set on the repository comes from userSettings.
         scheduledObservable.ॱ((dEm<UserProfile>) profile -> {
             dismissProgressDialog();
-            UserRepository userRepository = AppServices.account.userManager.userRepository;
-            UserSettings userSettings = AppContext.userSettings;
+            UserRepository userRepository = PutongApp.account.userManager.userRepository;
+            UserSettings userSettings = PutongApp.userSettings;
             // Reloads only when flagged stale and then clears the flag, so later reads reuse the
             // loaded user.
             if (userSettings.stale) {

@@ -26,12 +26,9 @@ import java.util.Locale;
 import app.model.AnimatedView;
 import app.model.CardPager;
 import app.model.DisplayUtils;
-import lib.DistinctOperator;
 import app.model.EmoticonTextView;
-import lib.EventStream;
 import app.model.EventType2;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.GestureTracker;
 import app.model.Gender;
 import app.model.GiftDirection;
@@ -47,26 +44,28 @@ import app.model.GiftRankingUpdateAction;
 import app.model.GiftRankingUserAction;
 import app.model.GiftRankingView;
 import app.model.ImageInfo;
-import lib.LiftOnSubscribe;
 import app.model.LikeController;
-import lib.LoadingView;
-import app.model.MapOperator;
-import lib.Notifications;
+import app.model.LoadingView;
 import app.model.PagerAdapterBase;
 import app.model.PairCreator2;
 import app.model.PairFactory3;
 import app.model.PutongApp;
 import app.model.RankReward;
 import lib.RankTabLayout;
-import lib.StreamHooks;
 import app.model.ToastUtils;
 import app.model.Triple;
 import app.model.TripleFactory3;
 import app.model.UserProfile7;
-import lib.ValueSubject;
 import lib.ViewAbove;
-import lib.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Shows two gift rankings in a pager (page 0 received, page 1 given) under a header for the
@@ -77,7 +76,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     /**
      * Defaults to 0, so streams that combine with it can emit before the first page change.
      */
-    public ValueSubject<Integer> pageIndex = ValueSubject.withDefault(0);
+    public BehaviorSubject<Integer> pageIndex = BehaviorSubject.withDefault(0);
 
     public LoadingView loadingView;
 
@@ -108,32 +107,32 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     public GiftRankingFrag() {
         this.subscribeBundle(new GiftRankingBundleCallback(this));
         // 头像、当前页与奖励信息合并后更新头部
-        EventStream profileStream = PutongApp.userSession.SessionManager.observeProfile(PutongApp.accountManager.currentUserId());
-        MapOperator avatarMap = new MapOperator<>(profileStream, GiftRankingMapper.instance);
+        Observable profileStream = PutongApp.userSession.SessionManager.observeProfile(PutongApp.accountManager.currentUserId());
+        OnSubscribeMap avatarMap = new OnSubscribeMap<>(profileStream, GiftRankingMapper.instance);
         // The page index is joined in so the header is redrawn on every page switch. The avatar
         // alone is enough for the first emission because pageIndex already has a value.
-        EventStream avatarWithPage = EventStream.combineLatest(new EventStream(StreamHooks.onCreate(avatarMap)), this.pageIndex, PairCreator2.instance);
+        Observable avatarWithPage = Observable.combineLatest(Observable.unsafeCreate(avatarMap), this.pageIndex, PairCreator2.instance);
         // Repeated identical (avatar, page) pairs are dropped, so the header isn't reloaded for
         // nothing.
-        LiftOnSubscribe distinctAvatar = new LiftOnSubscribe<>(avatarWithPage.onSubscribe, DistinctOperator.instance());
+        OnSubscribeLift distinctAvatar = new OnSubscribeLift<>(avatarWithPage.onSubscribe, OperatorDistinctUntilChanged.instance());
         // The header draws only after both reward states have emitted at least once.
-        EventStream headerStream = EventStream.combineLatest3(new EventStream(StreamHooks.onCreate(distinctAvatar)),
+        Observable headerStream = Observable.combineLatest3(Observable.unsafeCreate(distinctAvatar),
             PutongApp.userSession.giftState.rankRewardState, PutongApp.userSession.giftState.coinRewardState, TripleFactory3.instance);
         Frag$2 headerSource = new Frag$2(this, headerStream);
-        EventStream.create(new Frag$3(this, headerSource)).subscribe(new GiftRankingUpdateAction(this));
+        Observable.create(new Frag$3(this, headerSource)).subscribe(new GiftRankingUpdateAction(this));
         // 页面切换打点
         Frag$2 pageSource = new Frag$2(this, this.pageIndex);
-        EventStream pageStream = EventStream.create(new Frag$3(this, pageSource));
+        Observable pageStream = Observable.create(new Frag$3(this, pageSource));
         // Selecting the same page again is not logged twice.
-        LiftOnSubscribe distinctPage = new LiftOnSubscribe<>(pageStream.onSubscribe, DistinctOperator.instance());
-        new EventStream<>(StreamHooks.onCreate(distinctPage)).subscribe(GiftRankingRankCallback.instance);
+        OnSubscribeLift distinctPage = new OnSubscribeLift<>(pageStream.onSubscribe, OperatorDistinctUntilChanged.instance());
+        Observable.unsafeCreate(distinctPage).subscribe(GiftRankingRankCallback.instance);
         // 两个榜单都加载后，仍在加载中则显示内容
-        EventStream listStates = EventStream.combineLatest(PutongApp.userSession.giftState.receivedListState,
+        Observable listStates = Observable.combineLatest(PutongApp.userSession.giftState.receivedListState,
             PutongApp.userSession.giftState.givenListState, PairFactory3.instance);
         Frag$2 listSource = new Frag$2(this, listStates);
-        EventStream boundLists = EventStream.create(new Frag$3(this, listSource));
-        FilterOperator whileLoading = new FilterOperator<>(boundLists, new GiftRankingPairFunc(this));
-        new EventStream<>(StreamHooks.onCreate(whileLoading)).subscribe(new GiftRankingPairAction(this));
+        Observable boundLists = Observable.create(new Frag$3(this, listSource));
+        OnSubscribeFilter whileLoading = new OnSubscribeFilter<>(boundLists, new GiftRankingPairFunc(this));
+        Observable.unsafeCreate(whileLoading).subscribe(new GiftRankingPairAction(this));
         // 生命周期事件
         asObservable().subscribe(new GiftRankingUserAction(this));
     }
@@ -152,7 +151,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
                 // With the multi-gift flag on, page views are logged here; with it off,
                 // trackPageShow logs them instead. Any page other than 0 is logged as the male
                 // list.
-                if (FeatureFlags.isMultiGift4Any()) {
+                if (AbTestUtils.isMultiGift4Any()) {
                     if (position == 0) {
                         PutongApp.EventTracker.track(true, "gifttoplist.pageview", false, new Object[] { "showFrom", "top100Female", "PageType", "top100Female" });
                     } else {
@@ -196,7 +195,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         Object latest = this.pageIndex.state.latest;
         // && binds tighter than ||: this logs for scene 1 only on page 1, and for scene 2 on any
         // page.
-        if (((Integer) (Notifications.isNext(latest) ? Notifications.getValue(latest) : null)).intValue() == 1 && scene == 1 ||
+        if (((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() == 1 && scene == 1 ||
             scene == 2) {
             PutongApp.EventTracker.track(false, "gift_top100_superlike_success", false, new Object[0]);
         }
@@ -212,7 +211,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         ToastUtils.showToast(
             this.getHostActivity().getString(profile.gender == Gender.female ? R.string.SEND_GIFT_TIP : R.string.SEND_GIFT_TIP_MALE),
             true, true);
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             PutongApp.userSession.giftCounter.refresh();
         }
     }
@@ -318,11 +317,11 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     public static void trackPageShow(Integer idx) {
         // idx must be non-null; it is unboxed here.
         if (idx == 0) {
-            if (!FeatureFlags.isMultiGift4Any()) {
+            if (!AbTestUtils.isMultiGift4Any()) {
                 PutongApp.EventTracker.track(false, "gift_top100_beauty_page_show", false, new Object[] {});
             }
         } else {
-            if (!FeatureFlags.isMultiGift4Any()) {
+            if (!AbTestUtils.isMultiGift4Any()) {
                 PutongApp.EventTracker.track(false, "gift_top100_money_page_show", false, new Object[] {});
             }
         }

@@ -13,15 +13,14 @@ import lib.CountdownTickAction;
 import app.model.CustomDialog;
 import app.model.DateUtils2;
 import lib.DropOperator;
-import lib.EventStream;
 import app.model.HomeBaseFragUnsubscribeRunnable;
-import lib.LiftOnSubscribe;
-import app.model.MainScheduler;
 import app.model.PutongApp;
 import app.model.RateLimit;
-import lib.StreamHooks;
-import lib.StreamSubscription;
-import lib.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Shows the rate-limit dialog whose positive button counts down to the limit reset.
@@ -31,15 +30,15 @@ public final class HomeBaseFrag$1 implements Runnable {
     final RateLimit rateLimit;
     CustomDialog dialog;
     TextView countdownView;
-    public StreamSubscription timer;
+    public Subscription timer;
 
     HomeBaseFrag$1(HomeBaseFrag inst, RateLimit r) {
         this.frag = inst;this.rateLimit = r;
         // 每秒在主线程刷新一次倒计时
-        EventStream ticks = EventStream.interval(1L, TimeUnit.SECONDS);
-        LiftOnSubscribe droppedTicks = new LiftOnSubscribe<>(ticks.onSubscribe, DropOperator.instance());
-        this.timer = new EventStream<>(StreamHooks.onCreate(droppedTicks))
-                .observeOn(MainScheduler.mainThread(), false, BufferSizes.SIZE)
+        Observable ticks = Observable.interval(1L, TimeUnit.SECONDS);
+        OnSubscribeLift droppedTicks = new OnSubscribeLift<>(ticks.onSubscribe, DropOperator.instance());
+        this.timer = Observable.unsafeCreate(droppedTicks)
+                .observeOn(Scheduler.mainThread(), false, BufferSizes.SIZE)
                 .subscribe(new CountdownTickAction(this));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.model.HomeBaseFragOuterRunnable;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 
 /**
  * The overlay leaves the decor view at once on cancel; after a normal end, it is handed to a
@@ -31,7 +31,7 @@ public final class HomeBaseFrag$5 implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         frag.showSuperLikeBanner();
-        TaskScheduler.postDelayedOn(frag.getActivity(), new HomeBaseFragOuterRunnable(this, this.overlayView), 1000L);
+        UiHandler.postDelayedOn(frag.getActivity(), new HomeBaseFragOuterRunnable(this, this.overlayView), 1000L);
     }
 
     @Override

@@ -45,7 +45,6 @@ import app.model.BehaviorChannel;
 import app.model.BooleanPreference;
 import app.model.BoostController;
 import app.model.BoostManager;
-import app.model.BufferSettings;
 import app.model.BuildFlags;
 import app.model.ButtonView;
 import app.model.CircularProgressView;
@@ -64,9 +63,8 @@ import app.model.DistinctOperator;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
 import app.model.EventType2;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeatureType;
 import app.model.FileUtils3;
 import app.model.FilteringSource;
@@ -89,7 +87,6 @@ import app.model.LikersHost;
 import app.model.LocationGuideClickListener;
 import app.model.LocationGuideView;
 import app.model.LongLinkPref;
-import app.model.MappingSource;
 import app.model.MatchCache;
 import app.model.MatchQuotaManager;
 import app.model.MediaStatus;
@@ -111,7 +108,6 @@ import app.model.PutongApp;
 import app.model.RadarView;
 import app.model.RadioEntry;
 import app.model.RedPacketRadioView;
-import app.model.RedPacketRadioView;
 import app.model.Result;
 import app.model.ResultOperator;
 import app.model.RetryOperator;
@@ -120,17 +116,15 @@ import app.model.SideBarLayout;
 import app.model.SideMenuPanel;
 import app.model.Size2;
 import app.model.SlidingViewAbove;
-import app.model.StreamHooks;
 import app.model.OptionalValue;
 import app.model.SwipeCard;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ThemeHelper;
 import app.model.TimedBanner;
 import app.model.TimingTracker;
 import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
-import app.model.UiScheduler;
 import app.model.UserInfo;
 import app.model.UserProfile7;
 import app.model.ValueHolder;
@@ -140,6 +134,11 @@ import app.model.VoidCallback2;
 import app.model.ZoomLayout;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.util.RxRingBuffer;
 
 public class HomeFrag extends HomeBaseFrag {
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
@@ -190,138 +189,138 @@ public class HomeFrag extends HomeBaseFrag {
      */
     public HomeFrag() {
         // Title follows the current location and the location history
-        EventStream userStream = PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId());
+        Observable userStream = PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId());
         // extractLocation reads profileInfo.locationInfo.coordinates directly. A profile without
         // these fields throws inside the stream.
-        MappingSource locationSource = new MappingSource(userStream, user -> extractLocation((UserProfile7) user));
-        EventStream locationPairs = EventStream.combine(new EventStream(StreamHooks.onCreate(locationSource)),
+        OnSubscribeMap locationSource = new OnSubscribeMap(userStream, user -> extractLocation((UserProfile7) user));
+        Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSource),
                 PutongApp.model.locationSettings.locationHistory.observe(),
                 (location, history) -> pairLocation((GeoLocation) location, (ItemList2) history));
         Frag$2 boundLocation = new Frag$2(this, locationPairs);
-        EventStream.create(new Frag$3(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
+        Observable.create(new Frag$3(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
         // Gift broadcast
-        if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGift4Any()) {
-            EventStream states = observeState();
+        if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGift4Any()) {
+            Observable states = observeState();
             // Despite the name, this passes PAUSED and STOPPED, so the panel is hidden whenever
             // the fragment leaves the foreground.
             FilteringSource activeStates = new FilteringSource(states, state -> isActiveState((EventType2) state));
-            new EventStream(StreamHooks.onCreate(activeStates)).subscribe(state -> hideGiftBadge(this, (EventType2) state));
+            Observable.unsafeCreate(activeStates).subscribe(state -> hideGiftBadge(this, (EventType2) state));
             PublishChannel giftUpdates = GiftPoller.get().giftUpdates;
             // Gifts that arrive outside RESUMED, or while the gift switch is off, are dropped
             // here. They are not queued.
             FilteringSource shownGifts = new FilteringSource(giftUpdates, gift -> canShowGift(this, (RadioEntry) gift));
-            EventStream giftStream = new EventStream(StreamHooks.onCreate(shownGifts));
+            Observable giftStream = Observable.unsafeCreate(shownGifts);
             Frag$2 boundGifts = new Frag$2(this, giftStream);
-            EventStream.create(new Frag$3(this, boundGifts)).subscribe(gift -> showGiftPanel(this, (RadioEntry) gift));
+            Observable.create(new Frag$3(this, boundGifts)).subscribe(gift -> showGiftPanel(this, (RadioEntry) gift));
         }
-        if (FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
-            EventStream states = observeState();
+        if (AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
+            Observable states = observeState();
             FilteringSource stoppedStates = new FilteringSource(states, state -> isStoppedState((EventType2) state));
-            new EventStream(StreamHooks.onCreate(stoppedStates)).subscribe(state -> hideGiftPanel(this, (EventType2) state));
+            Observable.unsafeCreate(stoppedStates).subscribe(state -> hideGiftPanel(this, (EventType2) state));
             PublishChannel<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
             Frag$2 boundMessages = new Frag$2(this, messageUpdates);
-            EventStream messageStream = EventStream.create(new Frag$3(this, boundMessages));
+            Observable messageStream = Observable.create(new Frag$3(this, boundMessages));
             // Messages reach showMatch only while the fragment is PAUSED. In any other state they
             // are discarded.
             FilteringSource matchMessages = new FilteringSource(messageStream,
                     message -> isMatchState(this, (GiftBroadcast) message));
-            new EventStream(StreamHooks.onCreate(matchMessages)).subscribe(message -> showMatch(this, (GiftBroadcast) message));
+            Observable.unsafeCreate(matchMessages).subscribe(message -> showMatch(this, (GiftBroadcast) message));
         }
         // Show or hide lucky bubble
-        if (FeatureFlags.isRedpacketAny()) {
+        if (AbTestUtils.isRedpacketAny()) {
             // Every state change re-emits the pair with the latest banner, so hasAnimData runs on
             // each state change as well as on each banner change.
-            EventStream luckyPairs = EventStream.combine(observeState(),
-                    PutongApp.model.featureStore.luckyBanner.observeOn(UiScheduler.get(), false, BufferSettings.SIZE),
+            Observable luckyPairs = Observable.combineLatest(observeState(),
+                    PutongApp.model.featureStore.luckyBanner.observeOn(Scheduler.get(), false, RxRingBuffer.SIZE),
                     (state, banner) -> pairOptional((EventType2) state, (OptionalValue) banner));
             Frag$2 boundLucky = new Frag$2(this, luckyPairs);
-            EventStream luckyStream = EventStream.create(new Frag$3(this, boundLucky));
+            Observable luckyStream = Observable.create(new Frag$3(this, boundLucky));
             FilteringSource shownLucky = new FilteringSource(luckyStream, pair -> hasAnimData(this, (Pair3) pair));
-            EventStream luckyShown = new EventStream(StreamHooks.onCreate(shownLucky));
-            MappingSource luckyBanners = new MappingSource(luckyShown, pair -> getLuckyResult((Pair3) pair));
-            EventStream bannerStream = new EventStream(StreamHooks.onCreate(luckyBanners));
+            Observable luckyShown = Observable.unsafeCreate(shownLucky);
+            OnSubscribeMap luckyBanners = new OnSubscribeMap(luckyShown, pair -> getLuckyResult((Pair3) pair));
+            Observable bannerStream = Observable.unsafeCreate(luckyBanners);
             // Banners go through DistinctOperator before showLuckyBubble, which starts the lucky
             // animation on each banner that gets through.
-            DistinctOperator distinct = DistinctOperator.instance();
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             LiftingSource distinctBanners = new LiftingSource(bannerStream.onSubscribe, distinct);
-            new EventStream(StreamHooks.onCreate(distinctBanners)).subscribe(banner -> showLuckyBubble(this, (TimedBanner) banner));
+            Observable.unsafeCreate(distinctBanners).subscribe(banner -> showLuckyBubble(this, (TimedBanner) banner));
         }
         // Title for VIP12 users follows the location history
-        if (FeatureFlags.isAdvancedDiscoveryVip()) {
+        if (AbTestUtils.isAdvancedDiscoveryVip()) {
             // For vip12 users, the title also follows their profile location against the history.
             // Both paths end in updateLocationTitle, so title rules live in one method.
-            EventStream vipPairs = EventStream.combine(PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId()),
+            Observable vipPairs = Observable.combineLatest(PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId()),
                     PutongApp.model.locationSettings.locationHistory.observe(),
                     (profile, history) -> pairSubscription((UserProfile7) profile, (ItemList2) history));
             Frag$2 boundVip = new Frag$2(this, vipPairs);
-            EventStream vipStream = EventStream.create(new Frag$3(this, boundVip));
+            Observable vipStream = Observable.create(new Frag$3(this, boundVip));
             FilteringSource vip12Pairs = new FilteringSource(vipStream, pair -> isVip12((Pair3) pair));
-            new EventStream(StreamHooks.onCreate(vip12Pairs)).subscribe(pair -> onSubscriptionLocation(this, (Pair3) pair));
+            Observable.unsafeCreate(vip12Pairs).subscribe(pair -> onSubscriptionLocation(this, (Pair3) pair));
         }
-        if (FeatureFlags.isSuperlikeRenewA()) {
-            EventStream<List<Conversation>> conversations = PutongApp.model.swipeManager.conversationList();
+        if (AbTestUtils.isSuperlikeRenewA()) {
+            Observable<List<Conversation>> conversations = PutongApp.model.swipeManager.conversationList();
             Frag$2 boundConversations = new Frag$2(this, conversations);
-            EventStream.create(new Frag$3(this, boundConversations)).subscribe(list -> showContactTips(this, (List) list));
+            Observable.create(new Frag$3(this, boundConversations)).subscribe(list -> showContactTips(this, (List) list));
         }
         // Repay
-        if (FeatureFlags.isRepayExp1Or2()) {
+        if (AbTestUtils.isRepayExp1Or2()) {
             BehaviorChannel<Pair3<PaymentOrder2, ContractInfo>> paymentSubject = PutongApp.model.reportManager.paymentSubject;
             Frag$2 boundPayments = new Frag$2(this, paymentSubject);
-            EventStream paymentStream = EventStream.create(new Frag$3(this, boundPayments));
+            Observable paymentStream = Observable.create(new Frag$3(this, boundPayments));
             FilteringSource pendingPayments = new FilteringSource(paymentStream,
                     pair -> shouldShowCongrats(this, (Pair3) pair));
-            new EventStream(StreamHooks.onCreate(pendingPayments)).subscribe(pair -> openChatOrHome(this, (Pair3) pair));
+            Observable.unsafeCreate(pendingPayments).subscribe(pair -> openChatOrHome(this, (Pair3) pair));
         }
         AppModel model = PutongApp.model;
-        EventStream profileResults = model.profileService.observe(new ProfileRequest(model));
-        MappingSource profileSource = new MappingSource(profileResults, result -> getUserProfile((ProfileResult) result));
-        EventStream profiles = new EventStream(StreamHooks.onCreate(profileSource));
-        DistinctOperator distinct = DistinctOperator.instance();
+        Observable profileResults = model.profileService.observe(new ProfileRequest(model));
+        OnSubscribeMap profileSource = new OnSubscribeMap(profileResults, result -> getUserProfile((ProfileResult) result));
+        Observable profiles = Observable.unsafeCreate(profileSource);
+        OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
         LiftingSource distinctProfiles = new LiftingSource(profiles.onSubscribe, distinct);
-        EventStream profileStream = new EventStream(StreamHooks.onCreate(distinctProfiles));
-        EventStream currentUser = PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId());
+        Observable profileStream = Observable.unsafeCreate(distinctProfiles);
+        Observable currentUser = PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId());
         // Only true values of the verified flag reach the combine below, after DistinctOperator.
         // So the flag in every pair passed to onProfileUpdated is always true.
-        MappingSource flagSource = new MappingSource(currentUser, user -> hasOrder((UserProfile7) user));
-        EventStream flags = new EventStream(StreamHooks.onCreate(flagSource));
-        DistinctOperator distinctFlags = DistinctOperator.instance();
+        OnSubscribeMap flagSource = new OnSubscribeMap(currentUser, user -> hasOrder((UserProfile7) user));
+        Observable flags = Observable.unsafeCreate(flagSource);
+        OperatorDistinctUntilChanged distinctFlags = OperatorDistinctUntilChanged.instance();
         LiftingSource distinctFlagSource = new LiftingSource(flags.onSubscribe, distinctFlags);
-        EventStream flagStream = new EventStream(StreamHooks.onCreate(distinctFlagSource));
+        Observable flagStream = Observable.unsafeCreate(distinctFlagSource);
         FilteringSource setFlags = new FilteringSource(flagStream, flag -> isTrue((Boolean) flag));
-        EventStream profileUpdates = EventStream.combine(profileStream, new EventStream(StreamHooks.onCreate(setFlags)),
+        Observable profileUpdates = Observable.combineLatest(profileStream, Observable.unsafeCreate(setFlags),
                 (profile, flag) -> pairProfile((Profile) profile, (Boolean) flag));
         Frag$2 boundProfiles = new Frag$2(this, profileUpdates);
-        EventStream.create(new Frag$3(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
+        Observable.create(new Frag$3(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
         // Attach and detach are paired. The side menu panel is added to the sliding menu's ignored
         // views on create and removed on destroy.
         bindCreateAndDestroy(bundle -> onAttachedToFragment(this, (Bundle) bundle), () -> onDetachedFromFragment(this));
         // Coupon menu item
-        if (FeatureFlags.isRewardNewUserTest()) {
-            EventStream couponStates = CouponStateManager.getInstance().stateSubject;
+        if (AbTestUtils.isRewardNewUserTest()) {
+            Observable couponStates = CouponStateManager.getInstance().stateSubject;
             LatestOperator latest = LatestOperator.instance();
             LiftingSource latestStates = new LiftingSource(couponStates.onSubscribe, latest);
-            EventStream couponStream = new EventStream(StreamHooks.onCreate(latestStates));
+            Observable couponStream = Observable.unsafeCreate(latestStates);
             Frag$2 boundCoupons = new Frag$2(this, couponStream);
-            EventStream boundCouponStream = EventStream.create(new Frag$3(this, boundCoupons));
+            Observable boundCouponStream = Observable.create(new Frag$3(this, boundCoupons));
             FilteringSource visibleStates = new FilteringSource(boundCouponStream,
                     state -> canShowRightButton(this, (CouponState) state));
-            new EventStream(StreamHooks.onCreate(visibleStates)).subscribe(state -> updateMenuVisible(this, (CouponState) state));
+            Observable.unsafeCreate(visibleStates).subscribe(state -> updateMenuVisible(this, (CouponState) state));
         }
-        EventStream states = observeState();
+        Observable states = observeState();
         FilteringSource viewCreated = new FilteringSource(states, state -> isViewCreatedState((EventType2) state));
-        new EventStream(StreamHooks.onCreate(viewCreated)).subscribe(state -> bindWeakListener(this, (EventType2) state));
-        EventStream states2 = observeState();
+        Observable.unsafeCreate(viewCreated).subscribe(state -> bindWeakListener(this, (EventType2) state));
+        Observable states2 = observeState();
         FilteringSource disabled = new FilteringSource(states2, state -> isDisabled((EventType2) state));
-        new EventStream(StreamHooks.onCreate(disabled)).subscribe(state -> onStateRefresh(this, (EventType2) state));
+        Observable.unsafeCreate(disabled).subscribe(state -> onStateRefresh(this, (EventType2) state));
         // The tracker sees the latest lifecycle event and treats a hidden fragment as detached.
         // onHiddenChanged forwards hide changes to it.
         swipeController = new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final EventStream<EventType2> getEvents() {
-                EventStream lifecycle = HomeFrag.this.lifecycleSubject;
+            public final Observable<EventType2> getEvents() {
+                Observable lifecycle = HomeFrag.this.lifecycleSubject;
                 LatestOperator latest = LatestOperator.instance();
                 LiftingSource latestEvents = new LiftingSource(lifecycle.onSubscribe, latest);
-                return new EventStream<>(StreamHooks.onCreate(latestEvents));
+                return Observable.unsafeCreate(latestEvents);
             }
 
             @Override
@@ -401,7 +400,7 @@ public class HomeFrag extends HomeBaseFrag {
         counterText = (TextView) ((ViewGroup) group.getChildAt(0)).getChildAt(11);
         this.locationPrompt = (LocationGuideView) group.getChildAt(1);
         boolean debug2 = BuildFlags.debug;
-        if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             // A ViewStub can be inflated only once and is replaced in its parent. luckyStub was
             // read at index 5 before this call and still refers to the stub afterwards.
             giftPanel = (GiftBannerView2) luckyStub.inflate();
@@ -616,7 +615,7 @@ public class HomeFrag extends HomeBaseFrag {
 
         // The attention dialog is enabled either by the plugin flag or by the dialog tracker. Only
         // male users get the full profile intent. Everyone else gets the simple one.
-        boolean attention = FeatureFlags.isPluginTest1();
+        boolean attention = AbTestUtils.isPluginTest1();
         if (!attention) {
             DialogShowTracker.getInstance();
             attention = DialogShowTracker.shouldShowAttentionDialog();
@@ -653,7 +652,7 @@ public class HomeFrag extends HomeBaseFrag {
         super.onCreateOptionsMenu(menu, inflater);
         // The coupon item's visibility mirrors whether the coupon is still unused. The item may
         // not exist yet, hence the null check.
-        if (FeatureFlags.isRewardNewUserTest()) {
+        if (AbTestUtils.isRewardNewUserTest()) {
             MainAct activity = (MainAct) getActivity();
             boolean couponNotUsed = CouponStateManager.getInstance().isCouponNotUsed();
             if (activity.couponMenuItem != null) {
@@ -662,7 +661,7 @@ public class HomeFrag extends HomeBaseFrag {
             if (CouponStateManager.getInstance().shouldShowCouponTip()) {
                 // The claim prompt is posted with a delay of 15 and is tied to this fragment's
                 // lifecycle.
-                TaskScheduler.postDelayedForFragment(this, () -> showClaimPrompt(this), 15L);
+                UiHandler.postDelayedForFragment(this, () -> showClaimPrompt(this), 15L);
             }
         }
     }
@@ -701,8 +700,8 @@ public class HomeFrag extends HomeBaseFrag {
         // The boost card is bound only when it is requested, the dating or VIP flag is on, the
         // user is not in a limited group, and the new-user boost tip is not pending. In every
         // other case the card is hidden.
-        if (z && FeatureFlags.isDatingOrVipEnabled() && !FeatureFlags.isAnyLimitedGroup()
-                && !(FeatureFlags.isNewUserOneOrTwo() && BoostManager.getInstance().shouldShowBoostTip())) {
+        if (z && AbTestUtils.isDatingOrVipEnabled() && !AbTestUtils.isAnyLimitedGroup()
+                && !(AbTestUtils.isNewUserOneOrTwo() && BoostManager.getInstance().shouldShowBoostTip())) {
             if (this.cardFilter == null) {
                 this.cardFilter = new BoostController();
             }
@@ -711,7 +710,7 @@ public class HomeFrag extends HomeBaseFrag {
         }
         // INVISIBLE keeps the card's layout space when the age gate blocks. GONE collapses it
         // otherwise.
-        this.cardLayout.setVisibility(FeatureFlags.isAgeGateBlocked() ? View.INVISIBLE : View.GONE);
+        this.cardLayout.setVisibility(AbTestUtils.isAgeGateBlocked() ? View.INVISIBLE : View.GONE);
         ViewUtils.setVisible(floatButton, false);
     }
 
@@ -727,7 +726,7 @@ public class HomeFrag extends HomeBaseFrag {
     @Override
     public final void refreshHeader() {
         // Non-VIP users of other genders keep whatever image the hint view already had.
-        if (FeatureFlags.isDatingExperiment()) {
+        if (AbTestUtils.isDatingExperiment()) {
             if (PutongApp.model.eventBus.getCurrentUser().isVip) {
                 ViewUtils.fadeVisible(this.genderIcon2, false);
             } else {
@@ -813,17 +812,17 @@ public class HomeFrag extends HomeBaseFrag {
 
         if (!locationGranted && hasPermission) {
             PutongApp.locationService.refreshNow();
-            EventStream<Location> locations = PutongApp.locationService.observeLocation()
+            Observable<Location> locations = PutongApp.locationService.observeLocation()
                     .timeout(10L, TimeUnit.SECONDS, Schedulers.computation());
             Frag$2 boundLocations = new Frag$2(this, locations);
-            EventStream mainLocations = EventStream.create(new Frag$3(this, boundLocations))
-                    .observeOn(UiScheduler.get(), false, BufferSettings.SIZE);
+            Observable mainLocations = Observable.create(new Frag$3(this, boundLocations))
+                    .observeOn(Scheduler.get(), false, RxRingBuffer.SIZE);
             RetryOperator retry = RetryOperator.instance();
             LiftingSource retried = new LiftingSource(mainLocations.onSubscribe, retry);
-            EventStream firstLocation = new EventStream(StreamHooks.onCreate(retried)).take(1);
+            Observable firstLocation = Observable.unsafeCreate(retried).take(1);
             ResultOperator toResult = ResultOperator.instance();
             LiftingSource results = new LiftingSource(firstLocation.onSubscribe, toResult);
-            new EventStream(StreamHooks.onCreate(results)).subscribe(result -> clearAvatarCache((Result) result));
+            Observable.unsafeCreate(results).subscribe(result -> clearAvatarCache((Result) result));
         } else if (!hasPermission) {
             locationPrompt.refreshPermissionState();
             if (locationGranted) {
@@ -942,7 +941,7 @@ public class HomeFrag extends HomeBaseFrag {
             // 0 and 8 are View.VISIBLE and View.GONE.
             if (bubble.getVisibility() == 0) {
                 bubble.setVisibility(8);
-                TaskScheduler.removeCallbacks(bubble.dismissTask);
+                UiHandler.removeCallbacks(bubble.dismissTask);
             }
             frag.animationView.stop();
         }
@@ -1031,8 +1030,8 @@ public class HomeFrag extends HomeBaseFrag {
      * so before the first enabling call this is a no-op.
      */
     public static void onProfileUpdated(HomeFrag frag, Pair3 data) {
-        if (FeatureFlags.isDatingOrVipEnabled()
-                && !(FeatureFlags.isNewUserOneOrTwo() && BoostManager.getInstance().shouldShowBoostTip())
+        if (AbTestUtils.isDatingOrVipEnabled()
+                && !(AbTestUtils.isNewUserOneOrTwo() && BoostManager.getInstance().shouldShowBoostTip())
                 && frag.cardFilter != null) {
             frag.cardFilter.bindView(frag.getStatusBar());
         }
@@ -1044,7 +1043,7 @@ public class HomeFrag extends HomeBaseFrag {
         } else {
             ((MainAct) frag.getActivity()).setTitle(frag.getString(2131690494));
         }
-        if (FeatureFlags.isRewardNewUserTest()) {
+        if (AbTestUtils.isRewardNewUserTest()) {
             frag.setHasOptionsMenu(true);
         }
         SlidingMenu slidingMenu = ((MainAct) frag.getActivity()).slidingMenu;
@@ -1067,10 +1066,10 @@ public class HomeFrag extends HomeBaseFrag {
         if (frag.cardFilter != null && !UiExperiment.isSeeAndBoostMode()) {
             frag.cardFilter.release();
         }
-        if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny()
-                || FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny()
+                || AbTestUtils.isMultiGift4Any()) {
             // This cancels a pending tips reposition so it cannot touch views after detach.
-            TaskScheduler.removeCallbacks(frag.hideRunnable);
+            UiHandler.removeCallbacks(frag.hideRunnable);
         }
         frag.visibleSubject.onNext(false);
         frag.hasContent = false;
@@ -1119,7 +1118,7 @@ public class HomeFrag extends HomeBaseFrag {
             // The layout runs once now with the current measurements, then again after the posted
             // frame, once pending layout has settled.
             runnable.run();
-            TaskScheduler.post(runnable);
+            UiHandler.post(runnable);
         }
     }
 
@@ -1191,11 +1190,11 @@ public class HomeFrag extends HomeBaseFrag {
     }
 
     public static void playStateAnimation(HomeFrag frag) {
-        if (FeatureFlags.isGiftAnyVariant()) {
+        if (AbTestUtils.isGiftAnyVariant()) {
             frag.animationView.play("animations/flower/config.xml", "animations/flower/pic");
-        } else if (FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any()) {
+        } else if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) {
             frag.animationView.play("animations/present/config.xml", "animations/present/pic");
-        } else if (FeatureFlags.isRedpacketAny()) {
+        } else if (AbTestUtils.isRedpacketAny()) {
             frag.animationView.play("animations/lucky/config.xml", "animations/lucky/pic");
         }
     }
@@ -1210,7 +1209,7 @@ public class HomeFrag extends HomeBaseFrag {
         // from a fresh start.
         boolean longLink = !(Boolean) LongLinkPref.linkPref.get();
         LongLinkPref.linkPref.set(longLink);
-        TaskScheduler.openAndRestart((MainAct) frag.getActivity(), SplashAct.class);
+        UiHandler.openAndRestart((MainAct) frag.getActivity(), SplashAct.class);
     }
 
     public static void showVipPurchase(HomeFrag frag) {
@@ -1402,9 +1401,9 @@ public class HomeFrag extends HomeBaseFrag {
         if (ViewUtils.isShown(frag.floatButton)) {
             Runnable runnable = () -> layoutFloatButton(frag);
             runnable.run();
-            TaskScheduler.post(runnable);
+            UiHandler.post(runnable);
         }
-        if ((FeatureFlags.isMultiGiftTtbAny() || FeatureFlags.isMultiGiftOneAny() || FeatureFlags.isMultiGift4Any())
+        if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any())
                 && ViewUtils.isShown(frag.tipsBubble)) {
             TextView title = frag.tipsTitle;
             GiftTipTexts.getInstance();
@@ -1416,7 +1415,7 @@ public class HomeFrag extends HomeBaseFrag {
             // stored so detach can remove it before it fires.
             ViewUtils.fadeVisible(frag.tipsBubble, false);
             frag.hideRunnable = () -> layoutTipsBubble(frag, null);
-            TaskScheduler.postDelayedForFragment(frag, frag.hideRunnable, 400L);
+            UiHandler.postDelayedForFragment(frag, frag.hideRunnable, 400L);
         }
     }
 

@@ -62,12 +62,12 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ExperimentFlags;
 import app.model.ExpiringPickFilter;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.GeoPlace;
 import app.model.GeocodeErrorAction;
 import app.model.GeocodeResult;
 import app.model.GeocoderPlaceLookup;
-import app.model.Globals;
+import app.model.PutongApp;
 import app.model.GuideLauncher;
 import app.model.LetterInfo;
 import app.model.LoadingView;
@@ -139,7 +139,7 @@ import app.model.PurchaseDialog;
 import app.model.RateLimit;
 import app.model.ResumeEventFilter;
 import app.model.SwipeCardView;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.Unit;
 import app.model.UsageLimit;
@@ -199,7 +199,7 @@ public class PicksFrag extends PutongFrag {
                 PicksFrag.this.pendingRefresh = true;
                 return;
             }
-            this.now = Globals.clock.now();
+            this.now = PutongApp.clock.now();
             notifyDataSetChanged();
         }
 
@@ -252,7 +252,7 @@ public class PicksFrag extends PutongFrag {
             // With cards left but no counted picks, the per-tick reload is no longer needed and is
             // stopped.
             if (PicksFrag.this.picks.size() < 1) {
-                Globals.session.picks.load(true);
+                PutongApp.session.picks.load(true);
             } else if (PicksFrag.this.picksCount < 1) {
                 dWm subscription = PicksFrag.this.reloadSubscription;
                 if (subscription != null && !subscription.ᶯॱ()) {
@@ -415,7 +415,7 @@ public class PicksFrag extends PutongFrag {
      * The key includes the user id, so each account on the device sees the guide once.
      */
     private BooleanPreference guideShownPref =
-            new BooleanPreference("has_picks_guide_shown_" + Globals.accounts.userId(), Boolean.valueOf(false));
+            new BooleanPreference("has_picks_guide_shown_" + PutongApp.accounts.userId(), Boolean.valueOf(false));
     private dWm reloadSubscription;
     private dWm expireSubscription;
     private dWm countdownSubscription;
@@ -465,7 +465,7 @@ public class PicksFrag extends PutongFrag {
     public PicksFrag() {
         setLifecycleHooks(new PicksPageShowHook(this), new PicksCleanupHook(this));
         {
-            dWe<LetterInfo> observable = Globals.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             PicksLoadingFilter loadingFilter = new PicksLoadingFilter(this);
@@ -482,17 +482,17 @@ public class PicksFrag extends PutongFrag {
             dWe.ˎ(new Frag$3(this, source)).ॱˋ(new PicksPositionAction(this));
         }
         {
-            dZB<u406u456<List<UserProfile>, Boolean>> observable = Globals.session.picks.picksSubject;
+            dZB<u406u456<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
             Frag$2 dec = new Frag$2(this, observable);
             dWe.ˎ(new Frag$3(this, dec)).ॱˋ(new PicksLoadedAction(this));
         }
         {
-            dZy<Unit> observable = Globals.session.users.profileEvents;
+            dZy<Unit> observable = PutongApp.session.users.profileEvents;
             Frag$2 dec = new Frag$2(this, observable);
             dWe.ˎ(new Frag$3(this, dec)).ॱˋ(BadgeResetAction.INSTANCE);
         }
         {
-            dZB<List<LetterInfo>> observable = Globals.session.memberships.allMemberships;
+            dZB<List<LetterInfo>> observable = PutongApp.session.memberships.allMemberships;
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             PremiumMembershipFinder finder = PremiumMembershipFinder.INSTANCE;
@@ -500,7 +500,7 @@ public class PicksFrag extends PutongFrag {
             new dWe<>(dZw.ˊ(mapped)).ॱˋ(new PicksPremiumChangedAction(this));
         }
         {
-            dWe<LetterInfo> observable = Globals.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             // 只在会员延期或取消自动续费时通过
@@ -537,7 +537,7 @@ public class PicksFrag extends PutongFrag {
         // The else branch and the next if share one condition. With customPicksTitle or picksV2
         // on, both the filter stream and the location stream watch the current user.
         if (!ExperimentFlags.customPicksTitle() && !ExperimentFlags.picksV2()) {
-            dWe<LetterInfo> observable = Globals.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             AutoRenewMapper mapper = AutoRenewMapper.INSTANCE;
@@ -547,7 +547,7 @@ public class PicksFrag extends PutongFrag {
             dXc lifted = new dXc<>(mappedObservable.jWN, distinct);
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksAutoRenewAction(this));
         } else {
-            dWe<UserProfile> observable = Globals.session.users.observeUser(Globals.accounts.userId());
+            dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             PicksFilterMapper mapper = PicksFilterMapper.INSTANCE;
@@ -558,7 +558,7 @@ public class PicksFrag extends PutongFrag {
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFilterAction(this));
         }
         if (ExperimentFlags.customPicksTitle() || ExperimentFlags.picksV2()) {
-            dWe<UserProfile> observable = Globals.session.users.observeUser(Globals.accounts.userId());
+            dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
             Frag$2 dec = new Frag$2(this, observable);
             dWe bound = dWe.ˎ(new Frag$3(this, dec));
             PicksLocationMapper mapper = PicksLocationMapper.INSTANCE;
@@ -584,13 +584,13 @@ public class PicksFrag extends PutongFrag {
         {
             // The initial load is not forced (false). Errors go to PicksLoadErrorAction instead of
             // crashing the stream.
-            dWe<Unit> observable = Globals.session.picks.load(false);
+            dWe<Unit> observable = PutongApp.session.picks.load(false);
             Frag$2 dec = new Frag$2(this, observable);
             dWe.ˎ(new Frag$3(this, dec)).ˊ(PicksLoadedNoop.INSTANCE,
                     new PicksLoadErrorAction(this));
         }
         {
-            dWe<LetterInfo> observable = Globals.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
             Frag$2 dec = new Frag$2(this, observable);
             dWe.ˎ(new Frag$3(this, dec)).ॱˋ(new PicksExpireTimerAction(this));
         }
@@ -638,13 +638,13 @@ public class PicksFrag extends PutongFrag {
         // Becoming visible runs visibleTask after 1 s. Becoming hidden closes the guide and tip at
         // once and cancels any delayed runs of these tasks.
         if (isVisibleToUser) {
-            TaskScheduler.postWithAct(getAct(), visibleTask, 1000L);
+            UiHandler.postWithAct(getAct(), visibleTask, 1000L);
         } else {
             resumeTask.run();
             dismissTipTask.run();
-            TaskScheduler.removeCallbacks(resumeTask);
-            TaskScheduler.removeCallbacks(dismissTipTask);
-            TaskScheduler.removeCallbacks(visibleTask);
+            UiHandler.removeCallbacks(resumeTask);
+            UiHandler.removeCallbacks(dismissTipTask);
+            UiHandler.removeCallbacks(visibleTask);
         }
     }
 
@@ -791,7 +791,7 @@ public class PicksFrag extends PutongFrag {
             builder.build().show();
             return true;
         }
-        if (FeatureFlags.seePicks()) {
+        if (AbTestUtils.seePicks()) {
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.getAct());
             builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS;
             builder.priceOption = PickCardFactory.CardType.see_picks;
@@ -918,7 +918,7 @@ public class PicksFrag extends PutongFrag {
             long midnight = PicksUtils.nextRefreshTime() - Calendar.getInstance().getTimeInMillis();
             long closest = midnight;
             if (hasSuperLikeUser) {
-                long temp = earliest - Globals.clock.now();
+                long temp = earliest - PutongApp.clock.now();
                 closest = midnight < temp ? midnight : temp;
             }
 
@@ -986,7 +986,7 @@ public class PicksFrag extends PutongFrag {
             return;
         }
 
-        Date last = new Date(((Long) Globals.session.picks.lastLocationChange.get()).longValue());
+        Date last = new Date(((Long) PutongApp.session.picks.lastLocationChange.get()).longValue());
         Date begin = new Date(PicksUtils.currentRefreshTime());
         Date end = new Date(PicksUtils.nextRefreshTime());
 
@@ -1141,7 +1141,7 @@ public class PicksFrag extends PutongFrag {
         int yOffset = -(cardView.getHeight() + textView.getMeasuredHeight());
         u24du131.ˎ(tipPopup, cardView, xOffset, yOffset, Gravity.TOP);
 
-        TaskScheduler.postWithFrag(this, dismissTipTask, 2000L);
+        UiHandler.postWithFrag(this, dismissTipTask, 2000L);
     }
 
     /**
@@ -1198,8 +1198,8 @@ public class PicksFrag extends PutongFrag {
      * loaded means nothing is blocked.
      */
     private boolean checkSuperLikeLimit(UserProfile on) {
-        UserProfile user = Globals.session.users.me();
-        UserLimits limits = Globals.session.limits;
+        UserProfile user = PutongApp.session.users.me();
+        UserLimits limits = PutongApp.session.limits;
         if (limits == null) {
             return false;
         }
@@ -1210,16 +1210,16 @@ public class PicksFrag extends PutongFrag {
         // fetch time. Example: resetSeconds 3600, fetched at T and now T+1800 s leaves 1800 s, so
         // the window is still open.
         if ((superLikeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis
-                - Globals.clock.now()) > 0L) {
+                - PutongApp.clock.now()) > 0L) {
             // Only exactly zero left blocks the like.
             int left = Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count);
             if (left == 0) {
-                if (FeatureFlags.limitPurchasePrompt()) {
+                if (AbTestUtils.limitPurchasePrompt()) {
                     if (user.isVip()) {
                         PickCardFactory.showSuperLikePurchase(
                                 getAct(), on.photos.get(0).preview().url
                         );
-                        Globals.tracker.track(true, "picks.card_superlike.superlike_purchase_page_alert", false,
+                        PutongApp.tracker.track(true, "picks.card_superlike.superlike_purchase_page_alert", false,
                                 new Object[0]);
                     } else {
                         Act context = getAct();
@@ -1236,7 +1236,7 @@ public class PicksFrag extends PutongFrag {
                                 false,
                                 "superLikeLimit"
                         );
-                        Globals.tracker.track(true, "picks.card_superlike.VIP_subscription_page_alert", false,
+                        PutongApp.tracker.track(true, "picks.card_superlike.VIP_subscription_page_alert", false,
                                 new Object[0]);
                     }
                 }
@@ -1246,9 +1246,9 @@ public class PicksFrag extends PutongFrag {
 
         // A plain like is blocked only while none are left and the reset time is still ahead.
         if (likeLimit.remaining == 0 && (
-                likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - Globals.clock.now()) > 0L) {
+                likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.now()) > 0L) {
 
-            if (FeatureFlags.limitPurchasePrompt()) {
+            if (AbTestUtils.limitPurchasePrompt()) {
                 if (!user.isVip()) {
                     Act context = getAct();
                     PickCardFactory.PurchaseType type = PickCardFactory.vipPurchaseType();
@@ -1260,7 +1260,7 @@ public class PicksFrag extends PutongFrag {
                     GuideLauncher.launch(
                             context, type, cardType, false, "likeLimit"
                     );
-                    Globals.tracker.track(true, "picks.card_superlike.VIP_subscription_page_alert", false,
+                    PutongApp.tracker.track(true, "picks.card_superlike.VIP_subscription_page_alert", false,
                             new Object[0]);
                 } else {
                     PopupDialogs.showLikeLimit(getAct(), likeLimit);
@@ -1283,7 +1283,7 @@ public class PicksFrag extends PutongFrag {
         if (selectedPick == null) {
             return false;
         }
-        UserProfile self = Globals.session.users.me();
+        UserProfile self = PutongApp.session.users.me();
 
         // The jail and block checks apply only to users with the privilege.
         if (PicksUtils.hasPrivilege() && self.isJailed()) {
@@ -1300,7 +1300,7 @@ public class PicksFrag extends PutongFrag {
             return false;
         }
 
-        Globals.actionTracker.log(
+        PutongApp.actionTracker.log(
                 "picks_swipe_action", "picks_swipe", null,
                 byClick ? "click" : "swipe",
                 like
@@ -1317,7 +1317,7 @@ public class PicksFrag extends PutongFrag {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("X-Testing-Variance", "relationshipUI:picks");
-        Globals.session.picks.swipe(like, isSuperLike, map, selectedPick)
+        PutongApp.session.picks.swipe(like, isSuperLike, map, selectedPick)
                 .ˊ(new PicksPairConsumer(this, self, selectedPick), PicksSwipeErrorLogger.INSTANCE);
         return true;
     }
@@ -1347,7 +1347,7 @@ public class PicksFrag extends PutongFrag {
     public static void resetAndRefresh(PicksFrag frag) {
         frag.countdownNearEnd = false;
         frag.showLoading();
-        Globals.session.picks.load(true);
+        PutongApp.session.picks.load(true);
         dWm subscription = frag.refreshSubscription;
         if(subscription != null && !subscription.ᶯॱ()){
             subscription.unsubscribe();
@@ -1386,16 +1386,16 @@ public class PicksFrag extends PutongFrag {
         if (frag.getAct() != null) {
             frag.getAct().showProgress(2131690204, false);
         }
-        TaskScheduler.postWithFrag(frag, frag.loadingTimeoutTask, 10000L);
+        UiHandler.postWithFrag(frag, frag.loadingTimeoutTask, 10000L);
     }
 
     /**
      * Starts from the loading state; picks arriving later switch to the list or the empty state.
      */
     public static void onPageShow(PicksFrag frag, Bundle bundle) {
-        Globals.tracker.track(true, "swipe.picks_page.show", false, new Object[0]);
+        PutongApp.tracker.track(true, "swipe.picks_page.show", false, new Object[0]);
         frag.showLoading();
-        Globals.session.memberships.refresh();
+        PutongApp.session.memberships.refresh();
         checkLocationChanged();
     }
 
@@ -1422,13 +1422,13 @@ public class PicksFrag extends PutongFrag {
         if (frag.loading) {
             frag.loadingTimeoutTask.run();
         }
-        TaskScheduler.removeCallbacks(frag.loadingTimeoutTask);
-        TaskScheduler.removeCallbacks(frag.countdownTask);
+        UiHandler.removeCallbacks(frag.loadingTimeoutTask);
+        UiHandler.removeCallbacks(frag.countdownTask);
         frag.resumeTask.run();
         frag.dismissTipTask.run();
-        TaskScheduler.removeCallbacks(frag.resumeTask);
-        TaskScheduler.removeCallbacks(frag.dismissTipTask);
-        TaskScheduler.removeCallbacks(frag.visibleTask);
+        UiHandler.removeCallbacks(frag.resumeTask);
+        UiHandler.removeCallbacks(frag.dismissTipTask);
+        UiHandler.removeCallbacks(frag.visibleTask);
 
         dWm subscription = frag.countdownSubscription;
         if (subscription != null && !subscription.ᶯॱ()) {
@@ -1449,7 +1449,7 @@ public class PicksFrag extends PutongFrag {
      * A membership that expires in the future ends a running purchase by hiding the progress.
      */
     public static void onMembershipChanged(PicksFrag frag, LetterInfo on) {
-        boolean premium = on.info.expiredTime > Globals.clock.now();
+        boolean premium = on.info.expiredTime > PutongApp.clock.now();
         if (premium) {
             frag.loadingTimeoutTask.run();
         }
@@ -1565,7 +1565,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void resetBadge(Unit unit) {
-        Globals.session.users.badgeCount.set(-1);
+        PutongApp.session.users.badgeCount.set(-1);
     }
 
     public static LetterInfo findPremiumMembership(List letters) {
@@ -1579,7 +1579,7 @@ public class PicksFrag extends PutongFrag {
      */
     public static void onPremiumChanged(PicksFrag frag, LetterInfo on) {
         if (ExperimentFlags.picksButton() || ExperimentFlags.picksButtonV2()) {
-            if (on != null && on.info.expiredTime >= Globals.clock.now()) {
+            if (on != null && on.info.expiredTime >= PutongApp.clock.now()) {
                 ViewUtils.setVisible(frag.refreshButton, false);
             } else {
                 ViewUtils.setVisible(frag.refreshButton, true);
@@ -1594,7 +1594,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void refreshPicksCount(LetterInfo on) {
-        Globals.session.picks.load(true);
+        PutongApp.session.picks.load(true);
     }
 
     /**
@@ -1608,7 +1608,7 @@ public class PicksFrag extends PutongFrag {
             frag.loadingView.setVisibility(View.GONE);
             frag.cardList.setVisibility(View.GONE);
         } else {
-            Globals.session.picks.load(true);
+            PutongApp.session.picks.load(true);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class PicksFrag extends PutongFrag {
         GeoPlace actual;
         if (GeoPlace.createDefault().equals(info.coordinates)) {
             actual = GeoPlace.createDefault();
-            Location location = Globals.location.lastKnown();
+            Location location = PutongApp.location.lastKnown();
             if (location != null) {
                 actual.first = location.getLatitude();
                 actual.second = location.getLongitude();
@@ -1716,10 +1716,10 @@ public class PicksFrag extends PutongFrag {
             frag.dismissTipTask.run();
         } else if (activityEvent == ActivityEvent.RESUME) {
             long now = PicksUtils.currentRefreshTime();
-            long last = ((Long) Globals.session.picks.lastRefresh.get()).longValue();
+            long last = ((Long) PutongApp.session.picks.lastRefresh.get()).longValue();
             // A changed refresh window since the last load means a new batch is due.
             if (last != now) {
-                Globals.session.picks.load(true);
+                PutongApp.session.picks.load(true);
             }
             if (isPicksLimited()) {
                 frag.adapter.refreshItems();
@@ -1730,7 +1730,7 @@ public class PicksFrag extends PutongFrag {
     public static void onEmptyEvent(PicksFrag frag, Throwable throwable) {
         if (CollectionUtils.isEmpty(frag.picks) && !NetworkUtil.isConnected()) {
             ToastUtils.showShort("网络不佳，请稍后重试~");
-            TaskScheduler.post(new PicksNetworkErrorTask(frag));
+            UiHandler.post(new PicksNetworkErrorTask(frag));
         }
     }
 
@@ -1739,7 +1739,7 @@ public class PicksFrag extends PutongFrag {
      * the previous timer.
      */
     public static void shouldShowCountdownSet(PicksFrag frag, LetterInfo info) {
-        long remain = info.info.expiredTime - Globals.clock.now();
+        long remain = info.info.expiredTime - PutongApp.clock.now();
         if (remain <= 0L)
             return;
 
@@ -1762,13 +1762,13 @@ public class PicksFrag extends PutongFrag {
      * Ignores repeats within 300 ms. Users with the privilege never see this dialog.
      */
     public static void onScrollEnd(PicksFrag frag, View view) {
-        long diff = Globals.clock.now() - frag.lastClickTime;
+        long diff = PutongApp.clock.now() - frag.lastClickTime;
         if (diff < 300L || PicksUtils.hasPrivilege()) {
             return;
         }
 
         frag.showSeePicksDialog("seePicksPagePicks");
-        frag.lastClickTime = Globals.clock.now();
+        frag.lastClickTime = PutongApp.clock.now();
     }
 
 
@@ -1780,7 +1780,7 @@ public class PicksFrag extends PutongFrag {
         if (PicksUtils.hasPrivilege()) {
             // Tracked only when the dialog was actually shown.
             if (frag.showCountDialog("seePicksPagePicks")) {
-                Globals.tracker.track(
+                PutongApp.tracker.track(
                         true, "picks.scroll_bottom_reach.picks_purchase_page_alert", false,
                         new Object[]{"showFrom", "picksUiSwipedToBottom"}
                 );
@@ -1796,7 +1796,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void refreshOnTick(Long tick) {
-        Globals.session.picks.load(true);
+        PutongApp.session.picks.load(true);
     }
 
     public static Boolean isRefreshEvent(ActivityEvent activityEvent) {
@@ -1812,7 +1812,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void refreshOnCountdown(Long tick) {
-        Globals.session.picks.load(true);
+        PutongApp.session.picks.load(true);
     }
 
     /**
@@ -1827,7 +1827,7 @@ public class PicksFrag extends PutongFrag {
                 bool = false;
             } else {
                 // Also refreshes the adapter's clock snapshot used for the card countdowns.
-                frag.adapter.now = Globals.clock.now();
+                frag.adapter.now = PutongApp.clock.now();
                 long diff = frag.picks.get(0).expiresAt - frag.adapter.now;
                 if (diff > 0L && PicksUtils.splitDuration(diff)[2] == 59L) {
                     bool = true;
@@ -1863,7 +1863,7 @@ public class PicksFrag extends PutongFrag {
         // Later ticks skip it because countdownNearEnd stays set.
         if (nearEnd && !frag.countdownNearEnd) {
             frag.countdownNearEnd = true;
-            TaskScheduler.postWithFrag(frag, frag.countdownTask, 1500L);
+            UiHandler.postWithFrag(frag, frag.countdownTask, 1500L);
             return;
         }
         if (diff <= 0L) {
@@ -1940,7 +1940,7 @@ public class PicksFrag extends PutongFrag {
     public static void onGuideAnimationStart(PicksFrag frag, View button) {
         frag.isAnimating = false;
         button.setVisibility(View.VISIBLE);
-        TaskScheduler.postWithFrag(frag, frag.resumeTask, 100L);
+        UiHandler.postWithFrag(frag, frag.resumeTask, 100L);
     }
 
     public static void onGuideAnimationFinish(PicksFrag frag, View button) {
@@ -1951,7 +1951,7 @@ public class PicksFrag extends PutongFrag {
 
     public static void onMatched(PicksFrag frag, UserProfile currentUser, UserProfile otherUser, ConversationState state) {
         if (state.matchState == ChatState.matched) {
-            Globals.tracker.track(
+            PutongApp.tracker.track(
                     false,"picks_user_matched",
                     false,
                     new Object[]{

@@ -31,7 +31,7 @@ import app.model.DatePickerHelper;
 import app.model.DeviceInfo;
 import l.DialogBuilder;
 import l.ErrorReporter;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import l.GenderButton;
 import app.model.HintTextView;
 import l.InputField;
@@ -43,7 +43,6 @@ import app.model.MainThread;
 import l.NetworkClient;
 import l.PageTags;
 import l.PhoneFormatter;
-import l.RxObservable;
 import l.SignInMethod;
 import l.SignInRequest;
 import l.SignUpInfo;
@@ -51,9 +50,10 @@ import l.SignUpModel;
 import l.SignUpSource;
 import app.model.StringUtils;
 import l.SubmitButton;
-import l.SubscriptionHandle;
 import l.TextChangeEvent;
 import l.ViewHelper;
+import rx.Observable;
+import rx.Subscription;
 
 public class PhoneNumberInputExperimentAct extends SignInBaseAct
 {
@@ -68,7 +68,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   private SignInRequest signInInfo;
   private String password;
   private SignUpModel.SignUpData signUpData;
-  private SubscriptionHandle subscription;
+  private Subscription subscription;
   public CountryCodeView countryCodeView;
   public SubmitButton submitButton;
   private String autoReadNumber;
@@ -158,7 +158,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       if (WelcomeAct.countryCode != null) {
         countryCodeView.setText(WelcomeAct.countryCode);
       }
-      RxObservable.create(new TextChangeEvent(phoneInput, false)).subscribe(text -> {
+      Observable.create(new TextChangeEvent(phoneInput, false)).subscribe(text -> {
         phoneNumber = ViewHelper.textOf(phoneInput);
         updateSubmitState();
         // Moves focus to the password field once a complete 11-digit +86 number is valid.
@@ -183,7 +183,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       // stays null.
       if (passwordInput.getVisibility() == 0)
       {
-        RxObservable.create(new TextChangeEvent(passwordInput, false)).subscribe(text -> {
+        Observable.create(new TextChangeEvent(passwordInput, false)).subscribe(text -> {
           password = text.toString();
           updateSubmitState();
         });
@@ -373,9 +373,9 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     super.onResume();
     updateSubmitState();
     // signUpHint shows only for signup users in the experiment.
-    LoginButtonHelper.setVisible(signUpHint, (FeatureFlags.isScpApkExperiment()) && (reason == SignUpSource.signup));
+    LoginButtonHelper.setVisible(signUpHint, (AbTestUtils.isScpApkExperiment()) && (reason == SignUpSource.signup));
     if (reason == SignUpSource.signup) {
-      FeatureFlags.trackExperiment("scp_apk_landingpage.phone_login.shown", "__control_scp_apklandingpage.phone_login.shown");
+      AbTestUtils.trackExperiment("scp_apk_landingpage.phone_login.shown", "__control_scp_apklandingpage.phone_login.shown");
     }
   }
   
@@ -403,17 +403,17 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       Analytics.events.track(true, "newsignin_v2_password_page_back_entity_clicked", true);
       // The experiment checks are exclusive: the first matching group wins, and users in none of
       // them log nothing extra.
-      if (FeatureFlags.isProfilePageExpB())
+      if (AbTestUtils.isProfilePageExpB())
       {
         Analytics.events.track(true, "ProfilePageExp_b.loginpage.back", false);
         Analytics.tracker.log("ProfilePageExp_b.loginpage.back", null, null, "cancel", null);
       }
-      else if (FeatureFlags.isProfilePageExpC())
+      else if (AbTestUtils.isProfilePageExpC())
       {
         Analytics.events.track(true, "ProfilePageExp_c.loginpage.back", false);
         Analytics.tracker.log("ProfilePageExp_c.loginpage.back", null, null, "cancel", null);
       }
-      else if (FeatureFlags.isProfilePageExpD())
+      else if (AbTestUtils.isProfilePageExpD())
       {
         Analytics.events.track(true, "ProfilePageExp_d.loginpage.back", false);
         Analytics.tracker.log("ProfilePageExp_d.loginpage.back", null, null, "cancel", null);
@@ -423,17 +423,17 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     {
       super.onBackPressed();
       Analytics.events.track(true, "newsignup_v2_phone_number_page_back_entity_clicked", true);
-      if (FeatureFlags.isProfilePageExpB())
+      if (AbTestUtils.isProfilePageExpB())
       {
         Analytics.events.track(true, "ProfilePageExp_b.mobile_number.back", false);
         Analytics.tracker.log("ProfilePageExp_b.mobile_number.back", null, null, "cancel", null);
       }
-      else if (FeatureFlags.isProfilePageExpC())
+      else if (AbTestUtils.isProfilePageExpC())
       {
         Analytics.events.track(true, "ProfilePageExp_c.mobile_number.back", false);
         Analytics.tracker.log("ProfilePageExp_c.mobile_number.back", null, null, "cancel", null);
       }
-      else if (FeatureFlags.isProfilePageExpD())
+      else if (AbTestUtils.isProfilePageExpD())
       {
         Analytics.events.track(true, "ProfilePageExp_d.mobile_number.back", false);
         Analytics.tracker.log("ProfilePageExp_d.mobile_number.back", null, null, "cancel", null);
@@ -553,33 +553,33 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       Callback onRegistered = () -> {
         if (act.isSignUp)
         {
-          if (FeatureFlags.isProfilePageExpB())
+          if (AbTestUtils.isProfilePageExpB())
           {
             Analytics.events.track(true, "ProfilePageExp_b.mobile_login_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_b.mobile_login_hint.show", null, null, "show", null);
           }
-          else if (FeatureFlags.isProfilePageExpC())
+          else if (AbTestUtils.isProfilePageExpC())
           {
             Analytics.events.track(true, "ProfilePageExp_c.mobile_login_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_c.mobile_login_hint.show", null, null, "show", null);
           }
-          else if (FeatureFlags.isProfilePageExpD())
+          else if (AbTestUtils.isProfilePageExpD())
           {
             Analytics.events.track(true, "ProfilePageExp_d.mobile_login_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_d.mobile_login_hint.show", null, null, "show", null);
           }
           act.showConfirmDialog("该手机号已被注册，是否登录？", "去登录", () -> {
-            if (FeatureFlags.isProfilePageExpB())
+            if (AbTestUtils.isProfilePageExpB())
             {
               Analytics.events.track(true, "ProfilePageExp_b.mobile_login_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_b.mobile_login_hint_login.click", null, null, "click", null);
             }
-            else if (FeatureFlags.isProfilePageExpC())
+            else if (AbTestUtils.isProfilePageExpC())
             {
               Analytics.events.track(true, "ProfilePageExp_c.mobile_login_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_c.mobile_login_hint_login.click", null, null, "click", null);
             }
-            else if (FeatureFlags.isProfilePageExpD())
+            else if (AbTestUtils.isProfilePageExpD())
             {
               Analytics.events.track(true, "ProfilePageExp_d.mobile_login_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_d.mobile_login_hint_login.click", null, null, "click", null);
@@ -646,33 +646,33 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
         }
         else
         {
-          if (FeatureFlags.isProfilePageExpB())
+          if (AbTestUtils.isProfilePageExpB())
           {
             Analytics.events.track(true, "ProfilePageExp_b.mobile_signup_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_b.mobile_signup_hint.show", null, null, "show", null);
           }
-          else if (FeatureFlags.isProfilePageExpC())
+          else if (AbTestUtils.isProfilePageExpC())
           {
             Analytics.events.track(true, "ProfilePageExp_c.mobile_signup_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_c.mobile_signup_hint.show", null, null, "show", null);
           }
-          else if (FeatureFlags.isProfilePageExpD())
+          else if (AbTestUtils.isProfilePageExpD())
           {
             Analytics.events.track(true, "ProfilePageExp_d.mobile_signup_hint.show", false);
             Analytics.tracker.log("ProfilePageExp_d.mobile_signup_hint.show", null, null, "show", null);
           }
           act.showConfirmDialog("该手机号尚未注册，是否注册新用户？", "去注册", () -> {
-            if (FeatureFlags.isProfilePageExpB())
+            if (AbTestUtils.isProfilePageExpB())
             {
               Analytics.events.track(true, "ProfilePageExp_b.mobile_signup_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_b.mobile_signup_hint_login.click", null, null, "click", null);
             }
-            else if (FeatureFlags.isProfilePageExpC())
+            else if (AbTestUtils.isProfilePageExpC())
             {
               Analytics.events.track(true, "ProfilePageExp_c.mobile_signup_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_c.mobile_signup_hint_login.click", null, null, "click", null);
             }
-            else if (FeatureFlags.isProfilePageExpD())
+            else if (AbTestUtils.isProfilePageExpD())
             {
               Analytics.events.track(true, "ProfilePageExp_d.mobile_signup_hint_login.click", false);
               Analytics.tracker.log("ProfilePageExp_d.mobile_signup_hint_login.click", null, null, "click", null);
@@ -788,17 +788,17 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   
   public static void trackSignUpHintCancel()
   {
-    if (FeatureFlags.isProfilePageExpB())
+    if (AbTestUtils.isProfilePageExpB())
     {
       Analytics.events.track(true, "ProfilePageExp_b.mobile_signup_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_b.mobile_signup_hint_cancel.click", null, null, "cancel", null);
     }
-    else if (FeatureFlags.isProfilePageExpC())
+    else if (AbTestUtils.isProfilePageExpC())
     {
       Analytics.events.track(true, "ProfilePageExp_c.mobile_signup_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_c.mobile_signup_hint_cancel.click", null, null, "cancel", null);
     }
-    else if (FeatureFlags.isProfilePageExpD())
+    else if (AbTestUtils.isProfilePageExpD())
     {
       Analytics.events.track(true, "ProfilePageExp_d.mobile_signup_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_d.mobile_signup_hint_cancel.click", null, null, "cancel", null);
@@ -859,17 +859,17 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
   
   public static void trackLoginHintCancel()
   {
-    if (FeatureFlags.isProfilePageExpB())
+    if (AbTestUtils.isProfilePageExpB())
     {
       Analytics.events.track(true, "ProfilePageExp_b.mobile_login_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_b.mobile_login_hint_cancel.click", null, null, "cancel", null);
     }
-    else if (FeatureFlags.isProfilePageExpC())
+    else if (AbTestUtils.isProfilePageExpC())
     {
       Analytics.events.track(true, "ProfilePageExp_c.mobile_login_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_c.mobile_login_hint_cancel.click", null, null, "cancel", null);
     }
-    else if (FeatureFlags.isProfilePageExpD())
+    else if (AbTestUtils.isProfilePageExpD())
     {
       Analytics.events.track(true, "ProfilePageExp_d.mobile_login_hint_cancel.click", false);
       Analytics.tracker.log("ProfilePageExp_d.mobile_login_hint_cancel.click", null, null, "cancel", null);

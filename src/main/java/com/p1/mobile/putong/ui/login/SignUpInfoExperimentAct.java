@@ -24,14 +24,13 @@ import common.DateInputView;
 import app.model.DatePickerHelper;
 import common.DialogBuilder;
 import common.ErrorReporter;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import common.GenderButton;
 import app.model.Gender;
 import common.InputField;
 import app.model.ListUtils;
 import common.LocationHelper;
 import common.LoginButtonHelper;
-import common.RxObservable;
 import common.SignUpInfo;
 import common.SignUpModel;
 import common.SignUpSource;
@@ -43,6 +42,7 @@ import common.TextLabel;
 import app.model.ToastHelper;
 import common.ValuePair;
 import common.ViewHelper;
+import rx.Observable;
 
 /**
  * Profile step of sign-up: collects name, birthdate, gender and, when that field is shown, a
@@ -162,7 +162,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
         addOnCreateListener(savedInstanceState -> {
             AnalyticsHelper.eventTracker.track(true, "landingpage.signup.profile.shown", false);
             AnalyticsHelper.pageTracker.track("pre_signin.signup.profile_form.show", "pre_signin" ,null, "impression", null);
-            FeatureFlags.logExperiment("scp_apk_landingpage.signup.profile.shown","__control_scp_apklandingpage.signup.profile.shown");
+            AbTestUtils.logExperiment("scp_apk_landingpage.signup.profile.shown","__control_scp_apklandingpage.signup.profile.shown");
             actionBar().setDisplayHomeAsUpEnabled(showBackButton);
             setBackEnabled(showBackButton);
             topBanner.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             femaleButton.setOnClickListener(view -> onFemaleClicked(this, view));
             // Every keystroke recomputes the name error, so the submit state always reflects the
             // current text.
-            RxObservable.from(new TextChangeEvent(nameInput, false)).subscribe(charSequence -> {
+            Observable.from(new TextChangeEvent(nameInput, false)).subscribe(charSequence -> {
                 signUpData.name = charSequence.toString();
                 nameInput.setError(ViewHelper.nameError(signUpData.name));
                 updateSubmitState();
@@ -202,7 +202,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             // Password listeners are attached only if the field is visible at creation; later
             // visibility changes are not picked up here.
             if (passwordInput.getVisibility() == View.VISIBLE) {
-                RxObservable.from(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
+                Observable.from(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
                     signUpData.password = charSequence.toString();
                     // A password error is cleared once the text reaches 6 characters but is never
                     // set while typing; the too-short message comes only from onContinueClicked.
@@ -232,7 +232,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             // The clickable phrase must appear verbatim in the label text built above, or no link
             // is attached.
             ViewHelper.setClickableText(loginButton, "去登录", () -> {
-                if (FeatureFlags.isExperimentB()) {
+                if (AbTestUtils.isExperimentB()) {
                     AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_b.profile_existingnumber_login.click", false);
                     AnalyticsHelper.pageTracker.track("ProfilePageExp_b.profile_existingnumber_login.click",null,null,"click",null);
                 }
@@ -258,7 +258,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
     private Double getDefaultBirthdate() {
         if (signUpData.birthdate == null) {
             try {
-                if (FeatureFlags.isLegacyDefault()) {
+                if (AbTestUtils.isLegacyDefault()) {
                     return (double) DateFormats.isoParser.parse("1993/1/1").getTime();
                 } else {
                     return (double) DateFormats.isoParser.parse("2000/1/1").getTime();
@@ -304,13 +304,13 @@ public class SignUpInfoExperimentAct extends PutongAct {
         // screen stays open.
         if (showBackButton) {
             super.onBackPressed();
-            if (FeatureFlags.isExperimentB()) {
+            if (AbTestUtils.isExperimentB()) {
                 AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_b.profile_page.back", false);
                 AnalyticsHelper.pageTracker.track("ProfilePageExp_b.profile_page.back",null,null,"cancel",null);
-            } else if(FeatureFlags.isExperimentC()) {
+            } else if(AbTestUtils.isExperimentC()) {
                 AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_c.profile_page.back", false);
                 AnalyticsHelper.pageTracker.track("ProfilePageExp_c.profile_page.back",null,null,"cancel",null);
-            } else if (FeatureFlags.isExperimentD()) {
+            } else if (AbTestUtils.isExperimentD()) {
                 AnalyticsHelper.eventTracker.track(true, "ProfilePageExp_d.profile_page.back", false);
                 AnalyticsHelper.pageTracker.track("ProfilePageExp_d.profile_page.back",null,null,"cancel",null);
             }

@@ -19,7 +19,7 @@ import l.DateFormats;
 import l.DateInputView;
 import l.DialogBuilder;
 import l.ErrorReporter;
-import app.model.FeatureFlags;
+import app.model.FeatureToggles;
 import app.model.Gender;
 import l.GenderButton;
 import l.HintView;
@@ -200,7 +200,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 	private Double defaultBirthdate() {
 		if (signUpData.birthdate == null) {
 			try {
-				if (FeatureFlags.isEnabled()) {
+				if (FeatureToggles.isEnabled()) {
 					return (double) DateFormats.slashDateFormat.parse("1993/1/1").getTime();
 				} else {
 					return (double) DateFormats.slashDateFormat.parse("2000/1/1").getTime();

@@ -19,7 +19,6 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.Analytics;
 import l.GenderButton;
 import l.InputField;
-import l.RxObservable;
 import l.SignUpModel;
 import l.SignUpSource;
 import app.model.StringUtils;
@@ -29,6 +28,7 @@ import app.model.ToastHelper;
 import l.ViewHelper;
 import l.LocationHelper;
 import l.ResultPair;
+import rx.Observable;
 
 /**
  * Step two of experiment C. It asks for a name and, when the layout shows the password field, a
@@ -53,7 +53,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			nextButton.setText(R.string.ALL_DONE);
 			setNavigationEnabled(true);
 
-			RxObservable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
+			Observable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.
@@ -65,7 +65,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			// Password handling is wired only when the field is visible. A hidden field counts as
 			// satisfied everywhere below.
 			if (passwordField.getVisibility() == View.VISIBLE) {
-				RxObservable.from(new TextChangeEvent(passwordField, false)).subscribe((CharSequence cs) -> {
+				Observable.from(new TextChangeEvent(passwordField, false)).subscribe((CharSequence cs) -> {
 					signUpData.password = cs.toString();
 					// Errors are only cleared here, never raised. Empty or short passwords are
 					// flagged when Next is pressed.

@@ -16,7 +16,6 @@ import l.DateFormats;
 import l.HintView;
 import l.InputField;
 import app.model.ListUtils;
-import l.RxObservable;
 import l.SignUpModel;
 import l.SignUpSource;
 import l.SpanHelper;
@@ -27,6 +26,7 @@ import l.ViewHelper;
 import l.GenderButton;
 import l.LocationHelper;
 import l.ResultPair;
+import rx.Observable;
 
 /**
  * Step one of sign-up experiment D. It collects the name only, then passes the data to
@@ -56,7 +56,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setNavigationEnabled(true);
 
-			RxObservable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
+			Observable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.

@@ -22,13 +22,12 @@ import common.DateFormats;
 import common.DateInputView;
 import app.model.DatePickerHelper;
 import common.ErrorReporter;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.Gender;
 import common.GenderButton;
 import common.HintView;
 import common.InputField;
 import common.LocationHelper;
-import common.RxObservable;
 import common.SignUpModel;
 import common.SignUpSource;
 import app.model.StringUtils;
@@ -37,6 +36,7 @@ import common.TextChangeEvent;
 import app.model.ToastHelper;
 import common.ValuePair;
 import common.ViewHelper;
+import rx.Observable;
 
 public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
     boolean firstFlag;
@@ -80,7 +80,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
             // The password listener and editor action are attached only when the field is visible,
             // so a hidden field never changes signUpData.password.
             if (passwordInput.getVisibility() == 0) {
-                RxObservable.create(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
+                Observable.create(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
                     signUpData.password = charSequence.toString();
                     // Only clears the error once 6 characters are reached. Errors are set only on
                     // submit.
@@ -162,7 +162,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
     private Double getDefaultBirthdate() {
         if (this.signUpData.birthdate == null) {
             try {
-                if (FeatureFlags.useEarlierDefaultBirthdate()) {
+                if (AbTestUtils.useEarlierDefaultBirthdate()) {
                     return Double.valueOf((double) DateFormats.slashFormat.parse("1993/1/1").getTime());
                 }
                 return Double.valueOf((double) DateFormats.slashFormat.parse("2000/1/1").getTime());

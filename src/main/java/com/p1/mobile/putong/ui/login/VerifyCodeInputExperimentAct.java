@@ -22,7 +22,7 @@ import app.model.ListUtils;
 import app.model.ToastHelper;
 import l.PhoneFormatter;
 import l.SignUpModel;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import l.DeviceIds;
 import l.ViewHelper;
 import l.CodeInputView;
@@ -466,13 +466,13 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
         Analytics.tracker
             .track(true, "newsignup_v2_veri_code_page_back_entity_clicked",true);
       }
-      if (FeatureFlags.isProfilePageExpB()) {
+      if (AbTestUtils.isProfilePageExpB()) {
         Analytics.tracker.track(true, "ProfilePageExp_b.verifycodepage.back", false);
         Analytics.eventLogger.log("ProfilePageExp_b.verifycodepage.back", null, null, "cancel", null);
-      } else if (FeatureFlags.isProfilePageExpC()) {
+      } else if (AbTestUtils.isProfilePageExpC()) {
         Analytics.tracker.track(true, "ProfilePageExp_c.verifycodepage.back", false);
         Analytics.eventLogger.log("ProfilePageExp_c.verifycodepage.back", null, null, "cancel", null);
-      } else if (FeatureFlags.isProfilePageExpD()) {
+      } else if (AbTestUtils.isProfilePageExpD()) {
         Analytics.tracker.track(true, "ProfilePageExp_d.verifycodepage.back", false);
         Analytics.eventLogger.log("ProfilePageExp_d.verifycodepage.back", null, null, "cancel", null);
       }

@@ -31,7 +31,7 @@ import app.model.DataCallable;
 import app.model.DisplayUtils;
 import app.model.JsBridge;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TokenResponse;
 import app.model.TrackingHook;
@@ -82,7 +82,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
     }
 
     private static String getUrl() {
-        UserProfile mine = TaskScheduler.isMainThread()
+        UserProfile mine = UiHandler.isMainThread()
                 ? PutongApp.userSession.profileManager.getCurrentProfile()
                 : PutongApp.userSession.profileManager.session.database.userDao.getUser(PutongApp.accountManager.getUserId());
         String photoUrl = (mine != null && mine.photos.size() > 0) ? mine.photos.get(0).getImage().resize

@@ -20,7 +20,7 @@ import app.model.DailyPaperDataCallback;
 import app.model.DailyPaperErrorCallback;
 import app.model.JsBridge;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TokenResponse;
 import app.model.TrayWebViewClient;
@@ -38,7 +38,7 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
     public static DailyPaperFrag newInstance() {
         DailyPaperFrag f = new DailyPaperFrag();
         Bundle args = new Bundle();
-        UserProfile mine = TaskScheduler.isMainThread()
+        UserProfile mine = UiHandler.isMainThread()
                 ? PutongApp.userSession.profileManager.getCurrentProfile()
                 : PutongApp.userSession.profileManager.session.database.userDao.getUser(PutongApp.accountManager.getUserId());
         String photoUrl = (mine != null && mine.photos.size() > 0) ? mine.photos.get(0).getImage().getOriginal().url : "";

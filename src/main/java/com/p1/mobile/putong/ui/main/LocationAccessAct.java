@@ -13,19 +13,19 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.concurrent.TimeUnit;
 
-import app.model.BackpressureMode;
 import app.model.CustomDialog;
 import app.model.LocationAccessRunnable;
 import app.model.LocationBundleCallback;
 import app.model.LocationIdCallback;
 import app.model.LocationPageSupplier;
-import app.model.MainScheduler;
 import app.model.NotificationStyle;
 import app.model.dWe;
 import app.model.PutongApp;
 import app.model.AppContext2;
 import app.model.ToastUtil;
 import app.model.UiExperiment;
+import rx.Scheduler;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Location-access guide screen. Its create-time setup and page callback are registered in the
@@ -72,7 +72,7 @@ public class LocationAccessAct extends PutongAct {
     }
 
     public static dWe createTickObservable() {
-        return dWe.ˋ(1L, TimeUnit.SECONDS).ˎ(MainScheduler.get(), false, BackpressureMode.SIZE);
+        return dWe.ˋ(1L, TimeUnit.SECONDS).ˎ(Scheduler.get(), false, RxRingBuffer.SIZE);
     }
 
     public static void showGuideDialog(LocationAccessAct act, Long l) {

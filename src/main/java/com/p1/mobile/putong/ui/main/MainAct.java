@@ -78,18 +78,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AbTest;
 import app.model.AccountTag;
-import app.model.Action0;
 import app.model.ActionBarCompat;
 import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
 import app.model.AppCompatR;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.AppUtils;
 import app.model.AuthOptions;
 import app.model.AvatarView;
 import app.model.Badges;
 import app.model.BaseTabLayout;
-import app.model.BehaviorSubject;
 import app.model.BillingCheck;
 import app.model.BillingHelper;
 import app.model.Bindable;
@@ -116,7 +114,6 @@ import app.model.Event;
 import app.model.ExperimentKey;
 import app.model.FollowState;
 import app.model.FragmentTransactionCompat;
-import app.model.Func0;
 import app.model.Gender;
 import app.model.GiftRepository;
 import app.model.GrowthAbTest;
@@ -135,11 +132,6 @@ import app.model.MomentsEntry;
 import app.model.NearbyLauncher;
 import app.model.NewUserGuide;
 import app.model.Notice;
-import app.model.NotificationLite;
-import app.model.Observable;
-import app.model.OnSubscribeFilter;
-import app.model.OnSubscribeLift;
-import app.model.OnSubscribeMap;
 import app.model.PageStats;
 import app.model.Pair;
 import app.model.PickCardFactory;
@@ -152,8 +144,6 @@ import app.model.ProfileRequest;
 import app.model.PurchaseRestorer;
 import app.model.RatingManager;
 import app.model.Rewards;
-import app.model.RxJavaHooks;
-import app.model.RxRingBuffer;
 import app.model.SeeFloatGuide;
 import app.model.SeeRepository;
 import app.model.SeeTabBar;
@@ -165,7 +155,6 @@ import app.model.SlidingMenuHolder$4;
 import app.model.SlidingR;
 import app.model.StatisticsManager2;
 import app.model.StringPreference;
-import app.model.Subscription;
 import app.model.SwipeCard;
 import app.model.SwipeResult;
 import app.model.SwipeState;
@@ -299,6 +288,16 @@ import app.model.dXr;
 import app.model.dXv;
 import app.model.dXz;
 import app.model.diQ;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func0;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public class MainAct extends MainBaseAct {
     public static StringPreference showChangePhone = new StringPreference("SHOW_CHANGE_PHONE", "");
@@ -753,10 +752,10 @@ public class MainAct extends MainBaseAct {
             Observable experiment = Core.sessionHolder.experiments.observe(ExperimentKey.svipTest201904);
             csV mapper = csV.hDZ;
             OnSubscribeMap mapped = new OnSubscribeMap<>(experiment, mapper);
-            Observable mappedObservable = new Observable<>(RxJavaHooks.onCreate(mapped));
+            Observable mappedObservable = Observable.unsafeCreate(mapped);
             dXr operator = dXr.Gs();
             OnSubscribeLift lifted = new OnSubscribeLift<>(mappedObservable.onSubscribe, operator);
-            Observable liftedObservable = new Observable<>(RxJavaHooks.onCreate(lifted));
+            Observable liftedObservable = Observable.unsafeCreate(lifted);
             bind(new Bindable(liftedObservable), true).subscribe(csX.hEa);
         }
 
@@ -767,7 +766,7 @@ public class MainAct extends MainBaseAct {
         Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
         csU profileFilter = csU.hDX;
         OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
-        Observable profileWithTab = Observable.combineLatest(new Observable(RxJavaHooks.onCreate(filteredProfile)).ˬˏ(1), this.currentTab, ctd.hEe);
+        Observable profileWithTab = Observable.combineLatest(Observable.unsafeCreate(filteredProfile).ˬˏ(1), this.currentTab, ctd.hEe);
         bind(new Bindable(profileWithTab), true).subscribe(new csZ(this));
 
         Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, ctb.hEf);
@@ -776,29 +775,29 @@ public class MainAct extends MainBaseAct {
         Observable badges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
         cti badgeFilter = cti.hEb;
         OnSubscribeMap badgeMap = new OnSubscribeMap<>(badges, badgeFilter);
-        Observable badgeObservable = new Observable<>(RxJavaHooks.onCreate(badgeMap));
+        Observable badgeObservable = Observable.unsafeCreate(badgeMap);
         Observable boundBadges = bind(new Bindable(badgeObservable), true);
         dXr badgeOperator = dXr.Gs();
         OnSubscribeLift badgeLift = new OnSubscribeLift<>(boundBadges.onSubscribe, badgeOperator);
-        new Observable<>(RxJavaHooks.onCreate(badgeLift)).subscribe(cte.hEd);
+        Observable.unsafeCreate(badgeLift).subscribe(cte.hEd);
 
         Observable momentBadges = Core.sessionHolder.sessionManager.badges(Core.authService.currentUserId());
         ctf momentMapper = ctf.hEc;
         OnSubscribeMap momentMap = new OnSubscribeMap<>(momentBadges, momentMapper);
-        Observable momentObservable = new Observable<>(RxJavaHooks.onCreate(momentMap));
+        Observable momentObservable = Observable.unsafeCreate(momentMap);
         Observable boundMoments = bind(new Bindable(momentObservable), true);
         dXr momentOperator = dXr.Gs();
         OnSubscribeLift momentLift = new OnSubscribeLift<>(boundMoments.onSubscribe, momentOperator);
-        new Observable<>(RxJavaHooks.onCreate(momentLift)).subscribe(ctg.hEg, cth.hEh);
+        Observable.unsafeCreate(momentLift).subscribe(ctg.hEg, cth.hEh);
 
         if (GrowthAbTest.campusVideo()) {
             Observable campus = bindDeferred(ctk.hEj, true);
             ctj campusMapper = new ctj(this);
             OnSubscribeMap campusMap = new OnSubscribeMap<>(campus, campusMapper);
-            Observable campusObservable = new Observable<>(RxJavaHooks.onCreate(campusMap));
+            Observable campusObservable = Observable.unsafeCreate(campusMap);
             dXv campusOperator = dXv.Gk();
             OnSubscribeLift campusLift = new OnSubscribeLift<>(campusObservable.onSubscribe, campusOperator);
-            new Observable<>(RxJavaHooks.onCreate(campusLift)).subscribe(new ctl(this));
+            Observable.unsafeCreate(campusLift).subscribe(new ctl(this));
         }
 
         setLifecycleCallbacks(new ctm(this), new cts(this));
@@ -809,7 +808,7 @@ public class MainAct extends MainBaseAct {
             Observable observed = bind(new Bindable(untilNextMonth), true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz monthOperator = dXz.Gp();
             OnSubscribeLift monthLift = new OnSubscribeLift<>(observed.onSubscribe, monthOperator);
-            new Observable<>(RxJavaHooks.onCreate(monthLift)).subscribe(new ctX(this));
+            Observable.unsafeCreate(monthLift).subscribe(new ctX(this));
         }
 
         this.lifecycle.subscribe(new ctp(this));
@@ -826,7 +825,7 @@ public class MainAct extends MainBaseAct {
             BehaviorSubject service = this.billingService;
             BillingCheck check = new BillingCheck(this);
             OnSubscribeMap serviceMap = new OnSubscribeMap<>(service, check);
-            Observable serviceObservable = new Observable<>(RxJavaHooks.onCreate(serviceMap));
+            Observable serviceObservable = Observable.unsafeCreate(serviceMap);
             bind(new Bindable(serviceObservable), true).subscribe(new ctq(this), ctr.hEk);
         }
 
@@ -834,7 +833,7 @@ public class MainAct extends MainBaseAct {
             BehaviorSubject events = this.lifecycle;
             ctt eventFilter = ctt.hEl;
             OnSubscribeFilter filteredEvents = new OnSubscribeFilter<>(events, eventFilter);
-            new Observable<>(RxJavaHooks.onCreate(filteredEvents)).ˏ(ctw.hEo).subscribe(ctx.hEp);
+            Observable.unsafeCreate(filteredEvents).ˏ(ctw.hEo).subscribe(ctx.hEp);
         }
     }
 
@@ -1042,7 +1041,7 @@ public class MainAct extends MainBaseAct {
                     Observable delay = Observable.timer(random.nextInt(10) + 20, TimeUnit.SECONDS).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
                     ctG delayFilter = new ctG(this);
                     OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, delayFilter);
-                    Observable delayObservable = new Observable<>(RxJavaHooks.onCreate(filteredDelay));
+                    Observable delayObservable = Observable.unsafeCreate(filteredDelay);
                     darkTipSubscription = bind(new Bindable(delayObservable), true).subscribe(new ctE(this, darkTips, darkModeMaxCount));
 
                     // hides the tip when another tab is opened
@@ -1050,7 +1049,7 @@ public class MainAct extends MainBaseAct {
                     Observable boundTabs = bind(new Bindable(tabs), true);
                     ctD tabFilter = new ctD(darkTips);
                     OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
-                    new Observable<>(RxJavaHooks.onCreate(filteredTabs)).subscribe(new ctH(darkTips));
+                    Observable.unsafeCreate(filteredTabs).subscribe(new ctH(darkTips));
                 }
             }
         }
@@ -1066,7 +1065,7 @@ public class MainAct extends MainBaseAct {
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTypeface(DimensionUtil.typeface(3));
         textView.setText(title);
-        textView.setCompoundDrawablesWithIntrinsicBounds(AppContext.app.getResources().getDrawable(2131231749), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(PutongApp.app.getResources().getDrawable(2131231749), null, null, null);
         textView.setCompoundDrawablePadding(DisplayUtils.smallGap);
         textView.setTextColor(toolbarTitleView.getTextColors());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, toolbarTitleView.getTextSize());
@@ -1250,15 +1249,15 @@ public class MainAct extends MainBaseAct {
         slidingMenu.setTouchModeAbove(1);
         slidingMenu.setMode(2);
 
-        boolean left = AppContext.debug;
+        boolean left = PutongApp.debug;
         menuView = (HomeMenuView) LayoutInflater.from(this).inflate(2131427695, null);
         slidingMenu.setMenu(menuView);
 
-        boolean right = AppContext.debug;
+        boolean right = PutongApp.debug;
         conversationsView = (MomentsBanner2) LayoutInflater.from(this).inflate(2131427689, null);
         slidingMenu.setSecondaryMenu(conversationsView);
 
-        boolean center = AppContext.debug;
+        boolean center = PutongApp.debug;
 
         slidingMenu.setOnOpenListener(new ctO(this));
         slidingMenu.setOnClosedListener(new ctN(this));
@@ -1402,7 +1401,7 @@ public class MainAct extends MainBaseAct {
                     getSupportFragmentManager().popBackStackImmediate();
                     resumePageTimer();
                 } catch (Exception e) {
-                    AppContext.errors.report(new Exception("MainAct onBackPressed :" + e.getMessage(), e));
+                    PutongApp.errors.report(new Exception("MainAct onBackPressed :" + e.getMessage(), e));
                     finish();
                 }
                 trackPageChange();
@@ -1566,7 +1565,7 @@ public class MainAct extends MainBaseAct {
             Observable boundTabs = bind(new Bindable(tabs), true);
             ctz tabFilter = new ctz(this);
             OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
-            new Observable<>(RxJavaHooks.onCreate(filteredTabs)).subscribe(new ctC(this));
+            Observable.unsafeCreate(filteredTabs).subscribe(new ctC(this));
         }
 
         updateHomeIndicator();
@@ -2202,7 +2201,7 @@ public class MainAct extends MainBaseAct {
             BindingManager.get().setPending(false);
         } else if (BindingManager.get().hasPendingBind()) {
             BindPhoneGuide.prepare();
-            Application app = AppContext.app;
+            Application app = PutongApp.app;
             cuG onBound = cuG.hED;
             cuI onFailed = cuI.hEE;
         }
@@ -2222,7 +2221,7 @@ public class MainAct extends MainBaseAct {
             Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS);
             cuv tipFilter = new cuv(act);
             OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, tipFilter);
-            Observable observed = new Observable<>(RxJavaHooks.onCreate(filteredDelay)).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
+            Observable observed = Observable.unsafeCreate(filteredDelay).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             act.bind(new Bindable(observed), true).subscribe(new cur(act));
         }
     }
@@ -2418,7 +2417,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onSeeTabClick(MainAct act) {
-        if (!AppUtils.isNetworkAvailable(AppContext.app)) {
+        if (!AppUtils.isNetworkAvailable(PutongApp.app)) {
             ToastUtils.show(2131690151);
         } else {
             Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AnimatorFactory2;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.AppOpenLogAction;
 import app.model.AppSchedulers;
 import app.model.AppSwitches;
@@ -59,7 +59,7 @@ import app.model.EventType2;
 import app.model.ExcellentSelectAction;
 import app.model.ExperimentFlags;
 import app.model.FakeVersionAction;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeedBadgeCountMapper;
 import app.model.FeedCallable;
 import app.model.FeedRefreshAction;
@@ -124,7 +124,6 @@ import app.model.PulseInterpolator;
 import app.model.PurchaseDialog;
 import app.model.PushRegistry;
 import app.model.PushTestAction;
-import app.model.PutongApp;
 import app.model.QualityGuideAction;
 import app.model.QualitySexAction;
 import app.model.ReceiveBadgeAction;
@@ -253,7 +252,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         super.onResumeSetup();
         PutongApp.userSession.searchManager.refresh();
         PutongApp.userSession.cardManager.sync();
-        if (FeatureFlags.isNewUserCouponEnabled() && PutongApp.accountManager.isLoggedIn()) {
+        if (AbTestUtils.isNewUserCouponEnabled() && PutongApp.accountManager.isLoggedIn()) {
             dWe couponRequest = CouponRepository.refreshCoupons().ˬˏ(1).ˏ(AppSchedulers.BACKGROUND);
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(couponRequest.jWN, operator);
@@ -263,7 +262,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             dWH.If onCompleted = dWH.Ga();
             dWe.ˏ(new dYm(onNext, onError, onCompleted), couponResult);
         }
-        if (FeatureFlags.isReportSyncEnabled() || AppSwitches.isReportEnabled()) {
+        if (AbTestUtils.isReportSyncEnabled() || AppSwitches.isReportEnabled()) {
             PutongApp.userSession.reportManager.upload();
         }
         PutongApp.appState.configManager.sync();
@@ -278,12 +277,12 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                         -1000161031, -1486312324}, 14).intern(), 0, new FeedCallable(bannerManager), true).ˊ(SyncStartAction.INSTANCE, ThrowableLogger.INSTANCE);
             }
         }
-        if (FeatureFlags.isPromotionEnabled() || ExperimentFlags.isPromotionExperiment() || FeatureFlags.isPromotionBannerEnabled() || FeatureFlags.isPromotionDialogEnabled() ||
-                FeatureFlags.isPromotionTabEnabled() || ExperimentFlags.isPromotionExperimentV2()) {
+        if (AbTestUtils.isPromotionEnabled() || ExperimentFlags.isPromotionExperiment() || AbTestUtils.isPromotionBannerEnabled() || AbTestUtils.isPromotionDialogEnabled() ||
+                AbTestUtils.isPromotionTabEnabled() || ExperimentFlags.isPromotionExperimentV2()) {
             PutongApp.userSession.promotionManager.load();
         }
         PutongApp.locationManager.start();
-        if (FeatureFlags.isPromotionSyncEnabled()) {
+        if (AbTestUtils.isPromotionSyncEnabled()) {
             PutongApp.userSession.promotionManager.load();
             PutongApp.userSession.syncManager.sync();
         }
@@ -348,16 +347,16 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public final void handleNavigation() {
         super.handleNavigation();
 
-        if (AppContext4.pendingStartupTask) {
+        if (PutongApp.pendingStartupTask) {
             // Runs the pending startup task one second later instead of during navigation
             // handling.
             UiHandler.postDelayed(MainBaseAct.this, MainBaseStaticRunnable.INSTANCE, 1000L);
         }
         // firstRun is static, so freshLaunch is cleared only once per process, not once per
         // activity instance.
-        if (AppContext4.freshLaunch && firstRun) {
+        if (PutongApp.freshLaunch && firstRun) {
             firstRun = false;
-            AppContext4.freshLaunch = false;
+            PutongApp.freshLaunch = false;
         }
         if (navigationTarget == Event.menu) {
             UiHandler.post(new MainBaseSecondRunnable(this));
@@ -508,13 +507,13 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         fromSignUp = getIntent().getBooleanExtra("from_sign_up", false);
         // Install time is written only while the stored value is still 0, so it keeps the first
         // recorded time.
-        if (FeatureFlags.isInstallTimeTracked() && ((Long) GiftConfig2.getInstance().installTime.get()).longValue() == 0L) {
+        if (AbTestUtils.isInstallTimeTracked() && ((Long) GiftConfig2.getInstance().installTime.get()).longValue() == 0L) {
             GiftConfig2.getInstance().installTime.set(PutongApp.timeSource.now());
         }
 
         // Launch time uses elapsedRealtime() (time since boot), not wall-clock time. Anything
         // compared against it must use the same clock, and it resets across reboots.
-        if (FeatureFlags.isLaunchTimeTracked() && ((Long) GiftConfig2.getInstance().launchTime.get()).longValue() == 0L) {
+        if (AbTestUtils.isLaunchTimeTracked() && ((Long) GiftConfig2.getInstance().launchTime.get()).longValue() == 0L) {
             GiftConfig2.getInstance().launchTime.set(SystemClock.elapsedRealtime());
         }
 
@@ -643,7 +642,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     private RepeatAnimator pulseAnimator;
 
     public static void refreshCards(MainBaseAct mainBaseAct) {
-        FeatureFlags.recordBadgeCheck();
+        AbTestUtils.recordBadgeCheck();
         dWe<ResultHolder<Conversation>> conversations = PutongApp.userSession.cardManager.conversations();
         mainBaseAct.bind(new BoundObservable(conversations), true).ॱˋ(new ReceiveBadgeAction(mainBaseAct));
 
@@ -651,8 +650,8 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // Exactly one badge source is bound. Likes badge wins over feed badge, which wins over the
         // visitor badge (new flow) or the swipe-count badge (old flow). Plain counts or limits are
         // the fallback.
-        if(FeatureFlags.isNewBadgeFlow()){
-            FeatureFlags.recordNewBadgeFlow();
+        if(AbTestUtils.isNewBadgeFlow()){
+            AbTestUtils.recordNewBadgeFlow();
             if (CarrierCheck.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
@@ -677,7 +676,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXc liftedRefresh = new dXc<>(feedRefresh.jWN, distinct);
                 dWe state = dWe.ˎ(newMatches, badgeVisible, limits, new dWe(dZw.ˊ(liftedRefresh)), FeedStateCombiner.INSTANCE);
                 mainBaseAct.bind(new BoundObservable(state), true).ॱˋ(new FeedStateAction(mainBaseAct));
-            } else if (FeatureFlags.isVisitorBadgeEnabled()) {
+            } else if (AbTestUtils.isVisitorBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 NotifyManager notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
@@ -807,7 +806,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static Boolean isFeatureEnabled(UserLimits userLimits) {
-        return FeatureFlags.isNewUserCouponEnabled();
+        return AbTestUtils.isNewUserCouponEnabled();
     }
 
     public static void logAppOpenEvents(UserLimits userLimits) {
@@ -1054,7 +1053,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             throw new IllegalStateException("crash test no. " + String.valueOf(mainBaseAct.crashCount
                 .get()) + " from " + DeviceInfo2.describe());
         } else if (which == CRASH_DIALOG_CHOICE_DEVICE_ID) {
-            UiHandler.copyToClipboard(MainBaseAct.getDeviceInfo(AppContext4.context));
+            UiHandler.copyToClipboard(MainBaseAct.getDeviceInfo(PutongApp.context));
             ToastUtils.show("copied device info to clipboard");
         }
     }

@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.model.TrackingHook;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.GeoLocation;
 import app.model.ModelHolder;
 import app.model.Task;
@@ -55,18 +55,11 @@ import app.model.PoiSearchResultItemView;
 import app.model.PredictionClickListener;
 import app.model.MapController;
 import app.model.Action1;
-import app.model.FilterOperator;
-import app.model.Observable;
-import app.model.Scheduler;
-import app.model.Subscriber;
 import app.model.VoidCallback2;
 import app.model.TimedSampler;
-import app.model.CombineObservable;
-import app.model.MapOperator;
 import app.model.FlatStream;
 import app.model.Subject;
 import app.model.BaseItemAdapter;
-import app.model.ObservableFactory;
 import app.model.DimensionUtil;
 import app.model.TouchInterceptLayout;
 import app.model.GestureTracker;
@@ -77,7 +70,6 @@ import app.model.ViewUtils;
 import app.model.R2;
 import app.model.AnimatorFactory2;
 import app.model.DataCallable;
-import app.model.AppContext4;
 import app.model.CollectionUtils;
 import app.model.WindowHelper;
 import app.model.Pair3;
@@ -87,6 +79,12 @@ import app.model.ToastUtils;
 import app.model.UiExperiment;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class GoogleMapAct extends PutongAct implements TrackingHook {
 
@@ -124,7 +122,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
 
     Place pendingPlace;
 
-    private final Geocoder geocoder = new Geocoder(AppContext4.context);
+    private final Geocoder geocoder = new Geocoder(PutongApp.context);
     private int pickerType;
     private MapController mapFragment;
 
@@ -354,19 +352,19 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // When the camera idle, look for location name
         Observable<LatLng> cameraIdle = this.cameraIdleSubject;
         FlatStream operator = FlatStream.instance();
-        CombineObservable cameraLifted = new CombineObservable<>(cameraIdle.onSubscribe, operator);
+        OnSubscribeLift cameraLifted = new OnSubscribeLift<>(cameraIdle.onSubscribe, operator);
         // switchMap drops a geocode still pending for an older idle position, so only the latest
         // pin position is shown.
-        Observable<Address> addresses = new Observable<LatLng>(ObservableFactory.onCreate(cameraLifted))
+        Observable<Address> addresses = Observable.<LatLng>unsafeCreate(cameraLifted)
                 .switchMap(latLng -> reverseGeocode(latLng.latitude, latLng.longitude));
         Observable<Address> boundAddresses = bindValue(new DataCallable(addresses), true);
-        MapOperator namedAddresses = new MapOperator<>(boundAddresses, this::fillAddressName);
-        new Observable<Address>(ObservableFactory.onCreate(namedAddresses)).subscribe(this::showAddress);
+        OnSubscribeMap namedAddresses = new OnSubscribeMap<>(boundAddresses, this::fillAddressName);
+        Observable.<Address>unsafeCreate(namedAddresses).subscribe(this::showAddress);
 
         // Fetch place predictions when search text changed
         Subject<String> queryInput = this.queryInputSubject;
-        FilterOperator searching = new FilterOperator<>(queryInput, this::hasSearchText);
-        Observable<List<AutocompletePrediction>> predictions = new Observable<String>(ObservableFactory.onCreate(searching))
+        OnSubscribeFilter searching = new OnSubscribeFilter<>(queryInput, this::hasSearchText);
+        Observable<List<AutocompletePrediction>> predictions = Observable.<String>unsafeCreate(searching)
                 .switchMap(this::searchPredictions);
         Observable<List<AutocompletePrediction>> boundPredictions = bindValue(new DataCallable(predictions), true);
 
@@ -400,8 +398,8 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         Scheduler computation = Schedulers.computation();
         // give up on the geocoder after one second
         TimedSampler timeout = new TimedSampler<>(1L, unit, null, computation);
-        CombineObservable limited = new CombineObservable<>(geocoded.onSubscribe, timeout);
-        Observable<Address> limitedAddress = new Observable<>(ObservableFactory.onCreate(limited));
+        OnSubscribeLift limited = new OnSubscribeLift<>(geocoded.onSubscribe, timeout);
+        Observable<Address> limitedAddress = Observable.unsafeCreate(limited);
         Observable<Address> recovered = ((Observable<Address>) ObserveOnIoMapper.INSTANCE.transform(limitedAddress))
                 .onErrorReturn(e -> {
                     Address fallback = new Address(Locale.getDefault());
@@ -412,12 +410,12 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 });
         // Overwrites the result with the requested coordinates, so the selection is where the pin
         // is, not where the geocoder's match lies. This also covers the fallback address.
-        MapOperator located = new MapOperator<>(recovered, address -> {
+        OnSubscribeMap located = new OnSubscribeMap<>(recovered, address -> {
             address.setLatitude(lat);
             address.setLongitude(lng);
             return address;
         });
-        return new Observable<>(ObservableFactory.onCreate(located));
+        return Observable.unsafeCreate(located);
     }
 
     private void showPlace(Place place) {
@@ -530,7 +528,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 .build();
         // a session ends with the place fetch
         sessionToken = null;
-        AppContext.placesClient.fetchPlace(request).addOnCompleteListener(this::onPlaceFetched);
+        PutongApp.placesClient.fetchPlace(request).addOnCompleteListener(this::onPlaceFetched);
     }
 
     private void confirmSelection(View v) {
@@ -581,7 +579,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     }
 
     private static void findPredictions(FindAutocompletePredictionsRequest request, Subscriber subscriber) {
-        AppContext.placesClient.findAutocompletePredictions(request)
+        PutongApp.placesClient.findAutocompletePredictions(request)
                 .addOnCompleteListener(task -> deliverPredictions(subscriber, task));
     }
 
@@ -621,7 +619,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // are built only the first time.
         if (mapFragment == null) {
             GoogleMapOptions options = new GoogleMapOptions();
-            Location location = AppContext.locationManager.getLastLocation();
+            Location location = PutongApp.locationManager.getLastLocation();
             if (location != null) {
                 // start centered on the last known location
                 CameraPosition.Builder builder = new CameraPosition.Builder();
@@ -675,11 +673,11 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // is placed once per map-ready signal.
         Observable<Address> currentAddresses = mapFragment.observeMapReady()
                 .doOnNext(ready -> mapFragment.prepareMap())
-                .flatMap(ready -> AppContext.locationManager.observeLocation().take(1))
+                .flatMap(ready -> PutongApp.locationManager.observeLocation().take(1))
                 .flatMap(location -> reverseGeocode(location.getLatitude(), location.getLongitude()));
         Observable<Address> boundCurrentAddress = bindValue(new DataCallable(currentAddresses), true);
         boundCurrentAddress.subscribe(this::showCurrentLocation);
-        AppContext.locationManager.requestLocationUpdate();
+        PutongApp.locationManager.requestLocationUpdate();
         // The adapter is attached here, after the map is wired, not in onCreateView.
         predictionList.setAdapter(predictionAdapter);
         confirmButton.setText(2131690507);
@@ -710,7 +708,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // fetched. The tracking event fires once per session.
         if (sessionToken == null) {
             sessionToken = AutocompleteSessionToken.newInstance();
-            AppContext.tracker.track(true, "map.search.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "map.search.click", false, new Object[0]);
         }
         ModelHolder cancellation = new ModelHolder();
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()

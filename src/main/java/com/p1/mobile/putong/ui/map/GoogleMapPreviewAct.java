@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.ContactInfo;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
@@ -41,11 +41,9 @@ import common.MapReadyCallback;
 import common.MapRuntimeException;
 import common.MarkerIcon;
 import common.MarkerIconFactory;
-import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TrackingHook;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Shows one contact's place on a Google map with a destination marker and, once a location
  * arrives, a current-location marker. Tapping the map or a marker opens directions in another app.
@@ -176,7 +174,7 @@ public class GoogleMapPreviewAct extends PutongAct implements
         ViewUtils.whenLaidOut(mapContainer, new GoogleMapPreviewSupplier(this, map));
 
         // Runs after the marker, listeners and camera hook are in place.
-        TaskScheduler.post(GoogleMapPreviewRefresher.INSTANCE);
+        UiHandler.post(GoogleMapPreviewRefresher.INSTANCE);
     }
 
     @Override
@@ -212,7 +210,7 @@ public class GoogleMapPreviewAct extends PutongAct implements
             } catch (Exception e2) {
                 // Both launches failed. The report carries the first message, with the second
                 // exception as cause.
-                AppContext.instance.reportError(new Exception("GoogleMapPreviewAct onMarkerClick " + e
+                PutongApp.instance.reportError(new Exception("GoogleMapPreviewAct onMarkerClick " + e
                         .getMessage(),
                         e2));
                 return true;
@@ -265,7 +263,7 @@ public class GoogleMapPreviewAct extends PutongAct implements
      */
     public static Boolean removeLoadingView(GoogleMapPreviewAct act, GoogleMarkerGroup map) {
         ViewUtils.remove(act.mapContainer);
-        TaskScheduler.post(new GoogleMapPreviewUpdateTask(act, map));
+        UiHandler.post(new GoogleMapPreviewUpdateTask(act, map));
         return false;
     }
 

@@ -75,7 +75,6 @@ import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorReporter;
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.ExitPickModeClickListener;
 import app.model.FontCache;
@@ -102,7 +101,6 @@ import app.model.MapSupplier;
 import app.model.MapToolbarClickListener;
 import app.model.MapTouchListener;
 import app.model.MapViewTouchListener;
-import app.model.MappingSource;
 import app.model.Pair3;
 import app.model.PoiConvertFunction;
 import app.model.PoiDistanceComparator;
@@ -114,7 +112,6 @@ import app.model.ScrollInterceptListView;
 import app.model.SelectedPoiFilter;
 import app.model.ShowViewAction;
 import app.model.SingleSelectLayout;
-import app.model.StreamHooks;
 import app.model.StreamWrapper;
 import app.model.SuggestionClickListener;
 import app.model.ToastUtils;
@@ -125,6 +122,8 @@ import app.model.UiExperiment;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListener, TrackingHook {
 
@@ -388,10 +387,10 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
     public final void afterCreate() {
         super.afterCreate();
         this.lifecycleEvents.subscribe(new MapActResultCallback(this));
-        EventStream locationStream = PutongApp.locationService.locationUpdates();
+        Observable locationStream = PutongApp.locationService.locationUpdates();
         MapLocationMapper mapper = MapLocationMapper.INSTANCE;
-        MappingSource mapping = new MappingSource<>(locationStream, mapper);
-        EventStream latLngStream = new EventStream<>(StreamHooks.wrap(mapping));
+        OnSubscribeMap mapping = new OnSubscribeMap<>(locationStream, mapper);
+        Observable latLngStream = Observable.unsafeCreate(mapping);
         this.bindToLifecycle(new StreamWrapper(latLngStream), true).subscribe(new MapLocationListener(this));
     }
 

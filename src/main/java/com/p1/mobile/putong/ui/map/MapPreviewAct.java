@@ -26,7 +26,7 @@ import com.baidu.mapapi.utils.route.RouteParaOption;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AppContext;
+import app.model.PutongApp;
 import app.model.AppProcessUtil;
 import app.model.ContactInfo;
 import app.model.CustomDialog;
@@ -40,11 +40,9 @@ import app.model.MapPreviewLocationListener;
 import app.model.MapPreviewResetRunnable;
 import app.model.MapPreviewResultCallback;
 import app.model.MapPreviewSupplier;
-import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TrackingHook;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Baidu map variant of the preview. Coordinates shown on the map go through GeoUtils.convert,
  * while external URIs use the raw contact coordinates.
@@ -146,7 +144,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (Exception e2) {
-                AppContext.instance.reportError(new Exception("MapPreviewAct onMarkerClick " + e
+                PutongApp.instance.reportError(new Exception("MapPreviewAct onMarkerClick " + e
                         .getMessage(),
                         e2));
                 return true;
@@ -220,7 +218,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
 
             ViewUtils.whenLaidOut(act.mapContainer, new MapPreviewSupplier(act));
 
-            TaskScheduler.post(MapPreviewResetRunnable.INSTANCE);
+            UiHandler.post(MapPreviewResetRunnable.INSTANCE);
 
             // on API 24 and 25, hide the map view's first child after layout
             if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
@@ -273,7 +271,7 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
     public static Boolean removeLoadingView(MapPreviewAct act) {
         // remove loading view
         ViewUtils.remove(act.mapContainer);
-        TaskScheduler.post(new MapPreviewLoadRunnable(act));
+        UiHandler.post(new MapPreviewLoadRunnable(act));
         return false;
     }
 

@@ -53,7 +53,7 @@ import app.model.AnimationConfig;
 import app.model.AnimatorFactory2;
 import app.model.ApiClient2;
 import app.model.ApiService;
-import app.model.AppGlobals;
+import app.model.PutongApp;
 import app.model.BounceSpring;
 import app.model.BounceSpringConfig;
 import app.model.BounceSpringListener;
@@ -74,7 +74,7 @@ import app.model.ErrorReporter;
 import app.model.Event;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FooterView;
 import app.model.Gender;
 import app.model.HomeEvents;
@@ -88,11 +88,9 @@ import app.model.MatchResult;
 import app.model.MatchScoreRequest;
 import app.model.MatchSession;
 import app.model.MessageChecker;
-import app.model.Observable;
 import app.model.PickCardFactory;
 import app.model.PlaceStatusUtils;
 import app.model.ProgressRingView;
-import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.RoundedImageHierarchy;
 import app.model.RxSchedulers;
@@ -102,7 +100,7 @@ import app.model.ShareContent;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
 import app.model.Subject;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
 import app.model.TypedRequest;
@@ -115,6 +113,7 @@ import app.model.ZoomLayout;
 import common.SpringMotion;
 import common.SpringMotionListener;
 import android.graphics.drawable.ColorDrawable;
+import rx.Observable;
 
 /**
  * Match-success screen. It shows the current user beside each matched user from "user_list" in
@@ -263,7 +262,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     {
         try {
             if (noteworthyTypeface == null) {
-                noteworthyTypeface = Typeface.createFromAsset(AppGlobals.context.getAssets(), "noteworthy.ttf");
+                noteworthyTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(), "noteworthy.ttf");
             }
         } catch (Exception e) {
         }
@@ -274,7 +273,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     {
         try {
             if (yuppyScTypeface == null) {
-                yuppyScTypeface = Typeface.createFromAsset(AppGlobals.context.getAssets(), "yuppysc.ttf");
+                yuppyScTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(), "yuppysc.ttf");
             }
         } catch (Exception e) {
         }
@@ -285,7 +284,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     {
         try {
             if (yuppyTcTypeface == null) {
-                yuppyTcTypeface = Typeface.createFromAsset(AppGlobals.context.getAssets(), "yuppytc.ttf");
+                yuppyTcTypeface = Typeface.createFromAsset(PutongApp.context.getAssets(), "yuppytc.ttf");
             }
         } catch (Exception e) {
         }
@@ -413,7 +412,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      * task is tied to this activity through postDelayedOn.
      */
     private void sendDelayedMessage(final String text) {
-        TaskScheduler.postDelayedOn(MatchAct.this, () -> {
+        UiHandler.postDelayedOn(MatchAct.this, () -> {
             startActivity(MessagesAct.createIntentWithText(MatchAct.this, targetUserId, false, false, matchChatSource, text));
             finish();
         }, keyboardShown ? 500L : 1L);
@@ -509,7 +508,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     private void playGiftAnimation()
     {
         snowAnimation.setVisibility(View.VISIBLE);
-        if(FeatureFlags.isGiftAnyVariant()) {
+        if(AbTestUtils.isGiftAnyVariant()) {
             snowAnimation.loadFrames("animations/flower/config.xml", "animations/flower/pic");
         } else {
             snowAnimation.loadFrames("animations/present/config.xml", "animations/present/pic");
@@ -644,7 +643,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         spring.config = new BounceSpringConfig(300.0, 13.0);
         long enterDuration = 600;
         // The spring is scheduled here on a 600 ms timer, separately from the returned animator.
-        TaskScheduler.postDelayedOn(this, () -> startButtonSpring(MatchAct.this, spring), enterDuration);
+        UiHandler.postDelayedOn(this, () -> startButtonSpring(MatchAct.this, spring), enterDuration);
         Animator[] animators = new Animator[9];
         animators[0] = AnimatorFactory2.ofProperty(titleText, View.ALPHA, 0L, enterDuration, null, new float[]{1.0F});
         animators[1] = AnimatorFactory2.ofProperty(actionButton, View.ALPHA, 0L, enterDuration, null, new float[]{1.0F});
@@ -814,7 +813,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             // Guide path: fetches like records from now back 30 days (2592000000 ms = 30 × 24 ×
             // 3600 × 1000), then opens the chat with the returned hide reason. A failed fetch
             // reports the error and finishes this screen without opening the chat.
-            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && FeatureFlags.isSuperlikeRenewA() && act.superLikeGuide) {
+            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
@@ -826,10 +825,10 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
 
             // The rebind to the next user happens 600 ms later, not at once.
-            TaskScheduler.postDelayedOn(act, () -> act.pageSubject.onNext(DefaultHolder.INSTANCE), 600L);
+            UiHandler.postDelayedOn(act, () -> act.pageSubject.onNext(DefaultHolder.INSTANCE), 600L);
         } else {
 
-            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && FeatureFlags.isSuperlikeRenewA() && act.superLikeGuide) {
+            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
@@ -898,7 +897,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             // Same guide condition and 30-day fetch as onChatClick. Here a result only adds the
             // SHOW and ID extras to the result intent before finishing, and an error still
             // finishes.
-            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && FeatureFlags.isSuperlikeRenewA() && act.superLikeGuide) {
+            if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> {
@@ -1117,7 +1116,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 }
                 titleText.setText(2131690931);
             } else if (matchType != 12 && matchType != 28 && matchType != 11
-                    && (matchType != 13 || !FeatureFlags.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny())) {
+                    && (matchType != 13 || !AbTestUtils.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny())) {
                 if (matchType == 14) {
                     applyTitleTypeface();
                     titleText.setText(2131690549);
@@ -1621,7 +1620,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         } else if (UiExperiment.isChatOptimize()) {
             act.hintText.setText(guest.name);
-        } else if (act.matchType != 12 && act.matchType != 13 || !FeatureFlags.isSuperlikeRenewA() || !act.superLikeGuide) {
+        } else if (act.matchType != 12 && act.matchType != 13 || !AbTestUtils.isSuperlikeRenewA() || !act.superLikeGuide) {
             messageText.setText(act.getString(2131690559, guest.name));
             messageText.post(() -> trimToFourLines(act, messageText, 2131690559));
         } else {
@@ -1709,7 +1708,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 ToastUtils.showToast("请输入需要发送的内容");
             }
         } else if (MessageChecker.instance.needsWarning(msg)) {
-            if (FeatureFlags.isContentCheckEnabled()) {
+            if (AbTestUtils.isContentCheckEnabled()) {
                 if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.component.store.users.getUser(act.targetUserId).id)) {
                     ToastUtils.showToast("您输入的内容包含不良信息");
                     return;

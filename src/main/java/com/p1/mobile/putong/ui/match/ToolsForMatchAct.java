@@ -27,7 +27,7 @@ import java.util.List;
 
 import l.ActivityContext;
 import l.AnimUtils;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AvatarBorder;
 import l.AvatarView;
 import l.CachedPreference;
@@ -54,8 +54,7 @@ import l.TemplateTextView;
 import l.TextUtil;
 import app.model.UiHandler;
 import l.User;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 public class ToolsForMatchAct extends PutongAct {
     public static final class ActFactory<T extends Act> extends Act.Factory<T, ToolsForMatchAct> {
     }
@@ -265,8 +264,8 @@ public class ToolsForMatchAct extends PutongAct {
         // destroy.
         bindUntilDestroy(() -> Act.observeOnMain(actionSubject), true)
                 .subscribeNext(timeBlank -> {
-                    final User selfUser = AppHolder.app.users.me();
-                    final User matchUser = AppHolder.app.users.owner.data.userCache.get(currentUserId);
+                    final User selfUser = PutongApp.app.users.me();
+                    final User matchUser = PutongApp.app.users.owner.data.userCache.get(currentUserId);
                     // If either user is not available, the activity closes rather than showing a
                     // half-filled screen.
                     if (selfUser == null || matchUser == null) {
@@ -278,7 +277,7 @@ public class ToolsForMatchAct extends PutongAct {
                             thirdTextButton};
 
                     // 获取可以显示的三条SayHi模版句子
-                    final List<SayHiTemplate> tempButtons = AppHolder.app.sayHi.templates.forUser(matchUser);
+                    final List<SayHiTemplate> tempButtons = PutongApp.app.sayHi.templates.forUser(matchUser);
 
                     final List<String> ids = new ArrayList<String>();
                     // There are always exactly three slots. Templates past the third are ignored,
@@ -286,17 +285,17 @@ public class ToolsForMatchAct extends PutongAct {
                     // click handler, and ids lists only the templates shown.
                     for (int i = 0; i < 3; i++) {
                         if (i < tempButtons.size()) {
-                            ViewUtil.setVisible(buttons[i], true);
+                            ViewUtils.setVisible(buttons[i], true);
                             buttons[i].setText(tempButtons.get(i).text);
                             buttons[i].setTag(tempButtons.get(i));
                             ids.add(tempButtons.get(i).id);
                         } else {
-                            ViewUtil.setVisible(buttons[i], false);
+                            ViewUtils.setVisible(buttons[i], false);
                         }
                     }
 
                     // 上报模版句展示
-                    AppHolder.tracker.track("Match.SayhiTextButton.Show",
+                    PutongApp.tracker.track("Match.SayhiTextButton.Show",
                             new Object[]{SAYHI_TOOL_TEXT, TextUtil.join(ids)});
 
                     // Rebound on every redraw because matchUser changes with each user.
@@ -305,8 +304,8 @@ public class ToolsForMatchAct extends PutongAct {
                     thirdTextButton.setOnClickListener((view) -> onThirdButtonClick(this, matchUser, view));
 
                     // Each user needs at least one picture. Only the first is loaded, at 640.
-                    AppHolder.imageLoader.load(selfAvatar, selfUser.pictures.get(0).image().url(640, ".jpg"), false);
-                    AppHolder.imageLoader.load(matchAvatar, matchUser.pictures.get(0).image().url(640, ".jpg"),
+                    PutongApp.imageLoader.load(selfAvatar, selfUser.pictures.get(0).image().url(640, ".jpg"), false);
+                    PutongApp.imageLoader.load(matchAvatar, matchUser.pictures.get(0).image().url(640, ".jpg"),
                             false);
 
                     if (matchType == 15) {
@@ -317,10 +316,10 @@ public class ToolsForMatchAct extends PutongAct {
                             || matchType == 13
                             || matchType == 10) {
                         subtitleView.setText(getString(2131362916,
-                                AppHolder.app.users.owner.data.userCache.get(currentUserId).name));
+                                PutongApp.app.users.owner.data.userCache.get(currentUserId).name));
                         // Line count and layout are only valid once the view has been measured, so
                         // the check waits for layout.
-                        ViewUtil.doOnLayout(subtitleView, ignored -> {
+                        ViewUtils.doOnLayout(subtitleView, ignored -> {
                             // Three or more lines means the name pushed the subtitle past two
                             // lines.
                             if (subtitleView.getLineCount() >= 3) {
@@ -344,12 +343,12 @@ public class ToolsForMatchAct extends PutongAct {
                         // extraList runs in step with userList, and its first entry is the extra
                         // shown for the current user.
                         if (extraList.size() > 0) {
-                            name = AppHolder.app.users.owner.data.userCache.get(currentUserId).name + " (" + extraList.get(0) + ")";
+                            name = PutongApp.app.users.owner.data.userCache.get(currentUserId).name + " (" + extraList.get(0) + ")";
                         } else {
-                            name = AppHolder.app.users.owner.data.userCache.get(currentUserId).name;
+                            name = PutongApp.app.users.owner.data.userCache.get(currentUserId).name;
                         }
                         subtitleView.setText(getString(2131363297, name));
-                        ViewUtil.doOnLayout(subtitleView, ignored -> {
+                        ViewUtils.doOnLayout(subtitleView, ignored -> {
                             if (subtitleView.getLineCount() >= 3) {
                                 // 超过两行时在第二行末尾截断并加省略号
                                 int eol = subtitleView.getLayout().getLineEnd(1);
@@ -412,13 +411,13 @@ public class ToolsForMatchAct extends PutongAct {
      */
     private static void sendSayHiText(String userId, SayHiTemplate model) {
         // 确认存在聊天
-        if (null != AppHolder.app.chats.findConversation(userId)) {
+        if (null != PutongApp.app.chats.findConversation(userId)) {
             // 上报点击
-            AppHolder.tracker.track("Match.SayhiTextButton.Click",
+            PutongApp.tracker.track("Match.SayhiTextButton.Click",
                     new Object[]{SAYHI_TOOL_TEXT, model.id + ";" + userId});
 
             // 将userId加入到集合中
-            CachedPreference allowedUserIds = AppHolder.app.chats.sayHiUserIds;
+            CachedPreference allowedUserIds = PutongApp.app.chats.sayHiUserIds;
             // The cached value is reloaded first when it is marked dirty, so the new id is added
             // to current data.
             if (allowedUserIds.dirty) {
@@ -429,13 +428,13 @@ public class ToolsForMatchAct extends PutongAct {
             // not changed in place.
             HashSet<String> userIdSet = new HashSet<>((Collection<String>) allowedUserIds.value);
             userIdSet.add(userId);
-            AppHolder.app.chats.sayHiUserIds.set(userIdSet);
+            PutongApp.app.chats.sayHiUserIds.set(userIdSet);
 
             // 发送消息
             // 文本直接发
             MessageContent transientValueHolder = new MessageContent();
             transientValueHolder.value = model.text;
-            AppHolder.app.chats.send(userId, transientValueHolder, null, false);
+            PutongApp.app.chats.send(userId, transientValueHolder, null, false);
         }
     }
 
@@ -486,7 +485,7 @@ public class ToolsForMatchAct extends PutongAct {
      * 点击继续按钮
      */
     private static void onContinueButtonClick(ToolsForMatchAct activity, View view) {
-        AppHolder.tracker.trackEvent(true, "match.success.continue.button.click", false, new Object[0]);
+        PutongApp.tracker.trackEvent(true, "match.success.continue.button.click", false, new Object[0]);
         // Index 1 must be read before index 0 is removed. After the removal, index 0 of both
         // userList and extraList again belongs to currentUserId.
         if (activity.userList.size() > 1) {
@@ -506,7 +505,7 @@ public class ToolsForMatchAct extends PutongAct {
      * Matcher发消息
      */
     private static void onChatButtonClick(ToolsForMatchAct activity, View view) {
-        AppHolder.tracker.trackEvent(true, "match.success.chat.button.click", false, new Object[0]);
+        PutongApp.tracker.trackEvent(true, "match.success.chat.button.click", false, new Object[0]);
         // Unlike continue, this opens the chat for the current user before moving on. The 600 ms
         // delay lets the messages screen open before the next user is drawn.
         if (activity.userList.size() > 1) {
@@ -582,12 +581,12 @@ public class ToolsForMatchAct extends PutongAct {
         titleView.setAlpha(0);
         subtitleView.setAlpha(0);
         selfAvatar.setAlpha(0);
-        ViewUtil.setScale(selfAvatar, 0.1f);
+        ViewUtils.setScale(selfAvatar, 0.1f);
         matchAvatar.setAlpha(0);
-        ViewUtil.setScale(matchAvatar, 0.1f);
-        ViewUtil.setScale(actionButton, 0);
+        ViewUtils.setScale(matchAvatar, 0.1f);
+        ViewUtils.setScale(actionButton, 0);
         // 模版句按钮移到屏幕左侧，继续按钮和关闭按钮移到屏幕右侧
-        final int s_width = ViewUtil.screenWidth();
+        final int s_width = ViewUtils.screenWidth();
         firstTextButton.setTranslationX(-s_width);
         secondTextButton.setTranslationX(-s_width);
         thirdTextButton.setTranslationX(-s_width);

@@ -13,8 +13,7 @@ import app.model.EmojiPickerResultConsumer;
 import app.model.Media;
 import app.model.MediaPickerPhotoView;
 import app.model.ToastUtils;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 public class EmojiMediaPickerAct
   extends MediaPickerAct
 {

@@ -41,7 +41,7 @@ import app.model.AlbumsPageCallback;
 import app.model.AlbumsPageErrorCallback;
 import app.model.AlbumsSupplier;
 import app.model.AppCompatR;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.BaseListView;
 import app.model.BottomSheetLayout;
 import app.model.CameraClickListener;
@@ -55,7 +55,6 @@ import app.model.DisplayUtils;
 import app.model.DoneClickListener;
 import app.model.EmoticonTextView;
 import app.model.EventReporter;
-import app.model.EventStream;
 import app.model.Experiments;
 import app.model.FileUtils;
 import app.model.FolderChangedRunnable;
@@ -73,7 +72,6 @@ import app.model.ImageRowsMapper;
 import app.model.ListAdapterBase;
 import app.model.LoaderResultCallback;
 import app.model.LoadingView;
-import app.model.MapOnSubscribe;
 import app.model.Mapper;
 import app.model.Media;
 import app.model.MediaCallback;
@@ -85,7 +83,6 @@ import app.model.MediaPickerPhotoView;
 import app.model.MediaRepository;
 import app.model.MediaSupplier;
 import app.model.NewUiCreateCallback;
-import app.model.NotificationValues;
 import app.model.PageViewTracker;
 import app.model.PagerAdapterBase;
 import app.model.PermissionChecker;
@@ -93,18 +90,15 @@ import app.model.PermissionDeniedCallback;
 import app.model.PermissionGrantedCallback;
 import app.model.PreviewClickListener;
 import app.model.ProcessingLevel;
-import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.SheetDismissListener;
-import app.model.StreamHooks;
 import app.model.TabLayout;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextDrawable;
 import app.model.ThemeHelper;
 import app.model.ToastUtils;
 import app.model.TrackingEvent;
 import app.model.UiExperiment;
-import app.model.ValueSubject;
 import app.model.VideoAlbumsCallback;
 import app.model.VideoAlbumsMapper;
 import app.model.VideoFolderMapper;
@@ -114,6 +108,10 @@ import app.model.VideoMediaMapper;
 import app.model.VideoRowsMapper;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBaseAct.MediaPickerHost {
   /**
@@ -302,9 +300,9 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
                 DisplayUtils.dpToPx(20.0f),
                 DisplayUtils.dpToPx(14.0f),
                 FontUtils.typeface(3),
-                UiExperiment.isNewUiEnabled() ? Color.WHITE : AppContext.app.getResources().getColor(2131100537),
+                UiExperiment.isNewUiEnabled() ? Color.WHITE : PutongApp.app.getResources().getColor(2131100537),
                 TextDrawable.CIRCLE,
-                UiExperiment.isNewUiEnabled() ? AppContext.app.getResources().getColor(2131100006) : Color.WHITE);
+                UiExperiment.isNewUiEnabled() ? PutongApp.app.getResources().getColor(2131100006) : Color.WHITE);
         countViewTrick.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         countViewTrick.setCompoundDrawablePadding(DisplayUtils.dpToPx(8.0f));
       } else {
@@ -523,24 +521,24 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       if (enableImages) {
         // The same loader rows feed two separate mapped streams: one for the flat list, one
         // grouped by folder into albums.
-        MapOnSubscribe imageItems = new MapOnSubscribe<>(loader.rows, ImageRowsMapper.INSTANCE);
-        new EventStream<>(StreamHooks.onCreate(imageItems)).observe(new ImageListCallback(act));
-        MapOnSubscribe imageItems1 = new MapOnSubscribe<>(loader.rows, ImageRowsMapper.INSTANCE);
-        EventStream images = new EventStream<>(StreamHooks.onCreate(imageItems1));
-        EventStream imagesByFolder = (EventStream) MediaPickerLoader.groupByFolder(act.imageDirMapper).call(images);
-        MapOnSubscribe imageAlbums = new MapOnSubscribe<>(imagesByFolder, ImageAlbumsMapper.INSTANCE);
-        new EventStream<>(StreamHooks.onCreate(imageAlbums)).observe(new ImageAlbumsCallback(act));
+        OnSubscribeMap imageItems = new OnSubscribeMap<>(loader.rows, ImageRowsMapper.INSTANCE);
+        Observable.unsafeCreate(imageItems).observe(new ImageListCallback(act));
+        OnSubscribeMap imageItems1 = new OnSubscribeMap<>(loader.rows, ImageRowsMapper.INSTANCE);
+        Observable images = Observable.unsafeCreate(imageItems1);
+        Observable imagesByFolder = (Observable) MediaPickerLoader.groupByFolder(act.imageDirMapper).call(images);
+        OnSubscribeMap imageAlbums = new OnSubscribeMap<>(imagesByFolder, ImageAlbumsMapper.INSTANCE);
+        Observable.unsafeCreate(imageAlbums).observe(new ImageAlbumsCallback(act));
       }
       if (enableVideos) {
         // Video mirrors the image wiring: a flat list plus folder-grouped albums from the same
         // rows.
-        MapOnSubscribe videoItems = new MapOnSubscribe<>(loader.rows, VideoRowsMapper.INSTANCE);
-        new EventStream<>(StreamHooks.onCreate(videoItems)).observe(new VideoListCallback(act));
-        MapOnSubscribe videoItems1 = new MapOnSubscribe<>(loader.rows, VideoRowsMapper.INSTANCE);
-        EventStream videos = new EventStream<>(StreamHooks.onCreate(videoItems1));
-        EventStream videosByFolder = (EventStream) MediaPickerLoader.groupByFolder(act.videoDirMapper).call(videos);
-        MapOnSubscribe videoAlbums = new MapOnSubscribe<>(videosByFolder, VideoAlbumsMapper.INSTANCE);
-        new EventStream<>(StreamHooks.onCreate(videoAlbums)).observe(new VideoAlbumsCallback(act));
+        OnSubscribeMap videoItems = new OnSubscribeMap<>(loader.rows, VideoRowsMapper.INSTANCE);
+        Observable.unsafeCreate(videoItems).observe(new VideoListCallback(act));
+        OnSubscribeMap videoItems1 = new OnSubscribeMap<>(loader.rows, VideoRowsMapper.INSTANCE);
+        Observable videos = Observable.unsafeCreate(videoItems1);
+        Observable videosByFolder = (Observable) MediaPickerLoader.groupByFolder(act.videoDirMapper).call(videos);
+        OnSubscribeMap videoAlbums = new OnSubscribeMap<>(videosByFolder, VideoAlbumsMapper.INSTANCE);
+        Observable.unsafeCreate(videoAlbums).observe(new VideoAlbumsCallback(act));
       }
       // All observers are attached above, before the permission check, so they are in place before
       // any loading can begin.
@@ -619,7 +617,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       adapter.notifyDataSetChanged();
     }
     currentState.recyclerView.ꞌॱ(0);
-    TaskScheduler.post(new FolderChangedRunnable(this));
+    UiHandler.post(new FolderChangedRunnable(this));
     bottomSheet.ʻ(null);
   }
 
@@ -1023,14 +1021,14 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   // Reuses the cached albums when there are any, otherwise starts loading them
-  public static EventStream loadAlbums() {
+  public static Observable loadAlbums() {
     MediaRepository repository = PutongApp.mediaRepository;
     repository.albumsSubject = null;
-    repository.albumsSubject = ValueSubject.create();
+    repository.albumsSubject = BehaviorSubject.create();
     Object latest = repository.albumsSubject.state.latest;
-    if ((NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null) != null) {
+    if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
       Object latest1 = repository.albumsSubject.state.latest;
-      if (((ResultHolder) (NotificationValues.isValue(latest1) ? NotificationValues.getValue(latest1) : null)).items.size() != 0) {
+      if (((ResultHolder) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).items.size() != 0) {
         return repository.albumsSubject;
       }
     }
@@ -1056,10 +1054,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     ViewUtils.setShown(act.progressBar, false);
   }
 
-  public static EventStream loadMedia() {
+  public static Observable loadMedia() {
     MediaRepository repository = PutongApp.mediaRepository;
     repository.mediaSubject = null;
-    repository.mediaSubject = ValueSubject.create();
+    repository.mediaSubject = BehaviorSubject.create();
     return repository.mediaSubject;
   }
 

@@ -29,15 +29,14 @@ import common.PostRefreshTask;
 import common.PreviewLifecycleListener;
 import app.model.PutongApp;
 import common.SourceClearTask;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import common.TouchImageView;
 import app.model.TrackingEvent;
 import app.model.UiExperiment;
 import app.model.VideoInfo2;
 import app.model.VideoPlayerView;
 import common.ViewTapListener;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 import v.VCheckCircle;
 import android.animation.ValueAnimator;
 import com.megvii.meglive_sdk.R;
@@ -122,7 +121,7 @@ public class MediaPreviewAct extends PutongAct
     ArrayList localArrayList = sourceImages;
     // Schedules the release of the handed-over list after 1000 ms; the screen keeps its own copy
     // in images.
-    TaskScheduler.postDelayedOn(this, new SourceClearTask(localArrayList), 1000L);
+    UiHandler.postDelayedOn(this, new SourceClearTask(localArrayList), 1000L);
     // A null selection means view-only mode: the check box is hidden and the back key returns a
     // cancelled result.
     this.selectedImages = ((ArrayList)getIntent().getSerializableExtra("selectedImages"));
@@ -187,7 +186,7 @@ public class MediaPreviewAct extends PutongAct
     else
       this.doneButton.setText(2131689490);
     this.actionView.setOnClickListener(new ActionViewClickListener(this));
-    TaskScheduler.post(new PostRefreshTask(this));
+    UiHandler.post(new PostRefreshTask(this));
     ViewUtils.addLayoutListener(findViewById(android.R.id.content), new LayoutChangeListener(this));
     refreshActionBar();
     return true;

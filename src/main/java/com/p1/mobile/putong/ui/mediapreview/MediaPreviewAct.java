@@ -30,7 +30,6 @@ import app.model.DismissPreviewTask;
 import app.model.DragDismissListener;
 import app.model.EventType2;
 import app.model.ExitCallback;
-import app.model.FilterOperator;
 import app.model.FilterPredicate;
 import app.model.FirstItemMatcher;
 import app.model.ImageInfo;
@@ -38,8 +37,6 @@ import app.model.Media;
 import app.model.MediaEntry;
 import app.model.MediaLoadSubscriber;
 import app.model.MediaSubscriber;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PagerAdapterBase;
 import app.model.PopupDialogs;
 import app.model.PostApplyTask;
@@ -49,7 +46,7 @@ import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.StartCallback;
 import app.model.Subject;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TouchInterceptLayout;
 import app.model.TrackingHook;
 import app.model.VideoInfo2;
@@ -58,6 +55,8 @@ import app.model.VideoPlayerController;
 import app.model.VideoPlayerView2;
 import app.model.ViewDecorator;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
@@ -142,7 +141,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
                 localBufferSource.setOnImageEventListener(null);
                 localBufferSource.setVisibility(8);
                 ((TouchInterceptLayout)localView).removeView(localBufferSource);
-                TaskScheduler.postDelayedOn(this, new DismissPreviewTask(this), 100L);
+                UiHandler.postDelayedOn(this, new DismissPreviewTask(this), 100L);
                 return;
             }
         }
@@ -160,8 +159,8 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
         Subject events = this.lifecycleEvents;
         FilterPredicate predicate = FilterPredicate.INSTANCE;
-        FilterOperator filter = new FilterOperator<>(events, predicate);
-        new Observable<>(ObservableFactory.create(filter)).subscribe(new MediaSubscriber(this));
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(events, predicate);
+        Observable.unsafeCreate(filter).subscribe(new MediaSubscriber(this));
     }
 
     /**

@@ -64,7 +64,7 @@ import common.DataRequest;
 import app.model.ResultHolder;
 import app.model.ViewRecycleAdapter;
 import app.model.EmoticonTextView;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.R2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;

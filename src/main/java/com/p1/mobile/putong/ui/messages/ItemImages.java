@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.base.AppGlobals;
+import app.model.PutongApp;
 import com.p1.mobile.android.base.BaseActivity;
 import com.p1.mobile.putong.app.Putong;
 import com.p1.mobile.putong.model.AvatarInfo;
@@ -102,7 +102,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
     private static int maxHeight, maxWidth, maxArea;
 
     private static void initSizeLimits() {
-        final Resources res = AppGlobals.context.getResources();
+        final Resources res = PutongApp.context.getResources();
         maxHeight = res.getDimensionPixelSize(2131361961);
         // Three quarters of the screen width minus 50dp. Example: a 1080px screen at density 3
         // gives 810 - 150 = 660. maxArea is then 0.8 * 660 * 660 = 348480.
@@ -231,9 +231,9 @@ public class ItemImages extends LinearLayout implements MessageRow {
      * round only the last two. r1 is the dimension minus 1.
      */
     public static void setCornerRadii(CornerType type, VDraweeView imageView) {
-        final float r1 = AppGlobals.context.getResources().getDimension(2131361962)
+        final float r1 = PutongApp.context.getResources().getDimension(2131361962)
                 - 1;
-        final float r2 = AppGlobals.context.getResources().getDimension(2131361963);
+        final float r2 = PutongApp.context.getResources().getDimension(2131361963);
         final com.facebook.e.e.e_2 radii;
         switch (type) {
             case LEFT:

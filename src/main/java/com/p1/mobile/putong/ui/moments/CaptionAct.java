@@ -79,7 +79,7 @@ import app.model.PutongApp;
 import app.model.StyledEditText;
 import app.model.SwitchStateChecker;
 import app.model.SystemUtil;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.ToastUtils;
 import app.model.TrackingHook;
@@ -178,7 +178,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         if (!PutongApp.accountManager.isSignedIn()) {
             Intent localIntent = new Intent(this, SignInAct.class);
             if (getIntent() != null) {
-                TaskScheduler.copyIntent(localIntent, getIntent());
+                UiHandler.copyIntent(localIntent, getIntent());
             }
             localIntent.putExtra("after_signin",1);
             startActivity(localIntent);
@@ -753,7 +753,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     }
 
     public static void scheduleButtonUpdate(CaptionAct act) {
-        TaskScheduler.postDelayed(act, new CaptionButtonUpdater(act), 100L);
+        UiHandler.postDelayed(act, new CaptionButtonUpdater(act), 100L);
     }
 
     /**

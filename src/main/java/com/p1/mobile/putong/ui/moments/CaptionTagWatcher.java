@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.model.ContentChecker;
 import app.model.ViewUtils;
-
 /**
  * After each edit, a ContentChecker message is shown in locationTag, or the tag is hidden when
  * there is none. The tag's visibility gates posting, so the buttons are refreshed.

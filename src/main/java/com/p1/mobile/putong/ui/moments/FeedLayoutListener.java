@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.model.NetworkUtil;
 import app.model.PutongApp;
-
 final class FeedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final MomentsFeedFrag f;
 

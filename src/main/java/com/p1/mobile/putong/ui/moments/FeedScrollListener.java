@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.model.NetworkUtil;
 import app.model.PutongApp;
-
 /**
  * Preloads once scrolling settles, using the same rule as FeedLayoutListener's first measured
  * layout.

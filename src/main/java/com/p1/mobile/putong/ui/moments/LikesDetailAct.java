@@ -27,10 +27,10 @@ import app.model.LikesLoadCallback;
 import app.model.LikesRequestFactory;
 import app.model.LikesRequestSource;
 import app.model.Moment;
-import app.model.Observable;
 import app.model.PutongApp;
 import app.model.ValueFormatter;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Lists the users who liked one moment; the moment id and owner come from the intent built by

@@ -41,7 +41,6 @@ import app.model.Media;
 import app.model.MomentActivityItemView;
 import app.model.Moment;
 import app.model.NotificationType;
-import app.model.Observable;
 import app.model.OptionClick;
 import app.model.Pair3;
 import app.model.PutongApp;
@@ -50,6 +49,7 @@ import app.model.TimingTracker;
 import app.model.VideoInfo2;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
+import rx.Observable;
 
 /**
  * Shows the current user's moment notifications, with a clear option that marks them all read.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.ActState;
-import shared.AppGlobals;
+import app.model.PutongApp;
 import shared.Callback;
 import shared.Comment;
 import shared.CommentInput;
@@ -30,7 +30,6 @@ import shared.Dialogs;
 import shared.Dimens;
 import shared.ErrorLog;
 import shared.Event;
-import shared.EventStream;
 import shared.Handlers;
 import shared.ItemAdapter;
 import app.model.ListUtils;
@@ -44,10 +43,11 @@ import shared.PageTracker;
 import shared.ParamType;
 import shared.SendButton;
 import app.model.SessionManager;
-import shared.StreamHooks;
 import shared.TextChangeSource;
 import shared.User;
-import shared.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Detail screen for one moment: a header built from the moment, the reversed comment list, and a
@@ -103,7 +103,7 @@ public class MomentDetailAct extends PutongAct {
         .onResult(profile -> updateHeaderProfile(this, profile));
     new PageTracker(new PageTracker.Host() {
       @Override
-      public final EventStream<ActState> stateStream() {
+      public final Observable<ActState> stateStream() {
         return MomentDetailAct.this.stateEvents;
       }
 
@@ -137,7 +137,7 @@ public class MomentDetailAct extends PutongAct {
     momentId = getIntent().getStringExtra(EXTRA_MOMENT_ID);
     ownerId = getIntent().getStringExtra(EXTRA_OWNER_ID);
     showFullText = getIntent().getBooleanExtra(EXTRA_SHOW_FULL_TEXT, false);
-    isOwner = ownerId.equals(AppGlobals.accountManager.getUserId());
+    isOwner = ownerId.equals(PutongApp.accountManager.getUserId());
     isLoadingMore = getIntent().getBooleanExtra("load_more", false);
     super.onActCreate(savedInstanceState);
   }
@@ -162,7 +162,7 @@ public class MomentDetailAct extends PutongAct {
     inputBox = (CommentInput) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(0);
     sendButton = (SendButton) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(1);
     // isFeatured returns false for every moment, so the first header layout is the one inflated.
-    if (!MomentsFeedAct.FeedItem.isFeatured(AppGlobals.userSession.momentService.getMoment(momentId))) {
+    if (!MomentsFeedAct.FeedItem.isFeatured(PutongApp.userSession.momentService.getMoment(momentId))) {
       headerView = inflater.inflate(2131427825, container, false);
     } else {
       headerView = inflater.inflate(2131427826, container, false);
@@ -200,7 +200,7 @@ public class MomentDetailAct extends PutongAct {
     // The input is cleared as soon as the comment is built, before it is handed to the service.
     inputBox.setText(null);
     comment.moment = momentId;
-    AppGlobals.userSession.momentService.addComment(ownerId, comment);
+    PutongApp.userSession.momentService.addComment(ownerId, comment);
     // scroll to bottom after 200 ms
     Handlers.postDelayedOn(this, () -> scrollToBottom(this), 200L);
   }
@@ -243,11 +243,11 @@ public class MomentDetailAct extends PutongAct {
   /**
    * An index past the page's author list yields a null result, so extra header slots receive null.
    */
-  public static EventStream fetchCommentAt(int position, CommentPage page) {
+  public static Observable fetchCommentAt(int position, CommentPage page) {
     if (page.author.size() > position) {
-      return AppGlobals.userSession.sessionManager.loadItem(page.author.get(position));
+      return PutongApp.userSession.sessionManager.loadItem(page.author.get(position));
     } else {
-      return EventStream.just(null);
+      return Observable.just(null);
     }
   }
 
@@ -259,8 +259,8 @@ public class MomentDetailAct extends PutongAct {
     }
   }
 
-  public static EventStream getMomentDetail(MomentDetailAct host) {
-    return AppGlobals.userSession.momentService.getMomentDetail(host.momentId);
+  public static Observable getMomentDetail(MomentDetailAct host) {
+    return PutongApp.userSession.momentService.getMomentDetail(host.momentId);
   }
 
   public static void onInputClick(MomentDetailAct host, View view) {
@@ -288,7 +288,7 @@ public class MomentDetailAct extends PutongAct {
     host.hideKeyboardFor(host.inputBox);
     host.inputBox.clearFocus();
 
-    SessionManager sessionManager = AppGlobals.userSession.sessionManager;
+    SessionManager sessionManager = PutongApp.userSession.sessionManager;
     String ownerId = host.ownerId;
 
     // If the owner is blocked, the input is cleared and nothing is sent.
@@ -297,7 +297,7 @@ public class MomentDetailAct extends PutongAct {
     } else {
       String content = host.inputBox.getText().toString();
       if (!TextUtils.isEmpty(content.trim())) {
-        ContentFilter contentFilter = AppGlobals.contentFilter;
+        ContentFilter contentFilter = PutongApp.contentFilter;
         // Restricted text is sent only after the user confirms the dialog. Other non-blank text
         // goes out at once.
         if (ContentFilter.Restrictions.isRestricted(content)) {
@@ -313,8 +313,8 @@ public class MomentDetailAct extends PutongAct {
     return host.onListTouch(view, event);
   }
 
-  public static EventStream fetchOwnerAvatar(MomentDetailAct act) {
-    return AppGlobals.userSession.userManager.getProfile(act.ownerId);
+  public static Observable fetchOwnerAvatar(MomentDetailAct act) {
+    return PutongApp.userSession.userManager.getProfile(act.ownerId);
   }
 
   public static void setupViews(MomentDetailAct act, Bundle b) {
@@ -323,7 +323,7 @@ public class MomentDetailAct extends PutongAct {
 
     // Setup header content
     act.momentHeader.setup(act.ownerId, act.momentId, act.showFullText, act.isOwner);
-    AppGlobals.userSession.momentService.loadMomentStats(act.ownerId, act.momentId)
+    PutongApp.userSession.momentService.loadMomentStats(act.ownerId, act.momentId)
                                  .subscribe(event -> onInitialLoadDone(act, event), e -> onLoadError(act, e));
 
     // commentList header and footer
@@ -344,7 +344,7 @@ public class MomentDetailAct extends PutongAct {
 
     // input box
     act.inputBox.setOnClickListener(v -> onInputClick(act, v));
-    EventStream.create(new TextChangeSource(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
+    Observable.create(new TextChangeSource(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
 
     act.sendButton.setOnClickListener(v -> onSendClick(act, v));
 
@@ -356,16 +356,16 @@ public class MomentDetailAct extends PutongAct {
     act.momentHeader.bindMoment(moment);
   }
 
-  public static EventStream fetchUserInfo(MomentDetailAct act) {
-    return AppGlobals.userSession.sessionManager.loadItem(act.ownerId);
+  public static Observable fetchUserInfo(MomentDetailAct act) {
+    return PutongApp.userSession.sessionManager.loadItem(act.ownerId);
   }
 
   public static void updateHeaderProfile(MomentDetailAct act, User profile) {
     act.momentHeader.updateProfile(profile);
   }
 
-  public static EventStream fetchMomentStats(MomentDetailAct act) {
-    return AppGlobals.userSession.momentService.getMomentComments(act.momentId);
+  public static Observable fetchMomentStats(MomentDetailAct act) {
+    return PutongApp.userSession.momentService.getMomentComments(act.momentId);
   }
 
   public static CommentPage getCommentPage(Moment moment) {
@@ -387,10 +387,10 @@ public class MomentDetailAct extends PutongAct {
   /**
    * pageSize is used as the author index passed to fetchCommentAt, not as a count.
    */
-  public static EventStream fetchComments(MomentDetailAct act, int pageSize) {
-    EventStream moments = AppGlobals.userSession.momentService.getMomentDetail(act.momentId);
+  public static Observable fetchComments(MomentDetailAct act, int pageSize) {
+    Observable moments = PutongApp.userSession.momentService.getMomentDetail(act.momentId);
     MapSource pages = new MapSource<>(moments, MomentDetailAct::getCommentPage);
-    return new EventStream<>(StreamHooks.fromMap(pages))
+    return Observable.unsafeCreate(RxJavaHooks.fromMap(pages))
               .flatMap(page -> fetchCommentAt(pageSize, page));
   }
 

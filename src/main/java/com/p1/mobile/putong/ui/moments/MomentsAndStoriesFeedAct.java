@@ -23,7 +23,7 @@ import core.FeedHeaderView;
 import core.FeedPageCallback;
 import core.FeedPageView;
 import core.FeedPagerListener;
-import core.Globals;
+import app.model.PutongApp;
 import core.InputEditText;
 import core.KeyboardVisibilityListener;
 import core.ListUtil;
@@ -62,7 +62,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
             fab.setOnLongClickListener(view -> onFabLongClick(this, view));
             pagerAdapter = new FeedPagerAdapter();
             viewPager.setAdapter(pagerAdapter);
-            viewPager.setPageMargin((int)(16.0F * Globals.context.getResources().getDisplayMetrics().density));
+            viewPager.setPageMargin((int)(16.0F * PutongApp.context.getResources().getDisplayMetrics().density));
             tabLayout.setBackgroundResource(2130837956);
             tabLayout.setSelectedTabIndicatorColor(getResources().getColor(2131624205));
             tabLayout.setTabTextColors(ColorParser.parseColor("#66000000"), getResources().getColor(2131624205));
@@ -144,7 +144,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
         // Inflated against the app bar for its layout params, then inserted at index 0 above the
         // tab bar with a height of 200 dp.
         this.headerView = (FeedHeaderView)inflater.inflate(2130968773, this.appBar, false);
-        AppBarLayout.LayoutParams lp = new AppBarLayout.LayoutParams(-1, (int)(200.0F * Globals.context.getResources().getDisplayMetrics().density));
+        AppBarLayout.LayoutParams lp = new AppBarLayout.LayoutParams(-1, (int)(200.0F * PutongApp.context.getResources().getDisplayMetrics().density));
         lp.setScrollFlags(9);
         this.appBar.addView(this.headerView, 0, lp);
         // Parallax: move the header content at half the collapse speed

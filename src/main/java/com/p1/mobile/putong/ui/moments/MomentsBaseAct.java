@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import core.Components;
-import core.EventStream;
 import core.FileStore;
 import core.InputEditText;
 import app.model.MainThread;
@@ -28,6 +27,7 @@ import core.Toasts;
 import core.VideoInfo;
 import core.VideoItem;
 import core.Views;
+import rx.Observable;
 
 /**
  * Shared input and media handling for feed screens. Subclasses provide the views and the page
@@ -47,7 +47,7 @@ public abstract class MomentsBaseAct extends PutongAct {
             if(this.getInputEdit() != null) {
                 InputEditText inputEdit = this.getInputEdit();
                 // Enable the send button only while the input holds non-blank text
-                EventStream.from(new TextChangeSource(inputEdit, true)).subscribe((sequence) -> {
+                Observable.from(new TextChangeSource(inputEdit, true)).subscribe((sequence) -> {
                     Editable editable = this.getInputEdit().getText();
                     this.getSendButton().setEnabled(editable != null && !editable.toString().trim().isEmpty());
                 });

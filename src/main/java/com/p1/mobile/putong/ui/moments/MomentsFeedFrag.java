@@ -46,15 +46,14 @@ import app.model.LifecycleOperator;
 import app.model.Media;
 import app.model.MediaPreloader;
 import app.model.MomentsFeedController;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OperatorOnSubscribe;
 import app.model.PutongApp;
 import app.model.R2;
 import app.model.StyledEditText;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Moment发布页面及列表页面
@@ -98,7 +97,7 @@ public class MomentsFeedFrag extends PutongFrag {
                 Observable lifecycle = MomentsFeedFrag.this.lifecycleSubject;
                 LifecycleOperator operator = LifecycleOperator.instance();
                 OperatorOnSubscribe onSubscribe = new OperatorOnSubscribe<>(lifecycle.onSubscribe, operator);
-                return new Observable<>(ObservableFactory.wrap(onSubscribe));
+                return Observable.unsafeCreate(onSubscribe);
             }
 
             @Override
@@ -165,8 +164,8 @@ public class MomentsFeedFrag extends PutongFrag {
         }
         setTouchDismissEnabled(false);
         this.inputPanel.setVisibility(4);
-        TaskScheduler.postDelayedForFragment(this, new FeedRefreshRunnable(this), 200);
-        TaskScheduler.postDelayedForFragment(this, new FeedLoadRunnable(this), 500);
+        UiHandler.postDelayedForFragment(this, new FeedRefreshRunnable(this), 200);
+        UiHandler.postDelayedForFragment(this, new FeedLoadRunnable(this), 500);
         if (getHostActivity() instanceof NewMainAct) {
             ((NewMainAct) getHostActivity()).tabBar.setVisibility(0);
         }

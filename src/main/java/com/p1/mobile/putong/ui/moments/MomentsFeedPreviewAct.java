@@ -25,12 +25,9 @@ import app.model.DialogHelper;
 import app.model.DisplayUtils;
 import app.model.DragDismissListener;
 import app.model.EventType2;
-import app.model.FilterOperator;
 import app.model.ImageInfo;
 import app.model.Media;
 import app.model.Moment;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PagerAdapterBase;
 import app.model.PopupDialogs;
 import app.model.PreviewCloseRunnable;
@@ -40,7 +37,7 @@ import app.model.PreviewMapper2;
 import app.model.PreviewPauseAction;
 import app.model.PreviewTapListener;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.TouchInterceptLayout;
 import app.model.TrackExtras;
@@ -50,8 +47,9 @@ import app.model.VideoPlayer;
 import app.model.VideoPlayerController;
 import app.model.VideoPlayerView2;
 import app.model.ViewUtils;
-
 import v.VPagerCircleIndicator;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * 用来只看Moment详情的
@@ -188,7 +186,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
     public MomentsFeedPreviewAct() {
         subscribeBundleWithAction(new PreviewInitAction(this), new PreviewFinishRunnable(this));
         // Only lifecycle events that pass PreviewMapper2 reach PreviewPauseAction.
-        new Observable<>(ObservableFactory.wrap(new FilterOperator(this.lifecycleSubject, PreviewMapper2.instance))).subscribe(new PreviewPauseAction(this));
+        Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleSubject, PreviewMapper2.instance)).subscribe(new PreviewPauseAction(this));
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final boolean isDetached() {
@@ -240,7 +238,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
                 bufferSource.setOnImageEventListener(null);
                 bufferSource.setVisibility(8);
                 ((TouchInterceptLayout) view).removeView(bufferSource);
-                TaskScheduler.postDelayedOn(this, new PreviewCloseRunnable(this), 100);
+                UiHandler.postDelayedOn(this, new PreviewCloseRunnable(this), 100);
                 return;
             }
         }

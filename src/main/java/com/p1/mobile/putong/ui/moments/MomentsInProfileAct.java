@@ -56,7 +56,6 @@ import lib.HeaderSource;
 import app.model.HideViewAction;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
-import lib.LiftSource;
 import app.model.ListAdapterBase;
 import lib.ListMeasuredCallback;
 import lib.Lists;
@@ -90,8 +89,6 @@ import lib.ScrollToTopTask;
 import lib.ShareEntryCallback;
 import app.model.ShowViewAction;
 import lib.Signal;
-import lib.Stream;
-import lib.StreamHooks;
 import lib.StreamOperator;
 import lib.StreamRequest;
 import lib.Threads;
@@ -100,7 +97,9 @@ import lib.User;
 import app.model.UserMenus;
 import app.model.VideoInfo2;
 import lib.VideoMetadata;
-import lib.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public class MomentsInProfileAct extends PutongAct implements MediaPickListener
 {
@@ -135,7 +134,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             }
             
             @Override
-            public final Stream<ActEvent> getEvents() {
+            public final Observable<ActEvent> getEvents() {
                 return MomentsInProfileAct.this.lifecycleEvents;
             }
             
@@ -346,7 +345,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             act.composeButton.setVisibility(8);
             final ContactService contactHandler = Core.services.contactHandler;
             final String userId = act.userId;
-            final Stream stream = Stream.create(new FriendStateSource(contactHandler, userId));
+            final Observable stream = Observable.create(new FriendStateSource(contactHandler, userId));
             act.request(new StreamRequest(stream), true).onError(new FriendStateErrorHandler(act)).onSuccess(new FriendStateCallback(act));
         }
         Lists.forEach(Lists.arrayListOf(new View[] { act.coverView, act.nameText }), new ProfileClickBinder(act));
@@ -356,14 +355,14 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         }
     }
     
-    public static Stream coverUrlFlow(final MomentsInProfileAct act) {
-        final Stream stream = Core.services.userService.observeUser(act.userId);
+    public static Observable coverUrlFlow(final MomentsInProfileAct act) {
+        final Observable stream = Core.services.userService.observeUser(act.userId);
         final FirstPictureUrl firstPictureUrl = FirstPictureUrl.INSTANCE;
         final MapSource mapSource = new MapSource<>(stream, firstPictureUrl);
-        final Stream mapped = new Stream<>(StreamHooks.onCreate(mapSource));
+        final Observable mapped = Observable.unsafeCreate(mapSource);
         final StreamOperator operator = StreamOperator.instance();
-        final LiftSource liftSource = new LiftSource<>(mapped.onSubscribe, operator);
-        return new Stream<>(StreamHooks.onCreate(liftSource));
+        final OnSubscribeLift liftSource = new OnSubscribeLift<>(mapped.onSubscribe, operator);
+        return Observable.unsafeCreate(liftSource);
     }
     
     public static void loadCover(final MomentsInProfileAct act, final ImageInfo.ImageUrl url) {
@@ -371,7 +370,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         Threads.runOnUiThread(new CoverLoadTask(act, url));
     }
     
-    public static Stream userFlow(final MomentsInProfileAct act) {
+    public static Observable userFlow(final MomentsInProfileAct act) {
         return Core.services.userService.observeUser(act.userId);
     }
     
@@ -386,8 +385,8 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         ViewUtils.loadAvatar(act.avatarImage, user.getAvatar());
     }
     
-    public static Stream momentsFlow(final MomentsInProfileAct act) {
-        Stream<ResultHolder<Moment>> stream;
+    public static Observable momentsFlow(final MomentsInProfileAct act) {
+        Observable<ResultHolder<Moment>> stream;
         // A guest who is not a friend gets only public moments. Everyone else triggers a refresh
         // and then observes the full moment stream.
         if (!act.isOwner && !act.isFriend()) {
@@ -474,7 +473,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         view.setOnClickListener(new ProfileClickListener(act));
     }
     
-    public static Stream relationCheckFlow(final MomentsInProfileAct act) {
+    public static Observable relationCheckFlow(final MomentsInProfileAct act) {
         return Core.services.contactHandler.checkRelation(act.userId);
     }
     

@@ -44,13 +44,11 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import common.ExtractMomentsFunc;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import common.IdleStateFilter;
 import app.model.ImageDrawables;
 import app.model.ImageInfo;
 import common.LikesSourceSupplier;
-import app.model.MapOperator;
 import common.MatchesSourceSupplier;
 import app.model.Media;
 import common.MediaLongPressListener;
@@ -60,8 +58,6 @@ import app.model.Moment;
 import app.model.MomentCardView;
 import common.MomentsLoadedAction;
 import common.MomentsSourceSupplier;
-import common.Observable;
-import app.model.ObservableFactory;
 import common.ObservableSupplier;
 import common.OpenCurrentDetailListener;
 import common.OpenMomentDetailListener;
@@ -85,13 +81,16 @@ import common.ShowCommentInputListener;
 import common.StopPlayersAction;
 import common.StreamVideoPlayer;
 import common.StripMomentFunc;
-import app.model.Subscription;
 import common.ToggleLikeListener;
 import app.model.TouchInterceptLayout;
 import app.model.VideoInfo2;
 import app.model.VideoPlayerView2;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class MomentsInProfilePreviewAct extends PutongAct {
 
@@ -134,10 +133,9 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         observe(new MatchesSourceSupplier(this), true)
                 .subscribe(new SetMatchedAction(this));
         // Stop both players once the lifecycle reports the idle state
-        new Observable<>(
-                ObservableFactory.wrap(new FilterOperator<>(
+        Observable.unsafeCreate(new OnSubscribeFilter<>(
                         this.lifecycleEvents, IdleStateFilter.INSTANCE)
-                ))
+                )
                 .subscribe(new StopPlayersAction(this));
     }
 
@@ -595,7 +593,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 }
                 // Local files use the default player; remote urls use the stream player when enabled
                 VideoPlayerView2.Player player;
-                if (FeatureFlags.isStreamPlayerEnabled()) {
+                if (AbTestUtils.isStreamPlayerEnabled()) {
                     // Any url not starting with "http", including the empty string used for null
                     // media, goes to the default player; a null url goes to the stream player.
                     if (url != null && !url.startsWith("http")) {
@@ -680,8 +678,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             final MomentItem item = (MomentItem) object;
             Observable source = bindToLifecycle(MomentsInProfilePreviewAct.this,
                     PutongApp.userSession.momentRepository.observeMomentById(item.moment.id));
-            MapOperator operator = new MapOperator<>(source, RecordViewFunc.INSTANCE);
-            new Observable<>(ObservableFactory.wrap(operator))
+            OnSubscribeMap operator = new OnSubscribeMap<>(source, RecordViewFunc.INSTANCE);
+            Observable.unsafeCreate(operator)
                     .subscribe(new RecordViewAction(this, item), RecordViewErrorAction.INSTANCE);
         }
 

@@ -20,7 +20,6 @@ import java.util.List;
 
 import app.model.CollectionUtils;
 import app.model.CommentInputView;
-import common.DataStream;
 import common.DateFormats;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
@@ -32,8 +31,9 @@ import app.model.PutongApp;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.ValueFormatter;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.VisibilityAdapter;
+import rx.Observable;
 
 public class MomentsInProfileTextAct extends PutongAct {
 
@@ -94,7 +94,7 @@ public class MomentsInProfileTextAct extends PutongAct {
         }, Act.ON_CREATE);
         // Each emission pairs the moment with its stats count plus the comment page total. A
         // missing paging block counts as 0, so 3 and 5 give 8.
-        this.bind(() -> DataStream.combine(
+        this.bind(() -> Observable.combineLatest(
                 PutongApp.userSession.momentService.getMoment(this.momentId),
                 PutongApp.userSession.momentService.getComments(this.momentId),
                 (item, page) -> CollectionUtils.pairOf(item,

@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.core.ui.webview;
+package com.p1.mobile.putong.ui.moments;
 
 import android.content.Context;
 import android.content.Intent;

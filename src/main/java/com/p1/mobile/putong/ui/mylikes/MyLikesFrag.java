@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.AvatarGuard;
 import l.BadgeText;
 import l.BoolPref;
@@ -66,8 +66,6 @@ import l.Quota;
 import l.RecyclerViewEx;
 import l.ScheduleSource;
 import l.SchedulerProvider;
-import l.Stream;
-import l.StreamHooks;
 import l.StringPref;
 import l.SwipeCards;
 import l.Toasts;
@@ -111,6 +109,7 @@ import l.cEr;
 import l.cEu;
 import l.cEv;
 import l.xm;
+import rx.Observable;
 
 public class MyLikesFrag extends PutongFrag {
 
@@ -242,34 +241,34 @@ public class MyLikesFrag extends PutongFrag {
         });
 
         cDL loadAction = cDL.hII;
-        Stream.create(new Frag$4(this, loadAction)).subscribe(new cDX(this), new cEc(this));
+        Observable.create(new Frag$4(this, loadAction)).subscribe(new cDX(this), new cEc(this));
 
         // The group and VIP checks are made once, when the view is created. Later changes of the
         // user do not add or remove this subscription.
         if (Experiments.isVipGroup() && !currentUser.isVip()) {
-            Stream<User> resultStream = Core.data.users.observeUser(Core.account.userId());
-            Stream bound = Stream.create(new Frag$4(this, new Frag$2(this, resultStream)));
-            Stream mapped = new Stream<>(StreamHooks.onCreate(new MapSource<>(bound, new cEf(this))));
-            new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get())))
+            Observable<User> resultStream = Core.data.users.observeUser(Core.account.userId());
+            Observable bound = Observable.create(new Frag$4(this, new Frag$2(this, resultStream)));
+            Observable mapped = Observable.unsafeCreate(new MapSource<>(bound, new cEf(this)));
+            Observable.unsafeCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get()))
                     .subscribe(cEe.hIM);
         }
 
         if (Experiments.isLikersGroup() && Purchases.isLikersEnabled()) {
             DataHub user = Core.data;
-            Stream<Privileges> resultStream = user.privilegeStore.load(new xm(user));
-            Stream bound = Stream.create(new Frag$4(this, new Frag$2(this, resultStream)));
-            Stream mapped = new Stream<>(StreamHooks.onCreate(new MapSource<>(bound, cEg.hIO)));
-            new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get())))
+            Observable<Privileges> resultStream = user.privilegeStore.load(new xm(user));
+            Observable bound = Observable.create(new Frag$4(this, new Frag$2(this, resultStream)));
+            Observable mapped = Observable.unsafeCreate(new MapSource<>(bound, cEg.hIO));
+            Observable.unsafeCreate(new ScheduleSource<>(mapped.source, SchedulerProvider.get()))
                     .subscribe(cEd.hIR);
         }
 
-        Stream scrolls = Stream.create(new Frag$4(this, new cEh(this)));
-        Stream nearEnd = new Stream<>(StreamHooks.onCreate(new MapSource<>(scrolls, new cEi(this))));
-        new Stream<>(StreamHooks.onCreate(new ScheduleSource<>(nearEnd.source, SchedulerProvider.get())))
+        Observable scrolls = Observable.create(new Frag$4(this, new cEh(this)));
+        Observable nearEnd = Observable.unsafeCreate(new MapSource<>(scrolls, new cEi(this)));
+        Observable.unsafeCreate(new ScheduleSource<>(nearEnd.source, SchedulerProvider.get()))
                 .subscribe(new cDQ(this), cDO.hIK);
     }
 
-    public static Stream getLikesStream() {
+    public static Observable getLikesStream() {
         return Core.data.users.myLikes;
     }
 
@@ -319,7 +318,7 @@ public class MyLikesFrag extends PutongFrag {
                     // A distance that formats the same as zero is shown as "1" plus a resource
                     // string, so zero is never displayed.
                     if (distance.equals(Formats.distanceText(0, true))) {
-                        distance = "1" + AppContext.instance.getString(2131690636);
+                        distance = "1" + PutongApp.instance.getString(2131690636);
                     }
                     String text = !TextUtils.isEmpty(distance) ? info + "\u3001" + distance : info;
                     SpannableString string = new SpannableString(text);
@@ -537,7 +536,7 @@ public class MyLikesFrag extends PutongFrag {
         frag.likers = new ArrayList<>();
         Core.data.likes.refresh();
         final int padding = Dimens.dp(4);
-        Stream.create(new Frag$4(frag, cDN.hIL)).subscribe(new cDR(frag, padding), cDP.hIJ);
+        Observable.create(new Frag$4(frag, cDN.hIL)).subscribe(new cDR(frag, padding), cDP.hIJ);
         frag.seeButton.setOnClickListener(new cDU(frag));
 
         FragTasks.postDelayed(frag, new cEb(frag), 250);
@@ -625,25 +624,25 @@ public class MyLikesFrag extends PutongFrag {
         }
     }
 
-    public static Stream combineLikesStreams() {
-        Stream stream1 = Core.data.users
+    public static Observable combineLikesStreams() {
+        Observable stream1 = Core.data.users
                 .observeUser(Core.account.userId());
 
         LikeManager likerManager = Core.data.likes;
 
-        Stream stream2 = Stream
-                .merge(new Stream(StreamHooks.onCreate(new MapSource<>(likerManager.summaries, Qt.dDD))),
+        Observable stream2 = Observable
+                .merge(Observable.unsafeCreate(new MapSource<>(likerManager.summaries, Qt.dDD)),
                         likerManager.summaryUpdates);
 
         DataHub data = Core.data;
-        Stream privileges = data.privilegeStore.load(new xm(data));
-        Stream quotas = new Stream<>(StreamHooks.onCreate(new MapSource<>(privileges, cDZ.hIQ)));
-        Stream stream3 = new Stream(StreamHooks.onCreate(
-                new ScheduleSource<>(quotas.source, SchedulerProvider.get())));
+        Observable privileges = data.privilegeStore.load(new xm(data));
+        Observable quotas = Observable.unsafeCreate(new MapSource<>(privileges, cDZ.hIQ));
+        Observable stream3 = Observable.unsafeCreate(
+                new ScheduleSource<>(quotas.source, SchedulerProvider.get()));
 
         // The order of the sources must match the casts in updateTopAvatar: first User, second
         // LikerSummary, third Quota.
-        return Stream.combineLatest(stream1, stream2, stream3, cDY.hIP);
+        return Observable.combineLatest(stream1, stream2, stream3, cDY.hIP);
     }
 
     public static Boolean updateCurrentUser(MyLikesFrag frag, User user) {
@@ -672,7 +671,7 @@ public class MyLikesFrag extends PutongFrag {
         }
     }
 
-    public static Stream getScrollSubject(MyLikesFrag frag) {
+    public static Observable getScrollSubject(MyLikesFrag frag) {
         return frag.scrollSubject;
     }
 
@@ -750,7 +749,7 @@ public class MyLikesFrag extends PutongFrag {
         // Without privileges the purchase flow is skipped. The toast depends on whether the device
         // has a network connection.
         if (account == null) {
-            if (!NetworkUtil.isConnected(AppContext.instance)) {
+            if (!NetworkUtil.isConnected(PutongApp.instance)) {
                 Toasts.show(2131690158, true);
             } else {
                 Toasts.showText(2131690159);
@@ -773,8 +772,8 @@ public class MyLikesFrag extends PutongFrag {
             if (resultCode == SwipeCards.Direction.RIGHT.value
                     || resultCode == SwipeCards.Direction.LEFT.value
                     || resultCode == SwipeCards.Direction.UP.value) {
-                Stream events = lifecycle();
-                new Stream<>(StreamHooks.onCreate(new FilterSource<>(events, cDV.hIN)))
+                Observable events = lifecycle();
+                Observable.unsafeCreate(new FilterSource<>(events, cDV.hIN))
                         .take(1).subscribe(new cDW(this, resultCode));
             }
         } else if (requestCode == 19) {

@@ -25,6 +25,7 @@ import shared.Stream;
 import shared.Tuple;
 import shared.UiSettings;
 import shared.UiThread;
+import rx.Observable;
 
 @SuppressWarnings({"uncheck", "unused"})
 public class NavigationMatchsFrag extends PutongFrag {
@@ -44,14 +45,14 @@ public class NavigationMatchsFrag extends PutongFrag {
             UiThread.postDelayed(() -> matchsView.loadMatches(), 1000L);
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
-            Stream<Integer> unreadCounts = Services.session.store.unread.counts();
-            Stream<ResultList<MatchItem>> matches = Services.session.store.matches();
+            Observable<Integer> unreadCounts = Services.session.store.unread.counts();
+            Observable<ResultList<MatchItem>> matches = Services.session.store.matches();
             Combiner combiner = MatchCombiners.unreadWithMatches();
             // Stream order matters to the combiner: unread counts first, matches second.
-            List streams = Arrays.asList(new Stream[]{unreadCounts, matches});
+            List streams = Arrays.asList(new Observable[]{unreadCounts, matches});
             CombinerAdapter adapter = new CombinerAdapter(combiner);
             // Both subscriptions are bound to the hosting activity rather than to this fragment.
-            context.bind(Stream.create(new CombineLatestSource(streams, adapter)))
+            context.bind(Observable.create(new CombineLatestSource(streams, adapter)))
                     .subscribe(data -> matchsView.showData((Tuple) data));
             ((PutongAct) matchsView.getContext()).bind(UiSettings.changes())
                     .subscribe(event -> matchsView.applySettings((SettingsEvent) event));

@@ -24,10 +24,8 @@ import l.CountTextView;
 import l.FragBinding;
 import l.Gradients;
 import l.ImageRequest;
-import l.LiftOnSubscribe;
 import l.Lists;
 import app.model.LoginType;
-import l.MapOnSubscribe;
 import l.Mapper;
 import l.MenuAction;
 import l.MenuItemView;
@@ -40,13 +38,15 @@ import l.ShadeDrawable;
 import l.ShareButtonView;
 import l.ShareContent;
 import l.ShareType;
-import l.Stream;
 import l.StreamOperator;
 import l.Threads;
 import l.Tracker;
 import l.User;
 import l.Utils;
-import l.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Profile header and menu screen. Fields are found by child index in createContentView, and the
@@ -93,14 +93,14 @@ public class NavigationMeFrag extends PutongFrag {
 
         // Fetch & show background photo
         Session photoSession = Services.instance.session;
-        Stream<User> myUser = photoSession.observeUser(photoSession.services.myUserId);
+        Observable<User> myUser = photoSession.observeUser(photoSession.services.myUserId);
         FragBinding<User> binding = new FragBinding<>(this, myUser);
-        Stream<User> boundUser = Stream.create(new BoundOnSubscribe<>(this, binding));
+        Observable<User> boundUser = Observable.create(new BoundOnSubscribe<>(this, binding));
         Mapper<User, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
-        Stream<String> photoUrls = Stream.create(new MapOnSubscribe<>(boundUser, photoUrl));
+        Observable<String> photoUrls = Observable.create(new OnSubscribeMap<>(boundUser, photoUrl));
         // Each emitted user's first photo URL drives both the avatar and the blurred header
         // background.
-        Stream.<String>create(new LiftOnSubscribe<>(photoUrls.onSubscribe, StreamOperator.Holder.INSTANCE)).subscribe(url -> {
+        Observable.<String>create(new OnSubscribeLift<>(photoUrls.onSubscribe, StreamOperator.Holder.INSTANCE)).subscribe(url -> {
             ImageRequest request = new ImageRequest();
             request.url = url;
             Services.imageLoader.load(avatarView,
@@ -131,9 +131,9 @@ public class NavigationMeFrag extends PutongFrag {
         });
 
         Session infoSession = Services.instance.session;
-        Stream<User> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
+        Observable<User> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
         FragBinding<User> infoBinding = new FragBinding<>(this, myUserInfo);
-        Stream.<User>create(new BoundOnSubscribe<>(this, infoBinding)).subscribe(
+        Observable.<User>create(new BoundOnSubscribe<>(this, infoBinding)).subscribe(
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like
                     // fewer, e.g. 2 hides the badge and shows "0".

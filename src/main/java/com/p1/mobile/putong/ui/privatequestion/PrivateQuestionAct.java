@@ -20,9 +20,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.DataMapper;
-import app.model.DataStream;
 import app.model.EmoticonTextView;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeedRepository;
 import app.model.GuideLauncher;
 import app.model.GuideType;
@@ -44,6 +43,7 @@ import app.model.TripleTupleFactory;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Private question main page
@@ -101,11 +101,11 @@ public class PrivateQuestionAct extends PutongAct {
    * UserProfile7, third an unlock flag.
    */
   public static void bindQuestions(PrivateQuestionAct act, Bundle savedInstanceState) {
-    if (FeatureFlags.isPrivateQuestions3A()) {
+    if (AbTestUtils.isPrivateQuestions3A()) {
       ViewUtils.setVisible(act.emptyTipView, true);
       ViewUtils.setVisible(act.headerView, true);
     }
-    act.setTitle(FeatureFlags.isPrivateQuestions3A() ? "解锁私密问答" : "我的私密问答");
+    act.setTitle(AbTestUtils.isPrivateQuestions3A() ? "解锁私密问答" : "我的私密问答");
     act.questionList.setLayoutManager(new LinearLayoutManager(act));
     // The adapter is an inner class because it reads this activity's unlocked field each time a
     // row is bound.
@@ -115,7 +115,7 @@ public class PrivateQuestionAct extends PutongAct {
     PutongApp.userSession.sessionState.pageLoader.setLoading(false);
     FeedRepository repo = PutongApp.userSession.sessionManager;
     String userId = act.userId;
-    DataStream stream = DataStream.combine(
+    Observable stream = Observable.combineLatest(
         repo.userSession.sessionManager.loadItem(userId).map(new DataMapper(repo)),
         PutongApp.userSession.sessionManager.loadItem(PutongApp.accountManager.getCurrentUserId()),
         PutongApp.userSession.sessionState.pageLoader.getScheduler(),
@@ -132,12 +132,12 @@ public class PrivateQuestionAct extends PutongAct {
     if (!ViewUtils.isFastDoubleClick() && !act.unlocked) {
       if (!PutongApp.userSession.sessionManager.getCurrentProfile().hasPrivateLock()
           || (Boolean) PutongApp.userSession.sessionState.unlockedFlag.get()) {
-        if (!FeatureFlags.isPrivateQuestionLate() && !FeatureFlags.isPrivateQuestionD()) {
+        if (!AbTestUtils.isPrivateQuestionLate() && !AbTestUtils.isPrivateQuestionD()) {
           PutongApp.eventTracker.track(
               true,
               "other_private_question_hidden.click.private_question_alert",
               false);
-        } else if (FeatureFlags.isPrivateQuestions3A()) {
+        } else if (AbTestUtils.isPrivateQuestions3A()) {
           PutongApp.eventTracker.track(
               true,
               "private_question_info.question.click",
@@ -157,7 +157,7 @@ public class PrivateQuestionAct extends PutongAct {
           GuideType.PurchaseType.TYPE_GET_PRIVATE_SECRET,
           GuideType.CardType.private_secret,
           false,
-          FeatureFlags.isPrivateQuestions3A() ? act.from : "");
+          AbTestUtils.isPrivateQuestions3A() ? act.from : "");
     }
   }
 
@@ -178,7 +178,7 @@ public class PrivateQuestionAct extends PutongAct {
       } else {
         PutongApp.eventTracker.track(true, "other_private_question_hidden.show", false);
       }
-      if (FeatureFlags.isPrivateQuestions3A()) {
+      if (AbTestUtils.isPrivateQuestions3A()) {
         PutongApp.eventTracker.track(true, "private_question_info.pageview", false,
             "showFrom", act.from, "unlockStatus", act.unlocked ? "unlock" : "lock");
       }
@@ -204,7 +204,7 @@ public class PrivateQuestionAct extends PutongAct {
 
     @Override
     public final View createItemView(final ViewGroup parent, int viewType) {
-      if (FeatureFlags.isPrivateQuestions3A()) {
+      if (AbTestUtils.isPrivateQuestions3A()) {
         return LayoutInflater.from(PrivateQuestionAct.this)
             .inflate(R.layout.private_question_card_item, parent, false);
       } else {
@@ -218,7 +218,7 @@ public class PrivateQuestionAct extends PutongAct {
                                    int position) {
       final Pair3<PrivateQuestion, QuestionAnswer> question =
           (Pair3<PrivateQuestion, QuestionAnswer>) data;
-      if (FeatureFlags.isPrivateQuestions3A()) {
+      if (AbTestUtils.isPrivateQuestions3A()) {
         final QuestionCardView viewer = (QuestionCardView) convertView;
         boolean unlocked = PrivateQuestionAct.this.unlocked;
         final OnQuestionClickListener listener = this.clickListener;

@@ -21,17 +21,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.DataMapper;
-import app.model.DataStream;
 import app.model.DefaultHolder;
 import app.model.EventType2;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.FeedRepository;
 import app.model.LocationRefresher;
 import app.model.Mapper;
 import app.model.MenuCallable;
-import app.model.ObservableFactory;
 import app.model.Pair3;
 import app.model.PrivateQuestion;
 import app.model.PrivateQuestionListAction;
@@ -44,6 +41,8 @@ import app.model.WithOptionsEventCall;
 import app.model.WithOptionsMapFunc;
 import app.model.WithOptionsMenuListener;
 import app.model.WithOptionsResultCall;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Edits the current user's own private answers. Leaving by back press or the save menu item saves
@@ -129,7 +128,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
   }
 
   public static void initView(PrivateQuestionWithOptionsAct act, Bundle state) {
-    if (FeatureFlags.isPrivateQuestions3A()) {
+    if (AbTestUtils.isPrivateQuestions3A()) {
       act.contentLayout.setBackgroundColor(act.getResources()
           .getColor(R.color.base_850));
     }
@@ -137,13 +136,13 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
     act.setStatusBarDark(false);
     FeedRepository repo = PutongApp.userSession.sessionManager;
     String s = PutongApp.accountManager.getCurrentUserId();
-    DataStream userStream = repo.userSession.sessionManager.loadItem(s).map(new DataMapper(repo));
+    Observable userStream = repo.userSession.sessionManager.loadItem(s).map(new DataMapper(repo));
     // limit(1) takes only the first loaded value, so later updates to the user do not reset edits
     // in progress.
-    DataStream limited = act.loadWith(new MenuCallable(userStream), false).limit(1);
+    Observable limited = act.loadWith(new MenuCallable(userStream), false).limit(1);
     LocationRefresher operator = LocationRefresher.create();
-    CombineObservable source = new CombineObservable<>(limited.source, operator);
-    new DataStream<>(ObservableFactory.wrap(source)).subscribe(new PrivateQuestionListAction(act));
+    OnSubscribeLift source = new OnSubscribeLift<>(limited.source, operator);
+    Observable.unsafeCreate(source).subscribe(new PrivateQuestionListAction(act));
   }
 
   /**
@@ -172,7 +171,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
     }
     act.optionList.setData(
         newData, true, null, true,
-        FeatureFlags.isPrivateQuestionLate(), false);
+        AbTestUtils.isPrivateQuestionLate(), false);
   }
 
   /**

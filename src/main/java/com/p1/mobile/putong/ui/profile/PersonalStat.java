@@ -16,7 +16,7 @@ import common.AppEvent;
 import common.AppWebView;
 import common.AppWebViewClient;
 import app.model.CollectionUtil;
-import common.LoadingView;
+import app.model.LoadingView;
 import app.model.ShareErrorAction;
 import common.ShareResultAction;
 import common.StatPageListener;

@@ -4,7 +4,7 @@ import app.model.BlockedUserTask;
 import app.model.ErrorCodes;
 import app.model.FeedRepository;
 import app.model.PutongApp;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 
 import app.model.dWB;
 
@@ -29,7 +29,7 @@ final class ProfileFrag$10 implements dWB {
             // The blocked-user task is scheduled only when the user is found in the local user
             // cache.
             if(!repository.core.db.userCache.get(userId).isNull()) {
-                TaskScheduler.runSafely(new BlockedUserTask(PutongApp.session.feedRepository, this.frag.userId));
+                UiHandler.runSafely(new BlockedUserTask(PutongApp.session.feedRepository, this.frag.userId));
             }
         }
     }

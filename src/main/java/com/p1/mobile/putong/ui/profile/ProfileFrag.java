@@ -1,0 +1,9134 @@
+package com.p1.mobile.putong.ui.profile;
+
+import com.p1.mobile.putong.R;
+import android.animation.AnimatorSet;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.support.v7.widget.Toolbar;
+import android.support.v4.view.ViewPager;
+import com.p1.mobile.putong.core.ui.audiosignature.AudioSignatureAct;
+import com.p1.mobile.putong.core.ui.picturelike.PicLikeAct;
+import com.p1.mobile.putong.core.ui.president.feed.PresidentTagActivity;
+import com.p1.mobile.putong.core.ui.profile.EditProfileAct;
+import com.p1.mobile.putong.core.app.AutoReleaseVideoFrag;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import l.AbToggles;
+import l.ActionButton;
+import app.model.ActionHandler;
+import l.ActionPresenter;
+import l.AlbumTitleView;
+import app.model.PutongApp;
+import l.AvatarView;
+import app.model.BadgeView;
+import l.BannerData;
+import l.BooleanPref;
+import l.BottomController;
+import l.CardFrame;
+import l.EmptyStateView;
+import app.model.ErrorTrace;
+import l.ExperimentToggles;
+import app.model.FeatureToggles;
+import app.model.FeedItem;
+import l.FieldPanel;
+import l.FooterAdapter;
+import l.GlobalEvents;
+import l.HeaderView;
+import l.IconButton;
+import l.IndicatorHelper;
+import app.model.IntPref;
+import l.LongPref;
+import l.LuckyAnimator;
+import l.MapHelper;
+import l.MediaViewPager;
+import l.MenuHelper;
+import l.MomentPager;
+import l.ObservableWrapper;
+import l.PageAdapter;
+import l.PanelView;
+import l.PhotoAdapter;
+import l.PhotoGridAdapter;
+import l.PrefStore;
+import l.ProfileConfig;
+import app.model.ProfileContentView;
+import l.ProfileLoader;
+import l.ProfilePresenter;
+import l.ProfileRouter;
+import app.model.ReflectionHelper;
+import l.RelationshipStatus;
+import l.Repositories;
+import l.ResultSubscriber;
+import l.ShadowText;
+import l.StringSetPref;
+import l.User;
+import l.chH;
+import l.chV;
+import l.chl;
+import l.chm;
+import l.chp;
+import l.chv;
+import l.ciB;
+import l.ciL;
+import l.ciX;
+import l.cii;
+import l.ciq;
+import l.cjB;
+import l.cjU;
+import l.cjl;
+import l.cjt;
+import l.cjv;
+import l.ckE;
+import l.ckX;
+import l.ckc;
+import l.ckl;
+import l.ckw;
+import l.clH;
+import l.clM;
+import l.clN;
+import l.clO;
+import l.clP;
+import l.clQ;
+import l.clR;
+import l.clS;
+import l.clU;
+import l.clh;
+import l.clr;
+import l.clx;
+import l.cly;
+import l.cmC;
+import l.cmM;
+import l.cmX;
+import l.cmf;
+import l.cms;
+import l.fNL;
+import l.fNQ;
+import l.fNW;
+import l.fOJ;
+import l.fOL;
+import l.fON;
+import l.fOY;
+import l.fOc;
+import l.fOn;
+import l.fQg;
+import l.fRE;
+import l.fRd;
+
+import v.VPagerCircleIndicator;
+import android.os.Parcel;
+import android.os.ResultReceiver;
+import shared.CardSwipe;
+import android.animation.Animator;
+import shared.Animations;
+import android.content.DialogInterface;
+import shared.TrackerUtil;
+import shared.PageTracker;
+import shared.Network;
+import shared.Core;
+import shared.UserCache;
+import shared.UserCacheTask;
+import shared.Action;
+import app.model.UiHandler;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import com.p1.mobile.putong.ui.main.MainAct;
+import java.util.Locale;
+import lib.ActionBarLayout;
+import lib.ActionEntryView;
+import lib.ActionType;
+import lib.AddPhotoClickListener;
+import lib.Callback;
+import lib.ChangeOperator;
+import lib.ChatAb;
+import lib.ColorUtil;
+import lib.ConfigurableHierarchy;
+import lib.ContainerLayout;
+import lib.ContentPolicy;
+import app.model.Conversation;
+import app.model.ConversationMapper;
+import lib.ConversationSubscriber;
+import lib.CrashReporter;
+import lib.CropTipRunnable;
+import lib.Dimens;
+import lib.DividerView;
+import lib.DrawableLoader;
+import lib.EmptyStateClickListener;
+import lib.EmptyStateItem;
+import lib.EmptyStateSubscriber;
+import lib.ExtraEntryClickListener;
+import lib.FabPanelClickListener;
+import lib.FeatureAb;
+import lib.Feed;
+import lib.FeedBarLeftClickListener;
+import lib.FeedBarRightClickListener;
+import lib.FeedBarTask;
+import lib.FeedListFilter;
+import lib.FeedListSubscriber;
+import lib.FilterSource;
+import lib.FunctionBar;
+import lib.GlobalAb;
+import lib.GradientButton;
+import lib.ImageButtonView;
+import lib.ImageHierarchy;
+import app.model.ImageLoader;
+import lib.InterceptCallback;
+import lib.KeyValue;
+import lib.LatestFeedSubscriber;
+import lib.LeftButtonClickListener;
+import lib.LiftSource;
+import lib.LikeButtonAction;
+import lib.Lists;
+import app.model.MainThread;
+import lib.MapSource;
+import lib.MatchAb;
+import lib.MemberInfoErrorHandler;
+import lib.MemberInfoFilter;
+import lib.MemberInfoSubscriber;
+import lib.MemberResponseFilter;
+import lib.MemberResponseMapper;
+import lib.MemberState;
+import lib.MenuButtonClickListener;
+import lib.MiddleButtonClickListener;
+import lib.NameFormatter;
+import lib.NearbyAb;
+import lib.NearbyMessageClickListener;
+import lib.PagerTouchListener;
+import lib.PanelLayout;
+import lib.PhotoAb;
+import lib.PhotoPager;
+import lib.PhotoView;
+import lib.Pref;
+import lib.Privilege;
+import lib.PrivilegeType;
+import lib.ProfileAb;
+import lib.ProfilePanel;
+import lib.ProfileRowView;
+import lib.ProfileSheet;
+import lib.ProfileTextView;
+import lib.QuickChatPages;
+import lib.Region;
+import lib.RelationState;
+import lib.RemoteText;
+import lib.RightButtonClickListener;
+import lib.RowBinder;
+import lib.Scaling;
+import lib.SelfUserFilter;
+import lib.SelfUserMapper;
+import lib.SelfUserSubscriber;
+import lib.StackTraces;
+import lib.Stream;
+import lib.StreamHooks;
+import lib.StringTable;
+import lib.SuperLikeButtonAction;
+import lib.TileMode;
+import lib.TiledDrawable;
+import app.model.TouchInterceptLayout;
+import lib.TracedSubscriber;
+import lib.Tracker;
+import lib.UserIdParams;
+import lib.UserRepository;
+import lib.UserUpdateFilter;
+import lib.UserUtil;
+import lib.VerifyChecker;
+import lib.ViewCatchListener;
+import app.model.ViewUtils;
+import lib.VipManager;
+import lib.VoiceButton;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.p1.mobile.putong.core.newui.container.NewUI1ContainerActivity;
+import l.ActionFactory;
+import l.AnimatedIconView;
+import l.Animators;
+import app.model.AppContextHolder;
+import l.AsyncCall;
+import l.CardActionCallback;
+import l.CardClickCallback;
+import l.CardListAdapter;
+import app.model.CollectionUtil;
+import l.CountTextView;
+import l.DeviceCheck;
+import l.DimenUtil;
+import l.EditCardsClick;
+import l.EditMenuClick;
+import l.FeedPost;
+import l.GetBackMatchClick;
+import l.LastPageExperiment;
+import l.LevelBadgeClick;
+import l.LiveTracker;
+import l.LuckyMenuCallback;
+import l.Match;
+import l.MatchState;
+import l.MediaPage;
+import l.MediaRecyclerView;
+import l.Membership;
+import l.MembershipCallback;
+import l.MenuActionCallback;
+import l.PagerLayoutTask;
+import l.PagerUtil;
+import l.ProfileCard;
+import l.ProfileController;
+import l.ProfileEditExperiment;
+import l.ProfileEditFlags;
+import l.ProfileExperiments;
+import app.model.ProfileHeaderView;
+import l.ProfileMenuHelper;
+import l.ProfilePager;
+import l.ProfileSwitches;
+import l.RelationStatus;
+import l.Res;
+import l.SaveProfileError;
+import l.SaveProfileSuccess;
+import l.TimeUtil;
+import l.TouchDispatchLayout;
+import l.VideoAutoPlay;
+import android.text.Html;
+import java.io.IOException;
+import l.ActionClick;
+import l.AddVoiceClick;
+import l.AutoPlaySwitch;
+import l.BannerCloseClick;
+import l.BannerOkClick;
+import l.Colors;
+import l.CoreRes;
+import l.DataCenter;
+import l.Experiments;
+import app.model.GradientFactory;
+import l.GridCell;
+import l.HeaderBar;
+import l.HintView;
+import l.ImageConfig;
+import l.LoadCallback;
+import l.LoadPriority;
+import l.MapOperator;
+import app.model.MediaItem;
+import l.Observable;
+import l.Observables;
+import l.PhotoCell;
+import l.PhotoChangeAction;
+import l.PhotoGridLayout;
+import l.PictureLoadAction;
+import l.ProfileActionBar;
+import l.ProfileLoadKey;
+import app.model.ProfileMapper;
+import l.ProfileMenuView;
+import l.ProfilePhotoGrid;
+import l.ProfileResultAction;
+import l.ProfileTab;
+import l.ProfileViewPager;
+import l.QuickAudioManager;
+import l.Relation;
+import l.ResUtil;
+import l.StaticActionClick;
+import l.SwitchConfig;
+import l.TouchDispatcherLayout;
+import l.TrackParams;
+import l.VerifyAction;
+import l.VerifyPendingAction;
+import l.VerifyStatus;
+import l.VoiceEntryLayout;
+import l.VoicePlayClick;
+import l.VoiceSignaturePresenter;
+import l.VoiceSignatureView;
+import android.text.SpannableStringBuilder;
+import com.baidu.mapapi.model.LatLng;
+import com.p1.mobile.putong.ui.vip.VipFrag;
+import java.util.Date;
+import common.AccountType;
+import common.AppRes;
+import common.CategoryTagSource;
+import common.ClickableRow;
+import common.CollectionHelper;
+import common.CommonCategoryFilter;
+import common.CommonTagFilter;
+import common.CommonTagSource;
+import common.CoordConverter;
+import common.CountRules;
+import common.DateFormats;
+import common.DelayedPlayRunnable;
+import common.FeatureSwitches;
+import common.GeoHelper;
+import common.HeaderBinder;
+import common.HeaderClickListener;
+import common.IconView;
+import app.model.IgnoreErrorAction;
+import common.ImprintHelper;
+import common.ImprintTagBar;
+import common.ImprintTagListener;
+import common.InfoConfig;
+import common.InfoLevel;
+import common.InfoRules;
+import common.InfoSwitches;
+import common.LastLocation;
+import common.LikeSwitch;
+import common.LocationClickListener;
+import common.LocationErrorCallback;
+import common.LocationNameCallback;
+import common.MapSubscription;
+import app.model.MembershipState;
+import common.ObservableStream;
+import common.OtherCategoryFilter;
+import common.OtherTagFilter;
+import common.PlaySwitches;
+import common.ProfileBinder;
+import common.ProfileInfo;
+import common.ProfileItem;
+import common.ProfileItemCheck;
+import common.ProfileItemEditAction;
+import common.ProfileItemInfo;
+import common.ProfileItemView;
+import common.ProfileMenu;
+import common.ProfileText;
+import common.SectionLayout;
+import common.SpanStyles;
+import common.StyledTextView;
+import common.TagGroupView;
+import common.TagSwitch;
+import common.TextViewStyler;
+import common.UserDetailMapper;
+import common.UserDetailSuccess;
+import common.UserTag;
+import common.VerifyBadgeClickListener;
+import android.graphics.drawable.AnimationDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import com.p1.mobile.android.app.Act;
+import l.AboutCheck;
+import l.AboutSaveAction;
+import l.AnswersClickListener;
+import l.BirthdayClickAction;
+import l.CardLayout;
+import l.ConfirmDialog;
+import l.ConfirmDialogListener;
+import l.CopyOnLongClick;
+import l.DistanceConfig;
+import l.FieldClickListener;
+import l.FieldTextView;
+import l.FoodTagAction;
+import l.HometownClickAction;
+import l.IdentityVerification;
+import l.ItemAction;
+import l.LiteratureTagAction;
+import app.model.LiveClickListener;
+import l.LiveSwitch;
+import l.MoviesTagAction;
+import l.MusicTagAction;
+import l.MyVoiceClickListener;
+import l.NameClickAction;
+import l.NewUiConfig;
+import l.PersonalityTagAction;
+import l.PhotoViewPager;
+import l.PlacesTagAction;
+import l.PrivacyRules;
+import app.model.ProfileActions;
+import l.ProfileFormat;
+import l.ProfileRootLayout;
+import l.ProfileScrollView;
+import l.RowLayout;
+import l.SaveErrorHandler;
+import l.SaveSuccessHandler;
+import l.SchoolClickAction;
+import l.SignatureCheck;
+import l.SignatureSaveAction;
+import l.SportsTagAction;
+import l.StatusTextView;
+import l.TagTextView;
+import l.Task;
+import l.ThemeColors;
+import l.TimeFormat;
+import l.ToolbarClickListener;
+import l.TouchImageView;
+import l.TrackedPage;
+import l.Tracking;
+import l.UserExtras;
+import l.Utils;
+import l.Verifications;
+import l.VerifyConfig;
+import l.VoiceClickListener;
+import l.VoicePresenter;
+import l.VoiceSignatureContainer;
+import l.WorkClickAction;
+import l.WorkConfig;
+import l.WorkType;
+import l.WorkVerifyClickAction;
+import android.os.Build;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+import java.util.HashMap;
+import java.util.Map;
+import l.AnchorView;
+import l.AppConfig;
+import l.BadgeLabel;
+import l.BigFaceAction;
+import l.BoolPref;
+import app.model.ClickListener;
+import app.model.ErrorAction;
+import app.model.AbTestUtils;
+import l.InterestPage;
+import l.InterestSelectAction;
+import l.ItemList;
+import app.model.MediaType;
+import l.Moment;
+import l.NumberFormat;
+import l.Option;
+import l.OptionSelector;
+import l.PhotoSlot;
+import l.PhotoSlotAdapter;
+import l.PhotoSlotController;
+import l.PhotoSlotGroup;
+import l.PhotoSlotView;
+import l.PictureMedia;
+import l.Popup;
+import l.ProfileHelper;
+import l.ProfileSectionView;
+import app.model.ResultHandler;
+import l.ScrollContainer;
+import l.ScrollListener;
+import l.SelfIntroAction;
+import l.Session;
+import l.SetPref;
+import l.TipConfig;
+import l.TipDismissListener;
+import l.TipManager;
+import l.Tuple;
+import l.UserIdAction;
+import lib.ActionIcon;
+import lib.AlbumPager;
+import lib.AnimationView;
+import lib.ContentHeader;
+import lib.ContentLayout;
+import lib.ContentScrollView;
+import lib.FloatingButton;
+import lib.FlowTextView;
+import lib.HeaderContainer;
+import lib.InfoBar;
+import lib.InfoRow;
+import lib.OverlayView;
+import lib.PopupView;
+import lib.ProfileBackground;
+import lib.ProfileContainer;
+import lib.SectionContent;
+import lib.SectionItem;
+import lib.SectionView;
+import lib.TagView;
+import lib.TextLabel;
+import lib.ValueView;
+import l.ActionBarButton;
+import l.AgeRange;
+import app.model.AnimatorHelper;
+import l.AppRuntime;
+import l.AvatarImage;
+import l.BannerAnimator;
+import l.ButtonView;
+import l.CloseEvent;
+import l.DefaultCallback;
+import app.model.ErrorCallback;
+import app.model.ErrorHandler;
+import l.ErrorTraceLogger;
+import l.FeatureSwitch;
+import l.FeedWhitelist;
+import app.model.Gender;
+import app.model.LayoutCallback;
+import l.LoadConfigTask;
+import l.LoadHandler;
+import l.LoadValue;
+import l.LuckyBadge;
+import l.LuckyBadgeView;
+import l.MatchFetcher;
+import l.MatchItem;
+import l.MatchRepository;
+import l.MatchRequester;
+import l.MatchStatus;
+import l.OnLoadMapper;
+import l.OptionsHolder;
+import l.OtherFeedMapper;
+import l.OverlayLayout;
+import l.OwnFeedMapper;
+import l.PageState;
+import l.PagerView;
+import l.PlaceholderView;
+import l.Preferences;
+import l.ProfileContent;
+import app.model.RequestCallback;
+import l.RouteCallback;
+import l.StatePair;
+import l.StatePairs;
+import l.SuccessHandler;
+import l.Toaster;
+import l.Toggles;
+import l.TouchHost;
+import app.model.UserInfo;
+import app.model.UserSession;
+import l.VisibilityCallback;
+import l.VoiceView;
+import l.fPo;
+import l.fQY$4;
+import l.AuthInviteAction;
+import l.AuthInviteFallbackAction;
+import l.AuthRetryAction;
+import l.AuthStartAction;
+import l.AvatarPanel;
+import l.DiamondVipClick;
+import l.Drawables;
+import l.EntryLayout;
+import app.model.GuideDialog;
+import l.GuideFlagCombiner;
+import l.GuideInfo;
+import l.GuideRepo;
+import l.GuideStateFunc;
+import l.GuideTarget;
+import l.LegacyOtherAuthAction;
+import l.LegacyVerifyStartAction;
+import l.OtherAuthAction;
+import l.OtherSvipClick;
+import l.OtherVerifiedAction;
+import l.OtherVipClick;
+import l.OtherVipGuestClick;
+import l.OtherVipMemberClick;
+import l.RealPersonAuth;
+import l.SvipOpenClick;
+import l.SvipPrivilegeClick;
+import l.SvipRenewClick;
+import l.SvipState;
+import l.SvipUpgradeClick;
+import l.TipSwitch;
+import l.UserRepo;
+import l.UserTupleCombiner;
+import l.VerifyInfo;
+import app.model.VerifyRetryAction;
+import l.VerifyStartAction;
+import l.VipMemberClick;
+import l.VipOpenClick;
+import l.VipRenewClick;
+import l.VipSwitch;
+import l.VipType;
+import l.fRh;
+import com.p1.mobile.putong.ui.campus.StudentInfoAct;
+import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
+import com.p1.mobile.putong.ui.vip.VipAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
+import shared.Api;
+import shared.Store;
+import shared.PhotoGuideSwitch;
+import shared.LikeDialogSwitch;
+import shared.LayoutSwitch;
+import shared.UglyPhotoPrefs;
+import shared.PhotoGuidePrefs;
+import shared.VipSources;
+import shared.DialogUtil;
+import shared.Logs;
+import app.model.ProfileSection;
+import shared.TopicKeyFn;
+import shared.TopicDialogs;
+import shared.TopicTitleFn;
+import shared.TopicDialogDismissListener;
+import shared.TopicDialogShowListener;
+import shared.TopicPickedListener;
+import shared.VerificationFlow;
+import shared.VerifiedAvatarPage;
+import shared.SeeWhoLikesMe;
+import shared.DialogDismissTracker;
+import shared.TextLayoutCallback;
+import shared.RetryLoadListener;
+import shared.TopicSelectedCallback;
+import shared.DelayedProfileTask;
+import app.model.DismissClickListener;
+import shared.StartVerificationListener;
+import shared.UploadedMediaFilter;
+import shared.VipTabAction;
+import shared.VerificationSettingsListener;
+import shared.PhotoPickedCallback;
+import shared.InterceptScrollLayout;
+import shared.EntrySource;
+import app.model.Topic;
+import shared.TopicList;
+import app.model.VerificationStatus;
+import shared.Imprint;
+import shared.VerificationState;
+import shared.Func;
+import app.model.BannerView;
+import shared.ScrollPanel;
+import shared.HintBar;
+import shared.PictureSources;
+import shared.AppDialog;
+import app.model.Action2;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.WindowManager;
+import l.AbTests;
+import l.ActivityDismissListener;
+import l.Address;
+import app.model.AppState;
+import l.AvatarAction;
+import l.CardClickEvent;
+import l.CityAction;
+import l.EditPhotoAction;
+import l.GenderAgeBadge;
+import l.GiftAction;
+import l.GreetingConfig;
+import l.GreetingTemplate;
+import l.HobbyAction;
+import l.HometownAction;
+import l.ImageBinder;
+import l.InterestAction;
+import l.JobAction;
+import l.LabelLongClickListener;
+import l.LetterDialogLayoutListener;
+import l.LetterDialogs;
+import l.LetterPageSource;
+import l.LetterSendCallback;
+import l.NetUtil;
+import l.NicknameAction;
+import l.PrimaryActionClickEvent;
+import l.PrivilegeInfo;
+import l.ProfileEntry;
+import l.ProfileEventRelay;
+import l.ProfileTextHelper;
+import l.PurchaseDialog;
+import l.PurchaseTrigger;
+import l.PurchaseTriggers;
+import l.SayHiDialogView;
+import l.SayHiSendCallback;
+import l.SchoolAction;
+import l.SecondaryTagClickEvent;
+import l.SettingsAction;
+import l.StateView;
+import l.StaticMapView;
+import l.SvipHelper;
+import l.TrackerDismissListener;
+import l.UserModule;
+import l.VipEntry;
+import l.VipLetterSendCallback;
+import l.VoiceSignature;
+import l.VoiceSignaturePlayListener;
+import com.p1.mobile.putong.ui.settings.PersonalDetailsAct;
+import common.ActionChain;
+import common.CheckView;
+import common.CitiesLoaded;
+import common.EducationCleared;
+import common.EducationSchoolConfirm;
+import common.EducationSchoolEntered;
+import common.EducationSchoolToggle;
+import common.EducationSelected;
+import common.Fn;
+import common.Getter;
+import common.HometownCustomStep;
+import common.HometownEditStep;
+import common.HometownPickStep;
+import common.Identity;
+import common.IdentitySaveFailed;
+import common.IdentitySaved;
+import common.IndustryCleared;
+import common.IndustrySelected;
+import common.LabelView;
+import common.LiftSubscribe;
+import common.LoggingSubscriber;
+import common.MainThreadOperator;
+import common.MajorEntered;
+import common.MediaPreviewCallback;
+import common.PageDismissTracker;
+import common.PageShowTracker;
+import common.ProfileHeader;
+import common.ProfileOptions;
+import common.RetrySaveClick;
+import common.RowView;
+import common.SaveResult;
+import common.SchoolConfirm;
+import common.SchoolOrCompanyEntered;
+import common.SchoolToggle;
+import common.Setter;
+import common.TagCodeFilter;
+import common.TagCustomStep;
+import common.TagNameMapper;
+import common.TagPickStep;
+import common.TextEntered;
+import common.Traces;
+import common.UiHelper;
+import common.VerifyState;
+import common.WorkAreaCleared;
+import common.WorkAreaSelected;
+import android.graphics.RectF;
+import common.ActionItemView;
+import app.model.ChatMessage;
+import common.ClipboardHelper;
+import common.FeedGuideAction;
+import app.model.GuideOverlay;
+import common.HideSlotAction;
+import common.MessageSubType;
+import common.PicLikeButton;
+import common.ProfileBottomBar;
+import common.ProfileHeaderPresenter;
+import common.ProfileMedia;
+import common.ShowNowClickListener;
+import common.SlotClickListener;
+import common.SuggestCardView;
+import common.SuggestDeleteCallback;
+import common.SuggestInfo;
+import common.SuggestMoreCallback;
+import common.SuggestReplyCallback;
+import common.SuggestSlotView;
+import common.TouchForwardLayout;
+import common.VerificationStats;
+import java.text.Collator;
+import java.util.Collections;
+import l.DialogFlow;
+import l.Dialogs;
+import app.model.DismissTask;
+import l.Features;
+import l.KeyedValue;
+import l.PickerValue;
+import app.model.Tag;
+import l.TagAnswer;
+import l.Ui;
+import l.ciM;
+import l.ciO;
+import l.ciQ;
+import l.cjA;
+import l.cjD;
+import l.cjE;
+import l.cjF;
+import l.cjG;
+import l.cjI;
+import l.cjJ;
+import l.cjK;
+import l.cjL;
+import l.cjM;
+import l.cjN;
+import l.cjO;
+import l.cjP;
+import l.cjQ;
+import l.cjR;
+import l.cjS;
+import l.cjT;
+import l.cjV;
+import l.cjW;
+import l.cjr;
+import l.cju;
+import l.cjw;
+import l.cjx;
+import l.cjy;
+import l.cjz;
+import l.cka;
+import l.ckb;
+import l.ckd;
+import l.cke;
+import l.ckf;
+import l.ckg;
+import l.ckh;
+import l.cki;
+import l.ckj;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.putong.ui.vip.privilegeNewUi.VipNewUiFrag;
+import common.AlbumPagerSwitch;
+import common.AlbumThumbView;
+import common.AvatarVerify;
+import common.AvatarVerifyDialog;
+import app.model.CrashReport;
+import common.Duo;
+import common.GenericImageHierarchy;
+import common.JsonUtil;
+import app.model.LogUtil;
+import app.model.MediaStatus;
+import common.MomentSwitch;
+import common.PagedList;
+import common.Picture;
+import app.model.PopupDismissListener;
+import common.Popups;
+import common.Popups$11;
+import common.PresidentSwitch;
+import common.ProfileAction;
+import common.ProfileActionButton;
+import common.ProfileActionPresenter;
+import common.ProfileExtra;
+import common.ProfileFooter;
+import common.ProfileGestureView;
+import common.ProfileInfoRow;
+import common.Purpose;
+import common.RootImageDrawable;
+import common.ScaledDrawable;
+import common.ServiceHub;
+import common.SmartPortraitSwitch;
+import common.SwipeCard;
+import common.TabAnimation;
+import common.TouchInterceptor;
+import common.Trio;
+import common.UploadPhotoAction;
+import common.VerifyCancelListener;
+import common.VideoItem;
+import common.VipGuide;
+import org.json.JSONObject;
+
+/**
+ * Fragment that shows a user profile. It also handles clicks for its views and reacts to page
+ * changes of its pager.
+ */
+public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickListener, ViewPager.OnPageChangeListener {
+
+    /**
+     * Lets an owner supply the MomentPager adapter this fragment uses.
+     */
+    public interface Router {
+        MomentPager getAdapterImpl();
+
+        MomentPager getHeaderView();
+    }
+
+    /**
+     * Static, so every ProfileFrag instance shares this one value.
+     */
+    public static ProfileConfig config;
+    private static final String TAG = "ProfileFrag";
+    /**
+     * The Toolbar's "mMenuView" field is looked up once, when the class loads, and shared by all
+     * instances. It depends on the name of that field inside Toolbar.
+     */
+    public static Field menuViewField = new ReflectionHelper(Toolbar.class).field("mMenuView");
+    public RelativeLayout headerLayout;
+    public TextView nameText;
+    public AlbumTitleView ageTitle;
+    public LinearLayout infoContainer;
+    public MediaViewPager viewPager;
+    public TextView headerText;
+    public TextView pendingText;
+    public AvatarView avatarView;
+    public HeaderView shareHeader;
+    public RelativeLayout topBarBackground;
+    public AlbumTitleView distanceTitle;
+    public HeaderView coverHeader;
+    public LinearLayout bottomLayout;
+    public PhotoGridAdapter photoGridAdapter;
+    public LuckyAnimator luckyAnimator;
+    public RelativeLayout voiceWrapper;
+    public AlbumTitleView heightTitle;
+    public HeaderView ageHeader;
+    public ImageView closeIcon;
+    public HeaderView historyHeader;
+    public LinearLayout actionBar;
+    public PhotoAdapter photoAdapter;
+    public AlbumTitleView contentTitle;
+    public AlbumTitleView datingTitle;
+    public PanelView emptyPanel;
+    public AlbumTitleView interestTitle;
+    public LinearLayout voiceEditContainer;
+    public ActionHandler actionHandler;
+    public FrameLayout frameContainer;
+    public ImageView avatarBadge;
+    public PhotoAdapter albumPhotoAdapter;
+    public ProfilePresenter presenter;
+    public TextView scoreText;
+    public BadgeView bottomBadge;
+    public TouchInterceptLayout touchDispatcher;
+    public BadgeView likeBadge;
+    public View dividerView;
+    public BottomController bottomController;
+    public AlbumTitleView attentionTitle;
+    public ProfileFrag.ProfilePagerAdapter pagerAdapter;
+    public BadgeView greyLikeBadge;
+    public BadgeView pinkLikeBadge;
+    public BadgeView passBadge;
+    public User currentUser;
+    public User editingUser;
+    public LinearLayout badgeContainer;
+    public AlbumTitleView recommendationTitle;
+    public User viewedUser;
+    public HeaderView frameTextHeader;
+    public RelativeLayout mainLayout;
+    private AnimatorSet animator;
+    public IconButton likeButton;
+    public RelativeLayout emptyTopBar;
+    public FooterAdapter footerAdapter;
+    public BadgeView footerBadge;
+    private boolean isVideoMuted;
+    private boolean isReady;
+    private AnimatorSet toolbarAnimator;
+    public AlbumTitleView firstLineTitle;
+    public AlbumTitleView secondLineTitle;
+    public ShadowText shadowText;
+    public HeaderView interestListHeader;
+    public LinearLayout interestLayout;
+    public HeaderView aboutMeHeader;
+    public Toolbar toolbar;
+    public ProfileContentView contentView;
+    private ActionPresenter actionPresenter;
+    public LinearLayout attentionLayout;
+    public AlbumTitleView thirdLineTitle;
+    public AlbumTitleView distributedTitle;
+    private fRE refreshSubject;
+    private ActionPresenter toolbarPresenter;
+    private AlbumTitleView headerTitle;
+    public MenuHelper menuHelper;
+    private fNQ subscription;
+    public LinearLayout badgeLayout;
+    public ImageView albumBackground;
+    public ShadowText secondShadowText;
+    private PageAdapter pageAdapter;
+    public LinearLayout detailRow;
+    private View anchorView;
+    String savedViewedUserId;
+    private boolean isEdit;
+    public AlbumTitleView mediaTitle;
+    private fOc firstCallback;
+    private fOc secondCallback;
+    public AlbumTitleView feedTitle;
+    String savedEditingUserId;
+    public HeaderView firstRowHeader;
+    public ImageView backgroundImage;
+    public View introView;
+    public AlbumTitleView answerTitle;
+    public AlbumTitleView statusTitle;
+    private boolean isSelf;
+    public LinearLayout albumEntry;
+    private View loadingView;
+    public AlbumTitleView selfTitle;
+    public HeaderView secondRowHeader;
+    private int scrollState;
+    public ActionButton actionButton;
+    private boolean isDetached;
+    public AlbumTitleView oldScoreTitle;
+    private BannerData bannerData;
+    public IconButton passButton;
+    public ProfileRouter profileRouter;
+    private User pendingUser;
+    private boolean hasMedia;
+    public AlbumTitleView meCardTitle;
+    public AlbumTitleView locationTitle;
+    public AlbumTitleView galleryHelpTitle;
+    public AlbumTitleView facePanelTitle;
+    public CardFrame loadingCard;
+    public EmptyStateView emptyStateView;
+    public BadgeView frameBadge;
+    public RelativeLayout bottomBar;
+    public FrameLayout overlayFrame;
+    public AlbumTitleView albumLayoutTitle;
+    public CardFrame headerCard;
+    public HeaderView thirdRowHeader;
+    public AlbumTitleView switcherTitle;
+    public HeaderView indicatorHeader;
+    private MapHelper mapHelper;
+    public AlbumTitleView birthdayTitle;
+    private Router router;
+    public AlbumTitleView mapTitle;
+    public RelativeLayout footerLayout;
+    public AlbumTitleView marriageTitle;
+    public FieldPanel fieldsPanel;
+    public AlbumTitleView ageLabel;
+    public CardFrame editTipCard;
+    public AlbumTitleView jobTitle;
+    public AlbumTitleView schoolTitle;
+    public AlbumTitleView companyTitle;
+    public AlbumTitleView hometownTitle;
+    public AlbumTitleView signatureTitle;
+    public CardFrame notificationCard;
+    public AlbumTitleView tagsTitle;
+    public VPagerCircleIndicator pageIndicator;
+    public AlbumTitleView placesTitle;
+    public HeaderView bottomActionHeader;
+    public AlbumTitleView commentsTitle;
+    public AlbumTitleView voiceTitle;
+    public IndicatorHelper indicatorHelper;
+    public View labelView;
+    public PanelView introPanel;
+    public HeaderView badgeHeader;
+    public CardFrame halfScreenCard;
+    public PanelView mePanel;
+    public FieldPanel footerPanel;
+    public FieldPanel dynamicPanel;
+    public CardFrame detailCard;
+    public FieldPanel infoPanel;
+    public CardFrame groupCard;
+    public LinearLayout headPhotoLayout;
+    public ViewStub stubView;
+    public FieldPanel switcherPanel;
+    public FieldPanel mediaPanel;
+    public RelativeLayout imageCardLayout;
+    public FieldPanel statusPanel;
+    public PanelView tagPanel;
+    public FieldPanel selfPanel;
+    public CardFrame moreCard;
+    public ProfileLoader loader;
+    public AlbumTitleView photoTitle;
+    public PanelView searchPanel;
+    public View dividerLine;
+    public AlbumTitleView startTitle;
+    public AlbumTitleView endTitle;
+    public HeaderView addPhotoHeader;
+    public CardFrame topCard;
+    public HeaderView setTopHeader;
+    public AvatarView smallAvatarView;
+    public PanelView galleryPanel;
+    public AlbumTitleView addVoiceTitle;
+    public RelativeLayout companyLayout;
+    public AvatarView headerAvatarView;
+    /**
+     * Starts as true, so the first load can be told apart from later ones.
+     */
+    private boolean firstLoadPending = true;
+    /**
+     * These preference keys end with the account's user id, so each signed-in account keeps its
+     * own value. The id is read once, when the fragment is constructed, so an instance keeps the
+     * keys of the account that was active at that moment.
+     */
+    private LongPref lastLikeDialogShownTime = new LongPref("last_like_dlg_shown" + PutongApp.app.account.userId(), Long.valueOf(0L));
+    /**
+     * The default is the four-letter string "null", not a null reference. A comparison against
+     * this stored value must therefore use that literal.
+     */
+    private PrefStore lastProfileUid = new PrefStore("last_profile_uid" + PutongApp.app.account.userId(), "null");
+    /**
+     * Unlike the neighbouring preferences, these three keys carry no user id. They are shared by
+     * every account on the device.
+     */
+    private BooleanPref hasShownEditCropPicText = new BooleanPref("has_shown_edit_crop_pic_text_shown", Boolean.valueOf(false));
+    private BooleanPref cropPicSignedUp = new BooleanPref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
+    private BooleanPref cropPicTipShown = new BooleanPref("has_crop_pic_tip_shown", Boolean.valueOf(false));
+    LongPref lastShowSmartPortraitGuideTime = new LongPref("LastShowSmartPortraitGuideTime" + PutongApp.app.account.userId(), Long.valueOf(0L));
+    IntPref continuousRefuseSmartPortraitTimes = new IntPref("ContinuousRefuseSmartPortraitTimes" + PutongApp.app.account.userId(), 0);
+    private BooleanPref picLikeTipShown = new BooleanPref("has_pic_like_tip_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
+    private BooleanPref picLikeTipFromHomeShown = new BooleanPref("has_pic_like_tip_from_home_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
+    private StringSetPref picLikeSet = new StringSetPref("has_pic_like_set" + PutongApp.app.account.userId(), new HashSet());
+    public String sourceText = null;
+    private boolean isTipPending = false;
+    private StringSetPref picLikeSendSet = new StringSetPref("has_pic_like_send_set" + PutongApp.app.account.userId(), new HashSet());
+    private RelativeLayout extraPage = null;
+    private View extraPageLabel = null;
+    private AlbumTitleView extraPageTitle = null;
+    private HeaderView extraPageHeader = null;
+    public boolean isPreviewMode = false;
+    private boolean isScrolling = false;
+    boolean autoPlay = true;
+    boolean isAlbumShowing = false;
+    boolean albumLoaded = false;
+    private List<FeedItem> feedItems = new ArrayList<>();
+    private boolean mediaInited = false;
+    boolean isCurrentUser = false;
+    private boolean mediaForbidLoaded = false;
+    private boolean isDragging = false;
+    private boolean canShowDefault = true;
+    private boolean isReported = false;
+    private String fromPage = "";
+    /**
+     * Matches the default that newInstance passes, so a fragment that never receives a status
+     * still reads as unknown.
+     */
+    private RelationshipStatus relationshipStatus = RelationshipStatus.unknown_;
+    /**
+     * The field defaults to 0. The newInstance shortcut passes 273 into the arguments instead.
+     */
+    private int buttonFlag = 0;
+    private boolean hasSuperLike = false;
+    /**
+     * Created together with the instance and bound to it.
+     */
+    protected fOn<Boolean, Boolean, Boolean> likeCallback = new chl(this);
+    public boolean isActionDone;
+    private boolean viewerIsNew;
+    boolean hasEditingUser;
+    int[] scrollOffset;
+    boolean albumEntryShown;
+    public Runnable onFirstShow;
+    public Runnable onSecondShow;
+    private boolean isFromLocal;
+    private boolean isCenteredLayout;
+    boolean initialized;
+
+    /**
+     * All subscriptions are wired here, in the constructor, before any view exists. The feature
+     * and experiment toggles are read only once, at this point, so changing a toggle later does
+     * not affect an instance that already exists.
+     */
+    public ProfileFrag() {
+        register(new chm(this));
+        isActionDone = false;
+        register(new cjt(this));
+        fNL globalEvents = wrapRequest(GlobalEvents.observe());
+        fNL wrappedEvents = (fNL) ObservableWrapper.instance.wrap(globalEvents);
+        cly onGlobalEvent = new cly(this);
+        // Each subscription captures a stack trace at the point where it is registered. A later
+        // failure inside the stream can then be traced back to this exact subscription, not just
+        // to the thread that delivered the event.
+        String eventsTrace = ErrorTrace.capture(new Exception());
+        wrappedEvents.ॱ(new ResultSubscriber(eventsTrace, onGlobalEvent));
+        // Each stage wraps the observable built by the previous one. The stages run in the order
+        // they are built, and the handler at the end sees only what every earlier stage lets
+        // through.
+        if (FeatureToggles.isUserSyncEnabled()) {
+            fNL combined = wrapRequest(fNL.ˊ(newRequest(), Repositories.instance.userRepo.updates.ˋ(fNW.ˏ(), false, fQg.ॱ), clU.ˋ));
+            cmf userFilter = new cmf(this);
+            fOJ firstStage = new fOJ<>(combined, userFilter);
+            fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
+            cms mapper = cms.ˊ;
+            fON secondStage = new fON<>(firstObservable, mapper);
+            fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
+            fOY operator = fOY.ˊ();
+            fOL thirdStage = new fOL<>(secondObservable.ॱ, operator);
+            fNL thirdObservable = new fNL<>(fRd.ॱ(thirdStage));
+            cmC onUserUpdate = new cmC(this);
+            String userTrace = ErrorTrace.capture(new Exception());
+            thirdObservable.ॱ(new ResultSubscriber(userTrace, onUserUpdate));
+        }
+        if (FeatureToggles.isConfigWatchEnabled()) {
+            fNL configChanges = wrapRequest(Repositories.instance.configRepo.configChanges);
+            cmM configFilter = new cmM(this);
+            fOJ firstStage = new fOJ<>(configChanges, configFilter);
+            fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
+            cmX onConfig = new cmX(this);
+            chp onConfigError = new chp(this);
+            String configTrace = ErrorTrace.capture(new Exception());
+            // Only the config stream and the second factory stream pass a separate error handler.
+            // The other subscriptions rely on what ResultSubscriber does with a single callback.
+            firstObservable.ॱ(new ResultSubscriber(configTrace, onConfig, onConfigError));
+        }
+        if (AbToggles.isRelationWatchEnabled()) {
+            // The relation stream is bound to the account id at construction time. It is not
+            // re-bound if the account changes while this instance exists.
+            fNL relations = wrapRequest(Repositories.instance.relationRepo.observeRelations(PutongApp.app.account.userId()));
+            chv relationFilter = new chv(this);
+            fOJ firstStage = new fOJ<>(relations, relationFilter);
+            fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
+            chH mapper = chH.ˏ;
+            fON secondStage = new fON<>(firstObservable, mapper);
+            fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
+            chV onRelation = new chV(this);
+            String relationTrace = ErrorTrace.capture(new Exception());
+            secondObservable.ॱ(new ResultSubscriber(relationTrace, onRelation));
+        }
+        // These assignments come after the subscriptions above are set up. A handler that runs
+        // during construction, before this point, sees the declared defaults instead of these
+        // values.
+        viewerIsNew = false;
+        hasEditingUser = false;
+        // A two-element buffer, allocated once here and reused afterwards.
+        scrollOffset = new int[2];
+        albumEntryShown = false;
+        onFirstShow = new cii(this);
+        onSecondShow = new ciq(this);
+        registerPair(ciB.ॱ, new ciL(this));
+        registerPair(new ciX(this), new cjl(this));
+        register(new cjv(this));
+        fNL factoryObservable = wrapFactory(new cjB(this));
+        cjU factoryFilter = cjU.ॱ;
+        fOJ factoryStage = new fOJ<>(factoryObservable, factoryFilter);
+        fNL factoryResult = new fNL<>(fRd.ॱ(factoryStage)).ˎ(ckc.ˊ);
+        ckl onFactoryResult = ckl.ˋ;
+        String factoryTrace = ErrorTrace.capture(new Exception());
+        factoryResult.ॱ(new ResultSubscriber(factoryTrace, onFactoryResult));
+        fNL lifecycle = newRequest();
+        ckw onLifecycle = new ckw(this);
+        String lifecycleTrace = ErrorTrace.capture(new Exception());
+        lifecycle.ॱ(new ResultSubscriber(lifecycleTrace, onLifecycle));
+        register(new ckE(this));
+        fNL secondFactoryObservable = wrapFactory(new ckX(this));
+        clh secondFactoryFilter = clh.ॱ;
+        fOJ secondFactoryStage = new fOJ<>(secondFactoryObservable, secondFactoryFilter);
+        // Unlike the first factory chain, this one adds an extra step after the mapping and also
+        // has its own error handler.
+        fNL secondFactoryResult = new fNL<>(fRd.ॱ(secondFactoryStage)).ˎ(clr.ˏ).ˋ(fNW.ˏ(), false, fQg.ॱ);
+        clx onSecondFactoryResult = new clx(this);
+        clH onSecondFactoryError = clH.ˋ;
+        String secondFactoryTrace = ErrorTrace.capture(new Exception());
+        secondFactoryResult.ॱ(new ResultSubscriber(secondFactoryTrace, onSecondFactoryResult, onSecondFactoryError));
+        fNL thirdFactoryObservable = wrapFactory(new clM(this));
+        clN onThirdFactoryResult = new clN(this);
+        String thirdFactoryTrace = ErrorTrace.capture(new Exception());
+        thirdFactoryObservable.ॱ(new ResultSubscriber(thirdFactoryTrace, onThirdFactoryResult));
+        if (FeatureToggles.isDelayedCheckEnabled()) {
+            // Delayed check, 450 ms after creation.
+            fNL timer = wrapRequest(fNL.ˏ(450L, TimeUnit.MILLISECONDS).ˎ(clO.ˎ));
+            fNL wrappedTimer = (fNL) ObservableWrapper.instance.wrap(timer);
+            clP timerFilter = new clP(this);
+            fOJ timerStage = new fOJ<>(wrappedTimer, timerFilter);
+            fNL timerResult = new fNL<>(fRd.ॱ(timerStage));
+            clQ onTimer = new clQ(this);
+            String timerTrace = ErrorTrace.capture(new Exception());
+            timerResult.ॱ(new ResultSubscriber(timerTrace, onTimer));
+        }
+        // Either the guide experiment or its variant is enough to register this lifecycle handler.
+        // If both are on, it is still registered only once.
+        if (ExperimentToggles.isGuideEnabled() || ExperimentToggles.isGuideVariantEnabled()) {
+            fNL guideLifecycle = newRequest();
+            clR onGuideLifecycle = new clR(this);
+            String guideTrace = ErrorTrace.capture(new Exception());
+            guideLifecycle.ॱ(new ResultSubscriber(guideTrace, onGuideLifecycle));
+        }
+        // Either the tip experiment or its variant is enough to register this lifecycle handler.
+        // If both are on, it is still registered only once.
+        if (ExperimentToggles.isTipEnabled() || ExperimentToggles.isTipVariantEnabled()) {
+            fNL tipLifecycle = newRequest();
+            clS onTipLifecycle = new clS(this);
+            String tipTrace = ErrorTrace.capture(new Exception());
+            tipLifecycle.ॱ(new ResultSubscriber(tipTrace, onTipLifecycle));
+        }
+        // These three flags are reset only at the very end of construction, after all
+        // subscriptions are registered.
+        isFromLocal = false;
+        isCenteredLayout = false;
+        initialized = false;
+    }
+
+    /**
+     * Declared final, so subclasses cannot override it. The list always comes from buildMenuItems.
+     */
+    @Override
+    public final Collection getMenuItems() {
+        return buildMenuItems();
+    }
+
+    /**
+     * Shortcut for the common case. It uses an unknown relationship, button flag 273, no
+     * super-like, and sets noShowButtonsInfoFromLocal to true. For example, newInstance(id, true,
+     * false, from, false) is the same as newInstanceWithOptions(id, true, false, from, false,
+     * unknown_, 273, false, true).
+     */
+    public static ProfileFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker) {
+        return newInstanceWithOptions(userId, showButtons, isEdit, from, openMediaPicker, RelationshipStatus.unknown_, 273, false, true);
+    }
+
+    /**
+     * Options travel in the arguments Bundle rather than in fields. Android keeps fragment
+     * arguments when it recreates the fragment, while plain fields would be lost. The key strings
+     * must match the ones used wherever these arguments are read back.
+     */
+    public static ProfileFrag newInstanceWithOptions(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker,
+            RelationshipStatus relationshipStatus, int buttonFlag, boolean withSuperlike, boolean noShowButtonsInfoFromLocal) {
+        ProfileFrag profileFrag = new ProfileFrag();
+        Bundle b = new Bundle();
+        b.putString("user_id", userId);
+        b.putBoolean("is_edit", isEdit);
+        b.putBoolean("show_buttons", showButtons);
+        b.putBoolean("no_showbuttons_infofromlocal", noShowButtonsInfoFromLocal);
+        b.putString("from", from);
+        b.putBoolean("open_media_picker", openMediaPicker);
+        // The status is stored in its string form, so it has to be parsed back from that string. A
+        // null relationshipStatus throws a NullPointerException here, before the arguments are
+        // set.
+        b.putString("relationship_status", relationshipStatus.toString());
+        b.putInt("button_flag", buttonFlag);
+        b.putBoolean("with_superlike", withSuperlike);
+        profileFrag.setArguments(b);
+        return profileFrag;
+    }
+
+    public LinearLayout headerContainer;
+
+    public TextView ageText;
+
+    public ProfileTextView verifyRow;
+
+    public PanelLayout indicatorPanel;
+
+    public ProfileTextView badgeRow;
+
+    public PanelLayout bannerButton;
+
+    public PanelLayout coverRow;
+
+    public LinearLayout ageLayout;
+
+    public GradientButton smartPortraitButton;
+
+    public ProfileTextView smartPortraitRow;
+
+    public ProfileTextView birthdayText;
+
+    public GradientButton likeAdapter;
+
+    public View divider;
+
+    public ActionEntryView actionPresenterOne;
+
+    public ActionEntryView actionPresenterTwo;
+
+    public ActionEntryView actionPresenterThree;
+
+    public LinearLayout contentContainer;
+
+    public TextView photoHintText;
+
+    public PanelLayout bannerPanel;
+
+    public ProfileSheet actionSheet;
+
+    public RelativeLayout mediaLayout;
+
+    public ProfileTextView albumRow;
+
+    public ProfileTextView footerText;
+
+    public VoiceButton infoHelper;
+
+    public LinearLayout bottomContainer;
+
+    public ProfileTextView tagText;
+
+    public ProfileTextView avatarText;
+
+    public VoiceButton voiceSignatureView;
+
+    String userId;
+
+    public ProfileTextView bioText;
+
+    public ProfileTextView confirmButton;
+
+    public View topDivider;
+
+    public ProfileTextView actionPanel;
+
+    public ProfileTextView bannerRowA;
+
+    public PanelLayout sharePanel;
+
+    private int profileFlags;
+
+    public ProfileSheet shareSheet;
+
+    public PhotoView photoView;
+
+    public ProfileTextView answerRow;
+
+    public ProfileTextView ageLabel2;
+
+    public ProfileTextView albumEntryRow;
+
+    public ContainerLayout footerPresenter;
+
+    public RelativeLayout bannerRowB;
+
+    public ProfileTextView mediaRow;
+
+    public ContainerLayout menuDivider;
+
+    public PanelLayout headerPanel;
+
+    public ProfileTextView nameRow;
+
+    public RelativeLayout bannerLayout3;
+
+    public ProfileTextView menuButton;
+
+    public ProfileTextView schoolRow;
+
+    public ContainerLayout menuPanel;
+
+    public ProfileTextView headerRowFive;
+
+    public ProfileTextView companyText;
+
+    public ProfileTextView headerRowNine;
+
+    public ProfileTextView detailText;
+
+    public PanelLayout fabPanelB;
+
+    public ProfileTextView bioText2;
+
+    public ProfileTextView descriptionView;
+
+    public View bottomDivider;
+
+    public ContainerLayout captionController;
+
+    public ImageButtonView bannerCloseView;
+
+    public ProfileRowView dynamicRow;
+
+    public ProfileRowView footerPresenter3;
+
+    public ProfileRowView footerPresenter5;
+
+    public LinearLayout albumContainer;
+
+    public ProfileRowView contentPresenter;
+
+    public ProfileRowView contentPresenter2;
+
+    public ProfileRowView helperO;
+
+    public ProfileRowView emptyPresenter;
+
+    public ContainerLayout headerController;
+
+    public ImageButtonView closeButton;
+
+    public View actionDivider;
+
+    public ProfileTextView statusRow;
+
+    public PanelLayout superLikePanel;
+
+    public ActionButton avatarB;
+
+    public ProfileTextView bottomFab;
+
+    public RelativeLayout chatLayout;
+
+    public ActionButton avatarC;
+
+    private Pref cropPicSignedUpFlag = new Pref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
+
+    private Pref cropPicTipShownFlag = new Pref("has_crop_pic_tip_shown", Boolean.valueOf(false));
+
+    private boolean showExtraEntry = false;
+
+    private boolean cropApplied = false;
+
+    // Forwards a touch to the content view once a gesture has started on it.
+    final class TouchDispatcher implements TouchInterceptLayout.OnDispatchTouchEventListener {
+
+        boolean touchActive;
+        boolean consumed;
+
+        private TouchDispatcher() {
+        }
+
+        @Override
+        public final boolean dispatchTouch(MotionEvent event) {
+            // A gesture is taken over only if it starts with ACTION_DOWN (0) and handleTouchEvent
+            // accepts it. After that, every event goes to the content view until ACTION_UP (1)
+            // clears touchActive.
+            if (!touchActive && (event.getAction() != 0 || !ProfileFrag.this.handleTouchEvent(event))) {
+                consumed = false;
+            } else {
+                consumed = true;
+                touchActive = true;
+                try {
+                    ProfileFrag.this.contentView.onTouchEvent(event);
+                } catch (Exception e) {
+                    CrashReporter.instance.report(new Exception("ProfileFrag dispatchTouch:" + e.getMessage(), e));
+                }
+            }
+            if (event.getAction() == 1) {
+                touchActive = false;
+            }
+            // Always false, so the event still goes through normal dispatch. Callers read
+            // isTouchHandled for whether the content view got it.
+            return false;
+        }
+
+        @Override
+        public final boolean isTouchHandled() {
+            return consumed;
+        }
+    }
+
+    /**
+     * Builds the screen once state is loaded. Preview mode detaches the profile body and sets
+     * several view fields to null. Later code must not dereference those fields in preview mode.
+     */
+    @Override
+    public final void onLoadState(Bundle bundle) {
+        super.onLoadState(bundle);
+        if (!isSelf && !isPreviewMode) {
+            menuButton.setOnClickListener(new MenuButtonClickListener(this));
+        } else {
+            ViewUtils.removeFromParent(menuPanel);
+            ViewUtils.removeFromParent(menuDivider);
+        }
+        if (!showExtraEntry) {
+            ViewUtils.removeFromParent(bottomLayout);
+        }
+        // Own profile outside preview follows changes to the current user. Only changes that pass
+        // the operator and filter reach the subscriber, and the subscription ends with the
+        // fragment lifecycle.
+        if (isSelf && !isPreviewMode) {
+            Stream observable = Repositories.local.users.observeUser(Core.services.account.currentUserId());
+            SelfUserMapper mapper = SelfUserMapper.INSTANCE;
+            MapSource mapSource = new MapSource<>(observable, mapper);
+            Stream mapped = new Stream<>(StreamHooks.wrap(mapSource));
+            ChangeOperator operator = ChangeOperator.instance();
+            LiftSource liftSource = new LiftSource<>(mapped.source, operator);
+            Stream observable2 = bindToLifecycle(new Stream(StreamHooks.wrap(liftSource)));
+            SelfUserFilter filter = SelfUserFilter.INSTANCE;
+            FilterSource filterSource = new FilterSource<>(observable2, filter);
+            Stream observable3 = new Stream<>(StreamHooks.wrap(filterSource));
+            SelfUserSubscriber listener = new SelfUserSubscriber(this);
+            // The stack at the subscribe site is kept so errors from the stream can be traced back
+            // to this call.
+            String s = StackTraces.describe(new Exception());
+            observable3.subscribe(new TracedSubscriber(s, listener));
+        }
+        if (isPreviewMode) {
+            if (!PhotoAb.isPhotoHintEnabled()) {
+                this.photoHintText.setVisibility(View.GONE);
+            } else {
+                if (Region.isDomestic()) {
+                    this.photoHintText.setText(getString(R.string.photo_preview_hint) + "。我们要求用户提供真实照片来保证平台和用户安全");
+                }
+                this.photoHintText.setVisibility(View.VISIBLE);
+                Drawable drawable = getHostActivity().getResources().getDrawable(R.drawable.ic_photo_hint);
+                // setCompoundDrawables uses the drawable's own bounds. Without this 16dp square
+                // the icon would not show at the intended size.
+                drawable.setBounds(0, 0, Dimens.dp(16.0F), Dimens.dp(16.0F));
+                this.photoHintText.setCompoundDrawables(drawable, null, null, null);
+            }
+            if (ProfileAb.isPhotoCropEnabled()) {
+                // Inflated without attaching so the layout gets actionHandler's layout params,
+                // then added by hand.
+                RelativeLayout layout = (RelativeLayout) LayoutInflater.from(this.getHostActivity()).inflate(R.layout.preview_function_bar_liked, this.actionHandler, false);
+                this.bottomController = (FunctionBar) layout.findViewById(R.id.function_bar);
+                this.actionHandler.addView(layout);
+
+                // The tip shows at most once, and never if the signed-up flag is set. The flag is
+                // written before posting, so the tip is not offered again even if the runnable
+                // never runs.
+                if (!(Boolean) this.cropPicTipShownFlag.get() && !(Boolean) this.cropPicSignedUpFlag.get()) {
+                    this.cropPicTipShownFlag.set(true);
+                    this.bottomController.post(new CropTipRunnable(this));
+                }
+                // With FOCUS_CROP, a focus point of (0.5, 0.5) keeps the crop centred on the
+                // photo.
+                PointF point = new PointF();
+                point.x = 0.5F;
+                point.y = 0.5F;
+                ImageHierarchy pointer = ((AvatarView) this.bottomController.findViewById(R.id.avatar)).holder.hierarchy;
+                // The avatar must already have a hierarchy. Failing here is explicit rather than
+                // on the cast below.
+                if (pointer == null) {
+                    throw new NullPointerException();
+                }
+                ((ConfigurableHierarchy) pointer).setScaleType(Scaling.Type.FOCUS_CROP);
+                ImageHierarchy pointer2 = ((AvatarView) this.bottomController.findViewById(R.id.avatar)).holder.hierarchy;
+                if (pointer2 == null) {
+                    throw new NullPointerException();
+                }
+                ((ConfigurableHierarchy) pointer2).setFocusPoint(point);
+                // This cast requires the hint's parent to be a LinearLayout.
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.photoHintText.getLayoutParams();
+                layoutParams.leftMargin = Dimens.dp(14.0F);
+                layoutParams.rightMargin = Dimens.dp(14.0F);
+                layoutParams.bottomMargin = Dimens.dp(12.0F);
+                this.photoHintText.setLayoutParams(layoutParams);
+            } else {
+                this.bottomController = (FunctionBar) LayoutInflater.from(this.getHostActivity()).inflate(R.layout.preview_function_bar, this.actionHandler, false);
+                this.actionHandler.addView(this.bottomController);
+            }
+            if (this.router != null) {
+                this.bottomController.setViewCatchListener(new ViewCatchListener(this));
+            }
+            this.actionHandler.setClipChildren(false);
+            // From here, header, avatar buttons, presenter, content view, pager, divider and
+            // indicator are detached and set to null for preview mode.
+            ViewUtils.removeFromParent(this.presenter);
+            ViewUtils.removeFromParent(this.contentView);
+            ViewUtils.removeFromParent(this.divider);
+            ViewUtils.removeFromParent(this.headerLayout);
+            ViewUtils.removeFromParent(this.actionDivider);
+            this.chatLayout.setVisibility(View.GONE);
+            ViewUtils.removeFromParent(this.chatLayout);
+            this.footerLayout.setVisibility(View.GONE);
+            ViewUtils.removeFromParent(this.footerLayout);
+            this.headerLayout = null;
+            this.avatarView = null;
+            this.avatarB = null;
+            this.avatarC = null;
+            this.presenter = null;
+            this.contentView = null;
+            this.viewPager = null;
+            this.divider = null;
+            this.pageIndicator = null;
+            this.touchDispatcher.setInterceptTouchEvent(this.bottomController);
+            this.dividerView.setVisibility(View.GONE);
+            // Matches the two children of actionHandler. It is replaced below when the add-photo
+            // view becomes a third child.
+            this.actionHandler.childOrder = new int[]{1, 0};
+            this.bottomContainer.setBackgroundDrawable(new TiledDrawable(DrawableLoader.load(this.getHostActivity(), R.drawable.bg_preview_bottom),
+                    TileMode.REPEAT));
+            // The add-photo entry appears only below six photos. Five photos shows it; six does
+            // not.
+            if (FeatureAb.isAddPhotoEntryEnabled() && Repositories.local.users.currentUser().photos.size() < 6) {
+                this.actionHandler.childOrder = new int[]{2, 1, 0};
+                View view = LayoutInflater.from(this.getHostActivity()).inflate(R.layout.preview_add_photo, this.actionHandler, false);
+                this.actionHandler.addView(view);
+                view.setOnClickListener(new AddPhotoClickListener(this));
+            }
+        } else {
+            this.descriptionView.setVisibility(View.GONE);
+            User user = getUser(userId);
+            // The first matching rule decides. A restricted user or a talk-feed entry gives false.
+            // For self, or when no message tip can show, it is false for a quick audio entry, for
+            // an unverified user under the verified-cover switch, or when canShowDefault is off.
+            // Otherwise it is true only in the non-centred layout. If a message tip can show, it
+            // is true only for an existing active conversation; a null conversation gives false.
+            boolean handleDefaultCover;
+            if (MatchAb.isRestrictedCoverEnabled() && !isSelf && isRestrictedUser(userId)) {
+                handleDefaultCover = false;
+            } else if (ChatAb.isTalkFeedEnabled() && !isSelf && isFromTalkFeed()) {
+                handleDefaultCover = false;
+            } else if (isSelf || !canShowMessageTip(user)) {
+                if (!isSelf && isQuickAudioEntry(user) || MatchAb.isVerifiedCoverEnabled() && !VerifyChecker.isVerified(userId) || !canShowDefault) {
+                    handleDefaultCover = false;
+                } else {
+                    handleDefaultCover = !this.isCenteredLayout;
+                }
+            } else {
+                Conversation conversation = Repositories.local.conversations.getConversation(this.userId);
+                handleDefaultCover = conversation != null && conversation.active;
+            }
+            this.identityBoolean(handleDefaultCover);
+            this.presenter.content = this.contentView;
+            this.touchDispatcher.interceptCallback = new InterceptCallback(this);
+            // -1 is opaque white as an ARGB int.
+            this.contentContainer.setBackgroundColor(-1);
+            ((LinearLayout.LayoutParams) this.pageIndicator.getLayoutParams()).gravity = this.isCenteredLayout ? 3 : 1;
+            // Without the centred layout, the header and its three buttons are detached and set to
+            // null. Every later use of them sits inside an isCenteredLayout block.
+            if (!this.isCenteredLayout) {
+                ViewUtils.removeFromParent(this.headerLayout);
+                ViewUtils.removeFromParent(this.actionDivider);
+                this.actionDivider = null;
+                this.headerLayout = null;
+                this.avatarView = null;
+                this.avatarB = null;
+                this.avatarC = null;
+            } else {
+                // True when simple buttons are on and the user is not VIP. In that case the middle
+                // button is hidden below.
+                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip();
+                this.actionHandler.childOrder = new int[]{0, 1, 2};
+                // Bits 0x1, 0x100 and 0x10 of the flags switch the left, right and middle buttons on.
+                if ((this.profileFlags & 1) != 1) {
+                    ViewUtils.setVisible(this.avatarView, false);
+                }
+                if ((this.profileFlags & 0x100) != 256) {
+                    ViewUtils.setVisible(this.avatarC, false);
+                }
+                if ((this.profileFlags & 0x10) == 16 && !isUserLiked) {
+                    // The super-like panel is offered only from home_card or president. Opening
+                    // one's own profile that way drops the header, and later header code checks
+                    // for null.
+                    if (UserUtil.canSuperLike(user) && (TextUtils.equals(this.fromPage, "home_card") || TextUtils.equals(this.fromPage, "president"))) {
+                        if (this.isSelf) {
+                            ViewUtils.removeFromParent(this.headerLayout);
+                            this.headerLayout = null;
+                        }
+                        ViewUtils.setVisible(this.superLikePanel, true);
+                    }
+                } else {
+                    ViewUtils.setVisible(this.avatarB, false);
+                }
+            }
+            // For another user with both crop switches on, the crop runs twice, and cropApplied
+            // keeps the second result.
+            if (ProfileAb.isPhotoCropEnabled()) {
+                this.updateCropOptimization(this.isSelf, user);
+                this.cropApplied = this.viewPager.isCropApplied();
+            }
+            if (ProfileAb.isPhotoCropForOthersEnabled() && !this.isSelf) {
+                this.updateCropOptimization(this.isSelf, user);
+                this.cropApplied = this.viewPager.isCropApplied();
+            }
+            if (ProfileAb.isCropOptimizationEnabled() && !this.isSelf) {
+                boolean needsCrop = User.needsCropOptimization(user);
+                this.viewPager.setCropOptimization(needsCrop);
+            }
+        }
+
+        // userId must be non-null here. "-1" hides the bio, age label and divider.
+        if (this.userId.equals("-1")) {
+            this.bioText.setVisibility(View.GONE);
+            this.ageLabel2.setVisibility(View.GONE);
+            this.dividerView.setVisibility(View.GONE);
+        }
+
+        if (!this.isPreviewMode) {
+            if (ProfileAb.isFeedBarEnabled()) {
+                // isCurrentUser stays false unless the feed bar is on. It gates the feed bar block
+                // further down.
+                this.isCurrentUser = this.shouldFetchProfile();
+            }
+            this.pagerAdapter = new ProfilePagerAdapter();
+            this.viewPager.setAdapter(this.pagerAdapter);
+            this.touchDispatcher.setOnDispatchTouchEventListener(new TouchDispatcher());
+            if (this.getHostActivity() instanceof MainAct) {
+                ((MainAct) this.getHostActivity()).addIgnoredView(this.presenter);
+            }
+            // Each of these rows gets the same binder.
+            Lists.forEach((Collection) Lists.of(new ProfileTextView[]{this.headerRowFive, this.detailText, this.bioText2, this.companyText,
+                    this.headerRowNine, this.mediaRow, this.dynamicRow, this.footerPresenter3, this.footerPresenter5, this.contentPresenter,
+                    this.helperO, this.emptyPresenter, this.contentPresenter2}), (Callback) new RowBinder(this));
+        } else {
+            this.bindFieldActions();
+            this.initFieldHints();
+        }
+
+        // Everything in this block relies on the centred layout, where the header and avatar
+        // buttons were kept. headerLayout can still be null after the super-like case above.
+        if (this.isCenteredLayout) {
+            if ("home_card".equals(this.fromPage) && (MatchAb.isLetterBarEnabled() || MatchAb.isSvipLetterBarEnabled()) && this.headerLayout != null) {
+                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip();
+                if (isUserLiked) {
+                    this.headerContainer.setVisibility(View.GONE);
+                } else {
+                    // Margins are changed only if the header sits in a FrameLayout. The cast is
+                    // unsafe otherwise.
+                    if (this.headerLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.headerLayout.getLayoutParams();
+                        layoutParams2.bottomMargin = Dimens.dp(72.0F);
+                        this.headerLayout.setLayoutParams(layoutParams2);
+                    }
+
+                    // RemoteText falls back to the given default when no remote value exists.
+                    this.headerText.setText(RemoteText.get("REV_letter", "letterSendBarText", "打个招呼吧"));
+                    this.headerContainer.setVisibility(View.VISIBLE);
+                    if (this.contentContainer.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = Dimens.dp(50.0F);
+                    }
+
+                    Drawable drawable = DrawableLoader.load(this.getHostActivity(), R.drawable.bg_letter_button);
+                    // The SVIP bar starts fully transparent and swaps in the SVIP background, text
+                    // and button drawable.
+                    if (MatchAb.isSvipLetterBarEnabled()) {
+                        this.headerContainer.setAlpha(0.0F);
+                        this.headerContainer.setBackgroundDrawable(DrawableLoader.load(this.getHostActivity(), R.drawable.bg_letter_bar_svip));
+                        this.headerText.setText(RemoteText.get("REV_svip_new", "letterSendBarText", "超级喜欢他/她，并能额外捎句话"));
+                        drawable = DrawableLoader.load(this.getHostActivity(), R.drawable.bg_letter_button_svip);
+                    }
+
+                    this.nameText.setBackground(drawable);
+
+                    if (MatchAb.isSvipLetterBarEnabled()) {
+                        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) this.nameText.getLayoutParams();
+                        layoutParams2.rightMargin = Dimens.dp(10.0F);
+                        this.nameText.setLayoutParams(layoutParams2);
+                        this.nameText.setEnabled(false);
+                        this.nameText.setText(RemoteText.get("REV_svip_new", "letterTitle", "捎句话"));
+                        boolean isLetterLevelRv = false;
+                        // A missing letter privilege counts as zero quota. With the privilege
+                        // switch off, the event always reports "no".
+                        if (MatchAb.isLetterPrivilegeEnabled()) {
+                            Privilege rvTplsResInfo = Repositories.local.privileges.getPrivilege(PrivilegeType.letter);
+                            int currentUserHasCount = rvTplsResInfo != null ? rvTplsResInfo.quota.count : 0;
+                            isLetterLevelRv = currentUserHasCount > 0 || MemberState.isSvip();
+                        }
+
+                        String pageName = this.getPageName();
+                        KeyValue[] params = new KeyValue[1];
+                        String privileged = isLetterLevelRv ? "yes" : "no";
+                        params[0] = new KeyValue<>("is_privileged", privileged);
+                        Tracker.event("e_letter_bar", pageName, params);
+                    }
+                }
+            }
+
+            // fromPage must be non-null here, since equals is called on it.
+            if (MatchAb.isNearbyMessageEnabled() && (this.fromPage.equals("online_nearby") || this.fromPage.equals("see_who_looked_me"))
+                    && this.headerLayout != null) {
+                User user = getUser(this.userId);
+                // The status branch runs in three cases: a prior action exists and direct messages
+                // are off, the page is not online_nearby, or the message bar is off. Otherwise the
+                // header becomes a "send a message" bar.
+                if (user.relation != null && user.relation.lastAction != ActionType.unknown_ && !NearbyAb.isDirectMessageEnabled()
+                        || !this.fromPage.equals("online_nearby") || !MatchAb.isNearbyMessageBarEnabled()) {
+                    if (user.relation != null && user.relation.lastAction != ActionType.unknown_) {
+                        // INVISIBLE keeps the header's space while hiding it. Only super-like,
+                        // letter and like actions replace the text with a sent label.
+                        this.headerLayout.setVisibility(View.INVISIBLE);
+                        if (user.relation.lastAction == ActionType.superLiked) {
+                            this.ageText.setText("超级喜欢已发送");
+                            this.ageText.setVisibility(View.VISIBLE);
+                            this.headerText.setVisibility(View.GONE);
+                            this.nameText.setVisibility(View.GONE);
+                        } else if (user.relation.lastAction == ActionType.letter) {
+                            this.ageText.setText("私信已发送");
+                            this.ageText.setVisibility(View.VISIBLE);
+                            this.headerText.setVisibility(View.GONE);
+                            this.nameText.setVisibility(View.GONE);
+                        } else if (user.relation.lastAction == ActionType.liked) {
+                            this.ageText.setVisibility(View.VISIBLE);
+                            this.headerText.setVisibility(View.GONE);
+                            this.nameText.setVisibility(View.GONE);
+                            this.ageText.setText("喜欢已发送");
+                        }
+
+                        // The container stays hidden for users who were disliked or blocked.
+                        if (user.relation.state != RelationState.disliked && user.relation.state != RelationState.blocked) {
+                            this.headerContainer.setVisibility(View.VISIBLE);
+                        } else {
+                            this.headerContainer.setVisibility(View.GONE);
+                        }
+                    }
+                } else {
+                    if (this.headerLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.headerLayout.getLayoutParams();
+                        layoutParams2.bottomMargin = Dimens.dp(82.0F);
+                        this.headerLayout.setLayoutParams(layoutParams2);
+                    }
+
+                    if (this.contentContainer.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                        ((LinearLayout.LayoutParams) this.contentContainer.getLayoutParams()).bottomMargin = Dimens.dp(50.0F);
+                    }
+
+                    this.headerText.setText(String.format(Locale.getDefault(), "发私信给%s", NameFormatter.format(user.name, false)));
+                    this.headerContainer.setVisibility(View.VISIBLE);
+                    this.nameText.setBackground(this.getContext().getResources().getDrawable(R.drawable.bg_message_button));
+                    ViewUtils.setClickAction(this.headerContainer, new NearbyMessageClickListener(this, user));
+                }
+                // A matched user never sees the header, whichever branch ran above.
+                if (user.relation != null && user.relation.state == RelationState.matched) {
+                    this.headerLayout.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            // These need avatarView and avatarC, which exist only in the centred layout.
+            this.avatarView.setOnClickListener(new LeftButtonClickListener(this));
+            this.avatarC.setOnClickListener(new RightButtonClickListener(this));
+            if (!MatchAb.isSuperLikeButtonEnabled() && !GlobalAb.isSuperLikeEnabled()) {
+                this.avatarB.setVisibility(View.GONE);
+                if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
+                    // Once the middle button is gone, equal margins keep the two side buttons
+                    // balanced.
+                    ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
+                    ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+                }
+            } else if (MatchAb.isSuperLikeHiddenEnabled() && (this.profileFlags & 0x10) != 16) {
+                this.avatarB.setVisibility(View.GONE);
+                ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
+                ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+            } else if (MatchAb.isGuessLikersHiddenEnabled() && TextUtils.equals(this.fromPage, "guess_likers") && (this.profileFlags & 0x10) != 16) {
+                this.avatarB.setVisibility(View.GONE);
+                ViewUtils.setLeftMargin(this.avatarView, Dimens.buttonMargin);
+                ViewUtils.setRightMargin(this.avatarC, Dimens.buttonMargin);
+            } else {
+                // The button's visibility is set when neither switch is on, or the page is not
+                // home_card or president, or flag bit 0x10 is set. It is then hidden only for the
+                // new-user profile page with no flags. In the other case it is hidden outright.
+                // The click listener is attached either way.
+                if (!MatchAb.isSuperLikeToggleEnabled() && !MatchAb.isPresidentEnabled()
+                        || !TextUtils.equals(this.fromPage, "home_card") && !TextUtils.equals(this.fromPage, "president")
+                        || (this.profileFlags & 0x10) == 16) {
+                    this.avatarB.setVisibility(TextUtils.equals(this.fromPage, "p_new_user_choose_profile_view")
+                            && this.profileFlags == 0 ? View.GONE : View.VISIBLE);
+                } else {
+                    ViewUtils.setVisible(this.avatarB, false);
+                }
+
+                this.avatarB.setOnClickListener(new MiddleButtonClickListener(this));
+            }
+            if (FeatureAb.isCaptionEnabled() && this.autoPlay) {
+                ViewUtils.setVisible(this.captionController, true);
+                this.fabPanelB.setOnClickListener(new FabPanelClickListener(this));
+            }
+            // The fab shows only with autoPlay, and when any switch of the first or second group
+            // is on.
+            if ((!FeatureAb.isFabAlpha() && !FeatureAb.isFabBeta() && !FeatureAb.isFabGamma() && !FeatureAb.isFabDelta()
+                    && !FeatureAb.isFabEpsilon() && !FeatureAb.isFabZeta() && !FeatureAb.isFabEta())
+                    || !this.autoPlay) {
+                if ((FeatureAb.isFabTheta() || FeatureAb.isFabIota() || FeatureAb.isFabKappa() || FeatureAb.isFabLambda()
+                        || FeatureAb.isFabMu() || FeatureAb.isFabNu() || FeatureAb.isFabXi() || FeatureAb.isFabOmicron()) && this.autoPlay) {
+                    ViewUtils.setVisible(this.bottomFab, true);
+                }
+            } else {
+                ViewUtils.setVisible(this.bottomFab, true);
+            }
+
+            // Coming from the talk feed, the super-like button and fab are always hidden,
+            // overriding the choices above.
+            if (this.isFromTalkFeed() && this.avatarB != null) {
+                this.avatarB.setVisibility(View.GONE);
+                if (this.bottomFab != null) {
+                    this.bottomFab.setVisibility(View.GONE);
+                }
+            }
+        }
+
+        if (this.showExtraEntry) {
+            this.bottomLayout.setOnClickListener(new ExtraEntryClickListener(this));
+        }
+        if ("president".equals(this.fromPage) && MatchAb.isPresidentEnabled()) {
+            ViewUtils.setShown(this.actionPresenterOne, false);
+            ViewUtils.setShown(this.actionPresenterTwo, false);
+            ViewUtils.setShown(this.actionPresenterThree, false);
+        }
+
+        // An unknown user counts as zero new likes, so the count row is hidden.
+        int newLikeCount;
+        if (this.isSelf) {
+            newLikeCount = UserUtil.getMyNewLikeCount();
+        } else if (getUser(this.userId) == null) {
+            newLikeCount = 0;
+        } else {
+            newLikeCount = getUser(this.userId).newLikeCount;
+        }
+
+        // The count is bound only when it is positive, outside preview, and on one of the listed
+        // pages. Otherwise the row is hidden.
+        if (MatchAb.isPresidentEnabled() && newLikeCount > 0 && !this.isPreviewMode && ("home_card".equals(this.fromPage) || "home_menu".equals(this.fromPage)
+                || "conversation_view".equals(this.fromPage) || "messages_title".equals(this.fromPage)
+                || "messages_thumbnail_right".equals(this.fromPage) || "messages_thumbnail_left".equals(this.fromPage)
+                || "profile_bubble".equals(this.fromPage) || "president".equals(this.fromPage))) {
+            this.bindCount(newLikeCount);
+        } else {
+            ViewUtils.setVisible(this.smartPortraitRow, false);
+        }
+
+        // In the quick-chat layout, the button is restyled as a 60dp like button with a green
+        // gradient.
+        if (ChatAb.isQuickChatEnabled() && QuickChatPages.isSupported(this.fromPage) && !this.isCenteredLayout) {
+            this.smartPortraitButton.setButtonColorStart(ColorUtil.parseColor("#7DE17F"));
+            this.smartPortraitButton.setButtonColorEnd(ColorUtil.parseColor("#1CAA2A"));
+            this.smartPortraitButton.setIconWidth(Dimens.dp(22.0F));
+            this.smartPortraitButton.setIcon(this.getResources().getDrawable(R.drawable.ic_like_button));
+            this.smartPortraitButton.setShadowColorSameWihtShader(true);
+            ViewGroup.LayoutParams layoutParams = this.smartPortraitButton.getLayoutParams();
+            layoutParams.width = Dimens.dp(60.0F);
+            this.smartPortraitButton.setLayoutParams(layoutParams);
+            ViewUtils.setClickAction(this.smartPortraitButton, new LikeButtonAction(this));
+            if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
+                // For non-VIP users with simple buttons, the super-like button is hidden, but its
+                // click action is still set below.
+                ViewUtils.setShown(this.likeAdapter, false);
+            } else {
+                int shadowColor = ColorUtil.parseColor("#03aeff");
+                // The same start and end colour gives a flat blue fill.
+                this.likeAdapter.setButtonColorStart(shadowColor);
+                this.likeAdapter.setButtonColorEnd(shadowColor);
+                this.likeAdapter.setIconWidth(Dimens.dp(22.0F));
+                this.likeAdapter.setIcon(this.getResources().getDrawable(R.drawable.ic_superlike_button));
+                this.likeAdapter.setShadowColorSameWihtShader(true);
+                ViewGroup.LayoutParams params = this.likeAdapter.getLayoutParams();
+                params.width = Dimens.dp(60.0F);
+                this.likeAdapter.setLayoutParams(params);
+            }
+
+            ViewUtils.setClickAction(this.likeAdapter, new SuperLikeButtonAction(this));
+        }
+
+        // Never subscribes for one's own profile. It follows the conversation, the latest feed and
+        // the filtered feed list, each bound to the lifecycle.
+        if (ChatAb.isQuickChatEnabled() && QuickChatPages.isSupported(this.fromPage) && !this.isCenteredLayout
+                && !TextUtils.equals(this.userId, Core.services.account.currentUserId())) {
+            Stream observable = Repositories.local.conversations.observeConversation(this.userId);
+            ConversationMapper mapper = ConversationMapper.INSTANCE;
+            MapSource mapSource = new MapSource<>(observable, mapper);
+            Stream observable2 = bindToLifecycle(new Stream(StreamHooks.wrap(mapSource)));
+            ConversationSubscriber listener = new ConversationSubscriber(this);
+            String s = StackTraces.describe(new Exception());
+            observable2.subscribe(new TracedSubscriber(s, listener));
+            Stream observable3 = bindToLifecycle(Core.services.feed.observeLatestFeed());
+            LatestFeedSubscriber listener2 = new LatestFeedSubscriber(this);
+            String s2 = StackTraces.describe(new Exception());
+            observable3.subscribe(new TracedSubscriber(s2, listener2));
+            Stream observable4 = bindToLifecycle(Core.services.feed.observeFeedList());
+            FeedListFilter filter = new FeedListFilter(this);
+            FilterSource filterSource = new FilterSource<>(observable4, filter);
+            Stream observable5 = new Stream<>(StreamHooks.wrap(filterSource));
+            FeedListSubscriber listener3 = new FeedListSubscriber(this);
+            String s3 = StackTraces.describe(new Exception());
+            observable5.subscribe(new TracedSubscriber(s3, listener3));
+        }
+
+        if (ProfileAb.isFeedBarEnabled() && this.isCurrentUser) {
+            UserRepository infoService = Repositories.local.users;
+            String s = this.userId;
+            // Reads only the in-memory user cache. If the user is not loaded yet, the feed bar
+            // stays hidden.
+            User user = infoService.store.memory.users.get(s);
+            if (user != null) {
+                this.viewPager.setOnTouchListener(new PagerTouchListener(this));
+                ViewUtils.setShown(this.actionBar, true);
+                // FeedBarTask runs 100 ms later.
+                MainThread.postDelayed(this.getContext(), FeedBarTask.INSTANCE, 100L);
+                this.updateLikeState(user);
+                ViewUtils.setClickAction(this.bannerLayout3, new FeedBarLeftClickListener(this, user));
+                ViewUtils.setClickAction(this.bannerRowB, new FeedBarRightClickListener(this, user));
+                // showTips is reached only when the page is not home_card, so its argument is
+                // always false.
+                if (!"home_card".equals(this.fromPage)) {
+                    this.showTips("home_card".equals(this.fromPage));
+                }
+            }
+        }
+
+        if (ProfileAb.isEmptyStateEnabled()) {
+            EmptyStateView emptyState = this.emptyStateView;
+            emptyState.activity = this.getHostActivity();
+            // The three items must be set before any user update reaches the subscriber.
+            emptyState.items = new EmptyStateItem[]{emptyState.firstItem, emptyState.secondItem, emptyState.thirdItem};
+            emptyState.titleView.getPaint().setFakeBoldText(true);
+            ViewUtils.setClickAction(emptyState.actionView, new EmptyStateClickListener(emptyState));
+            Stream observable = bindToLifecycle(Repositories.local.users.observeUser(this.userId));
+            UserUpdateFilter filter = UserUpdateFilter.INSTANCE;
+            FilterSource filterSource = new FilterSource<>(observable, filter);
+            Stream observable2 = new Stream<>(StreamHooks.wrap(filterSource));
+            EmptyStateSubscriber listener = new EmptyStateSubscriber(this);
+            String s = StackTraces.describe(new Exception());
+            observable2.subscribe(new TracedSubscriber(s, listener));
+        }
+
+        if (FeatureAb.isMemberInfoEnabled() && this.isPreviewMode) {
+            String myId = Core.services.account.currentUserId();
+            // Preview only. Errors from this request go to the error handler rather than the
+            // subscriber.
+            Stream observable = bindToLifecycle(Repositories.remote.request(StringTable.decode(236, 15, '\0').intern(), 0, new UserIdParams(myId)));
+            MemberResponseFilter responseFilter = MemberResponseFilter.INSTANCE;
+            FilterSource filterSource = new FilterSource<>(observable, responseFilter);
+            Stream observable2 = new Stream<>(StreamHooks.wrap(filterSource));
+            MemberResponseMapper mapper = MemberResponseMapper.INSTANCE;
+            MapSource mapSource = new MapSource<>(observable2, mapper);
+            Stream observable3 = new Stream<>(StreamHooks.wrap(mapSource));
+            MemberInfoFilter infoFilter = MemberInfoFilter.INSTANCE;
+            FilterSource filterSource2 = new FilterSource<>(observable3, infoFilter);
+            Stream observable4 = new Stream<>(StreamHooks.wrap(filterSource2));
+            MemberInfoSubscriber listener = new MemberInfoSubscriber(this);
+            MemberInfoErrorHandler errorHandler = MemberInfoErrorHandler.INSTANCE;
+            String s = StackTraces.describe(new Exception());
+            observable4.subscribe(new TracedSubscriber(s, listener, errorHandler));
+        }
+        // Runs after every visibility change above, so it sees the final header state.
+        this.refreshHeaderState();
+        if (ContentPolicy.isRestricted()) {
+            ViewUtils.setShown(this.actionPresenterOne, false);
+            ViewUtils.setShown(this.actionPresenterTwo, false);
+            ViewUtils.setShown(this.actionPresenterThree, false);
+            // Under restricted content, the three entries are hidden and null is passed as the
+            // attention feed.
+            insertAttentionFeed((Feed) null);
+        }
+        if (ProfileAb.isCompactTagEnabled()) {
+            this.tagText.setIncludeFontPadding(false);
+            this.tagText.setTextSize(11.0F);
+            this.tagText.setCompoundDrawablePadding(Dimens.dp(3.0F));
+            // TextView.setMinWidth and View.setMinimumWidth are separate limits. Both are set so
+            // the tag is at least 55dp wide.
+            this.tagText.setMinWidth(Dimens.dp(55.0F));
+            this.tagText.setMinimumWidth(Dimens.dp(55.0F));
+            this.birthdayText.setIncludeFontPadding(false);
+        }
+    }
+
+    /**
+     * Toolbar's private menu view field is resolved once per class, so setupToolbarMenu can move
+     * the menu view's gravity.
+     */
+    public static Field toolbarMenuViewField = new ReflectionHelper(Toolbar.class).field("mMenuView");
+
+    public LinearLayout infoLayout;
+
+    public AlbumTitleView levelBadge;
+
+    public AlbumTitleView titleView;
+
+    public HeaderView headerIcon;
+
+    public IconButton iconButton;
+
+    public AlbumTitleView subtitleView;
+
+    public AlbumTitleView summaryView;
+
+    public LinearLayout tagsLayout;
+
+    public ProfileHeaderView header;
+
+    public LinearLayout detailsLayout;
+
+    private AlbumTitleView footerRowThree;
+
+    public ProfileController controller;
+
+    public LinearLayout sectionsLayout;
+
+    public HeaderView backgroundLayout;
+
+    public AlbumTitleView labelText;
+
+    public AlbumTitleView tagView;
+
+    public AlbumTitleView detailView;
+
+    private Pref hasShownEditCropPicTextPref = new Pref("has_shown_edit_crop_pic_text_shown", Boolean.valueOf(false));
+
+    private Pref cropPicUserSignedUpPref = new Pref("has_crop_pic_user_singed_up", Boolean.valueOf(false));
+
+    private AlbumTitleView extraPageView = null;
+
+    private HeaderView extraPageButton = null;
+
+    boolean autoScroll = true;
+
+    private boolean hasRelationChanged = false;
+
+    private RelationStatus profileEntryType = RelationStatus.unknown_;
+
+    public boolean isHidden;
+
+    private boolean isAnimating;
+
+    /**
+     * Does nothing unless the get-back-match experiment is on. A deleted match outside the
+     * centered layout shows scoreText as the get-back entry. Every other case rebuilds the toolbar
+     * menu, cleared first so items are not duplicated, and hides scoreText.
+     */
+    private void updateDeletedUserView() {
+        if (ProfileExperiments.isGetBackMatchEnabled()) {
+            Match d = Core.instance.matches.get(this.userId);
+            if (d == null || d.state != MatchState.deleted || this.isCenteredLayout) {
+                this.toolbar.getMenu().clear();
+                setupToolbarMenu(true);
+                this.scoreText.setOnClickListener(null);
+                ViewUtils.setVisible(this.scoreText, false);
+                return;
+            }
+            ViewUtils.setVisible(this.overlayFrame, false);
+            ViewUtils.setVisible(this.scoreText, true);
+            LiveTracker.trackView("e_getback_macth", getTrackingId());
+            ViewUtils.setOnClick(this.scoreText, new GetBackMatchClick(this, d));
+        }
+    }
+
+    /**
+     * Skipped entirely for the new-user choose-profile page. The lucky callback is supplied only
+     * when fromPage is "lucky". Low-end devices pass false for the flag that follows it.
+     */
+    private void setupToolbarMenu(boolean z) {
+        if (!TextUtils.equals(this.fromPage, "p_new_user_choose_profile_view")) {
+            ProfileMenuHelper.setup(this.toolbar.getMenu(), this.userId, this.getAct(), false, z, this.sourceText, new MenuActionCallback(this), "lucky".equals(this.fromPage) ? new LuckyMenuCallback(this) : null, !DeviceCheck.isLowEnd(), "profile_page");
+            // Returning false leaves item handling to the menu's own listeners. Opening the
+            // overflow triggers a tip whose key depends on match status.
+            this.toolbar.setMenuCallbacks(null, new MenuBuilder.Callback() {
+                @Override
+                public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+                    return false;
+                }
+
+                @Override
+                public final void onMenuModeChange(MenuBuilder menuBuilder) {
+                    if (Core.instance.matches.isMatched(ProfileFrag.this.userId)) {
+                        PutongApp.tips.trigger(true, "chat_profile_page.entry", false, new Object[0]);
+                    } else {
+                        PutongApp.tips.trigger(true, "swipe_profile_page.entry", false, new Object[0]);
+                    }
+                }
+            });
+            try {
+                // 85 = Gravity.BOTTOM | Gravity.RIGHT
+                ((Toolbar.LayoutParams) ((View) toolbarMenuViewField.get(this.toolbar)).getLayoutParams()).gravity = 85;
+            } catch (IllegalAccessException e) {
+                AppContextHolder.reporter.report(e);
+            }
+        }
+    }
+
+    /**
+     * i is a 1-based level: index i - 1 must fall within badgeBackgrounds. Only level 1 gets the
+     * gold colors in gold style. The pager task is posted so that it runs after layout.
+     */
+    private void applyHeaderStyle(int i) {
+        ViewUtils.setShown(this.levelBadge, true);
+        if ("home_card".equals(this.fromPage)) {
+            this.levelBadge.setOnClickListener(new LevelBadgeClick(this));
+        }
+        this.levelBadge.setBackgroundResource(Membership.badgeBackgrounds()[i - 1]);
+        this.levelBadge.setTextColor(Membership.badgeTextColor(i - 1));
+        if (ProfileExperiments.isGoldStyle()) {
+            if (i == 1) {
+                this.labelText.setTextColor(Color.parseColor("#eebb5a"));
+                this.indicatorHelper.setTextColor(Color.parseColor("#eebb5a"));
+                this.toolbar.setBackgroundResource(Res.drawable.toolbar_bg_gold);
+            } else {
+                this.labelText.setTextColor(Color.parseColor("#212121"));
+                this.indicatorHelper.setTextColor(Color.parseColor("#212121"));
+                this.toolbar.setBackgroundResource(Res.drawable.toolbar_bg_default);
+            }
+            this.levelBadge.setTextSize(14.0f);
+            this.isHidden = true;
+        }
+        Membership.get().refresh(getAct(), new MembershipCallback(this));
+        this.viewPager.post(new PagerLayoutTask(this));
+    }
+
+    /**
+     * The stub is inflated only once and the adapter is created with it. Outside preview mode, a
+     * null or empty card list hides the section and returns before the footer is touched. In
+     * preview mode the section stays visible for editing, and with no cards the adapter keeps its
+     * previous items.
+     */
+    private void bindExtraSection(User g) {
+        if (this.labelView == null) {
+            this.labelView = this.stubView.inflate();
+            this.pageAdapter = new CardListAdapter(this);
+            MediaRecyclerView mediaRecyclerView = (MediaRecyclerView) this.labelView.findViewById(Res.id.card_list);
+            mediaRecyclerView.setAdapter(this.pageAdapter);
+            mediaRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            this.footerRowThree = (AlbumTitleView) this.labelView.findViewById(Res.id.card_action);
+            setHintColor(getResources().getColor(Res.color.card_action_text), this.footerRowThree);
+        }
+        if (this.labelView != null && !this.isPreviewMode) {
+            if (g.profile.cards == null || (g.profile.cards != null && g.profile.cards.size() == 0)) {
+                this.labelView.setVisibility(8);
+                return;
+            }
+            this.labelView.setVisibility(0);
+        }
+        if (this.isPreviewMode) {
+            this.footerRowThree.setOnClickListener(new EditCardsClick(this));
+        } else {
+            ViewUtils.setVisible(this.footerRowThree, false);
+        }
+        if (g.profile.cards != null && g.profile.cards.size() > 0) {
+            CardListAdapter adapter = this.pageAdapter;
+            List<ProfileCard> cards = g.profile.cards;
+            String pageId = getTrackingId();
+            boolean editable = this.isPreviewMode;
+            CardClickCallback clickCallback = new CardClickCallback(this);
+            CardActionCallback actionCallback = new CardActionCallback(this);
+            adapter.items = cards;
+            adapter.pageId = pageId;
+            adapter.editable = editable;
+            adapter.clickCallback = clickCallback;
+            adapter.actionCallback = actionCallback;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A null or unlisted fromPage maps to "other".
+     */
+    private String getSourceTag() {
+        String str = "other";
+        if (TextUtils.equals("home_card", this.fromPage)) {
+            return "home";
+        }
+        if ("from_talk_feed".equals(this.fromPage)) {
+            return "talk_feed";
+        }
+        if ("from_talk_like".equals(this.fromPage)) {
+            return "talk_see";
+        }
+        return str;
+    }
+
+    /**
+     * Phase one lasts 1000 ms: the avatar scales to 1.6 while rising 40 dp. Both pulse animators
+     * start after it. Each runs 1.6 to 1.5 to 1.6 over 600 ms, and repeatCount 10 gives 11 runs,
+     * so about 6.6 s of pulsing.
+     */
+    private void startPulseAnimation() {
+        this.toolbarAnimator = new AnimatorSet();
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.avatarB, "ScaleX", new float[]{1.0f, 1.6f});
+        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.avatarB, "ScaleY", new float[]{1.0f, 1.6f});
+        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.avatarB, "translationY", new float[]{0.0f, -DimenUtil.dpToPx(40.0f)});
+        ofFloat2.setDuration(1000);
+        ofFloat3.setDuration(1000);
+        ofFloat4.setDuration(1000);
+        ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(this.avatarB, "ScaleX", new float[]{1.6f, 1.5f, 1.6f});
+        ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(this.avatarB, "ScaleY", new float[]{1.6f, 1.5f, 1.6f});
+        ofFloat5.setDuration(600);
+        ofFloat6.setDuration(600);
+        ofFloat5.setRepeatCount(10);
+        ofFloat6.setRepeatCount(10);
+        this.toolbarAnimator.play(ofFloat2).with(ofFloat3).with(ofFloat4).before(ofFloat5).before(ofFloat6);
+        this.toolbarAnimator.start();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        if ((getActivity() instanceof MainAct) || (getActivity() instanceof NewUI1ContainerActivity)) {
+            if (!DeviceCheck.isRestricted() || DeviceCheck.isAllowed()) {
+                if (getActivity() instanceof MainAct) {
+                    ((MainAct) getActivity()).view.setMenuVisible(false);
+                }
+                if (ProfileSwitches.isNewEditMenu()) {
+                    menuInflater.inflate(Res.menu.profile_edit_new, menu);
+                } else {
+                    menuInflater.inflate(Res.menu.profile_edit, menu);
+                }
+                MenuItem findItem = menu.findItem(Res.id.menu_edit);
+                if (ProfileSwitches.isNewEditMenu()) {
+                    ImageView imageView = (ImageView) findItem.getActionView().findViewById(Res.id.menu_edit_badge);
+                    // The badge shows only while both crop-picture prefs are still false.
+                    if (!((Boolean) this.cropPicUserSignedUpPref.get()).booleanValue() && !((Boolean) this.hasShownEditCropPicTextPref.get()).booleanValue()) {
+                        imageView.setVisibility(0);
+                    }
+                }
+                findItem.getActionView().setOnClickListener(new EditMenuClick(this, findItem));
+            }
+        }
+    }
+
+    /**
+     * The unverified job text is cleared before the copy so that the cleared value is part of the
+     * diff. localState is dropped from the edited copy so it never counts as a change. A null diff
+     * means nothing changed, and the page finishes at once. The original copy goes to the success
+     * callback. The captured stack trace marks the call site for error reports.
+     */
+    final void loadProfileData() {
+        if (ProfileEditFlags.isEnabled() && ProfileEditExperiment.isEnabled() && !CollectionUtil.isEmpty(this.editingUser.profile.job.items) && !this.editingUser.profile.job.verified) {
+            this.editingUser.profile.job.text = "";
+        }
+        User edited = this.editingUser.copy();
+        User original = this.viewedUser.copy();
+        edited.localState = null;
+        User changed = edited.diff(this.viewedUser);
+        if (changed != null) {
+            int i = Res.string.saving;
+            if (getAct() != null) {
+                getAct().showProgress(i, false);
+            }
+            AsyncCall call = Core.instance.users.update(User.CONVERTER.toJson(changed), false);
+            SaveProfileSuccess onSuccess = new SaveProfileSuccess(this, changed, original);
+            SaveProfileError onError = new SaveProfileError(this);
+            call.subscribe(new ResultSubscriber(ErrorTrace.stackTrace(new Exception()), onSuccess, onError));
+            return;
+        }
+        finishPage();
+    }
+
+    /**
+     * Matched users count, and so do unknown relations that have not changed while defaults are
+     * allowed.
+     */
+    private boolean isNewUserEntry() {
+        return (this.profileEntryType == RelationStatus.unknown_ && !this.hasRelationChanged && this.canShowDefault) || this.profileEntryType == RelationStatus.matched;
+    }
+
+    /**
+     * In variants A and B with autoPlay, a position equal to photos.size() is stepped back one
+     * page without animation before finishing. With 3 photos, position 3 becomes 2.
+     */
+    final void finishPage() {
+        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size()) {
+            this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
+        }
+        // Variants C to K report isAnimating through result code 4096 with the user id, but only
+        // once isAnimating is true.
+        if ((LastPageExperiment.isVariantC() || LastPageExperiment.isVariantD() || LastPageExperiment.isVariantE() || LastPageExperiment.isVariantF() || LastPageExperiment.isVariantG() || LastPageExperiment.isVariantH() || LastPageExperiment.isVariantI() || LastPageExperiment.isVariantJ() || LastPageExperiment.isVariantK()) && this.isAnimating) {
+            Intent intent = new Intent();
+            intent.putExtra("isshowlikedlg", this.isAnimating);
+            intent.putExtra("uid", this.userId);
+            getAct().setResult(4096, intent);
+        }
+        cancelAnimators();
+        if (ProfileExperiments.isGoldStyle()) {
+            ViewUtils.setVisible(this.levelBadge, false);
+        }
+        getAct().finish();
+    }
+
+    private void finishWithResultIntent(int i, Intent intent) {
+        if (this.autoPlay && (LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size()) {
+            this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
+        }
+        getAct().setResult(i, intent);
+        cancelAnimators();
+        getAct().finish();
+    }
+
+    private void finishWithResultCode(int i) {
+        if (this.autoPlay && ((LastPageExperiment.isVariantA() || LastPageExperiment.isVariantB()) && this.viewPager.currentPosition == this.viewedUser.photos.size())) {
+            this.viewPager.setCurrentItem(this.viewPager.currentPosition - 1, false);
+        }
+        getAct().setResult(i);
+        cancelAnimators();
+        getAct().finish();
+    }
+
+    /**
+     * end() snaps the avatar to its final scale and offset rather than leaving it mid-pulse. The
+     * fields stay non-null, so the variant Q pulse in onPageScrollStateChanged cannot start again.
+     */
+    private void cancelAnimators() {
+        if (this.toolbarAnimator != null && this.toolbarAnimator.isRunning()) {
+            this.toolbarAnimator.end();
+            this.toolbarAnimator.cancel();
+        }
+        if (this.animator != null && this.animator.isRunning()) {
+            this.animator.end();
+            this.animator.cancel();
+        }
+    }
+
+    /**
+     * Pull-to-open-feed gesture for the current user's own album. It runs only while dragging from
+     * the second-to-last page toward the last one. It reads where the extra page's label sits on
+     * screen.
+     */
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        if (ProfileSwitches.isFeedPageEnabled() && this.isCurrentUser && this.albumLoaded && i == this.viewPager.adapter.getCount() - 2 && this.extraPage != null) {
+            Rect rect = new Rect();
+            this.extraPageLabel.getGlobalVisibleRect(rect);
+            // A left edge at or below 0 changes no state.
+            if (rect.left > 0) {
+                // The label has slid back off screen, so the gesture is over. If the threshold had
+                // been reached and released, the arrow turns back and the prompt resets. The feed
+                // opens when hasMedia is set and no tip is pending. hasMedia is cleared first so
+                // the feed opens only once.
+                if (rect.left >= ViewUtils.screenWidth()) {
+                    if (this.isFromLocal && !this.autoScroll) {
+                        Animators.ofFloat(this.extraPageButton, "rotation", 180.0f, 0.0f).start();
+                        this.extraPageView.setText("滑动查看更多图片");
+                        if (this.hasMedia && !this.isTipPending) {
+                            this.hasMedia = false;
+                            startActivity(PutongApp.router.feed.intent(getAct(), this.userId, "from_ProfileFrag"));
+                        }
+                    }
+                    this.autoScroll = true;
+                    this.isFromLocal = false;
+                    this.hasMedia = false;
+                    return;
+                }
+                // The label is inside the screen. The arrow flips and the text changes only on the
+                // first frame past the threshold, which the autoScroll and isFromLocal pair
+                // guards.
+                if (this.autoScroll && !this.isFromLocal) {
+                    Animators.ofFloat(this.extraPageButton, "rotation", 180.0f).start();
+                    this.extraPageView.setText("释放查看更多图片");
+                }
+                this.autoScroll = false;
+                this.isFromLocal = true;
+                this.hasMedia = true;
+            }
+        }
+    }
+
+    public final void logSuggestPhotoClick(String photoUrl) {
+        if (TextUtils.equals("home_card", this.fromPage)) {
+            LiveTracker.trackEvent("e_profilePhoto", "p_suggest_user_profile_info_view", ActionFactory.pair("url", photoUrl), ActionFactory.pair("moments_user_id", this.userId));
+        }
+    }
+
+    /**
+     * Each selection unlocks the pager. On the user's own profile with the album loaded, selecting
+     * the last page bounces back one page and skips tracking and playback.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        PagerUtil.setLocked(this.viewPager, false);
+        if (ProfileSwitches.isFeedPageEnabled() && this.isCurrentUser) {
+            if (i == this.viewPager.adapter.getCount() - 1 && this.albumLoaded) {
+                this.viewPager.setCurrentItem(i - 1);
+                return;
+            } else {
+                updateLikeState(this.viewedUser);
+            }
+        }
+        MediaPage page = this.pagerAdapter.getPage(i);
+        if (!(page == null || page.media == null)) {
+            logSuggestPhotoClick(page.media.url);
+        }
+        if (!(page == null || this.isPreviewMode || !this.isSelf)) {
+            List arrayList = new ArrayList<>();
+            arrayList.add(ActionFactory.pair("media_type", page.media instanceof FeedPost ? "video" : "picture"));
+            arrayList.add(ActionFactory.pair("media_url", String.valueOf(page.media.url)));
+            arrayList.add(ActionFactory.pair("position", String.valueOf(i)));
+        }
+        if (page != null && VideoAutoPlay.isEnabled() && !isVoiceEditable(this.viewedUser) && !isVerificationPending(this.viewedUser) && !isFromTalkFeed() && !shouldShowVoiceGuide(this.viewedUser)) {
+            page.play();
+        }
+        // Variants L to P request the profile on the last page. Variants C, E and H to K set
+        // isAnimating, which finishPage later reports. Variant J also requests the profile only
+        // when the like dialog time is not today.
+        if (this.autoPlay && (LastPageExperiment.isVariantL() || LastPageExperiment.isVariantM() || LastPageExperiment.isVariantN() || LastPageExperiment.isVariantO() || LastPageExperiment.isVariantP()) && i == this.pagerAdapter.getCount() - 1 && canShowHint()) {
+            requestProfile(false);
+        } else if (this.autoPlay && (LastPageExperiment.isVariantC() || LastPageExperiment.isVariantE() || LastPageExperiment.isVariantH() || LastPageExperiment.isVariantI() || LastPageExperiment.isVariantJ() || LastPageExperiment.isVariantK()) && i == this.pagerAdapter.getCount() - 1 && canShowHint()) {
+            if (LastPageExperiment.isVariantJ()) {
+                this.isAnimating = true;
+                if (!TimeUtil.isToday(((Long) Core.instance.users.likeDialogTime.get()).longValue())) {
+                    requestProfile(false);
+                }
+            } else {
+                this.isAnimating = true;
+            }
+        }
+    }
+
+    /**
+     * Any non-idle state, meaning dragging or settling, keeps the parent from stealing the touch.
+     */
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        if (this.touchDispatcher != null) {
+            this.touchDispatcher.requestDisallowInterceptTouchEvent(i != 0);
+        }
+        // Variant Q starts a single gentle pulse on the first scroll-state change, only while no
+        // animator exists. It runs 600 ms per cycle for 11 cycles.
+        if (LastPageExperiment.isVariantQ() && this.autoPlay && this.animator == null && this.toolbarAnimator == null && this.animator == null) {
+            this.animator = new AnimatorSet();
+            ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.avatarB, "ScaleX", new float[]{1.0f, 1.1f, 1.0f});
+            ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.avatarB, "ScaleY", new float[]{1.0f, 1.1f, 1.0f});
+            ofFloat2.setDuration(600);
+            ofFloat3.setDuration(600);
+            ofFloat2.setRepeatCount(10);
+            ofFloat3.setRepeatCount(10);
+            this.animator.play(ofFloat2).with(ofFloat3);
+            this.animator.start();
+        }
+    }
+
+    /**
+     * Caches the pager's on-screen top in scrollOffset on the first call, or whenever the cached Y
+     * is still 0. The bottom is taken from the pager's current position. For example, a cached top
+     * of 200 with a current top of 150 and height 600 accepts raw Y from 200 to 750. scrollOffset
+     * must already hold at least two ints.
+     */
+    final boolean isTouchInPager(MotionEvent motionEvent) {
+        int[] iArr = new int[2];
+        if (this.scrollOffset[1] == 0) {
+            this.viewPager.getLocationOnScreen(this.scrollOffset);
+        }
+        this.viewPager.getLocationOnScreen(iArr);
+        int i = this.scrollOffset[1];
+        int height = iArr[1] + this.viewPager.getHeight();
+        return height >= i && motionEvent.getRawY() <= height && motionEvent.getRawY() >= i;
+    }
+
+    public RelativeLayout bannerLayout;
+
+    public HeaderView followButton;
+
+    public RelativeLayout bannerLayout2;
+
+    public HeaderBar headerBar;
+
+    private boolean dragging;
+
+    public HeaderView bannerOkButton;
+
+    public LinearLayout cardLayout;
+
+    public HeaderView backgroundView;
+
+    public AlbumTitleView editHintView;
+
+    public HeaderView captionButton;
+
+    public View addVoiceView;
+
+    public AlbumTitleView infoTab;
+
+    public HeaderView callButton;
+
+    public AlbumTitleView albumTab;
+
+    public AlbumTitleView captionRow;
+
+    public HeaderView topHeader;
+
+    public AlbumTitleView ageView;
+
+    public AlbumTitleView ageView2;
+
+    public HintView floatingButton;
+
+    public HintView bannerHint;
+
+    public interface TabProvider {
+        ProfileTab getTab();
+    }
+
+    /**
+     * Binds viewedUser to the screen. Outside preview mode it fills the pager and indicator. In
+     * preview mode it merges viewedUser into editingUser and binds the photo grid and the voice
+     * signature row.
+     */
+    public final void bindProfile() {
+        // The album entry is hidden when another user's profile is opened from the message entry
+        // points or the quick audio entry, or when the user hid the album. Otherwise its
+        // visibility is left as it was.
+        if (!isSelf && (canShowMessageTip(viewedUser) || isQuickAudioEntry(viewedUser))) {
+            ViewUtils.setShown(albumEntry, false);
+        } else if (viewedUser != null && viewedUser.isAlbumHidden()) {
+            ViewUtils.setShown(albumEntry, false);
+        }
+        // The changed-photo banner is shown at most once. The flag is set right after showing it,
+        // so later binds skip this block.
+        if (!isPreviewMode && !isCenteredLayout && isSelf
+            && !(Boolean) ProfileConfig.changedPhotoBannerShown.get()
+            && viewedUser.hasChangedPhoto() && ProfileConfig.bannerStage() == 6
+        ) {
+            bannerLayout2.setVisibility(View.VISIBLE);
+            PutongApp.tracker.log(
+                true, "banner_changed_photo_shown",
+                true
+            );
+
+            ProfileConfig.changedPhotoBannerShown.set(true);
+            bannerOkButton
+                .setOnClickListener(
+                    new BannerOkClick(this)
+                );
+
+            bannerCloseView
+                .setOnClickListener(
+                    new BannerCloseClick(this)
+                );
+        }
+        touchDispatcher.setVisibility(View.VISIBLE);
+        if (contentView != null) {
+            contentView.setVisibility(View.VISIBLE);
+        }
+        menuHelper.setVisibility(View.INVISIBLE);
+
+        if (!isPreviewMode) {
+            if (ImageConfig.isBatchLoadOn()) {
+                ActionFactory.forEach(ActionFactory.copy(viewedUser.pictures), new PictureLoadAction(this));
+            } else {
+                // Needs at least one picture, since get(0) throws on an empty list. isPreviewMode
+                // is always false here, so only a FeedPost first item gets an empty source tag.
+                String from = viewedUser.pictures.get(0) instanceof FeedPost && !isPreviewMode
+                    ? "" : "profile";
+                PutongApp.imageLoader.prefetch(
+                    viewedUser.pictures.get(0).image()
+                        .url(), LoadPriority.HIGH,
+                    from
+                );
+            }
+            // refresh the pages only when the pictures changed, else re-select the current page
+            ProfilePagerAdapter adapter = pagerAdapter;
+            List<MediaItem> pictures = viewedUser.pictures;
+            // The same list while not dragging only re-runs page selection for the current page.
+            // Any other case clears dragging and rebuilds the pages.
+            if (pictures.equals(adapter.items) && !dragging) {
+                onPageSelected(viewPager.currentItem);
+            } else {
+                dragging = false;
+                // getCount() is read before items is replaced, so pendingRefreshes holds the old
+                // page count.
+                adapter.pendingRefreshes = adapter.getCount();
+                adapter.items = pictures;
+                pagerAdapter.notifyDataSetChanged();
+            }
+            // The indicator is rebound after the adapter change, so it picks up the new page count
+            // at the current position.
+            pageIndicator.setViewPager(viewPager, viewPager.currentItem);
+            pageIndicator.setOnPageChangeListener(this);
+            pageIndicator.invalidate();
+            // && binds tighter than ||, so there are three alternatives: more than one picture;
+            // autoPlay with either auto-play switch on; or album loaded with the experiment on and
+            // shouldFetchProfile().
+            boolean showIndicator = viewedUser.pictures.size() > 1
+                || autoPlay && (AutoPlaySwitch.isVideoAutoPlayOn() || AutoPlaySwitch.isPhotoAutoPlayOn())
+                || albumLoaded && Experiments.isAlbumIndicatorOn()
+                && shouldFetchProfile();
+            ViewUtils.setVisible(pageIndicator, showIndicator);
+
+            bindUserInfo(viewedUser);
+        } else {
+            // On a rebind, the fields being edited (details, pictures, settings, voice) are kept
+            // from the old editingUser, and the rest comes from a fresh copy of viewedUser.
+            if (editingUser != null) {
+                User oldUser = editingUser;
+                // The state is copied into the old settings before they are moved onto the new
+                // copy, so the kept settings still carry the latest state.
+                if (viewedUser.settings.state
+                    != oldUser.settings.state) {
+                    oldUser.settings.state =
+                        viewedUser.settings.state;
+                }
+                editingUser =
+                    viewedUser.copy();
+                editingUser.details =
+                    oldUser.details;
+                editingUser.pictures =
+                    oldUser.pictures;
+                editingUser.settings =
+                    oldUser.settings;
+                editingUser.voice =
+                    oldUser.voice;
+            } else {
+                editingUser = viewedUser.copy();
+            }
+            bindFieldActions();
+            bindUserPhotos(editingUser);
+
+            if (Experiments.isVoiceSignatureOn() && isSelf && editingUser != null && isPreviewMode) {
+                // 1、第一步：首先根据配置是否显示语音/文本签名将对应的UI进行调整
+                infoHelper.lineView.setLineColor(ResUtil.color(act(), CoreRes.color.voice_line));
+                infoHelper.iconView.setVisibility(View.GONE);// 隐藏图标
+                ViewGroup.LayoutParams layoutParams = infoHelper.textView.getLayoutParams();
+                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                    ((ViewGroup.MarginLayoutParams)infoHelper.textView.getLayoutParams()).leftMargin = 0;
+                }
+                callButton.setVisibility(View.VISIBLE);
+
+                // last six hex digits of the color, left-padded with zeros
+                String color = Integer.toHexString(getResources().getColor(CoreRes.color.voice_add_text));
+                if (color.length() > 6) {
+                    color = color.substring(color.length() - 6, color.length());
+                }
+                infoHelper.textView.setText(
+
+                    Html.fromHtml(
+                        "<font color=\"#"
+                            + "000000".substring(0, 6 - color.length()) + color
+                            + "\">+</font>" + "&nbsp;&nbsp;" + "添加我的声音"
+                    )
+                );
+
+                voiceSignatureView.setVisibility(View.VISIBLE);
+                // The presenter is created and init() runs once per fragment. Later binds only
+                // hand it the current editingUser.
+                if (actionPresenter == null) {
+                    actionPresenter = new VoiceSignaturePresenter(infoHelper, this);
+                    actionPresenter.bind(editingUser);
+                    actionPresenter.init();
+                } else {
+                    actionPresenter.bind(editingUser);
+                }
+
+                // 2、第二步：
+                // 如果无语音，则切换成“加号”按钮，同时修改请两个控件的显隐
+                // 如果有语音，则恢复并显示
+                if (ActionFactory.isEmpty(editingUser.voice.source)) {
+                    LiveTracker.track(
+                        "e_voice_signature_add",
+                        "p_edit_profile_view", TrackParams.common()
+                    );
+
+                    infoHelper.hasVoice = false;
+                    infoHelper.addView.setVisibility(View.VISIBLE);// 展示“加号”控件
+                    infoHelper.voiceView.setVisibility(View.GONE);// 隐藏“语音”控件
+                    editHintView.setVisibility(View.VISIBLE);
+                    infoHelper.setClickable(false);
+                } else {
+                    LiveTracker.track(
+                        "e_voice_signature",
+                        "p_edit_profile_view", TrackParams.common()
+                    );
+
+                    editHintView.setVisibility(View.GONE);
+                    infoHelper.hasVoice = true;
+                    infoHelper.voiceView.setVisibility(View.VISIBLE);
+                    infoHelper.addView.setVisibility(View.GONE);
+                    infoHelper.setDuringRound(editingUser.voice.duration);
+                    infoHelper.setClickable(true);
+
+                    infoHelper.setOnClickListener(
+                        new VoicePlayClick(this));
+                }
+
+                // 点击”添加声音“按钮时触发的动作
+                ViewUtils.onClick(addVoiceView, new AddVoiceClick(this));
+
+                // Each bind in this branch adds one more subscription to profile loads. The trace
+                // is captured here, so a failure reports where the subscription was made.
+                Observable profile = observe(ProfileLoadKey.PROFILE, false);
+                ProfileMapper mapper = ProfileMapper.INSTANCE;
+                MapOperator operator = new MapOperator<>(profile, mapper);
+                Observable mapped = new Observable<>(Observables.wrap(operator));
+                ProfileResultAction onResult = new ProfileResultAction(this);
+                // The exception is never thrown. It only records the current stack.
+                String trace = ErrorTrace.trace(new Exception());
+                mapped.subscribe(new ResultSubscriber(trace, onResult));
+            }
+        }
+    }
+
+    /**
+     * Always false while the talk switch is off, whatever fromPage is.
+     */
+    private boolean isFromTalkFeed() {
+        return !DeviceCheck.isTalkOn()
+            ? false
+            : "from_talk_feed".equals(fromPage) ||
+            "from_talk_like".equals(fromPage);
+    }
+
+    /**
+     * Messageable users opened from the message entry points only, and never restricted users.
+     */
+    private boolean isVoiceEditable(User user) {
+        return canShowMessageTip(user)
+            && !user.isRestricted();
+    }
+
+    private boolean shouldShowVoiceGuide(User user) {
+        return isQuickAudioEntry(user)
+            && !QuickAudioManager.get().isGuideShown();
+    }
+
+    private boolean canShowMessageTip(User user) {
+        return Experiments.isMessageTipOn()
+            && user != null && user.isMessageable()
+            && isFromMessages();
+    }
+
+    /**
+     * TextUtils.equals accepts a null fromPage, unlike isFromMessages.
+     */
+    private boolean isQuickAudioEntry(User user) {
+        return SwitchConfig.isQuickAudioOn()
+            && user != null
+            && !QuickAudioManager.get().isActive()
+            && TextUtils.equals(fromPage, "quick_audio_act");
+    }
+
+    /**
+     * Only a valid relation in pending or pending_blocked state counts. It is always false while
+     * the talk switch is off.
+     */
+    private static boolean isVerificationPending(User user) {
+        if (DeviceCheck.isTalkOn() && user != null) {
+            Relation ee =
+                DataCenter.instance.relations.find(user.id);
+            if (ee != null && ee.isValid()
+                && (RelationState.pending == ee.state
+                || RelationState.pending_blocked == ee.state)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always false while the check switch is off, or when no relation is found for the id.
+     */
+    private static boolean isDeletedUser(String userId) {
+        if (SwitchConfig.isDeletedUserCheckOn()) {
+            Relation ee =
+                DataCenter.instance.relations.find(userId);
+            if (ee != null
+                && ee.state == RelationState.deleted) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * fromPage must be non-null here. canShowMessageTip calls this last, so it is reached only
+     * with the experiment on and a messageable user.
+     */
+    private boolean isFromMessages() {
+        return fromPage.equals("messages_thumbnail_left")
+            || fromPage.equals("messages_title")
+            || fromPage.equals("profile_bubble")
+            || fromPage.equals("conversation_view");
+    }
+
+    private void updatePhotoTip(User user) {
+        // When settings is non-null, photoTip is assumed non-null. The tip needs both enabled and
+        // shown.
+        if (user.settings != null
+            && user.settings.photoTip.enabled
+            && user.settings.photoTip.shown) {
+            albumTab.setVisibility(View.VISIBLE);
+            albumTab.setBackgroundDrawable(GradientFactory.rounded(
+                Colors.parseColor("#5bcfe0"),
+                DimenUtil.dp(4f)
+            ));
+            albumTab.setText(getString(CoreRes.string.photo_tip));
+        } else {
+            albumTab.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Verified hides the banner. Pending shows it with the pending action and hides coverRow.
+     * Rejected, and any other value including null, shows the verify action and coverRow. Only
+     * rejected gets its own text.
+     */
+    private void updateVerifyState(VerifyStatus result) {
+        if (VerifyStatus.verified == result) {
+            ViewUtils.setShown(bannerLayout, false);
+        } else if (VerifyStatus.pending == result) {
+            ViewUtils.setVisible(bannerLayout, true);
+            bindActionButton(
+                bannerLayout,
+                View.VISIBLE,
+                true, new VerifyPendingAction(this),
+                detailRow, act().getString((CoreRes.string.verify_pending))
+            );
+            ViewUtils.setShown(coverRow, false);
+        } else {
+            String hint = VerifyStatus.rejected == result
+                ? act().getString((CoreRes.string.verify_rejected))
+                : act().getString((CoreRes.string.verify_needed));
+            ViewUtils.setVisible(bannerLayout, true);
+            bindActionButton(
+                bannerLayout,
+                View.VISIBLE,
+                true, new VerifyAction(this),
+                detailRow, hint
+            );
+            ViewUtils.setVisible(coverRow, true);
+        }
+    }
+
+    /**
+     * helper function to avoid repetitive view statement in this class
+     */
+    private void bindActionButton(View actionButton, int visibility, boolean enabled, LoadCallback
+        navAction, TextView detail, String message) {
+        actionButton.setVisibility(visibility);
+        // A disabled button also loses its listener, so an action from an earlier bind cannot
+        // fire.
+        if (enabled) {
+            actionButton.setEnabled(true);
+            actionButton.setOnClickListener(new ActionClick(this, navAction));
+        } else {
+            actionButton.setEnabled(false);
+            actionButton.setOnClickListener(null);
+        }
+        detail.setText(message);
+    }
+
+    /**
+     * Same as bindActionButton, but the click action holds no reference to this fragment.
+     */
+    private static void bindActionButtonStatic(
+        View actionButton,
+        int visibility,
+        boolean enabled,
+        LoadCallback navAction,
+        TextView detail,
+        String message
+    ) {
+        actionButton.setVisibility(visibility);
+        if (enabled) {
+            actionButton.setEnabled(true);
+            actionButton.setOnClickListener(new StaticActionClick(navAction));
+        } else {
+            actionButton.setEnabled(false);
+            actionButton.setOnClickListener(null);
+        }
+        detail.setText(message);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(
+            outState);
+        // Only in-progress edits are saved. If encoding fails, the error is reported and the
+        // bundle is left without this entry.
+        if (editingUser != null) {
+            // Runs before encoding, so whatever it updates is in the saved user.
+            countVisiblePhotos();
+            try {
+                outState.putByteArray("editing_user_new",
+                    User.CODEC.encode(editingUser));
+            } catch (IOException e) {
+                AppContextHolder.reporter.report(e);
+            }
+        }
+    }
+
+    public final void bindUserPhotos(User user) {
+        bindUserInfo(user);
+        // The grid always has 6 slots. Pictures past the sixth are not bound, and slots past the
+        // list end are bound with null.
+        for (int page = 0; page < 6; page++) {
+            MediaItem item = null;
+            // cells may not be cached yet, then the child views are used
+            PhotoGridLayout grid = bottomController;
+            // The cache counts as unfilled when its first entry is null. Then child views at the
+            // same index are used for every slot.
+            PhotoCell cell = (PhotoCell) (grid.cells[0] == null
+                ? (GridCell) grid.getChildAt(page) : grid.cells[page].view);
+            if (page < user.pictures.size()) {
+                item = user.pictures.get(page);
+            }
+            cell.bind(item);
+            PhotoGridLayout grid1 = bottomController;
+            ((PhotoCell) (grid1.cells[0] == null
+                ? (GridCell) grid1.getChildAt(page) : grid1.cells[page].view))
+                .setChangeAction(new PhotoChangeAction(this));
+        }
+
+        int size = user.pictures.size();
+        // With fewer than 6 pictures, the placeholder starts at the first free slot. For example,
+        // 4 pictures puts it at index 4.
+        if (DeviceCheck.isPhotoSlotOn() && size < 6) {
+            showPhotoPlaceholder(size, null);
+        }
+    }
+
+    public IconView verifyIcon;
+
+    public HeaderBinder headerBinder;
+
+    public StyledTextView verifyLabel;
+
+    public StyledTextView commonTitleText;
+
+    public StyledTextView bannerRow;
+
+    public StyledTextView commonText;
+
+    public RelativeLayout contentLayout;
+
+    public SectionLayout frameCardView;
+
+    public IconView secondIcon;
+
+    public StyledTextView distanceText;
+
+    public IconView frameTextPanelB;
+
+    public TagGroupView bannerHelper;
+
+    public SectionLayout headerController2;
+
+    public StyledTextView dateText;
+
+    public StyledTextView headerRowSeven;
+
+    public StyledTextView headerRowEight;
+
+    public StyledTextView subDetailText;
+
+    public SectionLayout emptyPresenter2;
+
+    private boolean imprintShown;
+
+    /**
+     * Fills every profile view from user. Later steps read visibility set by earlier ones, so keep
+     * the order. Views are reset in both branches, because the same views are bound again on each
+     * call.
+     */
+    private void bindProfileInfo(final User user) {
+
+        // Set only when the switch is on and the viewer's membership is not active. It suppresses
+        // both the VIP name color and the VIP badge below.
+        boolean hideVipBadge = ProfileSwitches.hideVipBadge() && !MembershipState.get().isActive();
+
+        refreshLiveStatus();
+
+        // Imprint tags are used only when opened from "home_card" and only on someone else's
+        // profile.
+        if (FeatureSwitches.imprintEnabled() && "home_card".equals(fromPage) && !user.isMe()) {
+            final ArrayList<UserTag> imprints = ImprintHelper.imprintTags(user);
+            if (!CollectionHelper.isEmpty((Collection<?>) imprints)) {
+                ViewUtils.setVisible(bottomBar, true);
+                loader.setTagList(imprints, new ImprintTagListener(this, imprints));
+            } else if (!imprintShown) {
+                imprintShown = true;
+                LiveTracker.track("e_profile_page_imprint_show", "p_suggest_user_profile_info_view",
+                        TrackParams.of(TrackParams.Entry.of("moments_user_id", userId),
+                                TrackParams.Entry.of("imprint_id", ""),
+                                TrackParams.Entry.of("is_show_imprint", "false")));
+            }
+        }
+
+        // update user info
+        if (user.hasNameLink() && !isSwipeSource()) {
+            // The arrow goes in the end (right) slot, marking the name as a link.
+            detailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getAct().getResources().getDrawable(AppRes.drawable.name_arrow), null);
+
+            // Hidden profiles keep the default name color.
+            if (!isHidden) {
+                detailText.setTextColor(Color.parseColor("#03aeff"));
+            }
+
+            detailText.setText(user.name);
+        } else {
+            detailText.setText(user.name);
+            if (ProfileSwitches.vipNameColor() && !isHidden && user.isVip() && !User.vipColorDisabled() && !hideVipBadge) {
+                detailText.setTextColor(getAct().getResources().getColor(AppRes.color.vip_name));
+            }
+        }
+
+        if (TagSwitch.enabled()) {
+            updateUserTag(user);
+        }
+
+        if ("home_card".equals(fromPage) && (ProfileSwitches.homeCardHeader() || ProfileSwitches.homeCardHeaderAlt())) {
+            ViewUtils.setClick(headerContainer, new HeaderClickListener(this, user));
+        }
+
+        if ("online_nearby".equals(fromPage) && ProfileSwitches.backgroundIcon()) {
+            ViewUtils.setVisible(backgroundImage, true);
+        } else {
+            ViewUtils.setVisible(backgroundImage, false);
+        }
+
+        // This runs after the link and VIP colors, so a premium color overrides both when its
+        // conditions hold.
+        if (ProfileSwitches.premiumNameColor() && user.isPremium() && !user.premiumHidden() && !isHidden) {
+            detailText.setTextColor(getAct().getResources().getColor(AppRes.color.premium_name));
+        }
+
+        // The caption row needs an avatar-verified user, the domestic region and a "zh" default
+        // locale. Every other case hides it.
+        if (user.isAvatarVerified() && Region.isDomestic()) {
+            if ("zh".equals(Locale.getDefault().getLanguage())) {
+                if (FeatureSwitches.verifyBadgeEnabled()) {
+                    if (user.isIdVerified()) {
+                        Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.id_verify_icon);
+                        // Bounds are left 2dp, right 14dp, bottom 12dp, giving a 12x12dp icon
+                        // shifted 2dp from the start.
+                        drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                        verifyLabel.setCompoundDrawables(drawable, null, null, null);
+                        verifyLabel.setBackgroundResource(AppRes.drawable.id_verify_bg);
+                        verifyLabel.setTextColor(0xFFFF8D00);
+                        // The label is a fixed Chinese literal, which is fine because this branch
+                        // only runs under a "zh" locale.
+                        verifyLabel.setText("星河认证");
+                        ViewUtils.setVisible(captionRow, true);
+                    } else if (user.isAvatarVerified()) {
+                        Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
+                        drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                        verifyLabel.setCompoundDrawables(drawable, null, null, null);
+                        verifyLabel.setBackgroundResource(AppRes.drawable.avatar_verify_bg);
+                        verifyLabel.setTextColor(0xFF54C7FC);
+                        verifyLabel.setText("真实头像");
+                        ViewUtils.setVisible(captionRow, true);
+                    } else {
+                        ViewUtils.setVisible(captionRow, false);
+                    }
+                } else {
+                    // With the badge switch off, only the icon is set. The background, text color
+                    // and text from any earlier bind are not changed here.
+                    Drawable drawable = getAct().getResources().getDrawable(AppRes.drawable.avatar_verify_icon);
+                    drawable.setBounds(DimenUtil.dp(2), 0, DimenUtil.dp(14), DimenUtil.dp(12));
+                    verifyLabel.setCompoundDrawables(drawable, null, null, null);
+                    ViewUtils.setVisible(captionRow, true);
+                }
+            } else {
+                ViewUtils.setVisible(captionRow, false);
+            }
+        } else {
+            ViewUtils.setVisible(captionRow, false);
+        }
+
+        ageText.setText(String.valueOf(user.age));
+        fetchUserDetail(user);
+        ProfileInfo profile = user.profile;
+
+        ProfileBinder.bindAge(ageText, user.gender, user.age.intValue(), false);
+
+        ageLabel2.setText(ProfileText.labelOf(user.profile.sign));
+        ageLabel2.setBackgroundDrawable(GradientFactory.roundRect(
+                ProfileText.colorOf(user.profile.sign), DimenUtil.dp(4)));
+
+        // The like-count banner is shown only on one's own profile outside preview, with at least
+        // 3 likes, outside the domestic region. likeCount is null-checked before it is unboxed.
+        if (isSelf && !isPreviewMode && user.profile.likeCount != null && user.profile.likeCount.longValue() >= 3L && !Region.isDomestic()) {
+            if (LikeSwitch.hideLikeCount()) {
+                ViewUtils.setVisible(badgeContainer, false);
+            } else {
+                long likeCount = user.profile.likeCount.longValue();
+                String countText = likeCount + "";
+                // The cap applies only when CountRules.shouldCap(user) is true. For example, 150
+                // shows "99+" and 99 shows "99".
+                String shownCount = CountRules.shouldCap(user) && likeCount > 99 ? "99+" : countText;
+                bannerRow.setText(ProfileText.highlight(getString(AppRes.string.like_count, shownCount), getAct().getResources().
+                        getColor(AppRes.color.highlight), SpanStyles.of(3)));
+
+                ViewUtils.setVisible(badgeContainer, true);
+            }
+        } else {
+            ViewUtils.setVisible(badgeContainer, false);
+        }
+
+        VipFrag.bindVipBadge(getAct(), user, frameTextPanelB, true, false);
+
+        // On another user's profile the badge stays only for VIPs. On one's own profile only
+        // hideVipBadge hides it.
+        if (hideVipBadge || (!isSelf && !user.isVip())) {
+            frameTextPanelB.setVisibility(View.GONE);
+        }
+
+        // Avatar verification sets the base visibility. With the badge switch on, ID verification
+        // also shows it, even without avatar verification.
+        ViewUtils.setVisible(badgeLayout, user.isAvatarVerified());
+        if (FeatureSwitches.verifyBadgeEnabled()) {
+            if (user.isIdVerified()) {
+                verifyIcon.setBackgroundResource(AppRes.drawable.id_verify_badge);
+                ViewUtils.setVisible(badgeLayout, true);
+            } else {
+                verifyIcon.setBackgroundResource(AppRes.drawable.avatar_verify_icon);
+            }
+        }
+
+        badgeLayout.setOnClickListener(new VerifyBadgeClickListener(this, user));
+
+        if (isSelf) {
+            ViewUtils.setVisible(commonTitleText, false);
+            ViewUtils.setVisible(commonText, false);
+        } else {
+            ProfileBinder.bindCommon(commonTitleText, commonText, user, currentUser, false);
+        }
+
+        if (profile.school.visible) {
+
+            headerRowFive.setText(getString(AppRes.string.school_title));
+            companyText.setText(profile.school.subtitle);
+
+            if (isSelf) {
+                // hidden is a Boolean, so it is null-checked before unboxing. No settings means no
+                // "hidden" suffix.
+                if (!(user.settings != null)) {
+                    subDetailText.setText(profile.school.title);
+                } else if (user.settings.privacy.school.hidden != null && user.settings.privacy.school.hidden) {
+                    subDetailText.setText(profile.school.title + "(" + getString(AppRes.string.hidden_suffix) + ")");
+                } else {
+                    subDetailText.setText(profile.school.title);
+                }
+            } else {
+                subDetailText.setText(profile.school.title);
+            }
+            subDetailText.setHint(AppRes.string.school_hint);
+            companyText.setHint(AppRes.string.subtitle_hint);
+        } else {
+            headerRowFive.setText(profile.job.header);
+            companyText.setText(profile.job.subtitle);
+            subDetailText.setText(profile.job.title);
+            subDetailText.setHint(AppRes.string.job_hint);
+            companyText.setHint(AppRes.string.company_hint);
+        }
+
+        // && binds tighter than ||, so this reads as (me, self-level switch on, level not hidden)
+        // or (not me, other-level switch on).
+        boolean showLevel = InfoConfig.enabled()
+                && (user.isMe() && (InfoSwitches.selfLevelEnabled() && !user.levelHidden()) || !user.isMe() && InfoSwitches.otherLevelEnabled());
+        // Preview mode shows the level row even when the level is unknown_.
+        if (showLevel && (InfoLevel.unknown_ != profile.school.level || isPreviewMode)) {
+            headerRowEight.setText(levelLabel(profile.school.level.value));
+            headerRowEight.setVisibility(View.VISIBLE);
+
+            headerRowSeven.setText(profile.school.title);
+
+            // Only one of headerRowSeven and subDetailText is left visible, depending on the
+            // level.
+            if (InfoRules.usesTitleRow(profile.school.level)) {
+                if (isPreviewMode) {
+                    headerRowSeven.setVisibility(View.VISIBLE);
+                } else {
+                    ViewUtils.showIfNotEmpty(headerRowSeven);
+                }
+                subDetailText.setVisibility(View.GONE);
+            } else {
+                headerRowSeven.setVisibility(View.GONE);
+                if (isPreviewMode) {
+                    subDetailText.setVisibility(View.VISIBLE);
+                } else {
+                    ViewUtils.showIfNotEmpty(subDetailText);
+                }
+            }
+        } else {
+            headerRowEight.setVisibility(View.GONE);
+            headerRowSeven.setVisibility(View.GONE);
+        }
+
+        setHintColor(getResources().getColor(AppRes.color.vip_name), subDetailText);
+        setHintColor(getResources().getColor(AppRes.color.vip_name), companyText);
+
+        bioText2.setText(profile.summary);
+        headerRowNine.setText(profile.description);
+        mediaRow.setText(user.remark);
+        TextViewStyler.INSTANCE.call(headerRowNine);
+        TextViewStyler.INSTANCE.call(mediaRow);
+
+        List<UserTag> otherTags = user.profile.tags;
+
+        // The last-location card is never shown on one's own profile or from "president".
+        if (isSelf || "president".equals(fromPage)) {
+            frameCardView.setVisibility(View.GONE);
+        } else {
+            LastLocation lastLocation = user.location.latest;
+
+            if (lastLocation != null) {
+                // The converted point is used for both the place-name lookup and the click
+                // listener, so both see the same coordinates.
+                LatLng latLng = CoordConverter.convert(new LatLng(lastLocation.place.coords.lat, lastLocation.place.coords.lng));
+                // Created once and reused on later binds.
+                if (mapHelper == null) {
+                    mapHelper = GeoHelper.create(this, false);
+                }
+                mapHelper.resolve(this, latLng.latitude, latLng.longitude, new LocationNameCallback(this),
+                        new LocationErrorCallback(this));
+
+                // The plural form is chosen by count. A count of 0 or 1 uses the "one" string.
+                distanceText.setText(ProfileText.highlight(getString(
+                        lastLocation.count > 1 ? AppRes.string.location_count_many : AppRes.string.location_count_one, lastLocation.count), 0, SpanStyles.of(3)));
+                ViewUtils.setSafeClick(actionPanel,
+                        new LocationClickListener(this, latLng));
+                // Date(long) takes epoch milliseconds, so time must be in milliseconds.
+                dateText.setText(DateFormats.dayFormat().format(new Date((long) lastLocation.time)));
+            } else {
+                frameCardView.setVisibility(View.GONE);
+            }
+        }
+
+        // On one's own profile this stays empty, so every category below gets no common tags.
+        List<UserTag> selfTags = new ArrayList<>();
+        if (!isSelf) {
+            List<UserTag> selfTags_self = currentUser.profile.tags;
+            // The common tags must be computed from the full list before otherTags is replaced on
+            // the next statement.
+            selfTags = CollectionHelper
+                    .filter((Collection<UserTag>) otherTags, new CommonTagFilter(selfTags_self));
+
+            otherTags = CollectionHelper
+                    .filter((Collection<UserTag>) otherTags, new OtherTagFilter(selfTags_self));
+
+            // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
+            // booleanValue() throws if that flag is null.
+            boolean showMutual = currentUser.accountType != AccountType.facebook
+                    && !Core.instance.users.settings().contacts.hidden
+                    .booleanValue();
+
+            if (!viewedUser.profile.mutual.entries.isEmpty() && showMutual) {
+                Drawable drawable = getResources().getDrawable(AppRes.drawable.mutual_icon).mutate();
+                drawable.setBounds(0, 0, DimenUtil.dp(24), DimenUtil.dp(24));
+                ViewUtils.setLeftDrawable(mediaLayout, drawable);
+                mediaLayout.setVisibility(View.VISIBLE);
+
+                SpannableStringBuilder mutualText = ProfileText
+                        .highlight(ProfileText.describe(viewedUser.profile.mutual), getResources().getColor(AppRes.color.highlight),
+                                SpanStyles.of(3));
+
+                mediaLayout.setText(mutualText);
+            } else {
+                mediaLayout.setVisibility(View.GONE);
+            }
+
+            if (selfTags.isEmpty()) {
+                bannerRowB.setVisibility(View.GONE);
+                bannerHelper.setVisibility(View.GONE);
+            } else {
+                Drawable drawable = getResources().getDrawable(AppRes.drawable.common_tags_icon).mutate();
+                drawable.setBounds(0, 0, DimenUtil.dp(24), DimenUtil.dp(24));
+                ViewUtils.setLeftDrawable(bannerRowB, drawable);
+                bannerRowB.setVisibility(View.VISIBLE);
+                bannerHelper.setVisibility(View.VISIBLE);
+                bannerHelper.setTags(new CommonTagSource(selfTags));
+
+                SpannableStringBuilder commonTagsText = ProfileText
+                        .highlight(getString(AppRes.string.common_tags, selfTags.size() + ""),
+                                getResources().getColor(AppRes.color.highlight), SpanStyles.of(3));
+
+                bannerRowB.setText(commonTagsText);
+            }
+
+            // The section is shown if either row is visible, so this must run after both rows are
+            // set.
+            ViewUtils.setVisible(headerController2,
+                    mediaLayout.getVisibility() == View.VISIBLE
+                            || bannerRowB.getVisibility() == View.VISIBLE);
+        }
+
+        // The array order must match ProfileInfo.tagCategories by index, and tagCategories needs
+        // at least 7 entries.
+        TagGroupView[] tagViews = new TagGroupView[] {dynamicRow, footerPresenter3,
+                footerPresenter5, contentPresenter, helperO, emptyPresenter,
+                contentPresenter2};
+
+        for (int index = 0; index < tagViews.length; index++) {
+            String category = ProfileInfo.tagCategories[index];
+
+            final List<UserTag> commonInCategory = CollectionHelper.filter(
+                    (Collection<UserTag>) selfTags, new CommonCategoryFilter(category));
+
+            final List<UserTag> otherInCategory = CollectionHelper.filter(
+                    (Collection<UserTag>) otherTags, new OtherCategoryFilter(category));
+
+            tagViews[index].setTags(new CategoryTagSource(commonInCategory, otherInCategory));
+        }
+
+        // This keeps the first and last children and removes items added by an earlier bind. For
+        // example, 5 children leaves 2. The layout must hold at least those two fixed children.
+        emptyPresenter2.removeViews(1, emptyPresenter2.getChildCount() - 2);
+        for (ProfileItem anInfo : profile.items) {
+            ProfileItemView itemView = (ProfileItemView) LayoutInflater.from(getAct()).
+                    inflate(AppRes.layout.profile_item, emptyPresenter2, false);
+
+            itemView.bind(anInfo);
+
+            // Each item is inserted before the last child, so that child stays at the end.
+            emptyPresenter2.addView(itemView, emptyPresenter2.getChildCount() - 1);
+
+            if (isPreviewMode) {
+                // Items with no matching ProfileItemInfo get no edit popup.
+                final ProfileItemInfo itemInfo = Core.instance.items.findById(anInfo.id);
+                if (itemInfo != null) {
+                    attachEditPopup(
+                            itemView,
+                            true,
+                            true,
+                            itemInfo.value,
+                            10,
+                            500,
+                            null,
+                            new ProfileItemEditAction(this,
+                                    anInfo),
+                            new ProfileItemCheck(anInfo));
+                }
+            } else {
+                // Outside preview the edit background is removed and the view handles its own long
+                // clicks.
+                itemView.setBackgroundDrawable(null);
+                itemView.setOnLongClickListener(itemView);
+            }
+        }
+
+        if (!isPreviewMode) {
+            applyViewMode();
+        }
+
+        bindUserActions(user);
+
+        // An unavailable user returns here, skipping autoplay, extra views and the detail load.
+        if (!isSelf && user.isUnavailable()) {
+            showUnavailable();
+            return;
+        }
+
+        // Only the first matching play strategy runs. The delayed one waits 3000 ms, that is 3 s.
+        if (autoPlay) {
+
+            if (PlaySwitches.playOnLoad() && canAutoPlay()) {
+                requestProfile(false);
+
+            } else if (PlaySwitches.delayedPlay() || PlaySwitches.delayedPlayAlt()) {
+                UiHandler.postDelayed(this,
+                        new DelayedPlayRunnable(this),
+                        3000L);
+            } else if (PlaySwitches.playAnimation()
+                    && canAutoPlay()) {
+                isAnimating = true;
+            }
+        }
+
+        if (FeatureSwitches.extraViewsEnabled()) {
+            initExtraViews();
+            updateExtraViews();
+        }
+
+        if (PlaySwitches.lazyDetail()) {
+            // Detail is fetched only when it is missing. Otherwise the existing detail is shown
+            // right away.
+            if (user.profile != null
+                    && user.profile.detail == null) {
+                ObservableStream userStream = Core.instance.users.fetchUser(user.id, false, false);
+
+                MapSubscription mapped = new MapSubscription<>(userStream, new UserDetailMapper(user));
+
+                ObservableStream bound = bindToLifecycle(new ObservableStream(StreamHooks.onCreate(mapped)));
+
+                // new Exception() captures the stack at subscription time for tracing. Errors go
+                // to IgnoreErrorAction.
+                bound.subscribe(new TracedSubscriber(
+                        ErrorTrace.trace(new Exception()),
+                        new UserDetailSuccess(this),
+                        IgnoreErrorAction.INSTANCE));
+            } else {
+                showUserDetail(user);
+            }
+        }
+
+    }
+
+    /**
+     * Maps levels 0 to 6 to their labels. Any other value returns an empty string.
+     */
+    public final String levelLabel(int level) {
+        switch (level) {
+            case 0:
+                return getResources().getString(AppRes.string.level_0);
+            case 1:
+                return getResources().getString(AppRes.string.level_1);
+            case 2:
+                return getResources().getString(AppRes.string.level_2);
+            case 3:
+                return getResources().getString(AppRes.string.level_3);
+            case 4:
+                return getResources().getString(AppRes.string.level_4);
+            case 5:
+                return getResources().getString(AppRes.string.level_5);
+            case 6:
+                return getResources().getString(AppRes.string.level_6);
+        }
+        return "";
+    }
+
+    public PhotoViewPager photoPager;
+
+    public ImageView liveAnimView;
+
+    public FieldTextView liveText;
+
+    public User editUser;
+
+    public User myUser;
+
+    public LinearLayout basicInfoLayout;
+
+    public User user;
+
+    public ProfileScrollView scrollView;
+
+    public VoiceSignatureContainer myVoiceContainer;
+
+    public VoiceSignatureView voiceView;
+
+    public LinearLayout answersLayout;
+
+    public ProfileRootLayout rootLayout;
+
+    private VoicePresenter voicePresenter;
+
+    private VoicePresenter myVoicePresenter;
+
+    public ProfileBinder binder;
+
+    public ImageView backButton;
+
+    public VoiceSignatureView myVoiceView;
+
+    String source;
+
+    public CardLayout infoCard;
+
+    public FieldTextView cityText;
+
+    private boolean liveShowTracked;
+
+    public FieldTextView heightText;
+
+    public SectionLayout aboutSection;
+
+    public FrameLayout liveLayout;
+
+    public FieldTextView aboutField;
+
+    public CardLayout interestsCard;
+
+    public FieldTextView nameField;
+
+    public FieldTextView schoolField;
+
+    public FieldTextView workVerifyField;
+
+    public FieldTextView birthdayField;
+
+    public SectionLayout basicSection;
+
+    public FieldTextView signatureField;
+
+    public FieldTextView workField;
+
+    public FieldTextView hometownField;
+
+    public StatusTextView statusText;
+
+    public TagTextView personalityTags;
+
+    public TagTextView sportsTags;
+
+    public SectionLayout personalitySection;
+
+    public TagTextView musicTags;
+
+    public SectionLayout interestsSection;
+
+    public TagTextView literatureTags;
+
+    public TagTextView placesTags;
+
+    public TagTextView moviesTags;
+
+    public TagTextView foodTags;
+
+    public SectionLayout answersSection;
+
+    public FieldTextView answersField;
+
+    boolean editMode = false;
+
+    private void updateLiveBanner() {
+        if (LiveSwitch.isEnabled()) {
+            // Reset to hidden and stopped first, so a banner from an earlier call disappears once
+            // the user is no longer live.
+            liveLayout.setOnClickListener(null);
+            ViewUtils.setVisible(liveLayout, false);
+            ((AnimationDrawable) liveAnimView.getDrawable()).stop();
+            if (PutongApp.services.live.liveIdFor(userId) != null) {
+                ViewUtils.setVisible(liveLayout, true);
+                liveText.setText(PutongApp.services.live.liveTitle());
+                ((AnimationDrawable) liveAnimView.getDrawable()).start();
+                ViewUtils.setOnClick(liveLayout, new LiveClickListener(this));
+                // The show event is logged at most once per fragment instance, however often the
+                // banner refreshes.
+                if (liveShowTracked) {
+                    return;
+                }
+                liveShowTracked = true;
+                // When the profile was opened from a live user card, the show event is not logged.
+                if (!"live_user_card".equals(source)) {
+                    PutongApp.logger.log(true, "other_profile.live.show", false,
+                            new Object[]{"liveId", PutongApp.services.live.liveIdFor(userId), "anchorId", userId});
+                    Tracking.click("e_live_room_enter", "p_suggest_user_profile_info_view", Utils.pair("index", "NA"),
+                            Utils.pair("module", "p_suggest_user_profile_info_view"),
+                            Utils.pair("liveId", PutongApp.services.live.liveIdFor(userId)), Utils.pair("anchorId", userId),
+                            Utils.pair("liveRecommendCategory", "NA"));
+                }
+            }
+        }
+    }
+
+    private void updateVoiceSignature() {
+        // Shown only for other users who have a voice URL, and never when the profile was opened
+        // from the likers list; otherwise the view is hidden.
+        if (!isSelf && !Utils.isEmpty(user.voice.url) && !"likers".equals(source)) {
+            VoiceSignatureView view = voiceView;
+            // -1 is opaque white as a color int.
+            view.durationText.setTextColor(-1);
+            view.playIcon.setBackgroundResource(R.drawable.voice_signature_bg);
+            VoiceSignatureView view1 = voiceView;
+            view1.playVisible = true;
+            view1.playIcon.setVisibility(0);
+            view1.loadingIcon.setVisibility(8);
+            voiceView.durationText.setTextColor(-1);
+            voiceView.setVisibility(0);
+            // The presenter and click listener are created once and reused; later calls only
+            // rebind the user.
+            if (voicePresenter == null) {
+                voicePresenter = new VoicePresenter(voiceView, this);
+                voicePresenter.init();
+                voiceView.setOnClickListener(new VoiceClickListener(this));
+            }
+            voicePresenter.bind(user);
+            // Track the impression only once per shown user
+            if (!user.equals(voiceView.getTag())) {
+                Tracking.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
+            }
+            // The tag remembers the last user shown, so the check above fires the impression once
+            // per distinct user.
+            voiceView.setTag(user);
+            return;
+        }
+        voiceView.setVisibility(8);
+    }
+
+    private void updateMyVoiceSignature() {
+        // Outside this state the method changes nothing, so the container keeps its previous
+        // visibility.
+        if (isSelf && !editMode) {
+            if (Utils.isEmpty(myUser.voice.url)) {
+                myVoiceContainer.setVisibility(8);
+                return;
+            }
+            myVoiceView.waveView.setLineColor(ThemeColors.get(act(), R.color.voice_wave));
+            VoiceSignatureView view = myVoiceView;
+            view.playVisible = true;
+            view.playIcon.setVisibility(0);
+            view.loadingIcon.setVisibility(8);
+            if (myVoicePresenter == null) {
+                myVoicePresenter = new VoicePresenter(myVoiceView, this);
+                // On first creation the user is bound before init(); on later calls it is only
+                // rebound.
+                myVoicePresenter.bind(myUser);
+                myVoicePresenter.init();
+                myVoiceView.setOnClickListener(new MyVoiceClickListener(this));
+            } else {
+                myVoicePresenter.bind(myUser);
+            }
+            // Any non-null tag means the impression was already sent for this container.
+            if (myVoiceContainer.getTag() == null) {
+                Tracking.show("e_voice_signature", "p_suggest_user_profile_info_view", TrackParams.build());
+            }
+            myVoiceContainer.setTag(new Object());
+            myVoiceContainer.setVisibility(0);
+            return;
+        }
+    }
+
+    private void setupAnswersLayout() {
+        // Drops rows added by an earlier pass but keeps the header and divider, so this can be
+        // called again without duplicating content.
+        ViewUtils.removeChildrenExcept(basicInfoLayout, Integer.valueOf(R.id.basic_info_header), Integer.valueOf(R.id.basic_info_divider));
+        ViewUtils.removeChildrenExcept(answersLayout, new Integer[]{Integer.valueOf(R.id.answers_header)});
+        View view = new View(getContext());
+        view.setBackgroundColor(getContext().getResources().getColor(R.color.divider));
+        // MATCH_PARENT width with zero height.
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+        answersLayout.addView(view);
+    }
+
+    private void bindStatus(User user1) {
+        // The work name is prefixed only when work is visible, verified and non-empty.
+        if (user1.profile != null && user1.profile.work != null && user1.profile.work.visible && user1.profile.work.verified
+                && !TextUtils.isEmpty(user1.profile.work.name)) {
+            // hideWork is null-checked before unboxing. On your own profile, hiding work drops the
+            // name from your status line.
+            if (isSelf && user1.extras != null && user1.extras.verifications.identity.hideWork != null && user1.extras.verifications.identity.hideWork) {
+                statusText.setText(buildStatusText(user1));
+            } else {
+                // Two spaces separate the work name from the distance and active text.
+                statusText.setText(user1.profile.work.name + "  " + buildStatusText(user1));
+            }
+        } else {
+            String s = buildStatusText(user1);
+            if (TextUtils.isEmpty(s)) {
+                // With no work name and no status text, the whole status row is hidden.
+                statusText.setVisibility(8);
+                statusRow.setVisibility(8);
+            } else {
+                statusText.setText(s);
+            }
+        }
+    }
+
+    private void updateSectionVisibility() {
+        ViewUtils.hideIfEmpty(nameField);
+        ViewUtils.hideIfEmpty(schoolField);
+        // `&&` binds tighter than `||`, so unknown work type only counts outside edit mode. If
+        // none of these holds, the work field stays visible even when empty.
+        if (!VerifyConfig.isEnabled() || !WorkConfig.isSupported() || user.isOfficial() || WorkType.unknown_ == user.profile.work.type && !editMode) {
+            ViewUtils.hideIfEmpty(workField);
+        }
+        ViewUtils.hideIfEmpty(hometownField);
+        ViewUtils.hideIfEmpty(signatureField);
+        int visibility = nameField.getVisibility();
+        boolean z = true;
+        // The basic section hides only when all six fields are not VISIBLE.
+        if (visibility != 0 && workField.getVisibility() != 0 && schoolField.getVisibility() != 0 && hometownField.getVisibility() != 0
+                && signatureField.getVisibility() != 0 && birthdayField.getVisibility() != 0) {
+            ViewUtils.setVisible(basicSection, false);
+        } else {
+            ViewUtils.setVisible(basicSection, true);
+        }
+        ViewUtils.setVisible(personalitySection, personalityTags.getText() != null && personalityTags.getText().length() > 0);
+        ViewUtils.setVisible(aboutSection, aboutField.getText() != null && aboutField.length() > 0);
+        ViewUtils.hideIfEmpty(sportsTags);
+        ViewUtils.hideIfEmpty(musicTags);
+        ViewUtils.hideIfEmpty(literatureTags);
+        ViewUtils.hideIfEmpty(moviesTags);
+        ViewUtils.hideIfEmpty(foodTags);
+        ViewUtils.hideIfEmpty(placesTags);
+        // The interests section needs at least two visible children to be shown.
+        ViewUtils.setVisible(interestsSection, ViewUtils.visibleChildCount(interestsSection) <= 1 ? false : z);
+        // More than two children are required before the answers section is shown; then the
+        // answers field is hidden.
+        if (answersSection.getChildCount() > 2) {
+            answersSection.setVisibility(0);
+            answersField.setVisibility(8);
+        } else {
+            answersSection.setVisibility(8);
+        }
+    }
+
+    // Joins the distance and last-active texts, respecting the user's privacy settings
+    private String buildStatusText(User user1) {
+        String s;
+        // The active-time text is empty when activity is hidden, when combined mode hides it, or
+        // when the privacy rule hides it.
+        active: {
+            if (user1.activity.isHidden()) {
+                s = "";
+            } else {
+                if (DistanceConfig.isCombined()) {
+                    if (PrivacyRules.hideActiveTimeCombined(user1)) {
+                        s = "";
+                        break active;
+                    }
+                }
+                if (PrivacyRules.hideActiveTime(user1)) {
+                    s = "";
+                } else {
+                    s = getString(R.string.profile_active_time, TimeFormat.relative(user1.activity.lastActive));
+                }
+            }
+        }
+        CharSequence sequence;
+        distance: {
+            // In combined mode a hidden distance leaves the distance text empty.
+            if (DistanceConfig.isCombined()) {
+                if (PrivacyRules.hideDistance(user1)) {
+                    sequence = "";
+                    break distance;
+                }
+            }
+            // Your own profile shows a formatted location instead of a distance.
+            if (user1.id.equals(PutongApp.services.account.userId())) {
+                sequence = ProfileFormat.formatLocation(user1.activity.location, true);
+            } else {
+                sequence = ProfileFormat.formatDistance(user1.activity);
+            }
+        }
+        // When one part is empty, only the other part is returned. When both are empty, the result
+        // is "".
+        if (DistanceConfig.isCombined()) {
+            if (TextUtils.isEmpty(sequence)) {
+                return s;
+            }
+            if (TextUtils.isEmpty(s)) {
+                return String.valueOf(sequence);
+            }
+            return act().getString(R.string.profile_distance_active, sequence, s);
+        }
+        // Outside combined mode, the online-nearby source with distance-only shows just the
+        // distance, even if it is empty, and drops the active time.
+        if ("online_nearby".equals(source) && DistanceConfig.distanceOnlyNearby()) {
+            return sequence.toString();
+        }
+        if (TextUtils.isEmpty(sequence)) {
+            return s;
+        }
+        if (TextUtils.isEmpty(s)) {
+            return String.valueOf(sequence);
+        }
+        return act().getString(R.string.profile_distance_active, sequence, s);
+    }
+
+    private void onVipBannerClick(Action action) {
+        // The tracking event is sent before the action runs.
+        Tracking.click("e_vip_banner", "p_suggest_user_profile_info_view",
+                TrackParams.build(TrackParams.Entry.of("is_myself", String.valueOf(isSelf))));
+        action.invoke();
+    }
+
+    public final void setFieldClick(View view, Action action, boolean z) {
+        if (z) {
+            view.setOnClickListener(new FieldClickListener(this, view, action));
+        } else {
+            view.setClickable(false);
+        }
+    }
+
+    // Prefixes the hint with a colored "+"
+    private static void addPlusHint(int i, TextView view) {
+        // The hint is built from the current hint, so calling this twice on one view adds a second
+        // "+".
+        SpannableStringBuilder builder = new SpannableStringBuilder("+  " + view.getHint());
+        // The span covers index 0 to 1, only the "+". 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        builder.setSpan(new ForegroundColorSpan(i), 0, 1, 18);
+        view.setHint(builder);
+    }
+
+    private void setupHints() {
+        FieldTextView[] fields = new FieldTextView[9];
+        FieldTextView field = nameField;
+        int i = 0;
+        fields[0] = field;
+        fields[1] = workField;
+        fields[2] = hometownField;
+        fields[3] = schoolField;
+        fields[4] = signatureField;
+        fields[5] = aboutField;
+        fields[6] = answersField;
+        fields[7] = birthdayField;
+        fields[8] = workVerifyField;
+        Utils.forEach((Collection) Utils.listOf(fields), (ItemAction) new CopyOnLongClick(this));
+        // The position in this list selects the color, so HINT_COLORS needs at least seven entries
+        // in this order.
+        ArrayList list = Utils.listOf(new FieldTextView[]{personalityTags, sportsTags, musicTags, literatureTags, moviesTags, foodTags, placesTags});
+        for (; i < list.size(); i++) {
+            addPlusHint(ProfileFormat.HINT_COLORS[i], (TextView) list.get(i));
+        }
+    }
+
+    private boolean copyText(FieldTextView field, View view) {
+        // Spanned text is turned into plain text before copying.
+        String s = field.getText() instanceof Spanned ? ProfileFormat.toPlainText((Spanned) field.getText()) : field.getText().toString();
+        ProfileActions.copyToClipboard(act(), s);
+        // Always returns true, so the long click is consumed.
+        return true;
+    }
+
+    private void saveHideWork() {
+        // The update sends a User carrying only the hideWork flag.
+        User user1 = new User();
+        user1.extras = new UserExtras();
+        user1.extras.verifications = new Verifications();
+        user1.extras.verifications.identity = new IdentityVerification();
+        user1.extras.verifications.identity.hideWork = editUser.extras.verifications.identity.hideWork;
+        // Nothing is saved, and no progress is shown, unless the edited flag differs from the
+        // current user's.
+        if (user1.extras.verifications.identity.hideWork != user.extras.verifications.identity.hideWork) {
+            int i = R.string.saving;
+            // Progress is shown only while attached to an activity; the update is sent either way.
+            if (act() != null) {
+                act().showProgress(i, false);
+            }
+            Task task = Core.core.users.update(User.CONVERTER.convert(user1), false);
+            SaveSuccessHandler successHandler = new SaveSuccessHandler(this);
+            SaveErrorHandler errorHandler = new SaveErrorHandler(this);
+            // Captures the calling stack here, so the subscriber can report where the save
+            // started.
+            String s = StackTraces.describe(new Exception());
+            task.subscribe(new TracedSubscriber(s, successHandler, errorHandler));
+        }
+    }
+
+    private void switchToSchool(String s) {
+        // Choosing a school makes it visible and hides work, then rebinds the edit copy to refresh
+        // the fields.
+        editUser.profile.school.name = s;
+        editUser.profile.school.visible = true;
+        editUser.profile.work.visible = false;
+        workField.setHint(R.string.profile_work_hint);
+        schoolField.setHint(R.string.profile_school_hint);
+        bindUser(editUser);
+    }
+
+    private void setupFieldListeners() {
+        toolbar.setOnClickListener(new ToolbarClickListener(this));
+        boolean z = isSelf;
+        boolean z1 = false;
+        User user1;
+        boolean z2;
+        // While a verification is pending, the name can't be edited
+        if (z && editMode && (user1 = Core.core.users.me()).extras != null && user1.extras.verifications != null
+                && user1.extras.verifications.identity != null && VerifyStatus.pending == user1.extras.verifications.identity.status) {
+            z2 = false;
+        } else {
+            z2 = true;
+        }
+        setFieldClick(birthdayField, new BirthdayClickAction(this), true);
+        setFieldClick(nameField, new NameClickAction(this), z2);
+        setFieldClick(schoolField, new SchoolClickAction(this), true);
+        // Work and work-verify fields are locked only on your own profile in edit mode while
+        // identity verification is pending; in every other case they are clickable.
+        if (isSelf && editMode) {
+            User user2 = Core.core.users.me();
+            if (user2.extras != null && user2.extras.verifications != null && user2.extras.verifications.identity != null) {
+                if (VerifyStatus.pending != user2.extras.verifications.identity.status) {
+                    VerifyStatus verified = VerifyStatus.verified;
+                    VerifyStatus status = user2.extras.verifications.identity.status;
+                    z1 = true;
+                }
+            } else {
+                z1 = true;
+            }
+        } else {
+            z1 = true;
+        }
+        setFieldClick(workField, new WorkClickAction(this), z1);
+        setFieldClick(workVerifyField, new WorkVerifyClickAction(this), z1);
+        setFieldClick(hometownField, new HometownClickAction(this), true);
+        setupTextField(signatureField, true, true, getString(R.string.profile_signature_title), 5, 500, getString(R.string.profile_signature_hint), new SignatureSaveAction(this), new SignatureCheck(this));
+        setupTextField(aboutField, true, true, getString(R.string.profile_about_title), 5, 500, getString(R.string.profile_about_hint), new AboutSaveAction(this), new AboutCheck(this));
+        setupTagField(personalityTags, "personality", R.string.interest_personality, PersonalityTagAction.INSTANCE);
+        setupTagField(sportsTags, "sports", R.string.interest_sports, SportsTagAction.INSTANCE);
+        setupTagField(musicTags, "music", R.string.interest_music, MusicTagAction.INSTANCE);
+        setupTagField(literatureTags, "literature", R.string.interest_literature, LiteratureTagAction.INSTANCE);
+        setupTagField(moviesTags, "movies", R.string.interest_movies, MoviesTagAction.INSTANCE);
+        setupTagField(foodTags, "food", R.string.interest_food, FoodTagAction.INSTANCE);
+        setupTagField(placesTags, "places", R.string.interest_places, PlacesTagAction.INSTANCE);
+        String name = ConfirmDialog.class.getName();
+        TrackedPage selectionPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_my_answers_questions_selection_view"), name);
+        String name1 = ConfirmDialog.class.getName();
+        TrackedPage editPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_edit_my_answers_view"), name1);
+        answersField.setOnClickListener(new AnswersClickListener(this, selectionPage, editPage));
+    }
+
+    private void showConfirmDialog(boolean z, String s) {
+        Act act = act();
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(act);
+        builder.activity = act;
+        // z selects the "on" or "off" title and content; s is passed to the confirm listener.
+        builder.title(z ? R.string.confirm_title_on : R.string.confirm_title_off).content(z ? R.string.confirm_content_on : R.string.confirm_content_off).negative(getString(R.string.cancel))
+                .positive(getString(R.string.confirm), new ConfirmDialogListener(this, s)).show();
+    }
+
+    @Override
+    public void onClick(View view) {
+        TouchImageView imageView = (TouchImageView) view;
+        // Tap zone: -1 = left edge (previous), 1 = right edge (next), 0 = center
+        int i;
+        // Tap zones by touchX, e.g. width 800: left if touchX < 100 (width / 8, integer division),
+        // right if touchX > 800 * 5 / 5.7 ≈ 701.8, otherwise center. A touchX of -1 means no touch
+        // was recorded, so the tap counts as center.
+        if (imageView.touchX != -1.0F && imageView.touchX < imageView.getWidth() / 8) {
+            i = -1;
+        } else {
+            double d = imageView.touchX;
+            double d1 = imageView.getWidth() * 5;
+            if (d > d1 / 5.7) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+        }
+        // An edge tap on the first or last photo does nothing; it never falls through to the
+        // center action.
+        if (i == -1 && photoPager.current > 0) {
+            photoPager.setCurrentItem(photoPager.current - 1);
+        } else if (i == 1 && photoPager.current < photoAdapter.getCount() - 1) {
+            photoPager.setCurrentItem(photoPager.current + 1);
+        } else if (i == 0) {
+            // Your own profile, outside edit mode and hosted in the main screen, opens the full
+            // profile screen. Any other center tap opens the photo preview.
+            if (isSelf && !editMode && (act() instanceof MainAct || NewUiConfig.isNewUi() && act() instanceof NewUI1ContainerActivity)) {
+                // In MainAct with the profile tab and no new UI, a center tap does nothing.
+                if (!NewUiConfig.isProfileTab() || NewUiConfig.isNewUi()) {
+                    startActivity(ProfileAct.createIntent(act(), userId, "profile_frag_picture", false, true));
+                }
+            } else {
+                openPhotoPreview();
+            }
+        }
+    }
+
+    public AlbumTitleView attentionSubtitle;
+
+    public AlbumTitleView likeLabel;
+
+    public BadgeLabel attentionTag;
+
+    public ImageView attentionIcon;
+
+    public AlbumTitleView attentionButton;
+
+    public ProfileSectionView sectionView;
+
+    public AnchorView tipAnchor;
+
+    public ProfileHelper profileHelper;
+
+    public LinearLayout userFeedContent;
+
+    private Popup popup;
+
+    public PhotoSlotAdapter photoSlotAdapter;
+
+    private LoadCallback attentionClickListener;
+
+    public AlbumTitleView headerRow;
+
+    public IconButton likeIcon;
+
+    public RelativeLayout tipContainer;
+
+    public BadgeLabel tagLabel;
+
+    public RelativeLayout userFeedLayout;
+
+    private BoolPref hasPicLikeTipShown = new BoolPref("has_pic_like_tip_shown" + PutongApp.services.account.userId(), false);
+
+    private BoolPref hasPicLikeTipFromHomeShown = new BoolPref("has_pic_like_tip_from_home_shown" + PutongApp.services.account.userId(), false);
+
+    boolean hasPendingDialog = false;
+
+    // Collects the filled photo slots into the edited user and returns how many are not plain photos.
+    public final int collectPhotos() {
+        PhotoSlotController slotController = this.bottomController;
+        int specialMedia = 0;
+        if (slotController != null) {
+            ArrayList<MediaItem> picUrls = new ArrayList<>();
+            specialMedia = 0;
+
+            for (int i = 0; i < 6; i++) {
+                PhotoSlotGroup var5 = this.bottomController;
+                // A slot view is looked up by position among the group's children while slots[0]
+                // is null, and through the slot array otherwise. Every slot lookup in this class
+                // repeats this rule.
+                if (((PhotoSlot) (var5.slots[0] == null ? (PhotoSlotView) var5.getChildAt(i) : var5.slots[i].view)).isEmpty()) {
+                    // Collection stops at the first empty slot, so photos after a gap are dropped.
+                    // At most six are read.
+                    break;
+                }
+
+                PhotoSlotGroup var6 = this.bottomController;
+                picUrls.add(((PhotoSlot) (var6.slots[0] == null ? (PhotoSlotView) var6.getChildAt(i) : var6.slots[i].view)).media);
+                PhotoSlotGroup var4 = this.bottomController;
+                if (((PhotoSlot) (var4.slots[0] == null ? (PhotoSlotView) var4.getChildAt(i) : var4.slots[i].view)).media.type != MediaType.normal) {
+                    ++specialMedia;
+                }
+            }
+
+            // This replaces the edited user's photo list, even when it is empty.
+            this.editingUser.photos = picUrls;
+            int size = picUrls.size();
+            // The loop caps size at 6. On limited devices the tips are then cleared around the
+            // first free slot, for example slots 2 to 4 when three photos are filled, or only slot
+            // 5 when all six are.
+            if (DeviceCheck.isLimited() && size <= 6) {
+                this.setPhotoSlot(size, null);
+            }
+
+            return specialMedia;
+        }
+        return specialMedia;
+    }
+
+    private void setPhotoSlot(int position, String profileUrl) {
+        // Position 6 means every slot is filled, so only the last slot, index 5, is touched. Valid
+        // positions run from 0 to 6.
+        if (position == 6) {
+            PhotoSlotGroup var3 = this.bottomController;
+            ((PhotoSlot) (var3.slots[0] == null ? (PhotoSlotView) var3.getChildAt(5) : var3.slots[5].view)).setTip(null);
+            return;
+        }
+        PhotoSlotGroup var5 = this.bottomController;
+        ((PhotoSlot) (var5.slots[0] == null ? (PhotoSlotView) var5.getChildAt(position) : var5.slots[position].view)).setTip(profileUrl);
+        // The neighbours are cleared so the tip sits on this slot alone. The bounds keep the
+        // indexes within 0 to 5.
+        if (position < 5) {
+            PhotoSlotGroup var4 = this.bottomController;
+            int next = position + 1;
+            ((PhotoSlot) (var4.slots[0] == null ? (PhotoSlotView) var4.getChildAt(next) : var4.slots[next].view)).setTip(null);
+        }
+
+        if (position > 0) {
+            PhotoSlotGroup var6 = this.bottomController;
+            int previous = position - 1;
+            ((PhotoSlot) (var6.slots[0] == null ? (PhotoSlotView) var6.getChildAt(previous) : var6.slots[previous].view)).setTip(null);
+        }
+    }
+
+    public final TextView createAddView(View.OnClickListener listener) {
+        TextView mAddView = (TextView) LayoutInflater.from(this.act())
+                .inflate(Res.layout.profile_add_text, null, false);
+        mAddView.setHint(Res.string.profile_add_hint);
+        TextView addTextView = mAddView;
+        setHintColor(this.getResources().getColor(Res.color.profile_hint), addTextView);
+        addTextView.setBackgroundResource(Res.drawable.profile_add_bg);
+        addTextView.setOnClickListener(listener);
+        return addTextView;
+    }
+
+    public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action<String> oe, ErrorAction<String> oh) {
+        PageTracker theitemPage = new PageTracker(new Router.PageName("p_edit_self_introduction_view"), Router.ProfilePage.class.getName());
+        PageTracker viewTracker_hangouts = new PageTracker(new Router.PageName("p_edit_hangouts_view"), Router.ProfilePage.class.getName());
+        this.setClickAction(view, new SelfIntroAction(this, view, theitemPage, viewTracker_hangouts, isSelf, pageFrom, itemType, itemId, ccSwitch, returnType, oh, oe), true);
+    }
+
+    public final void showInterestSelector(View view, String screen, int mode, OptionSelector<Option, List<String>> oo) {
+        PageTracker page = new PageTracker(new Router.PageName("p_interests_selection_view"), InterestPage.class.getName());
+        PageTracker viewTracker_custom_interest = new PageTracker(new Router.PageName("p_edit_custom_interest_view"), InterestPage.class.getName());
+        PageTracker viewTracker_custom_tag = new PageTracker(new Router.PageName("p_edit_custom_tag_view"), InterestPage.class.getName());
+        PageTracker viewTracker_interest_selection = new PageTracker(new Router.PageName("p_tag_selection_view"), InterestPage.class.getName());
+        this.setClickAction(view, new InterestSelectAction(this, view, page, viewTracker_interest_selection, screen, oo, mode, viewTracker_custom_tag, viewTracker_custom_interest), true);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The player stops on hide only when the app config asks for it. Showing the fragment
+        // again does not restart it.
+        if (hidden && AppConfig.stopPlayerOnHide()) {
+            Session.current.player.stop();
+        }
+    }
+
+    public final ArrayList<Tuple<String, LoadCallback>> debugMenuItems() {
+        ArrayList list = new ArrayList<>();
+        list.add(ActionFactory.pair("user id", new UserIdAction(this)));
+        list.add(ActionFactory.pair("ugly alert big face", new BigFaceAction(this)));
+        return list;
+    }
+
+    // False when one of the like dialog experiments says the hint should not show now.
+    private boolean canShowHint() {
+        // The first two groups block the hint when any of their variants is on and the account
+        // registered today. Variants O and P block it when the last stored profile id equals
+        // userId. Variant Q blocks it only when both the registration and the last like dialog
+        // fall on today. In every other case the hint may show.
+        if (!AbTestUtils.likeDialogVariantA() && !AbTestUtils.likeDialogVariantB() && !AbTestUtils.likeDialogVariantC()
+                && !AbTestUtils.likeDialogVariantD() && !AbTestUtils.likeDialogVariantE() && !AbTestUtils.likeDialogVariantF()
+                && !AbTestUtils.likeDialogVariantG()
+                || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+            if (!AbTestUtils.likeDialogVariantH() && !AbTestUtils.likeDialogVariantI() && !AbTestUtils.likeDialogVariantJ()
+                    && !AbTestUtils.likeDialogVariantK() && !AbTestUtils.likeDialogVariantL() && !AbTestUtils.likeDialogVariantM()
+                    && !AbTestUtils.likeDialogVariantN()
+                    || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+                if (!AbTestUtils.likeDialogVariantO() && !AbTestUtils.likeDialogVariantP()
+                        || !((String) lastProfileUid.get()).equals(userId)) {
+                    return !AbTestUtils.likeDialogVariantQ()
+                            || !NumberFormat.isToday(((Long) Session.current.users.registerTime.get()).longValue())
+                            || !NumberFormat.isToday(((Long) lastLikeDialogShownTime.get()).longValue());
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 786) {
+            // -1 is Activity.RESULT_OK. A cancelled pick is ignored, and this request code never
+            // reaches super.
+            if (resultCode == -1) {
+                ArrayList selected = (ArrayList) intent.getSerializableExtra(MediaPickerAct.EXTRA_SELECTED);
+                Router.handlePickedMedia(act(), selected);
+            }
+        } else if (4385 == requestCode) {
+            ResultHandler.handle(act(), intent, true, act().getString(Res.string.media_result_title));
+        } else if (1 == requestCode && intent != null) {
+            String aboutMe = intent.getStringExtra("about_me");
+            editingUser.aboutMe = ActionFactory.nonNull(aboutMe).trim();
+            // The profile is rebound so the trimmed intro shows at once.
+            bindProfile(editingUser);
+        } else {
+            super.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
+    @Override
+    public final boolean autoReleaseEnabled() {
+        // Auto release stays off inside the profile and edit-profile activities. Elsewhere it is
+        // off only on limited devices.
+        if (act() instanceof EditProfileAct) {
+            return false;
+        }
+        if (act() instanceof ProfileAct_CustomTransition) {
+            return false;
+        }
+        if (act() instanceof ProfileAct) {
+            return false;
+        }
+        return !DeviceCheck.isLimited();
+    }
+
+    private void updateCropOptimization(boolean mine, User user) {
+        boolean capable;
+        boolean enabled;
+        if (mine) {
+            // For the signed-in user, both values come from the session user and the app config.
+            // For anyone else, they come from the viewed user. Cropping needs both.
+            capable = User.isCropCapable(Session.current.users.me());
+            enabled = AppConfig.cropOptimization();
+        } else {
+            capable = User.isCropCapable(user);
+            enabled = User.cropEnabled(user);
+        }
+        viewPager.setCropOptimization(enabled && capable);
+    }
+
+    /**
+     * Returns whether a popup was showing. The field is cleared, so a second call does nothing and
+     * returns false.
+     */
+    private boolean dismissPopup() {
+        if (popup != null) {
+            popup.dismiss();
+            popup = null;
+            return true;
+        }
+        return false;
+    }
+
+    private boolean canShowQuickAudio() {
+        // Quick audio is offered only on another user's profile while no dialog is pending.
+        if (!isSelf && !User.isMe(userId) && !hasPendingDialog) {
+            UserRepository repository = Session.current.users;
+            String id = userId;
+            // Only the memory cache is read, so the user may be null here.
+            User user = repository.store.userCache.memory.find(id);
+            if (user != null && user.isBlocked()) {
+                return false;
+            }
+            return !isQuickAudioEntry(user);
+        }
+        return false;
+    }
+
+    private void updateLikeState(User profileUser) {
+        if (profileUser == null) {
+            return;
+        }
+
+        // currentIndex must lie within the user's photos.
+        MediaItem entry = profileUser.photos.get(viewPager.currentIndex);
+        HashSet curSet = new HashSet<>((Collection) picLikeSet.get());
+        // The like key is userId, an underscore and the media id, for example "42_7" for user 42
+        // and photo 7.
+        String key = this.userId + "_" + entry.info().id;
+        likeIcon.setImageResource(curSet.contains(key) ? Res.drawable.ic_photo_liked : Res.drawable.ic_photo_like);
+        likeLabel.setText(curSet.contains(key) ? "已赞" : "点赞");
+    }
+
+    /**
+     * MOVE marks a tip as pending, and UP or CANCEL clear it. Returning false leaves the touch
+     * unconsumed, so scrolling still works.
+     */
+    private boolean handleTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                break;
+            case MotionEvent.ACTION_UP:
+                isTipPending = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                isTipPending = true;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isTipPending = false;
+                break;
+        }
+        return false;
+    }
+
+    /**
+     * The home and non-home tips each show at most once per account, tracked by separate flags.
+     */
+    private void showTips(boolean home) {
+        if (home) {
+            if ((Boolean) hasPicLikeTipFromHomeShown.get()) {
+                return;
+            }
+        }
+        else {
+            if ((Boolean) hasPicLikeTipShown.get())
+                return;
+        }
+        LiveTracker.track("e_profile_tips", "p_suggest_user_profile_info_view");
+        TipConfig config = new TipConfig(act().getApplicationContext());
+        if (!TextUtils.isEmpty("\u53ef\u4ee5\u8bd5\u8bd5\u901a\u8fc7\u79f0\u8d5eTA\u7684\u7167\u7247\u5f00\u542f\u8bdd\u9898\u5466\uff5e")) {
+            config.text = "\u53ef\u4ee5\u8bd5\u8bd5\u901a\u8fc7\u79f0\u8d5eTA\u7684\u7167\u7247\u5f00\u542f\u8bdd\u9898\u5466\uff5e";
+        }
+        // The tip dismisses itself after 3000 ms.
+        config.duration = 3000L;
+        config.gravity = TipConfig.GRAVITY_CENTER | TipConfig.GRAVITY_BOTTOM;
+        config.offset = DimenUtil.dp(2F);
+        config.autoDismiss = true;
+        config.dismissListener = new TipDismissListener(this);
+        int[] colors = {ColorUtil.parseColor("#ffbb00")};
+        if (colors.length != 0) {
+            config.backgroundColors = colors;
+        }
+        int paddingLeft = DimenUtil.dp(12F);
+        int paddingTop = DimenUtil.dp(11F);
+        int paddingRight = DimenUtil.dp(12F);
+        int paddingBottom = DimenUtil.dp(11F);
+        config.paddingLeft = paddingLeft;
+        config.paddingTop = paddingTop;
+        config.paddingRight = paddingRight;
+        config.paddingBottom = paddingBottom;
+        TipManager theTipManager = TipManager.getInstance();
+        RelativeLayout container = tipContainer;
+        AnchorView anchor = tipAnchor;
+
+        String tipStr;
+        // When the container or anchor is not bound yet, nothing is shown and the last tip id is
+        // kept. The shown flag is still set below, so the tip is not retried.
+        if (container != null && anchor != null) {
+            tipStr = theTipManager.newTipId();
+            theTipManager.show(config, container, anchor, tipStr);
+        } else {
+            tipStr = theTipManager.lastTipId;
+        }
+        this.pendingText = tipStr;
+        if (!home) hasPicLikeTipShown.set(true);
+        else
+            hasPicLikeTipFromHomeShown.set(true);
+
+        // View.setOnScrollChangeListener exists only from API 23.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.touchDispatcher.setOnScrollChangeListener(new ScrollListener(this));
+        }
+    }
+
+    @Override
+    public final String pageId() {
+        // A deleted user's page id wins over the edit flag. getArguments() must be non-null when
+        // the user is not deleted.
+        if (!TextUtils.isEmpty(userId) && isDeletedUser(userId)) {
+            return "p_unmatch_profile";
+        } else if (this.getArguments().getBoolean("is_edit")) {
+            return "p_edit_profile_view";
+        } else {
+            return "p_new_user_choose_profile_view".equals(fromPage)
+                    ? "p_new_user_choose_profile_view" : "p_suggest_user_profile_info_view";
+        }
+    }
+
+    private boolean insertAttentionFeed(ItemList<Moment> momentList) {
+        Map map = new HashMap<>();
+        map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_MOMENT", momentList);
+        map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER_ID", this.userId);
+        // The listener is created once and reused on later inserts.
+        if (this.attentionClickListener == null) {
+            this.attentionClickListener = new ClickListener(this);
+        }
+        map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_CLICK", this.attentionClickListener);
+        // The result comes straight from the feed service.
+        return PutongApp.services.feed.insert(this.act(), 1, map, this.attentionLayout, this.attentionIcon, this.attentionButton, this.attentionSubtitle, this.attentionTag);
+    }
+
+    private boolean insertUserFeed(User user) {
+        Map map = new HashMap<>();
+        map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER", user);
+        return PutongApp.services.feed.insert(this.act(), 0, map, this.userFeedLayout, this.userFeedContent);
+    }
+
+    /**
+     * Only PictureMedia items are counted, and an empty list gives 0.
+     */
+    public static int countSpecialPhotos(List<MediaItem> photoUrls) {
+        boolean empty = ActionFactory.isEmpty((Collection) photoUrls);
+        int count = 0;
+        if (!empty) {
+            for (MediaItem item : photoUrls) {
+                if (item instanceof PictureMedia) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    public TextView hintTitle;
+
+    public TextLabel labelsTitle;
+
+    public LinearLayout hintLayout;
+
+    public AlbumPager albumPager;
+
+    public TextView hintAction;
+
+    public TextView hintText;
+
+    public FloatingButton bottomRightButton;
+
+    public IconView secondEntryIcon;
+
+    public RelativeLayout secondEntryLayout;
+
+    public TextLabel headerRightText;
+
+    public IconView firstEntryIcon;
+
+    public LinearLayout headerInfoRow;
+
+    public OverlayView overlayView;
+
+    public PopupView popupView;
+
+    public RelativeLayout animationLayout;
+
+    public TextLabel firstEntryText;
+
+    public IconView firstEntryArrow;
+
+    public ImageView headerBottomImage;
+
+    public IconView secondEntryArrow;
+
+    public LinearLayout headerInfoLayout;
+
+    public AnimationView animationView;
+
+    public TextLabel floatingText;
+
+    public TextLabel secondEntryText;
+
+    public RowLayout actionsRow;
+
+    public TextLabel headerBottomText;
+
+    public LinearLayout actionsLayout;
+
+    public FrameLayout secondAnimationLayout;
+
+    public ImageView actionsImage;
+
+    public AnimationView secondAnimationView;
+
+    public ContentHeader contentHeader;
+
+    public TextView tipText;
+
+    public ActionIcon firstActionView;
+
+    public ContentScrollView contentScroll;
+
+    public ActionIcon secondActionView;
+
+    public View contentHeaderDivider;
+
+    public TextLabel actionsText;
+
+    public ActionIcon firstAction;
+
+    public ActionIcon secondAction;
+
+    public ActionIcon thirdAction;
+
+    public IconView headerInfoIcon;
+
+    public RelativeLayout statusLayout;
+
+    public ProfileContainer rootContainer;
+
+    public RelativeLayout actionsSideLayout;
+
+    public InfoRow infoRow;
+
+    public ActionIcon thirdActionView;
+
+    public TextLabel subtitleText;
+
+    public InfoBar headerInfoBar;
+
+    public IconView statusIcon;
+
+    public IconView actionsArrow;
+
+    public Toolbar detailsToolbar;
+
+    public ProfileBackground background;
+
+    public LinearLayout toolbarContent;
+
+    public TextLabel toolbarTitleExtraText;
+
+    public TextLabel infoRowTitle;
+
+    public LinearLayout toolbarTitleExtra;
+
+    public ImageView toolbarTitleIcon;
+
+    public InfoBar infoRowBar;
+
+    public LinearLayout headerActionsLayout;
+
+    public TextLabel metaText1;
+
+    public TextLabel infoRowText;
+
+    public IconView headerLeftIcon;
+
+    public ImageView infoRowImage;
+
+    public View infoRowDivider;
+
+    public TextLabel toolbarTitle;
+
+    public TextLabel valueText;
+
+    public LinearLayout valueLayout;
+
+    public TextLabel metaText3;
+
+    public IconView infoRowIcon;
+
+    public ValueView valueView;
+
+    public TextLabel valueTitle;
+
+    public ProfileContainer sectionContainer;
+
+    public SectionContent sectionContent;
+
+    public TextLabel metaText5;
+
+    public TextLabel metaText2;
+
+    public TextLabel metaText4;
+
+    public TextLabel sectionATitle;
+
+    public SectionLayout sectionA;
+
+    public SectionView section;
+
+    public ActionIcon sectionBAction;
+
+    public RelativeLayout headerLeftAction;
+
+    public FrameLayout headerBottomFrame;
+
+    public TextLabel sectionAText;
+
+    public SectionLayout sectionB;
+
+    public IconView headerRightIcon;
+
+    public TextLabel sectionBTitle;
+
+    public IconView metaIcon;
+
+    public TextLabel sectionBText;
+
+    public TextLabel albumTitle;
+
+    public RelativeLayout headerRightAction;
+
+    public TextLabel sectionCTitle;
+
+    public SectionItem sectionCItem;
+
+    public TextLabel sectionCText;
+
+    public SectionLayout sectionC;
+
+    public TextLabel sectionBSubtext;
+
+    public TextLabel sectionDText3;
+
+    public TextLabel sectionDText4;
+
+    public TextLabel sectionDText2;
+
+    public TextLabel sectionDText1;
+
+    public SectionLayout sectionD;
+
+    public TextLabel sectionDText7;
+
+    public VPagerCircleIndicator albumIndicator;
+
+    public TextLabel sectionDText5;
+
+    public IconView sectionEIcon;
+
+    public TextLabel sectionDText6;
+
+    public TextLabel toolbarFooterText;
+
+    public FlowTextView toolbarFlowText;
+
+    public View headerActionDivider;
+
+    public RowLayout toolbarInnerRow;
+
+    public IconView toolbarInnerIcon;
+
+    public SectionLayout sectionE;
+
+    public RowLayout toolbarRow;
+
+    public SectionItem sectionFItem;
+
+    public SectionItem sectionGItem1;
+
+    public SectionLayout sectionF;
+
+    public SectionItem sectionGItem2;
+
+    public SectionLayout sectionG;
+
+    public ViewStub sectionStub;
+
+    public SectionItem sectionGItem5;
+
+    public SectionItem sectionGItem6;
+
+    public RelativeLayout toolbarSideLayout;
+
+    public SectionItem sectionGItem4;
+
+    public RowLayout infoRowLayout;
+
+    public SectionItem sectionGItem3;
+
+    public SectionLayout sectionH;
+
+    public TextLabel sectionIText;
+
+    public RowLayout infoRowInner;
+
+    public View rootDivider;
+
+    public TextLabel labelsText;
+
+    public TextLabel sectionHText;
+
+    public IconView labelsIcon;
+
+    public SectionLayout sectionI;
+
+    public IconView bottomBarIcon;
+
+    public FloatingButton bottomCenterButton;
+
+    public RowLayout labelsRow;
+
+    public TextLabel bottomBarText;
+
+    public RelativeLayout firstEntryLayout;
+
+    public FloatingButton bottomLeftButton;
+
+    // Inflates the profile layout and binds every child view by its position in the view tree.
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        // attachToRoot is false, so inflate returns the layout's own root rather than the
+        // container. With true, the container would come back and the casts below would fail on
+        // it.
+        View view = inflater.inflate(Res.layout.profile_frag, container, false);
+        // The same root object is held as a ProfileContainer and read as a ViewGroup. If it were
+        // not a ViewGroup, the next cast would throw a ClassCastException.
+        this.rootContainer = (ProfileContainer) view;
+        // Root children by index: 0 background, 1 header, 2 scroll content, 3 divider, 4 bottom
+        // bar, 5 hint, 6 popup, 7 overlay, 8 floating text, 9 and 11 animation frames, 10 tip
+        // text. Inserting, removing or reordering any of them shifts every index after it.
+        ViewGroup rootGroup = (ViewGroup) view;
+        // ViewGroup draws children in index order by default. Index 0 therefore sits beneath
+        // everything else unless ProfileContainer changes the drawing order.
+        this.background = (ProfileBackground) rootGroup.getChildAt(0);
+        // Child 1 holds a single group at index 0. All header views below live inside that group.
+        this.headerContainer = (HeaderContainer) rootGroup.getChildAt(1);
+        // Every line walks again from rootGroup; nothing is cached. Each binding only depends on
+        // the layout, not on the lines before it, so the order of these statements can change
+        // freely.
+        this.albumTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(0))
+                .getChildAt(0);
+        this.albumPager = (AlbumPager) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(0))
+                .getChildAt(1);
+        // The album title, pager and indicator are children 0, 1 and 2 of one group. The indicator
+        // must stay third.
+        this.albumIndicator = (VPagerCircleIndicator) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(0)).getChildAt(2);
+        // Header group children are 0 album group, 1 info layout, 2 info bar, 3 actions layout and
+        // 4 bottom frame.
+        this.headerInfoLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(1);
+        this.headerInfoRow = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(1))
+                .getChildAt(0);
+        this.headerInfoIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(1)).getChildAt(0)).getChildAt(0);
+        // The cast checks the type at bind time. Putting a different view class at this index
+        // throws a ClassCastException when the fragment creates its view.
+        this.headerInfoBar = (InfoBar) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(2);
+        // The actions layout has left action 0, divider 1 and right action 2. The divider is kept
+        // as a plain View, so any view type may sit there.
+        this.headerActionsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(3);
+        this.headerLeftAction = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(3)).getChildAt(0);
+        this.headerLeftIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(3)).getChildAt(0)).getChildAt(0);
+        // A bare View is bound without a cast. The slot is checked only for existence, and even a
+        // missing child would leave this field null.
+        this.headerActionDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(3))
+                .getChildAt(1);
+        this.headerRightAction = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(3)).getChildAt(2);
+        this.headerRightIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(3)).getChildAt(2)).getChildAt(0);
+        this.headerRightText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(3)).getChildAt(2)).getChildAt(1);
+        // Child 0 of the bottom frame is not bound. The text and image come from its child 1, as
+        // children 0 and 1.
+        this.headerBottomFrame = (FrameLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0)).getChildAt(4);
+        // getChildAt returns null for an index out of range. Casting null succeeds, so a missing
+        // leaf leaves the field null without an error, and a missing group in the middle of a path
+        // throws a NullPointerException.
+        this.headerBottomText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(4)).getChildAt(1)).getChildAt(0);
+        this.headerBottomImage = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(1)).getChildAt(0))
+                .getChildAt(4)).getChildAt(1)).getChildAt(1);
+        // Index 2 is the scroll view. It holds one content layout, as a scroll container is
+        // expected to do.
+        this.contentScroll = (ContentScrollView) rootGroup.getChildAt(2);
+        // The content layout has header 0, divider 1 and sections layout 2.
+        this.contentLayout = (ContentLayout) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0);
+        this.contentHeader = (ContentHeader) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(0);
+        this.contentHeaderDivider = ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(1);
+        this.sectionsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2);
+        this.nameText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(0);
+        this.subtitleText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(1);
+        // Status child 0 is not bound. The text is at 1 and the icon at 2.
+        this.statusLayout = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(2);
+        this.statusText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(2)).getChildAt(1);
+        this.statusIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(2)).getChildAt(2);
+        // Details children: 0 toolbar, 1 tags, 2 info row layout, 3 labels, 4 first entry, 5
+        // second entry, 6 actions, 7 info row, 8 value layout.
+        this.detailsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(3);
+        // Toolbar may add its own child views when some of its setters run. The indices under it
+        // therefore hold for the freshly inflated tree read here, not for one already configured.
+        this.detailsToolbar = (Toolbar) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(0);
+        // Toolbar child 0 is the content layout and child 1 the side layout. The content layout in
+        // turn holds title group 0, meta group 1, row 2 and footer text 3.
+        this.toolbarContent = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0);
+        // Worked path for this field: root 2, content 0, sections 2, details 3, toolbar 0, content
+        // 0, title group 0, child 0. That is eight levels deep.
+        this.toolbarTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        this.toolbarTitleIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1);
+        this.toolbarTitleExtra = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(2);
+        this.toolbarTitleExtraText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(2))
+                .getChildAt(1);
+        // Meta group children run 0 to 5 as text1, text2, icon, text3, text4, text5. The icon at 2
+        // sits between the texts, so the text numbers do not match the indices.
+        this.metaText1 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        this.metaText2 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        this.metaIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(2);
+        this.metaText3 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(3);
+        this.metaText4 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(4);
+        this.metaText5 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(5);
+        // The row at content index 2 holds flow text 0 and an inner row 1. The icon is child 0 of
+        // the first child of that inner row.
+        this.toolbarRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(2);
+        this.toolbarFlowText = (FlowTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(0);
+        this.toolbarInnerRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1);
+        // This is the deepest binding, ten levels from the root. A change to any group above it
+        // breaks this path.
+        this.toolbarInnerIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1))
+                .getChildAt(0)).getChildAt(0);
+        this.toolbarFooterText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(0)).getChildAt(3);
+        // The side layout is the toolbar's second child, beside the content layout at index 0.
+        this.toolbarSideLayout = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(0)).getChildAt(1);
+        // Tags child 0 is not bound; the tag view is child 1.
+        this.tagsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(1);
+        this.tagView = (TagView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(1)).getChildAt(1);
+        // The info row layout holds one bound inner row at index 0.
+        this.infoRowLayout = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(2);
+        this.infoRowInner = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(2)).getChildAt(0);
+        // The labels row holds icon 0 and a text group 1, with title 0 and text 1 inside that
+        // group.
+        this.labelsRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(3);
+        this.labelsIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(3)).getChildAt(0);
+        this.labelsTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(3)).getChildAt(1)).getChildAt(0);
+        this.labelsText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(3)).getChildAt(1)).getChildAt(1);
+        // Both entry layouts share one child pattern: icon 0, arrow 1, text 2. The arrow comes
+        // before the text in child order.
+        this.firstEntryLayout = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(4);
+        this.firstEntryIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(4)).getChildAt(0);
+        this.firstEntryArrow = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(4)).getChildAt(1);
+        this.firstEntryText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(4)).getChildAt(2);
+        this.secondEntryLayout = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(5);
+        this.secondEntryIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(5)).getChildAt(0);
+        this.secondEntryArrow = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(5)).getChildAt(1);
+        this.secondEntryText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(5)).getChildAt(2);
+        // The actions layout holds the row 0 and the side layout 1.
+        this.actionsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(6);
+        this.actionsRow = (RowLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0);
+        // Actions row children are image 0, text 1, three action icons 2 to 4, and arrow 5.
+        this.actionsImage = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(0);
+        this.actionsText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(1);
+        this.firstAction = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(2);
+        // This field and firstAction hold the same view, child 2 of the row. The same holds for
+        // the second and third pairs at 3 and 4. A change made through one field of a pair shows
+        // through the other.
+        this.firstActionView = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(2);
+        this.secondAction = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(3);
+        this.secondActionView = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(3);
+        this.thirdAction = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(4);
+        this.thirdActionView = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(4);
+        // The arrow must stay after the three action icons, at index 5.
+        this.actionsArrow = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(0)).getChildAt(5);
+        this.actionsSideLayout = (RelativeLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(6)).getChildAt(1);
+        // Info row children 0 to 5 are title, text, image, divider, bar and icon.
+        this.infoRow = (InfoRow) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(7);
+        this.infoRowTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(0);
+        this.infoRowText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(1);
+        this.infoRowImage = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(2);
+        // Unlike its siblings, the divider is bound with no type check.
+        this.infoRowDivider = ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(3);
+        this.infoRowBar = (InfoBar) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(4);
+        this.infoRowIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(7)).getChildAt(5);
+        // Value layout child 0 is a group holding title 0 and value view 1. The value text is the
+        // layout's own child 1.
+        this.valueLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(8);
+        this.valueTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(8)).getChildAt(0)).getChildAt(0);
+        this.valueView = (ValueView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2))
+                .getChildAt(0)).getChildAt(2)).getChildAt(3)).getChildAt(8)).getChildAt(0)).getChildAt(1);
+        this.valueText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(3)).getChildAt(8)).getChildAt(1);
+        // From index 4 on, children of the sections layout are bound directly, with no
+        // intermediate group.
+        this.section = (SectionView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(4);
+        // The container has content at child 1; its child 0 is not bound.
+        this.sectionContainer = (ProfileContainer) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(5);
+        this.sectionContent = (SectionContent) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(5)).getChildAt(1);
+        // Section A binds children 0 and 2 only; child 1 is not kept.
+        this.sectionA = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(6);
+        this.sectionATitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(6)).getChildAt(0);
+        this.sectionAText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(6)).getChildAt(2);
+        // Section B binds all four children: title 0, action 1, text 2, subtext 3.
+        this.sectionB = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(7);
+        this.sectionBTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(7)).getChildAt(0);
+        this.sectionBAction = (ActionIcon) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(7)).getChildAt(1);
+        this.sectionBText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(7)).getChildAt(2);
+        this.sectionBSubtext = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(7)).getChildAt(3);
+        // Sections C, D, F, G and H skip child 0 and start binding at 1.
+        this.sectionC = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(8);
+        this.sectionCTitle = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(8)).getChildAt(1);
+        this.sectionCText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(8)).getChildAt(2);
+        this.sectionCItem = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(8)).getChildAt(3);
+        // Section D binds text1 to text7 at indices 1 to 7, so each number equals its index.
+        this.sectionD = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(9);
+        this.sectionDText1 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(1);
+        this.sectionDText2 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(2);
+        this.sectionDText3 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(3);
+        this.sectionDText4 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(4);
+        this.sectionDText5 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(5);
+        this.sectionDText6 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(6);
+        this.sectionDText7 = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(9)).getChildAt(7);
+        // Section E binds only its icon at child 0.
+        this.sectionE = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(10);
+        this.sectionEIcon = (IconView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(10)).getChildAt(0);
+        this.sectionF = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(11);
+        this.sectionFItem = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(11)).getChildAt(1);
+        // Section G binds six items at indices 1 to 6, each at the index equal to its number.
+        this.sectionG = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(12);
+        this.sectionGItem1 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(1);
+        this.sectionGItem2 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(2);
+        this.sectionGItem3 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(3);
+        this.sectionGItem4 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(4);
+        this.sectionGItem5 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(5);
+        this.sectionGItem6 = (SectionItem) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(12)).getChildAt(6);
+        this.sectionStub = (ViewStub) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(13);
+        this.sectionH = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(14);
+        this.sectionHText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(14)).getChildAt(1);
+        this.sectionI = (SectionLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2))
+                .getChildAt(15);
+        this.sectionIText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0))
+                .getChildAt(2)).getChildAt(15)).getChildAt(0);
+        // The root divider is taken as a plain View with no cast.
+        this.rootDivider = rootGroup.getChildAt(3);
+        // Bottom bar children are left button 0, text 1, center button 2, icon 3 and right button
+        // 4.
+        this.bottomBar = (RelativeLayout) rootGroup.getChildAt(4);
+        this.bottomLeftButton = (FloatingButton) ((ViewGroup) rootGroup.getChildAt(4)).getChildAt(0);
+        this.bottomBarText = (TextLabel) ((ViewGroup) rootGroup.getChildAt(4)).getChildAt(1);
+        this.bottomCenterButton = (FloatingButton) ((ViewGroup) rootGroup.getChildAt(4)).getChildAt(2);
+        this.bottomBarIcon = (IconView) ((ViewGroup) rootGroup.getChildAt(4)).getChildAt(3);
+        this.bottomRightButton = (FloatingButton) ((ViewGroup) rootGroup.getChildAt(4)).getChildAt(4);
+        // The hint views are read as TextView, so any TextView subclass fits these three slots.
+        this.hintLayout = (LinearLayout) rootGroup.getChildAt(5);
+        this.hintTitle = (TextView) ((ViewGroup) rootGroup.getChildAt(5)).getChildAt(0);
+        this.hintText = (TextView) ((ViewGroup) rootGroup.getChildAt(5)).getChildAt(1);
+        this.hintAction = (TextView) ((ViewGroup) rootGroup.getChildAt(5)).getChildAt(2);
+        // Popup, overlay and floating text are direct root children at 6, 7 and 8. With
+        // index-order drawing they sit above the header and content.
+        this.popupView = (PopupView) rootGroup.getChildAt(6);
+        this.overlayView = (OverlayView) rootGroup.getChildAt(7);
+        this.floatingText = (TextLabel) rootGroup.getChildAt(8);
+        // Both animation frames wrap a single AnimationView at child 0. The frames are at root
+        // indices 9 and 11, with the tip text between them at 10.
+        this.animationLayout = (RelativeLayout) rootGroup.getChildAt(9);
+        this.animationView = (AnimationView) ((ViewGroup) rootGroup.getChildAt(9)).getChildAt(0);
+        this.tipText = (TextView) rootGroup.getChildAt(10);
+        this.secondAnimationLayout = (FrameLayout) rootGroup.getChildAt(11);
+        this.secondAnimationView = (AnimationView) ((ViewGroup) rootGroup.getChildAt(11)).getChildAt(0);
+        // The inflated root is returned unattached; the caller is left to add it to the container.
+        return view;
+    }
+
+    public LuckyBadgeView luckyBadgeView;
+
+    public ImageView iconView;
+
+    public LinearLayout topActionsLayout;
+
+    public ActionBarButton actionBarButton;
+
+    public ProfilePanel profilePanel;
+
+    public TouchHost touchHost;
+
+    public PopupView footerDialog;
+
+    public OverlayLayout overlayLayout;
+
+    public PopupView bannerDialog;
+
+    private boolean isRefreshing;
+
+    public PlaceholderView placeholderView;
+
+    private fNQ pendingTask;
+
+    private View badgeView;
+
+    private BannerAnimator bannerAnimator;
+
+    private UserInfo targetUser;
+
+    public AlbumTitleView titleText;
+
+    public HeaderView headerView;
+
+    public RelativeLayout topBannerLayout;
+
+    public ActionBarButton hideActiveTimeButton;
+
+    public HeaderView badgeIcon;
+
+    public RelativeLayout schoolIdentifyLayout;
+
+    private boolean recovered = false;
+
+    private boolean hideButtonLogged;
+
+    private void requestProfile(boolean userFresh) {
+        MatchRequester.request(act(), userFresh, new RequestCallback(this, userFresh), new ErrorCallback(this), -1, false);
+    }
+
+    /**
+     * Shows the like-quota tip. It returns false without showing anything when offline, when the
+     * tip was already shown, when there is no quota, or when quota tips are limited for VIP users.
+     * A null connected value throws on unboxing.
+     */
+    public static Boolean tryStartSuperLike(ProfileFrag frag, Boolean shouldLike, Boolean connected) {
+        if (!connected || ((Boolean) AppRuntime.instance.prefs.quotaTipShown.get()) || AppRuntime.instance.likeQuota == null) {
+            return false;
+        }
+        if (FeatureSwitch.isQuotaTipLimited() && UserSession.isVip()) {
+            return false;
+        }
+        // The tip is marked as shown before it is displayed, so it is offered at most once even if
+        // displaying it fails.
+        AppRuntime.instance.prefs.quotaTipShown.set(true);
+        Act act = frag.act();
+        String str = frag.targetUser.name;
+        AgeRange ageRange = AppRuntime.instance.likeQuota.range;
+        // The number shown is the smaller of the quota limit and the range width. For example,
+        // limit 5 with range 18–30 gives min(5, 12) = 5. The flag is true when the target user is
+        // male.
+        MatchRequester.showLikeTip(act, true, str, "" + Math.min(ageRange.limit, ageRange.upper - ageRange.lower), frag.targetUser.gender == Gender.male, new RouteCallback(frag), DefaultCallback.INSTANCE);
+        return true;
+    }
+
+    public static void loadFeed(ProfileFrag frag, Bundle initBundle) {
+        // The shared config is loaded only once per process, and only when viewing one's own
+        // profile.
+        if (frag.isSelf && config == null) {
+            UiHandler.post(LoadConfigTask.INSTANCE);
+        }
+        fNL settingsSource = AppRuntime.instance.configStore.settings.fetch(true).ॱ(1);
+        fPo scheduler = fPo.ˊ();
+        fOL scheduled = new fOL<>(settingsSource.ॱ, scheduler);
+        fNL scheduledSource = new fNL<>(fRd.ॱ(scheduled));
+        ErrorTraceLogger onNext = new ErrorTraceLogger();
+        fNL.ˋ(new fQY$4(onNext), scheduledSource);
+    }
+
+    public static void updateToolbar(ProfileFrag frag, Bundle initBundle) {
+        if (frag.isSelf) {
+            if (!frag.isPreviewMode) {
+                frag.act().setTitle(frag.getString(R.string.profile_title_self));
+            } else {
+                frag.act().setTitle(frag.getString(R.string.profile_title_preview));
+            }
+        }
+        // On full-screen devices, unless the page was opened from home_menu or in preview mode,
+        // the action bar is adjusted and the top actions are moved by the dimension margins.
+        if (DeviceCheck.isFullScreenProfile() && !"home_menu".equals(frag.fromPage) && !frag.isPreviewMode) {
+            if (frag.act().getSupportActionBar() != null) {
+                frag.act().getSupportActionBar().ˊ();
+            }
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) frag.topActionsLayout.getLayoutParams();
+            params.topMargin = frag.getResources().getDimensionPixelOffset(R.dimen.profile_actions_margin_top);
+            params.rightMargin = frag.getResources().getDimensionPixelOffset(R.dimen.profile_actions_margin_right);
+            frag.topActionsLayout.setLayoutParams(params);
+        }
+        // The profile hint is cleared on every call, whichever branch ran above.
+        AppRuntime.instance.users.profileHint.set(false);
+    }
+
+    public static void logScreenShot(ProfileFrag frag, String screenStatus) {
+        // Screenshots are tracked only on a resumed page showing another user.
+        if (frag.pageState() != PageState.RESUMED || frag.isSelf) {
+            return;
+        }
+        PutongApp.tracker.track(true, "screenShot_OtherUserProfileView", true, new Object[0]);
+    }
+
+    public static StatePair toLoadState(PageState pageState, LoadValue loadValue) {
+        return StatePairs.of(pageState, loadValue);
+    }
+
+    /**
+     * Visibility 0 is VISIBLE and 8 is GONE. With no badge present, the view is hidden and its
+     * pending hide task is cancelled so it cannot fire later. The result is true only when the
+     * page is resumed and a badge is present.
+     */
+    public static Boolean handleLoadResult(ProfileFrag frag, StatePair stateAndResult) {
+        if (!((LoadValue) stateAndResult.value).isPresent()) {
+            LuckyBadgeView luckyView = frag.luckyBadgeView;
+            if (luckyView.getVisibility() == 0) {
+                luckyView.setVisibility(8);
+                UiHandler.cancel(luckyView.hideTask);
+            }
+            frag.luckyAnimator.stop();
+        }
+        return stateAndResult.state == PageState.RESUMED && ((LoadValue) stateAndResult.value).isPresent();
+    }
+
+    /**
+     * Precondition: the value must be present, so call this only after handleLoadResult has
+     * returned true.
+     */
+    public static LuckyBadge unwrapResult(StatePair stateAndResult) {
+        return (LuckyBadge) ((LoadValue) stateAndResult.value).get();
+    }
+
+    public static void showLuckyBadge(ProfileFrag frag, LuckyBadge result) {
+        frag.luckyBadgeView.show(frag.act(), result);
+        frag.luckyAnimator.play("animations/lucky/config.xml", "animations/lucky/pic");
+    }
+
+    public static Boolean isSameUser(ProfileFrag frag, String id) {
+        // userId must be non-null. A null id simply compares unequal.
+        return frag.userId.equals(id);
+    }
+
+    /**
+     * Any pending task is cleared before reloading so that it cannot act on the old state. The
+     * recovered flag is set before refreshDisplay, so the refreshed view reflects it. The toast
+     * appears only on a resumed page.
+     */
+    public static void onRecoverSuccess(ProfileFrag frag, String newId) {
+        if (frag.pendingTask != null) {
+            if (!frag.pendingTask.ˋ()) {
+                frag.pendingTask.S_();
+            }
+            frag.pendingTask = null;
+        }
+        String oldId = frag.userId;
+        if (FeatureSwitch.isMatchRestoreEnabled()) {
+            MatchItem prev = AppRuntime.instance.matches.findMatch(oldId);
+            if (prev != null) {
+                // The match status is reset only when restore is enabled and the match is cached;
+                // otherwise only the reload happens.
+                prev.status = MatchStatus.default_;
+            }
+        }
+        frag.loadProfile();
+        if (frag.pageState() == PageState.RESUMED) {
+            Toaster.show("匹配恢复成功，可在“我的配对“中进行会话");
+        }
+        frag.recovered = true;
+        frag.refreshDisplay();
+    }
+
+    public static void onRecoverFailed(ProfileFrag frag, Throwable err) {
+        // The error is not inspected. Any failure leaves the page in its unrecovered state.
+        frag.recovered = false;
+        frag.refreshDisplay();
+    }
+
+    public static Boolean isOwnProfile(ProfileFrag frag, UserInfo user) {
+        // The user argument is unused. The result depends only on the self and preview flags.
+        return frag.isSelf && !frag.isPreviewMode;
+    }
+
+    public static Boolean isHiddenUser(UserInfo user) {
+        // A user counts as hidden when the status is not visible or the user is not active.
+        return !user.status.visible || !user.isActive();
+    }
+
+    public static void updateHideHint(ProfileFrag frag, Boolean shouldShow) {
+        boolean show = shouldShow;
+        // With the toggle off, this does nothing: the button's visibility and the animation are
+        // left as they are.
+        if (Toggles.isHideActiveTimeEnabled()) {
+            ViewUtils.setVisible(frag.hideActiveTimeButton, show);
+            ViewUtils.onVisibilityChanged(frag.hideActiveTimeButton, new VisibilityCallback(frag));
+            if (show) {
+                // The event is logged at most once for each fragment instance, however often the
+                // button becomes visible.
+                if (!frag.hideButtonLogged) {
+                    LiveTracker.logEvent("e_profile_page_hide_active_time_button", "p_suggest_user_profile_info_view");
+                    frag.hideButtonLogged = true;
+                }
+                // The animator is created lazily on first show and reused afterwards. Hiding
+                // cancels it only if it already exists.
+                if (frag.bannerAnimator == null) {
+                    frag.bannerAnimator = new BannerAnimator(frag.badgeIcon);
+                }
+                frag.bannerAnimator.animator.start();
+            } else if (frag.bannerAnimator != null) {
+                frag.bannerAnimator.animator.cancel();
+            }
+        }
+    }
+
+    public static void removeOverlay(ProfileFrag frag) {
+        if (frag.badgeView != null) {
+            frag.overlayLayout.removeView(frag.badgeView);
+            frag.badgeView = null;
+        }
+    }
+
+    public static void playSwipeHint(ProfileFrag frag) {
+        if (Experiments.isSwipeHintEnabled() && ViewUtils.isVisible(frag.avatarView)) {
+            // Auto pulse is switched off first so it does not run alongside this scale animation.
+            frag.avatarView.options.autoPulse = false;
+            ObjectAnimator scaleX = (ObjectAnimator) AnimatorHelper.ofFloat(frag.avatarView, "scaleX", 1.0f, 1.2f, 1.0f);
+            ObjectAnimator scaleY = (ObjectAnimator) AnimatorHelper.ofFloat(frag.avatarView, "scaleY", 1.0f, 1.2f, 1.0f);
+            // -1 is ValueAnimator.INFINITE, so the 1.0 → 1.2 → 1.0 pulse repeats every 1000 ms and
+            // nothing here stops it.
+            scaleX.setRepeatCount(-1);
+            scaleY.setRepeatCount(-1);
+            Animator set = AnimatorHelper.together(new Animator[]{scaleX, scaleY});
+            set.setDuration(1000L);
+            set.start();
+            LiveTracker.logEvent("e_swipes_profile_ui", "p_suggest_user_profile_info_view");
+        }
+    }
+
+    public static void enableSwipe(ProfileFrag frag) {
+        PagerUtil.setSwipeEnabled(frag.viewPager, true);
+        frag.dragging = true;
+        frag.isRefreshing = false;
+    }
+
+    public static void setupSuperLikeUI(ProfileFrag frag, Bundle initBundle) {
+        // Only the first matching experiment is tracked. Variant A requires the current user to be
+        // male; variants B–E require autoplay.
+        if (Experiments.isSuperLikeA() && AppRuntime.instance.users.me().gender == Gender.male) {
+            PutongApp.tracker.track(true, "profile_superlike_a.others_profile_page.shown", false, new Object[0]);
+        } else if (Experiments.isSuperLikeB() && frag.autoPlay) {
+            PutongApp.tracker.track(true, "profile_superlike_b.others_profile_page.shown", false, new Object[0]);
+        } else if (Experiments.isSuperLikeC() && frag.autoPlay) {
+            PutongApp.tracker.track(true, "profile_superlike_c.others_profile_page.shown", false, new Object[0]);
+        } else if (Experiments.isSuperLikeD() && frag.autoPlay) {
+            PutongApp.tracker.track(true, "profile_superlike_d.others_profile_page.shown", false, new Object[0]);
+        } else if (Experiments.isSuperLikeE() && frag.autoPlay) {
+            PutongApp.tracker.track(true, "profile_superlike_e.others_profile_page.shown", false, new Object[0]);
+        }
+        frag.setHasOptionsMenu(true);
+        // The options menu is enabled for every page. Everything below applies only to one's own
+        // profile outside preview mode.
+        if (!frag.isSelf || frag.isPreviewMode) {
+            return;
+        }
+        if (FeatureSwitch.isBadgeEntryEnabled() && !Preferences.get().hasBadgeEntry()) {
+            ViewUtils.setVisible(frag.badgeContainer, false);
+        }
+        frag.actionButton.setText(R.string.profile_action_self);
+        frag.actionButton.setOnClickListener(new ClickListener(frag));
+    }
+
+    public static void trackPhotoViews(ProfileFrag frag) {
+        // This pairs with the addIgnoredView call made when the page resumes.
+        if (frag.act() instanceof MainAct) {
+            ((MainAct) frag.act()).removeIgnoredView(frag.profilePanel);
+        }
+        if (!(frag.isPreviewMode || frag.viewedUser == null)) {
+            // Release every photo except the one currently shown; low-end devices drop them all at once.
+            for (int i = 0; i < frag.viewedUser.pictures.size(); i++) {
+                // The photo on the current pager item stays cached.
+                if (i != frag.viewPager.currentItem && !DeviceCheck.isLowMemoryDevice() && !DeviceCheck.isLowEndDevice()) {
+                    PutongApp.imageCache.evict(frag.viewedUser.pictures.get(i).media().original().url());
+                }
+            }
+            // Low-memory and low-end devices skip the per-photo eviction above and emit a close
+            // event instead.
+            if (DeviceCheck.isLowMemoryDevice() || DeviceCheck.isLowEndDevice()) {
+                AppRuntime.instance.prefs.closeEvent.emit(CloseEvent.PROFILE_CLOSED);
+            }
+        }
+    }
+
+    public static void onEnterPage(ProfileFrag frag, Bundle initBundle) {
+        if (!frag.isSelf && frag.isPageReady()) {
+            if (!FeatureSwitch.isFeedWhitelistEnabled() || FeedWhitelist.contains(frag.userId)) {
+                // The feed is prefetched only for a cached, non-banned user who has no special
+                // entry or pending state. A user who is not cached never triggers a prefetch.
+                if (!frag.canShowMessageTip(frag.getUser(frag.userId)) && !frag.isQuickAudioEntry(frag.getUser(frag.userId)) && !isVerificationPending(frag.getUser(frag.userId)) && !frag.isFromTalkFeed() && frag.getUser(frag.userId) != null && !frag.getUser(frag.userId).isBanned()) {
+                    if (!isDeletedUser(frag.userId)) {
+                        PutongApp.services.feed.prefetch(frag.userId);
+                    }
+                }
+            }
+        }
+        if (frag.isPreviewMode && initBundle != null) {
+            // Preview mode reads the edited user from the bundle. hasEditingUser records whether
+            // parsing produced a user, and photos are bound only in that case.
+            frag.editingUser = UserInfo.PARSER.parse(initBundle.getByteArray("editing_user_new"));
+            if (frag.editingUser != null) {
+                frag.hasEditingUser = true;
+                frag.bindUserPhotos(frag.editingUser);
+            } else {
+                frag.hasEditingUser = false;
+            }
+        }
+        ViewUtils.doOnLayout(frag.act().findViewById(android.R.id.content), new LayoutCallback(frag));
+    }
+
+    public static fNL selfObservable(ProfileFrag frag) {
+        return fNL.ˏ(Boolean.valueOf(frag.isSelf));
+    }
+
+    /**
+     * The input is ignored. This emits after a fixed 450 ms delay.
+     */
+    public static fNL delayFrame(Boolean ignore) {
+        return fNL.ˏ(450L, TimeUnit.MILLISECONDS);
+    }
+
+    public static void syncMyAccount(Long ignore) {
+        AppRuntime.instance.accounts.refresh(PutongApp.services.account.getUserId());
+    }
+
+    public static void onStateChanged(ProfileFrag frag, PageState pageState) {
+        if (pageState == PageState.RESUMED) {
+            // The school button is tracked only when it exists, is visible, and belongs to one's
+            // own profile outside preview mode.
+            if (!(frag.schoolIdentifyLayout == null || !ViewUtils.isVisible((View) frag.schoolIdentifyLayout) || frag.isPreviewMode || !frag.isSelf)) {
+                PutongApp.tracker.track(true, "Self.Profile.SchoolIdentifyBotton.Shown", false, new Object[0]);
+            }
+            // Visibility 4 is INVISIBLE. Until a user is bound, the content keeps its layout but
+            // only the placeholder shows.
+            if (frag.viewedUser == null) {
+                frag.touchHost.setVisibility(4);
+                if (frag.contentView != null) {
+                    frag.contentView.setVisibility(4);
+                }
+                frag.placeholderView.setVisibility(0);
+            }
+            if (frag.act() instanceof MainAct) {
+                ((MainAct) frag.act()).addIgnoredView(frag.profilePanel);
+            }
+        } else if (pageState == PageState.DESTROYED) {
+            // The badge overlay is removed before resetViews, so the overlay never keeps a
+            // reference to a destroyed view.
+            if (frag.badgeView != null) {
+                frag.overlayLayout.removeView(frag.badgeView);
+                frag.badgeView = null;
+            }
+            frag.resetViews();
+        } else if (pageState == PageState.PAUSED && (frag.act() instanceof MainAct)) {
+            ((MainAct) frag.act()).removeIgnoredView(frag.profilePanel);
+        }
+    }
+
+    public static void loadUser(ProfileFrag frag, Bundle initBundle) {
+        // Nothing happens until the fragment is initialized, including the label update at the
+        // end.
+        if (frag.initialized) {
+            UserInfo cachedUser = frag.getUser(frag.userId);
+            if (!frag.canShowMessageTip(cachedUser) && !frag.isQuickAudioEntry(cachedUser)
+                    && (frag.userId.equals(PutongApp.services.account.getUserId()) || cachedUser == null || !cachedUser.isBanned()) && !frag.isFromTalkFeed()
+                    && !isVerificationPending(cachedUser) && !isDeletedUser(frag.userId)) {
+                fNL feedSource;
+                if (DeviceCheck.isNewFeedEnabled()) {
+                    if (TextUtils.equals(frag.userId, PutongApp.services.account.getUserId())) {
+                        // For one's own profile, the user feed request is started but its source
+                        // is discarded. The page subscribes to the own-feed source.
+                        PutongApp.services.feed.loadUserFeed(frag.userId, false);
+                        fNL ownFeed = PutongApp.services.feed.loadOwnFeed();
+                        OwnFeedMapper mapper = OwnFeedMapper.INSTANCE;
+                        fON mapped = new fON<>(ownFeed, mapper);
+                        feedSource = new fNL<>(fRd.ॱ(mapped));
+                    } else {
+                        fNL userFeed = PutongApp.services.feed.loadUserFeed(frag.userId, false);
+                        OtherFeedMapper mapper = OtherFeedMapper.INSTANCE;
+                        fON mapped = new fON<>(userFeed, mapper);
+                        feedSource = new fNL<>(fRd.ॱ(mapped));
+                    }
+                } else if (frag.isSelf) {
+                    feedSource = PutongApp.services.feed.loadFeed(frag.userId);
+                } else {
+                    MatchRepository matches = AppRuntime.instance.matches;
+                    String targetId = frag.userId;
+                    feedSource = fNL.ˏ(new MatchFetcher(matches, targetId)).ˎ(new OnLoadMapper(frag));
+                }
+                fNL bound = frag.wrapObservable(feedSource);
+                SuccessHandler onSuccess = new SuccessHandler(frag);
+                ErrorHandler onError = new ErrorHandler(frag);
+                // This captures the stack at subscription time, so asynchronous errors can be
+                // traced back to this call.
+                String trace = ErrorTrace.traceOf(new Exception());
+                bound.ॱ(new ResultSubscriber(trace, onSuccess, onError));
+            } else {
+                // When any gate fails, the album entry is hidden instead of loaded.
+                frag.albumEntry.setVisibility(8);
+            }
+            frag.attentionButton.setText(frag.isSelf ? R.string.profile_feed_self : R.string.profile_feed_other);
+        }
+    }
+
+    public static fNL canLoadObservable(ProfileFrag frag) {
+        // This emits true only outside preview mode and once the page is ready.
+        return fNL.ˏ(Boolean.valueOf(!frag.isPreviewMode && frag.isPageReady()));
+    }
+
+    /**
+     * The input is ignored. This emits after a fixed 450 ms delay.
+     */
+    public static fNL delayAfterLoad(Boolean ignore) {
+        return fNL.ˏ(450L, TimeUnit.MILLISECONDS);
+    }
+
+    public static void loadFeedPage(ProfileFrag frag, Long ignore) {
+        // Fetching is skipped for users outside an enabled whitelist, for quick audio entries and
+        // for deleted users.
+        if ((FeatureSwitch.isFeedWhitelistEnabled() && !FeedWhitelist.contains(frag.userId)) || frag.isQuickAudioEntry(frag.getUser(frag.userId)) || isDeletedUser(frag.userId)) {
+            return;
+        }
+        fNL userSource = AppRuntime.instance.users.fetchUser(frag.userId, false, false);
+        LoadHandler onSuccess = LoadHandler.INSTANCE;
+        FetchUserErrorHandler onError = new FetchUserErrorHandler(frag);
+        String trace = ErrorTrace.traceOf(new Exception());
+        userSource.ॱ(new ResultSubscriber(trace, onSuccess, onError));
+    }
+
+    public IconButton avatarView3;
+
+    public ImageView coverImage;
+
+    public HeaderView dislikeButton;
+
+    public HeaderView infoRowOne;
+
+    public EntryLayout helperU;
+
+    public HeaderView shareController;
+
+    public EntryLayout actionButton2;
+
+    public EntryLayout emptyController;
+
+    public AlbumTitleView interestsRow;
+
+    public AlbumTitleView galleryRowOne;
+
+    private boolean diamondIntroTracked;
+
+    private boolean hasSuperLikeFlag = false;
+
+    /**
+     * Combines three sources through UserTupleCombiner: verify info (read only for the own
+     * profile, otherwise the source is built from null), the viewed user, and the signed-in
+     * account's user. For a local user id, the cache lookup runs once when the stream is built and
+     * may yield null.
+     */
+    public static fNL buildCombinedObservable(ProfileFrag frag) {
+        fNL localObservable1;
+        if (frag.isSelf) {
+            localObservable1 = Core.instance.verifyRepo.observeVerifyInfo();
+        } else {
+            localObservable1 = fNL.ˏ((Object) null);
+        }
+        fNL localObservable2;
+        if (isLocalUserId(frag.userId)) {
+            // Served synchronously from the in-memory user cache
+            UserRepo repo = Core.instance.userRepo;
+            String id = frag.userId;
+            localObservable2 = fNL.ˏ((User) repo.store.users.cache.get(id));
+        } else {
+            localObservable2 = Core.instance.userRepo.observeUser(frag.userId);
+        }
+        return fNL.ˎ(
+                localObservable1,
+                localObservable2,
+                Core.instance.userRepo.observeUser(PutongApp.app.account.id()),
+                UserTupleCombiner.instance);
+    }
+
+    /**
+     * Pairs the guide state derived from guideSource with the guideShown flag through
+     * GuideFlagCombiner.
+     */
+    public static fNL buildSyncObservable(Long value) {
+        GuideRepo repo = Core.instance.guideRepo;
+        fRh source = repo.guideSource;
+        GuideStateFunc func = new GuideStateFunc(repo);
+        fOJ operator = new fOJ<>(source, func);
+        return fNL.ˊ(new fNL(fRd.ॱ(operator)), Core.instance.guideRepo.guideShown, GuideFlagCombiner.instance);
+    }
+
+    /**
+     * The tip shows only on the own, non-preview profile, while tuple.second is false, the
+     * activity is not finishing, and TipSwitch is on. tuple.second is unboxed, so it must not be
+     * null.
+     */
+    public static Boolean canShowTip(ProfileFrag frag, Tuple tuple) {
+        return frag.isSelf && !frag.isPreviewMode && !(Boolean) tuple.second && !frag.act().isFinished() && TipSwitch.isEnabled();
+    }
+
+    /**
+     * Sets guideShown before opening the dialog. That flag is one input of buildSyncObservable.
+     * tuple.first is the target and tuple.third the guide info.
+     */
+    public static void sendUserPair(ProfileFrag frag, Tuple tuple) {
+        Core.instance.guideRepo.guideShown.ˋ(true);
+        GuideDialog.show(frag.act(), (GuideInfo) tuple.third, (GuideTarget) tuple.first, null);
+    }
+
+    /**
+     * Acts only on RESUMED for the own, non-preview profile with a pager present. hasSuperLikeFlag
+     * holds the last applied value, so the pager and avatarView3 are touched only when it changes.
+     */
+    public static void syncCropOptimization(ProfileFrag frag, PageState state) {
+        if ((state == PageState.RESUMED) && frag.isSelf && !frag.isPreviewMode && frag.viewPager != null) {
+            boolean currentLike = User.shouldOptimizeCrop(Core.instance.userRepo.getMe());
+            if (frag.hasSuperLikeFlag != currentLike) {
+                frag.hasSuperLikeFlag = currentLike;
+                frag.viewPager.setCropOptimization(frag.hasSuperLikeFlag);
+                ViewUtils.refresh(frag.avatarView3);
+            }
+        }
+    }
+
+    /**
+     * Applies one emission: tuple.first is the viewed user and tuple.second the signed-in user. It
+     * picks at most one prompt, in this order: the verify banner (bannerLayout), then the auth row
+     * (chatLayout), then the VIP entry (helperU). The diamond VIP block at the end can still
+     * replace the VIP entry.
+     */
+    public static void applyUserPair(ProfileFrag frag, Tuple tuple) {
+        frag.viewedUser = (User) tuple.first;
+        frag.currentUser = (User) tuple.second;
+        if (VerifyConfig.isNewFlowEnabled()) {
+            if (VerifyConfig.isNewFlowEnabled() && (frag.viewedUser != null) && (frag.currentUser != null)) {
+                VerifyInfo account = Core.instance.verifyRepo.getVerifyInfo();
+                // Resets the banner to hidden with normal styling before branching. Any branch
+                // that sets nothing then leaves it that way, even when this runs again on a later
+                // emission.
+                ViewUtils.setShown(frag.bannerLayout, false);
+                frag.infoRowOne.setImageResource(Res.drawable.ic_verify_normal);
+                frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_normal);
+                if (frag.isSelf) {
+                    if ((account != null) && (account.basic != null)) {
+                        if (account.basic.status != VerifyStatus.verified) {
+                            frag.updateVerifyState(account.basic.status);
+                        } else if ((account.face != null) && (account.face.status != VerifyStatus.verified)) {
+                            VerifyStatus verifyState = account.face.status;
+                            if (VerifyStatus.verified == verifyState) {
+                                ViewUtils.setShown(frag.bannerLayout, false);
+                            } else if (VerifyStatus.pending == verifyState) {
+                                ViewUtils.setVisible(frag.bannerLayout, true);
+                                bindActionButtonStatic(frag.bannerLayout, 0, true, new VerifyPendingAction(frag), frag.detailRow, "星友认证审核中");
+                                ViewUtils.setShown(frag.coverRow, false);
+                            } else {
+                                String str;
+
+                                if (VerifyStatus.rejected == verifyState) {
+                                    str = "点击重新星友认证";
+                                } else {
+                                    str = "未完成星友认证，认证后吸引力飙升";
+                                }
+                                ViewUtils.setVisible(frag.bannerLayout, true);
+                                bindActionButtonStatic(frag.bannerLayout, 0, true, new VerifyRetryAction(frag), frag.detailRow, str);
+                                ViewUtils.setVisible(frag.coverRow, true);
+                            }
+                            // Highlight styling applies to both the pending and the unfinished
+                            // face-verification states.
+                            frag.infoRowOne.setImageResource(Res.drawable.ic_verify_highlight);
+                            frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_highlight);
+                        }
+                    } else {
+                        ViewUtils.setShown(frag.bannerLayout, true);
+                        frag.bindActionButton(frag.bannerLayout, 0, true, new VerifyStartAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_verify_prompt));
+                    }
+                } else if (frag.viewedUser.hasVerifyBadge()) {
+                    if (!frag.currentUser.isVerifyComplete()) {
+                        ViewUtils.setShown(frag.bannerLayout, true);
+                        bindActionButtonStatic(frag.bannerLayout, 0, true, new OtherVerifiedAction(frag), frag.detailRow, "TA已完成星友认证，曝光加速中");
+                        ViewUtils.setShown(frag.coverRow, true);
+                        frag.infoRowOne.setImageResource(Res.drawable.ic_verify_highlight);
+                        frag.bannerLayout.setBackgroundResource(Res.drawable.bg_verify_banner_highlight);
+                    }
+                } else if (frag.viewedUser.isAuthenticated() && !frag.currentUser.isAuthenticated()) {
+                    ViewUtils.setVisible(frag.chatLayout, true);
+                    frag.bindActionButton(frag.bannerLayout, 0, true, new OtherAuthAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_other_auth_tip));
+                }
+            }
+        } else {
+            // The legacy flow has no null guard, so from here on viewedUser and currentUser must
+            // both be non-null.
+            VerifyInfo account = Core.instance.verifyRepo.getVerifyInfo();
+            if (frag.isSelf) {
+                if ((account != null) && (account.basic != null)) {
+                    frag.updateVerifyState(account.basic.status);
+                } else {
+                    ViewUtils.setVisible(frag.bannerLayout, true);
+                    frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyVerifyStartAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_verify_prompt));
+                }
+            } else if (frag.viewedUser.isAuthenticated() && !frag.currentUser.isAuthenticated()) {
+                ViewUtils.setVisible(frag.chatLayout, true);
+                frag.bindActionButton(frag.bannerLayout, 0, true, new LegacyOtherAuthAction(frag), frag.detailRow, frag.act().getString(Res.string.profile_other_auth_tip));
+            }
+        }
+        // A visible banner suppresses both lower prompts, including a chatLayout shown by the
+        // other-user auth branch above.
+        if (ViewUtils.isVisible((View) frag.bannerLayout)) {
+            ViewUtils.setShown(frag.chatLayout, false);
+            ViewUtils.setShown(frag.helperU, false);
+        } else {
+            User viewedUser = frag.viewedUser;
+            if (frag.isSelf) {
+                if (RealPersonAuth.isEnabled()) {
+                    if (viewedUser.authInfo == null) {
+                        ViewUtils.setVisible(frag.chatLayout, true);
+                        frag.bindActionButton(frag.chatLayout, 0, true, new AuthStartAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_prompt));
+                    } else {
+                        // With RealPersonAuth enabled and authInfo present, detail and review are
+                        // read without checks, so both must be non-null.
+                        VerifyStatus verifyState = viewedUser.authInfo.detail.review.status;
+                        if (VerifyStatus.verified == verifyState) {
+                            ViewUtils.setShown(frag.chatLayout, false);
+                        } else {
+                            if (VerifyStatus.pending == verifyState) {
+                                ViewUtils.setVisible(frag.chatLayout, true);
+                                frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(Res.string.profile_auth_pending));
+                                ViewUtils.setShown(frag.dislikeButton, false);
+                            } else {
+                                String str = (VerifyStatus.rejected == verifyState) ? frag.getString(Res.string.profile_auth_rejected) : frag.getString(Res.string.profile_auth_prompt);
+                                ViewUtils.setVisible(frag.chatLayout, true);
+                                frag.bindActionButton(frag.chatLayout, 0, true, new AuthRetryAction(frag), frag.captionRow, str);
+                                ViewUtils.setVisible(frag.dislikeButton, true);
+                            }
+                        }
+                    }
+                } else if ((viewedUser.authInfo != null) && (viewedUser.authInfo.detail != null) && (viewedUser.authInfo.detail.review != null)
+                        && (VerifyStatus.pending == viewedUser.authInfo.detail.review.status)) {
+                    frag.bindActionButton(frag.chatLayout, 0, false, null, frag.captionRow, frag.getString(Res.string.profile_auth_pending));
+                    ViewUtils.setShown(frag.dislikeButton, false);
+                } else {
+                    ViewUtils.setShown(frag.chatLayout, false);
+                }
+            } else {
+                if (viewedUser.profile.authSettings.acceptsInvite) {
+                    if (RealPersonAuth.isEnabled()) {
+                        // Checks review but not detail, so detail must be non-null whenever
+                        // authInfo is present. Missing review info falls back to
+                        // AuthInviteFallbackAction.
+                        if ((frag.currentUser.authInfo != null) && (frag.currentUser.authInfo.detail.review != null)) {
+                            VerifyStatus verifyState = frag.currentUser.authInfo.detail.review.status;
+                            // The invite shows only while the signed-in user's review is neither
+                            // verified nor pending.
+                            if ((VerifyStatus.verified != verifyState) && (VerifyStatus.pending != verifyState)) {
+                                ViewUtils.setVisible(frag.chatLayout, true);
+                                frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_invite));
+                            } else {
+                                ViewUtils.setShown(frag.chatLayout, false);
+                            }
+                        } else {
+                            ViewUtils.setVisible(frag.chatLayout, true);
+                            frag.bindActionButton(frag.chatLayout, 0, true, new AuthInviteFallbackAction(frag), frag.captionRow, frag.getString(Res.string.profile_auth_invite));
+                        }
+                    } else {
+                        ViewUtils.setShown(frag.chatLayout, false);
+                    }
+                } else {
+                    ViewUtils.setShown(frag.chatLayout, false);
+                }
+            }
+            if (ViewUtils.isVisible((View) frag.chatLayout)) {
+                frag.helperU.setVisibility(8);
+            } else if (((FeatureSwitches.isVipEntryRestricted()) && (!VipManager.get().isAvailable())) || ((!FeatureSwitches.isVipEntryEnabled()) && (!VipSwitch.isEnabled()))) {
+                frag.helperU.setVisibility(8);
+            } else {
+                ViewUtils.setVisible(frag.helperU, true);
+                frag.shareController.setImageDrawable(Drawables.get(frag.act(), Res.drawable.ic_profile_vip));
+                User shownUser = frag.viewedUser;
+                if ((frag.isSelf) && (!frag.isPreviewMode)) {
+                    // The checks run in a fixed order: active SVIP first, then current VIP
+                    // (upgrade offer), then expired SVIP, then expired VIP. Each branch sets the
+                    // header, the subtitle and the click action together.
+                    if (FeatureSwitches.isSvipEnabled()) {
+                        if (!SvipState.lacksSvip()) {
+                            frag.headerRow.setText("SVIP超级会员");
+                            frag.galleryRowOne.setText("查看我的特权");
+                            frag.helperU.setOnClickListener(new SvipPrivilegeClick(frag));
+                        } else {
+                            if (shownUser.isVip()) {
+                                frag.headerRow.setText("VIP会员");
+                                frag.galleryRowOne.setText("升级至SVIP");
+                                frag.helperU.setOnClickListener(new SvipUpgradeClick(frag, "otherProfileVip"));
+                            } else {
+                                if (SvipState.isSvipExpired()) {
+                                    frag.headerRow.setText("SVIP已过期");
+                                    frag.galleryRowOne.setText("续费SVIP超级会员");
+                                    frag.helperU.setOnClickListener(new SvipRenewClick(frag, "otherProfileVip"));
+                                } else {
+                                    if (!shownUser.isVipExpired()) {
+                                        frag.headerRow.setText("不是SVIP");
+                                        frag.galleryRowOne.setText("查看特权");
+                                        frag.helperU.setOnClickListener(new SvipOpenClick(frag, "otherProfileVip"));
+                                    } else {
+                                        frag.headerRow.setText("VIP已过期");
+                                        frag.galleryRowOne.setText("续费VIP会员");
+                                        frag.helperU.setOnClickListener(new VipRenewClick(frag, "otherProfileVip"));
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        if (shownUser.isVip()) {
+                            frag.headerRow.setText(Res.string.profile_vip_member);
+                            frag.helperU.setOnClickListener(new VipMemberClick(frag));
+                        } else {
+                            // Both cases use VipOpenClick. Only the label differs, depending on
+                            // whether the signed-in user had VIP before.
+                            frag.headerRow.setText(frag.currentUser.hadVip() ? Res.string.profile_vip_renew : Res.string.profile_vip_open);
+                            frag.helperU.setOnClickListener(new VipOpenClick(frag, "otherProfileVip"));
+                        }
+                    }
+                } else {
+                    // The own profile in preview mode ends up here and hides the VIP entry.
+                    if (!frag.isSelf) {
+                        if (FeatureSwitches.isSvipEnabled()) {
+                            if (shownUser.hasVip(VipType.svip)) {
+                                frag.headerRow.setText("SVIP会员");
+                                frag.helperU.setOnClickListener(new OtherSvipClick(frag, "otherProfileVip"));
+                            } else {
+                                if (shownUser.isVip()) {
+                                    frag.headerRow.setText("VIP会员");
+                                    frag.helperU.setOnClickListener(new OtherVipClick(frag, "otherProfileVip"));
+                                } else {
+                                    ViewUtils.setShown(frag.helperU, false);
+                                }
+                            }
+                        } else {
+                            // When SVIP is off, the other user's VIP is shown only if VIP is not
+                            // hidden globally. The signed-in user's VIP status chooses the click
+                            // action, while the label stays the same.
+                            if ((shownUser.isVip()) && (!User.isVipHidden())) {
+                                if ((!frag.currentUser.isVip()) && (shownUser.isVip())) {
+                                    frag.headerRow.setText(Res.string.profile_vip_member);
+                                    frag.helperU.setOnClickListener(new OtherVipGuestClick(frag));
+                                } else {
+                                    if ((frag.currentUser.isVip()) && (shownUser.isVip())) {
+                                        frag.headerRow.setText(Res.string.profile_vip_member);
+                                        frag.helperU.setOnClickListener(new OtherVipMemberClick(frag));
+                                    } else {
+                                        ViewUtils.setShown(frag.helperU, false);
+                                    }
+                                }
+                            } else {
+                                ViewUtils.setShown(frag.helperU, false);
+                            }
+                        }
+                    } else {
+                        ViewUtils.setShown(frag.helperU, false);
+                    }
+                }
+            }
+        }
+        User viewedUser = frag.viewedUser;
+        // Diamond VIP overrides whatever the branches above chose for helperU. It needs the
+        // feature on, a non-preview page, and a viewed user who is diamond VIP and does not hide
+        // it.
+        if ((FeatureSwitches.isDiamondVipEnabled()) && (!frag.isPreviewMode) && (viewedUser.isDiamondVip()) && (!viewedUser.hidesDiamondVip())) {
+            ViewUtils.setShown(frag.helperU, false);
+            ViewUtils.setShown(frag.emptyController, true);
+            // The intro event is reported once per fragment
+            if (!frag.diamondIntroTracked) {
+                frag.diamondIntroTracked = true;
+                // The event name depends on whether the profile is the user's own.
+                LiveTracker.event((frag.isSelf ? "e_diamondvip_users_home_intro" : "e_diamondvip_suggest_users_intro"), frag.pageId());
+            }
+            frag.actionButton2.setOnClickListener(new DiamondVipClick(frag));
+        } else {
+            ViewUtils.setShown(frag.emptyController, false);
+        }
+    }
+
+    public AlbumTitleView albumTitleView;
+
+    public ImageView avatarImage;
+
+    public AlbumTitleView footerPanelA;
+
+    public HintBar topHint;
+
+    public AlbumTitleView distanceLabel;
+
+    public View contentRoot;
+
+    public BannerView verifyBanner;
+
+    public BannerView studentBanner;
+
+    public AlbumTitleView jobLabel;
+
+    public User originalUser;
+
+    public IconButton editButton;
+
+    public AlbumTitleView schoolLabel;
+
+    public AlbumTitleView signatureLabel;
+
+    public ProfileSection profileSection;
+
+    public LinearLayout tagContainer;
+
+    public LinearLayout momentContainer;
+
+    public AlbumTitleView heightLabel;
+
+    public LinearLayout bannerContainer;
+
+    public AlbumTitleView hometownLabel;
+
+    public HeaderView compactHeaderView;
+
+    public AlbumTitleView constellationLabel;
+
+    public AlbumTitleView activeTimeLabel;
+
+    public RelativeLayout topBar;
+
+    public FrameLayout headerFrame;
+
+    public AlbumTitleView vipLabel;
+
+    public AlbumTitleView momentsLabel;
+
+    public RelativeLayout likeBanner;
+
+    public AlbumTitleView tagsLabel;
+
+    public static void onTagClick(ProfileFrag frag, View v) {
+        PresidentTagActivity.start(frag.act(), "tag");
+    }
+
+    public static void setNameText(ProfileFrag frag, String info) {
+        frag.footerPanelA.setText(info);
+    }
+
+    public static void addImprint(ProfileFrag frag, Topic feeds) {
+        // When details is null the topic is dropped without notice.
+        if (frag.editingUser.details != null) {
+            frag.feedItems.add(feeds);
+        }
+    }
+
+    public static void updateImprints(ProfileFrag frag, List imprints) {
+        if (frag.editingUser.details != null) {
+            frag.editingUser.details.imprints = imprints;
+            frag.updatePhotoTip(frag.editingUser);
+        }
+    }
+
+    public static void layoutNameText(ProfileFrag frag) {
+        int heightUnder = frag.viewPager.getBottom();
+        int nameHeight = frag.footerPanelA.getHeight();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frag.footerPanelA.getLayoutParams();
+        if (LayoutSwitch.nameFlushLeft()) {
+            // Integer division runs first. For a name 95 px high, 95 / 10 * 7 = 63, so with the
+            // pager bottom at 1000 the top margin is 937 and the name overlaps the pager by about
+            // 70% of its height.
+            layoutParams.setMargins(0, heightUnder - nameHeight / 10 * 7, 0, 0);
+        } else {
+            layoutParams.setMargins(DimenUtil.dp(13.0F), heightUnder - nameHeight / 10 * 7, 0, 0);
+        }
+        frag.footerPanelA.setLayoutParams(layoutParams);
+    }
+
+    public static void onAddTopicClick(ProfileFrag frag, View view) {
+        LiveTracker.track("e_datapage_add_topic", frag.getPageName());
+        // With no topics, nothing opens, though the click is still tracked.
+        if (frag.feedItems.size() != 0) {
+            TopicDialogs dialogs = TopicDialogs.get();
+            List topics = frag.feedItems;
+            TopicSelectedCallback callback = new TopicSelectedCallback(frag);
+            String currentPage = AppDialog.class.getName();
+            PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_my_topic"), currentPage);
+            // Titles and keys are mapped from the same list in the same order, so a picked index
+            // in titles matches the same index in keys.
+            ArrayList titles = ActionFactory.map((Collection) topics, (Func) TopicTitleFn.INSTANCE);
+            ArrayList keys = ActionFactory.map((Collection) topics, (Func) TopicKeyFn.INSTANCE);
+            Act act = frag.act();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.title("\u9009\u62e9\u4e00\u4e2a\u95ee\u9898").items(titles).onItemClick(new TopicPickedListener(dialogs, frag, keys, callback))
+                    .onShow(new TopicDialogShowListener(tracker)).onDismiss(new TopicDialogDismissListener(tracker)).build().show();
+        }
+    }
+
+    /**
+     * topicList.items must not be null.
+     */
+    public static Boolean hasTopics(TopicList topicList) {
+        return topicList.items.size() > 0;
+    }
+
+    public static List topicsOf(TopicList topicList) {
+        return topicList.items;
+    }
+
+    public static Boolean isNotEmpty(List list) {
+        return list != null && list.size() > 0;
+    }
+
+    public static void setTopics(ProfileFrag frag, List topics) {
+        frag.feedItems = topics;
+    }
+
+    public static void onIdVerificationBannerClick(LoadCallback callback, View view) {
+        LiveTracker.track("e_id_verification_banner_click", "p_suggest_user_profile_info_view");
+        callback.call();
+    }
+
+    public static void onAvatarVerificationBannerClick(ProfileFrag frag, LoadCallback callback, View view) {
+        // Clicks from the sayhi entry are ignored entirely, with no tracking and no callback.
+        if (!frag.profileEntryType.equals(EntrySource.sayhi)) {
+            LiveTracker.track("e_avatarverification_banner_click", "p_suggest_user_profile_info_view");
+            callback.call();
+        }
+    }
+
+    public static void onSchoolBannerClick(ProfileFrag frag) {
+        frag.startActivity(StudentInfoAct.intent(frag.act(), "Chanel3.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static void onSchoolTagClick(ProfileFrag frag) {
+        frag.startActivity(StudentInfoAct.intent(frag.act(), "Chanel3.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static void openStudentInfo(ProfileFrag frag) {
+        frag.startActivity(StudentInfoAct.intent(frag.act(), null, false));
+    }
+
+    public static void onStudentInfoClick(ProfileFrag frag) {
+        frag.startActivity(StudentInfoAct.intent(frag.act(), null, false));
+    }
+
+    public static void onAvatarVerifyBannerClick(ProfileFrag frag) {
+        VerificationFlow.start();
+        PutongApp.events.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        frag.startActivity(VerificationCenterAct.intent(frag.act(), false));
+    }
+
+    public static void onAvatarVerifyClick(ProfileFrag frag) {
+        PutongApp.events.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        frag.startActivity(VerificationCenterAct.intent(frag.act(), false));
+    }
+
+    public static void startEditPage(ProfileFrag frag, MenuItem item, View view) {
+        // The crop tip is hidden and marked shown only once. That happens only with the switch on,
+        // for a user not flagged as having signed up through crop pic, and only if it was not
+        // shown before.
+        if (ProfileSwitches.cropPicTipEnabled() && !(Boolean) frag.cropPicSignedUpFlag.get() && !(Boolean) frag.hasShownEditCropPicTextPref.get()) {
+            frag.hasShownEditCropPicTextPref.set(true);
+            item.getActionView().findViewById(R.id.crop_pic_tip).setVisibility(View.INVISIBLE);
+        }
+        // When the fragment is detached, the menu item's view supplies the context.
+        frag.startActivity(ProfileAct.editIntent(frag.act() == null ? item.getActionView().getContext() : frag.act(), frag.userId,
+                "profile_frag_menu", false, true));
+    }
+
+    public static void onPhotosChanged(ProfileFrag frag, User user, User oldUser, CloseEvent event) {
+        if (PhotoGuideSwitch.isEnabled() && Store.instance.me.currentUser().gender == Gender.male) {
+            PhotoGuidePrefs.get().maleShown.set(true);
+            PhotoGuidePrefs.get().maleEligible.set(false);
+        }
+        // The photos are refreshed before the picture checks, so an emptied list is still redrawn.
+        frag.refreshPhotos();
+        if (user.pictures != null && user.pictures.size() > 0) {
+            if (PhotoGuideSwitch.isEnabled()) {
+                PhotoGuidePrefs.get().hasPhotos.set(true);
+            }
+            // oldUser.pictures must hold at least one item. Only a change of the first picture's
+            // hash counts as a changed photo, so a reorder that puts another photo first counts
+            // too.
+            if (!oldUser.pictures.get(0).hash.equals(user.pictures.get(0).hash)) {
+
+                // fromPage must not be null here.
+                if (frag.fromPage.equals("ugly_alert_button")) {
+                    PutongApp.events.track(true, "change_photo_confirmation", false, new Object[0]);
+                    UglyPhotoPrefs.photoChanged.set(true);
+                    UglyPhotoPrefs.alertHandled.set(true);
+                }
+                // This assumes the host activity is a ProfileAct.
+                if (((ProfileAct) frag.act()).fromMugShot) {
+                    PutongApp.events.track(true, "change_photo_confirmation_mug_shot", false, new Object[0]);
+                }
+                if (frag.fromPage.equals("ugly_alert_button_special_one")) {
+                    PutongApp.events.track(true, "change_photo_confirm_female_alert", false, new Object[0]);
+                }
+
+            }
+        }
+    }
+
+    public static void onLoadError(ProfileFrag frag, Throwable ex) {
+        // A detached fragment gets no dialog and no refresh.
+        if (frag.act() == null) {
+            return;
+        }
+        if (frag.act() != null) {
+            frag.act().dismissProgress();
+        }
+        // Silent API errors are only logged and the photos redrawn. Every other failure shows a
+        // retry dialog.
+        if (ex instanceof Api.Request.ApiException && ((Api.Request.ApiException) ex).isSilent()) {
+            Logs.error(ex);
+            frag.refreshPhotos();
+        } else {
+            Act act = frag.act();
+            AppDialog.Builder u = new AppDialog.Builder(act);
+            u.activity = act;
+            u.message(R.string.profile_load_failed).positive(R.string.retry, new RetryLoadListener(frag)).negative(R.string.cancel).show();
+        }
+    }
+
+    public static void onSeeWhoLikedMeClick(ProfileFrag frag, View view) {
+        LiveTracker.trackClick("e_see_who_liked_me_banner", "p_suggest_user_profile_info_view", TrackParams.empty());
+        // While likers data is not loaded, only a toast is shown. With at least one liker the list
+        // opens; with none, the see-who-likes-me flow opens.
+        if (Store.instance.likersInfo == null) {
+            Toaster.show(R.string.likers_not_loaded);
+        } else {
+            PutongApp.events.track(true, "svip_v1.my_profile_see.click", true, new Object[0]);
+            if (Store.instance.likersInfo.summary.count > 0) {
+                frag.act().startActivity(new Intent(frag.act(), LikersAct.class));
+            } else {
+                SeeWhoLikesMe.open(frag.act(), "personalInfo", SeeWhoLikesMe.Source.see_who_likes_me);
+            }
+        }
+    }
+
+    public static void onBannerCloseClick(ProfileFrag frag, View view) {
+        frag.bannerLayout2.setVisibility(View.GONE);
+        PutongApp.events.track(true, "banner_close_click", true, new Object[0]);
+
+    }
+
+    public static void onBannerChangePhotoClick(ProfileFrag frag, View view) {
+        PutongApp.events.track(true, "banner_changed_photo_click", true, new Object[0]);
+        frag.bannerLayout2.setVisibility(View.GONE);
+        DialogUtil.pickPhoto(frag.act(), new PhotoPickedCallback(frag), false);
+    }
+
+    public static void onAvatarIconClick(ProfileFrag frag, User user, View view) {
+        // With the switch on, a user who has a verification always goes to the verified avatar
+        // page, whatever their avatar status.
+        if (ProfileSwitches.verifiedAvatarPageEnabled() && user.hasVerification()) {
+            VerifiedAvatarPage.open(frag.act(), user.verificationId());
+        } else {
+            if (!frag.currentUser.isAvatarVerified()) {
+                VerificationState state = Store.instance.verification.currentInfo();
+                // A null verification state counts as not pending, so it takes the
+                // start-verification path.
+                if (state != null && VerificationStatus.pending == state.avatar.status) {
+                    DialogUtil.showInfoDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
+                            frag.act().getString(R.string.avatar_verification_message),
+                            frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
+                            frag.act().getString(R.string.got_it),
+                            null, false, null, null, null, null, true, false, null, null);
+                } else {
+
+                    // The verification flow starts and the tracker is committed before the dialog
+                    // shows, even if the user then picks "not now".
+                    VerificationFlow.start();
+                    String currentPage = AppDialog.class.getName();
+
+                    PageTracker tracker = new PageTracker(new DialogUtil.PageSource("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
+
+                    DialogUtil.commit(tracker);
+
+                    DialogUtil.showInfoDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
+                            frag.act().getString(R.string.avatar_verification_message),
+                            frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
+                            frag.act().getString(R.string.verify_now),
+                            new StartVerificationListener(frag), true, frag.act().getString(R.string.not_now),
+                            DismissClickListener.INSTANCE,
+                            new DialogDismissTracker(tracker),
+                            null, true, false, null, null);
+
+                }
+            } else {
+                // isSelf sits where the other calls say whether a second button is shown, so only
+                // the profile owner gets the manage-verification option.
+                DialogUtil.showInfoDialog(frag.act(),
+                        frag.act().getString(R.string.avatar_verification_title),
+                        frag.act().getString(R.string.avatar_verification_message),
+                        frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
+                        frag.act().getString(R.string.got_it),
+                        null, frag.isSelf, frag.act().getString(R.string.manage_verification), new VerificationSettingsListener(frag), null, null, true, false, "p_avatarVerification_icon_explain_guide_Verified", null);
+
+            }
+        }
+    }
+
+    public static void onVerificationIconClick(ProfileFrag frag) {
+        VerificationFlow.start();
+        PutongApp.events.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        frag.startActivity(VerificationCenterAct.intent(frag.act(), false));
+    }
+
+    public static void onVerificationBannerClick(ProfileFrag frag) {
+        VerificationFlow.start();
+        PutongApp.events.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        frag.startActivity(VerificationCenterAct.intent(frag.act(), false));
+    }
+
+    public static void onVipClick(ProfileFrag frag, View view) {
+        LiveTracker.track(frag.isSelf ? "e_diamondvip_users_home_intro" : "e_diamondvip_suggest_users_intro", frag.getPageName());
+        // Inside MainAct the VIP tab is switched to in place. Any other host starts a new VipAct.
+        if (frag.act() instanceof MainAct) {
+            MainAct activity = (MainAct) frag.act();
+            activity.presenter.openTab("vip", VipTabAction.INSTANCE);
+        } else {
+            frag.startActivity(VipAct.intent(frag.act(), "profile", VipSources.of("diamondVIP")));
+        }
+    }
+
+    public static void loadProfileImage(ProfileFrag frag, Action2 action2) {
+        // Feed posts outside preview mode load with an empty page tag. Everything else is tagged
+        // "profile".
+        String page = action2.first instanceof FeedPost && !frag.isPreviewMode ? "" : "profile";
+
+        MediaItem mediaItem = (MediaItem) action2.first;
+        // Devices that support dynamic avatars get the variant chosen by PictureSources. Others
+        // get the plain picture source.
+        PictureMedia.Variant pictureMedia = DeviceCheck.supportsDynamicAvatar()
+                ? PictureSources.pick(mediaItem) : mediaItem.asPicture().source();
+        // action2.second is the item's position. Position 0 loads HIGH, 1 loads MEDIUM, and
+        // anything else loads LOW.
+        PutongApp.images.preload(pictureMedia, ((Integer) action2.second).intValue() == 0
+                ? LoadPriority.HIGH
+                : ((Integer) action2.second).intValue() == 1
+                ? LoadPriority.MEDIUM
+                : LoadPriority.LOW, page);
+    }
+
+    public static void logError(Throwable e) {
+        Logs.error(e);
+    }
+
+    public static void closeProfile(ProfileFrag frag) {
+        frag.act().finish();
+    }
+
+    public static void postDelayedRefresh(ProfileFrag profileFrag) {
+        // A zero delay still posts, so the refresh runs after the current UI message ends.
+        UiHandler.postDelayed(profileFrag, new DelayedProfileTask(profileFrag), 0L);
+    }
+
+    public static void markLikeDialogShown(ProfileFrag frag, boolean forThisProfile) {
+        long now = PutongApp.clock.now();
+        // The per-profile time is written only when the switch is on and the dialog was for this
+        // profile. Otherwise the account-wide time is updated. The last profile uid is written in
+        // both cases.
+        if (LikeDialogSwitch.perProfileEnabled() && forThisProfile) {
+            frag.lastLikeDialogShownTime.set(now);
+        } else {
+            Store.instance.me.lastLikeDialogShown.set(now);
+        }
+        frag.lastProfileUid.set(frag.userId);
+    }
+
+    public static void scrollUp(ProfileFrag frag) {
+        frag.scrollTo(ScrollPanel.Direction.UP.value);
+    }
+
+    public static ItemList toItemList(List list) {
+        return new ItemList<>(list, null);
+    }
+
+    public static ItemList itemsOf(Action2 action2) {
+        return new ItemList<>((List) action2.second, null);
+    }
+
+    public static Observable loadFeed(ProfileFrag frag, Boolean latest) {
+        // false fetches page 0, not the latest endpoint.
+        return latest.booleanValue() ? PutongApp.repos.feed.fetchLatest(frag.userId) : PutongApp.repos.feed.fetchPage(frag.userId, 0);
+    }
+
+    public static void onDiscardUpload(ProfileFrag frag, int count) {
+        PutongApp.events.track(true, "media_optimize.upload_discard", false, new Object[0]);
+        // When count equals the size of the edited list, the whole list goes back to the original
+        // user's pictures. Otherwise it is filtered through UploadedMediaFilter.
+        if (count == frag.editingUser.pictures.size()) {
+            frag.editingUser.pictures = frag.originalUser.pictures;
+        } else {
+            frag.editingUser.pictures = ActionFactory.filter((Collection) frag.editingUser.pictures, (Func) UploadedMediaFilter.INSTANCE);
+        }
+        frag.refreshMedia();
+    }
+
+    public static void refreshPhotoCount(ProfileFrag frag) {
+        frag.countVisiblePhotos();
+    }
+
+    public static void onImprintsShown(ProfileFrag frag, ArrayList list, int count) {
+        // The show event is logged at most once per fragment instance, and never when count is 0.
+        if (count > 0 && !frag.imprintShown) {
+            frag.imprintShown = true;
+            String ids = "";
+            // Math.min keeps the loop inside the list when count is larger. With count 5 and three
+            // imprints a, b, c, ids becomes "a,b,c".
+            for (int i = 0; i < Math.min(count, list.size()); i++) {
+                Imprint imprint = (Imprint) list.get(i);
+                if (TextUtils.isEmpty(ids)) {
+                    ids = imprint.id;
+                } else {
+                    ids = ids + "," + imprint.id;
+                }
+            }
+            LiveTracker.trackShow("e_profile_page_imprint_show", "p_suggest_user_profile_info_view",
+                    TrackParams.of(TrackParams.Entry.create("moments_user_id", frag.userId), TrackParams.Entry.create("imprint_id", "" + ids),
+                    TrackParams.Entry.create("is_show_imprint", "true")));
+        }
+    }
+
+    public static void watchLayout(TextView view) {
+        ViewUtils.onLaidOut(view, new TextLayoutCallback(view));
+    }
+
+    public AlbumTitleView nicknameTextView;
+
+    public AlbumTitleView heightChip;
+
+    public AlbumTitleView ageTextView;
+
+    public AlbumTitleView heightTextView;
+
+    public AlbumTitleView actionRow;
+
+    public LinearLayout tagLayout;
+
+    public AlbumTitleView locationChip;
+
+    public AlbumTitleView nameView;
+
+    public ImageView photo_background_view;
+
+    private ProfileEventRelay cardPresenter;
+
+    public static void bindLocation(ProfileFrag frag, final Address location) {
+        if (frag.actionRow != null) {
+            // Non-empty parts are joined with no separator and empty ones are skipped, e.g.
+            // province "A", city "", district "C" gives "AC".
+            String addressString = (TextUtils.isEmpty(location.province())
+                    ? ""
+                    : location.province()) + (TextUtils.isEmpty(location.city())
+                    ? ""
+                    : location.city()) + (TextUtils.isEmpty(location.district()) ? "" : location.district());
+
+            // When all three parts are empty, the row is hidden instead of showing the format with
+            // nothing in it.
+            if (!TextUtils.isEmpty(addressString)) {
+                frag.actionRow.setText(frag.getString(R.string.profile_location_format, addressString));
+                ViewUtils.setVisible(frag.actionRow, true);
+            } else {
+                ViewUtils.setVisible(frag.actionRow, false);
+            }
+        } else {
+            ViewUtils.setVisible(frag.actionRow, false);
+        }
+    }
+
+    public static void hideLocationOnError(ProfileFrag frag, Throwable error) {
+        ViewUtils.setVisible(frag.actionRow, false);
+        AppContextHolder holder = AppContextHolder.instance;
+    }
+
+    /**
+     * maxSize must hold at least two values, width then height.
+     */
+    public static void loadStaticMap(final ProfileFrag frag, final LatLng latLng, int[] maxSize) {
+        int mWidth = maxSize[0], mHeight = maxSize[1];
+        // Caps the width at 800 and scales the height to keep the aspect ratio. Multiplying before
+        // dividing keeps precision, e.g. 1080x600 becomes 800x444 (600*800/1080 truncated). Widths
+        // of 800 or less are used as given, and the divisor is never zero here.
+        if (mWidth > 800) {
+            mHeight = maxSize[1] * 800 / maxSize[0];
+            mWidth = 800;
+        }
+        // The center is given as longitude then latitude.
+        String mercUrl = "http://api.map.baidu.com/staticimage/v2?ak=" + "YOUR_BAIDU_MAP_AK" +
+                "&center=" + latLng.longitude + "," + latLng.latitude + "&" + "width=" + mWidth +
+                "&" + "height=" + mHeight + "&" + "zoom=18" + "&mcode=" +
+                "YOUR_BAIDU_MCODE" + ";" +
+                AppContextHolder.context.getPackageName();
+        ImageLoader imageLoader = PutongApp.imageLoader;
+        ImageBinder.bind(frag.bottomBadge, mercUrl, false, true, null, null);
+    }
+
+    /**
+     * Uses List.contains, so a match depends on UserTag's equals.
+     */
+    public static Boolean containsUser(List tagList, UserTag tag) {
+        return tagList.contains(tag);
+    }
+
+    public static Boolean notContainsUser(List tagList, UserTag tag) {
+        return !tagList.contains(tag);
+    }
+
+    public static SpannableStringBuilder buildSpannable(List tagList, Integer tlevel,
+            Boolean paddingLast) {
+        return ProfileTextHelper.buildTags(tagList, null, tlevel.intValue(), paddingLast);
+    }
+
+    /**
+     * tag.id must be non-null; uid may be null and then gives false.
+     */
+    public static Boolean isSameUid(final String uid, UserTag tag) {
+        return tag.id.equals(uid);
+    }
+
+    public static Boolean isSameUserId(String userId, UserTag tag) {
+        return tag.id.equals(userId);
+    }
+
+    public static SpannableStringBuilder buildSpannableWithTags(List tagList, List uniqueTagList,
+            Integer tlevel, Boolean paddingLast) {
+        return ProfileTextHelper.buildTags(tagList, uniqueTagList, tlevel.intValue(), paddingLast);
+    }
+
+    /**
+     * An empty value removes the entry from the editing user's profile instead of storing an empty
+     * URL.
+     */
+    public static void setPhotoUrl(ProfileFrag frag, ProfileEntry entry, String value) {
+        if (ActionFactory.isEmpty(value)) {
+            frag.editingUser.profile.entries.remove(entry);
+        } else {
+            entry.value = value;
+        }
+    }
+
+    public static String getPhotoUrl(ProfileEntry entry) {
+        return entry.value;
+    }
+
+    /**
+     * Nothing happens unless canShowHint allows it. In the background, isAnimating is set instead
+     * of requesting, so the profile is not fetched while the app is hidden.
+     */
+    public static void refreshOnResume(ProfileFrag frag) {
+        if (frag.canShowHint()) {
+            if (AppState.isForeground()) {
+                frag.requestProfile(false);
+            } else {
+                frag.isAnimating = true;
+            }
+        }
+    }
+
+    /**
+     * ev is not used. The result is null when the id is not in the in-memory cache.
+     */
+    public static User getCachedUser(User user, CloseEvent ev) {
+        UserModule userModule = Core.instance.userModule;
+        String id = user.id;
+        return userModule.repository.cache.users.get(id);
+    }
+
+    public static void applyUser(ProfileFrag frag, User user) {
+        frag.bindUser(user);
+    }
+
+    /**
+     * On your own profile this starts a broadcast; on someone else's it enters their room by the
+     * live id derived from userId.
+     */
+    public static void onLiveClick(ProfileFrag frag, View view) {
+        if (frag.isSelf) {
+            PutongApp.services.live.startLive(frag.getAct(), false);
+        } else {
+            PutongApp.services.live.enterLiveRoom(frag.getAct(),
+                    PutongApp.services.live.liveIdOf(frag.userId), "profile", null);
+        }
+        // Click logging is skipped when the page was opened from the live user card.
+        if (!"live_user_card".equals(frag.fromPage)) {
+            PutongApp.eventLogger.log(true, "other_profile.live.click", false, new Object[]{"liveId",
+                    PutongApp.services.live.liveIdOf(frag.userId), "anchorId", frag.userId, "networkType",
+                    NetUtil.networkType()});
+            LiveTracker.click("e_live_room_enter", "p_suggest_user_profile_info_view",
+                    ActionFactory.pair("index", "NA"),
+                    ActionFactory.pair("module", "p_suggest_user_profile_info_view"),
+                    ActionFactory.pair("liveId", PutongApp.services.live.liveIdOf(frag.userId)),
+                    ActionFactory.pair("anchorId", frag.userId),
+                    ActionFactory.pair("liveRecommendCategory", "NA"));
+        }
+    }
+
+    public static void onCardClick(ProfileFrag frag, View view) {
+        frag.cardPresenter.send(CardClickEvent.INSTANCE);
+    }
+
+    public static void onTagClick2(ProfileFrag frag, View view) {
+        frag.actionPresenter.send(SecondaryTagClickEvent.INSTANCE);
+    }
+
+    public static void onPrimaryActionClick(ProfileFrag frag, View view) {
+        frag.actionPresenter.send(PrimaryActionClickEvent.INSTANCE);
+    }
+
+    public static void onVoiceSignatureClick(ProfileFrag frag, View view) {
+        if (null != frag.editingUser) {
+            LiveTracker.view("e_voice_signature_add", "p_edit_profile_view", TrackParams.current());
+            frag.startActivity(
+                    AudioSignatureAct.createIntentWithSignature(frag.getAct(), frag.editingUser.voiceSignature));
+        }
+    }
+
+    public static Observable loadBannerDefault() {
+        return Core.instance.network.profileApi.fetch(1);
+    }
+
+    public static Boolean hasVoiceSignature(VoiceSignature signature) {
+        return signature != null;
+    }
+
+    /**
+     * signature must be non-null because its url is read. The call does nothing until editingUser
+     * is set.
+     */
+    public static void updateVoiceSignature(ProfileFrag frag, VoiceSignature signature) {
+        if (null != frag.editingUser) {
+            // An empty URL shows the empty state, and the signature view is made unclickable so it
+            // cannot play.
+            if (ActionFactory.isEmpty(signature.url)) {
+                frag.editHintView.setVisibility(View.VISIBLE);
+                VoiceSignatureView signatureView = frag.infoHelper;
+                signatureView.hasSignature = false;
+                signatureView.emptyView.setVisibility(View.VISIBLE);
+                signatureView.playView.setVisibility(View.GONE);
+                frag.infoHelper.setClickable(false);
+                LiveTracker.click("e_voice_signature_add", "p_edit_profile_view", TrackParams.current());
+            } else {
+                frag.editHintView.setVisibility(View.GONE);
+                VoiceSignatureView signatureView = frag.infoHelper;
+                signatureView.hasSignature = true;
+                signatureView.playView.setVisibility(View.VISIBLE);
+                signatureView.emptyView.setVisibility(View.GONE);
+                frag.infoHelper.setClickable(true);
+                LiveTracker.click("e_voice_signature", "p_edit_profile_view", TrackParams.current());
+                frag.infoHelper.setOnClickListener(new VoiceSignaturePlayListener(frag));
+            }
+            // The signature is stored before rebinding, so actionPresenter sees the new value.
+            frag.editingUser.voiceSignature = signature;
+            frag.actionPresenter.bind(frag.editingUser);
+        }
+    }
+
+    /**
+     * user.pictures must have at least one entry; the first picture supplies the 42dp avatar in
+     * the purchase dialogs.
+     */
+    public static void onLetterBarClick(final ProfileFrag frag, final User user, View view) {
+        if (AbTests.isNewLetterFlow()) {
+            final LetterSendCallback callback = new LetterSendCallback(frag, user);
+            boolean hasQuota = false;
+            if (AbTests.isLetterQuotaEnabled()) {
+                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                // A missing privilege counts as zero quota. Quota is only checked when the quota
+                // test is on; otherwise hasQuota stays false.
+                hasQuota = (privilege != null ? privilege.quota.count : 0) > 0;
+            }
+            // Outcomes: quota left gives the dialog; quota test off gives the VIP purchase; test
+            // on with no quota gives the SVIP purchase for non-SVIP users and the dialog for SVIP
+            // users.
+            if (hasQuota) {
+                LetterDialogs.show(frag.getAct(), user, callback);
+            } else if (!AbTests.isLetterQuotaEnabled()) {
+                VipEntry.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
+                        VipEntry.Source.heart_confession_count);
+            } else if (!SvipHelper.isSvip()) {
+                SvipHelper.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
+                        null, 0);
+            } else {
+                LetterDialogs.show(frag.getAct(), user, callback);
+            }
+
+            // Computed separately for tracking. It is "yes" only with the quota test on and either
+            // quota left or SVIP, and always "no" when the test is off.
+            boolean isPriviledged = false;
+            if (AbTests.isLetterQuotaEnabled()) {
+                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                if ((privilege != null ? privilege.quota.count : 0) > 0 || SvipHelper.isSvip()) {
+                    isPriviledged = true;
+                }
+            }
+            LiveTracker.click("e_letter_bar", frag.u_(),
+                    new Action2<>("is_privileged", isPriviledged ? "yes" : "no"));
+        } else {
+            final VipLetterSendCallback callback = new VipLetterSendCallback(frag, user);
+            // Older flow: with no quota left, a VIP is offered more letter count, a non-VIP is
+            // offered VIP, and anyone with quota gets the dialog.
+            if (frag.currentUser.isVip()) {
+                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                if ((privilege != null ? privilege.quota.count : 0) <= 0) {
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
+                    builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
+                    builder.title = null;
+                    builder.cancelable = false;
+                    builder.avatarUrl = user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f));
+                    builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
+                    builder.show();
+                } else {
+                    LetterDialogs.show(frag.getAct(), user, callback);
+                }
+            } else {
+                PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+                if ((privilege != null ? privilege.quota.count : 0) <= 0) {
+                    List<PurchaseTrigger> triggers = PurchaseTriggers.build(VipEntry.DialogType.TYPE_GET_VIP,
+                            VipEntry.Source.heart_confession_count, false,
+                            user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f)));
+                    // The target user is registered before the VIP dialog opens.
+                    VipEntry.setTargetUser(user);
+                    PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
+                    builder.type = VipEntry.DialogType.TYPE_GET_VIP;
+                    builder.title = null;
+                    builder.cancelable = false;
+                    builder.triggers = triggers;
+                    builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
+                    builder.show();
+                } else {
+                    LetterDialogs.show(frag.getAct(), user, callback);
+                }
+            }
+        }
+    }
+
+    public static void showLetterDialog(final ProfileFrag frag, final User user, View view) {
+        final SayHiSendCallback callback = new SayHiSendCallback(frag, user);
+
+        // The exposure is logged on every call, whichever branch follows.
+        LiveTracker.expose("e_letter_bar", "p_suggest_user_profile_info_view");
+
+        // When say-hi is locked, only the VIP page opens; the quota check applies only when it is
+        // unlocked.
+        if (!VipEntry.isSayHiLocked()) {
+            PrivilegeInfo privilege = Core.instance.privileges.get(PrivilegeType.letter);
+            if ((privilege != null ? privilege.quota.count : 0) <= 0) {
+                PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
+                builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
+                builder.title = null;
+                builder.cancelable = false;
+                builder.avatarUrl = user.pictures.get(0).image().urlForSize(DimenUtil.dp(42.0f));
+                builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
+                builder.show();
+            } else {
+                Act act = frag.getAct();
+                Dialog dialog = new Dialog(act, R.style.letter_dialog_theme);
+                String name = dialog.getClass().getName();
+                PageTracker tracker = new PageTracker(new LetterPageSource("p_letter_sentmessage_page"), name);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
+                // Inflated with no parent, so the view has no layout params until setContentView
+                // supplies them. That is why they are read after that call.
+                SayHiDialogView dialogView = (SayHiDialogView) LayoutInflater.from(act)
+                        .inflate(R.layout.letter_send_dialog, null, false);
+                dialogView.addOnLayoutChangeListener(new LetterDialogLayoutListener(dialogView));
+                dialogView.setSendClickCallBack(callback);
+                dialog.setContentView(dialogView);
+                ViewGroup.LayoutParams layoutParams = dialogView.getLayoutParams();
+                // The dialog spans the full screen width and sits at the bottom.
+                layoutParams.width = act.getResources().getDisplayMetrics().widthPixels;
+                dialogView.setLayoutParams(layoutParams);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.getWindow().setWindowAnimations(R.style.letter_dialog_animation);
+                boolean isFemale = Core.instance.userModule.me().isFemale();
+                List greetings = new ArrayList<>();
+                GreetingConfig greetingConfig = Core.greetingConfig;
+                List allGreetings = GreetingConfig.Templates.list();
+                // keep only the greetings written for the current user's gender
+                if (!ActionFactory.isEmptyList((Collection) allGreetings)) {
+                    for (int i = 0; i < allGreetings.size(); i++) {
+                        if (isFemale && TextUtils.equals("female",
+                                ((GreetingTemplate) allGreetings.get(i)).gender)) {
+                            greetings.add(allGreetings.get(i));
+                        } else if (!isFemale && TextUtils.equals("male",
+                                ((GreetingTemplate) allGreetings.get(i)).gender)) {
+                            greetings.add(allGreetings.get(i));
+                        }
+                    }
+                }
+                // When no template matches, setData is not called and the view keeps whatever it
+                // shows by default.
+                if (!ActionFactory.isEmptyList((Collection) greetings)) {
+                    dialogView.setData(greetings);
+                }
+                // The title text is chosen by the target user's gender, not the viewer's.
+                if (user.isFemale()) {
+                    dialogView.titleView.setText("\u548c\u5979\u6253\u4e2a\u62db\u547c");
+                } else {
+                    dialogView.titleView.setText("\u548c\u4ed6\u6253\u4e2a\u62db\u547c");
+                }
+                PutongApp.imageLoader.load(dialogView.avatarView, user.pictures.get(0).image().url(),
+                        true, true, null, null);
+                dialogView.nameView.setText(user.name);
+                // user.age must be non-null because it is unboxed here.
+                GenderAgeBadge.bind(dialogView.genderAgeView, user.gender, user.age.intValue(), false);
+                dialogView.tagView.setText(ProfileTextHelper.labelText(user.profile.zodiac));
+                dialogView.tagView.setBackgroundDrawable(GradientFactory.roundRect(
+                        ProfileTextHelper.labelColor(user.profile.zodiac), DimenUtil.dp(4.0f)));
+                dialog.setOnDismissListener(new ActivityDismissListener(act));
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                dialog.setOnDismissListener(new TrackerDismissListener(tracker));
+                // The dialog is shown before trackShown, so the tracker records an open dialog.
+                dialog.show();
+                LetterDialogs.trackShown(tracker);
+            }
+        } else {
+            VipEntry.openVipPage(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
+                    VipEntry.Source.sayhi);
+        }
+    }
+
+    public static void onEditPhotoClick(ProfileFrag frag, View view) {
+        frag.runAction(new EditPhotoAction(frag));
+    }
+
+    public static void onInterestClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new InterestAction(frag, activeFromPage));
+    }
+
+    public static void onHobbyClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new HobbyAction(frag, activeFromPage));
+    }
+
+    public static void onSchoolClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new SchoolAction(frag, activeFromPage));
+    }
+
+    public static void onJobClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new JobAction(frag, activeFromPage));
+    }
+
+    public static void onAvatarClick(ProfileFrag frag, View view) {
+        frag.runAction(new AvatarAction(frag));
+    }
+
+    public static void onCityClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new CityAction(frag, activeFromPage));
+    }
+
+    public static void onHometownClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new HometownAction(frag, activeFromPage));
+    }
+
+    public static void onNicknameClick(ProfileFrag frag, final String activeFromPage, View view) {
+        frag.runAction(new NicknameAction(frag, activeFromPage));
+    }
+
+    public static void onSettingsClick(ProfileFrag frag, View view) {
+        frag.runAction(new SettingsAction(frag));
+    }
+
+    public static void onGiftClick(ProfileFrag frag, View view) {
+        frag.runAction(new GiftAction(frag));
+    }
+
+    public static void onFocusTextChanged(ProfileFrag frag,
+            View infoLayout,
+            LoadCallback cb,
+            View text) {
+        // Runs only after the static config is set and an editing user exists; otherwise focus and
+        // callback are both skipped.
+        if (config != null && frag.editingUser != null) {
+            infoLayout.requestFocus();
+            cb.run();
+        }
+    }
+
+    public static void setLabelTextColor(ProfileFrag frag, AlbumTitleView label) {
+        setHintColor(frag.getResources().getColor(R.color.profile_hint_text), label);
+    }
+
+    public static void setupLongPress(ProfileFrag frag, final AlbumTitleView voiceSignatureUpdate) {
+        // The background is cleared only outside preview mode, but the long-press listener is
+        // attached in both modes.
+        if (!frag.isPreviewMode) {
+            voiceSignatureUpdate.setBackgroundDrawable(null);
+        }
+        voiceSignatureUpdate.setOnLongClickListener(new LabelLongClickListener(frag, voiceSignatureUpdate));
+    }
+
+    public static void onResumeView(ProfileFrag frag, CloseEvent ev) {
+        // getAct may be null once the fragment is detached, so close is skipped then.
+        if (frag.getAct() != null) {
+            frag.getAct().close();
+        }
+    }
+
+    public LabelView marriageText;
+
+    public LinearLayout infoContainer2;
+
+    public LabelView captionText;
+
+    public PanelView frameTextPanel;
+
+    /**
+     * Restores the school visibility and offers a retry after saving failed.
+     */
+    public static void showError(ProfileFrag profileFrag, Throwable e) {
+
+        // This runs even when the activity is gone, so a hide-school toggle that failed to save
+        // never stays in the draft.
+        profileFrag.editingUser.account.verification.student.hidden = profileFrag.viewedUser.account.verification.student.hidden;
+        if (profileFrag.getAct() != null) {
+            if (profileFrag.getAct() != null) {
+                profileFrag.getAct().hideProgress();
+            }
+            Act act = profileFrag.getAct();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.content(R.string.profile_save_failed)
+                    .positive(R.string.retry, new RetrySaveClick(profileFrag))
+                    .negative(R.string.cancel)
+                    .show();
+        }
+
+    }
+
+    /**
+     * Open {@link com.p1.mobile.putong.core.ui.settings.PersonalDetailsAct}.
+     */
+    public static void openPersonalDetails(ProfileFrag profileFrag, View v) {
+        // The "profile" argument is passed to PersonalDetailsAct when it is opened from here.
+        profileFrag.startActivity(PersonalDetailsAct.createIntent(profileFrag.getAct(), "profile"));
+    }
+
+    /**
+     * Show picker for education level selection.
+     */
+    public static void showEducationPicker(final ProfileFrag profileFrag) {
+        // The seven levels appear in this fixed order.
+        List<String> educationOptions = new ArrayList<>();
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_first));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_second));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_third));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_fourth));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_fifth));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_sixth));
+        educationOptions.add(profileFrag.getResources().getString(R.string.education_level_seventh));
+        // The page is marked shown before the dialog opens. It is marked hidden on any dismiss,
+        // whether by select, clear or cancel.
+        final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_education_selection_view"),
+                AppDialog.class.getName());
+        UiHelper.trackShown(page);
+        Act act = profileFrag.getAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        builder.title(R.string.education_picker_title)
+                .items(educationOptions)
+                .onItemSelected(new EducationSelected(profileFrag))
+                .negative(R.string.cancel)
+                .neutral(R.string.clear, new EducationCleared(profileFrag))
+                .dismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        UiHelper.trackHidden(page);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Show picker for the industry.
+     */
+    public static void showIndustryPicker(final ProfileFrag profileFrag) {
+        // The page is marked shown before the dialog opens and hidden on any dismiss.
+        final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_industry_selection_view"),
+                AppDialog.class.getName());
+        UiHelper.trackShown(page);
+
+        Act act = profileFrag.getAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        builder.title(R.string.industry_picker_title)
+                .items(config.industries)
+                .onItemSelected(new IndustrySelected(profileFrag))
+                .negative(R.string.cancel)
+                .neutral(R.string.clear, new IndustryCleared(profileFrag))
+                .dismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        UiHelper.trackHidden(page);
+                    }
+                })
+                .show();
+
+    }
+
+    /**
+     * Edit major or work area.
+     */
+    public static void editMajorOrWorkArea(final ProfileFrag profileFrag) {
+        List<String> info = null;
+        // Students edit a free-text major. Everyone else picks a work area that depends on their
+        // industry.
+        if (profileFrag.editingUser.profile.education.isStudent) {
+            TrackedPage majorPage = new TrackedPage(new UiHelper.PageEvent("p_edit_academic_major_view"),
+                    AppDialog.class.getName());
+
+            Act act = profileFrag.getAct();
+            // A major must be 1 to 80 characters long.
+            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT).title(profileFrag
+                    .getString(R.string.major_title))
+                    .minLength(1)
+                    .maxLength(80)
+                    .hint(profileFrag.getString(R.string.major_hint))
+                    .prefill(profileFrag.editingUser.profile.education.major)
+                    .onConfirm(new MajorEntered(profileFrag))
+                    .build();
+            // The trackers are attached before show(), so the show event is not missed.
+            d.setOnShowListener(new PageShowTracker(majorPage));
+            d.setOnDismissListener(new PageDismissTracker(majorPage));
+            d.show();
+        } else {
+            //查找对应workArea
+            String workAreaKey = profileFrag.editingUser.profile.work.industry;
+            // An industry with no work-area list falls back to the "general" list.
+            info = config.workAreas.get(workAreaKey) == null ? config.workAreas.get("general") : config
+                    .workAreas.get(workAreaKey);
+            final TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_work_area_selection_view"),
+                    AppDialog.class.getName());
+            UiHelper.trackShown(page);
+            Act act = profileFrag.getAct();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.title(R.string.work_area_picker_title)
+                    .items(info)
+                    .onItemSelected(new WorkAreaSelected(profileFrag))
+                    .negative(R.string.cancel)
+                    .neutral(R.string.clear, new WorkAreaCleared(profileFrag))
+                    .dismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            UiHelper.trackHidden(page);
+                        }
+                    })
+                    .show();
+
+        }
+    }
+
+    /**
+     * Edit school or company.
+     */
+    public static void editSchoolOrCompany(final ProfileFrag profileFrag) {
+
+        // A verified school cannot be edited. The dialog shows its name read-only and offers only
+        // the hide-school toggle.
+        if (profileFrag.editingUser.profile.education.verified) {
+            View customView = LayoutInflater.from(profileFrag.getAct())
+                    .inflate(R.layout.dialog_verified_school, null);
+
+            LabelView textView = (LabelView) customView.findViewById(R.id.school_name);
+            textView.setText(profileFrag.editingUser.profile.education.school);
+
+            CheckView ctv = (CheckView) customView.findViewById(R.id.hide_school_check);
+            // The hidden flag is a Boolean that may be null. Null shows as unchecked, and the
+            // check keeps it from being unboxed to set the box.
+            if (profileFrag.editingUser.account.verification.student.hidden == null) {
+                ViewUtils.setChecked(ctv, false);
+            } else {
+                ViewUtils.setChecked(ctv, profileFrag.editingUser.account.verification.student.hidden);
+            }
+
+            ctv.setOnClickListener(new SchoolToggle(profileFrag, ctv));
+
+            Act act = profileFrag.getAct();
+
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.title(R.string.school_title)
+                    .customView(customView)
+                    .negativeLabel(profileFrag.getString(R.string.cancel))
+                    .positive(R.string.confirm, new SchoolConfirm(profileFrag))
+                    .build()
+                    .show();
+        } else {
+
+            final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_edit_school_view"),
+                    AppDialog.class.getName());
+            final TrackedPage companyPage = new TrackedPage(new UiHelper.PageEvent("p_edit_company_view"),
+                    AppDialog.class.getName());
+            Act act = profileFrag.getAct();
+            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+                    .title(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
+                            .string.school_title : R.string.company_title))
+                    .minLength(1)
+                    .maxLength(80)
+                    .hint(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
+                            .string.school_hint : R.string.company_hint))
+                    .prefill(profileFrag.editingUser.profile.education.isStudent ? profileFrag.editingUser.profile.education.school :
+                            profileFrag.editingUser.profile.work.company)
+                    .onConfirm(new SchoolOrCompanyEntered(profileFrag))
+                    .build();
+            // The dialog is shown before the page is tracked and before the dismiss listener is
+            // set.
+            d.show();
+            if (profileFrag.editingUser.profile.education.isStudent) {
+                UiHelper.trackShown(schoolPage);
+            } else {
+                UiHelper.trackShown(companyPage);
+            }
+            d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    // isStudent is read again at dismiss time, not when the dialog was shown. This
+                    // keeps the hidden event paired with the page that was shown only while
+                    // isStudent is unchanged.
+                    if (profileFrag.editingUser.profile.education.isStudent) {
+                        UiHelper.trackHidden(schoolPage);
+                    } else {
+                        UiHelper.trackHidden(companyPage);
+                    }
+                }
+            });
+        }
+    }
+
+    public static void editEducationSchool(final ProfileFrag profileFrag) {
+
+        //如果是种子用户
+        if (profileFrag.editingUser.profile.education.verified) {
+            View customView = LayoutInflater.from(profileFrag.getAct())
+                    .inflate(R.layout.dialog_verified_school, null);
+
+            LabelView textView = (LabelView) customView.findViewById(R.id.school_name);
+            textView.setText(profileFrag.editingUser.profile.education.school);
+
+            CheckView ctv = (CheckView) customView.findViewById(R.id.hide_school_check);
+            // The hidden flag may be null. Null shows as unchecked, and the check keeps it from
+            // being unboxed.
+            if (profileFrag.editingUser.account.verification.student.hidden == null) {
+                ViewUtils.setChecked(ctv, false);
+            } else {
+                ViewUtils.setChecked(ctv, profileFrag.editingUser.account.verification.student.hidden);
+            }
+            ctv.setOnClickListener(new EducationSchoolToggle(profileFrag, ctv));
+
+            Act act = profileFrag.getAct();
+
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.title(R.string.school_title)
+                    .customView(customView)
+                    .negativeLabel(profileFrag.getString(R.string.cancel))
+                    .positive(R.string.confirm, new EducationSchoolConfirm(profileFrag))
+                    .build()
+                    .show();
+        }
+        //如果不是种子用户
+        else {
+            final TrackedPage schoolPage = new TrackedPage(new UiHelper.PageEvent("p_education_edit_school_view"),
+                    AppDialog.class.getName());
+            Act act = profileFrag.getAct();
+            AppDialog d = new UiHelper.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
+                    .title(profileFrag.getString(R.string.school_title))
+                    .minLength(1)
+                    .maxLength(80)
+                    .hint(profileFrag.getString(R.string.school_hint))
+                    .prefill(profileFrag.editingUser.profile.education.school)
+                    .onConfirm(new EducationSchoolEntered(profileFrag))
+                    .build();
+            d.show();
+            UiHelper.trackShown(schoolPage);
+            d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    UiHelper.trackHidden(schoolPage);
+                }
+            });
+        }
+    }
+
+    public static void showHometownPicker(ProfileFrag profileFrag) {
+        TrackedPage page = new TrackedPage(new UiHelper.PageEvent("p_hometown_selection_view"),
+                AppDialog.class.getName());
+        TrackedPage customPage = new TrackedPage(new UiHelper.PageEvent("p_edit_custom_hometown_view"),
+                AppDialog.class.getName());
+
+        UiHelper.trackShown(page);
+
+        profileFrag.getAct();
+        ActionChain chain = Act.newActionChain();
+        // The pick step gets both tracked pages, while the custom and edit steps share customPage,
+        // so the custom page events come in pairs.
+        chain.steps = new Fn[]{new HometownPickStep(profileFrag, customPage, page),
+                new HometownCustomStep(profileFrag, customPage), new HometownEditStep(profileFrag, customPage)};
+        chain.run();
+
+    }
+
+    public static void setDraftValue(ProfileFrag profileFrag, String value) {
+        // The value is normalized when stored, so getDraftValue returns the normalized form, not
+        // the raw input.
+        profileFrag.editingUser.profile.title = Utils.normalize(value);
+    }
+
+    public static String getDraftValue(ProfileFrag profileFrag) {
+        return profileFrag.editingUser.profile.title;
+    }
+
+    public static void setDraftHometown(ProfileFrag profileFrag, String value) {
+        // The value is normalized when stored, so getDraftHometown returns the normalized form.
+        profileFrag.editingUser.hometown = Utils.normalize(value);
+
+    }
+
+    public static String getDraftHometown(ProfileFrag profileFrag) {
+        return profileFrag.editingUser.hometown;
+    }
+
+    public static List getIndustryOptions(ProfileOptions profileConfig) {
+        return profileConfig.industryOptions;
+    }
+
+    public static List getWorkAreaOptions(ProfileOptions profileConfig) {
+        return profileConfig.workAreaOptions;
+    }
+
+    public static List getEducationOptions(ProfileOptions profileConfig) {
+        return profileConfig.educationOptions;
+    }
+
+    public static List getMajorOptions(ProfileOptions profileConfig) {
+        return profileConfig.majorOptions;
+    }
+
+    public static List getHometownOptions(ProfileOptions profileConfig) {
+        return profileConfig.hometownOptions;
+    }
+
+    public static List getSchoolOptions(ProfileOptions profileConfig) {
+        return profileConfig.schoolOptions;
+    }
+
+    public static List getCompanyOptions(ProfileOptions profileConfig) {
+        return profileConfig.companyOptions;
+    }
+
+    public static void loadHometownCity(ProfileFrag profileFrag, TrackedPage custom, TrackedPage cityList,
+            View cityLayout) {
+        // Only the first emitted city list is taken. The result is delivered through the
+        // main-thread operator and bound to this fragment's lifecycle.
+        Stream cities = Core.instance.regions.cities.load(true).take(1);
+        MainThreadOperator operator = MainThreadOperator.instance();
+        LiftSubscribe lifted = new LiftSubscribe<>(cities.onSubscribe, operator);
+        Stream bound = profileFrag.bindLifecycle(new Stream(StreamHooks.onCreate(lifted)));
+        CitiesLoaded onLoaded = new CitiesLoaded(profileFrag, custom, cityList);
+        // The stack trace is captured here, at the call site, so the logging subscriber can report
+        // where the subscription was made.
+        String trace = Traces.describe(new Exception());
+        bound.subscribe(new LoggingSubscriber(trace, onLoaded));
+    }
+
+    public static void openSchoolIdentify2(ProfileFrag profileFrag) {
+        profileFrag.startActivity(StudentInfoAct.createIntent(profileFrag.getAct(), "Chanel7.SchoolIdentifyPage.Shown", false));
+    }
+
+    public static void saveDraft(ProfileFrag profileFrag, String educationLevel) {
+        // The draft starts from a copy of viewedUser, not editingUser, so unsaved edits in
+        // editingUser are not sent with this request.
+        User editingUser = profileFrag.viewedUser.copy();
+        //设置更改的数据（更改学校)
+        editingUser.account.verification.student.school = "";
+        editingUser.account.verification.student.state = VerifyState.default_;
+        // The identities list may be null, so the student identity is removed only when a list
+        // exists.
+        if (editingUser.account.identities != null) {
+            editingUser.account.identities.remove(Identity.student);
+        }
+
+        // The diff against viewedUser holds only the changed fields. When it is null, nothing is
+        // sent and no progress is shown.
+        User saveUser = editingUser.diff(profileFrag.viewedUser);
+        if (saveUser != null) {
+            //提交非空 loading 空画面
+            int loadingText = R.string.saving;
+            // Progress is shown only while the fragment is attached to an activity, but the
+            // request is sent either way.
+            if (profileFrag.getAct() != null) {
+                profileFrag.getAct().showProgress(loadingText, false);
+            }
+
+            Stream request = Core.instance.users.update(User.JSON.toJson(saveUser), false);
+            IdentitySaved onSaved = new IdentitySaved(profileFrag, educationLevel);
+            IdentitySaveFailed onFailed = new IdentitySaveFailed(profileFrag);
+            // The trace is captured at the call site, before the asynchronous request, so failures
+            // can be traced back to this save.
+            String trace = Traces.describe(new Exception());
+            request.subscribe(new LoggingSubscriber(trace, onSaved, onFailed));
+        }
+
+    }
+
+    public static void onSaveSuccess(ProfileFrag profileFrag, String educationLevel, SaveResult
+            result) {
+
+        if (profileFrag.getAct() != null) {
+            profileFrag.getAct().hideProgress();
+        }
+
+        // Only verified, school and degree are copied from viewedUser into editingUser after
+        // saving. Other draft fields in editingUser stay as they were.
+        profileFrag.editingUser.profile.education.verified = profileFrag.viewedUser.profile.education.verified;
+        profileFrag.editingUser.profile.education.school = profileFrag.viewedUser.profile.education.school;
+        profileFrag.editingUser.profile.degree = profileFrag.viewedUser.profile.degree;
+        // The text is applied before the field actions are rebound, so the rebound actions see the
+        // new education level.
+        profileFrag.applyNewText(educationLevel);
+        profileFrag.bindFieldActions();
+
+    }
+
+    /**
+     * Only the progress is hidden here. Draft fields in editingUser are left unchanged.
+     */
+    public static void onSaveError(ProfileFrag profileFrag, Throwable e) {
+        if (profileFrag.getAct() != null) {
+            profileFrag.getAct().hideProgress();
+        }
+    }
+
+    public static String trimText(String text) {
+        // A null input throws. Only leading and trailing whitespace is removed.
+        return text.trim();
+    }
+
+    public static Boolean equalsIgnoreCase(String trimmed, String string) {
+        // Only the second argument is lowercased, and the first is compared as given, so the first
+        // must already be lowercase. For example, ("abc", "ABC") gives true, but ("ABC", "abc")
+        // gives false. A null second argument throws.
+        return string.toLowerCase().equals(trimmed);
+    }
+
+    public static void showPickerDialog(final ProfileFrag profileFrag, final View row, final
+    TrackedPage page, final TrackedPage customPage, boolean editable, String title, int
+            minLength, int maxLength, boolean multiLine, String hint, Getter getter,
+                                        Setter setter) {
+
+        // Only the media row and the description row are tracked. Other rows open the same dialog
+        // without page events, and the dismiss handler mirrors this check.
+        if (row == profileFrag.mediaRow) {
+            UiHelper.trackShown(page);
+        } else if (row == profileFrag.descriptionView) {
+            UiHelper.trackShown(customPage);
+        }
+        Act act = profileFrag.getAct();
+        UiHelper.InputDialogBuilder builder = new UiHelper.InputDialogBuilder(act)
+                .inputMode(editable ? ViewUtils.MODE_EDIT : ViewUtils.MODE_VIEW)
+                .title(title)
+                .minLength(minLength)
+                .maxLength(maxLength);
+        // The extra input type is nonzero only for multi-line fields.
+        builder.extraInputType = multiLine ? 64 : 0;
+        AppDialog d = builder.hint(hint)
+                .prefill((String) getter.call())
+                .onConfirm(new TextEntered(profileFrag, setter))
+                .build();
+        d.show();
+        // The listener is attached after show(), so only a dismiss that comes after this line is
+        // tracked.
+        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (row == profileFrag.mediaRow) {
+                    UiHelper.trackHidden(page);
+                } else if (row == profileFrag.descriptionView) {
+                    UiHelper.trackHidden(customPage);
+                }
+            }
+        });
+    }
+
+    public static void showOptionsDialog(ProfileFrag profileFrag, View row,
+            TrackedPage customTag, TrackedPage editTag, String tagCode, Fn isRemovable, int titleId,
+                                         TrackedPage customClick, TrackedPage editClick) {
+        //日志记录
+        if (row != profileFrag.dynamicRow) {
+            UiHelper.trackShown(customTag);
+        } else if (row == profileFrag.dynamicRow) {
+            UiHelper.trackShown(editTag);
+        }
+        //获取标签（序列化）编码的List
+        ArrayList tagCodes = Utils.filter((Collection) profileFrag.editingUser.profile.tags,
+                (Fn) new TagCodeFilter(tagCode));
+        ArrayList tagNames = tagCodes == null ? new ArrayList<>() : Utils.map((Collection) tagCodes,
+                (Fn) TagNameMapper.INSTANCE);
+
+        profileFrag.getAct();
+        ActionChain chain = Act.newActionChain();
+        // The pick step and the custom step share the same tracked pages, so events started in one
+        // step can be ended in the other.
+        chain.steps = new Fn[]{new TagPickStep(profileFrag, tagNames, isRemovable, titleId, row, customClick,
+                editClick, tagCode, customTag, editTag),
+                new TagCustomStep(profileFrag, row, customTag, editTag, editClick, customClick)};
+        chain.run();
+    }
+
+    public static void showDraftMessage(ProfileFrag profileFrag) {
+        Act act = profileFrag.getAct();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        // The dialog shows only the user id, with no buttons set here.
+        builder.message(profileFrag.userId)
+                .show();
+    }
+
+    public static void openCampusPicker(ProfileFrag profileFrag) {
+        // This needs viewedUser to have at least one photo, since the first one is always
+        // previewed.
+        UiHelper.previewMedia(profileFrag.getAct(), profileFrag.viewedUser.photos.get(0).toMedia(),
+                MediaPreviewCallback.INSTANCE);
+    }
+
+    public AlbumTitleView answersText;
+
+    public AlbumTitleView likeText;
+
+    public AlbumTitleView jobText;
+
+    public AlbumTitleView signatureText;
+
+    public ProfileHeaderPresenter headerPresenter;
+
+    private GuideOverlay dialogHelper;
+
+    private LoadCallback fieldDecoration;
+
+    public ProfileRowView moreButton;
+
+    /**
+     * Shows a one-off overlay pointing at the picture-like button. Returns early if that button is
+     * missing.
+     */
+    public static void showPicLikeGuide(final ProfileFrag frag) {
+        ActionBarLayout bar = frag.bottomController;
+        // Uses the view of the first tab when it exists, otherwise the bar's first child. Either
+        // one must be a PicLikeButton or the cast fails.
+        final PicLikeButton likeButton = (PicLikeButton) (bar.tabs[0] == null ? (ActionItemView) bar.getChildAt(0) : bar.tabs[0].view);
+        if (null == likeButton) {
+            return;
+        }
+
+        // The button's own tip is hidden while the overlay is up; onShowNowClick shows it again.
+        ViewUtils.setVisibleOrInvisible(likeButton.tipView, false);
+
+        // 高亮区域对准第一个按钮，四周各留 6dp
+        RectF rect = new RectF();
+        int[] location = new int[2];
+        likeButton.getLocationOnScreen(location);
+        // The highlight is the button's on-screen box inset by 6dp on each side, with its height
+        // taken as width / 0.7. For example, a 140 px wide button with dp(6) = 18 px gives a width
+        // of 140 - 36 = 104 px and a height of 200 - 36 = 164 px.
+        rect.left = location[0] + DimenUtil.dp(6.0F);
+        rect.top = location[1] + DimenUtil.dp(6.0F);
+        rect.right = rect.left + likeButton.getWidth() - DimenUtil.dp(6.0F) * 2;
+        rect.bottom = rect.top + likeButton.getWidth() / 0.7F - DimenUtil.dp(6.0F) * 2;
+        View contentView = frag.getAct().getLayoutInflater().inflate(R.layout.picLikeGuide, null);
+        View showRightNow = contentView.findViewById(R.id.showNow);
+        GuideOverlay.Builder builder = new GuideOverlay.Builder(frag.getAct()).contentView(contentView);
+        builder.cornerRadius = DimenUtil.dp(4.0F);
+        GuideOverlay.Builder styled = builder.maskColor(frag.getResources().getColor(R.color.guideMask))
+                .cancelable(true)
+                .highlightRect(rect).shape(GuideOverlay.Shape.RoundRect);
+
+        styled.autoDismiss = true;
+        styled.gravity = GuideOverlay.Gravity.LeftBottom;
+        // Kept on the fragment so dismissGuide can close this overlay later.
+        frag.dialogHelper = new GuideOverlay(styled, null);
+        frag.dialogHelper.show();
+        showRightNow.setOnClickListener(new ShowNowClickListener(frag, likeButton));
+    }
+
+    /**
+     * Restores the button's tip and closes the guide overlay.
+     */
+    public static void onShowNowClick(ProfileFrag frag, PicLikeButton likeButton, View view) {
+        ViewUtils.setVisibleOrInvisible(likeButton.tipView, true);
+        frag.dismissGuide();
+    }
+
+    /**
+     * Logs exposure of both the like and the comment entries on the suggest profile page.
+     */
+    public static void reportSuggestExposure() {
+        LiveTracker.trackView("e_picture_like", "p_suggest_user_profile_info_view");
+        LiveTracker.trackView("e_picture_comment", "p_suggest_user_profile_info_view");
+    }
+
+    /**
+     * Toggles the like on the current picture. On the first like, it may also send one like
+     * message to the viewed user.
+     */
+    public static void onLikeClicked(final ProfileFrag profileFrag, final User user, View view) {
+        LiveTracker.trackClick("e_picture_like", "p_suggest_user_profile_info_view");
+        // Works on a copy and writes it back with set, so the set returned by get is never changed
+        // in place.
+        HashSet cloned = new HashSet<>((Collection) profileFrag.picLikeSet.get());
+        // viewPager.currentIndex must be a valid index into user.pictures.
+        ProfileMedia media = user.pictures.get(profileFrag.viewPager.currentIndex);
+        // One key per user and picture, e.g. "u1_p9". The same key is used in both the liked set
+        // and the sent set.
+        String key = profileFrag.userId + "_" + media.getPicture().id;
+        profileFrag.likeLabel.setImageResource(cloned.contains(key) ? R.drawable.likedIcon : R.drawable.unlikedIcon);
+        profileFrag.likeText.setText(cloned.contains(key) ? "点赞" : "已赞");
+        if (cloned.contains(key)) {
+            // Unliking only removes the key from the liked set.
+            cloned.remove(key);
+            profileFrag.picLikeSet.set(cloned);
+        } else {
+            HashSet sendSet = new HashSet<>((Collection) profileFrag.picLikeSendSet.get());
+            // 每张图只发一次点赞消息，来自首页卡片时不发
+            if (!sendSet.contains(key) && !"home_card".equals(profileFrag.fromPage)) {
+                ChatMessage msg = new ChatMessage();
+                msg.text = "";
+                // The attached media comes from pagerAdapter.pictures at the same index that the
+                // key takes from user.pictures, so both lists must line up by index.
+                msg.medias = ActionFactory.appendTo(new ArrayList(), profileFrag.pagerAdapter.pictures.get(profileFrag.viewPager.currentIndex));
+                msg.subType = MessageSubType.profile_cover_like;
+                // No callback is passed, and the key is recorded as sent right after the call
+                // whatever the outcome.
+                Core.services.messageService.send(profileFrag.userId, msg, null);
+                // Nothing in this file ever removes keys from the sent set, so unliking and liking
+                // again does not send a second message.
+                sendSet.add(key);
+                profileFrag.picLikeSendSet.set(sendSet);
+            }
+            cloned.add(key);
+            profileFrag.picLikeSet.set(cloned);
+        }
+    }
+
+    /**
+     * Opens the picture comment screen for the picture currently shown.
+     */
+    public static void onCommentClicked(ProfileFrag profileFrag, User user, View view) {
+        LiveTracker.trackClick("e_picture_comment", "p_suggest_user_profile_info_view");
+        // Like onLikeClicked, this relies on currentIndex being valid for user.pictures.
+        final ProfileMedia media = user.pictures.get(profileFrag.viewPager.currentIndex);
+        profileFrag.startActivity(
+                PicLikeAct.createIntent(profileFrag.getAct(), profileFrag.userId, media, profileFrag.fromPage));
+    }
+
+    public static void clearPendingText(ProfileFrag profileFrag, String text) {
+        profileFrag.pendingText = null;
+    }
+
+    public static void copyPendingText(ProfileFrag profileFrag, View toolBar, int left, int top, int right, int bottom) {
+        // Does nothing when pendingText is null or empty.
+        if (!TextUtils.isEmpty(profileFrag.pendingText)) {
+            ClipboardHelper.getInstance().copy(profileFrag.pendingText);
+        }
+    }
+
+    public static Boolean isNotBlocked(User user) {
+        return !user.isBlocked();
+    }
+
+    /**
+     * Binds the friend-suggestion card. The layout depends on whether the users are matched, on
+     * preview mode and on how many suggestions exist. The card is hidden when suggestInfo is null.
+     */
+    public static void bindSuggestCard(ProfileFrag profileFrag, User user){
+
+        boolean isMatched = user.isMatched();
+
+        SuggestInfo otherAsSuggestSender = user.suggestInfo;
+        if (null == otherAsSuggestSender) {
+            ViewUtils.setVisibleOrGone(profileFrag.emptyStateView, false);
+        } else {
+
+            ViewUtils.setVisibleOrGone(profileFrag.emptyStateView, true);
+
+            SuggestCardView stateView = profileFrag.emptyStateView;
+            // In preview mode, hasRequest is copied onto the view and matched users get editable
+            // slots.
+            boolean skipTitleView = profileFrag.isPreviewMode;
+            stateView.user = user;
+
+            otherAsSuggestSender = user.suggestInfo;
+
+            if (skipTitleView) {
+                stateView.hasRequest = otherAsSuggestSender.hasRequest();
+            }
+
+            // Everything optional is hidden and reset first, because the same card view is
+            // rebound. Each branch below then turns on only what it needs.
+            ViewUtils.setVisibleOrGone(stateView, true);
+            ViewUtils.setVisibleOrGone(stateView.inviteRow, false);
+            ViewUtils.setVisibleOrGone(stateView.replyRow, false);
+
+            ViewUtils.setVisibleOrGone(stateView.cardPanel, false);
+            ViewUtils.setVisibleOrGone(stateView.divider1, false);
+            ViewUtils.setVisibleOrGone(stateView.divider2, false);
+
+            ViewUtils.setVisibleOrGone(stateView.extraSlotsText, false);
+            ViewUtils.setVisibleOrGone(stateView.titleText, true);
+
+            stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+            // Hides all photo slots; the loops below show just the ones they fill.
+            ActionFactory.forEach(stateView.photoSlots, HideSlotAction.INSTANCE);
+            stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+            // 最多展示三条好友评价
+            if (!isMatched) {
+
+                if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                    int i = 0;
+                    // At most three suggestions are shown, so photoSlots needs at least three
+                    // entries. divider1 appears with the second slot and divider2 with the third.
+                    // For example, two suggestions show slots 0 and 1 plus divider1.
+                    for (i = 0; i < Math.min(otherAsSuggestSender.suggestions.size(), 3); i++) {
+                        ViewUtils.setVisibleOrGone(stateView.photoSlots[i], true);
+                        stateView.photoSlots[i].bind(otherAsSuggestSender.suggestions.get(i), false);
+
+                        if (i == 1) {
+                            ViewUtils.setVisibleOrGone(stateView.divider1, true);
+                        } else if (i == 2) {
+                            ViewUtils.setVisibleOrGone(stateView.divider2, true);
+                        }
+                    }
+
+                    ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
+                    stateView.titleText.setText("邀请好友夸你，匹配率增加285%");
+                    stateView.actionButton.setText("立刻被夸");
+                    stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+                    stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0, 0);
+                    stateView.showInviteState();
+                    stateView.showSlots();
+
+                } else {
+                    ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
+
+                    // With no suggestions, the text depends on whether anyone is curious and
+                    // whether an invite was already sent.
+                    if (otherAsSuggestSender.curiousCount > 0) {
+
+                        if (otherAsSuggestSender.inviteSent) {
+                            ViewUtils.setVisibleOrGone(stateView.replyRow, true);
+                            stateView.actionButton.setText("邀请好友夸我");
+                            stateView.titleText.setText("好奇自己在好友眼中是什么样子？");
+                            stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0,
+                                    0);
+                            stateView.showInviteState();
+                        } else {
+                            stateView.actionButton.setText("我也好奇");
+                            stateView.actionButton.setPadding(DimenUtil.dp(16.0F), 0, DimenUtil.dp(16.0F), 0);
+                            stateView.titleText.setText(otherAsSuggestSender.curiousCount + "人好奇TA在好友眼中是什么样子");
+                            stateView.showCuriousState();
+                        }
+                    } else {
+                        stateView.titleText.setText("好奇TA在好友眼中是什么样子？");
+                        stateView.actionButton.setText("好奇");
+                        // This branch widens the button padding to 37dp; the other branches use
+                        // 16dp.
+                        stateView.actionButton.setPadding(DimenUtil.dp(37.0F), 0, DimenUtil.dp(37.0F), 0);
+                        stateView.showCuriousState();
+                    }
+                }
+            } else {
+                // Matched user in preview mode: each shown slot gets delete, reply and more
+                // actions. If there are no suggestions, the whole card is hidden.
+                if (skipTitleView) {
+                    ViewUtils.setVisibleOrGone(stateView.inviteRow, false);
+
+                    if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                        int i = 0;
+                        for (i = 0; i < Math.min(otherAsSuggestSender.suggestions.size(), 3); i++) {
+                            ViewUtils.setVisibleOrGone(stateView.photoSlots[i], true);
+                            stateView.photoSlots[i].bind(otherAsSuggestSender.suggestions.get(i), true);
+                            SuggestSlotView furure = stateView.photoSlots[i];
+                            Act act = stateView.activity;
+                            SuggestDeleteCallback deleteCallback = new SuggestDeleteCallback(stateView);
+                            SuggestReplyCallback replyCallback = new SuggestReplyCallback(stateView);
+                            SuggestMoreCallback moreCallback = new SuggestMoreCallback(stateView);
+                            furure.activity = act;
+                            furure.deleteCallback = deleteCallback;
+                            furure.replyCallback = replyCallback;
+                            ViewUtils.setVisibleOrGone(furure.likeBadge, true);
+                            ViewUtils.setOnClick(furure.likeBadge, new SlotClickListener(furure, act, moreCallback));
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) furure.textContainer.getLayoutParams();
+                            // Leaves 35dp on the right of the text so it does not run under the
+                            // likeBadge that is shown on the slot.
+                            layoutParams.rightMargin = DimenUtil.dp(35.0F);
+                            furure.textContainer.setLayoutParams(layoutParams);
+                            furure.textContainer.requestLayout();
+
+                            if (i == 1) {
+                                ViewUtils.setVisibleOrGone(stateView.divider1, true);
+                            } else if (i == 2) {
+                                ViewUtils.setVisibleOrGone(stateView.divider2, true);
+                            }
+                        }
+                    } else {
+                        ViewUtils.setVisibleOrGone(stateView, false);
+                    }
+
+                } else {
+                    if (!ActionFactory.isEmpty(otherAsSuggestSender.suggestions)) {
+                        int i = 0;
+                        for (i = 0; i < Math.min(otherAsSuggestSender.suggestions.size(), 3); i++) {
+                            ViewUtils.setVisibleOrGone(stateView.photoSlots[i], true);
+                            stateView.photoSlots[i].bind(otherAsSuggestSender.suggestions.get(i), true);
+
+                            if (i == 1) {
+                                ViewUtils.setVisibleOrGone(stateView.divider1, true);
+                            } else if (i == 2) {
+                                ViewUtils.setVisibleOrGone(stateView.divider2, true);
+                            }
+                        }
+
+                        // Free places are 3 minus the shown count. For example, one suggestion
+                        // gives "还有2个位置".
+                        int showCount = Math.min(otherAsSuggestSender.suggestions.size(), 3);
+                        if (showCount < 3) {
+                            ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
+                            stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0,
+                                    0);
+                            stateView.actionButton.setText("邀请好友夸我");
+                            stateView.showInviteState();
+                            stateView.extraSlotsText.setText("还有" + (3 - showCount) + "个位置");
+                            ViewUtils.setVisibleOrGone(stateView.extraSlotsText, true);
+                            // INVISIBLE rather than gone, so the title still takes its space next
+                            // to the extra-slots text.
+                            stateView.titleText.setVisibility(View.INVISIBLE);
+                        } else {
+                            ViewUtils.setVisibleOrGone(stateView.inviteRow, false);
+                        }
+                        stateView.showSlots();
+                    } else {
+                        ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
+                        stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0, 0);
+                        if (otherAsSuggestSender.curiousCount > 0) {
+                            stateView.titleText.setText(otherAsSuggestSender.curiousCount + " 人好奇你在好友眼中是什么样子");
+                            stateView.actionButton.setText("邀请好友夸我");
+                            stateView.showInviteState();
+                        } else {
+                            stateView.titleText.setText("好奇自己在好友眼中是什么样子？");
+                            stateView.actionButton.setText("邀请好友夸我");
+                            stateView.showInviteState();
+                        }
+
+                        ViewUtils.setVisibleOrGone(stateView.replyRow, true);
+
+                        // 还没有评价时展示一张示例卡片
+                        if ((Boolean) Core.services.settings.sampleCardEnabled.get()) {
+                            ViewUtils.setVisibleOrGone(stateView.cardPanel, true);
+                            SuggestSlotView card = stateView.cardPanel;
+                            ViewUtils.setVisibleOrGone(card.headerLayout, true);
+                            ViewUtils.setVisibleOrGone(card.deleteButton, false);
+                            ViewUtils.setVisibleOrGone(card.likeBadge, false);
+                            card.contentLayout.setPadding(DimenUtil.dp(12.0F), 0, DimenUtil.dp(12.0F), DimenUtil.dp(16.0F));
+                            card.contentLayout.setBackgroundResource(R.drawable.cardBackground);
+                            String name = null;
+                            // The sample card shows the opposite gender to the current user: a
+                            // male user sees the female sample.
+                            if (Core.services.userService.me().isMale()) {
+                                name = "刘小喵";
+                                card.avatarImage.setImageResource(R.drawable.femaleAvatar);
+                                card.descriptionText.setText("一个笑容就可以让整个城市放晴，走到哪里都带着明媚的气息，想得到她的青睐就跟她聊爵士乐喽～");
+                            } else {
+                                name = "赵铁柱";
+                                card.avatarImage.setImageResource(R.drawable.maleAvatar);
+                                card.descriptionText.setText("居家旅行必备的男子，性格像米其林轮胎一样安稳 ，做饭像米其林厨师一样好吃");
+                            }
+                            card.relationText.setText("好友");
+                            card.nameText.setText(name);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static void openVerificationFromBadge(ProfileFrag profileFrag) {
+        VerificationStats.onEntryClicked();
+        profileFrag.startActivity(VerificationCenterAct.createIntent(profileFrag.getAct(), false));
+    }
+
+    public static void openVerificationFromHeader(ProfileFrag profileFrag) {
+        VerificationStats.onEntryClicked();
+        profileFrag.startActivity(VerificationCenterAct.createIntent(profileFrag.getAct(), false));
+    }
+
+    public static void openVerificationFromMenu(ProfileFrag profileFrag) {
+        VerificationStats.onEntryClicked();
+        profileFrag.startActivity(VerificationCenterAct.createIntent(profileFrag.getAct(), false));
+    }
+
+    public static void openVerificationFromAvatar(ProfileFrag profileFrag) {
+        VerificationStats.onEntryClicked();
+        profileFrag.startActivity(VerificationCenterAct.createIntent(profileFrag.getAct(), false));
+    }
+
+    public static void onVerificationBannerClick2(ProfileFrag profileFrag) {
+        VerificationStats.onEntryClicked();
+        // Unlike the other verification entries, the banner also sends its own click event.
+        PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
+        profileFrag.startActivity(VerificationCenterAct.createIntent(profileFrag.getAct(), false));
+    }
+
+    public static void openFeed(ProfileFrag profileFrag) {
+        // The feed opens only when the viewed user is neither feed-blocked nor a quick-audio
+        // entry.
+        if (!(profileFrag.isFeedBlocked(profileFrag.viewedUser)
+                || profileFrag.isQuickAudioEntry(profileFrag.viewedUser))) {
+            if (FeatureSwitch.isOn()) {
+                // The guide action is created on first use and reused afterwards.
+                if (profileFrag.fieldDecoration == null) {
+                    profileFrag.fieldDecoration = new FeedGuideAction(profileFrag);
+                }
+                profileFrag.fieldDecoration.call();
+            }
+
+            // Devices that support the new feed get the full feed intent; all others get the
+            // simple one.
+            if (DeviceCheck.supportsNewFeed()) {
+                profileFrag.startActivity(PutongApp.app.feed
+                        .newFeedIntent(profileFrag.getAct(), profileFrag.userId, "from_profile", -1, "", 2));
+            } else {
+                profileFrag.startActivity(PutongApp.app.feed
+                        .newSimpleFeedIntent(profileFrag.getAct(), profileFrag.userId, "from_ProfileFrag"));
+            }
+        }
+    }
+
+    public static void onMomentClick(ProfileFrag profileFrag) {
+        LiveTracker.trackClickWithParams("e_moment", "p_suggest_user_profile_info_view",
+                new Action2[]{new Action2<>("owner_id", profileFrag.userId)});
+    }
+
+    public RelativeLayout bottomBox;
+
+    /**
+     * Users are matched by key only; the display value plays no part.
+     */
+    public static Boolean matchesUser(final String id, KeyedValue u) {
+        return u.key.equals(id);
+    }
+
+    public static String getDisplayName(KeyedValue u) {
+        return u.value;
+    }
+
+    public static Boolean isDifferentUid(final String uid, KeyedValue user) {
+        return !user.key.equals(uid);
+    }
+
+    public static Boolean isDifferentUser(final String id, KeyedValue otherUser) {
+        return !otherUser.key.equals(id);
+    }
+
+    public static KeyedValue newUser(String id, String name) {
+        return new KeyedValue(id, name);
+    }
+
+    public static void hideDialog(DialogFlow c) {
+        // Clearing the window animations first makes the dismissal happen with no exit animation.
+        // The dismissal itself is queued through UiHandler instead of being done inline.
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static void showLimitToast() {
+        Toaster.show(Res.string.max_items_reached);
+    }
+
+    public static void dismissOnCancel(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.endTracking(tracker);
+    }
+
+    public static void cancelQuiet(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.beginTracking(tracker);
+    }
+
+    public static void closeDialog(DialogFlow c) {
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static void clearTagValue(ProfileFrag self) {
+        self.editingUser.profile.career.detail = "";
+        self.bindProfile(self.editingUser);
+    }
+
+    public static void refreshAgeRange(ProfileFrag self) {
+        self.requestProfileUpdate();
+    }
+
+    public static void refreshAge(ProfileFrag self) {
+        self.requestProfileUpdate();
+    }
+
+    public static void cancelOnShow(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.beginTracking(tracker);
+    }
+
+    public static void dismissOnShow(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.endTracking(tracker);
+    }
+
+    public static String getValue(TagAnswer record) {return record.tagId;}
+
+    public static void cancelOnDismiss(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.beginTracking(tracker);
+    }
+
+    public static void dismissOnClose(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.endTracking(tracker);
+    }
+
+    public static void dismissDialog(DialogFlow c) {
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static void cancelOnFinish(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.beginTracking(tracker);
+    }
+
+    public static void dismissOnFinish(PageTracker tracker, DialogInterface dialog) {
+        Dialogs.endTracking(tracker);
+    }
+
+    public static void copySequencesToList(List list, AppDialog alertDialog, Integer[] integers, CharSequence[] sequences) {
+        // Replaces the list's contents with the string forms of the sequences, in order. An empty
+        // array leaves the list empty.
+        list.clear();
+        for (CharSequence sequence : sequences) {
+            list.add(sequence.toString());
+        }
+    }
+
+    public static void showChoiceDialog(ProfileFrag self, PageTracker incompleteTracker,
+            PageTracker completeTracker, List<String> newProfileConfig) {
+        // completedFields is mapped from uncompletedFields, so both lists have the same length.
+        // When it is empty, only the "no more tags" notice is shown and no flow starts.
+        ArrayList uncompletedFields = ActionFactory.filter((Collection) ActionFactory.filter(
+                (Collection) ActionFactory
+                        .map((Collection) newProfileConfig, (Func) cjJ.ˋ), (Func) cjI
+                        .ॱ), (Func) new cjK(self));
+        ArrayList completedFields = ActionFactory.map((Collection) uncompletedFields, (Func) cjG.ˋ);
+
+        if (completedFields.size() == 0) {
+            Act act = self.act();
+            AppDialog.Builder builder = new AppDialog.Builder(act);
+            builder.activity = act;
+            builder.title(Res.string.tag_picker_title)
+                    .content(Res.string.no_more_tags)
+                    .onShow(new cjP(incompleteTracker))
+                    .onDismiss(new cjM(incompleteTracker))
+                    .build()
+                    .show();
+        } else {
+            self.act();
+            DialogFlow c = Act.newFlow();
+            // Step order matters: step 0 uses completedFields and step 1 uses uncompletedFields,
+            // and later calls to c.next(1, ...) rely on that index.
+            c.steps = new Func[]{
+                    new cjN(self, completedFields, incompleteTracker),
+                    new cjO(self, uncompletedFields, completeTracker)
+            };
+            c.start();
+        }
+    }
+
+    public static void addTagValue(ProfileFrag self, Tag config, String value) {
+        // An empty value adds nothing and skips the rebind. Duplicate answers for the same tag are
+        // not checked here.
+        if (!ActionFactory.isEmpty(value)) {
+            TagAnswer update = new TagAnswer();
+            update.tagId = config.id;
+            update.text = value;
+            self.editingUser.profile.tagAnswers.add(update);
+            self.bindProfile(self.editingUser);
+        }
+    }
+
+    public static void onTagSelected(DialogFlow c, AppDialog dialog, View view, int sel, CharSequence tag) {
+        // Moves the flow to step 1 and passes the chosen row index as the only argument;
+        // buildItemPicker reads it from args[0].
+        c.next(1, null, Integer.valueOf(sel));
+    }
+
+    public static void applyTagChoice(ProfileFrag self, List<String> oldTags, String tag, DialogFlow c) {
+        // With no previous tags, matching entries are only filtered out. Otherwise the list is
+        // filtered first and then every old tag is mapped and appended. The view is rebound before
+        // the dialog is closed.
+        if (oldTags.isEmpty()) {
+            self.editingUser.profile.keyedValues = ActionFactory.filter(
+                    (Collection) self.editingUser.profile.keyedValues, (Func) new cjz(tag));
+        } else {
+            self.editingUser.profile.keyedValues = ActionFactory.filter(
+                    (Collection) self.editingUser.profile.keyedValues, (Func) new cjE(tag));
+            self.editingUser.profile.keyedValues.addAll(
+                    ActionFactory.map((Collection) oldTags, (Func) new cjD(tag)));
+        }
+        self.bindProfile(self.editingUser);
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static Tag lookupTag(String tagId) {
+        return Core.instance.tags.find(tagId);
+    }
+
+    public static Boolean isNotNullTag(Tag tag) {
+        return tag != null;
+    }
+
+    public static Boolean isNewTag(ProfileFrag self, Tag tag) {
+        // A tag counts as new only when no existing tag answer carries its id, so tags that
+        // already have an answer are excluded from the choices.
+        return !ActionFactory.map((Collection) self.editingUser.profile.tagAnswers, (Func) cjW.ˏ).contains(tag.id);
+    }
+
+    public static String getTagName(Tag tag) {
+        return tag.title;
+    }
+
+    public static AppDialog buildSingleChoice(ProfileFrag self, ArrayList<String> tags, PageTracker tracker, DialogFlow c) {
+        Act act = self.act();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        return builder
+                .title(Res.string.tag_picker_title)
+                .items(tags)
+                .itemsCallback(new cjS(c))
+                .onDismiss(new cjR(tracker))
+                .onShow(new cjV(tracker)).build();
+    }
+
+    public static AppDialog buildItemPicker(ProfileFrag self,
+            ArrayList<Tag> allConfigTags,
+            PageTracker tracker, DialogFlow c) {
+
+        // The args are read and then cleared so a later step never sees them as stale input.
+        // args[0] must be the Integer index sent by onTagSelected, and it must be valid for
+        // allConfigTags.
+        Object[] inputCoors = c.args;
+        c.args = null;
+        Tag config = allConfigTags.get((Integer) inputCoors[0]);
+        Act act = self.act();
+        Dialogs.InputBuilder builder = new Dialogs
+                .InputBuilder(act).flow(c)
+                .title(config.title)
+                .style(Ui.defaultStyle)
+                .minLength(10);
+        builder.inputHeight = 64;
+        AppDialog dialog = builder
+                .maxLength(500)
+                .onInput(new cjL(self, config)).build();
+
+        dialog.setOnDismissListener(new cjT(tracker));
+        dialog.setOnShowListener(new cjQ(tracker));
+        return dialog;
+    }
+
+    public static void bindEndTag(ProfileFrag self, PickerValue value, View view) {
+        self.editingUser.details.identity.record.value = Ui.textOf(value);
+    }
+
+    public static void bindStartTag(ProfileFrag self, PickerValue value, View view) {
+        self.editingUser.details.identity.record.value = Ui.textOf(value);
+    }
+
+    public static void applyAgeText(ProfileFrag self, String ageText) {
+        self.editingUser.profile.education.name = ActionFactory.clean(ageText);
+        self.bindProfile(self.editingUser);
+    }
+
+    public static void applyAgeOrRange(ProfileFrag self, String ageOrRange) {
+        // The education.selected flag decides which record gets the cleaned text: education when
+        // it is set, career otherwise.
+        if (self.editingUser.profile.education.selected) {
+            self.editingUser.profile.education.name = ActionFactory.clean(ageOrRange);
+        } else {
+            self.editingUser.profile.career.name = ActionFactory.clean(ageOrRange);
+        }
+        self.bindProfile(self.editingUser);
+    }
+
+    public static void applyMaxAge(ProfileFrag self, String rangeAge) {
+        self.editingUser.profile.education.detail = ActionFactory.clean(rangeAge);
+        self.bindProfile(self.editingUser);
+    }
+
+    public static void applyJoinedText(ProfileFrag self, String rangeAge, String min) {
+        if (!ActionFactory.isEmpty(min)) {
+            // An empty min leaves hometown and the view unchanged. With min "A" and rangeAge "B"
+            // the result is "A, B"; with rangeAge null it is just "A".
+            self.editingUser.profile.hometown = (rangeAge != null ? min + ", " + rangeAge : min);
+            self.bindProfile(self.editingUser);
+        }
+    }
+
+    public static void applyDraftAndRefresh(ProfileFrag self, Action action, String data) {
+        // The action runs before the rebind so the view shows the updated value.
+        action.apply(data);
+        self.bindProfile(self.editingUser);
+    }
+
+    public static void markReadyAndDismiss(ProfileFrag self, PageTracker tracker) {
+        // isReady is set before tracking begins.
+        self.isReady = true;
+        Dialogs.beginTracking(tracker);
+    }
+
+    public static void selectByView(ProfileFrag self, View view,
+            PageTracker rowTracker, PageTracker otherTracker) {
+        // The tracker is chosen by view identity: dynamicRow uses the first tracker, and every
+        // other view uses the second.
+        if (view == self.dynamicRow) {
+            Dialogs.beginTracking(rowTracker);
+        } else {
+            Dialogs.beginTracking(otherTracker);
+        }
+    }
+
+    public static void notifyRowChoice(ProfileFrag self, View view,
+            PageTracker galleryTracker, PageTracker dynamicTracker) {
+        if (view != self.dynamicRow) {
+            Dialogs.beginTracking(galleryTracker);
+        } else if (view == self.dynamicRow) {
+            Dialogs.beginTracking(dynamicTracker);
+        }
+    }
+
+    public static void onAddOptionClick(ProfileFrag self, List<String> dynamicOptions, DialogFlow c,
+            View targetView, PageTracker galleryTracker, PageTracker dynamicTracker, View clicked) {
+        // This limit of 10 matches the maxSelection passed to the multi-choice dialog. At the
+        // limit a toast is shown and the flow does not advance to the add-option step.
+        if (dynamicOptions.size() >= 10) {
+            Toaster.show(Res.string.max_items_reached);
+        } else {
+            c.next(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
+        }
+    }
+
+    public static AppDialog buildMultiChoiceDialog(ProfileFrag self, List<String> dynamicOptions,
+            Func rowBuilder, int mode, View targetView,
+            PageTracker galleryChoiceTracker, PageTracker dynamicChoiceTracker,
+            String targetRow, PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow c) {
+        Object[] inputCoors = c.args;
+        c.args = null;
+
+        // A value typed in by the user comes back as the only argument; put it first.
+        if (inputCoors != null && inputCoors.length == 1) {
+            String added = (String) inputCoors[0];
+            if (!dynamicOptions.contains(added) && !ActionFactory.isEmpty(added)) {
+                dynamicOptions.add(0, added);
+            }
+        }
+
+        // Builds the full item list with the current selections moved to the top, so they sit at
+        // indices 0..n-1. For options [a, b, c] with c selected, the list becomes [c, a, b] and
+        // the selected indices are {0}. removeAll drops every copy of a selected value from the
+        // source list before the selections are prepended.
+        ArrayList<String> uncheckedItemList =
+                new ArrayList<String>((Collection<String>) rowBuilder.call(config));
+        uncheckedItemList.removeAll(dynamicOptions);
+        uncheckedItemList.addAll(0, dynamicOptions);
+
+        Integer[] selectedItems = new Integer[dynamicOptions.size()];
+        for (int i = 0; i < selectedItems.length; i++) {
+            selectedItems[i] = i;
+        }
+
+        Act act = self.act();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        AppDialog dialog = builder
+                .title(mode)
+                .items(uncheckedItemList)
+                .multiChoice().maxSelection(
+                        10,
+                        cju.ˋ)
+                .selectedIndices(selectedItems, new cjw(dynamicOptions))
+                .customView(
+                        self.createAddView(
+                                new cjy(self, dynamicOptions, c, targetView,
+                                        galleryChoiceTracker, dynamicChoiceTracker)
+                        ),
+                        false
+                )
+                .positive(Res.string.save,
+                        new cjx(self, dynamicOptions, targetRow, c))
+                .negative(Res.string.cancel, new cjA(c))
+                .build()
+        ;
+
+        dialog.setOnDismissListener(new ProfileFrag$5(self,
+                targetView, cancelTracker, dismissTracker));
+        return dialog;
+    }
+
+    public static void onSingleChoice(ProfileFrag self, DialogFlow c,
+            AppDialog dialog, View v, int index, CharSequence text) {
+        // The chosen item replaces any previous hometown text.
+        self.editingUser.profile.hometown = text.toString();
+        self.bindProfile(self.editingUser);
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static void onSubChoice(DialogFlow c, AppDialog dialog, View v, int mainIndex, CharSequence text) {
+        // A region with no sub-regions skips straight to step 2 with just its name. Otherwise step
+        // 1 receives the name and the sub-region list, which buildStringPicker reads as args[0]
+        // and args[1].
+        List<String> subTitles = config.regions.get(text.toString());
+        if (config.regions.get(text.toString()).isEmpty()) {
+            c.next(2, null, text.toString());
+        } else {
+            c.next(1, null, text.toString(), subTitles);
+        }
+    }
+
+    public static AppDialog buildMultiPicker(ProfileFrag self, PageTracker changedListener, PageTracker dismissTracker, DialogFlow c) {
+        Act act = self.act();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        AppDialog.Builder titled = builder.title(Res.string.region_title);
+        List regions = ActionFactory.keysOf(config.regions);
+        Collator collator = Collator.getInstance(Locale.getDefault());
+        collator.setStrength(0);
+        // Collator strength 0 is primary strength, so the sort ignores case and accent differences
+        // between region names.
+        Collections.sort(regions, collator);
+        // Move the pinned regions to the top of the list.
+        for (String pinned : Lists.reversed(ActionFactory.mapArray(
+                AppContextHolder.context.getString(Res.string.pinned_regions).split(","), ciQ.ˎ))) {
+            int index = ActionFactory.indexWhere(regions, new ciO(pinned));
+            if (index > 0) {
+                String region = (String) regions.get(index);
+                regions.remove(index);
+                regions.add(0, region);
+            }
+        }
+        AppDialog dialog = titled
+                .items(regions)
+                .itemsCallback(new ckf(c))
+                .negative(Res.string.cancel, new cki(c))
+                .footer(self.createAddView(new ckj(self, c, changedListener)))
+                .neutral(Res.string
+                        .clear, new ckg(self, c))
+                .build();
+
+        dialog.setOnDismissListener(new ProfileFrag$11(self, dismissTracker));
+        return dialog;
+    }
+
+    public static void onNewTagClick(ProfileFrag self, DialogFlow c, PageTracker tracker, View v) {
+        // Jumps to step 2 of the flow rather than the next one.
+        c.next(2, new ckh(self, tracker));
+    }
+
+    public static AppDialog buildOptionDialog(ProfileFrag self,
+            View targetView, PageTracker galleryTracker, PageTracker dynamicTracker,
+            PageTracker cancelTracker, PageTracker dismissTracker, DialogFlow io) {
+
+        Act act = self.act();
+        Dialogs.InputBuilder builder = new Dialogs
+                .InputBuilder(act).style(Ui.defaultStyle)
+                .flow(io).maxLength(50).multiLine(false);
+        builder.onShown = new cjr(self, targetView, galleryTracker, dynamicTracker);
+        AppDialog dialog = builder.build();
+
+        dialog.setOnDismissListener(new ProfileFrag$7(self, targetView, cancelTracker, dismissTracker));
+        return dialog;
+    }
+
+    public static void clearAndRefresh(ProfileFrag self, DialogFlow c) {
+        // Cleared to an empty string, not null.
+        self.editingUser.profile.hometown = "";
+        self.bindProfile(self.editingUser);
+        c.dialog.getWindow().setWindowAnimations(0);
+        UiHandler.post(new DismissTask(c.dialog));
+    }
+
+    public static void setTagValue(ProfileFrag self,
+            AppDialog alertDialog, View view, int which, CharSequence text) {
+
+        self.editingUser.profile.career.detail = text.toString();
+        self.bindProfile(self.editingUser);
+    }
+
+    public static AppDialog buildTextInputDialog(ProfileFrag self, PageTracker tracker, DialogFlow c) {
+        Object[] inputCoors = c.args;
+        c.args = null;
+        // Args are optional here; with none, oldContent stays null.
+        String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
+        Act act = self.act();
+        AppDialog dialog = new Dialogs.InputBuilder(act)
+                .flow(c)
+                .style(Ui.defaultStyle)
+                .title(self.getString(Res.string.region_title))
+                .maxLength(50)
+                .hint(self.getString(Res.string.region_hint))
+                .onInput(new cka(self, oldContent))
+                .build();
+
+        dialog.setOnDismissListener(new ProfileFrag$2(self, tracker));
+        return dialog;
+    }
+
+    public static AppDialog buildStringPicker(ProfileFrag self, PageTracker tracker, DialogFlow io) {
+        Object[] inputCoors = io.args;
+        io.args = null;
+
+        // This expects args[0] to be a String title and args[1] a List<String>, in the order
+        // onSubChoice passes them. There is no null or length check here.
+        String title = (String) inputCoors[0];
+        List<String> content = (List<String>) inputCoors[1];
+        Act act = self.act();
+        AppDialog.Builder builder = new AppDialog.Builder(act);
+        builder.activity = act;
+        AppDialog dialog = builder
+                .titleText(title).items(content)
+                .footer(self.createAddView(new ckb(io)))
+                .negative(Res.string.cancel, new ckd(io))
+                .itemsCallback(new cke(self, io))
+                .build();
+        dialog.setOnDismissListener(new ProfileFrag$3(self, tracker));
+        return dialog;
+    }
+
+    public static void onPickerClick(DialogFlow c, View v) {
+        // Skips to step 2 with no arguments, so that step sees args as null.
+        c.next(2, null);
+    }
+
+    public static void onVerifyAction(ProfileFrag self) {
+        User user = Core.instance.users.current();
+        // Only a present identity whose record status is verified counts as verified. Missing
+        // details or a missing identity falls through to the unverified editor.
+        if (user.details != null && user.details.identity != null
+                && user.details.identity.record.status == VerifyStatus.verified) {
+            self.showConfirmDialog(true, "");
+        } else {
+            self.showUnverifiedEditor("");
+        }
+    }
+
+    public static void onVerifyChoice(ProfileFrag self,
+            AppDialog d, View v, int p, CharSequence cs) {
+
+        User self2 = Core.instance.users.current();
+        // Choice 0 selects education and deselects career, then swaps the hints before rebinding.
+        if (p == 0) {
+            self.editingUser.profile.education.selected = true;
+            self.editingUser.profile.career.selected = false;
+            self.detailText.setHint(Res.string.detail_hint);
+            self.companyText.setHint(Res.string.company_hint);
+            self.bindProfile(self.editingUser);
+            // The prompt needs the feature flag and an identity that exists but is not verified. A
+            // user with no details or no identity gets no prompt.
+            if (Features.verifyPromptEnabled()
+                    && self2.details != null
+                    && self2.details.identity != null
+                    && self2.details.identity.record.status != VerifyStatus.verified) {
+                Act act = self.act();
+                AppDialog.Builder builder = new AppDialog.Builder(act);
+                builder.activity = act;
+                builder.message(self.getString(Res.string.verify_prompt))
+                        .negativeText(self.getString(Res.string.cancel))
+                        .positiveText(self.getString(Res.string.verify_now), new ciM(self))
+                        .show();
+            }
+        } else {
+            // Any choice other than 0 passes its label text on, and the current verification
+            // status decides which editor opens.
+            if (self2.details != null
+                    && self2.details.identity != null
+                    && self2.details.identity.record.status == VerifyStatus.verified) {
+                self.showConfirmDialog(
+                        false, cs.toString());
+            } else {
+                self.showUnverifiedEditor(cs.toString());
+            }
+        }
+    }
+
+    public ProfileInfoRow heightRow;
+
+    public ProfileInfoRow hometownRow;
+
+    public ProfileInfoRow jobRow;
+
+    public ProfileTextView activeTimeText;
+
+    public ProfileInfoRow incomeRow;
+
+    public ProfileHeader profileHeader;
+
+    public ProfileScrollView profileScroll;
+
+    public ProfileInfoRow constellationRow;
+
+    public ProfileInfoRow signatureRow;
+
+    public ProfileTextView albumMoreText;
+
+    public ProfileInfoRow tagsRow;
+
+    public ProfileInfoRow voiceRow;
+
+    public ProfileTextView vipBadgeText;
+
+    public ProfileInfoRow interestRow;
+
+    public ProfileTextView verifyText;
+
+    public ProfileActionButton confessionHelper;
+
+    public interface ContentViewProvider {
+        ProfileContentView provideContentView();
+    }
+
+    /**
+     * Maps the dialog row index n to Purpose.VALUES[n + 1]. For example, row 2 gives VALUES[3].
+     * Rows 0 to 6 cover VALUES[1] to VALUES[7], and any other index falls back to VALUES[0]. The
+     * profile is rebound so the view shows the new choice at once.
+     */
+    public static void setSelectedOption(ProfileFrag profileFrag, AppDialog dialog, View view, int n, CharSequence charSequence) {
+        ProfileExtra extra = profileFrag.editingUser.profile.extra;
+        Purpose purpose;
+        switch (n) {
+            case 0:
+                purpose = Purpose.VALUES[1];
+                break;
+            case 1:
+                purpose = Purpose.VALUES[2];
+                break;
+            case 2:
+                purpose = Purpose.VALUES[3];
+                break;
+            case 3:
+                purpose = Purpose.VALUES[4];
+                break;
+            case 4:
+                purpose = Purpose.VALUES[5];
+                break;
+            case 5:
+                purpose = Purpose.VALUES[6];
+                break;
+            case 6:
+                purpose = Purpose.VALUES[7];
+                break;
+            default:
+                purpose = Purpose.VALUES[0];
+                break;
+        }
+        extra.purpose = purpose;
+        profileFrag.bindProfile(profileFrag.editingUser);
+    }
+
+    public static void clearSelectedOption(ProfileFrag profileFrag) {
+        // Resets the purpose to unknown_ and rebinds so the view drops the old choice.
+        profileFrag.editingUser.profile.extra.purpose = Purpose.unknown_;
+        profileFrag.bindProfile(profileFrag.editingUser);
+    }
+
+    public static void refreshProfile(ProfileFrag profileFrag) {
+        profileFrag.reloadProfile();
+    }
+
+    public static void openVipPage(ProfileFrag profileFrag) {
+        profileFrag.act().startActivity(VipAct.newIntent((Context) profileFrag.act()));
+    }
+
+    public static void trackOtherProfileVip(ProfileFrag profileFrag) {
+        VipGuide.showBuy(profileFrag.act(), "otherProfileVip");
+    }
+
+    /**
+     * VIP users go straight to the VIP page. Everyone else sees the purchase guide tagged with s.
+     */
+    public static void openVipOrTrack(ProfileFrag profileFrag, String s) {
+        if (profileFrag.currentUser.isVip()) {
+            profileFrag.act().startActivity(VipAct.newIntent((Context) profileFrag.act()));
+        } else {
+            VipGuide.showBuy(profileFrag.act(), s);
+        }
+    }
+
+    public static void openVipOrPrivilegeTrack(ProfileFrag profileFrag, String s) {
+        // When the privilege page is switched off, this opens the VIP activity at page 1 instead.
+        if (!VipSwitch.usePrivilegePage()) {
+            profileFrag.act().startActivity(VipAct.newIntentAtPage(profileFrag.act(), 1));
+        } else {
+            VipGuide.showPrivilege(profileFrag.act(), s);
+        }
+    }
+
+    public static void showVipBuy(ProfileFrag profileFrag, String s) {
+        VipGuide.showBuy(profileFrag.act(), s);
+    }
+
+    public static void openVipFromMain(ProfileFrag profileFrag) {
+        // Inside the main activity this switches to the "vip" tab without animation instead of
+        // starting a new activity.
+        if (profileFrag.act() instanceof MainAct) {
+            MainAct act = (MainAct) profileFrag.act();
+            TabAnimation animation = TabAnimation.NONE;
+            act.tabs.switchTo("vip", animation);
+        } else {
+            profileFrag.startActivity(VipAct.newIntent((Context) profileFrag.act()));
+        }
+    }
+
+    public static void trackVipClick(ProfileFrag profileFrag, String s) {
+        VipGuide.showBuy(profileFrag.act(), s);
+    }
+
+    public static void showVipTrack(ProfileFrag profileFrag, String s) {
+        VipGuide.showPrivilege(profileFrag.act(), s);
+    }
+
+    public static void showPrivilegeTrack(ProfileFrag profileFrag, String s) {
+        VipGuide.showPrivilege(profileFrag.act(), s);
+    }
+
+    public static void showVipDialog(ProfileFrag profileFrag, String s) {
+        VipGuide.showPrivilege(profileFrag.act(), s);
+    }
+
+    public static void showAvatarVerifiedCancel(ProfileFrag profileFrag) {
+        profileFrag.act().startActivity(VipAct.newIntentAtPage(profileFrag.act(), 1));
+    }
+
+    /**
+     * The result code is the swipe direction code, so the caller treats the confession like that
+     * swipe. The extras carry the target uid and the message.
+     */
+    public static void sendConfessionRight(ProfileFrag profileFrag, User user, String s) {
+        Intent intent = new Intent();
+        intent.putExtra("heart_confession_uid", user.id);
+        intent.putExtra("heart_confession_content", s);
+        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.code, intent);
+    }
+
+    public static void sendConfessionUp(ProfileFrag profileFrag, User user, String s) {
+        Intent intent = new Intent();
+        intent.putExtra("heart_confession_uid", user.id);
+        intent.putExtra("heart_confession_content", s);
+        profileFrag.finishWithResult(SwipeCard.Direction.UP.code, intent);
+    }
+
+    public static void sendConfessionRightCopy(ProfileFrag profileFrag, User user, String s) {
+        Intent intent = new Intent();
+        intent.putExtra("heart_confession_uid", user.id);
+        intent.putExtra("heart_confession_content", s);
+        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.code, intent);
+    }
+
+    public static void onHelperClick(ProfileFrag profileFrag, View view) {
+        profileFrag.actionPresenter.perform(ProfileAction.HELP);
+    }
+
+    /**
+     * true is tracked as "play" and false as "pause". A null Boolean throws on unboxing.
+     */
+    public static void trackVoiceSignature(Boolean b) {
+        LiveTracker.track("e_voice_signature", "p_suggest_user_profile_info_view",
+                JsonUtil.obj(JsonUtil.Entry.of("voice_signature_status", b.booleanValue() ? "play" : "pause")));
+    }
+
+    public static void trackVoiceSignatureReplay(Boolean b) {
+        LiveTracker.track("e_voice_signature", "p_suggest_user_profile_info_view",
+                JsonUtil.obj(JsonUtil.Entry.of("voice_signature_status", b.booleanValue() ? "play" : "pause")));
+    }
+
+    public static void trackVoiceSignatureStop(Boolean b) {
+        LiveTracker.track("e_voice_signature", "p_suggest_user_profile_info_view",
+                JsonUtil.obj(JsonUtil.Entry.of("voice_signature_status", b.booleanValue() ? "play" : "pause")));
+    }
+
+    public static void trackVoiceSignatureToggle(Boolean b) {
+        LiveTracker.track("e_voice_signature", "p_suggest_user_profile_info_view",
+                JsonUtil.obj(JsonUtil.Entry.of("voice_signature_status", b.booleanValue() ? "play" : "pause")));
+    }
+
+    /**
+     * Uses 15sp when the text is wider than the space left for it, otherwise 16sp. The space is
+     * array[0] minus both paddings, the drawable padding and the left drawable's width. For
+     * example, 300 - 10 - 10 - 8 - 24 leaves 248, so a text measuring 260 gets 15sp. A TextView
+     * without a left compound drawable throws here.
+     */
+    public static void fitTextSize(TextView textView, int[] array) {
+        float n;
+        if (textView.getPaint().measureText(textView.getText().toString()) > array[0] - textView.getPaddingLeft() - textView.getPaddingRight() - textView.getCompoundDrawablePadding() - textView.getCompoundDrawables()[0].getIntrinsicWidth()) {
+            n = 15.0f;
+        } else {
+            n = 16.0f;
+        }
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's font setting.
+        textView.setTextSize(2, n);
+    }
+
+    public static void showAvatarVerificationExplain(ProfileFrag profileFrag) {
+        LiveTracker.trackClick("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
+        PutongApp.events.trackFlagged(true, "avatarVerification_explain.click", false, new Object[0]);
+        VerifyState pending = VerifyState.pending;
+        ServiceHub services = Core.services;
+        // Any state other than pending opens the verification dialog. Pending shows the
+        // explanation guide instead.
+        if (pending != AvatarVerify.state()) {
+            AvatarVerifyDialog.show(profileFrag.act(), profileFrag, "dialog");
+        } else {
+            Popups.showGuideDialog(profileFrag.act(), profileFrag.act().getString(CoreRes.string.avatar_verification_title), profileFrag.act().getString(CoreRes.string.avatar_verification_desc),
+                    profileFrag.act().getResources().getDrawable(CoreRes.drawable.avatar_verification_icon), profileFrag.act().getString(CoreRes.string.avatar_verification_button), null, false,
+                    null, null, null, null, true, false, null, null);
+        }
+    }
+
+    public static void trackAvatarVerificationExplainCancel() {
+        LiveTracker.trackClick("e_avatarVerification_explain_cancle_click", "p_avatarVerification_icon_explain_guide_Unverified");
+    }
+
+    public static void dismissPopup(PageTracker pageTracker) {
+        Popups.dismiss(pageTracker);
+    }
+
+    public static void onAvatarVerificationCancel(ProfileFrag profileFrag) {
+        LiveTracker.trackClick("e_avatarVerification_cancel_click", "p_avatarVerification_icon_explain_guide_Verified");
+        // Asks for confirmation before cancelling, using the shared cancel listener.
+        Popups.showConfirm(profileFrag.act(), VerifyCancelListener.INSTANCE);
+    }
+
+    public static void clearSmartPortraitCache() {
+        // Clears only the current account's cached portrait data.
+        Core.services.portraitStore.clearCache(PutongApp.session.account.id());
+    }
+
+    public static Boolean isNormalType(MediaItem mediaItem) {
+        // True only for media whose status is exactly normal.
+        return mediaItem.status == MediaStatus.normal;
+    }
+
+    public static Frag newVipFrag() {
+        return VipNewUiFrag.newInstance(0, "profile");
+    }
+
+    public static void openUglyAlert(ProfileFrag profileFrag) {
+        // Opens the same user's profile in a new activity, with "ugly_alert_button" as the source.
+        profileFrag.startActivity(ProfileAct.newIntent(profileFrag.act(), profileFrag.userId, "ugly_alert_button", false, true, true));
+    }
+
+    /**
+     * The preference is written before the photo check, so a rejected enable must roll it back
+     * (see below).
+     */
+    public static void onSmartPortraitToggled(ProfileFrag profileFrag, CompoundButton compoundButton, boolean b) {
+        Core.services.profiles.smartPortraitEnabled.set(b);
+        if (b) {
+            LiveTracker.track("e_smart_portrait_on", "p_edit_profile_view", JsonUtil.obj());
+            // Enabling needs the special photo count to exceed the visible photo count by at least
+            // 2. For example, 4 and 3 give 1, which is rejected.
+            if (countSpecialPhotos(profileFrag.editingUser.pictures) - profileFrag.countVisiblePhotos() >= 2) {
+                Core.services.profiles.setSmartPortrait(true);
+            } else {
+                // Rejected: the switch, the preference and the tracked state are all turned back
+                // off, so they never disagree.
+                profileFrag.photoView.setChecked(false);
+                Core.services.profiles.smartPortraitEnabled.set(false);
+                LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
+                // The same PageTracker is shown here and closed by the dialog's dismiss listener,
+                // so the popup's tracking ends whenever the dialog goes away.
+                PageTracker pageTracker = new PageTracker(new Popups$11("p_smart_portrait_unusable_popup"), "ProfileFrag");
+                JSONObject object = JsonUtil.obj(JsonUtil.Entry.of("tooltips_trigger_mode", "active"),
+                        JsonUtil.Entry.of("tooltips_type", "alert"),
+                        JsonUtil.Entry.of("tooltips_type_ui", "alert_self_definition_basic"),
+                        JsonUtil.Entry.of("tooltips_trigger_reason", "click"),
+                        JsonUtil.Entry.of("tooltips_trigger_page", "edit_profile_page"),
+                        JsonUtil.Entry.of("tooltips_trigger_module", "smart_portrait_on_button"));
+                pageTracker.block.extras = object;
+                Popups.show(pageTracker);
+                Act act = profileFrag.act();
+                AppDialog.Builder builder = new AppDialog.Builder(act);
+                builder.context = act;
+                builder.simple().title("\u65e0\u6cd5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd")
+                        .icon(profileFrag.act().getResources().getDrawable(CoreRes.drawable.smart_portrait_unusable))
+                        .content("\u4f60\u9700\u8981\u6709\u81f3\u5c11\u4e24\u5f20\u672c\u4eba\u7684\u771f\u5b9e\u7167\u7247\u540e\u624d\u53ef\u4ee5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd\u3002\u667a\u80fd\u5934\u50cf\u4f1a\u4e3a\u4f60\u6d4b\u8bd5\u6240\u6709\u7684\u7167\u7247\uff0c\u6311\u9009\u5e76\u4f18\u5148\u5c55\u793a\u6700\u53d7\u6b22\u8fce\u7684\u4e00\u5f20\u3002")
+                        .onDismiss(new PopupDismissListener(pageTracker)).positive("\u4e0a\u4f20\u7167\u7247", new UploadPhotoAction(profileFrag)).show();
+            }
+        } else {
+            LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
+            Core.services.profiles.setSmartPortrait(false);
+        }
+    }
+
+    /**
+     * Keeps the switch and the stored preference in step.
+     */
+    public static void setSmartPortraitChecked(ProfileFrag profileFrag, Boolean b) {
+        profileFrag.photoView.setChecked(b);
+        Core.services.profiles.smartPortraitEnabled.set(b);
+    }
+
+    /**
+     * Closes the popup's tracking when the dialog is dismissed.
+     */
+    public static void onPopupDismissed(PageTracker pageTracker, DialogInterface dialogInterface) {
+        Popups.dismiss(pageTracker);
+    }
+
+    public static void onSmartPortraitOpen(ProfileFrag profileFrag) {
+        LiveTracker.track("e_smart_portrait_open_button", "p_smart_portrait_guide_popup", JsonUtil.obj());
+        Core.services.profiles.setSmartPortrait(true);
+        Core.services.profiles.smartPortraitEnabled.set(true);
+        // Accepting the feature resets the run of consecutive refusals.
+        profileFrag.continuousRefuseSmartPortraitTimes.set(0);
+    }
+
+    /**
+     * Counts one more consecutive refusal for this account.
+     */
+    public static void incrementSmartPortraitTimes(ProfileFrag profileFrag) {
+        profileFrag.continuousRefuseSmartPortraitTimes.set(((Integer) profileFrag.continuousRefuseSmartPortraitTimes.get()).intValue() + 1);
+    }
+
+    /**
+     * Cancelling closes the tracking just like a dismiss does.
+     */
+    public static void onPopupCancelled(PageTracker pageTracker, DialogInterface dialogInterface) {
+        Popups.dismiss(pageTracker);
+    }
+
+    public static void onSmartPortraitUpload(ProfileFrag profileFrag) {
+        LiveTracker.track("e_smart_portrait_upload_button", "p_smart_portrait_unusable_popup", JsonUtil.obj());
+        // Below 6 pictures, the host activity is cast to ProfileMediaAct, so this path throws if
+        // the fragment sits in any other activity. With 6 or more pictures, only the tracking
+        // event is sent.
+        if (Core.services.profiles.me().pictures.size() < 6) {
+            ((ProfileMediaAct) profileFrag.act()).setItemCount(Core.services.profiles.me().pictures.size());
+        }
+    }
+
+    public static Trio createTriple(Duo duo, Boolean b) {
+        Object first = duo.first;
+        Object second = duo.second;
+        // Keeps the pair's order and appends b as the third element.
+        return new Trio<>(first, second, b);
+    }
+
+    /**
+     * Binds the album entry and up to three thumbnails from the user's moments. It must run on the
+     * main thread, and it throws otherwise.
+     */
+    public static void bindAlbumEntry(ProfileFrag profileFrag, PagedList pagedList) {
+        // must run on the UI thread
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            IllegalStateException e = new IllegalStateException("Should be called from main thread");
+            LogUtil.error("Assert", "logError:" + e);
+            throw e;
+        }
+        // With no moments, only the entry is hidden (8 is GONE), and nothing is tracked or loaded.
+        if (pagedList.items.size() == 0) {
+            profileFrag.albumEntry.setVisibility(8);
+        } else {
+            // For a blocked viewed user the entry is hidden, but tracking and thumbnail binding
+            // below still run.
+            if (profileFrag.viewedUser != null && profileFrag.viewedUser.isBlocked()) {
+                profileFrag.albumEntry.setVisibility(8);
+            } else {
+                profileFrag.albumEntry.setVisibility(0);
+                if (AlbumPagerSwitch.enabled() && profileFrag.isAlbumPageAvailable()) {
+                    // The flag is set before notifying the adapter, so the rebuilt pager already
+                    // sees the album page.
+                    profileFrag.albumLoaded = true;
+                    profileFrag.pagerAdapter.notifyDataSetChanged();
+                    ViewUtils.showOrGone(profileFrag.pageIndicator, true);
+                }
+            }
+            // The shown event fires at most once per fragment instance, however often this is
+            // rebound.
+            if (!profileFrag.albumEntryShown) {
+                profileFrag.albumEntryShown = true;
+                PutongApp.events.track("swipe.profile.AlbumEntry.shown", new Object[0]);
+                if (profileFrag.isSelf) {
+                    PutongApp.events.track("self.profile.moment.show", new Object[0]);
+                }
+            }
+            AlbumThumbView[] thumbs = {profileFrag.actionPresenterOne, profileFrag.actionPresenterTwo, profileFrag.actionPresenterThree};
+            // Order of precedence: the moment entry first, then hidden thumbs for the "president"
+            // source, then filling the thumbnails.
+            if (MomentSwitch.enabled() && profileFrag.hasMomentEntry(pagedList)) {
+                profileFrag.albumMoreText.setVisibility(0);
+            } else if (PresidentSwitch.enabled() && "president".equals(profileFrag.source)) {
+                for (AlbumThumbView thumb : thumbs) {
+                    // Invisible rather than gone, so the thumbs keep their space in the layout.
+                    ViewUtils.showOrInvisible(thumb, false);
+                }
+            } else {
+                // fill up to three thumbnails from the first moments; videos get a play overlay
+                int shown = 0;
+                // Stops once three slots are filled or the moments run out. The inner check is
+                // still needed because one moment can hold more media than the free slots.
+                for (int index = 0; shown < 3 && index < pagedList.items.size(); index++) {
+                    for (MediaItem item : ((Moment) pagedList.items.get(index)).media) {
+                        if (shown < 3) {
+                            if (item instanceof Picture) {
+                                ViewUtils.showOrGone(thumbs[shown], true);
+                                PutongApp.images.load(thumbs[shown], ((Picture) item).url(), true, true, null, null);
+                                ImageHierarchy hierarchy = thumbs[shown].holder.hierarchy;
+                                if (hierarchy == null) {
+                                    throw new NullPointerException();
+                                }
+                                RootImageDrawable root = ((GenericImageHierarchy) hierarchy).root;
+                                // The thumb views are reused between binds, so a picture must
+                                // clear any play overlay left from an earlier video.
+                                root.overlay = null;
+                                root.invalidateSelf();
+                                shown++;
+                                continue;
+                            }
+                            if (item instanceof VideoItem) {
+                                VideoItem video = (VideoItem) item;
+                                // A video without a cover or cover source is skipped and takes no
+                                // slot.
+                                if (video.cover != null && video.cover.source != null) {
+                                    ViewUtils.showOrGone(thumbs[shown], true);
+                                    PutongApp.images.load(thumbs[shown], video.cover.url(), true, true, null, null);
+                                    ImageHierarchy hierarchy = thumbs[shown].holder.hierarchy;
+                                    if (hierarchy == null) {
+                                        throw new NullPointerException();
+                                    }
+                                    GenericImageHierarchy genericHierarchy = (GenericImageHierarchy) hierarchy;
+                                    // Only videos get the centered play overlay on top of their
+                                    // cover.
+                                    ScaledDrawable overlay = new ScaledDrawable(profileFrag.getResources().getDrawable(CoreRes.drawable.video_play_overlay), Scaling.Type.CENTER);
+                                    RootImageDrawable root = genericHierarchy.root;
+                                    root.overlay = overlay;
+                                    root.invalidateSelf();
+                                    shown++;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Clears the unused slots. With one item, slot 0 is filled and slots 1 and 2 are
+                // cleared.
+                for (; shown < 3; shown++) {
+                    ImageLoader loader = PutongApp.images;
+                    ImageLoader.clear(thumbs[shown]);
+                    // An empty first slot is GONE, which collapses the row. Later empty slots are
+                    // INVISIBLE to keep the spacing of the filled ones.
+                    if (shown == 0) {
+                        ViewUtils.showOrGone(thumbs[shown], false);
+                    } else {
+                        ViewUtils.showOrInvisible(thumbs[shown], false);
+                    }
+                }
+            }
+        }
+    }
+
+    static class ProfileFrag$1
+      extends ResultReceiver
+    {
+      ProfileFrag frag;
+
+      protected ProfileFrag$1()
+      {
+        super((Parcel) null);
+      }
+
+      @Override
+      protected void onReceiveResult(int paramInt, Bundle paramBundle)
+      {
+        // Only code -1 acts: from the lucky page the activity just closes, otherwise it reports a left
+        // swipe first.
+        if (paramInt == -1)
+        {
+          if ("lucky".equals(frag.fromPage)) {
+            frag.act().finish();
+          } else {
+            frag.act().setResult(CardSwipe.Direction.LEFT.resultCode);
+            frag.act().finish();
+          }
+        }
+      }
+    }
+
+    public final static class ProfileFrag$10
+      extends Animations.EndListener
+    {
+      final ProfileFrag frag;
+
+      public ProfileFrag$10(ProfileFrag paramProfileFrag)
+      {
+        frag = paramProfileFrag;
+      }
+
+      @Override
+      public final void onAnimationEnd(Animator paramAnimator)
+      {
+        // Passes true only when the profile was opened from the home card page.
+        ProfileFrag.access$21500(frag, "home_card".equals(frag.fromPage));
+      }
+    }
+
+    final static class ProfileFrag$11
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$11(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Re-enters the given page tracker each time the dialog closes, whatever dismissed it.
+        TrackerUtil.enter(tracker);
+      }
+    }
+
+    final static class ProfileFrag$12
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker firstTracker;
+      final PageTracker secondTracker;
+
+      ProfileFrag$12(ProfileFrag paramProfileFrag, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      {
+        frag = paramProfileFrag;
+        firstTracker = paramPageTracker1;
+        secondTracker = paramPageTracker2;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // The tracker is chosen from the edited user's settings flag as it stands at dismiss time, not
+        // when shown.
+        TrackerUtil.enter(frag.editingUser.profile.settings.enabled ? firstTracker : secondTracker);
+      }
+    }
+
+    final static class ProfileFrag$13
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$13(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Each dismissal re-enters this tracker, so tracking resumes on the page underneath.
+        TrackerUtil.enter(tracker);
+      }
+    }
+
+    final static class ProfileFrag$14
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$14(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Re-enters the captured tracker on every dismissal, with no condition on how it closed.
+        TrackerUtil.enter(tracker);
+      }
+    }
+
+    final static class ProfileFrag$15
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$15(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Whatever closed the dialog, the captured tracker is entered again here.
+        TrackerUtil.enter(tracker);
+      }
+    }
+
+    final static class ProfileFrag$2
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$2(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // isReady makes this fire once: it is cleared before entering, so later dismissals do nothing
+        // until reset.
+        if (frag.isReady)
+        {
+          frag.isReady = false;
+          TrackerUtil.enter(tracker);
+        }
+      }
+    }
+
+    final static class ProfileFrag$3
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$3(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Clearing isReady first means only the first dismissal after it is set enters the tracker.
+        if (frag.isReady)
+        {
+          frag.isReady = false;
+          TrackerUtil.enter(tracker);
+        }
+      }
+    }
+
+    final static class ProfileFrag$4
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final View view;
+      final PageTracker firstTracker;
+      final PageTracker secondTracker;
+
+      ProfileFrag$4(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      {
+        frag = paramProfileFrag;
+        view = paramView;
+        firstTracker = paramPageTracker1;
+        secondTracker = paramPageTracker2;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Matches by view identity; a view that is neither mediaRow nor headerRowNine enters no
+        // tracker at all.
+        if (view == frag.mediaRow) {
+          TrackerUtil.enter(firstTracker);
+        } else if (view == frag.headerRowNine) {
+          TrackerUtil.enter(secondTracker);
+        }
+      }
+    }
+
+    final static class ProfileFrag$5
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final View view;
+      final PageTracker firstTracker;
+      final PageTracker secondTracker;
+
+      ProfileFrag$5(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      {
+        frag = paramProfileFrag;
+        view = paramView;
+        firstTracker = paramPageTracker1;
+        secondTracker = paramPageTracker2;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Every view other than dynamicRow enters the first tracker; the second is entered only for
+        // dynamicRow itself.
+        if (view != frag.dynamicRow)
+        {
+          TrackerUtil.enter(firstTracker);
+        }
+        else if (view == frag.dynamicRow)
+        {
+          TrackerUtil.enter(secondTracker);
+        }
+      }
+    }
+
+    final static class ProfileFrag$6
+      implements Action
+    {
+      final ProfileFrag frag;
+
+      ProfileFrag$6(ProfileFrag paramProfileFrag)
+      {
+        frag = paramProfileFrag;
+      }
+
+      @Override
+      public final void call(Object paramObject)
+      {
+        paramObject = (Throwable)paramObject;
+        // Only a user-invalid ApiError for a user getUser still returns and not yet removed posts the
+        // cache task; other errors are dropped.
+        if (((paramObject instanceof Network.Errors.ApiError)) && (((Network.Errors.ApiError)paramObject).isUserInvalid()) && (frag.getUser(frag.userId) != null) && (!frag.getUser(frag.userId).isRemoved()))
+        {
+          paramObject = Core.instance.userCache;
+          String str = frag.userId;
+          UiHandler.post(new UserCacheTask((UserCache)paramObject, str));
+        }
+      }
+    }
+
+    final static class ProfileFrag$7
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final View view;
+      final PageTracker firstTracker;
+      final PageTracker secondTracker;
+
+      ProfileFrag$7(ProfileFrag paramProfileFrag, View paramView, PageTracker paramPageTracker1, PageTracker paramPageTracker2)
+      {
+        frag = paramProfileFrag;
+        view = paramView;
+        firstTracker = paramPageTracker1;
+        secondTracker = paramPageTracker2;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Any view but dynamicRow enters the first tracker; only dynamicRow itself enters the second
+        // one.
+        if (view != frag.dynamicRow)
+        {
+          TrackerUtil.enter(firstTracker);
+        }
+        else if (view == frag.dynamicRow)
+        {
+          TrackerUtil.enter(secondTracker);
+        }
+      }
+    }
+
+    final static class ProfileFrag$8
+      implements DialogInterface.OnDismissListener
+    {
+      final ProfileFrag frag;
+      final PageTracker tracker;
+
+      ProfileFrag$8(ProfileFrag paramProfileFrag, PageTracker paramPageTracker)
+      {
+        frag = paramProfileFrag;
+        tracker = paramPageTracker;
+      }
+
+      @Override
+      public final void onDismiss(DialogInterface paramDialogInterface)
+      {
+        // Each dismissal enters this tracker again, regardless of how the dialog closed.
+        TrackerUtil.enter(tracker);
+      }
+    }
+}

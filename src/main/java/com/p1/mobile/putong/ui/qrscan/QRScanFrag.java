@@ -18,7 +18,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.concurrent.TimeUnit;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.AppPermissionSettings;
 import l.ErrorCallbacks;
 import l.FragErrorHandler;
@@ -102,7 +102,7 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
         // A null or empty token sends no request. It only shows a toast and logs the failure.
         final String loginToken = QrTokenParser.parse(qrCodeContent);
         if (!TextUtils.isEmpty(loginToken)) {
-            AppContext.api.webLogin.loginWithToken(loginToken).subscribe(
+            PutongApp.api.webLogin.loginWithToken(loginToken).subscribe(
                     SuccessCallbacks.create(),
                     ErrorCallbacks.create()
             );
@@ -110,7 +110,7 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
             ToastUtil.show("无法识别");
             // Same event as a failed login, so an unreadable code is counted as a failed login
             // attempt.
-            AppContext.tracker.track(true, "WebMessage.scan_login_web_result.failed", false, new Object[0]);
+            PutongApp.tracker.track(true, "WebMessage.scan_login_web_result.failed", false, new Object[0]);
         }
 
         // Closes the screen in both branches without waiting for the login result.
@@ -253,12 +253,12 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
      */
     public static void onLoginSuccess(LoginResult loginResult) {
         ToastUtil.show("登录成功");
-        AppContext.tracker.track(true, "WebMessage.scan_login_web_result.success", false, new Object[0]);
+        PutongApp.tracker.track(true, "WebMessage.scan_login_web_result.success", false, new Object[0]);
     }
 
     public static void onLoginFailure(Throwable error) {
         ToastUtil.show("登录失败");
-        AppContext.tracker.track(true, "WebMessage.scan_login_web_result.failed", false, new Object[0]);
+        PutongApp.tracker.track(true, "WebMessage.scan_login_web_result.failed", false, new Object[0]);
     }
 
     public static void openHelp(QRScanFrag qrScanFrag, View view) {

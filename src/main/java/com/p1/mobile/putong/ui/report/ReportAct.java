@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.core.ui.report;
+package com.p1.mobile.putong.ui.report;
 
 import android.content.Context;
 import android.content.Intent;

@@ -25,7 +25,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.CollectionUtils2;
-import app.model.CombineObservable;
 import app.model.ContentItem;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
@@ -62,6 +61,7 @@ import app.model.dWL;
 import app.model.dWe;
 
 import rx.schedulers.Schedulers;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Second report step: the user enters a description, optionally attaches images, and sends the
@@ -230,7 +230,7 @@ public class ReportDescriptionFrag extends PutongFrag {
             // location refresher.
             dWe media = new PreprocessObservable(items, false).take(1);
             LocationRefresher refresher = LocationRefresher.getInstance();
-            CombineObservable source = new CombineObservable<>(media.jWN, refresher);
+            OnSubscribeLift source = new OnSubscribeLift<>(media.jWN, refresher);
             request = new dWe<>(ObservableUtils2.wrap(source)).ˏ(ReportDescriptionListFilter.instance).ˋ(Schedulers.io()).ˏ(new ReportDescriptionListMapper(frag, item));
         }
         Frag$2 task = new Frag$2(frag, request);

@@ -53,14 +53,13 @@ import app.model.PutongApp;
 import app.model.SecretCrushRepo;
 import app.model.ShadowButton;
 import app.model.StatTarget;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.UsageReport;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-
 import app.model.dWE;
 import app.model.dWL;
 import app.model.dWe;
@@ -268,7 +267,7 @@ public class SecretCrushFrag extends PutongFrag {
         // Button text is all caps except for Chinese locales.
         sendButton.setAllCaps(!Locale.getDefault().getLanguage().startsWith("zh"));
         letterIndexBar.setOnTouchingLetterChangedListener(
-                letter -> TaskScheduler.runOnMainThread(() -> scrollToLetter(letter)));
+                letter -> UiHandler.runOnMainThread(() -> scrollToLetter(letter)));
         sendButton.setOnClickListener(this::onSendClick);
         updateSendButton(selectedContacts);
         // Feeds the permission result into the subject that starts the contact load.

@@ -11,15 +11,14 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.newui.profile.SecretCrushAct;
 
 import app.model.ActivityEvent;
-import app.model.CombineObservable;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import app.model.SecretCrushNewClickListener;
 import app.model.SecretCrushNewSearchCloseListener;
 import app.model.TimingTracker;
 import app.model.Triple;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Search screen hosted by SecretCrushAct. getActivity() is cast to SecretCrushAct throughout, so
@@ -87,8 +86,8 @@ public class SecretCrushFragNew
         public final Observable<ActivityEvent> getEvents() {
             Observable lifecycle = SecretCrushFragNew.this.lifecycleSubject;
             OrderFilter operator = OrderFilter.instance();
-            CombineObservable combined = new CombineObservable<>(lifecycle.onSubscribe, operator);
-            return new Observable<>(ObservableFactory.wrap(combined));
+            OnSubscribeLift combined = new OnSubscribeLift<>(lifecycle.onSubscribe, operator);
+            return Observable.unsafeCreate(combined);
         }
     });
 

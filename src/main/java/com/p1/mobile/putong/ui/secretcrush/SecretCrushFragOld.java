@@ -13,7 +13,6 @@ import app.model.SecretCrushOldClickListener;
 import app.model.SecretCrushOldSearchCloseListener;
 import app.model.Triple;
 import app.model.ViewUtils;
-
 /**
  * Search screen hosted by MainAct. Besides the search views, it locks the sliding menu while
  * search is open.

@@ -21,7 +21,6 @@ import app.model.PutongApp;
 import app.model.ShareChannel;
 import app.model.UiExperiment;
 import app.model.ViewUtils;
-
 /**
  * About screen. Its views are bound by child position in createContentView, and setup runs through
  * a lifecycle callback.

@@ -23,7 +23,6 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.StyledCompoundButton;
 import app.model.ViewUtils;
-
 /**
  * Pause/delete account screen. Every user choice logs its own tracker event before any request is
  * sent.

@@ -30,11 +30,10 @@ import common.Formats;
 import app.model.Gender;
 import common.GenderRowClickListener;
 import common.LiftingSource;
-import common.LoadingView;
+import app.model.LoadingView;
 import common.LogoutClickListener;
 import common.MaleOptionClickListener;
 import common.Mapper;
-import common.MappingSource;
 import common.NameRowClickListener;
 import common.NameTransform;
 import common.OptionRow;
@@ -50,6 +49,7 @@ import common.User;
 import common.UserDetails;
 import common.UserRepository;
 import common.VerifyPasswordRowClickListener;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * 账号详情页
@@ -269,7 +269,7 @@ public class AccountDetailsAct
         Services services = App.services;
         Task events = Events.stream();
         Mapper fetcher = ProfileFetcher.instance();
-        Task mapped = Task.create(new MappingSource(events, fetcher));
+        Task mapped = Task.create(new OnSubscribeMap(events, fetcher));
         FlattenOperator operator = FlattenOperator.Holder.INSTANCE;
         return Task.create(new LiftingSource(mapped.source, operator));
     }

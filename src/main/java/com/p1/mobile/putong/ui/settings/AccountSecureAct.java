@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.ui.settings.account;
+package com.p1.mobile.putong.ui.settings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -38,11 +38,10 @@ import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.EmoticonTextView;
-import common.EventStream;
 import app.model.EventType2;
 import common.FourthClickListener;
 import app.model.GestureTracker;
-import common.LoadingView;
+import app.model.LoadingView;
 import common.MapSource;
 import app.model.NotificationHelper2;
 import app.model.PutongApp;
@@ -53,7 +52,6 @@ import common.SecondClickListener;
 import app.model.SearchPreferences;
 import app.model.SmsPreference;
 import common.StreamHolder;
-import common.StreamHooks;
 import common.ThirdClickListener;
 import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
@@ -61,14 +59,15 @@ import app.model.TouchScrollView;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 public class ChatAndNotifiAct extends PutongAct {
     public ChatAndNotifiAct() {
         registerCallback(new ChatAndNotifiBundleCallback(this), Act.ON_CREATE);
         UserSession userSession = PutongApp.userSession;
         // Reload the user's settings whenever the trigger fires
-        EventStream settingsStream = ReloadTrigger.get().flatMap(ChatAndNotifiMapper.INSTANCE);
+        Observable settingsStream = ReloadTrigger.get().flatMap(ChatAndNotifiMapper.INSTANCE);
         // Each reload trigger refetches the profile. Results stop arriving once the lifecycle
         // binding ends.
         bindToLifecycle(new StreamHolder(settingsStream), true).observe(new ChatAndNotifiResultConsumerTwo(this));
@@ -315,13 +314,13 @@ public class ChatAndNotifiAct extends PutongAct {
             // case loads channel settings and may show the row.
             if (!UiExperiment.isNewUiEnabled() || !"chat".equals(self.from)) {
                 PutongApp.eventTracker.logEvent(true, "settings_sms_consent_handle.show", false);
-                EventStream<ChannelSettings> channelSettings = PutongApp.userSession.eventBus.loadChannelSettings();
-                EventStream boundSettings = self.bindToLifecycle(new StreamHolder(channelSettings), true);
+                Observable<ChannelSettings> channelSettings = PutongApp.userSession.eventBus.loadChannelSettings();
+                Observable boundSettings = self.bindToLifecycle(new StreamHolder(channelSettings), true);
                 ChatAndNotifiMapperSingleton mapper = ChatAndNotifiMapperSingleton.instance;
                 MapSource mapSource = new MapSource<>(boundSettings, mapper);
                 // The stream is bound to the activity lifecycle, so results after destruction are
                 // dropped. Load errors go to a shared consumer.
-                new EventStream<>(StreamHooks.wrap(mapSource)).subscribe(
+                Observable.unsafeCreate(mapSource).subscribe(
                     new ChatAndNotifiResultConsumerThree(self),
                     ChatAndNotifiErrorConsumerSingleton.instance
                 );
@@ -469,7 +468,7 @@ public class ChatAndNotifiAct extends PutongAct {
     public static void ignoreError(Throwable e) {
     }
 
-    public static EventStream loadSmsConsent(DefaultHolder def) {
+    public static Observable loadSmsConsent(DefaultHolder def) {
         return PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.currentUserId());
     }
 

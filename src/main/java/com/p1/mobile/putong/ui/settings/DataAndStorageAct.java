@@ -33,7 +33,6 @@ import app.model.DateUtils2;
 import app.model.EmailBindLauncher;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
 import app.model.FileUtils3;
 import app.model.GestureTracker;
 import app.model.ImageLoader;
@@ -44,18 +43,18 @@ import app.model.RegionFlags;
 import app.model.RequestManager;
 import app.model.ResponseParser;
 import app.model.SecondaryShadowButton;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
 import app.model.ViewUtils;
 import java.io.IOException;
-import app.model.CombineObservable;
 import app.model.DataAndStorageDefaultCallable;
 import app.model.DataAndStorageTimerCallback;
 import app.model.DefaultHolder;
-import app.model.ObservableFactory;
 import app.model.ObserveOnIoMapper;
 import app.model.RetryStrategy;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public class DataAndStorageAct extends PutongAct {
 
@@ -255,8 +254,8 @@ public class DataAndStorageAct extends PutongAct {
     ConstantSupplier supplier = ConstantSupplier.INSTANCE;
     String key = AccountStore.decodeString(17, '\u6162', 278).intern();
     ResponseParser parser = new ResponseParser<>(supplier, ApplyTimeRecord.jsonCodec);
-    EventStream apply = accountManager.fetch(
-        key, (EventStream) AccountStore.requests().apply(parser), false);
+    Observable apply = accountManager.fetch(
+        key, (Observable) AccountStore.requests().apply(parser), false);
     act.bindObservable(new DataCallable<>(apply), true)
         .subscribe(
             new DataAndStorageUpdateCallback(act),
@@ -306,7 +305,7 @@ public class DataAndStorageAct extends PutongAct {
    */
   public static void clearCacheAsync(DataAndStorageAct act) {
     // The runnable shows the wait dialog before it starts deleting.
-    TaskScheduler.post(new DataAndStorageAct$5(act));
+    UiHandler.post(new DataAndStorageAct$5(act));
   }
 
   /**
@@ -361,11 +360,11 @@ public class DataAndStorageAct extends PutongAct {
         // The wait dialog is shown before the deletion stream is built, so it covers the whole clear.
         // dismissProgressDialog is its counterpart.
         DataAndStorageAct.access$9000(activity);
-        EventStream clearTask = EventStream.fromCallable(DataAndStorageDefaultCallable.INSTANCE);
-        EventStream ioTask = (EventStream) ObserveOnIoMapper.INSTANCE.apply(clearTask);
+        Observable clearTask = Observable.fromCallable(DataAndStorageDefaultCallable.INSTANCE);
+        Observable ioTask = (Observable) ObserveOnIoMapper.INSTANCE.apply(clearTask);
         RetryStrategy strategy = RetryStrategy.create();
-        CombineObservable combined = new CombineObservable<>(ioTask.onSubscribe, strategy);
-        new EventStream<>(ObservableFactory.wrap(combined))
+        OnSubscribeLift combined = new OnSubscribeLift<>(ioTask.onSubscribe, strategy);
+        Observable.unsafeCreate(combined)
             .subscribe(new DataAndStorageTimerCallback(this));
       }
 

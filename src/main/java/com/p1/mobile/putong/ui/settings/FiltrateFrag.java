@@ -39,12 +39,7 @@ import app.model.PlaceLookup;
 import app.model.ErrorLogger2;
 import app.model.PermissionChecker;
 import app.model.Action1;
-import app.model.FilterOperator;
-import app.model.Observable;
-import app.model.CombineObservable;
-import app.model.MapOperator;
 import app.model.FlatStream;
-import app.model.ObservableFactory;
 import app.model.IntegerPickerView;
 import app.model.FiltrateMapperSingleton;
 import app.model.FiltrateErrorConsumerSingletonOne;
@@ -104,7 +99,6 @@ import app.model.SafeJumpDrawablesView;
 import app.model.EmoticonTextView;
 import app.model.ViewUtils;
 import app.model.CustomDialog;
-import app.model.AppContext4;
 import app.model.CachedResource;
 import app.model.EventType2;
 import app.model.CollectionUtils;
@@ -112,7 +106,11 @@ import app.model.DefaultHolder;
 import app.model.ToastUtils;
 import app.model.StringPreference;
 import app.model.UiExperiment;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListener {
 
@@ -168,8 +166,8 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       Frag$2 profileBinding = new Frag$2(this, profileChanges);
       Observable.create(new Frag$3(this, profileBinding)).subscribe(new FiltrateResultConsumerThree(this));
       Observable.create(new Frag$3(this, FiltrateSupplierSingleton.INSTANCE)).subscribe(new FiltrateUpdateConsumer(this));
-      FilterOperator saveEvents = new FilterOperator<>(this.asObservable(), FiltrateSelectMapper.INSTANCE);
-      new Observable<>(ObservableFactory.onCreate(saveEvents)).subscribe(new FiltrateStateConsumer(this));
+      OnSubscribeFilter saveEvents = new OnSubscribeFilter<>(this.asObservable(), FiltrateSelectMapper.INSTANCE);
+      Observable.unsafeCreate(saveEvents).subscribe(new FiltrateStateConsumer(this));
       this.expanded = false;
       // The adapter reads these two callbacks each time it binds a row.
       this.onSelect = new FiltrateListConsumer(this);
@@ -180,7 +178,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    public final void onViewReady(Bundle savedState) {
       super.onViewReady(savedState);
       this.getHostActivity().setTitle("筛选");
-      this.geocoder = new GeocoderPlaceLookup(AppContext4.context);
+      this.geocoder = new GeocoderPlaceLookup(PutongApp.context);
       this.locationList.setAdapter(this.adapter);
       // The list scrolls with the outer NestedScrollView instead of on its own.
       this.locationList.setNestedScrollingEnabled(false);
@@ -343,7 +341,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          frag.hideToggle.setOnClickListener(new FiltrateClickForwarderTwo(frag));
          // The city row appears only with paid dating or a new UI; otherwise it stays GONE and
          // none of the location streams below are subscribed.
-         if(!FeatureFlags.isPaidDatingEnabled() && !UiExperiment.isAnyNewUi()) {
+         if(!AbTestUtils.isPaidDatingEnabled() && !UiExperiment.isAnyNewUi()) {
             frag.pickCityRow.setVisibility(8);
          } else {
             frag.pickCityRow.setVisibility(0);
@@ -351,13 +349,13 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
             Observable profiles = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId());
             Frag$2 profileBinding = new Frag$2(frag, profiles);
             Observable boundProfiles = Observable.create(new Frag$3(frag, profileBinding));
-            MapOperator toSearchLocation = new MapOperator<>(boundProfiles, FiltrateMapper.INSTANCE);
-            Observable searchLocations = new Observable<>(ObservableFactory.onCreate(toSearchLocation));
-            CombineObservable scheduled = new CombineObservable<>(searchLocations.onSubscribe, FlatStream.instance());
-            new Observable<>(ObservableFactory.onCreate(scheduled)).subscribe(new FiltrateResultCallback(frag));
+            OnSubscribeMap toSearchLocation = new OnSubscribeMap<>(boundProfiles, FiltrateMapper.INSTANCE);
+            Observable searchLocations = Observable.unsafeCreate(toSearchLocation);
+            OnSubscribeLift scheduled = new OnSubscribeLift<>(searchLocations.onSubscribe, FlatStream.instance());
+            Observable.unsafeCreate(scheduled).subscribe(new FiltrateResultCallback(frag));
             Observable currentProfiles = PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId());
-            FilterOperator usingCurrentLocation = new FilterOperator<>(currentProfiles, FiltrateThirdMapper.INSTANCE);
-            Observable deviceLocations = new Observable<>(ObservableFactory.onCreate(usingCurrentLocation)).flatMap(FiltrateSecondMapper.INSTANCE);
+            OnSubscribeFilter usingCurrentLocation = new OnSubscribeFilter<>(currentProfiles, FiltrateThirdMapper.INSTANCE);
+            Observable deviceLocations = Observable.unsafeCreate(usingCurrentLocation).flatMap(FiltrateSecondMapper.INSTANCE);
             Frag$2 locationBinding = new Frag$2(frag, deviceLocations);
             Observable.create(new Frag$3(frag, locationBinding)).subscribe(new FiltrateLocationUpdateCallback(frag));
          }
@@ -500,14 +498,14 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void onLocationError(Throwable error) {
-      AppContext4 app = AppContext4.instance;
+      PutongApp app = PutongApp.instance;
    }
 
    private boolean canUseVipLocation(String source) {
       // Without the paid-dating flag every user may use custom locations. With it, only VIP users
       // may; others get the VIP guide and a tracking event that depends on whether they are
       // roaming.
-      if(FeatureFlags.isPaidDatingEnabled()) {
+      if(AbTestUtils.isPaidDatingEnabled()) {
          if(PutongApp.userSession.eventBus.currentProfile().isVip()) {
             return true;
          } else {
@@ -526,7 +524,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void onLocationError2(Throwable error) {
-      AppContext4 app = AppContext4.instance;
+      PutongApp app = PutongApp.instance;
    }
 
    public static void onCityResolved(FiltrateFrag frag, GeoPlace place) {
@@ -572,7 +570,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void onLocationError3(Throwable error) {
-      AppContext4 app = AppContext4.instance;
+      PutongApp app = PutongApp.instance;
    }
 
    public static void onLocationBound(FiltrateFrag frag, ContactInfo location) {
@@ -590,12 +588,12 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void onLocationError4(Throwable error) {
-      AppContext4 app = AppContext4.instance;
+      PutongApp app = PutongApp.instance;
    }
 
    public static Observable observeProfileAndLocations() {
       // Emits a profile and cached-locations pair whenever either source changes.
-      return Observable.combine(PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId()), PutongApp.userSession.miscManager.cachedLocations.observeCached(), FiltrateResultMapper.INSTANCE);
+      return Observable.combineLatest(PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getUserId()), PutongApp.userSession.miscManager.cachedLocations.observeCached(), FiltrateResultMapper.INSTANCE);
    }
 
    public static Boolean isCurrentLocation(UserProfile7 profile) {
@@ -611,8 +609,8 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       Observable updates = PutongApp.locationProvider.locationUpdates();
       FiltrateLocationMapperSingleton predicate = FiltrateLocationMapperSingleton.INSTANCE;
       // Only updates that pass the predicate reach the subscriber.
-      FilterOperator filtered = new FilterOperator<>(updates, predicate);
-      return new Observable<>(ObservableFactory.onCreate(filtered));
+      OnSubscribeFilter filtered = new OnSubscribeFilter<>(updates, predicate);
+      return Observable.unsafeCreate(filtered);
    }
 
    public static void onPairLoaded(FiltrateFrag frag, Pair pair) {
@@ -661,7 +659,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void onLocationError5(Throwable error) {
-      AppContext4 app = AppContext4.instance;
+      PutongApp app = PutongApp.instance;
    }
 
    public static Boolean isSaveState(EventType2 event) {

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.live.LiveAct;
 
 import app.model.ApiClient;
-import core.Globals;
+import app.model.PutongApp;
 import core.LiveOptions;
 import core.LiveSettingsInfo;
 import core.LiveSettingsUpdate;
@@ -24,8 +24,7 @@ import core.SettingTitleView;
 import core.TeenagerMode;
 import core.Toasts;
 import core.UpdateBody;
-import core.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Settings page with two live toggles, the floating live window and the room entry notice, plus an
  * entry row for teenager mode.
@@ -49,8 +48,8 @@ public class LiveSettingFrag extends PutongFrag {
     public LiveSettingFrag() {
         // A failed fetch is ignored, so the switches keep the cached state set in setupViews.
         addOnCreateListener(bundle -> {
-            Globals.tracker.track(false, "live_setting.pageview", false, new Object[0]);
-            bind(Globals.network.api.fetchLiveSettings()).subscribe(info -> refreshSwitches(), error -> {
+            PutongApp.tracker.track(false, "live_setting.pageview", false, new Object[0]);
+            bind(PutongApp.network.api.fetchLiveSettings()).subscribe(info -> refreshSwitches(), error -> {
             });
         });
     }
@@ -67,21 +66,21 @@ public class LiveSettingFrag extends PutongFrag {
         config.windowDisabled = !windowOpen;
         config.enterNoticeDisabled = !enterOpen;
         if (index == 1) {
-            Globals.tracker.track(
+            PutongApp.tracker.track(
                 false,
                 "live_setting.live_window.click",
                 false,
                 new Object[]{"status", windowOpen ? "on" : "off"}
             );
         } else if (index == 2) {
-            Globals.tracker.track(
+            PutongApp.tracker.track(
                 true,
                 "live_settings.live_enter.click",
                 false,
                 new Object[]{"status", enterOpen ? "on" : "off"}
             );
         }
-        ApiClient api = Globals.network.api;
+        ApiClient api = PutongApp.network.api;
         LiveSettingsUpdate update = new LiveSettingsUpdate();
         update.options = config;
         UpdateBody body = new UpdateBody(update);
@@ -147,7 +146,7 @@ public class LiveSettingFrag extends PutongFrag {
         } else {
             ViewUtils.setVisible(windowSection, false);
         }
-        if (Globals.config.live.showEnterNoticeSetting()) {
+        if (PutongApp.config.live.showEnterNoticeSetting()) {
             ViewUtils.setVisible(enterSection, true);
         } else {
             ViewUtils.setVisible(enterSection, false);
@@ -155,12 +154,12 @@ public class LiveSettingFrag extends PutongFrag {
         // The show event is tracked only when the row is visible.
         ViewUtils.setVisible(teenagerRow, TeenagerMode.getInstance().isEntryVisible());
         if (TeenagerMode.getInstance().isEntryVisible()) {
-            Globals
+            PutongApp
                 .tracker.track(true, "live_recommend.teenager_setting.show", false, new Object[0]);
         }
         ViewUtils.setOnClick(teenagerRow, view -> {
             TeenagerMode.getInstance().open(getAct());
-            Globals
+            PutongApp
                 .tracker.track(true, "live_recommend.teenager_setting.click", false, new Object[0]);
         });
     }
@@ -168,9 +167,9 @@ public class LiveSettingFrag extends PutongFrag {
     // The stored settings hold "disabled" flags; the switches show the enabled state.
     private void refreshSwitches() {
         // Assumes cached live settings are present; a null value throws here.
-        boolean windowOpen = !((LiveSettingsInfo) Globals.network.api.liveSettings.get()).options.windowDisabled;
+        boolean windowOpen = !((LiveSettingsInfo) PutongApp.network.api.liveSettings.get()).options.windowDisabled;
         windowSwitch.setChecked(windowOpen);
-        boolean enterOpen = !((LiveSettingsInfo) Globals.network.api.liveSettings.get()).options.enterNoticeDisabled;
+        boolean enterOpen = !((LiveSettingsInfo) PutongApp.network.api.liveSettings.get()).options.enterNoticeDisabled;
         enterSwitch.setChecked(enterOpen);
     }
 }

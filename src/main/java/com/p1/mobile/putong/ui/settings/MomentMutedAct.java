@@ -24,7 +24,6 @@ import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
 import app.model.LoadingView;
 import app.model.MomentMutedClickListener;
 import app.model.MomentMutedErrorConsumer;
@@ -41,6 +40,7 @@ import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
 
 public class MomentMutedAct extends PutongAct {
 
@@ -59,7 +59,7 @@ public class MomentMutedAct extends PutongAct {
     // This subscribes in the constructor, before createContentView and init run. showMutedUsers
     // touches loadingView and mutedAdapter, so the first emission must arrive after init. init
     // calls refreshMutedUsers last, once the adapter exists.
-    EventStream<List<String>> mutedUsers = PutongApp.userSession.moments.mutedRepo.getMutedUsers();
+    Observable<List<String>> mutedUsers = PutongApp.userSession.moments.mutedRepo.getMutedUsers();
     bindObservable(new DataCallable<>(mutedUsers), true)
         .subscribe(new MomentMutedListConsumer(this));
 

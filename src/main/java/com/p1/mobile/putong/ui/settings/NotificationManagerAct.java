@@ -14,7 +14,6 @@ import app.model.ChannelSettings;
 import app.model.DataCallable;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
 import app.model.GestureTracker;
 import app.model.NotificationBadgeClickListener;
 import app.model.NotificationDndClickListener;
@@ -28,6 +27,7 @@ import app.model.NotificationSwitchClickListener;
 import app.model.NotificationVibrateClickListener;
 import app.model.PutongApp;
 import app.model.TouchInterceptLayout;
+import rx.Observable;
 
 public class NotificationManagerAct extends PutongAct {
 
@@ -75,7 +75,7 @@ public class NotificationManagerAct extends PutongAct {
    * 保存通知设置
    */
   private void saveSettings() {
-    EventStream<ChannelSettings> chanenlSettings =
+    Observable<ChannelSettings> chanenlSettings =
         PutongApp.userSession.SessionManager.saveChannelSettings(settings.notifications);
     // The save is bound to the activity lifecycle, and errors go to NotificationErrorSink.
     bindObservable(new DataCallable<>(chanenlSettings), true)

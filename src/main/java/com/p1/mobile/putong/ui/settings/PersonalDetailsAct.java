@@ -10,13 +10,12 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.CustomDialog;
-import model.DataStream;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.GestureTracker;
-import model.LoadingView;
+import app.model.LoadingView;
 import model.PersonalDetailsBirthdayCallback;
 import model.PersonalDetailsBirthdaySupplier;
 import app.model.PersonalDetailsBundleCallback;
@@ -37,6 +36,7 @@ import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UserProfile7;
 import app.model.UserSession;
+import rx.Observable;
 
 // 个人信息
 public class PersonalDetailsAct extends PutongAct {
@@ -137,7 +137,7 @@ public class PersonalDetailsAct extends PutongAct {
     });
   }
 
-  public static DataStream loadBasicInfo() {
+  public static Observable loadBasicInfo() {
     UserSession session = PutongApp.userSession;
     return Store.getInstance().query(PersonalDetailsProfileMapper.INSTANCE);
   }
@@ -184,7 +184,7 @@ public class PersonalDetailsAct extends PutongAct {
     ErrorLogger2.logError(error);
   }
 
-  public static DataStream fetchProfile(DefaultHolder holder) {
+  public static Observable fetchProfile(DefaultHolder holder) {
     return PutongApp.userSession.eventBus
         .loadProfile(PutongApp.accountManager.getAccountId());
   }

@@ -13,7 +13,6 @@ import shared.BooleanPref;
 import shared.Core;
 import shared.Done;
 import shared.ErrorTracker;
-import shared.EventStream;
 import shared.FlattenOperator;
 import shared.LiftedSource;
 import shared.LinearBox;
@@ -28,6 +27,7 @@ import shared.SessionEvents;
 import shared.SettingsRepository;
 import shared.UiHelper;
 import app.model.UserSettings;
+import rx.Observable;
 
 public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
 public ProgressFrame loadingView;
@@ -61,11 +61,11 @@ return rootView;
 public PrivacyAndNotifAct(){doOnCreate(bundle->mutedMomentsRow.setOnClickListener(v->openMutedMoments(this,v)));
 final Services services=Core.services;
 // load the settings each time the session is ready and flatten the inner streams
-EventStream sessionReady=SessionEvents.ready();
-Mapper<Done,EventStream> loader=PrivacyAndNotifAct::fetchSettings;
-EventStream nestedSettings=EventStream.create(new MappedSource(sessionReady,loader));
+Observable sessionReady=SessionEvents.ready();
+Mapper<Done,Observable> loader=PrivacyAndNotifAct::fetchSettings;
+Observable nestedSettings=Observable.create(new MappedSource(sessionReady,loader));
 FlattenOperator flatten=FlattenOperator.Holder.INSTANCE;
-bindLifecycle(EventStream.create(new LiftedSource(nestedSettings.source,flatten))).onEach(result->{
+bindLifecycle(Observable.create(new LiftedSource(nestedSettings.source,flatten))).onEach(result->{
 // The first result swaps the spinner for the content. Later results only rebind.
 if(contentContainer.getVisibility()==View.INVISIBLE){
 contentContainer.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ vibrationSwitch.setOnClickListener(v->onVibrationSwitchChanged(this,v));
 /**
  * The argument is ignored. The user id is read again on every session event.
  */
-public static EventStream fetchSettings(Done done){
+public static Observable fetchSettings(Done done){
 SettingsRepository repository=Core.services.settingsRepository;
 return repository.observeSettings(repository.session.userId);
 }

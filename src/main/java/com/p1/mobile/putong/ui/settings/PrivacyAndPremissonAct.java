@@ -15,14 +15,13 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.AbTestFlags;
 import app.model.ChannelSettings;
-import model.DataStream;
 import app.model.DefaultHolder;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.GestureTracker;
-import model.LoadingView;
+import app.model.LoadingView;
 import app.model.LoginType;
 import app.model.MomentPrivacy;
 import app.model.PermissionChecker;
@@ -53,12 +52,13 @@ import app.model.TouchScrollView;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import model.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 // 隐私与权限
 public class PrivacyAndPremissonAct extends PutongAct {
   /**
-   * Non-null only when FeatureFlags.isPrivateQuestionLate() was true in onCreateView.
+   * Non-null only when AbTestUtils.isPrivateQuestionLate() was true in onCreateView.
    */
   private SettingsToggleRow extraView;
   /**
@@ -105,13 +105,13 @@ public class PrivacyAndPremissonAct extends PutongAct {
   public PrivacyAndPremissonAct() {
     this.registerCallback(new PrivacyBundleCallback(this), Act.ON_CREATE);
     // The channel settings stream is observed only when either flag is on.
-    if (FeatureFlags.isPrivateQuestionLate() || AbTestFlags.isOldUiDynamicPosting()) {
-      DataStream<ChannelSettings> stream = PutongApp.userSession.eventBus.getChannelSettings();
+    if (AbTestUtils.isPrivateQuestionLate() || AbTestFlags.isOldUiDynamicPosting()) {
+      Observable<ChannelSettings> stream = PutongApp.userSession.eventBus.getChannelSettings();
       observe(new StreamSource(stream), true)
           .subscribe(new PrivacyChannelObserver(this), PrivacyIgnoreError.INSTANCE);
     }
     UserSession session = PutongApp.userSession;
-    DataStream stream = Store.getInstance().query(PrivacyProfileMapper.INSTANCE);
+    Observable stream = Store.getInstance().query(PrivacyProfileMapper.INSTANCE);
     observe(new StreamSource(stream), true).subscribeNext(new PrivacyProfileObserver(this));
     // Load states are used only to show the spinner before any profile arrives (see onLoadState).
     loadStates.subscribeNext(new PrivacyLoadStateObserver(this));
@@ -176,7 +176,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     extraStub = (ViewStub) ((ViewGroup) ((ViewGroup) parent1.getChildAt(1)).getChildAt(0)).getChildAt(
         9);
     // A ViewStub inflates once; without the flag, extraView stays null.
-    if (FeatureFlags.isPrivateQuestionLate()) {
+    if (AbTestUtils.isPrivateQuestionLate()) {
 
       extraView = (SettingsToggleRow) extraStub.inflate();
     }
@@ -195,13 +195,13 @@ public class PrivacyAndPremissonAct extends PutongAct {
       self.privacyInfo = info;
       ErrorLogger2.setChecked(self.notifySwitch, info.notifications.enabled);
     }
-    // 额外的开关行只在 FeatureFlags.isPrivateQuestionLate() 时才被 inflate
+    // 额外的开关行只在 AbTestUtils.isPrivateQuestionLate() 时才被 inflate
     if (self.extraView != null) {
       self.extraView.applyState(info);
     }
   }
 
-  public static DataStream fetchSettings(DefaultHolder holder) {
+  public static Observable fetchSettings(DefaultHolder holder) {
     return PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getAccountId());
   }
 
@@ -438,7 +438,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     // callbacks.
     self.privacyInfo.notifications.enabled = ErrorLogger2.isChecked(self.notifySwitch);
     self.showLoading(self.getString(2131690204), true);
-    DataStream<ChannelSettings> stream = PutongApp.userSession.eventBus
+    Observable<ChannelSettings> stream = PutongApp.userSession.eventBus
         .saveChannel(self.privacyInfo.notifications);
     self.observe(new StreamSource(stream), true)
         .subscribe(new PrivacyChannelSaveSuccess(self),

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.GestureTracker;
 import app.model.BaseContainer;
 import app.model.SecondaryShadowButton;
 import app.model.EmoticonTextView;
 import app.model.IntegerPickerView;
-import common.LoadingView;
+import app.model.LoadingView;
 import app.model.SettingsLineItemView;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import common.SettingsRowLayout;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZodiacGridView;
 
 /**
@@ -176,7 +176,7 @@ public class SettingsBaseFrag
    * Read once, when the instance is created, so one fragment never switches layouts during its
    * life.
    */
-  protected boolean useNewLayout = FeatureFlags.isAdvancedDiscoveryVip12();
+  protected boolean useNewLayout = AbTestUtils.isAdvancedDiscoveryVip12();
 
   @Override
   public void onViewReady(Bundle paramBundle)

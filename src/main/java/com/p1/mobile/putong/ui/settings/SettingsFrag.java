@@ -39,9 +39,8 @@ import java.util.List;
 
 import app.model.AdvancedSettings;
 import app.model.AgeRangeBar;
-import app.model.AppContext;
+import app.model.PutongApp;
 import app.model.AppDialog;
-import app.model.AppHolder;
 import app.model.ArrowRow;
 import app.model.AutoGiftConfig;
 import app.model.BadgeRefresher;
@@ -67,12 +66,10 @@ import app.model.LocationSetting;
 import app.model.LocationUtils;
 import app.model.LoginExperiments;
 import app.model.LoginType;
-import app.model.MainScheduler;
 import app.model.MapSource;
 import app.model.MatchFilter;
 import app.model.MatchFilterVip;
 import app.model.Network;
-import app.model.NotificationValues;
 import app.model.PageEvent;
 import app.model.PageTracker;
 import app.model.PasswordState;
@@ -95,8 +92,6 @@ import app.model.SearchTag;
 import app.model.SettingResult;
 import app.model.Signal;
 import app.model.SocialExperiments;
-import app.model.Stream;
-import app.model.StreamHooks;
 import app.model.StringPref;
 import app.model.Tasks;
 import app.model.TextButton;
@@ -110,7 +105,6 @@ import app.model.UiHelper;
 import app.model.UiUtils;
 import app.model.User;
 import app.model.UserSession;
-import app.model.ValueSubject;
 import app.model.VersionLayout;
 import app.model.ViewInit;
 import app.model.VipCenter;
@@ -229,6 +223,10 @@ import app.model.djq;
 import app.model.dkk;
 import app.model.dkl;
 import app.model.dko;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.NotificationLite;
+import rx.subjects.BehaviorSubject;
 
 public class SettingsFrag extends SettingsBaseFrag {
 
@@ -252,8 +250,8 @@ public class SettingsFrag extends SettingsBaseFrag {
      * The key includes the user id, so the flag is kept per account. The id is read when the
      * fragment is constructed.
      */
-    private BoolPref studentVerifiedShown = new BoolPref("studentVertifiedShown" + AppContext.account.userId(), false);
-    private BoolPref studentVerifyShown = new BoolPref("studentVertifyShown" + AppContext.account.userId(), false);
+    private BoolPref studentVerifiedShown = new BoolPref("studentVertifiedShown" + PutongApp.account.userId(), false);
+    private BoolPref studentVerifyShown = new BoolPref("studentVertifyShown" + PutongApp.account.userId(), false);
     private boolean studentShownFlag = false;
     private boolean firstResume = true;
     PageTracker tracker;
@@ -272,104 +270,104 @@ public class SettingsFrag extends SettingsBaseFrag {
         // Advanced-settings changes are observed only in the full settings page.
         if (isFullSettings) {
             dho advancedChanges = dho.iCj;
-            Stream.create(new Frag$3(this, advancedChanges)).observe(new dhJ(this));
+            Observable.create(new Frag$3(this, advancedChanges)).observe(new dhJ(this));
         }
         lifecycleEvents().observe(new dhR(this));
         // Each VIP state change is flat-mapped into a new stream before it reaches dir.
-        Stream vipChanges = VipState.stateChanges().flatMap(dic.iCu);
+        Observable vipChanges = VipState.stateChanges().flatMap(dic.iCu);
         Frag$2 boundVipChanges = new Frag$2(this, vipChanges);
-        Stream.create(new Frag$3(this, boundVipChanges)).observe(new dir(this));
+        Observable.create(new Frag$3(this, boundVipChanges)).observe(new dir(this));
         // Password pipeline: the user session goes through wechatFilter, then passwordMapper, then
         // to the main thread, then through notEmptyFilter before djc.
-        Stream<UserSession> userSource = AppContext.services.users.observe(AppContext.account.userId());
+        Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
         Frag$2 boundUser = new Frag$2(this, userSource);
-        Stream userStream = Stream.create(new Frag$3(this, boundUser));
+        Observable userStream = Observable.create(new Frag$3(this, boundUser));
         diC wechatFilter = diC.iCC;
         FilterSource wechatOnly = new FilterSource<>(userStream, wechatFilter);
-        Stream wechatUsers = new Stream<>(StreamHooks.onCreate(wechatOnly));
+        Observable wechatUsers = Observable.unsafeCreate(wechatOnly);
         diK passwordMapper = diK.iCI;
         MapSource passwordMap = new MapSource<>(wechatUsers, passwordMapper);
-        Stream passwords = new Stream<>(StreamHooks.onCreate(passwordMap));
-        MainScheduler mainScheduler = MainScheduler.instance();
+        Observable passwords = Observable.unsafeCreate(passwordMap);
+        Scheduler mainScheduler = Scheduler.instance();
         SchedulerSource passwordsOnMain = new SchedulerSource<>(passwords.onSubscribe, mainScheduler);
-        Stream mainPasswords = new Stream<>(StreamHooks.onCreate(passwordsOnMain));
+        Observable mainPasswords = Observable.unsafeCreate(passwordsOnMain);
         diW notEmptyFilter = diW.iCJ;
         FilterSource nonEmptyPasswords = new FilterSource<>(mainPasswords, notEmptyFilter);
-        new Stream<>(StreamHooks.onCreate(nonEmptyPasswords)).observe(new djc(this));
+        Observable.unsafeCreate(nonEmptyPasswords).observe(new djc(this));
         // Badge changes are delivered on the main thread, because the subscriber touches views.
         if (RegionExperiments.isSettingsBadgeEnabled()) {
-            Stream badgeChanges = Badges.settingsBadge.changes();
-            MainScheduler badgeScheduler = MainScheduler.instance();
+            Observable badgeChanges = Badges.settingsBadge.changes();
+            Scheduler badgeScheduler = Scheduler.instance();
             SchedulerSource badgesOnMain = new SchedulerSource<>(badgeChanges.onSubscribe, badgeScheduler);
-            Stream mainBadges = new Stream<>(StreamHooks.onCreate(badgesOnMain));
+            Observable mainBadges = Observable.unsafeCreate(badgesOnMain);
             Frag$2 boundBadges = new Frag$2(this, mainBadges);
-            Stream.create(new Frag$3(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
+            Observable.create(new Frag$3(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
         }
         // Revisions of the same user are mapped out and delivered on the main thread.
         // onRevisionChanged ignores the first one.
-        Stream revisionSource = AppContext.services.users.observe(AppContext.account.userId());
+        Observable revisionSource = PutongApp.services.users.observe(PutongApp.account.userId());
         dhx revisionMapper = dhx.iCo;
         MapSource revisionMap = new MapSource<>(revisionSource, revisionMapper);
-        Stream revisions = new Stream<>(StreamHooks.onCreate(revisionMap));
-        MainScheduler revisionScheduler = MainScheduler.instance();
+        Observable revisions = Observable.unsafeCreate(revisionMap);
+        Scheduler revisionScheduler = Scheduler.instance();
         SchedulerSource revisionsOnMain = new SchedulerSource<>(revisions.onSubscribe, revisionScheduler);
-        Stream mainRevisions = new Stream<>(StreamHooks.onCreate(revisionsOnMain));
+        Observable mainRevisions = Observable.unsafeCreate(revisionsOnMain);
         Frag$2 boundRevisions = new Frag$2(this, mainRevisions);
-        Stream.create(new Frag$3(this, boundRevisions)).observe(new dhB(this));
+        Observable.create(new Frag$3(this, boundRevisions)).observe(new dhB(this));
         if (useNewLayout) {
             // A VIP refresh is issued up front only when shouldRefresh says so.
             if (MatchFilterVip.shouldRefresh()) {
-                AppContext.services.vipRepo.refresh();
+                PutongApp.services.vipRepo.refresh();
             }
             // While the membership is still valid, expiry changes are watched, and only events
             // that pass expiredFilter reach dhD.
             if (!MatchFilterVip.isExpired()) {
-                Stream<Boolean> expiryChanges = MatchFilterVip.expiryChanges();
+                Observable<Boolean> expiryChanges = MatchFilterVip.expiryChanges();
                 Frag$2 boundExpiry = new Frag$2(this, expiryChanges);
-                Stream expiryStream = Stream.create(new Frag$3(this, boundExpiry));
+                Observable expiryStream = Observable.create(new Frag$3(this, boundExpiry));
                 dhE expiredFilter = dhE.iCn;
                 FilterSource expiredOnly = new FilterSource<>(expiryStream, expiredFilter);
-                new Stream<>(StreamHooks.onCreate(expiredOnly)).observe(dhD.iCl);
+                Observable.unsafeCreate(expiredOnly).observe(dhD.iCl);
             }
             // The filter is refreshed once here. The connectivity chain below only handles later
             // reconnects.
-            AppContext.services.matchFilters.refresh();
-            Stream<NetworkInfo> networkChanges = Network.connectivityChanges();
+            PutongApp.services.matchFilters.refresh();
+            Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
             Frag$2 boundNetwork = new Frag$2(this, networkChanges);
             // skip(1) drops the first connectivity emission. Only a later change that passes
             // connectedFilter triggers another reload.
-            Stream networkStream = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+            Observable networkStream = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
             dhC connectedFilter = dhC.iCp;
             FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
-            new Stream<>(StreamHooks.onCreate(connectedOnly)).observe(dhA.iCt);
+            Observable.unsafeCreate(connectedOnly).observe(dhA.iCt);
             // Each filter-change signal is flat-mapped into the filter stream before dhI sees it.
-            Stream<Signal> filterChanges = MatchFilterVip.filterChanges();
+            Observable<Signal> filterChanges = MatchFilterVip.filterChanges();
             Frag$2 boundFilterChanges = new Frag$2(this, filterChanges);
-            Stream.create(new Frag$3(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
+            Observable.create(new Frag$3(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
         }
         // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
         // then observe the settings subject.
         if (Experiments.isPrivacyMembershipEnabled()) {
-            AppContext.services.privacyRepo.refresh();
-            Stream<NetworkInfo> networkChanges = Network.connectivityChanges();
+            PutongApp.services.privacyRepo.refresh();
+            Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
             Frag$2 boundNetwork = new Frag$2(this, networkChanges);
-            Stream networkStream = Stream.create(new Frag$3(this, boundNetwork)).skip(1);
+            Observable networkStream = Observable.create(new Frag$3(this, boundNetwork)).skip(1);
             dhH connectedFilter = dhH.iCs;
             FilterSource connectedOnly = new FilterSource<>(networkStream, connectedFilter);
-            new Stream<>(StreamHooks.onCreate(connectedOnly)).observe(dhF.iCr);
-            ValueSubject<PrivacySettings> privacySource = AppContext.services.privacyRepo.settings;
+            Observable.unsafeCreate(connectedOnly).observe(dhF.iCr);
+            BehaviorSubject<PrivacySettings> privacySource = PutongApp.services.privacyRepo.settings;
             Frag$2 boundPrivacy = new Frag$2(this, privacySource);
-            Stream.create(new Frag$3(this, boundPrivacy)).observe(new dhO(this));
+            Observable.create(new Frag$3(this, boundPrivacy)).observe(new dhO(this));
         }
         tracker = new PageTracker(new PageTracker.Host() {
             @Override
-            public final Stream<LifecycleEvent> lifecycle() {
-                Stream events = SettingsFrag.this.lifecycleSubject;
+            public final Observable<LifecycleEvent> lifecycle() {
+                Observable events = SettingsFrag.this.lifecycleSubject;
                 // The immediate scheduler passes lifecycle events to the tracker synchronously on
                 // the emitting thread.
                 ImmediateScheduler immediate = ImmediateScheduler.instance();
                 SchedulerSource eventsSource = new SchedulerSource<>(events.onSubscribe, immediate);
-                return new Stream<>(StreamHooks.onCreate(eventsSource));
+                return Observable.unsafeCreate(eventsSource);
             }
 
             @Override
@@ -655,7 +653,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 getPutongAct().getResources().getString(2131691049),
                 getPutongAct().getResources().getString(2131691048)};
 
-        this.geocoder = new DefaultCityResolver(AppHolder.context);
+        this.geocoder = new DefaultCityResolver(PutongApp.context);
 
         if (this.useNewLayout) {
             // The click hook that clears the region badge is attached only while that badge is
@@ -673,11 +671,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             Views.onClick(realAuthInfoButton, new dhL(this));
             Views.onClick(vipOnlyTipButton, new dhP(this));
             // 首次进入时展示真实头像认证的提示
-            if (((Long) AppContext.services.matchFilters.guideTime.get()).longValue() == 0) {
+            if (((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() == 0) {
                 showCampusGuideTip();
                 // guideTime 0 means the tip has never run. Storing the current time here keeps it
                 // to a single showing and also unlocks showStudentGuide.
-                AppContext.services.matchFilters.guideTime.set(AppContext.clock.now());
+                PutongApp.services.matchFilters.guideTime.set(PutongApp.clock.now());
             }
             if (this.useNewLayout) {
                 Views.setVisible(extraFilterBadge, !(boolean) Badges.extraFilterBadgeSeen.get());
@@ -697,7 +695,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 hideActiveTimeSwitch.setOnClickListener(new dhX(this));
             }
             getPanel().setOnClickListener(new dhW(this));
-            SpannableString btnContent = new SpannableString(getString(2131691063, AppContext.VERSION_NAME));
+            SpannableString btnContent = new SpannableString(getString(2131691063, PutongApp.VERSION_NAME));
 
             // The underline spans the whole label.
             btnContent.setSpan(new UnderlineSpan(), 0, btnContent.length(), 0);
@@ -844,7 +842,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     private void common(Runnable base, Runnable showDialog) {
-        boolean gotGps = LocationUtils.isLocationEnabled(AppHolder.context);
+        boolean gotGps = LocationUtils.isLocationEnabled(PutongApp.context);
         // Each filter switch is toggled before this call. When location is off, the filter has not
         // loaded, or the membership has expired, the first runnable runs after 450 ms. Otherwise
         // the second runs at once.
@@ -865,7 +863,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     private void checkPrivilege(Runnable runnable, VipCenter.Source source) {
-        boolean gotGps = LocationUtils.isLocationEnabled(AppHolder.context);
+        boolean gotGps = LocationUtils.isLocationEnabled(PutongApp.context);
         // Same gating as common(). Location on with settings loaded means only the privilege has
         // expired, so the purchase dialog opens with the entry source. Missing location or missing
         // settings gives an error toast.
@@ -900,7 +898,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public final void saveChangedSettings() {
         // Both profile and searchPreferences are set only after onUserLoaded and cleared by
         // releaseViews. Without them there is nothing to compare, so nothing is written.
-        if (profile != null && this.searchPreferences != null && AppContext.account.isLoggedIn()) {
+        if (profile != null && this.searchPreferences != null && PutongApp.account.isLoggedIn()) {
             // Only the six user-editable search fields are copied into an empty User. diff against
             // the session's user then yields only what changed, or null when nothing changed, in
             // which case nothing is saved.
@@ -914,7 +912,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
             User audience = tempPreferences.diff(profile.user);
             if (audience != null) {
-                AppContext.services.preferencesRepo.save(audience)
+                PutongApp.services.preferencesRepo.save(audience)
                         .subscribe(diB.iCB, diz.iCE);
             }
 
@@ -930,18 +928,18 @@ public class SettingsFrag extends SettingsBaseFrag {
                 filter.regions = picker.anyOption.isSelected() ? MatchFilterVip.ALL_REGIONS
                         : Lists.map((Collection) Lists.filter((Collection) picker.options, (Transform) dkl.iEi),
                         (Transform) dko.iEj);
-                Stream<Signal> saved = AppContext.services.matchFilters.save(this.matchFilter);
+                Observable<Signal> saved = PutongApp.services.matchFilters.save(this.matchFilter);
                 Frag$2 boundSaved = new Frag$2(this, saved);
-                Stream.create(new Frag$3(this, boundSaved))
+                Observable.create(new Frag$3(this, boundSaved))
                         .subscribe(dit.iCx, div.iCy);
             }
 
             // Privacy edits follow the same rule: the feature must be on, the copy loaded and the
             // privilege unexpired.
             if (Experiments.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
-                Stream<Signal> saved = AppContext.services.privacyRepo.save(this.privacySettings);
+                Observable<Signal> saved = PutongApp.services.privacyRepo.save(this.privacySettings);
                 Frag$2 boundSaved = new Frag$2(this, saved);
-                Stream.create(new Frag$3(this, boundSaved))
+                Observable.create(new Frag$3(this, boundSaved))
                         .subscribe(diw.iCA, dix.iCD);
             }
         }
@@ -952,7 +950,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // The shown event is logged only after the page has resumed at least once. The
             // lifecycle handler covers the case where the row was already visible before resume.
             if (this.studentShownFlag) {
-                AppContext.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
+                PutongApp.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
             }
 
             getStudentRow().setVisibility(View.VISIBLE);
@@ -1062,7 +1060,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      * title instead.
      */
     public static void initOnCreated(SettingsFrag frag, Bundle bundle) {
-        AppContext.tracker.trackView("self.settings.shown");
+        PutongApp.tracker.trackView("self.settings.shown");
         if (frag.isFullSettings) {
             frag.setHasOptionsMenu(true);
             frag.getPutongAct().setTitle(2131690583);
@@ -1071,22 +1069,22 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         // The password row text depends on the login type. Facebook hides the row unless its
         // password experiment is on.
-        if (AppContext.services.users.current().loginType == LoginType.facebook) {
+        if (PutongApp.services.users.current().loginType == LoginType.facebook) {
             frag.getLoginTypeText().setText(frag.getString(2131690987));
             if (LoginExperiments.isFacebookPasswordEnabled()) {
                 frag.getPasswordText().setText(frag.getString(2131691039));
             } else {
                 Views.setVisible(frag.getPasswordRow(), false);
             }
-        } else if (AppContext.services.users.current().loginType == LoginType.no_password) {
+        } else if (PutongApp.services.users.current().loginType == LoginType.no_password) {
             frag.getPasswordText().setText(frag.getString(2131691039));
-        } else if (AppContext.services.users.current().loginType == LoginType.china_mobile) {
+        } else if (PutongApp.services.users.current().loginType == LoginType.china_mobile) {
             frag.getPasswordText().setText("修改密码");
         }
         // A WeChat login with no password gets the set-password wording and the badge, even if the
         // checks above already changed the text.
-        if (AppContext.services.users.current().loginType == LoginType.wechat
-                && TextUtils.isEmpty(AppContext.services.users.current().user.credentials.password)) {
+        if (PutongApp.services.users.current().loginType == LoginType.wechat
+                && TextUtils.isEmpty(PutongApp.services.users.current().user.credentials.password)) {
             frag.getPasswordText().setText(frag.getString(2131691509));
             Views.setShown(frag.getPasswordBadge(), true);
         }
@@ -1096,7 +1094,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         if (Experiments.isVisibilitySwitchEnabled()) {
             Views.setShown(frag.visibilitySwitch, true);
-            boolean visible = AppContext.services.users.current().visible;
+            boolean visible = PutongApp.services.users.current().visible;
             UiUtils.setChecked(frag.visibilitySwitch, visible);
             frag.visibilitySwitch.setOnClickListener(new dje(frag));
         }
@@ -1106,7 +1104,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
     }
 
-    public static Stream getUpdateSubject() {
+    public static Observable getUpdateSubject() {
         return AdvancedSettings.changes;
     }
 
@@ -1134,7 +1132,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 frag.getScrollView().setVisibility(View.INVISIBLE);
                 frag.getLoadingView().setVisibility(View.VISIBLE);
             } else if (frag.getStudentRow().getVisibility() == View.VISIBLE) {
-                AppContext.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
+                PutongApp.tracker.track(true, "StudentsPreferredButton.shown", false, new Object[0]);
             }
         } else if (event == LifecycleEvent.PAUSED) {
             // Pausing is the save point for every pending edit: preferences, match filter and
@@ -1145,8 +1143,8 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
     }
 
-    public static Stream loadCurrentUser(Signal signal) {
-        return AppContext.services.users.observe(AppContext.account.userId());
+    public static Observable loadCurrentUser(Signal signal) {
+        return PutongApp.services.users.observe(PutongApp.account.userId());
     }
 
     public static void onUserLoaded(SettingsFrag frag, UserSession session) {
@@ -1170,21 +1168,21 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // Only the old layout shows the city text, so only it subscribes to location and
                 // city updates.
                 if (!frag.useNewLayout) {
-                    Stream<UserSession> userSource = AppContext.services.users.observe(AppContext.account.userId());
+                    Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
                     Frag$2 boundUser = new Frag$2(frag, userSource);
-                    Stream userStream = Stream.create(new Frag$3(frag, boundUser));
+                    Observable userStream = Observable.create(new Frag$3(frag, boundUser));
                     din locationMapper = din.iCz;
                     MapSource locationMap = new MapSource<>(userStream, locationMapper);
-                    Stream locationSettings = new Stream<>(StreamHooks.onCreate(locationMap));
-                    MainScheduler mainScheduler = MainScheduler.instance();
+                    Observable locationSettings = Observable.unsafeCreate(locationMap);
+                    Scheduler mainScheduler = Scheduler.instance();
                     SchedulerSource settingsOnMain = new SchedulerSource<>(locationSettings.onSubscribe, mainScheduler);
-                    new Stream<>(StreamHooks.onCreate(settingsOnMain)).observe(new dij(frag));
-                    Stream currentUsers = AppContext.services.users.observe(AppContext.account.userId());
+                    Observable.unsafeCreate(settingsOnMain).observe(new dij(frag));
+                    Observable currentUsers = PutongApp.services.users.observe(PutongApp.account.userId());
                     dis currentLocationFilter = dis.iCv;
                     FilterSource currentLocationOnly = new FilterSource<>(currentUsers, currentLocationFilter);
-                    Stream locationUpdates = new Stream<>(StreamHooks.onCreate(currentLocationOnly)).flatMap(dip.iCw);
+                    Observable locationUpdates = Observable.unsafeCreate(currentLocationOnly).flatMap(dip.iCw);
                     Frag$2 boundUpdates = new Frag$2(frag, locationUpdates);
-                    Stream.create(new Frag$3(frag, boundUpdates)).observe(new diq(frag));
+                    Observable.create(new Frag$3(frag, boundUpdates)).observe(new diq(frag));
                 }
             }
             if (frag.useNewLayout) {
@@ -1284,7 +1282,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static Boolean isWechatLogin(UserSession session) {
-        return AppContext.services.users.current().loginType == LoginType.wechat;
+        return PutongApp.services.users.current().loginType == LoginType.wechat;
     }
 
     public static String getPassword(UserSession session) {
@@ -1300,11 +1298,11 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     public static void onPasswordSet(SettingsFrag frag, String password) {
         Views.setShown(frag.getPasswordBadge(), false);
-        if (AppContext.services.users.current().loginType == LoginType.facebook) {
+        if (PutongApp.services.users.current().loginType == LoginType.facebook) {
             frag.getPasswordText().setText(frag.getString(2131691039));
-        } else if (AppContext.services.users.current().loginType == LoginType.no_password) {
+        } else if (PutongApp.services.users.current().loginType == LoginType.no_password) {
             frag.getPasswordText().setText(frag.getString(2131691039));
-        } else if (AppContext.services.users.current().loginType == LoginType.wechat) {
+        } else if (PutongApp.services.users.current().loginType == LoginType.wechat) {
             frag.getPasswordText().setText(frag.getString(2131691041));
         }
     }
@@ -1339,7 +1337,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void refreshVipState(Boolean expired) {
-        AppContext.services.vipRepo.refresh();
+        PutongApp.services.vipRepo.refresh();
     }
 
     public static Boolean hasConnection(NetworkInfo info) {
@@ -1347,12 +1345,12 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void reloadFilterOnReconnect(NetworkInfo info) {
-        AppContext.services.matchFilters.refresh();
-        AppContext.services.vipRepo.refresh();
+        PutongApp.services.matchFilters.refresh();
+        PutongApp.services.vipRepo.refresh();
     }
 
-    public static Stream filterUpdates(Signal signal) {
-        return AppContext.services.matchFilters.changes;
+    public static Observable filterUpdates(Signal signal) {
+        return PutongApp.services.matchFilters.changes;
     }
 
     public static void onMatchFilterLoaded(SettingsFrag frag, MatchFilter filter) {
@@ -1367,7 +1365,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 UiUtils.setChecked(frag.secondExtraFilterSwitch, frag.matchFilter.secondExtraFilter.booleanValue());
             }
             RegionPicker picker = frag.regionPicker;
-            Tuple selection = AppContext.services.matchFilters.selection(frag.matchFilter);
+            Tuple selection = PutongApp.services.matchFilters.selection(frag.matchFilter);
             List first = (List) selection.first;
             Region second = (Region) selection.second;
             // A selection as long as ALL_REGIONS is taken as "all", and every option is selected.
@@ -1408,7 +1406,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void reloadPrivacyOnReconnect(NetworkInfo info) {
-        AppContext.services.privacyRepo.refresh();
+        PutongApp.services.privacyRepo.refresh();
     }
 
     public static void onPrivacySettingsLoaded(SettingsFrag frag, PrivacySettings settings) {
@@ -1588,7 +1586,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onFeedbackClick(SettingsFrag frag, View view) {
-        AppContext.tracker.track(true, "settings.feedback.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "settings.feedback.click", false, new Object[0]);
         Activity activity = frag.getPutongAct();
         frag.startActivity(AccessTokenWebViewAct.createIntent(activity, activity.getString(2131691044),
                 RegionExperiments.isOverseas() ? "https://feedback.example/feedback-mobile?locale=us"
@@ -1603,7 +1601,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         // The shared feedback flag is written only when one of the two sync experiments is on.
         if (UiExperiments.isFeedbackSeenSynced() || UiExperiments.isFeedbackSeenShared()) {
-            AppContext.services.users.feedbackSeen.set(true);
+            PutongApp.services.users.feedbackSeen.set(true);
         }
         // This row carries the feedback badge, so it is hidden once feedback has been opened.
         Views.setVisible(frag.getSignoutRow(), false);
@@ -1624,10 +1622,10 @@ public class SettingsFrag extends SettingsBaseFrag {
             // "AppNotificationSetting_groupb.notificationsetting.click". An empty variant logs
             // nothing here.
             String compactVariant = variant.replaceAll("_", "");
-            AppContext.tracker.trackClick("AppNotificationSetting_" + compactVariant + ".notificationsetting.click");
+            PutongApp.tracker.trackClick("AppNotificationSetting_" + compactVariant + ".notificationsetting.click");
         }
         if (SocialExperiments.trackNotificationClick()) {
-            AppContext.tracker.trackClick("notificationsetting.click");
+            PutongApp.tracker.trackClick("notificationsetting.click");
         }
         frag.startActivity(new Intent(frag.getPutongAct(), ChatAndNotifiAct.class));
     }
@@ -1637,7 +1635,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onAccountSecurityClick(SettingsFrag frag, View view) {
-        AppContext.tracker.track(true, "settings_detail_page__account__clicked", true, new Object[0]);
+        PutongApp.tracker.track(true, "settings_detail_page__account__clicked", true, new Object[0]);
         frag.startActivity(new Intent(frag.getPutongAct(), AccountSecureAct.class));
     }
 
@@ -1650,9 +1648,9 @@ public class SettingsFrag extends SettingsBaseFrag {
         // when turning on, but the setting is saved in both directions.
         boolean enabled = UiUtils.toggle(frag.getDatingSwitch());
         if (enabled) {
-            AppContext.tracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "settings"});
+            PutongApp.tracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "settings"});
         }
-        AppContext.services.giftRepo.setAutoGift(enabled).subscribe(djh.iCN, dji.iCS);
+        PutongApp.services.giftRepo.setAutoGift(enabled).subscribe(djh.iCN, dji.iCS);
     }
 
     public static void onStudentRowClick(SettingsFrag frag, View view) {
@@ -1700,11 +1698,11 @@ public class SettingsFrag extends SettingsBaseFrag {
         return GeoPoint.current().equals(session.user.location.point);
     }
 
-    public static Stream locationUpdates(UserSession session) {
-        Stream updates = AppContext.locations.locationUpdates();
+    public static Observable locationUpdates(UserSession session) {
+        Observable updates = PutongApp.locations.locationUpdates();
         diZ loggedInFilter = diZ.iCF;
         FilterSource loggedInOnly = new FilterSource<>(updates, loggedInFilter);
-        return new Stream<>(StreamHooks.onCreate(loggedInOnly));
+        return Observable.unsafeCreate(loggedInOnly);
     }
 
     public static void onLocationUpdate(SettingsFrag frag, Location location) {
@@ -1715,7 +1713,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         point.longitude = location.getLongitude();
         // A city is resolved only while the user's saved location is the live one. A fixed
         // location keeps its own city.
-        if (GeoPoint.current().equals(AppContext.services.users.current().user.location.point)) {
+        if (GeoPoint.current().equals(PutongApp.services.users.current().user.location.point)) {
             frag.geocoder.resolve(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
         }
     }
@@ -1742,12 +1740,12 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     public static void onPreferencesSaved(Signal signal) {
         if (RegionExperiments.isCounterEnabled()) {
-            ValueSubject counter = AppContext.services.counters.unread;
+            BehaviorSubject counter = PutongApp.services.counters.unread;
             Object latest = counter.state.latest;
-            counter.onNext(((Integer) (NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null)).intValue() + 1);
+            counter.onNext(((Integer) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
         }
         if (UiExperiments.isBadgeRefreshEnabled() || UiExperiments.isDelayedBadgeRefreshEnabled()) {
-            Tasks.postDelayedGlobal(AppHolder.context, diV.iCH, 1000L);
+            Tasks.postDelayedGlobal(PutongApp.context, diV.iCH, 1000L);
         }
     }
 
@@ -1860,8 +1858,8 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void showStudentGuide(SettingsFrag frag) {
         // The student guide needs guideTime to be non-zero. guideTime is set only after the
         // real-photo tip in onViewReady, so this guide never appears before that tip has run once.
-        if (frag.isAdded() && AppContext.account.isLoggedIn()
-                && ((Long) AppContext.services.matchFilters.guideTime.get()).longValue() != 0L && !frag.guideShown
+        if (frag.isAdded() && PutongApp.account.isLoggedIn()
+                && ((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() != 0L && !frag.guideShown
                 && CampusFeature.isEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
             // The popup is built once and reused. Its position is computed from the row's layout
             // at the time of that first build.
@@ -1980,7 +1978,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static Boolean acceptsLocation(Location location) {
-        return AppContext.account.isLoggedIn();
+        return PutongApp.account.isLoggedIn();
     }
 
     public static void onCurrentCityResolved(SettingsFrag frag, GeoAddress address) {
@@ -2007,10 +2005,10 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The value returned by toggle is the state that gets sent. Only non-null results reach
         // SettingsFrag$5.
         boolean visible = UiUtils.toggle(frag.visibilitySwitch);
-        Stream saved = AppContext.services.visibilityRepo.setVisible(visible);
+        Observable saved = PutongApp.services.visibilityRepo.setVisible(visible);
         djd presentFilter = djd.iCO;
         FilterSource presentOnly = new FilterSource<>(saved, presentFilter);
-        new Stream<>(StreamHooks.onCreate(presentOnly)).subscribe(new SettingsFrag$5(frag), djf.iCM);
+        Observable.unsafeCreate(presentOnly).subscribe(new SettingsFrag$5(frag), djf.iCM);
     }
 
     public static Boolean isPresent(SettingResult result) {
@@ -2022,7 +2020,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void reloadUser(Boolean saved) {
-        AppContext.services.users.reload(AppContext.account.userId(), false);
+        PutongApp.services.users.reload(PutongApp.account.userId(), false);
     }
 
     public static void onDataRequestDone(SettingsFrag frag, Boolean success) {
@@ -2040,7 +2038,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void refreshGifts(Signal signal) {
-        AppContext.services.giftRepo.autoGiftState.reload().subscribe(djj.iCR, djq.iCP);
+        PutongApp.services.giftRepo.autoGiftState.reload().subscribe(djj.iCR, djq.iCP);
     }
 
     public static void logGiftError(Throwable e) {
@@ -2052,8 +2050,8 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (AutoGiftConfig.isEnabled()) {
             // The gift catalog is loaded only if it is not already present. The guide flag is set
             // only when auto-gift is on.
-            if (AppContext.services.giftCatalog.getCatalog() == null) {
-                AppContext.services.giftCatalog.loadCatalog();
+            if (PutongApp.services.giftCatalog.getCatalog() == null) {
+                PutongApp.services.giftCatalog.loadCatalog();
             }
             AutoGiftConfig.get().guideShown.set(true);
         }

@@ -4,7 +4,6 @@ import app.model.Action1;
 import app.model.DatingSetting;
 import app.model.ErrorLogger2;
 import app.model.PutongApp;
-
 final class SettingsFragDatingCallback
   implements Action1
 {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import common.SettingsFragLayoutTask;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 
 final class SettingsFragLayoutListener
   implements ViewTreeObserver.OnGlobalLayoutListener
@@ -22,7 +22,7 @@ final class SettingsFragLayoutListener
   public final void onGlobalLayout()
   {
     SettingsFrag frag = this.fragment;
-    TaskScheduler.post(new SettingsFragLayoutTask(frag));
+    UiHandler.post(new SettingsFragLayoutTask(frag));
     // The listener removes itself, so the task is posted once, after the first layout pass only.
     this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
   }

@@ -11,16 +11,16 @@ import shared.ActUtil;
 import shared.AppDialog;
 import shared.BackgroundOperator;
 import shared.Core;
-import shared.DistinctOperator;
 import app.model.ErrorHandler;
 import shared.FacebookHelper;
 import shared.ForegroundOperator;
 import shared.LifecycleOnSubscribe;
-import shared.LiftOnSubscribe;
-import shared.RxStream;
 import shared.SessionCache;
 import app.model.StreamFactory;
 import shared.TakeOperator;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class SettingsFragNew extends SettingsFrag {
 
@@ -34,11 +34,11 @@ public class SettingsFragNew extends SettingsFrag {
         // Repeated identical activity events are collapsed by the distinct step, so one resume
         // triggers a single refresh.
         StreamFactory eventsFactory = () -> {
-            RxStream events = getAct().events;
-            DistinctOperator distinct = DistinctOperator.Holder.INSTANCE;
-            return RxStream.create(new LiftOnSubscribe(events.onSubscribe, distinct));
+            Observable events = getAct().events;
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
+            return Observable.create(new OnSubscribeLift(events.onSubscribe, distinct));
         };
-        RxStream.create(new LifecycleOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
+        Observable.create(new LifecycleOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
             if (event == ActEvent.RESUME)
                 refreshSettings();
         });
@@ -53,16 +53,16 @@ public class SettingsFragNew extends SettingsFrag {
                     frag.showProgress(2131296784);
 
                     // logout first, then clean info.
-                    RxStream logout = Core.logout(true);
+                    Observable logout = Core.logout(true);
                     // Logout runs in the background and only its first result counts. The handler
                     // then runs in the foreground, because it starts an activity and finishes this
                     // one.
                     BackgroundOperator background = BackgroundOperator.Holder.INSTANCE;
-                    RxStream inBackground = RxStream.create(new LiftOnSubscribe(logout.onSubscribe, background));
+                    Observable inBackground = Observable.create(new OnSubscribeLift(logout.onSubscribe, background));
                     TakeOperator takeFirst = new TakeOperator<>(1);
-                    RxStream first = RxStream.create(new LiftOnSubscribe(inBackground.onSubscribe, takeFirst));
+                    Observable first = Observable.create(new OnSubscribeLift(inBackground.onSubscribe, takeFirst));
                     ForegroundOperator foreground = ForegroundOperator.Holder.INSTANCE;
-                    RxStream.create(new LiftOnSubscribe(first.onSubscribe, foreground)).subscribe(
+                    Observable.create(new OnSubscribeLift(first.onSubscribe, foreground)).subscribe(
                             result -> {
                                 // Cached session items are cleared before the welcome screen
                                 // opens.

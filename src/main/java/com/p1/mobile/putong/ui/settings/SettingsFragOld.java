@@ -16,15 +16,12 @@ import com.p1.mobile.putong.ui.main.MainBaseAct;
 
 import app.model.AbTestFlags;
 import common.AccountFlags;
-import common.AppServices;
+import app.model.PutongApp;
 import app.model.CustomDialog;
 import common.DeliveryOperator;
 import app.model.DimensionUtil;
 import app.model.HomeMenuView;
 import app.model.IntegerPickerView;
-import common.LiftOnSubscribe;
-import common.Observable;
-import app.model.PutongApp;
 import app.model.Result;
 import app.model.SettingsFragOldBundleConsumer;
 import app.model.SettingsFragOldCallAction;
@@ -39,8 +36,9 @@ import app.model.SlidingMenuContainer;
 import common.SocialLoginManager;
 import common.SourceOperator;
 import common.StateOperator;
-import common.SubscribeHooks;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Settings screen built on SettingsFrag. It adds sign-out, the account switch row, and
@@ -180,8 +178,8 @@ public class SettingsFragOld extends SettingsFrag
   {
     Observable localMenuStates = ((MainAct)(PutongAct)paramFrag.getActivity()).menuStates;
     StateOperator localOperator = StateOperator.instance();
-    LiftOnSubscribe localLift = new LiftOnSubscribe<>(localMenuStates.onSubscribe, localOperator);
-    return new Observable<>(SubscribeHooks.wrap(localLift));
+    OnSubscribeLift localLift = new OnSubscribeLift<>(localMenuStates.onSubscribe, localOperator);
+    return Observable.unsafeCreate(localLift);
   }
 
   public static void onMenuPosition(SettingsFragOld paramFrag, MainBaseAct.MenuPosition paramPosition)
@@ -210,7 +208,7 @@ public class SettingsFragOld extends SettingsFrag
     {
       if (((Boolean)HomeMenuView.switchAccountBadgeEnabled.get()).booleanValue())
       {
-        AppServices localServices = PutongApp.services;
+        PutongApp localServices = PutongApp.services;
         if (!AccountFlags.isBadgeHidden())
           ViewUtils.setVisible(((MainAct)(PutongAct)paramFrag.getActivity()).homeMenu.switchAccountBadge, HomeMenuView.shouldShowBadge());
       }
@@ -229,13 +227,13 @@ public class SettingsFragOld extends SettingsFrag
     PutongApp.eventTracker.track(true, "settings.signout.confirm", false, new Object[0]);
     Observable localLogout = PutongApp.logout(true);
     SourceOperator localSourceOperator = SourceOperator.instance();
-    LiftOnSubscribe localLift = new LiftOnSubscribe<>(localLogout.onSubscribe, localSourceOperator);
+    OnSubscribeLift localLift = new OnSubscribeLift<>(localLogout.onSubscribe, localSourceOperator);
     // take(1) keeps only the first logout result.
-    Observable localFirst = new Observable<>(SubscribeHooks.wrap(localLift)).take(1);
+    Observable localFirst = Observable.unsafeCreate(localLift).take(1);
     DeliveryOperator localDeliveryOperator = DeliveryOperator.instance();
-    LiftOnSubscribe localLift2 = new LiftOnSubscribe<>(localFirst.onSubscribe, localDeliveryOperator);
+    OnSubscribeLift localLift2 = new OnSubscribeLift<>(localFirst.onSubscribe, localDeliveryOperator);
     // Only the error path hides the progress dialog here, through onSignoutError.
-    new Observable<>(SubscribeHooks.wrap(localLift2)).subscribe(SettingsFragOldSignoutConsumer.INSTANCE, new SettingsFragOldErrorConsumer(paramFrag));
+    Observable.unsafeCreate(localLift2).subscribe(SettingsFragOldSignoutConsumer.INSTANCE, new SettingsFragOldErrorConsumer(paramFrag));
   }
 
   public static void onSignedOut(Result paramResult)

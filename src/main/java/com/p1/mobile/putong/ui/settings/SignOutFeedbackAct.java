@@ -21,8 +21,7 @@ import l.OnFinishClickListener;
 import com.p1.mobile.putong.R;
 import l.SpecialView;
 import l.ToolbarTextFilter;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 public class SignOutFeedbackAct extends Act {
     private TextView toolbarText;
 

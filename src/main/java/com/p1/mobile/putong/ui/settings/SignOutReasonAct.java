@@ -12,7 +12,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import l.ApiConfig;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.MainTab;
 import com.p1.mobile.putong.R;
 import l.Session;
@@ -26,8 +26,7 @@ import l.TaskStep;
 import l.Toaster;
 import l.ConfirmButton;
 import l.ReasonOptionView;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 public class SignOutReasonAct extends Act implements View.OnClickListener {
     public ReasonOptionView reasonOptionOne;
 
@@ -45,7 +44,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
 
     public SignOutReasonAct() {
         runOnCreate((Bundle bundle) -> {
-            AppHolder.analytics.trackEvent(true, "signoutdamper.reason_page.show", false, new Object[0]);
+            PutongApp.analytics.trackEvent(true, "signoutdamper.reason_page.show", false, new Object[0]);
 
             ViewUtils.setClickListener(reasonOptionOne, this);
             ViewUtils.setClickListener(reasonOptionTwo, this);
@@ -92,36 +91,36 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
         // Cases match by view id, so each view's id in the layout must equal these constants.
         switch (v.getId()) {
             case R.id.reason_option_one:
-                AppHolder.analytics.trackEvent(true, "signoutdamper.account_switch.click", false, new Object[0]);
+                PutongApp.analytics.trackEvent(true, "signoutdamper.account_switch.click", false, new Object[0]);
                 startActivity(SwitchAccountAct.createIntent(this));
                 break;
             case R.id.reason_option_two:
-                AppHolder.analytics.trackEvent(true, "signoutdamper.for_more_match_page.show", false, new Object[0]);
+                PutongApp.analytics.trackEvent(true, "signoutdamper.for_more_match_page.show", false, new Object[0]);
                 startActivity(QuestionAndAnswerAct.createIntent(this, 2, getString(2131362809)));
                 break;
             case R.id.reason_option_three:
                 // This option only records the event and opens nothing.
-                AppHolder.analytics.trackEvent(true, "signoutdamper.no_appearance.click", false, new Object[0]);
+                PutongApp.analytics.trackEvent(true, "signoutdamper.no_appearance.click", false, new Object[0]);
                 break;
             case R.id.reason_option_four:
-                AppHolder.analytics.trackEvent(true, "signoutdamper.no_push.click", false, new Object[0]);
+                PutongApp.analytics.trackEvent(true, "signoutdamper.no_push.click", false, new Object[0]);
                 Toaster.show(getString(2131362873));
                 break;
             case R.id.reason_option_five:
-                AppHolder.analytics.trackEvent(true, "signoutdamper.other_reason.click", false, new Object[0]);
+                PutongApp.analytics.trackEvent(true, "signoutdamper.other_reason.click", false, new Object[0]);
                 // Request code 1001 must match the check in onActivityResult, or the thank-you
                 // toast never shows.
                 startActivityForResult(new Intent(this, SignOutFeedbackAct.class), 1001);
                 break;
             case R.id.stay_button:
-                AppHolder.analytics.trackSimpleEvent("signoutdamper.stay.click");
+                PutongApp.analytics.trackSimpleEvent("signoutdamper.stay.click");
                 startActivity(MainAct.createIntent(this, MainTab.cards));
                 break;
             case R.id.confirm_button: {
                 // On success nothing here hides this progress; only the error path does.
                 showProgress(2131362659);
 
-                TaskChain signOutChain = AppHolder.signOut(true);
+                TaskChain signOutChain = PutongApp.signOut(true);
                 ApiConfig signOutApi = ApiConfig.Factory.signOutApi;
                 // Each chain is built on the previous chain's source, so this code fixes the order
                 // in which the steps are layered.
@@ -130,7 +129,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
                 TaskChain typedChain = TaskChain.create(new TaskStep(apiChain.source, signOutType));
                 SignOutActions signOutAction = SignOutActions.Holder.signOut;
                 TaskChain.create(new TaskStep(typedChain.source, signOutAction)).subscribe(result -> {
-                            AppHolder.analytics.trackEvent(true, "signoutdamper.signout.succeed", false, new Object[0]);
+                            PutongApp.analytics.trackEvent(true, "signoutdamper.signout.succeed", false, new Object[0]);
 
                                 startActivity(WelcomeAct.createIntent(SignOutReasonAct.this, false));
                                 // Local user data is cleared only if a session user still exists,

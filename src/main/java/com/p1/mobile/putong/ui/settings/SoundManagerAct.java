@@ -21,7 +21,6 @@ import app.model.BaseItemAdapter;
 import app.model.BaseListView;
 import app.model.ChannelSettings;
 import app.model.DataCallable;
-import common.Observable;
 import app.model.PushConfig;
 import app.model.PutongApp;
 import app.model.SoundItemClickListener;
@@ -31,6 +30,7 @@ import app.model.SoundManagerLoadListener;
 import app.model.SoundManagerRestoreCallback;
 import app.model.SoundManagerStopCallback;
 import app.model.TouchInterceptLayout;
+import rx.Observable;
 
 public class SoundManagerAct extends PutongAct
 {

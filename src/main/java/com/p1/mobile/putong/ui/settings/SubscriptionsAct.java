@@ -16,8 +16,7 @@ import app.model.AccountActionClickListener;
 import app.model.AccountRowLayout;
 import app.model.ContractRecord;
 import app.model.DateUtils2;
-import common.LoadingView;
-import common.Observable;
+import app.model.LoadingView;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
 import app.model.SubscriptionsBundleCallback;
@@ -25,6 +24,7 @@ import app.model.SubscriptionsFactory;
 import app.model.SubscriptionsListCallback;
 import app.model.TouchInterceptLayout;
 import app.model.ViewRecycleAdapter;
+import rx.Observable;
 
 /**
  * Screen listing auto-renew subscription contracts. The list is filled only by showSubscriptions;

@@ -18,7 +18,6 @@ import app.model.SvipGoldBundleCallback;
 import app.model.SvipGoldClickListener;
 import app.model.ThemeHelper;
 import app.model.TouchInterceptLayout;
-
 /**
  * Settings screen for the gold UI switch. The preference defaults to true when nothing is stored.
  */

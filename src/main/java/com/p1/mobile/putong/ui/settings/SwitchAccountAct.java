@@ -21,18 +21,13 @@ import java.util.Iterator;
 import app.model.AbTestFlags;
 import app.model.AccountSwitchItemView;
 import common.AddedAccountToggleAction;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import common.CurrentAccountToggleAction;
 import app.model.DefaultHolder;
 import app.model.ErrorCodes;
 import app.model.ErrorLogger2;
-import app.model.FilterOperator;
-import app.model.MapOperator;
 import app.model.NetworkUtil;
-import common.Observable;
-import app.model.ObservableFactory;
 import app.model.PhoneAuthInfo;
-import app.model.PutongApp;
 import app.model.SecondaryShadowButton;
 import app.model.SessionHolder2;
 import app.model.SwitchAccountAction;
@@ -48,11 +43,14 @@ import app.model.SwitchAccountResponseCallback;
 import common.SwitchAccountResultMapper;
 import app.model.SwitchAccountRunnable;
 import app.model.SwitchAccountSaveConsumer;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TokenResponse;
 import app.model.ToastUtils;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Holds two account slots, current and added. A switch signs out, checks the network, installs the
@@ -251,8 +249,8 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         if (PutongApp.accountManager.isLoggedIn()) {
             Observable signOut = PutongApp.signOut(true, null, false);
             SwitchAccountResultMapper mapper = SwitchAccountResultMapper.INSTANCE;
-            MapOperator operator = new MapOperator<>(signOut, mapper);
-            return new Observable<>(ObservableFactory.create(operator)).doOnNext(new SwitchAccountLoadConsumer(this));
+            OnSubscribeMap operator = new OnSubscribeMap<>(signOut, mapper);
+            return Observable.unsafeCreate(operator).doOnNext(new SwitchAccountLoadConsumer(this));
         }
         return Observable.just(DefaultHolder.INSTANCE);
     }
@@ -264,8 +262,8 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         SwitchAccountMapFunction networkCheck = new SwitchAccountMapFunction(this);
         // checkNetwork acts as the filter. When it returns false, the chain stops before the token
         // is replaced.
-        FilterOperator filter = new FilterOperator<>(observable, networkCheck);
-        new Observable<>(ObservableFactory.create(filter)).flatMap(new SwitchAccountRepoFunction(account)).subscribe(new SwitchAccountSaveConsumer(this), new SwitchAccountErrorConsumer(this));
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(observable, networkCheck);
+        Observable.unsafeCreate(filter).flatMap(new SwitchAccountRepoFunction(account)).subscribe(new SwitchAccountSaveConsumer(this), new SwitchAccountErrorConsumer(this));
     }
 
     @Override // android.app.Activity
@@ -314,7 +312,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         switchAccountAct.hideProgress();
         justSwitched = true;
         switchAccountAct.startActivity(WelcomeAct.createEnableBackIntent(switchAccountAct.activity, true));
-        TaskScheduler.post(new SwitchAccountRunnable(switchAccountAct));
+        UiHandler.post(new SwitchAccountRunnable(switchAccountAct));
     }
 
     public static void onErrorAbort(SwitchAccountAct switchAccountAct, Throwable throwable) {
@@ -391,7 +389,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             PutongApp.accountManager.currentHolder.clear();
             PutongApp.accountManager.addedHolder.clear();
             switchAccountAct.startActivity(WelcomeAct.createUpdateIntent(switchAccountAct.activity, false));
-        } else if ((throwable instanceof AppContext4.ApiException) && (((AppContext4.ApiException) throwable).cause instanceof ErrorCodes.ApiErrors.Expired)) {
+        } else if ((throwable instanceof PutongApp.ApiException) && (((PutongApp.ApiException) throwable).cause instanceof ErrorCodes.ApiErrors.Expired)) {
             ToastUtils.showMessage(2131691169);
             PutongApp.accountManager.currentHolder.clear();
             PutongApp.accountManager.addedHolder.clear();

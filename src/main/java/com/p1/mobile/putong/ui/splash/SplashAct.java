@@ -29,7 +29,7 @@ import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.SchemeHelper;
 import app.model.SplashStartRunnable;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TrackingEvent;
 
 /**
@@ -129,7 +129,7 @@ public class SplashAct extends Activity {
                 && ApiClient2.isRefreshDue()) {
             // The counter adds the scheduled delay, not measured time. At most 50 posts of 100 ms
             // reach TIMEOUT (50 x 100 = 5000), and after that navigation goes on without waiting.
-            TaskScheduler
+            UiHandler
                     .postDelayedOn(this, new SplashStartRunnable(this), 100);
             elapsedWaitMs += 100;
             return;

@@ -11,7 +11,7 @@ import model.PermissionChecker;
 import app.model.PermissionChecker2;
 import app.model.SplashProxyRunnable;
 import app.model.SplashProxyStartCall;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 
 /**
  * Entry screen. It waits for the required permissions, then hands its launch intent to SplashAct.
@@ -74,7 +74,7 @@ public class SplashProxyAct extends Activity implements PermissionChecker2.Permi
     }
 
     public static void postLaunchSplash(SplashProxyAct act) {
-        TaskScheduler.post(new SplashProxyRunnable(act));
+        UiHandler.post(new SplashProxyRunnable(act));
     }
 
     public static void relaunchSplash(SplashProxyAct act) {

@@ -25,7 +25,7 @@ import java.util.List;
 import app.model.CollectionUtil;
 import core.Empty;
 import core.ErrorReporter;
-import core.Globals;
+import app.model.PutongApp;
 import core.HeaderBar;
 import core.LifecycleSource;
 import core.RecyclingAdapter;
@@ -108,15 +108,15 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                                 // whether a TbhFrag hosts this fragment.
                                 if (results.size() > 0) {
                                     if (this.getParentFragment() instanceof TbhFrag) {
-                                        Globals.tracker.track("tbh_add_page_search_success", true);
+                                        PutongApp.tracker.track("tbh_add_page_search_success", true);
                                     } else {
-                                        Globals.tracker.track("tbh_same_school_search_success", true);
+                                        PutongApp.tracker.track("tbh_same_school_search_success", true);
                                     }
                                 }
                             }
                             return results;
                         };
-                        return bfD.ˎ(new bgs(Arrays.asList(new bfD[]{ Globals.store.tbh.schoolUsers, this.searchKeywordStream }), new bgm(search)));
+                        return bfD.ˎ(new bgs(Arrays.asList(new bfD[]{ PutongApp.store.tbh.schoolUsers, this.searchKeywordStream }), new bgm(search)));
                     };
                     ((bfD)bfD.ˎ(new LifecycleSource(this, searchSource))).ॱˊ((users) -> {
                         // Contents are replaced in place because the adapter keeps this list
@@ -192,13 +192,13 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         if ((typeFlags & 10) > 0) {
             bgd<Empty, Empty, bfW> combine = TbhAddFrag::combineRefreshResults;
             request = bfD.ˎ(new bgs(Arrays.asList(new bfD[]{
-                    Globals.store.tbh.refreshPageUsers(),
-                    Globals.store.tbh.refreshSchoolUsers()
+                    PutongApp.store.tbh.refreshPageUsers(),
+                    PutongApp.store.tbh.refreshSchoolUsers()
             }), new bgm(combine)));
         } else if ((typeFlags & 2) > 0) {
-            request = Globals.store.tbh.refreshPageUsers();
+            request = PutongApp.store.tbh.refreshPageUsers();
         } else if ((typeFlags & 8) > 0) {
-            request = Globals.store.tbh.refreshSchoolUsers();
+            request = PutongApp.store.tbh.refreshSchoolUsers();
         }
 
         if (request != null) {
@@ -288,16 +288,16 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
 
     @Override
     public final void onPageShown() {
-        Globals.tracker.track("tbh_add_page_shown", true);
+        PutongApp.tracker.track("tbh_add_page_shown", true);
         Fragment parent = this.getParentFragment();
         // Friend-count events fire only when this is the current TbhFrag page and both lists have
         // loaded. Two empty lists count as "no friend".
         boolean isCurrentPage = parent instanceof TbhFrag && ((TbhFrag)parent).getCurrentPage() == this;
         if (isCurrentPage && pageUserList != null && schoolUserList != null) {
             if (pageUserList.size() == 0 && schoolUserList.size() == 0) {
-                Globals.tracker.track("tbh_add_page_no_friend_shown", true);
+                PutongApp.tracker.track("tbh_add_page_no_friend_shown", true);
             } else {
-                Globals.tracker.track("tbh_add_page_have_friend_shown", true);
+                PutongApp.tracker.track("tbh_add_page_have_friend_shown", true);
             }
         }
 
@@ -312,9 +312,9 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
 
     public static void onSearchClick(TbhAddFrag frag, View view) {
         if (frag.getParentFragment() instanceof TbhFrag) {
-            Globals.tracker.track("tbh_add_page_search_click", true);
+            PutongApp.tracker.track("tbh_add_page_search_click", true);
         } else {
-            Globals.tracker.track("tbh_same_school_added_button_click", true);
+            PutongApp.tracker.track("tbh_same_school_added_button_click", true);
         }
         // With searchEnabled false the click is still tracked, but search mode is not entered.
         if (frag.searchEnabled) {
@@ -334,7 +334,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     public static void onShareClick(TbhAddFrag frag, View view) {
-        Globals.tracker.track("tbh_share_app_click", true);
+        PutongApp.tracker.track("tbh_share_app_click", true);
         new ShareHelper(null).shareApp(frag.getPutongAct()).ˎ(
                 result -> onShareSuccess((Empty) result),
                 error -> onShareError((Throwable) error),
@@ -342,11 +342,11 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     public static bfD pageUserStream() {
-        return Globals.store.tbh.pageUsers;
+        return PutongApp.store.tbh.pageUsers;
     }
 
     public static bfD schoolUserStream() {
-        return Globals.store.tbh.schoolUsers;
+        return PutongApp.store.tbh.schoolUsers;
     }
 
     public static String getSearchName(User user) {
@@ -365,7 +365,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     public static void onShareSuccess(Empty result) {
-        Globals.tracker.track("tbh_share_app_success", true);
+        PutongApp.tracker.track("tbh_share_app_success", true);
     }
 
     public static void onShareError(Throwable e) {}

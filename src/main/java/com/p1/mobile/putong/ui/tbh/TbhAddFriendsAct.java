@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import core.Globals;
+import app.model.PutongApp;
 import core.LifecycleEvent;
 import l.bfD;
 import l.bfZ;
@@ -57,6 +57,6 @@ public class TbhAddFriendsAct extends PutongAct {
     }
 
     public static void logSameSchoolShown(LifecycleEvent gender) {
-        Globals.tracker.track("tbh_same_school_shown", true);
+        PutongApp.tracker.track("tbh_same_school_shown", true);
     }
 }

@@ -23,14 +23,14 @@ import common.GemCount;
 import common.GemItemView;
 import common.GemRepository;
 import common.ImageRequests;
-import common.LiftSource;
 import common.LimitOperator;
 import common.NoOps;
 import common.Paging;
 import common.RefreshLayout;
 import common.ResultOperator;
-import common.Stream;
 import common.UpdatesOperator;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Shows one user's gem counts as a paged list with pull-to-refresh. The list data lives in the
@@ -73,7 +73,7 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
       refreshLayout.setRefreshing(true);
       // Every presenter update clears the spinner and redraws the list. bindToLifecycle ties this
       // subscription to the activity.
-      bindToLifecycle(Stream.create(new LiftSource(presenter.updates.source, UpdatesOperator.Holder.INSTANCE))).subscribeNext(update -> {
+      bindToLifecycle(Observable.create(new OnSubscribeLift(presenter.updates.source, UpdatesOperator.Holder.INSTANCE))).subscribeNext(update -> {
         refreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
       });
@@ -105,11 +105,11 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
   public final void onRefresh() {
     // Only the first result is kept, and the chain then completes. Errors go to the default
     // handler. The spinner is cleared by the updates subscription, not here.
-    Stream refreshed = presenter.refresh();
-    Stream results = Stream.create(new LiftSource(refreshed.source, ResultOperator.Holder.INSTANCE));
-    Stream limited = Stream.create(new LiftSource(results.source, new LimitOperator<>(1)));
-    Stream completed = Stream.create(new LiftSource(limited.source, CompleteOperator.Holder.INSTANCE));
-    Stream.subscribe(new CallbackSubscriber(NoOps.empty(), ErrorHandlers.DEFAULT, NoOps.empty()), completed);
+    Observable refreshed = presenter.refresh();
+    Observable results = Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE));
+    Observable limited = Observable.create(new OnSubscribeLift(results.source, new LimitOperator<>(1)));
+    Observable completed = Observable.create(new OnSubscribeLift(limited.source, CompleteOperator.Holder.INSTANCE));
+    completed.subscribe(new CallbackSubscriber(NoOps.empty(), ErrorHandlers.DEFAULT, NoOps.empty()));
   }
 
   final class GemsAdapter extends BaseListAdapter {

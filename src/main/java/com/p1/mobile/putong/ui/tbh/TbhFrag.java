@@ -24,22 +24,22 @@ import java.util.List;
 import shared.AppBar;
 import shared.ColorUtil;
 import shared.Core;
-import shared.DistinctOperator;
 import shared.FragManager;
 import shared.FragPagerAdapter;
 import shared.FragStreamFactory;
 import shared.HeaderScrollView;
 import shared.LifecycleOnSubscribe;
-import shared.LiftOnSubscribe;
 import shared.MapFunc;
-import shared.MapOnSubscribe;
-import shared.RxStream;
 import shared.StyledTextView;
 import shared.TabViewPager;
 import shared.TbhTabView;
 import shared.UserModel;
 import shared.UserStore;
-import shared.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class TbhFrag extends PutongFrag {
 
@@ -208,13 +208,13 @@ public class TbhFrag extends PutongFrag {
             /**
              * Add Tab Behaviour
              */
-            RxStream addCounts = Core.data.addRequests.countStream;
-            DistinctOperator distinct = DistinctOperator.Holder.INSTANCE;
+            Observable addCounts = Core.data.addRequests.countStream;
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
             // Each badge stream goes through distinct, so the tab only updates when the count
             // actually changes.
-            RxStream badge2Task = RxStream.create(new LiftOnSubscribe(addCounts.onSubscribe, distinct));
+            Observable badge2Task = Observable.create(new OnSubscribeLift(addCounts.onSubscribe, distinct));
             FragStreamFactory addTabSubscriptionObservable = new FragStreamFactory(this, badge2Task);
-            RxStream.create(new LifecycleOnSubscribe<Integer>(this, addTabSubscriptionObservable)).
+            Observable.create(new LifecycleOnSubscribe<Integer>(this, addTabSubscriptionObservable)).
                     subscribeNext(count -> addTab.setNum(count));
         }
 
@@ -222,14 +222,14 @@ public class TbhFrag extends PutongFrag {
             /**
              * Message Tab Behaviour
              */
-            final RxStream bdeConversation = Core.data.messages.unread();
+            final Observable bdeConversation = Core.data.messages.unread();
             // The message badge is the size of the unread list.
             MapFunc<List, Integer> toSize = TbhFrag::sizeOf;
-            final RxStream sizes = RxStream.create(new MapOnSubscribe(bdeConversation, toSize));
-            DistinctOperator distinct = DistinctOperator.Holder.INSTANCE;
-            final RxStream badgeCount = RxStream.create(new LiftOnSubscribe(sizes.onSubscribe, distinct));
+            final Observable sizes = Observable.create(new OnSubscribeMap(bdeConversation, toSize));
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
+            final Observable badgeCount = Observable.create(new OnSubscribeLift(sizes.onSubscribe, distinct));
             FragStreamFactory messageTabSubscriptionObservable = new FragStreamFactory(this, badgeCount);
-            RxStream.create(new LifecycleOnSubscribe<Integer>(this, messageTabSubscriptionObservable)).
+            Observable.create(new LifecycleOnSubscribe<Integer>(this, messageTabSubscriptionObservable)).
                     subscribeNext(count -> messageTab.setNum(count));
         }
 
@@ -238,13 +238,13 @@ public class TbhFrag extends PutongFrag {
              * Me Tab Behaviour
              */
             UserStore users = Core.data.users;
-            final RxStream userInfo = users.observeUser(users.data.userId);
+            final Observable userInfo = users.observeUser(users.data.userId);
             MapFunc<UserModel, Integer> toBadgeCount = TbhFrag::getBadgeCount;
-            final RxStream badgeCounts = RxStream.create(new MapOnSubscribe(userInfo, toBadgeCount));
-            DistinctOperator distinct = DistinctOperator.Holder.INSTANCE;
-            final RxStream getVisitCount = RxStream.create(new LiftOnSubscribe(badgeCounts.onSubscribe, distinct));
+            final Observable badgeCounts = Observable.create(new OnSubscribeMap(userInfo, toBadgeCount));
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.Holder.INSTANCE;
+            final Observable getVisitCount = Observable.create(new OnSubscribeLift(badgeCounts.onSubscribe, distinct));
             FragStreamFactory meTabSubscriptionObservable = new FragStreamFactory(this, getVisitCount);
-            RxStream.create(new LifecycleOnSubscribe<Integer>(this, meTabSubscriptionObservable)).
+            Observable.create(new LifecycleOnSubscribe<Integer>(this, meTabSubscriptionObservable)).
                     subscribeNext(count -> meTab.setDiamondNum(count.intValue() + 1));
         }
     }
@@ -431,7 +431,7 @@ public class TbhFrag extends PutongFrag {
 
         @Override
         public final void onPageScrollStateChanged(int state) {
-            ViewUtil.refresh(headerContainer, true);
+            ViewUtils.refresh(headerContainer, true);
             // This uses the last position reported by onPageScrolled, which is the page to the
             // left during a drag.
             Fragment fragment = getItem(position);

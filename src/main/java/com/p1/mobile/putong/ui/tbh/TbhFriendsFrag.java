@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import common.ActionButton;
-import common.AppContext;
+import app.model.PutongApp;
 import common.BaseListAdapter;
 import common.ContentListView;
 import common.Core;
@@ -18,14 +18,14 @@ import common.FeedList;
 import common.FragSource;
 import app.model.FriendItemView;
 import app.model.Gender;
-import common.LiftSource;
 import common.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
-import common.Stream;
 import common.TextFormat;
 import common.TimeFormat;
 import app.model.ViewBinder;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Friends page of TbhFrag. It observes the feed with false, while the messages page uses true.
@@ -43,9 +43,9 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     doOnCreate(bundle -> {
       refreshLayout.setColorSchemeResources(2131624205, 2131624201, 2131624202, 2131624203);
       refreshLayout.setOnRefreshListener(() -> {
-        Stream refreshed = Core.data.tbh.refreshFeed(false, true);
+        Observable refreshed = Core.data.tbh.refreshFeed(false, true);
         // Every result of the refresh stream stops the spinner.
-        Stream.create(new LiftSource(refreshed.source, ResultOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new FriendsAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -56,7 +56,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     SourceFactory friendsFactory = TbhFriendsFrag::loadFriends;
     // FragSource ties the feed to this fragment. Each emitted list replaces friends, redraws the
     // list and stops the spinner.
-    Stream.create(new FragSource(this, friendsFactory))
+    Observable.create(new FragSource(this, friendsFactory))
             .subscribeNext(list -> {
       friends = (FeedList<FeedItem>) list;
       trackPageShown();
@@ -92,7 +92,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     }
   }
 
-  public static Stream loadFriends() {
+  public static Observable loadFriends() {
     return Core.data.tbh.observeFeed(false);
   }
 
@@ -130,7 +130,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
           Core.images.load(itemView.avatar, item.user.pictures
                           .get(0)
                           .image()
-                          .urlForSize((int) (AppContext.app.getResources().getDisplayMetrics().density * 42.0f)),
+                          .urlForSize((int) (PutongApp.app.getResources().getDisplayMetrics().density * 42.0f)),
                   true);
           itemView.nameText.setText(item.user.displayName);
           itemView.timeText.setText(TimeFormat.format(item.message.createdTime));

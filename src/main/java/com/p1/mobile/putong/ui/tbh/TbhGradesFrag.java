@@ -21,8 +21,8 @@ import common.GradeItemView;
 import common.ListDataAdapter;
 import common.MapSource;
 import common.Mapper;
-import common.Stream;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Sign-up step for picking a grade. It assumes its host is TbhSignUpAct and casts to it.
@@ -37,11 +37,11 @@ public class TbhGradesFrag extends PutongFrag {
       ((TbhSignUpAct) getActivity()).setTitle(2131297468);
       recyclerView.setAdapter(adapter);
     });
-    Stream<ArrayList<Grade>> grades = Core.data.schools.getGrades();
+    Observable<ArrayList<Grade>> grades = Core.data.schools.getGrades();
     // Grades are bound to this fragment's lifecycle, then cut by limitGrades.
-    Stream boundGrades = Stream.create(new FragSource(this, new FragStreamFactory(this, grades)));
+    Observable boundGrades = Observable.create(new FragSource(this, new FragStreamFactory(this, grades)));
     Mapper limit = list -> limitGrades((ArrayList) list);
-    Stream.create(new MapSource(boundGrades, limit))
+    Observable.create(new MapSource(boundGrades, limit))
             .subscribeNext(list -> {
       // Each emission replaces the whole list.
       adapter.grades.clear();

@@ -14,15 +14,15 @@ import app.model.FeedItem;
 import common.FeedList;
 import common.FragSource;
 import app.model.Gender;
-import common.LiftSource;
 import common.LimitOperator;
 import common.MessageItemView;
 import common.RefreshLayout;
 import common.ResultOperator;
 import common.SourceFactory;
-import common.Stream;
 import common.TextFormat;
 import common.TimeFormat;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Notifications page of TbhFrag. It observes the feed with true, while the friends page uses
@@ -40,10 +40,10 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
       refreshLayout.setColorSchemeResources(2131624205, 2131624201, 2131624202, 2131624203);
       refreshLayout.setOnRefreshListener(() -> {
         // Only the first refresh result is kept, and the spinner stops once the chain completes.
-        Stream refreshed = Core.data.tbh.refreshFeed(true, true);
-        Stream results = Stream.create(new LiftSource(refreshed.source, ResultOperator.Holder.INSTANCE));
-        Stream limited = Stream.create(new LiftSource(results.source, new LimitOperator<>(1)));
-        Stream.create(new LiftSource(limited.source, CompleteOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        Observable refreshed = Core.data.tbh.refreshFeed(true, true);
+        Observable results = Observable.create(new OnSubscribeLift(refreshed.source, ResultOperator.Holder.INSTANCE));
+        Observable limited = Observable.create(new OnSubscribeLift(results.source, new LimitOperator<>(1)));
+        Observable.create(new OnSubscribeLift(limited.source, CompleteOperator.Holder.INSTANCE)).subscribeNext(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new MessagesAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -51,7 +51,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     });
     SourceFactory messagesFactory = TbhMessagesFrag::loadMessages;
     // Each emitted list replaces messages, redraws the list and stops the spinner.
-    Stream.create(new FragSource(this, messagesFactory)).subscribeNext(list -> {
+    Observable.create(new FragSource(this, messagesFactory)).subscribeNext(list -> {
       messages = (FeedList<FeedItem>) list;
       adapter.notifyDataSetChanged();
       refreshLayout.setRefreshing(false);
@@ -72,7 +72,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     Core.tracker.track("tbh_notification_shown", true);
   }
 
-  public static Stream loadMessages() {
+  public static Observable loadMessages() {
     return Core.data.tbh.observeFeed(true);
   }
 

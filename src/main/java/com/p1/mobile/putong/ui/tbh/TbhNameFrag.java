@@ -13,7 +13,6 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import core.ActionButton;
-import core.EventStream;
 import core.InputView;
 import core.Organization;
 import core.Profile;
@@ -22,6 +21,7 @@ import core.Services;
 import core.TextChangeSource;
 import core.User;
 import core.ValidateUtils;
+import rx.Observable;
 
 /**
  * Collects the first and last name, then sends them with the school already held in TbhSignUpAct's
@@ -46,13 +46,13 @@ public class TbhNameFrag extends PutongFrag {
 
             // Each text change revalidates only its own field, then recomputes the button, which
             // reads back both fields' error state.
-            EventStream.create(new TextChangeSource(lastNameInput, false))
+            Observable.create(new TextChangeSource(lastNameInput, false))
                     .subscribe(sequence -> {
                         String lastName = lastNameInput.getText().toString();
                         lastNameInput.setError(ValidateUtils.validateName(lastName));
                         updateSubmitState();
                     });
-            EventStream.create(new TextChangeSource(firstNameInput, false))
+            Observable.create(new TextChangeSource(firstNameInput, false))
                     .subscribe(sequence -> {
                         String firstName = firstNameInput.getText().toString();
                         firstNameInput.setError(ValidateUtils.validateName(firstName));

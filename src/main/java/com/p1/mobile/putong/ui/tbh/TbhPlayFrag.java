@@ -25,11 +25,9 @@ import core.Callback;
 import core.CallableSource;
 import app.model.CountdownView;
 import core.DatePref;
-import core.EventStream;
 import core.IconButton;
 import app.model.Label;
 import core.LifecycleSource;
-import core.LiftSource;
 import core.LimitOperator;
 import core.MapSource;
 import core.Mapper;
@@ -47,6 +45,8 @@ import core.TbhTabState;
 import core.TbhUtils;
 import core.Toasts;
 import core.User;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Tab page with four exclusive states, checked in order: add-friends prompt (three or fewer), lock
@@ -100,7 +100,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         });
 
         StreamFactory countFactory = TbhPlayFrag::createLoadObservable;
-        EventStream.create(new LifecycleSource(this, countFactory))
+        Observable.create(new LifecycleSource(this, countFactory))
                 .subscribe(matchingCount -> {
                     // A count above 3 (at least four) enables matches. Matches load only once per
                     // fragment instance, because dataLoaded stays true even when the count is
@@ -110,7 +110,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
                         if (!dataLoaded) {
                             dataLoaded = true;
                             StreamFactory matchesFactory = TbhPlayFrag::loadMatches;
-                            EventStream.create(new LifecycleSource(this, matchesFactory)).subscribe(matchedFriendList -> {
+                            Observable.create(new LifecycleSource(this, matchesFactory)).subscribe(matchedFriendList -> {
                                 // Going from one remaining match to none starts the lock at the
                                 // current time.
                                 if (matchedFriends.size() == 1 && matchedFriendList.size() == 0) {
@@ -142,13 +142,13 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         // Every lockDate change re-runs refreshView, so both setting the lock and clearing it to
         // Date(0) switch panels.
         StreamFactory lockDateFactory = () -> {
-            EventStream changes = lockDate.changes();
+            Observable changes = lockDate.changes();
             Mapper<Date, Long> toMillis = TbhPlayFrag::toMillis;
-            EventStream millis = EventStream.create(new MapSource(changes, toMillis));
+            Observable millis = Observable.create(new MapSource(changes, toMillis));
             AsStreamOperator asStream = AsStreamOperator.Holder.INSTANCE;
-            return EventStream.create(new LiftSource(millis.onSubscribe, asStream));
+            return Observable.create(new OnSubscribeLift(millis.onSubscribe, asStream));
         };
-        EventStream.create(new LifecycleSource(this, lockDateFactory)).subscribe(l -> refreshView());
+        Observable.create(new LifecycleSource(this, lockDateFactory)).subscribe(l -> refreshView());
     }
 
     @Override
@@ -250,13 +250,13 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         // nextRound runs through the io transformer and takes at most one result. The panel is
         // shown on subscribe and hidden only on error, and the result itself is ignored here.
         Callable callable = () -> tbhService.nextRound();
-        EventStream source = EventStream.create(new CallableSource(callable));
-        EventStream scheduled = (EventStream) TbhService.ioTransformer().transform(source);
+        Observable source = Observable.create(new CallableSource(callable));
+        Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
         LimitOperator limit = new LimitOperator<>(1);
-        EventStream limited = EventStream.create(new LiftSource(scheduled.onSubscribe, limit));
+        Observable limited = Observable.create(new OnSubscribeLift(scheduled.onSubscribe, limit));
         Task showLoading = () -> frag.emptyPanelVisibility.call(true);
         SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
-        EventStream.create(new LiftSource(limited.onSubscribe, onSubscribe))
+        Observable.create(new OnSubscribeLift(limited.onSubscribe, onSubscribe))
                 .subscribe(TbhPlayFrag::onEmptyEvent, e -> frag.emptyPanelVisibility.call(false));
     }
 
@@ -386,16 +386,16 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     /**
      * Fetches the current account's user and maps it to its tbh play count.
      */
-    public static EventStream createLoadObservable() {
+    public static Observable createLoadObservable() {
         ApiV10Service apiService = Services.data.apiV10Service;
-        EventStream userStream = apiService.getUser(apiService.account.userId);
+        Observable userStream = apiService.getUser(apiService.account.userId);
         Mapper<User, Integer> toCount = TbhPlayFrag::getPlayCount;
-        EventStream countStream = EventStream.create(new MapSource(userStream, toCount));
+        Observable countStream = Observable.create(new MapSource(userStream, toCount));
         AsStreamOperator asStream = AsStreamOperator.Holder.INSTANCE;
-        return EventStream.create(new LiftSource(countStream.onSubscribe, asStream));
+        return Observable.create(new OnSubscribeLift(countStream.onSubscribe, asStream));
     }
 
-    public static EventStream loadMatches() {
+    public static Observable loadMatches() {
         return Services.data.tbhService.matches();
     }
 
@@ -435,13 +435,13 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             TbhService tbhService = Services.data.tbhService;
             String roundId = tbhMatched.round.id;
             Callable callable = () -> tbhService.skipRound(roundId);
-            EventStream source = EventStream.create(new CallableSource(callable));
-            EventStream scheduled = (EventStream) TbhService.ioTransformer().transform(source);
+            Observable source = Observable.create(new CallableSource(callable));
+            Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
             LimitOperator limit = new LimitOperator<>(1);
-            EventStream limited = EventStream.create(new LiftSource(scheduled.onSubscribe, limit));
+            Observable limited = Observable.create(new OnSubscribeLift(scheduled.onSubscribe, limit));
             Task showLoading = () -> frag.emptyPanelVisibility.call(true);
             SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
-            EventStream.create(new LiftSource(limited.onSubscribe, onSubscribe))
+            Observable.create(new OnSubscribeLift(limited.onSubscribe, onSubscribe))
                     .subscribe(TbhPlayFrag::onNoOpEvent, e -> frag.emptyPanelVisibility.call(false));
 
         }

@@ -24,12 +24,11 @@ import com.p1.mobile.putong.ui.share.ShareHelper;
 import java.util.Arrays;
 import java.util.List;
 
-import shared.AppServices;
+import app.model.PutongApp;
 import app.model.CollectionUtil;
 import shared.DisplayText;
 import shared.ErrorLog;
 import app.model.Gender;
-import shared.LiftOnSubscribe;
 import shared.ListDialog;
 import shared.ObserveOnOperator;
 import shared.PlatformFilter;
@@ -38,13 +37,15 @@ import shared.RingBuffer;
 import shared.RxAction;
 import shared.RxScheduler;
 import shared.RxSchedulers;
-import shared.RxStream;
 import shared.ScalarStream;
 import shared.ShareButton;
 import shared.ShareResult;
 import shared.TbhPlay;
 import shared.TbhQuestionUtil;
 import shared.TbhQuestionView;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Read-only preview of one TbhPlay: the question, the voter's pick and a share button. If the play
@@ -110,7 +111,7 @@ public class TbhPlayPreviewAct extends PutongAct {
             // fourth option from a list of fewer than four throws.
             try {
                 String question = play.round.question.id;
-                String text = AppServices.data.questions.find(question).text;
+                String text = PutongApp.data.questions.find(question).text;
                 // Exactly four options are shown. Any options beyond the fourth are ignored.
                 String[] tbhAnswerContents = {play.options.get(0).text,
                         play.options.get(1).text,
@@ -251,7 +252,7 @@ public class TbhPlayPreviewAct extends PutongAct {
      * to the installed share platforms.
      */
     public static void onShareClick(TbhPlayPreviewAct act, String text, View view) {
-        AppServices.events.track("thb_question_details_share_button_click", true);
+        PutongApp.events.track("thb_question_details_share_button_click", true);
         // A GONE view is not drawn, so the share button stays out of the snapshot; the progress
         // image replaces it.
         act.shareButton.setVisibility(View.GONE);
@@ -324,17 +325,17 @@ public class TbhPlayPreviewAct extends PutongAct {
                             .show();
                 }
                 // Deliver the share result on the chosen scheduler
-                RxStream results = shareHelper.results;
+                Observable results = shareHelper.results;
                 RxScheduler scheduler = RxSchedulers.main();
-                int bufferSize = RingBuffer.SIZE;
-                RxStream observed;
+                int bufferSize = RxRingBuffer.SIZE;
+                Observable observed;
                 // A scalar stream is rescheduled directly. Any other stream is lifted through an
-                // observe-on operator that buffers up to RingBuffer.SIZE items.
+                // observe-on operator that buffers up to RxRingBuffer.SIZE items.
                 if (results instanceof ScalarStream) {
                     observed = ((ScalarStream) results).scheduleOn(scheduler);
                 } else {
                     ObserveOnOperator operator = new ObserveOnOperator<>(scheduler, false, bufferSize);
-                    observed = RxStream.create(new LiftOnSubscribe(results.onSubscribe, operator));
+                    observed = Observable.create(new OnSubscribeLift(results.onSubscribe, operator));
                 }
                 observed.
                         subscribe(result -> onShareSuccess((ShareResult) result),
@@ -352,7 +353,7 @@ public class TbhPlayPreviewAct extends PutongAct {
      * Only successful shares are tracked; errors and completion trigger no event.
      */
     public static void onShareSuccess(ShareResult result) {
-        AppServices.events.track("thb_question_details_share_success", true);
+        PutongApp.events.track("thb_question_details_share_success", true);
     }
 
     public static void onShareError(Throwable throwable) {

@@ -19,7 +19,6 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import app.model.AbFeatureGate;
 import app.model.AccountInfo;
-import model.AsyncStream;
 import app.model.CollectionUtils;
 import model.CoverMode;
 import app.model.DataCallback2;
@@ -49,7 +48,8 @@ import app.model.StyledCompoundButton;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.VerificationStatus;
-import model.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Shows the student and avatar verification cards with their current status, and sends card taps
@@ -78,14 +78,14 @@ public class VerificationCenterFrag extends PutongFrag {
 
     public VerificationCenterFrag() {
         // combine the user profile with the current verification status
-        AsyncStream statusRequest = AsyncStream.combineLatest(
+        Observable statusRequest = Observable.combineLatest(
                 PutongApp.userSession.userStore.observeUser(PutongApp.accountManager.getCurrentUserId()),
                 PutongApp.userSession.profileStore.observeStatus(), ResultCombiner.INSTANCE);
         Frag$2 boundRequest = new Frag$2(this, statusRequest);
-        AsyncStream.create(new Frag$3(this, boundRequest)).subscribe(new FragmentResultCallback(this));
+        Observable.create(new Frag$3(this, boundRequest)).subscribe(new FragmentResultCallback(this));
         subscribeBundle(new FragmentBundleCallback(this));
         FragmentSupplier supplier = FragmentSupplier.INSTANCE;
-        AsyncStream.create(new Frag$3(this, supplier)).subscribe(DataCallback2.INSTANCE, FailureCallback.INSTANCE);
+        Observable.create(new Frag$3(this, supplier)).subscribe(DataCallback2.INSTANCE, FailureCallback.INSTANCE);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class VerificationCenterFrag extends PutongFrag {
         PutongApp.eventTracker.track(true, "avatarVerification_page.view", false, new Object[0]);
     }
 
-    public static AsyncStream statusRequest() {
+    public static Observable statusRequest() {
         return PutongApp.userSession.profileStore.observeStatusFor(
                 PutongApp.accountManager.getCurrentUserId());
     }

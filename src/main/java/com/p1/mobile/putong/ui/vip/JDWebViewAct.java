@@ -9,6 +9,7 @@ import com.p1.mobile.putong.ui.WebViewAct;
 
 import util.EventTracker;
 import util.Func;
+import rx.functions.Func1;
 
 public class JDWebViewAct extends WebViewAct {
 
@@ -37,7 +38,7 @@ public class JDWebViewAct extends WebViewAct {
     }
 
     @Override
-    public final Func<String, Boolean> createUrlHandler() {
+    public final Func1<String, Boolean> createUrlHandler() {
         // Own pages stay in the web view, anything else opens externally
         return urlStr -> {
             if (urlStr.contains("tantan")) {

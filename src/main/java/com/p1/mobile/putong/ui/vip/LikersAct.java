@@ -1,4 +1,4 @@
-package com.p1.mobile.putong.core.ui.vip.likers;
+package com.p1.mobile.putong.ui.vip;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +17,7 @@ import l.LikersPresenter;
 import l.LikersViewDelegate;
 import l.Presenter;
 import l.SeepageHelper;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Activity for the likers page. Menu, result and back events go to LikersPresenter first; default
  * handling runs only when it returns false.

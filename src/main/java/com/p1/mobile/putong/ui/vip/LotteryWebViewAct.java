@@ -20,11 +20,11 @@ import app.model.JsonAdapter;
 import app.model.LotteryErrorHandler;
 import app.model.LotteryLongClickListener;
 import app.model.LotterySuccessHandler;
-import app.model.Observable;
 import app.model.PutongApp;
 import app.model.RequestSigner;
 import app.model.TokenResponse;
 import app.model.TrayWebViewClient;
+import rx.Observable;
 
 /**
  * Screen that loads the lottery page only after an "H5" token arrives, and sends a signed

@@ -29,18 +29,15 @@ import l.AccountChecks;
 import l.BaseListAdapter;
 import l.DataHub;
 import l.Dimens;
-import l.FilterOnSubscribe;
 import l.FooterLayout;
 import app.model.Gender;
-import l.Globals;
+import app.model.PutongApp;
 import l.HeaderLayout;
 import l.LifecycleEvent;
-import l.LiftOnSubscribe;
 import l.LikeQuota;
 import l.LikeResult;
 import l.LikeState;
 import l.Lists;
-import l.MapOnSubscribe;
 import l.MatchReason;
 import l.NearbyAccountCheckCallback;
 import l.NearbyHeaderView;
@@ -83,8 +80,6 @@ import l.ResourceUtil;
 import l.SocialRequestCallback;
 import l.SocialService;
 import l.StoredValue;
-import l.Stream;
-import l.StreamHooks;
 import l.StreamOperator;
 import l.SwipeConstants;
 import l.SwipeRecyclerView;
@@ -97,11 +92,15 @@ import l.Units;
 import l.User;
 import app.model.UserStatus;
 import l.ViewInjector;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipDialog;
 import l.VipDialogConfigs;
 import l.VipHelper;
 import l.VipPage;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener {
    public FrameLayout container;
@@ -119,7 +118,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
     * The key includes the account's user id, so each account on the device keeps its own shown
     * flag.
     */
-   private final StoredValue<Boolean> superLikeTipsShown = new StoredValue(new StringBuilder().append("nearby_superlike_tips_shown_").append(Globals.account.userId()).toString(), false);
+   private final StoredValue<Boolean> superLikeTipsShown = new StoredValue(new StringBuilder().append("nearby_superlike_tips_shown_").append(PutongApp.account.userId()).toString(), false);
    private boolean locked;
    private long lastClickTime = 0L;
    private User selectedUser;
@@ -145,11 +144,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
     */
    private void updateEmptyState() {
       if(this.adapter.getCount() > 0) {
-         ViewUtil.setVisible(this.emptyView, false);
+         ViewUtils.setVisible(this.emptyView, false);
       } else {
-         ViewUtil.setVisible(this.emptyView, true);
-         ViewUtil.setVisible(this.placeholderView, false);
-         ViewUtil.setVisible(this.lockedBar, true);
+         ViewUtils.setVisible(this.emptyView, true);
+         ViewUtils.setVisible(this.placeholderView, false);
+         ViewUtils.setVisible(this.lockedBar, true);
       }
 
    }
@@ -159,11 +158,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       if(!allowed) {
          this.openVipDialog("nearbyPictureSuperlike");
          return false;
-      } else if(Globals.data.quota.superLikes.remaining > 0) {
+      } else if(PutongApp.data.quota.superLikes.remaining > 0) {
          this.handleSwipe(SwipeConstants.Direction.UP, user);
          return true;
       } else {
-         User currentUser = Globals.data.users.currentUser();
+         User currentUser = PutongApp.data.users.currentUser();
          VipHelper.setTarget(user);
          if(currentUser != null && currentUser.isVip()) {
             VipHelper.openSuperLike(this.act, null, "nearby", null);
@@ -184,7 +183,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    private boolean handleSwipe(SwipeConstants.Direction direction, User user) {
-      LikeQuota quota = Globals.data.quota;
+      LikeQuota quota = PutongApp.data.quota;
       QuotaCounter likes;
       if(quota == null) {
          likes = null;
@@ -206,7 +205,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          isSuperLike = false;
       }
 
-      User currentUser = Globals.data.users.currentUser();
+      User currentUser = PutongApp.data.users.currentUser();
       if(currentUser.isJailed()) {
          JailedDialogLikeAct.start();
          this.adapter.notifyDataSetChanged();
@@ -219,19 +218,19 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       } else if(isLike && quota == null) {
          return false;
       } else {
-         if(isLike && likes.remaining == 0 && likes.resetSeconds * 1000 + likes.startTime - Globals.clock.now() > 0L && !currentUser.isVip() && !currentUser.statuses.contains(UserStatus.hidden)) {
+         if(isLike && likes.remaining == 0 && likes.resetSeconds * 1000 + likes.startTime - PutongApp.clock.now() > 0L && !currentUser.isVip() && !currentUser.statuses.contains(UserStatus.hidden)) {
             Act from = this.getAct();
             VipHelper.VipType vipType = VipHelper.currentType();
             VipHelper.VipFeature feature = VipHelper.VipFeature.vip_unlimited_likes;
             VipHelper.trackFeature(feature, this.selectedUser);
             VipPage.open(from, vipType, feature, false, "likeLimit");
-            Globals.tracker.track(true, "vip_referral_like_limit_reached", true, new Object[0]);
+            PutongApp.tracker.track(true, "vip_referral_like_limit_reached", true, new Object[0]);
             return false;
          } else {
             // The like request is sent before the card is removed, and the removal below never
             // waits for the server result. The card leaves the list even if the request later
             // fails.
-            this.bindToLifecycle(Globals.data.social.like(isLike, isSuperLike, null, user, null, null)).subscribeWithError(new NearbyLikeResultAction(this, isSuperLike), NearbyLikeErrorAction.INSTANCE);
+            this.bindToLifecycle(PutongApp.data.social.like(isLike, isSuperLike, null, user, null, null)).subscribeWithError(new NearbyLikeResultAction(this, isSuperLike), NearbyLikeErrorAction.INSTANCE);
             NearbyUsersAct.NearbyUsersAdapter usersAdapter = this.adapter;
             if(usersAdapter.items != null && !Lists.isEmpty(usersAdapter.items)) {
                int index = Lists.indexOf(usersAdapter.items, new NearbyUserMatcher(user));
@@ -257,7 +256,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
    @Override
    public void onSuperLikeLongClick(View anchor) {
-      String text = String.format(Locale.US, "\u5269\u4f59 %d \u4e2a", new Object[]{Integer.valueOf(Globals.data.quota.superLikes.remaining)});
+      String text = String.format(Locale.US, "\u5269\u4f59 %d \u4e2a", new Object[]{Integer.valueOf(PutongApp.data.quota.superLikes.remaining)});
       this.showTip(anchor, TextStyler.style(text, -1, Units.sp(3)), 2500);
    }
 
@@ -268,7 +267,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
 
       int padding = Dimens.dp(14.0F);
-      this.tipView = ViewUtil.showBubble(this.container, anchor, ResourceUtil.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, Dimens.dp(10.0F), padding, Dimens.dp(20.0F), Dimens.dp(230.0F), 17, 0, Dimens.dp(-2.0F), false, null);
+      this.tipView = ViewUtils.showBubble(this.container, anchor, ResourceUtil.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, Dimens.dp(10.0F), padding, Dimens.dp(20.0F), Dimens.dp(230.0F), 17, 0, Dimens.dp(-2.0F), false, null);
    }
 
    @Override
@@ -314,7 +313,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       if(requestCode != 0) {
          super.onActivityResult(requestCode, resultCode, data);
       } else if(this.selectedUser != null && (resultCode == SwipeConstants.Direction.RIGHT.value || resultCode == SwipeConstants.Direction.LEFT.value || resultCode == SwipeConstants.Direction.UP.value)) {
-         (new Stream(StreamHooks.onCreate(new FilterOnSubscribe(this.lifecycleEvents(), NearbyResumeFilter.INSTANCE)))).take(1).subscribe(new NearbyProfileResultAction(this, resultCode, requestCode));
+         (Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleEvents(), NearbyResumeFilter.INSTANCE))).take(1).subscribe(new NearbyProfileResultAction(this, resultCode, requestCode));
          return;
       }
 
@@ -408,16 +407,16 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       page.setTitle("\u64e6\u80a9\u800c\u8fc7\u7684\u4eba");
       // Opening the page resets the unread count to 0. The placeholder shows and the locked bar
       // hides until data arrives.
-      Globals.data.social.unreadCount.set(Integer.valueOf(0));
-      SocialService social = Globals.data.social;
+      PutongApp.data.social.unreadCount.set(Integer.valueOf(0));
+      SocialService social = PutongApp.data.social;
       social.request(SocialService.decode('\0', 10, 747).intern(), 0, new SocialRequestCallback(social));
-      ViewUtil.setVisible(page.emptyView, true);
-      ViewUtil.setVisible(page.placeholderView, true);
-      ViewUtil.setVisible(page.lockedBar, false);
+      ViewUtils.setVisible(page.emptyView, true);
+      ViewUtils.setVisible(page.placeholderView, true);
+      ViewUtils.setVisible(page.lockedBar, false);
    }
 
    public static void clearNewMarks() {
-      SocialService social = Globals.data.social;
+      SocialService social = PutongApp.data.social;
       Object latest = social.nearbyUsers.state.latest;
       List users = (List)(NotificationValue.isValue(latest) ? NotificationValue.getValue(latest) : null);
       if(!Lists.isEmpty(users)) {
@@ -430,21 +429,21 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          social.nearbyUsers.onNext(users);
       }
 
-      Switches.prefs().nearbyLastVisit.set(Long.valueOf(Globals.clock.now()));
+      Switches.prefs().nearbyLastVisit.set(Long.valueOf(PutongApp.clock.now()));
    }
 
-   public static Stream buildDataObservable() {
-      Stream nearbyUsers = Globals.data.social.nearbyUsers;
+   public static Observable buildDataObservable() {
+      Observable nearbyUsers = PutongApp.data.social.nearbyUsers;
       StreamOperator operator = StreamOperator.instance();
-      LiftOnSubscribe lifted = new LiftOnSubscribe(nearbyUsers.onSubscribe, operator);
-      Stream users = new Stream(StreamHooks.onCreate(lifted));
-      DataHub data = Globals.data;
-      Stream quota = data.quotaSource.observe(new QuotaLoader(data));
-      MapOnSubscribe mapped = new MapOnSubscribe(quota, NearbyQuotaMapper.INSTANCE);
-      Stream lockState = new Stream(StreamHooks.onCreate(mapped));
+      OnSubscribeLift lifted = new OnSubscribeLift(nearbyUsers.onSubscribe, operator);
+      Observable users = Observable.unsafeCreate(lifted);
+      DataHub data = PutongApp.data;
+      Observable quota = data.quotaSource.observe(new QuotaLoader(data));
+      OnSubscribeMap mapped = new OnSubscribeMap(quota, NearbyQuotaMapper.INSTANCE);
+      Observable lockState = Observable.unsafeCreate(mapped);
       // Every emission pairs the latest user list with the latest lock state. Repeated lock states
       // are passed through distinctWith, so they do not trigger an emission on their own.
-      return Stream.combine(users, lockState.distinctWith(NearbyLockStateComparator.INSTANCE), NearbyUsersCombiner.INSTANCE);
+      return Observable.combineLatest(users, lockState.distinctWith(NearbyLockStateComparator.INSTANCE), NearbyUsersCombiner.INSTANCE);
    }
 
    public static void onDataLoaded(NearbyUsersAct page, Tuple result) {
@@ -463,8 +462,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
       page.updateEmptyState();
       // The refresh button shows only when not locked and at least one user is present.
-      ViewUtil.setVisible(page.refreshButton, page.locked ^ true && !Lists.isEmpty(users));
-      ViewUtil.setOnClick(page.refreshButton, new NearbyLockedBarClickListener(page));
+      ViewUtils.setVisible(page.refreshButton, page.locked ^ true && !Lists.isEmpty(users));
+      ViewUtils.setOnClick(page.refreshButton, new NearbyLockedBarClickListener(page));
       // The super-like tip is posted at most once per account: only while the switch is on, the
       // stored flag is unset and the list is non-empty.
       if(Switches.nearbySuperLikeEnabled() && !((Boolean)page.superLikeTipsShown.get()).booleanValue() && !Lists.isEmpty(users)) {
@@ -474,7 +473,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       // The page view is tracked once per page instance. labelNumber counts users that have a
       // location.
       if(!page.pageViewLogged) {
-         Globals.tracker.track(true, "nearbylist.pageview", false, new Object[]{"NearbyUserNumber", Integer.valueOf(users.size()), "labelNumber", Integer.valueOf(Lists.count(users, NearbyLocationPredicate.INSTANCE))});
+         PutongApp.tracker.track(true, "nearbylist.pageview", false, new Object[]{"NearbyUserNumber", Integer.valueOf(users.size()), "labelNumber", Integer.valueOf(Lists.count(users, NearbyLocationPredicate.INSTANCE))});
          page.pageViewLogged = true;
       }
 
@@ -508,12 +507,12 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void onVipDialogResult(NearbyUsersAct page, VipHelper.VipType vipType, Act from, String source) {
-      DataHub data = Globals.data;
+      DataHub data = PutongApp.data;
       // The quota stream is bound to the page lifecycle. take(1) acts only on the first quota that
       // passes the filter.
-      Stream quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
-      FilterOnSubscribe filtered = new FilterOnSubscribe(quota, NearbyVipQuotaFilter.INSTANCE);
-      (new Stream(StreamHooks.onCreate(filtered))).take(1).subscribe(NearbyVipQuotaAction.INSTANCE);
+      Observable quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
+      OnSubscribeFilter filtered = new OnSubscribeFilter(quota, NearbyVipQuotaFilter.INSTANCE);
+      (Observable.unsafeCreate(filtered)).take(1).subscribe(NearbyVipQuotaAction.INSTANCE);
    }
 
    public static void showSuperLikeTip(NearbyUsersAct page) {
@@ -554,7 +553,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       // An up result goes through superLike, so the super-like privilege and remaining count are
       // checked before any swipe is sent.
       if(swipeValue == SwipeConstants.Direction.UP.value) {
-         LikeQuota quota = Globals.data.quota;
+         LikeQuota quota = PutongApp.data.quota;
          boolean allowed;
          if(quota != null && quota.superLikePrivilege.remaining > 0) {
             allowed = true;
@@ -571,10 +570,10 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void onSuperLikeDialogResult(NearbyUsersAct page, VipHelper.VipType vipType, Act from, String source) {
-      DataHub data = Globals.data;
-      Stream quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
-      FilterOnSubscribe filtered = new FilterOnSubscribe(quota, NearbySuperLikeQuotaFilter.INSTANCE);
-      (new Stream(StreamHooks.onCreate(filtered))).take(1).subscribe(NearbySuperLikeQuotaAction.INSTANCE);
+      DataHub data = PutongApp.data;
+      Observable quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
+      OnSubscribeFilter filtered = new OnSubscribeFilter(quota, NearbySuperLikeQuotaFilter.INSTANCE);
+      (Observable.unsafeCreate(filtered)).take(1).subscribe(NearbySuperLikeQuotaAction.INSTANCE);
    }
 
    public static Boolean hasSuperLikePrivilege(LikeQuota quota) {
@@ -590,7 +589,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void refreshQuotaAfterVipDialog(LikeQuota quota) {
-      Globals.data.social.refreshQuota();
+      PutongApp.data.social.refreshQuota();
    }
 
    public static Boolean hasSuperLikePrivilegeForVipDialog(LikeQuota quota) {
@@ -605,7 +604,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void refreshQuotaAfterSuperLikeDialog(LikeQuota quota) {
-      Globals.data.social.refreshQuota();
+      PutongApp.data.social.refreshQuota();
    }
 
    public static void onLockedBarClick(NearbyUsersAct page, View view) {
@@ -699,7 +698,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          switch(viewType) {
          case 1:
             NearbyHeaderView header = (NearbyHeaderView)view;
-            User currentUser = Globals.data.users.currentUser();
+            User currentUser = PutongApp.data.users.currentUser();
             // A missing user or profile counts as not male.
             if(currentUser == null || currentUser.profile == null || currentUser.profile.gender != Gender.male) {
                header.title.setText("找到和你擦肩而过的她，赶紧抱回家！");
@@ -718,11 +717,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             itemView.setAlpha(1.0F);
             itemView.setTranslationY(0.0F);
             itemView.setClickable(true);
-            ViewUtil.setShown(itemView.newBadge, user.isNew);
-            ViewUtil.setVisible(itemView.likeOverlay, false);
-            ViewUtil.setVisible(itemView.nopeOverlay, false);
-            ViewUtil.setVisible(itemView.encounterText, user.encounterCount > 0);
-            ViewUtil.setVisible(itemView.superLikeButton, Switches.nearbySuperLikeEnabled());
+            ViewUtils.setShown(itemView.newBadge, user.isNew);
+            ViewUtils.setVisible(itemView.likeOverlay, false);
+            ViewUtils.setVisible(itemView.nopeOverlay, false);
+            ViewUtils.setVisible(itemView.encounterText, user.encounterCount > 0);
+            ViewUtils.setVisible(itemView.superLikeButton, Switches.nearbySuperLikeEnabled());
             if(user.encounterCount > 0) {
                itemView.encounterText.setText(String.format(Locale.getDefault(), "\u64e6\u80a9\u800c\u8fc7%d\u6b21", Integer.valueOf(user.encounterCount)));
             }
@@ -735,7 +734,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
                   if(!TextUtils.isEmpty(user.placeName)) {
                      itemView.placeText.setText(String.format("\u4f60\u4eec\u5728%s", user.placeName));
                      itemView.placeText.requestLayout();
-                     ViewUtil.setVisible(itemView.placeContainer, true);
+                     ViewUtils.setVisible(itemView.placeContainer, true);
                   } else {
                      double latitude = user.location.latitude;
                      double longitude = user.location.longitude;
@@ -744,12 +743,12 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
                      resolver.resolve(latitude, longitude).subscribeWithError(onPlace, onPlaceError);
                   }
                } else {
-                  ViewUtil.setVisible(itemView.placeContainer, false);
+                  ViewUtils.setVisible(itemView.placeContainer, false);
                }
             }
 
             // A user observation is started on every bind, with lastLocked captured at bind time.
-            bindStream(page, Globals.data.users.observeUser(user.userId), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
+            bindStream(page, PutongApp.data.users.observeUser(user.userId), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
             return;
          default:
          }

@@ -12,19 +12,18 @@ import android.widget.FrameLayout;
 
 import com.p1.mobile.android.app.Act;
 
-import app.model.CombineObservable;
 import app.model.CouponDrawCallback;
 import app.model.CouponDrawView;
 import app.model.CouponStateManager;
 import app.model.DismissClickListener7;
-import app.model.Notifications;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import app.model.PutongApp;
 import app.model.ProductInfo;
 import app.model.ThemedDialog;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Bottom sheet that stays expanded and redraws its coupon view from the coupon state stream.
@@ -50,12 +49,12 @@ public class NewUserCouponCenterDialog
     CouponDrawView couponDrawView = (CouponDrawView)layoutInflater.inflate(2131427608, viewGroup, false);
     couponDrawView.iconView.setOnClickListener(new DismissClickListener7(this));
     Object latest = CouponStateManager.getInstance().stateSubject.state.latest;
-    couponDrawView.bind((ProductInfo)(Notifications.isValue(latest) ? Notifications.getValue(latest) : null), this);
+    couponDrawView.bind((ProductInfo)(NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null), this);
     CouponStateManager couponStateManager = CouponStateManager.getInstance();
     OrderFilter orderFilter = OrderFilter.createDefault();
-    CombineObservable combineObservable = new CombineObservable<>(couponStateManager.stateSubject.source, orderFilter);
+    OnSubscribeLift combineObservable = new OnSubscribeLift<>(couponStateManager.stateSubject.source, orderFilter);
     // The subscription is kept on the view so it stays tied to that view.
-    couponDrawView.pendingSubscription = new Observable<Object>(ObservableFactory.create(combineObservable)).subscribeNext(new CouponDrawCallback(couponDrawView, this));
+    couponDrawView.pendingSubscription = Observable.<Object>unsafeCreate(combineObservable).subscribeNext(new CouponDrawCallback(couponDrawView, this));
     return couponDrawView;
   }
 

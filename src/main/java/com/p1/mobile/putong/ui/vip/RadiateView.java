@@ -16,8 +16,7 @@ import android.support.annotation.Keep;
 import android.util.AttributeSet;
 import android.view.View;
 
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 public class RadiateView
     extends View {
 

@@ -24,7 +24,6 @@ import common.CircleConfig;
 import common.CollapseEndListener;
 import common.Components;
 import common.DestroyEventFilter;
-import common.EventStream;
 import common.FadeOutListener;
 import common.FilterSource;
 import app.model.LayoutReadyListener;
@@ -34,6 +33,7 @@ import common.RadiateMoveListener;
 import common.RiseListener;
 import app.model.UiHandler;
 import common.VipIntro;
+import rx.Observable;
 
 public class VipAnimationAct extends Act {
 
@@ -93,7 +93,7 @@ public class VipAnimationAct extends Act {
         // On destroy, mark the intro shown and drop the pending finishRunnable, so it never runs
         // against a destroyed activity. If the activity finishes normally, markShown ends up being
         // called twice.
-        EventStream.create(new FilterSource(this.lifecycleEvents, DestroyEventFilter.create())).subscribe(event -> {
+        Observable.create(new FilterSource(this.lifecycleEvents, DestroyEventFilter.create())).subscribe(event -> {
             Components.instance.vipIntroTracker.markShown(act.cardType);
             UiHandler.removeCallbacks(act.finishRunnable);
         });

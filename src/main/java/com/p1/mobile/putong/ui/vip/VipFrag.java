@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AmountToUserMapper;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.AppSchedulers;
 import app.model.AsObservableOperator;
 import app.model.AvatarUrlMapper;
@@ -54,14 +54,11 @@ import app.model.DefaultHolder;
 import app.model.DetainPopups;
 import app.model.DiscountBoostFilter;
 import app.model.DisplayUtils;
-import app.model.DistinctOperator;
 import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.ExperimentFlags;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.GuideLauncher;
 import app.model.HeaderStreamSupplier;
 import app.model.ImageInfo;
@@ -73,7 +70,6 @@ import app.model.ListAdapterBase;
 import app.model.ListViewAdapterNotifier;
 import app.model.ListViewAdapterRefresher;
 import app.model.MainRefreshAction;
-import app.model.MapOperator;
 import app.model.MatchCache;
 import app.model.MembershipRepository2;
 import app.model.MembershipText;
@@ -104,14 +100,11 @@ import app.model.ProfileStreamSupplier;
 import app.model.PromoProductFilter;
 import app.model.PurchaseDialog;
 import app.model.PurchaseManager;
-import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.ResponseAction;
 import app.model.RestoreResultConsumer;
 import app.model.RingBuffer;
 import app.model.ShowcaseResult;
-import app.model.StateSubject;
-import app.model.StreamHooks;
 import app.model.TabBar;
 import app.model.TimingTracker;
 import app.model.ToastUtils;
@@ -121,7 +114,6 @@ import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ValidProductFilter;
-import app.model.ValueAction;
 import app.model.VipBundleConsumer;
 import app.model.VipConfigSupplier;
 import app.model.VipDataSupplier;
@@ -165,6 +157,13 @@ import app.model.VipUserUpdateConsumer;
 import app.model.ViewUtils;
 import app.model.ZodiacViewModel;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Privilege page: a header, a tab bar over a pager of purchase lists, and one action button whose
@@ -189,7 +188,7 @@ public class VipFrag extends PutongFrag {
     private TripleAction<PickCardFactory.PurchaseType, String, PickCardFactory.CardType> purchaseHandler = new VipPurchaseConsumer(this);
     private PagePagerAdapter pagerAdapter = new PagePagerAdapter();
     private TimingTracker tabMonitor;
-    private ValueAction<UserProfile7> userUpdater;
+    private Action1<UserProfile7> userUpdater;
     private BoostController resourceHolder;
     private PrivacyAdapter privacyAdapter;
     private PrivilegeAdapter privilegeAdapter;
@@ -205,92 +204,92 @@ public class VipFrag extends PutongFrag {
         // SVIP on the count is 3 even when privacy membership or quick chat flags are also on. The
         // privacy-or-picks branch and the quick chat branch both give 4 tabs. Any other dating or
         // VIP setup gives 3, and everything else gets a single VIP tab.
-        if (FeatureFlags.isSvipAny()) {
+        if (AbTestUtils.isSvipAny()) {
             pageCount = 3;
-        } else if (FeatureFlags.isPrivacyMembershipOn() || ExperimentFlags.isRevPicksOnly()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn() || ExperimentFlags.isRevPicksOnly()) {
             pageCount = 4;
         } else if (ExperimentFlags.isQuickChatV5C()) {
             pageCount = 4;
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             pageCount = 3;
         } else {
             pageCount = 1;
         }
         userUpdater = new VipUserConsumer(this);
         subscribeBundleWithAction(new VipBundleConsumer(this), new VipFragRefreshTask(this));
-        if (FeatureFlags.isServerGiftOrOther() || ExperimentFlags.isQuickChatV5D()
-                || FeatureFlags.isPrivacyMembershipOn() || FeatureFlags.isAdvancedOrVip()) {
+        if (AbTestUtils.isServerGiftOrOther() || ExperimentFlags.isQuickChatV5D()
+                || AbTestUtils.isPrivacyMembershipOn() || AbTestUtils.isAdvancedOrVip()) {
             // One-shot 450 ms timer, the same delay used by the detain popup stream further down.
-            EventStream<Long> timer = EventStream.timer(450L, TimeUnit.MILLISECONDS);
+            Observable<Long> timer = Observable.timer(450L, TimeUnit.MILLISECONDS);
             LifecycleSupplier timerSupplier = new LifecycleSupplier(this, timer);
-            EventStream.create(new LifecycleOnSubscribe(this, timerSupplier)).subscribe(VipFragLongValueConsumer.INSTANCE);
+            Observable.create(new LifecycleOnSubscribe(this, timerSupplier)).subscribe(VipFragLongValueConsumer.INSTANCE);
             UserSession session = PutongApp.userSession;
-            EventStream<Boolean> expiring = ZodiacViewModel.checkExpiringSoon();
+            Observable<Boolean> expiring = ZodiacViewModel.checkExpiringSoon();
             LifecycleSupplier expiringSupplier = new LifecycleSupplier(this, expiring);
-            EventStream boundExpiring = EventStream.create(new LifecycleOnSubscribe(this, expiringSupplier));
-            FilterOperator expiringFilter = new FilterOperator<>(boundExpiring, VipFragBooleanMapper.INSTANCE);
-            new EventStream<>(StreamHooks.onCreate(expiringFilter)).subscribe(VipFragBooleanAction.INSTANCE);
+            Observable boundExpiring = Observable.create(new LifecycleOnSubscribe(this, expiringSupplier));
+            OnSubscribeFilter expiringFilter = new OnSubscribeFilter<>(boundExpiring, VipFragBooleanMapper.INSTANCE);
+            Observable.unsafeCreate(expiringFilter).subscribe(VipFragBooleanAction.INSTANCE);
         }
         lifecycleEvents().subscribe(new VipFragItemConsumer(this));
-        EventStream.create(new LifecycleOnSubscribe(this, ProfileStreamSupplier.INSTANCE)).subscribe(userUpdater);
+        Observable.create(new LifecycleOnSubscribe(this, ProfileStreamSupplier.INSTANCE)).subscribe(userUpdater);
         // With SVIP on, each distinct membership value switches to a new profile stream and drops
         // the previous one. So userUpdater also runs when memberships change, not only on profile
         // events.
-        if (FeatureFlags.isSvipAny()) {
-            EventStream membershipStream = PutongApp.userSession.membershipRepository.membershipSubject;
-            DistinctOperator distinct = DistinctOperator.instance();
+        if (AbTestUtils.isSvipAny()) {
+            Observable membershipStream = PutongApp.userSession.membershipRepository.membershipSubject;
+            OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             LiftOperator distinctMemberships = new LiftOperator<>(membershipStream.onSubscribe, distinct);
-            EventStream profiles = new EventStream<>(StreamHooks.onCreate(distinctMemberships)).switchMap(ProfileStreamMapper.INSTANCE);
+            Observable profiles = Observable.unsafeCreate(distinctMemberships).switchMap(ProfileStreamMapper.INSTANCE);
             LifecycleSupplier profileSupplier = new LifecycleSupplier(this, profiles);
-            EventStream.create(new LifecycleOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
+            Observable.create(new LifecycleOnSubscribe(this, profileSupplier)).subscribe(userUpdater);
         }
         HeaderStreamSupplier headerSupplier = new HeaderStreamSupplier(this);
-        EventStream header = EventStream.create(new LifecycleOnSubscribe(this, headerSupplier));
-        FilterOperator headerFilter = new FilterOperator<>(header, NonEmptyFilter.INSTANCE);
-        new EventStream<>(StreamHooks.onCreate(headerFilter)).subscribe(new VipStringConsumer(this));
+        Observable header = Observable.create(new LifecycleOnSubscribe(this, headerSupplier));
+        OnSubscribeFilter headerFilter = new OnSubscribeFilter<>(header, NonEmptyFilter.INSTANCE);
+        Observable.unsafeCreate(headerFilter).subscribe(new VipStringConsumer(this));
         // Config and state are reduced to an amount and a code, deduplicated, then mapped to the
         // current user. The user refresh runs only when the amount or the code actually changes.
-        if (FeatureFlags.isDatingOrVipEnabled()) {
-            EventStream config = EventStream.create(new LifecycleOnSubscribe(this, VipConfigSupplier.INSTANCE));
-            MapOperator amountMap = new MapOperator<>(config, LimitsAmountMapper.INSTANCE);
-            EventStream amounts = new EventStream<>(StreamHooks.onCreate(amountMap));
-            DistinctOperator distinctAmount = DistinctOperator.instance();
+        if (AbTestUtils.isDatingOrVipEnabled()) {
+            Observable config = Observable.create(new LifecycleOnSubscribe(this, VipConfigSupplier.INSTANCE));
+            OnSubscribeMap amountMap = new OnSubscribeMap<>(config, LimitsAmountMapper.INSTANCE);
+            Observable amounts = Observable.unsafeCreate(amountMap);
+            OperatorDistinctUntilChanged distinctAmount = OperatorDistinctUntilChanged.instance();
             LiftOperator distinctAmounts = new LiftOperator<>(amounts.onSubscribe, distinctAmount);
-            EventStream uniqueAmounts = new EventStream<>(StreamHooks.onCreate(distinctAmounts));
-            MapOperator amountUserMap = new MapOperator<>(uniqueAmounts, AmountToUserMapper.INSTANCE);
-            new EventStream<>(StreamHooks.onCreate(amountUserMap)).subscribe(new VipUserRefreshConsumer(this));
-            EventStream state = EventStream.create(new LifecycleOnSubscribe(this, VipStateSupplier.INSTANCE));
-            MapOperator codeMap = new MapOperator<>(state, LimitsCodeMapper.INSTANCE);
-            EventStream codes = new EventStream<>(StreamHooks.onCreate(codeMap));
-            DistinctOperator distinctCode = DistinctOperator.instance();
+            Observable uniqueAmounts = Observable.unsafeCreate(distinctAmounts);
+            OnSubscribeMap amountUserMap = new OnSubscribeMap<>(uniqueAmounts, AmountToUserMapper.INSTANCE);
+            Observable.unsafeCreate(amountUserMap).subscribe(new VipUserRefreshConsumer(this));
+            Observable state = Observable.create(new LifecycleOnSubscribe(this, VipStateSupplier.INSTANCE));
+            OnSubscribeMap codeMap = new OnSubscribeMap<>(state, LimitsCodeMapper.INSTANCE);
+            Observable codes = Observable.unsafeCreate(codeMap);
+            OperatorDistinctUntilChanged distinctCode = OperatorDistinctUntilChanged.instance();
             LiftOperator distinctCodes = new LiftOperator<>(codes.onSubscribe, distinctCode);
-            EventStream uniqueCodes = new EventStream<>(StreamHooks.onCreate(distinctCodes));
-            MapOperator codeUserMap = new MapOperator<>(uniqueCodes, VipIntegerMapper.INSTANCE);
-            new EventStream<>(StreamHooks.onCreate(codeUserMap)).subscribe(new VipUserUpdateConsumer(this));
+            Observable uniqueCodes = Observable.unsafeCreate(distinctCodes);
+            OnSubscribeMap codeUserMap = new OnSubscribeMap<>(uniqueCodes, VipIntegerMapper.INSTANCE);
+            Observable.unsafeCreate(codeUserMap).subscribe(new VipUserUpdateConsumer(this));
         }
-        EventStream currentProfile = PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
-        MapOperator avatarMap = new MapOperator<>(currentProfile, AvatarUrlMapper.INSTANCE);
-        EventStream avatars = new EventStream<>(StreamHooks.onCreate(avatarMap));
+        Observable currentProfile = PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
+        OnSubscribeMap avatarMap = new OnSubscribeMap<>(currentProfile, AvatarUrlMapper.INSTANCE);
+        Observable avatars = Observable.unsafeCreate(avatarMap);
         LifecycleSupplier avatarSupplier = new LifecycleSupplier(this, avatars);
-        EventStream.create(new LifecycleOnSubscribe(this, avatarSupplier)).subscribe(new VipEventConsumer(this));
+        Observable.create(new LifecycleOnSubscribe(this, avatarSupplier)).subscribe(new VipEventConsumer(this));
         // skip(1) drops the first value this stream emits, so only later orders reach
         // VipFragResultHandler. The backpressure operator sits before observeOn, whose main-thread
-        // queue is sized by RingBuffer.SIZE.
-        EventStream orders = OrderFilter.create().skip(1);
+        // queue is sized by RxRingBuffer.SIZE.
+        Observable orders = OrderFilter.create().skip(1);
         BackpressureOperator backpressure = BackpressureOperator.instance();
         LiftOperator bufferedOrders = new LiftOperator<>(orders.onSubscribe, backpressure);
-        EventStream mainOrders = new EventStream<>(StreamHooks.onCreate(bufferedOrders))
-                .observeOn(AppSchedulers.mainThread(), false, RingBuffer.SIZE);
+        Observable mainOrders = Observable.unsafeCreate(bufferedOrders)
+                .observeOn(AppSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         LifecycleSupplier orderSupplier = new LifecycleSupplier(this, mainOrders);
-        EventStream.create(new LifecycleOnSubscribe(this, orderSupplier)).subscribe(new VipFragResultHandler(this));
+        Observable.create(new LifecycleOnSubscribe(this, orderSupplier)).subscribe(new VipFragResultHandler(this));
         // Only one perk is fetched, chosen by this flag order. Reaching this block through server
         // gift or a picks-see flag alone can still end in unknown_, and then nothing is fetched.
-        if (FeatureFlags.isSvipAny() || FeatureFlags.isServerGiftOnly() || ExperimentFlags.isPicksSeeAny()
-                || ExperimentFlags.isQuickChatV5C() || FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isSvipAny() || AbTestUtils.isServerGiftOnly() || ExperimentFlags.isPicksSeeAny()
+                || ExperimentFlags.isQuickChatV5C() || AbTestUtils.isPrivacyMembershipOn()) {
             PerkType perkType;
-            if (FeatureFlags.isSvipAny()) {
+            if (AbTestUtils.isSvipAny()) {
                 perkType = PerkType.svipTest201904;
-            } else if (FeatureFlags.isPrivacyMembershipOn()) {
+            } else if (AbTestUtils.isPrivacyMembershipOn()) {
                 perkType = PerkType.privacyMembership;
             } else if (ExperimentFlags.isRevPicksOnly()) {
                 perkType = PerkType.picksMembership;
@@ -305,43 +304,43 @@ public class VipFrag extends PutongFrag {
             }
             if (perkType != PerkType.unknown_) {
                 VipDataSupplier dataSupplier = new VipDataSupplier(perkType);
-                EventStream.create(new LifecycleOnSubscribe(this, dataSupplier)).subscribe(new VipPayloadConsumer(this));
+                Observable.create(new LifecycleOnSubscribe(this, dataSupplier)).subscribe(new VipPayloadConsumer(this));
             }
         }
         // 隐私会员
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             PutongApp.userSession.privacyRepository.refresh();
-            StateSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
+            BehaviorSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
             LifecycleSupplier privacySupplier = new LifecycleSupplier(this, privacyStream);
-            EventStream.create(new LifecycleOnSubscribe(this, privacySupplier)).subscribe(new VipProductConsumer(this));
+            Observable.create(new LifecycleOnSubscribe(this, privacySupplier)).subscribe(new VipProductConsumer(this));
         }
-        if (FeatureFlags.isBoostDialogEnabled()) {
-            EventStream privilegeEvents = PrivilegeManager.observeAll();
-            FilterOperator likersFilter = new FilterOperator<>(privilegeEvents, VipEnumMapper.INSTANCE);
-            EventStream likersEvents = new EventStream<>(StreamHooks.onCreate(likersFilter));
+        if (AbTestUtils.isBoostDialogEnabled()) {
+            Observable privilegeEvents = PrivilegeManager.observeAll();
+            OnSubscribeFilter likersFilter = new OnSubscribeFilter<>(privilegeEvents, VipEnumMapper.INSTANCE);
+            Observable likersEvents = Observable.unsafeCreate(likersFilter);
             LifecycleSupplier likersSupplier = new LifecycleSupplier(this, likersEvents);
-            EventStream.create(new LifecycleOnSubscribe(this, likersSupplier)).subscribe(new VipEnumConsumer(this));
+            Observable.create(new LifecycleOnSubscribe(this, likersSupplier)).subscribe(new VipEnumConsumer(this));
         }
         // detain popup
-        if (FeatureFlags.isRepayExp1Or2()) {
+        if (AbTestUtils.isRepayExp1Or2()) {
             // After 450 ms this switches to another stream through VipLongMapper and is passed
             // through ObserveOnIoMapper. VipFragResultMapper then decides which results reach
             // PaymentDialogConsumer.
-            EventStream dymStream = EventStream.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE);
+            Observable dymStream = Observable.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE);
             LifecycleSupplier dymSupplier = new LifecycleSupplier(this, dymStream);
-            EventStream boundDym = EventStream.create(new LifecycleOnSubscribe(this, dymSupplier));
-            EventStream scheduledDym = (EventStream) ObserveOnIoMapper.instance.apply(boundDym);
+            Observable boundDym = Observable.create(new LifecycleOnSubscribe(this, dymSupplier));
+            Observable scheduledDym = (Observable) ObserveOnIoMapper.instance.apply(boundDym);
             VipFragResultMapper priceCheck = new VipFragResultMapper(this);
-            FilterOperator priceFilter = new FilterOperator<>(scheduledDym, priceCheck);
-            new EventStream<>(StreamHooks.onCreate(priceFilter)).subscribe(new PaymentDialogConsumer(this));
+            OnSubscribeFilter priceFilter = new OnSubscribeFilter<>(scheduledDym, priceCheck);
+            Observable.unsafeCreate(priceFilter).subscribe(new PaymentDialogConsumer(this));
         }
         tabMonitor = new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final EventStream<EventType2> getEvents() {
-                EventStream lifecycle = VipFrag.this.lifecycleSubject;
+            public final Observable<EventType2> getEvents() {
+                Observable lifecycle = VipFrag.this.lifecycleSubject;
                 AsObservableOperator asObservable = AsObservableOperator.instance();
                 LiftOperator lifted = new LiftOperator<>(lifecycle.onSubscribe, asObservable);
-                return new EventStream<>(StreamHooks.onCreate(lifted));
+                return Observable.unsafeCreate(lifted);
             }
 
             @Override
@@ -417,8 +416,8 @@ public class VipFrag extends PutongFrag {
     private boolean openGooglePlayWeb(MenuItem item) {
         getHostActivity().startActivity(WebViewAct.createIntent(getHostActivity(),
                 getHostActivity().formatTitle(getString(R.string.GOOGLEPLAY_CREDIT_WEB_TITLE)),
-                (FeatureFlags.isDatingBaseEnabled() || CouponGate.isEligible() || RegionFlags.isFirstDayCommercializationAny()) ?
-                        RegionFlags.isUsTerritory() ? "http://lp.shop.example/google_play_mian_us/" : "http://lp.shop.example/google_play_mian/" : FeatureFlags.isDatingOrVipEnabled() ? getHostActivity().getString(R.string.TANP_DATING_TANP_VIP_URL)
+                (AbTestUtils.isDatingBaseEnabled() || CouponGate.isEligible() || RegionFlags.isFirstDayCommercializationAny()) ?
+                        RegionFlags.isUsTerritory() ? "http://lp.shop.example/google_play_mian_us/" : "http://lp.shop.example/google_play_mian/" : AbTestUtils.isDatingOrVipEnabled() ? getHostActivity().getString(R.string.TANP_DATING_TANP_VIP_URL)
                         : getHostActivity().getString(R.string.VIP_GOOGLE_PLAY_EXCHANGE_CODE_URL)));
         return true;
     }
@@ -440,12 +439,12 @@ public class VipFrag extends PutongFrag {
 
     @Override
     public final void onViewReady(Bundle savedInstanceState) {
-        if (FeatureFlags.isSvipAny()) {
+        if (AbTestUtils.isSvipAny()) {
             tabLayout.setVisibility(View.VISIBLE);
-        } else if (ExperimentFlags.isRevPicksOnly() || ExperimentFlags.isQuickChatV5C() || FeatureFlags.isPrivacyMembershipOn()) {
+        } else if (ExperimentFlags.isRevPicksOnly() || ExperimentFlags.isQuickChatV5C() || AbTestUtils.isPrivacyMembershipOn()) {
             tabLayout.setVisibility(View.VISIBLE);
             tabLayout.setTabMode(0);
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             tabLayout.setVisibility(View.VISIBLE);
         } else {
             tabLayout.setVisibility(View.GONE);
@@ -455,7 +454,7 @@ public class VipFrag extends PutongFrag {
         // created from any position. With 4 tabs, only the page three steps away (0 or 3) is
         // dropped and later re-created.
         viewPager.setOffscreenPageLimit(2);
-        if (FeatureFlags.isDatingOrVipEnabled() || FeatureFlags.isServerGiftOnly() || FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isDatingOrVipEnabled() || AbTestUtils.isServerGiftOnly() || AbTestUtils.isPrivacyMembershipOn()) {
             viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -508,7 +507,7 @@ public class VipFrag extends PutongFrag {
      */
     public static void showPromoBadge(ShowcaseResult showcase, ImageInfo.ImageUrl imageUrl) {
         PutongApp.imageLoader.showPromo(showcase, imageUrl, DisplayUtils.getRealScreenSize().x, DisplayUtils.dpToPx(130.0F),
-                AppContext4.instance.getResources().getColor(R.color.PYX_GREY), DisplayUtils.dpToPx(4.0F));
+                PutongApp.instance.getResources().getColor(R.color.PYX_GREY), DisplayUtils.dpToPx(4.0F));
     }
 
     private void bindActionButton(UserProfile7 currentUser, int index) {
@@ -518,8 +517,8 @@ public class VipFrag extends PutongFrag {
         // Each flag branch maps a tab index to a button binding and must follow the tab order
         // createItem builds for the same flags. An index with no case keeps the previous text and
         // listener.
-        if (FeatureFlags.isSvipAny()) {
-            if (FeatureFlags.isSvipNoneVipAny()) {
+        if (AbTestUtils.isSvipAny()) {
+            if (AbTestUtils.isSvipNoneVipAny()) {
                 if (MembershipText.isVipEligible(currentUser)) {
                     switch (index) {
                         case 0:
@@ -619,7 +618,7 @@ public class VipFrag extends PutongFrag {
                 default:
                     break;
             }
-        } else if (FeatureFlags.isPrivacyMembershipOn()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn()) {
             switch (index) {
                 case 0:
                     bindSeeButton(currentUser);
@@ -643,7 +642,7 @@ public class VipFrag extends PutongFrag {
                 default:
                     break;
             }
-        } else if (FeatureFlags.isDatingOrVipEnabled()) {
+        } else if (AbTestUtils.isDatingOrVipEnabled()) {
             switch (index) {
                 case 0:
                     bindSeeButton(currentUser);
@@ -722,13 +721,13 @@ public class VipFrag extends PutongFrag {
     private void bindSvipButton(PickCardFactory.CardType cardType) {
         LetterInfo info = PutongApp.userSession.membershipRepository.getMembership(PerkType.svipTest201904);
         if (info == null || info.meta.expiredTime == 0L) {
-            if (FeatureFlags.isSvipNoneVipAny()) {
+            if (AbTestUtils.isSvipNoneVipAny()) {
                 actionButton.setText("获取新VIP会员");
             } else {
                 actionButton.setText("获取SVIP超级会员");
             }
         } else {
-            if (FeatureFlags.isSvipNoneVipAny()) {
+            if (AbTestUtils.isSvipNoneVipAny()) {
                 actionButton.setText("续费新VIP会员");
             } else {
                 actionButton.setText("续费SVIP超级会员");
@@ -751,10 +750,10 @@ public class VipFrag extends PutongFrag {
      */
     public static void bindMemberIcon(Act act, UserProfile7 p, ImageView memberIcon, boolean gone, boolean showInfoIcon) {
         ViewUtils.setVisibleFlag(memberIcon, true);
-        if (FeatureFlags.isDatingPromoEnabled() || UiExperiment.isAnyNewUi()) {
-            if (FeatureFlags.isSvipAny() && p.canShowSvip()) {
+        if (AbTestUtils.isDatingPromoEnabled() || UiExperiment.isAnyNewUi()) {
+            if (AbTestUtils.isSvipAny() && p.canShowSvip()) {
                 if (!MembershipRepository2.isMembershipExpired(PerkType.svipTest201904)) {
-                    if (FeatureFlags.isSvipNoneVipAny()) {
+                    if (AbTestUtils.isSvipNoneVipAny()) {
                         memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_vip));
                     } else {
                         memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip));
@@ -764,13 +763,13 @@ public class VipFrag extends PutongFrag {
                         if (p.isVip()) {
                             memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_vip));
                         } else if (MembershipRepository2.isSvipActive()) {
-                            if (FeatureFlags.isSvipNoneVipAny()) {
+                            if (AbTestUtils.isSvipNoneVipAny()) {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_none));
                             } else {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_active));
                             }
                         } else {
-                            if (p.hasSpecialPerk() && !FeatureFlags.isSvipNoneVipAny()) {
+                            if (p.hasSpecialPerk() && !AbTestUtils.isSvipNoneVipAny()) {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_none));
                             } else {
                                 memberIcon.setImageDrawable(null);
@@ -787,7 +786,7 @@ public class VipFrag extends PutongFrag {
                     }
                     return;
                 }
-            } else if (FeatureFlags.isSvipAny() && p.hasLevel(VipLevel.svip)) {
+            } else if (AbTestUtils.isSvipAny() && p.hasLevel(VipLevel.svip)) {
                 if (p.isLevel(VipLevel.svip)) {
                     memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip));
                 } else {
@@ -795,13 +794,13 @@ public class VipFrag extends PutongFrag {
                         if (p.isVip()) {
                             memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_vip));
                         } else if (p.hasLevel(VipLevel.svip)) {
-                            if (FeatureFlags.isSvipNoneVipAny()) {
+                            if (AbTestUtils.isSvipNoneVipAny()) {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_none));
                             } else {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_active));
                             }
                         } else {
-                            if (p.hasSpecialPerk() && !FeatureFlags.isSvipNoneVipAny()) {
+                            if (p.hasSpecialPerk() && !AbTestUtils.isSvipNoneVipAny()) {
                                 memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_svip_none));
                             } else {
                                 memberIcon.setImageDrawable(null);
@@ -849,7 +848,7 @@ public class VipFrag extends PutongFrag {
      * generic VIP badge.
      */
     public static int getVipIconRes(UserProfile7 user) {
-        if (FeatureFlags.isVip3or12Features()) {
+        if (AbTestUtils.isVip3or12Features()) {
             if (user.vipInfo.vipLevel == VipLevel2.vip12) {
                 return R.drawable.main_icon_vip12_active;
             } else if (user.vipInfo.vipLevel == VipLevel2.vip3) {
@@ -869,8 +868,8 @@ public class VipFrag extends PutongFrag {
      */
     public final String getPageSubtitle(int index){
         String display = "";
-        if (FeatureFlags.isSvipAny()) {
-            if (FeatureFlags.isSvip30Any() || MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
+        if (AbTestUtils.isSvipAny()) {
+            if (AbTestUtils.isSvip30Any() || MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
                 switch (index) {
                     case 0:
                         display = MembershipText.getMembershipStatusText(membership);
@@ -936,7 +935,7 @@ public class VipFrag extends PutongFrag {
                 default:
                     return display;
             }
-        } else if (FeatureFlags.isPrivacyMembershipOn()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn()) {
             switch (index) {
                 case 0:
                     display = MembershipText.getVipStatusLabel(getHostActivity());
@@ -953,7 +952,7 @@ public class VipFrag extends PutongFrag {
                 default:
                     return display;
             }
-        } else if(FeatureFlags.isDatingOrVipEnabled()){
+        } else if(AbTestUtils.isDatingOrVipEnabled()){
             switch (index) {
                 case 0:
                     display = MembershipText.getVipStatusLabel(getHostActivity());
@@ -981,8 +980,8 @@ public class VipFrag extends PutongFrag {
      */
     public static Map<PickCardFactory.PurchaseType, Integer> getTabIndexMap() {
         if (typeMap.isEmpty()) {
-            if (FeatureFlags.isSvipAny()) {
-                if (!FeatureFlags.isSvip30Any() && !MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
+            if (AbTestUtils.isSvipAny()) {
+                if (!AbTestUtils.isSvip30Any() && !MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
                     typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE, 0);
                     typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_LIKERS, 1);
                     typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_BOOST, 2);
@@ -1001,11 +1000,11 @@ public class VipFrag extends PutongFrag {
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_VIP, 1);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_LIKERS, 2);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_BOOST, 3);
-            } else if (FeatureFlags.isDatingOrVipEnabled()) {
+            } else if (AbTestUtils.isDatingOrVipEnabled()) {
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_VIP, 0);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_LIKERS, 1);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_BOOST, 2);
-            } else if (FeatureFlags.isPrivacyMembershipOn()) {
+            } else if (AbTestUtils.isPrivacyMembershipOn()) {
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_VIP, 0);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_LIKERS, 1);
                 typeMap.put(PickCardFactory.PurchaseType.TYPE_GET_BOOST, 3);
@@ -1097,8 +1096,8 @@ public class VipFrag extends PutongFrag {
         @Override
         public final Object createItem(ViewGroup container, int position) {
             ListView listView = (ListView) LayoutInflater.from(getHostActivity()).inflate(R.layout.p_layout_vip_tab, container, false);
-            if (FeatureFlags.isSvipAny()) {
-                if (!FeatureFlags.isSvip30Any() && !MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
+            if (AbTestUtils.isSvipAny()) {
+                if (!AbTestUtils.isSvip30Any() && !MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
                     switch (position) {
                         case 0:
                             VipFrag.refreshPrivilegeList(VipFrag.this, listView, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
@@ -1170,7 +1169,7 @@ public class VipFrag extends PutongFrag {
                 } else if (ExperimentFlags.isQuickChatV5B()) {
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.onlineMatchCards(), PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS);
                 }
-            } else if (FeatureFlags.isPrivacyMembershipOn()) {
+            } else if (AbTestUtils.isPrivacyMembershipOn()) {
                 switch (position) {
                     case 0:
                         VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.vipCards(), PickCardFactory.vipType());
@@ -1187,19 +1186,19 @@ public class VipFrag extends PutongFrag {
                         VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.boostCards(), PickCardFactory.PurchaseType.TYPE_GET_BOOST);
                         break;
                 }
-            } else if (FeatureFlags.isBoostProAny()) {
+            } else if (AbTestUtils.isBoostProAny()) {
                 if (position == 0) {
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.vipCards(), PickCardFactory.vipType());
-                    if (FeatureFlags.isVip3or12Features()) {
+                    if (AbTestUtils.isVip3or12Features()) {
                         // Duplicate profile values are dropped before the filter. So the list
                         // adapter is refreshed only for changed profiles that pass
                         // ValidProductFilter, and only while bound to this fragment.
-                        EventStream profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
-                        DistinctOperator distinct = DistinctOperator.instance();
+                        Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
+                        OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
                         LiftOperator distinctProfiles = new LiftOperator<>(profiles.onSubscribe, distinct);
-                        EventStream uniqueProfiles = new EventStream<>(StreamHooks.onCreate(distinctProfiles));
-                        FilterOperator productFilter = new FilterOperator<>(uniqueProfiles, ValidProductFilter.INSTANCE);
-                        new EventStream<>(StreamHooks.onCreate(productFilter)).subscribe(new ListViewAdapterRefresher(listView));
+                        Observable uniqueProfiles = Observable.unsafeCreate(distinctProfiles);
+                        OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, ValidProductFilter.INSTANCE);
+                        Observable.unsafeCreate(productFilter).subscribe(new ListViewAdapterRefresher(listView));
                     }
                 } else {
                     // Position 1 is the see list. Every other non-zero position gets the boost
@@ -1234,12 +1233,12 @@ public class VipFrag extends PutongFrag {
                         // Only the B and C variants add the countdown. Discounts that pass
                         // DiscountBoostFilter are unwrapped by OptionalGetMapper, then flat-mapped
                         // through CountdownTimerFunc into MainRefreshAction.
-                        if (FeatureFlags.isBoostProB() || FeatureFlags.isBoostProC()) {
-                            EventStream discounts = bindToFragment(VipFrag.this, PutongApp.userSession.reportManager.boostDiscount);
-                            FilterOperator discountFilter = new FilterOperator<>(discounts, DiscountBoostFilter.INSTANCE);
-                            EventStream filteredDiscounts = new EventStream<>(StreamHooks.onCreate(discountFilter));
-                            MapOperator valueMap = new MapOperator<>(filteredDiscounts, OptionalGetMapper.INSTANCE);
-                            new EventStream<>(StreamHooks.onCreate(valueMap))
+                        if (AbTestUtils.isBoostProB() || AbTestUtils.isBoostProC()) {
+                            Observable discounts = bindToFragment(VipFrag.this, PutongApp.userSession.reportManager.boostDiscount);
+                            OnSubscribeFilter discountFilter = new OnSubscribeFilter<>(discounts, DiscountBoostFilter.INSTANCE);
+                            Observable filteredDiscounts = Observable.unsafeCreate(discountFilter);
+                            OnSubscribeMap valueMap = new OnSubscribeMap<>(filteredDiscounts, OptionalGetMapper.INSTANCE);
+                            Observable.unsafeCreate(valueMap)
                                     .flatMap(CountdownTimerFunc.INSTANCE)
                                     .subscribe(MainRefreshAction.INSTANCE);
                         }
@@ -1248,16 +1247,16 @@ public class VipFrag extends PutongFrag {
                     }
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.seeCards(), PickCardFactory.seeType());
                 }
-            } else if (FeatureFlags.isDatingOrVipEnabled()) {
+            } else if (AbTestUtils.isDatingOrVipEnabled()) {
                 if (position == 0) {
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.vipCards(), PickCardFactory.vipType());
-                    if (FeatureFlags.isVip3or12Features()) {
-                        EventStream profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
-                        DistinctOperator distinct = DistinctOperator.instance();
+                    if (AbTestUtils.isVip3or12Features()) {
+                        Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
+                        OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
                         LiftOperator distinctProfiles = new LiftOperator<>(profiles.onSubscribe, distinct);
-                        EventStream uniqueProfiles = new EventStream<>(StreamHooks.onCreate(distinctProfiles));
-                        FilterOperator productFilter = new FilterOperator<>(uniqueProfiles, PromoProductFilter.INSTANCE);
-                        new EventStream<>(StreamHooks.onCreate(productFilter)).subscribe(new ListViewAdapterNotifier(listView));
+                        Observable uniqueProfiles = Observable.unsafeCreate(distinctProfiles);
+                        OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, PromoProductFilter.INSTANCE);
+                        Observable.unsafeCreate(productFilter).subscribe(new ListViewAdapterNotifier(listView));
                     }
                 } else if (position == 1) {
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.seeCards(), PickCardFactory.seeType());
@@ -1289,8 +1288,8 @@ public class VipFrag extends PutongFrag {
         @Override
         public final CharSequence getPageTitle(int position) {
             String title;
-            if (FeatureFlags.isSvipAny()) {
-                if (FeatureFlags.isSvipNoneVipAny()) {
+            if (AbTestUtils.isSvipAny()) {
+                if (AbTestUtils.isSvipNoneVipAny()) {
                     if (MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
                         switch (position) {
                             case 1:
@@ -1362,7 +1361,7 @@ public class VipFrag extends PutongFrag {
                         title = "VIP特权";
                         return title;
                 }
-            } else if (FeatureFlags.isPrivacyMembershipOn()) {
+            } else if (AbTestUtils.isPrivacyMembershipOn()) {
                 switch (position) {
                     case 1:
                         title = "查看谁喜欢我";
@@ -1378,7 +1377,7 @@ public class VipFrag extends PutongFrag {
                         title = "VIP特权";
                         return title;
                 }
-            } else if (FeatureFlags.isDatingOrVipEnabled()) {
+            } else if (AbTestUtils.isDatingOrVipEnabled()) {
                 switch (position) {
                     case 1:
                         title = getHostActivity().getString(R.string.VIPT_METERIAL_TAB_SEE);
@@ -1603,9 +1602,9 @@ public class VipFrag extends PutongFrag {
         frag.privilegeAdapter = frag.new PrivilegeAdapter(type);
         listView.setAdapter(frag.privilegeAdapter);
         PutongApp.userSession.privacyRepository.refresh();
-        StateSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
+        BehaviorSubject<PrivacySettings> privacyStream = PutongApp.userSession.privacyRepository.privacySubject;
         LifecycleSupplier privacySupplier = new LifecycleSupplier(frag, privacyStream);
-        EventStream.create(new LifecycleOnSubscribe(frag, privacySupplier)).subscribe(new PrivilegeListUpdater(frag));
+        Observable.create(new LifecycleOnSubscribe(frag, privacySupplier)).subscribe(new PrivilegeListUpdater(frag));
     }
 
     static void bindTypeList(VipFrag frag, ListView listView, ArrayList cards, PickCardFactory.PurchaseType type) {
@@ -1637,27 +1636,27 @@ public class VipFrag extends PutongFrag {
             builder.showFrom = from;
             builder.build().show();
         } else if (PickCardFactory.PurchaseType.TYPE_GET_PRIVACY_MEMBERSHIP == type &&
-                FeatureFlags.isPrivacyMembershipOn()) {
+                AbTestUtils.isPrivacyMembershipOn()) {
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getHostActivity()).withType(type);
             builder.showFrom = from;
             builder.build().show();
         } else if (PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS == type ||
                 PickCardFactory.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS_EXTRA == type) {
             OnlineMatchHelper.showPurchasePopup(frag.getHostActivity(), null, type, "quickchat_privileges_page");
-        } else if (PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4 == type && FeatureFlags.isLowPriceAndroid()) {
+        } else if (PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4 == type && AbTestUtils.isLowPriceAndroid()) {
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getHostActivity());
             builder.showFrom = from;
             builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4;
             builder.cardType = PickCardFactory.CardType.see_who_likes_me;
             builder.defaultSelected = false;
             builder.build().show();
-        } else if (PickCardFactory.isLikersLowPriceV5(type) && FeatureFlags.isLowPriceV5Any()) {
+        } else if (PickCardFactory.isLikersLowPriceV5(type) && AbTestUtils.isLowPriceV5Any()) {
             PickCardFactory.showLikersPage(frag.getHostActivity(), from);
-        } else if (FeatureFlags.isRepayExp1Or2() && PickCardFactory.isVipType(type)) {
+        } else if (AbTestUtils.isRepayExp1Or2() && PickCardFactory.isVipType(type)) {
             DetainPopups.showDetainPopup(frag.getHostActivity(), PutongApp.userSession.eventBus.currentUser(), cardType, false, from);
-        } else if (FeatureFlags.isRepayExp1Or2() && PickCardFactory.isLikersType(type)) {
+        } else if (AbTestUtils.isRepayExp1Or2() && PickCardFactory.isLikersType(type)) {
             DetainPopups.showLikersPopup(frag.getHostActivity(), false, null, from);
-        } else if (FeatureFlags.isRepayExp1Or2() && PickCardFactory.isBoostType(type)) {
+        } else if (AbTestUtils.isRepayExp1Or2() && PickCardFactory.isBoostType(type)) {
             DetainPopups.showBoostPopup(frag.getHostActivity(), from);
         } else if (PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE == type) {
             VipPurchaseDialog dialog = new VipPurchaseDialog(frag.getHostActivity(), null,
@@ -1665,11 +1664,11 @@ public class VipFrag extends PutongFrag {
             dialog.purchaseCallback = cardType;
             dialog.showFrom = from;
             dialog.show();
-        } else if (FeatureFlags.isSvipAny() && PickCardFactory.PurchaseType.TYPE_GET_VIP == type) {
+        } else if (AbTestUtils.isSvipAny() && PickCardFactory.PurchaseType.TYPE_GET_VIP == type) {
             VipPurchaseDialog dialog = new VipPurchaseDialog(frag.getHostActivity(), CollectionUtils.pairOf(PickCardFactory.PurchaseType.TYPE_GET_VIP, false),
                     CollectionUtils.pairOf(PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE, false));
             // VIP is listed first in every SVIP variant except 30 C.
-            dialog.vipFirst = !FeatureFlags.isSvip30C();
+            dialog.vipFirst = !AbTestUtils.isSvip30C();
             dialog.purchaseCallback = cardType;
             dialog.showFrom = from;
             dialog.show();
@@ -1709,7 +1708,7 @@ public class VipFrag extends PutongFrag {
 
             // Under the new-VIP flag the tab titles depend on eligibility, so the pager is told to
             // re-read them.
-            if(FeatureFlags.isSvipNoneVipAny()){
+            if(AbTestUtils.isSvipNoneVipAny()){
                 frag.pagerAdapter.notifyDataSetChanged();
             }
         }
@@ -1728,7 +1727,7 @@ public class VipFrag extends PutongFrag {
         }
         frag.getHostActivity().setActionTitle(MembershipText.getNextActionText(PutongApp.userSession.eventBus.currentUser()), true);
         Bundle bundle = frag.getArguments();
-        if (FeatureFlags.isDatingOrVipEnabled()) {
+        if (AbTestUtils.isDatingOrVipEnabled()) {
             if (bundle != null) {
                 int page = bundle.getInt("vip_selected_page", 0);
                 frag.viewPager.setCurrentItem(page);
@@ -1811,22 +1810,22 @@ public class VipFrag extends PutongFrag {
         }
     }
 
-    public static EventStream getProfileObservable() {
+    public static Observable getProfileObservable() {
         return PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
     }
 
     /**
      * The list argument is not read; this returns the current user's profile stream.
      */
-    public static EventStream getListObservable(List userSession) {
+    public static Observable getListObservable(List userSession) {
         return PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId());
     }
 
     /**
      * Outside MainAct, a single empty string is emitted.
      */
-    public static EventStream getHeaderObservable(VipFrag frag) {
-        return (frag.getHostActivity() instanceof MainAct ? ((MainAct)frag.getHostActivity()).stringSubject : EventStream.just(""));
+    public static Observable getHeaderObservable(VipFrag frag) {
+        return (frag.getHostActivity() instanceof MainAct ? ((MainAct)frag.getHostActivity()).stringSubject : Observable.just(""));
     }
 
     /**
@@ -1843,7 +1842,7 @@ public class VipFrag extends PutongFrag {
             String type = scheme.split("/")[0];
             // The SVIP layout puts VIP at tab 1, see at 2 and boost at 0; the other layouts use 0,
             // 1 and 2. Keep these in step with getTabIndexMap and createItem.
-            if (FeatureFlags.isSvipAny()) {
+            if (AbTestUtils.isSvipAny()) {
                 switch (type) {
                     case "vip":
                         frag.purchaseHandler.call(PickCardFactory.vipType(), null, null);
@@ -1881,7 +1880,7 @@ public class VipFrag extends PutongFrag {
         }
     }
 
-    public static EventStream getMembershipObservable() {
+    public static Observable getMembershipObservable() {
         UserSession session = PutongApp.userSession;
         return session.matchSubject.doOnNext(new ResponseAction(session));
     }
@@ -1904,14 +1903,14 @@ public class VipFrag extends PutongFrag {
     public static void onPurchaseDone(VipFrag frag, UserProfile7 user) {
         frag.userUpdater.call(user);
         PutongApp.userSession.notifyManager.updateSeenTime(0L);
-        if (FeatureFlags.isPrivacyMembershipOn()) {
+        if (AbTestUtils.isPrivacyMembershipOn()) {
             PutongApp.userSession.privacyRepository.refresh();
-        } else if (FeatureFlags.isAdvancedOrVip()) {
+        } else if (AbTestUtils.isAdvancedOrVip()) {
             PutongApp.userSession.zodiacViewModel.loadSigns();
         }
     }
 
-    public static EventStream getMembershipObservableAlt() {
+    public static Observable getMembershipObservableAlt() {
         UserSession session = PutongApp.userSession;
         return session.matchSubject.doOnNext(new ResponseAction(session));
     }
@@ -1949,7 +1948,7 @@ public class VipFrag extends PutongFrag {
         frag.pagerAdapter.notifyDataSetChanged();
     }
 
-    public static EventStream getMembershipFor(PerkType type) {
+    public static Observable getMembershipFor(PerkType type) {
         return PutongApp.userSession.membershipRepository.fetchMembership(type);
     }
 
@@ -1962,9 +1961,9 @@ public class VipFrag extends PutongFrag {
      */
     public static void onMembershipLoaded(VipFrag frag, LetterInfo membership) {
         frag.membership = membership;
-        if (FeatureFlags.isServerGiftOnly()) {
+        if (AbTestUtils.isServerGiftOnly()) {
             frag.subtitleView.setText(frag.getPageSubtitle(frag.viewPager.currentIndex));
-        } else if (FeatureFlags.isPrivacyMembershipOn()) {
+        } else if (AbTestUtils.isPrivacyMembershipOn()) {
             frag.subtitleView.setText(frag.getPageSubtitle(frag.viewPager.currentIndex));
             if (frag.viewPager.currentIndex == 2) {
                 frag.bindActionButton(PutongApp.userSession.eventBus.currentUser(), 2);
@@ -1996,7 +1995,7 @@ public class VipFrag extends PutongFrag {
         BoostDialogManager.getInstance().onBoostEvent(frag.getHostActivity(), e);
     }
 
-    public static EventStream getDymObservable(Long duration) {
+    public static Observable getDymObservable(Long duration) {
         return PutongApp.userSession.reportManager.dymResult;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.Action1;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.BaseItemAdapter;
 import app.model.BaseListView;
 import app.model.CachedResource;
@@ -32,8 +32,7 @@ import app.model.DoublePair;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.GeocoderPlaceLookup;
 import app.model.GeoPlace;
 import app.model.GuideLauncher;
@@ -43,12 +42,9 @@ import app.model.LocationHistoryErrorHandler;
 import app.model.LocationHistoryMapper;
 import app.model.LocationHistoryResultHandler;
 import app.model.LocationHistoryStepHandler;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PicksUtils;
 import app.model.PickCardFactory;
 import app.model.PlaceLookup;
-import app.model.PutongApp;
 import app.model.Pair3;
 import app.model.RegionFlags;
 import app.model.SearchPreferences;
@@ -76,6 +72,8 @@ import app.model.VipLocationHistorySupplier;
 import app.model.VipLocationHistoryThrowableConsumer;
 import app.model.VipLocationHistoryUserConsumer;
 import app.model.VoidCallback2;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Lets the user choose a search location from up to five saved places. "Current location" is
@@ -122,8 +120,8 @@ public class VipLocationHistoryAct
     this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribeNext(new VipLocationHistoryResultConsumer(this));
     Subject lifecycleEvents = this.lifecycleEvents;
     VipLocationHistoryStatusMapper eventFilter = VipLocationHistoryStatusMapper.INSTANCE;
-    FilterOperator filterOperator = new FilterOperator<>(lifecycleEvents, eventFilter);
-    new Observable<>(ObservableFactory.create(filterOperator)).subscribeNext(new VipLocationHistoryUserConsumer(this));
+    OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycleEvents, eventFilter);
+    Observable.unsafeCreate(filterOperator).subscribeNext(new VipLocationHistoryUserConsumer(this));
   }
 
   /**
@@ -181,11 +179,11 @@ public class VipLocationHistoryAct
    * passed along as the entry point.
    */
   private boolean checkVipAccess(String string) {
-    if (FeatureFlags.isPaidDatingEnabled() || RegionFlags.isFirstDayCommercializationAny()) {
+    if (AbTestUtils.isPaidDatingEnabled() || RegionFlags.isFirstDayCommercializationAny()) {
       if (PutongApp.userSession.sessionManager.getCurrentUser().isMember()) {
         return true;
       }
-      if (FeatureFlags.isRepayExp1Or2()) {
+      if (AbTestUtils.isRepayExp1Or2()) {
         DetainPopups.showVipDetainPopup(this, PutongApp.userSession.sessionManager.getCurrentUser(), PickCardFactory.CardType.vip_location, false, string);
       } else {
         GuideLauncher.showGuide(this, PickCardFactory.getVipTypeForUser(), PickCardFactory.CardType.vip_location, false, string);
@@ -248,7 +246,7 @@ public class VipLocationHistoryAct
     if (!UiExperiment.isNewUiEnabled()) {
       PutongApp.eventTracker.trackEvent(true, "location_page_shown", true, new Object[0]);
     }
-    act.placeLookup = new GeocoderPlaceLookup(AppContext4.context);
+    act.placeLookup = new GeocoderPlaceLookup(PutongApp.context);
     act.adapter = act.new LocationAdapter();
     act.listView.setAdapter(act.adapter);
     if (UiExperiment.isNewUiEnabled()) {
@@ -286,7 +284,7 @@ public class VipLocationHistoryAct
   }
 
   public static Observable observeLocationHistory() {
-    return Observable.combine(PutongApp.userSession.sessionManager.observeCurrentUser(PutongApp.accountManager.getAuthToken()), PutongApp.userSession.cacheHolder.cachedResource.observeCached(), VipLocationHistoryPairMapper.INSTANCE);
+    return Observable.combineLatest(PutongApp.userSession.sessionManager.observeCurrentUser(PutongApp.accountManager.getAuthToken()), PutongApp.userSession.cacheHolder.cachedResource.observeCached(), VipLocationHistoryPairMapper.INSTANCE);
   }
 
   /**
@@ -362,7 +360,7 @@ public class VipLocationHistoryAct
   }
 
   public static void ignoreSaveError(Throwable throwable) {
-    AppContext4 appContext = AppContext4.instance;
+    PutongApp appContext = PutongApp.instance;
   }
 
   public static void applyResolvedAddress(VipLocationHistoryAct act, ContactInfo contactInfo, UserCardView2 userCardView2, GeoPlace geoPlace) {
@@ -383,7 +381,7 @@ public class VipLocationHistoryAct
   }
 
   public static void ignoreResolveError(Throwable throwable) {
-    AppContext4 appContext = AppContext4.instance;
+    PutongApp appContext = PutongApp.instance;
   }
 
   public static Boolean matchesCurrentLocation(VipLocationHistoryAct act, ContactInfo contactInfo) {
@@ -404,7 +402,7 @@ public class VipLocationHistoryAct
   }
 
   public static void ignoreLoadError(Throwable throwable) {
-    AppContext4 appContext = AppContext4.instance;
+    PutongApp appContext = PutongApp.instance;
   }
 
   public static void onAddClick(VipLocationHistoryAct act, View view) {

@@ -44,7 +44,6 @@ import app.model.Gender;
 import l.GroupClickListener;
 import l.LifecycleEvent;
 import l.LifecycleFilter;
-import l.LiftOnSubscribe;
 import l.LikeGroup;
 import l.LikeInfoLoader;
 import l.LikeQueryLoader;
@@ -53,7 +52,6 @@ import l.LikeSummarySelector;
 import l.LikersBlockClickListener;
 import l.LikersBlockView;
 import l.Lists;
-import l.MapOnSubscribe;
 import l.Mapper;
 import l.Pair;
 import l.Presenter;
@@ -73,7 +71,6 @@ import l.ScalarMapOnSubscribe;
 import l.ScalarStream;
 import l.SeeLikesSelector;
 import l.SeekingGender;
-import l.Stream;
 import l.StreamProducer;
 import l.SwitchLatest;
 import l.Texts;
@@ -86,6 +83,9 @@ import l.VipTexts;
 import l.VipVisibilityListener;
 import l.VisibilityTracker;
 import l.Vip;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     public RecyclerListView recyclerView;
@@ -115,7 +115,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     }
                 });
 
-        Stream.create(new LiftOnSubscribe<>(this.lifecycle.onSubscribe, LifecycleFilter.Holder.INSTANCE))
+        Observable.create(new OnSubscribeLift<>(this.lifecycle.onSubscribe, LifecycleFilter.Holder.INSTANCE))
                 .subscribe(
                         stage -> {
                             // lastSeen is reset only when the page is hosted in MainAct. The shown
@@ -128,31 +128,31 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                 Core.tracker.track(true, "vip_info_page_shown", true);
                             }
                         });
-        Stream.create(new BoundOnSubscribe(this, CurrentUserSource.create()))
+        Observable.create(new BoundOnSubscribe(this, CurrentUserSource.create()))
                 .subscribe(
                         user -> {
                             this.refreshData();
                         });
 
         if (true) {
-            Stream entitlements = Stream.create(new BoundOnSubscribe(this, EntitlementSource.create()));
-            Stream seeLikes = Stream.create(new MapOnSubscribe<>(entitlements, SeeLikesSelector.create()));
+            Observable entitlements = Observable.create(new BoundOnSubscribe(this, EntitlementSource.create()));
+            Observable seeLikes = Observable.create(new OnSubscribeMap<>(entitlements, SeeLikesSelector.create()));
             // ChangeFilter passes only values that differ from the previous one. Repeated
             // entitlement emissions with the same see-likes value cause no refresh. A change in
             // see-likes also resets likes lastSeen to 0.
-            Stream.create(new LiftOnSubscribe<>(seeLikes.onSubscribe, ChangeFilter.Holder.INSTANCE))
+            Observable.create(new OnSubscribeLift<>(seeLikes.onSubscribe, ChangeFilter.Holder.INSTANCE))
                     .subscribe(
                             seeLikesEntitlement -> {
                                 this.refreshData();
                                 Core.data.likes.setLastSeen(0L);
                             });
 
-            Stream entitlementUpdates =
-                    Stream.create(new BoundOnSubscribe(this, EntitlementUpdateSource.create()));
-            Stream entitlementCount =
-                    Stream.create(new MapOnSubscribe<>(entitlementUpdates, EntitlementCountSelector.create()));
+            Observable entitlementUpdates =
+                    Observable.create(new BoundOnSubscribe(this, EntitlementUpdateSource.create()));
+            Observable entitlementCount =
+                    Observable.create(new OnSubscribeMap<>(entitlementUpdates, EntitlementCountSelector.create()));
             // Refreshes only when the derived entitlement count changes, not on every update.
-            Stream.create(new LiftOnSubscribe<>(entitlementCount.onSubscribe, ChangeFilter.Holder.INSTANCE))
+            Observable.create(new OnSubscribeLift<>(entitlementCount.onSubscribe, ChangeFilter.Holder.INSTANCE))
                     .subscribe(
                             count -> {
                                 this.refreshData();
@@ -160,13 +160,13 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         }
 
         // likers
-        Stream user = Core.data.users.observe(Core.session.userId());
-        Stream likeInfo = Stream.create(new MapOnSubscribe<>(user, LikeInfoLoader.create()));
-        Stream latestLikeInfo =
-                Stream.create(new LiftOnSubscribe<>(likeInfo.onSubscribe, SwitchLatest.Holder.INSTANCE));
-        Stream boundLikeInfo =
-                Stream.create(new BoundOnSubscribe(this, new StreamProducer(this, latestLikeInfo)));
-        Stream.create(new MapOnSubscribe<>(boundLikeInfo, LikeSummarySelector.create()))
+        Observable user = Core.data.users.observe(Core.session.userId());
+        Observable likeInfo = Observable.create(new OnSubscribeMap<>(user, LikeInfoLoader.create()));
+        Observable latestLikeInfo =
+                Observable.create(new OnSubscribeLift<>(likeInfo.onSubscribe, SwitchLatest.Holder.INSTANCE));
+        Observable boundLikeInfo =
+                Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, latestLikeInfo)));
+        Observable.create(new OnSubscribeMap<>(boundLikeInfo, LikeSummarySelector.create()))
                 .subscribe(
                         likeList -> {
                             // These handlers dereference adapter, which setupViews creates. Any
@@ -176,9 +176,9 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         });
 
         // likers count
-        Stream<Triple<Boolean, Integer, User>> likers = Core.data.likes.observeLikers();
-        Stream boundLikers = Stream.create(new BoundOnSubscribe(this, new StreamProducer(this, likers)));
-        Stream.create(new LiftOnSubscribe<>(boundLikers.onSubscribe, ChangeFilter.Holder.INSTANCE))
+        Observable<Triple<Boolean, Integer, User>> likers = Core.data.likes.observeLikers();
+        Observable boundLikers = Observable.create(new BoundOnSubscribe(this, new StreamProducer(this, likers)));
+        Observable.create(new OnSubscribeLift<>(boundLikers.onSubscribe, ChangeFilter.Holder.INSTANCE))
                 .subscribe(
                         result -> {
                             // The likers triple is read positionally: second is the count and
@@ -413,41 +413,41 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         return frag.clickListener;
     }
 
-    public static Stream loadLikeInfo(User user) {
+    public static Observable loadLikeInfo(User user) {
         ScalarStream scalar = ScalarStream.of(Vip.vipType().productId());
         Mapper mapper = LikeQueryLoader.create();
-        Stream stream;
+        Observable stream;
         // a scalar source is mapped directly, anything else goes through map and merge
         if (scalar.getClass() == ScalarStream.class) {
             stream = ScalarStream.create(new ScalarMapOnSubscribe(scalar, mapper));
         } else {
-            stream = Stream.merge(Stream.create(new MapOnSubscribe<>(scalar, mapper)));
+            stream = Observable.merge(Observable.create(new OnSubscribeMap<>(scalar, mapper)));
         }
         return stream;
     }
 
-    public static Stream observeCurrentUser() {
+    public static Observable observeCurrentUser() {
         return Core.data.users.observe(Core.session.userId());
     }
 
-    public static Stream observeEntitlements() {
+    public static Observable observeEntitlements() {
         Data data = Core.data;
         return data.entitlementUpdates.flatMap(update -> Data.access$3700(data, update));
     }
 
-    public static Stream queryLikes(String productId) {
-        Stream stream = Core.data.likeQueries.query(Lists.of(new String[]{productId}));
+    public static Observable queryLikes(String productId) {
+        Observable stream = Core.data.likeQueries.query(Lists.of(new String[]{productId}));
         // The product id is paired with the query result so summaryFor can match groups against
         // it.
         Mapper mapper = (Mapper<List, Pair>) list -> Lists.pairOf(productId, list);
-        return Stream.create(new MapOnSubscribe<>(stream, mapper));
+        return Observable.create(new OnSubscribeMap<>(stream, mapper));
     }
 
     public static Entitlement seeLikesOf(Entitlements entitlements) {
         return entitlements.seeLikes;
     }
 
-    public static Stream observeEntitlementUpdates() {
+    public static Observable observeEntitlementUpdates() {
         Data data = Core.data;
         return data.entitlementUpdates.flatMap(update -> Data.access$3700(data, update));
     }

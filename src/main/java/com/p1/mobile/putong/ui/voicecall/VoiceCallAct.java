@@ -26,10 +26,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import common.ActivityContext;
-import common.Action0;
 import app.model.Action1;
-import common.AppContext;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.AvatarView;
 import common.BackButtonView;
 import common.Buffers;
@@ -53,12 +51,13 @@ import common.ScalarFlatMap;
 import common.SchedulerConfig;
 import common.SchedulerHolder;
 import common.StyledTextView;
-import common.SubscriptionHandle;
 import common.TaskChain;
 import common.VoiceCallManager;
 import common.WorkScheduler;
 
 import rx.schedulers.Schedulers;
+import rx.Subscription;
+import rx.functions.Action0;
 
 public class VoiceCallAct extends PutongAct {
 
@@ -74,14 +73,14 @@ public class VoiceCallAct extends PutongAct {
   public LinearLayout speakerContainer;
   public IconView muteIcon;
   private long elapsedSeconds;
-  private SubscriptionHandle timerSubscription;
+  private Subscription timerSubscription;
   public IconView speakerIcon;
 
   public VoiceCallAct() {
     // A floating call window is closed while this screen shows the call, so the call never appears
     // in both places.
     this.bindLifecycle(savedState -> {
-      VoiceCallManager manager = AppHolder.app.voiceCallManager;
+      VoiceCallManager manager = PutongApp.app.voiceCallManager;
       if (manager.floatWindow != null) {
         manager.floatWindow.close();
       }
@@ -99,14 +98,14 @@ public class VoiceCallAct extends PutongAct {
         this.timerSubscription.unsubscribe();
       }
 
-      VoiceCallManager manager = AppHolder.app.voiceCallManager;
+      VoiceCallManager manager = PutongApp.app.voiceCallManager;
       if (manager.getState() != VoiceCallManager.CallState.ENDED && manager.getState() != VoiceCallManager.CallState.HOLD) {
         if (manager.floatWindow == null) {
           manager.floatWindow = new FloatWindow();
         }
 
         FloatWindow floatWindow = manager.floatWindow;
-        Context context = AppContext.context;
+        Context context = PutongApp.context;
         // The window is set up and added only once per FloatWindow. WindowManager.addView throws
         // if the same view is added twice.
         if (!floatWindow.initialized) {
@@ -161,23 +160,23 @@ public class VoiceCallAct extends PutongAct {
             floatWindow.stateSubscription.unsubscribe();
           }
           floatWindow.stateSubscription =
-              AppHolder.app.voiceCallManager
+              PutongApp.app.voiceCallManager
                   .voiceStateObservable()
                   .subscribe((Action1) (newState) -> {
                     FloatWindow.onStateChanged(floatWindow, (VoiceCallManager.CallState) newState);
                   });
 
-          if (FloatWindow.canDrawOverlays(AppContext.context)) {
+          if (FloatWindow.canDrawOverlays(PutongApp.context)) {
             floatWindow.mContext
-                .startActivity(DialogAct.createIntent(AppContext.context, 4, null));
+                .startActivity(DialogAct.createIntent(PutongApp.context, 4, null));
           }
         }
       }
     });
     this.bindState(VoiceCallAct::getVoiceStateObservable, true)
         .subscribe((callState) -> {
-          CallInfo callInfo = AppHolder.app.voiceCallManager.getCallInfo();
-          VoiceCallManager.CallRole callRole = AppHolder.app.voiceCallManager.callRole;
+          CallInfo callInfo = PutongApp.app.voiceCallManager.getCallInfo();
+          VoiceCallManager.CallRole callRole = PutongApp.app.voiceCallManager.callRole;
           // INCOMING serves both sides: the caller waits and may cancel, while the callee is
           // offered accept and reject.
           if (callState == VoiceCallManager.CallState.INCOMING) {
@@ -198,10 +197,10 @@ public class VoiceCallAct extends PutongAct {
               this.rejectContainer.setVisibility(View.VISIBLE);
               // A repeat index of 0 loops the pattern from its start until vibrator.cancel(),
               // which the accept and reject handlers call.
-              AppHolder.app.voiceCallManager.vibrator
+              PutongApp.app.voiceCallManager.vibrator
                   .vibrate(VoiceCallManager.VIBRATE_PATTERN, 0);
             }
-            VoiceCallManager m = AppHolder.app.voiceCallManager;
+            VoiceCallManager m = PutongApp.app.voiceCallManager;
             // The ringing flag makes the ringtone start only once, even if INCOMING is emitted
             // again.
             if (!m.ringing) {
@@ -209,7 +208,7 @@ public class VoiceCallAct extends PutongAct {
               m.ringtonePlayer = new MediaPlayer();
               m.ringtonePlayer.setOnPreparedListener(RingtoneListeners.forManager(m));
               try {
-                m.ringtonePlayer.setDataSource(AppContext.context, VoiceCallManager.RINGTONE_URI);
+                m.ringtonePlayer.setDataSource(PutongApp.context, VoiceCallManager.RINGTONE_URI);
                 // 设置音频流的类型
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                   int useType = AudioAttributes.USAGE_NOTIFICATION_RINGTONE;
@@ -263,11 +262,11 @@ public class VoiceCallAct extends PutongAct {
             // resumes it. For example, a start 65 000 ms ago gives 65 s. A start time of 0 means
             // not yet started, which counts as 0.
             long callDuration = 0L;
-            VoiceCallManager m = AppHolder.app.voiceCallManager;
+            VoiceCallManager m = PutongApp.app.voiceCallManager;
             if (m.startTime == 0) {
               callDuration = 0;
             } else {
-              callDuration = (AppHolder.clock.nowMillis() - m.startTime) / 1000;
+              callDuration = (PutongApp.clock.nowMillis() - m.startTime) / 1000;
             }
             this.elapsedSeconds = callDuration;
             // The interval fires at once, then every second. Each tick shows the current value
@@ -307,7 +306,7 @@ public class VoiceCallAct extends PutongAct {
           // Name and avatar are refreshed on every state. members.get(0) requires at least one
           // member in the call info.
           this.nameText.setText(callInfo.name);
-          AppHolder.imageLoader.display(this.avatarView, callInfo.members.get(0).getUser().getAvatar(), true);
+          PutongApp.imageLoader.display(this.avatarView, callInfo.members.get(0).getUser().getAvatar(), true);
         }, VoiceCallAct::onStateError);
   }
 
@@ -340,14 +339,14 @@ public class VoiceCallAct extends PutongAct {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    VoiceCallManager manager = AppHolder.app.voiceCallManager;
+    VoiceCallManager manager = PutongApp.app.voiceCallManager;
     if (manager.floatWindow != null) {
       manager.floatWindow.close();
     }
   }
 
   private void updateSpeakerIcon() {
-    if (AppHolder.app.voiceCallManager.speakerState == VoiceCallManager.SpeakerState.ON) {
+    if (PutongApp.app.voiceCallManager.speakerState == VoiceCallManager.SpeakerState.ON) {
       this.speakerIcon.setBackgroundResource(2130839303);
     } else {
       this.speakerIcon.setBackgroundResource(2130839302);
@@ -355,7 +354,7 @@ public class VoiceCallAct extends PutongAct {
   }
 
   private void updateMuteIcon() {
-    if (AppHolder.app.voiceCallManager.muteState == VoiceCallManager.MuteState.MUTED) {
+    if (PutongApp.app.voiceCallManager.muteState == VoiceCallManager.MuteState.MUTED) {
       this.muteIcon.setBackgroundResource(2130839310);
     } else {
       this.muteIcon.setBackgroundResource(2130839309);
@@ -371,14 +370,14 @@ public class VoiceCallAct extends PutongAct {
   }
 
   public static TaskChain getVoiceStateObservable() {
-    return AppHolder.app.voiceCallManager.voiceStateObservable();
+    return PutongApp.app.voiceCallManager.voiceStateObservable();
   }
 
   public static void onAcceptClick(View view) {
     try {
       // The button is disabled at once so a second tap cannot start a second connect chain.
       view.setEnabled(false);
-      VoiceCallManager voiceManager = AppHolder.app.voiceCallManager;
+      VoiceCallManager voiceManager = PutongApp.app.voiceCallManager;
       AtomicReference<CallSession> sessionRef = voiceManager.sessionRef;
       CallSession session = sessionRef.get();
 
@@ -387,8 +386,8 @@ public class VoiceCallAct extends PutongAct {
       if (session == null) {
         VoiceCallManager.trace(VoiceCallManager.unscramble(9, '\u0d34', 119).intern());
         voiceManager.updateState(false, false, 0);
-        AppHolder.app.voiceCallManager.vibrator.cancel();
-        AppHolder.analytics.track(true, "voice_accept_click", true, new Object[0]);
+        PutongApp.app.voiceCallManager.vibrator.cancel();
+        PutongApp.analytics.track(true, "voice_accept_click", true, new Object[0]);
         return;
       }
 
@@ -459,8 +458,8 @@ public class VoiceCallAct extends PutongAct {
         VoiceCallManager.onConnectResult(voiceManager, given);
       }, ErrorActions.create());
 
-      AppHolder.app.voiceCallManager.vibrator.cancel();
-      AppHolder.analytics.track(true, "voice_accept_click", true, new Object[0]);
+      PutongApp.app.voiceCallManager.vibrator.cancel();
+      PutongApp.analytics.track(true, "voice_accept_click", true, new Object[0]);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -468,16 +467,16 @@ public class VoiceCallAct extends PutongAct {
 
   public static void onToFloatClick(VoiceCallAct act, View view) {
     act.finish();
-    AppHolder.analytics.track(true, "voice_tofloat_click", true, new Object[0]);
+    PutongApp.analytics.track(true, "voice_tofloat_click", true, new Object[0]);
   }
 
   public static void onRejectClick(View view) {
     // Disabled right away so repeated taps cannot hang up twice.
     view.setEnabled(false);
 
-    AppHolder.app.voiceCallManager.hangUp();
-    AppHolder.app.voiceCallManager.vibrator.cancel();
-    AppHolder.analytics.track(true, "voice_reject_click", true, new Object[0]);
+    PutongApp.app.voiceCallManager.hangUp();
+    PutongApp.app.voiceCallManager.vibrator.cancel();
+    PutongApp.analytics.track(true, "voice_reject_click", true, new Object[0]);
   }
 
   public static void onCancelClick(View view) {
@@ -485,18 +484,18 @@ public class VoiceCallAct extends PutongAct {
 
     // A caller still in INCOMING has not been answered, so the click counts as a cancel. Every
     // other case counts as ending the call.
-    if (AppHolder.app.voiceCallManager.getState() == VoiceCallManager.CallState.INCOMING
-        && AppHolder.app.voiceCallManager.callRole == VoiceCallManager.CallRole.CALLER) {
-      AppHolder.analytics.track(true, "voice_cancel_click", true, new Object[0]);
+    if (PutongApp.app.voiceCallManager.getState() == VoiceCallManager.CallState.INCOMING
+        && PutongApp.app.voiceCallManager.callRole == VoiceCallManager.CallRole.CALLER) {
+      PutongApp.analytics.track(true, "voice_cancel_click", true, new Object[0]);
     } else {
-      AppHolder.analytics.track(true, "voice_end_click", true, new Object[0]);
+      PutongApp.analytics.track(true, "voice_end_click", true, new Object[0]);
     }
 
-    AppHolder.app.voiceCallManager.endCall(null);
+    PutongApp.app.voiceCallManager.endCall(null);
   }
 
   public static void onMuteClick(VoiceCallAct act, View view) {
-    VoiceCallManager manager = AppHolder.app.voiceCallManager;
+    VoiceCallManager manager = PutongApp.app.voiceCallManager;
     // The engine and the stored state change together, and the icon is then redrawn from the
     // stored state.
     if (manager.muteState == VoiceCallManager.MuteState.UNMUTED) {
@@ -510,7 +509,7 @@ public class VoiceCallAct extends PutongAct {
   }
 
   public static void onSpeakerClick(VoiceCallAct act, View view) {
-    VoiceCallManager manager = AppHolder.app.voiceCallManager;
+    VoiceCallManager manager = PutongApp.app.voiceCallManager;
     // The stored state is flipped along with the engine setting, so updateSpeakerIcon matches what
     // was set.
     if (manager.speakerState == VoiceCallManager.SpeakerState.OFF) {

@@ -36,12 +36,8 @@ import app.model.ProductType;
 import app.model.DateUtils2;
 import app.model.Action1;
 import app.model.Func1;
-import app.model.FilterOperator;
-import app.model.Observable;
-import app.model.MapOperator;
 import app.model.Subject;
 import app.model.BaseItemAdapter;
-import app.model.ObservableFactory;
 import app.model.PaymentDialogController;
 import app.model.PickCardFactory;
 import app.model.CoinMenuClickListener;
@@ -71,10 +67,13 @@ import app.model.BaseListView;
 import app.model.EmoticonTextView;
 import app.model.ViewUtils;
 import app.model.CollectionUtils;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
- * Coin purchase screen. FeatureFlags.isDynamicProductsControl() picks one of two row sources. When
+ * Coin purchase screen. AbTestUtils.isDynamicProductsControl() picks one of two row sources. When
  * it is off, the rows are ProductEntry items in priceAdapter. When it is on, they are Purchase
  * items in productAdapter. Both adapters share selectedIndex, selectedProductId and selectedPrice.
  */
@@ -128,7 +127,7 @@ public class CoinFrag extends PutongFrag {
     public CoinFrag() {
         PutongApp.userSession.stateHolder.getEventBus();
         addViewCreatedCallback(new CoinFragBundleHandler(this));
-        if (!FeatureFlags.isDynamicProductsControl()) {
+        if (!AbTestUtils.isDynamicProductsControl()) {
             CoinFragSupplier supplier = CoinFragSupplier.INSTANCE;
             Observable.create(new Frag$3(this, supplier))
                     .subscribe(new CoinFragListHandler(this));
@@ -288,7 +287,7 @@ public class CoinFrag extends PutongFrag {
         this.ruleLink.setOnClickListener(new CoinClickListener(this));
         // This must match the stream chosen in the constructor, or the filled adapter will not be
         // the one shown.
-        if (!FeatureFlags.isDynamicProductsControl()) {
+        if (!AbTestUtils.isDynamicProductsControl()) {
             this.coinList.setAdapter(this.priceAdapter);
         } else {
             this.coinList.setAdapter(this.productAdapter);
@@ -296,7 +295,7 @@ public class CoinFrag extends PutongFrag {
         ViewUtils.bindClick(this.payButton, new CoinViewClickListener(this));
         // In multi-gift mode the balance is shown in listContainer, through balanceTextV2, and
         // coinPanel is hidden. onAvailableStatus writes to the matching view.
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             ViewUtils.setVisible(this.listContainer, true);
             ViewUtils.setVisible(this.coinPanel, false);
         }
@@ -346,13 +345,13 @@ public class CoinFrag extends PutongFrag {
      * through.
      */
     public static double getMinCoin() {
-        if (FeatureFlags.isMultiGift4Limit6()) {
+        if (AbTestUtils.isMultiGift4Limit6()) {
             return 60.0d;
         }
-        if (FeatureFlags.isMultiGift4Limit12()) {
+        if (AbTestUtils.isMultiGift4Limit12()) {
             return 120.0d;
         }
-        return FeatureFlags.isMultiGift4Limit30() ? 300.0d : 0.0d;
+        return AbTestUtils.isMultiGift4Limit30() ? 300.0d : 0.0d;
     }
 
     // Runs once the view exists: enables the menu, sets the title and reports the page view.
@@ -362,7 +361,7 @@ public class CoinFrag extends PutongFrag {
         // In multi-gift mode a page view is tracked only when fromSource is non-empty. Otherwise
         // tracking depends on where: 0, 1 and 3 each send their own event, and any other value
         // sends nothing.
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             if (!TextUtils.isEmpty(frag.fromSource)) {
                 PutongApp.tracker.track(true, "purchase_page.pageview", false,
                         new Object[]{"productType", "coin", "showFrom", frag.fromSource});
@@ -392,8 +391,8 @@ public class CoinFrag extends PutongFrag {
     public static Observable fetchCoinProducts() {
         Observable products = Observable.just(PickCardFactory.productsFor(PickCardFactory.PurchaseItemType.TYPE_GET_COIN)).map(CoinFragItemMapper.INSTANCE);
         CoinFragListConverter filter = CoinFragListConverter.INSTANCE;
-        FilterOperator operator = new FilterOperator<>(products, filter);
-        return new Observable<>(ObservableFactory.onCreate(operator));
+        OnSubscribeFilter operator = new OnSubscribeFilter<>(products, filter);
+        return Observable.unsafeCreate(operator);
     }
 
     /**
@@ -402,7 +401,7 @@ public class CoinFrag extends PutongFrag {
      * selected. The adapter keeps this list object itself.
      */
     public static void onProductEntries(CoinFrag frag, List els) {
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             els = CollectionUtils.filter((Collection) els, (Func1) new CoinFragRowMapper(frag));
         } else if (frag.selectedIndex == 0) {
             frag.selectedIndex = 1;
@@ -421,18 +420,18 @@ public class CoinFrag extends PutongFrag {
         SubscriptionManager manager = PutongApp.userSession.subscriptionManager;
         Observable stored = manager.productStore.observe();
         TypeResultMapper mapper = new TypeResultMapper(manager, type);
-        MapOperator operator = new MapOperator<>(stored, mapper);
-        Observable mapped = new Observable<>(ObservableFactory.onCreate(operator)).map(CoinTitleMapper.INSTANCE);
+        OnSubscribeMap operator = new OnSubscribeMap<>(stored, mapper);
+        Observable mapped = Observable.unsafeCreate(operator).map(CoinTitleMapper.INSTANCE);
         CoinFragListMapper listMapper = new CoinFragListMapper(frag);
-        MapOperator listOperator = new MapOperator<>(mapped, listMapper);
-        return new Observable<>(ObservableFactory.onCreate(listOperator));
+        OnSubscribeMap listOperator = new OnSubscribeMap<>(mapped, listMapper);
+        return Observable.unsafeCreate(listOperator);
     }
 
     /**
      * Same default selection rule as onProductEntries, but no filtering happens here.
      */
     public static void onPurchases(CoinFrag frag, List els) {
-        if (!FeatureFlags.isMultiGift4Any() && frag.selectedIndex == 0) {
+        if (!AbTestUtils.isMultiGift4Any() && frag.selectedIndex == 0) {
             frag.selectedIndex = 1;
         }
         CoinProductAdapter adapter = frag.productAdapter;
@@ -445,7 +444,7 @@ public class CoinFrag extends PutongFrag {
      * with alpha 0xde. Otherwise only the number is shown.
      */
     public static void onAvailableStatus(CoinFrag frag, AvailableStatus status) {
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             String balance = String.valueOf(status.balance);
             ArrayList list = new ArrayList<>();
             list.add(String.valueOf(status.balance));
@@ -462,7 +461,7 @@ public class CoinFrag extends PutongFrag {
 
     // Starts the payment for the selected option, if one has been chosen.
     public static void onPayClicked(CoinFrag frag, View view) {
-        if (FeatureFlags.isMultiGift4Any() && !TextUtils.isEmpty(frag.fromSource)) {
+        if (AbTestUtils.isMultiGift4Any() && !TextUtils.isEmpty(frag.fromSource)) {
             PutongApp.tracker.track(true, "purchase_page.purchase_button.click", false,
                     new Object[]{"productType", "coin", "showFrom", frag.fromSource});
         }
@@ -489,7 +488,7 @@ public class CoinFrag extends PutongFrag {
      * object is returned.
      */
     public static List sortPurchases(CoinFrag frag, List list) {
-        if (FeatureFlags.isMultiGift4Any()) {
+        if (AbTestUtils.isMultiGift4Any()) {
             list = CollectionUtils.filter((Collection) list, (Func1) new CoinFragDataMapper(frag));
         }
         Collections.sort(list, CoinFragComparator.INSTANCE);

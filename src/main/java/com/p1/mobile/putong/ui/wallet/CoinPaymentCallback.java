@@ -9,7 +9,7 @@ import app.model.CoinPurchaseCallback;
 import app.model.CoinRefreshCallback;
 import app.model.NoOpCallback5;
 import app.model.ToastUtils;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 
 /**
  * Handles the outcome of a coin payment started from CoinFrag.
@@ -34,7 +34,7 @@ final class CoinPaymentCallback implements PaymentCallback {
             ToastUtils.showToast((int) R.string.TANCOIN_ADD);
         }
         // In multi-gift mode, turns auto gift sending on only if it is currently off.
-        if (FeatureFlags.isMultiGift4Any() && !GiftConfig2.getInstance().allowAutoSendGift.get().booleanValue()) {
+        if (AbTestUtils.isMultiGift4Any() && !GiftConfig2.getInstance().allowAutoSendGift.get().booleanValue()) {
             GiftConfig2.getInstance().allowAutoSendGift.set(true);
         }
     }

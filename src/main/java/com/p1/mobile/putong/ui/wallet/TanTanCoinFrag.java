@@ -16,7 +16,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 
 import shared.AccountSettings;
-import shared.AppContext;
+import app.model.PutongApp;
 import shared.AppTextView;
 import shared.BoostDialog;
 import shared.BoostHelper;
@@ -26,13 +26,12 @@ import shared.FilteredSource;
 import shared.PaymentEvents;
 import shared.Products;
 import shared.PurchaseLauncher;
-import shared.SourceHooks;
-import shared.Stream;
 import shared.Toasts;
 import shared.Tracker;
 import shared.TransformedSource;
-import shared.ViewUtils;
+import app.model.ViewUtils;
 import shared.VipUtils;
+import rx.Observable;
 
 public class TanTanCoinFrag extends PutongFrag {
     public AppTextView coinCountView;
@@ -96,21 +95,21 @@ public class TanTanCoinFrag extends PutongFrag {
     }
 
     public TanTanCoinFrag() {
-        AppContext.instance.coinManager.refresh();
+        PutongApp.instance.coinManager.refresh();
         // View setup and helper release are handed to addViewCallbacks, so they run when the view
         // does, while these subscriptions start at construction.
         addViewCallbacks(bundle -> initView(this, bundle), () -> releaseHelper(this));
-        bind(AppContext.instance.coinManager.coinBalance).subscribe(balance -> updateCoinCount(this, (CoinBalance) balance));
-        Stream settings = bind(AppContext.instance.settingsManager.observeSettings());
+        bind(PutongApp.instance.coinManager.coinBalance).subscribe(balance -> updateCoinCount(this, (CoinBalance) balance));
+        Observable settings = bind(PutongApp.instance.settingsManager.observeSettings());
         DefaultTransform transform = DefaultTransform.instance();
         TransformedSource transformed = new TransformedSource<>(settings.source, transform);
-        new Stream<>(SourceHooks.onAssembly(transformed)).subscribe(value -> updateSuperLikeVisibility(this, (AccountSettings) value));
+        Observable.unsafeCreate(transformed).subscribe(value -> updateSuperLikeVisibility(this, (AccountSettings) value));
         // After coins bought for a super like, point the user to the home page
-        Stream purchases = PaymentEvents.purchases();
+        Observable purchases = PaymentEvents.purchases();
         // Only coin purchases made while pendingAction is 1, started from the super like entry,
         // pass; the charge click resets it to 0, so its purchases show no tip.
         FilteredSource filtered = new FilteredSource<>(purchases, event -> isSuperLikeGet(this, (PaymentEvents.PurchaseEvent) event));
-        bind(new Stream(SourceHooks.onAssembly(filtered))).subscribe(event -> showSuperLikeTip((PaymentEvents.PurchaseEvent) event));
+        bind(Observable.unsafeCreate(filtered)).subscribe(event -> showSuperLikeTip((PaymentEvents.PurchaseEvent) event));
     }
 
     public static void initView(TanTanCoinFrag instance, Bundle savedInstanceState) {

@@ -37,18 +37,15 @@ import app.model.CertificationInfo;
 import app.model.CustomDialog;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import common.EventStream;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import common.FontCache;
 import common.InputDialog;
 import common.InputDialogStyle;
-import common.LoadingView;
+import app.model.LoadingView;
 import app.model.PutongApp;
 import common.ResultPair;
-import common.RingBuffer;
-import common.StateSubject;
 import app.model.ToastUtils;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.WalletInfo;
 import app.model.WithdrawAltItemCallback;
 import app.model.WithdrawErrorCallback;
@@ -69,6 +66,9 @@ import app.model.WithdrawResultCallback;
 import app.model.WithdrawStringCallback;
 
 import v.text.CustomTypefaceSpan;
+import rx.Observable;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public class WithdrawFrag extends PutongFrag {
     private String maxAmount;
@@ -140,16 +140,16 @@ public class WithdrawFrag extends PutongFrag {
 
         subscribeBundle(new WithdrawFragBundleCallback(this));
 
-        StateSubject<WalletInfo> walletInfo = PutongApp.instance.walletModel.walletInfo;
+        BehaviorSubject<WalletInfo> walletInfo = PutongApp.instance.walletModel.walletInfo;
         Frag$2 walletSource = new Frag$2(this, walletInfo);
-        EventStream.create(new Frag$3(this, walletSource)).subscribe(new WithdrawItemCallback(this));
+        Observable.create(new Frag$3(this, walletSource)).subscribe(new WithdrawItemCallback(this));
 
         // Certification updates are delivered on the main thread. The wallet stream is subscribed
         // without a scheduler switch.
-        EventStream<CertificationInfo> certification = PutongApp.instance.walletModel.certification
-                .observeOn(AppSchedulers.mainThread(), false, RingBuffer.SIZE);
+        Observable<CertificationInfo> certification = PutongApp.instance.walletModel.certification
+                .observeOn(AppSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         Frag$2 certificationSource = new Frag$2(this, certification);
-        EventStream.create(new Frag$3(this, certificationSource)).subscribe(new WithdrawAltItemCallback(this));
+        Observable.create(new Frag$3(this, certificationSource)).subscribe(new WithdrawAltItemCallback(this));
     }
 
     public static WithdrawFrag newInstance(String from) {
@@ -279,7 +279,7 @@ public class WithdrawFrag extends PutongFrag {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if (FeatureFlags.isPurpleTheme()) {
+        if (AbTestUtils.isPurpleTheme()) {
             inflater.inflate(R.menu.menu_more_purple, menu);
         } else {
             inflater.inflate(R.menu.menu_more, menu);
@@ -337,8 +337,8 @@ public class WithdrawFrag extends PutongFrag {
     public static void openHelpPage(WithdrawFrag frag, View view) {
         // The purple theme takes precedence over the secondary brand when choosing the page.
         frag.startActivity(WebViewAct.createIntent(frag.getHostActivity(), frag.getString(2131691472),
-                FeatureFlags.isPurpleTheme() ? frag.getString(2131690537)
-                : FeatureFlags.isSecondaryBrand() ? frag.getString(2131691471) : frag.getString(2131690275)));
+                AbTestUtils.isPurpleTheme() ? frag.getString(2131690537)
+                : AbTestUtils.isSecondaryBrand() ? frag.getString(2131691471) : frag.getString(2131690275)));
     }
 
     public static void openVerify(WithdrawFrag frag, View view) {

@@ -17,11 +17,10 @@ import app.model.AwardStatus;
 import app.model.BaseListView;
 import app.model.DataCallable;
 import app.model.DateUtils2;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.GiftRecord2;
 import app.model.ListAdapterBase;
 import app.model.LoadingView;
-import app.model.Observable;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.Subject;
@@ -31,6 +30,7 @@ import app.model.WithdrawAmountClickListener;
 import app.model.WithdrawHistoryBundleCallback;
 import app.model.WithdrawHistoryResultCallback;
 import app.model.WithdrawSummaryView;
+import rx.Observable;
 
 /**
  * Shows the wallet's transaction records as a paged list with an empty-state view. The records
@@ -71,7 +71,7 @@ public class WithdrawHistoryAct extends PutongAct {
     }
 
     public static void initViews(WithdrawHistoryAct act, Bundle bundle) {
-        if (FeatureFlags.isRedpacketAny()) {
+        if (AbTestUtils.isRedpacketAny()) {
             act.setTitle(R.string.label_balance_hint_14);
         } else {
           act.setTitle(R.string.label_withdraw_history);

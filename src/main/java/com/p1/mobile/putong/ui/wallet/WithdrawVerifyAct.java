@@ -19,23 +19,18 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.live.verification.ZhiMaAuthAct;
 
 import app.model.ActivityEvent;
-import app.model.BackpressureMode;
 import app.model.ButtonView;
 import app.model.CertificationInfo;
 import app.model.DataCallable;
 import app.model.ErrorCodes.ApiErrors.ApiException;
 import app.model.ErrorLogger2;
-import app.model.FilterOperator;
 import app.model.InputEditText;
-import app.model.MainScheduler;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.Pair3;
 import app.model.PairCombiner7;
 import app.model.PaymentDialogController;
 import app.model.PutongApp;
 import app.model.Subject;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TextChangeOnSubscribe;
 import app.model.ToastUtils;
 import app.model.ViewUtils;
@@ -55,6 +50,10 @@ import app.model.WithdrawVerifyTextCallback;
 import app.model.WithdrawVerifyTjCallback;
 import app.model.WithdrawVerifyTouchListener;
 import app.model.WithdrawVerifyTouchListener2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.util.RxRingBuffer;
 
 /**
  * Identity verification form. It shows either editable name and ID inputs or, once certified, the
@@ -87,8 +86,8 @@ public class WithdrawVerifyAct extends PutongAct {
         this.bindLifecycle(new WithdrawVerifyBundleCallback(this), Act.createEvent);
         // check certification
         Observable<CertificationInfo> certifications =
-                PutongApp.userSession.wallet.certificationSubject.observe(MainScheduler.mainThread(), false,
-                        BackpressureMode.SIZE);
+                PutongApp.userSession.wallet.certificationSubject.observe(Scheduler.mainThread(), false,
+                        RxRingBuffer.SIZE);
         // The form/verified layout is chosen from each certification value emitted on the main
         // thread.
         observeWithLifecycle(new DataCallable(certifications), true).subscribe(new WithdrawVerifyAltCallback(this));
@@ -96,9 +95,9 @@ public class WithdrawVerifyAct extends PutongAct {
         // state done call
         Subject<ActivityEvent> lifecycle = this.lifecycleSubject;
         // Only lifecycle events for which isStateDone holds reach resetOnState.
-        FilterOperator filter = new FilterOperator<>(lifecycle, WithdrawVerifyMapper.INSTANCE);
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycle, WithdrawVerifyMapper.INSTANCE);
 
-        new Observable<>(ObservableFactory.create((filter))).subscribe(new WithdrawVerifyTjCallback(this));
+        Observable.unsafeCreate((filter)).subscribe(new WithdrawVerifyTjCallback(this));
         this.showKeyboardTask = new WithdrawVerifyRunnable(this);
     }
 
@@ -224,12 +223,12 @@ public class WithdrawVerifyAct extends PutongAct {
         super.onActResume();
         // Delayed 100 ms after resume. It is removed in onActPause so the task never runs while
         // paused.
-        TaskScheduler.postDelayedOn(this, this.showKeyboardTask, 100L);
+        UiHandler.postDelayedOn(this, this.showKeyboardTask, 100L);
     }
 
     @Override
     public final void onActPause() {
-        TaskScheduler.removeCallbacks(this.showKeyboardTask);
+        UiHandler.removeCallbacks(this.showKeyboardTask);
         this.resetFocusState(2);
         super.onActPause();
     }

@@ -27,7 +27,7 @@ import com.p1.mobile.putong.R;
 import l.RecoveryResult;
 import app.model.ToastUtil;
 import l.ViewAlphaUtils;
-import l.ViewUtils;
+import app.model.ViewUtils;
 import l.ftf;
 
 public class AccountQuestionAct extends SignInBaseAct

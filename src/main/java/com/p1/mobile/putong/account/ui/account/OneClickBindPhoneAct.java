@@ -21,21 +21,20 @@ import l.Api;
 import l.BindMobileResult;
 import l.DimenUtil;
 import l.ErrorReporter;
-import l.FilterOnSubscribe;
-import l.Globals;
-import l.Observable;
+import app.model.PutongApp;
 import l.OneClickLogin;
 import l.OneClickTokenResult;
 import l.PageMarker;
 import com.p1.mobile.putong.R;
 import l.Region;
 import l.ResultSubscriber;
-import l.RxHooks;
 import l.Services;
 import l.StackTraceUtil;
 import l.Toaster;
 import l.ValuePair;
 import l.VerificationType;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * 一键绑定手机号页面
@@ -114,7 +113,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
             return;
         }
         if (Region.isChina()) {
-            Globals.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_back_button.click", false,
+            PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_back_button.click", false,
                     new Object[0]);
         }
         super.onBackPressed();
@@ -142,7 +141,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
         if (Region.isChina()) {
             // The show event is sent only when a source was passed in.
             if (!TextUtils.isEmpty(act.showFrom)) {
-                Globals.tracker.track(true, "everyone_binding_phone.oneclick_binding_page.show", false,
+                PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page.show", false,
                         new Object[]{"showFrom", act.showFrom});
             }
             act.tipText.setPadding(DimenUtil.dp(30.0F), 0, DimenUtil.dp(30.0F), 0);
@@ -165,7 +164,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
 
     public static void onSwitchClick(OneClickBindPhoneAct act, View view) {
         if (Region.isChina()) {
-            Globals.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_switch_button.click", false,
+            PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_switch_button.click", false,
                     new Object[0]);
         }
         // Same canBack and showAward are carried over, and this page is finished so back does not
@@ -182,7 +181,7 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
 
     public static void onBindClick(OneClickBindPhoneAct act, View view) {
         if (Region.isChina()) {
-            Globals.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_binding_button.click", false,
+            PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_binding_button.click", false,
                     new Object[0]);
         }
         act.showLoading(R.string.binding_in_progress);
@@ -191,9 +190,9 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
         Observable<OneClickTokenResult> tokenResults = OneClickLogin.getToken(3000)
                 .doOnNext(result -> onTokenResult(act, result));
         // 取号失败的结果在 onTokenResult 中处理，只有成功的结果才继续绑定
-        FilterOnSubscribe<OneClickTokenResult> filter =
-                new FilterOnSubscribe<>(tokenResults, OneClickBindPhoneAct::accept);
-        Observable bindResults = act.bindLifecycle(new Observable<OneClickTokenResult>(RxHooks.onCreate(filter))
+        OnSubscribeFilter<OneClickTokenResult> filter =
+                new OnSubscribeFilter<>(tokenResults, OneClickBindPhoneAct::accept);
+        Observable bindResults = act.bindLifecycle(Observable.<OneClickTokenResult>unsafeCreate(filter)
                 .flatMap(OneClickBindPhoneAct::bindWithToken), false);
         String callSite = StackTraceUtil.callSite(new Exception());
         bindResults.subscribe(new ResultSubscriber<BindMobileResult>(callSite,
@@ -245,12 +244,12 @@ public class OneClickBindPhoneAct extends PutongAct implements PageMarker {
 
     public static void onSuccess(OneClickBindPhoneAct act, BindMobileResult result) {
         if (Region.isChina()) {
-            Globals.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_binding.success", false,
+            PutongApp.tracker.track(true, "everyone_binding_phone.oneclick_binding_page_binding.success", false,
                     new Object[0]);
         }
         act.hideLoading();
         // Refreshes the cached current user before closing so later screens see the bound number.
-        Globals.app.core.updateMe(Services.account.getMe());
+        PutongApp.app.core.updateMe(Services.account.getMe());
         act.finish();
     }
 

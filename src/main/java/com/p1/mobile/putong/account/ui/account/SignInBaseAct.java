@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.p1.mobile.putong.app.PutongAct;
 
 import l.ActEvent;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import l.LoginState;
 import l.Modules;
-import app.model.TaskScheduler;
-import l.ViewUtils;
+import app.model.UiHandler;
+import app.model.ViewUtils;
 import l.fsK;
 import l.ftF;
 import l.fwd;
@@ -48,18 +48,18 @@ public class SignInBaseAct extends PutongAct
         if(act.targetType == 1)
         {
             Intent intent = new Intent(act, Modules.instance.feed.feedActivityClass());
-            TaskScheduler.forwardExtras(intent, act.getIntent());
+            UiHandler.forwardExtras(intent, act.getIntent());
             act.startActivity(intent);
         }
         else if(act.targetType == 2)
         {
             Intent intent = new Intent(act, Modules.instance.core.mainActivityClass());
-            TaskScheduler.forwardExtras(intent, act.getIntent());
+            UiHandler.forwardExtras(intent, act.getIntent());
             act.startActivity(intent);
         }
         else
         {
-            act.startActivity(FeatureFlags.isNewHomeEnabled() ? Modules.instance.core.newHomeIntent(act.getAct(), false, true) : Modules.instance.core.homeIntent(act.getAct(), false, true));
+            act.startActivity(AbTestUtils.isNewHomeEnabled() ? Modules.instance.core.newHomeIntent(act.getAct(), false, true) : Modules.instance.core.homeIntent(act.getAct(), false, true));
         }
 
         // The loading dialog is dismissed after finish() is requested.

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 import java.io.Serializable;
 import java.util.List;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BasePresenter;
 import l.BaseViewModel;
 import l.CrashReporter;
@@ -170,9 +170,9 @@ public class PhoneNumberInputAct extends SignInBaseActMVP {
                 LiveTracker.track("e_p_appeal_verify_phonenumber_page_back", pageName);
             }
         } else if (presenter2.reason == SignReason.signin) {
-            AppHolder.analytics.logEvent(true, "newsignin_v2_password_page_back_entity_clicked", true, new Object[0]);
+            PutongApp.analytics.logEvent(true, "newsignin_v2_password_page_back_entity_clicked", true, new Object[0]);
         } else if (presenter2.reason == SignReason.signup) {
-            AppHolder.analytics.logEvent(true, "newsignup_v2_phone_number_page_back_entity_clicked", true, new Object[0]);
+            PutongApp.analytics.logEvent(true, "newsignup_v2_phone_number_page_back_entity_clicked", true, new Object[0]);
         }
         super.onBackPressed();
     }

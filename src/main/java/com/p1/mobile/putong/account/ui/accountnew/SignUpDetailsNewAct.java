@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BasePresenter;
 import l.BaseViewModel;
 import l.CrashReporter;
@@ -121,11 +121,11 @@ public class SignUpDetailsNewAct extends SignInBaseActMVP {
 
         //put data
         if (!(signupData.signupType == SignupTypes.Type.NONE || signupData.signupType == SignupTypes.Type.UNKNOWN)) {
-            AppHolder.instance.account.setSignupData(signupData);
+            PutongApp.instance.account.setSignupData(signupData);
         }
 
         //get signup source
-        presenter3.signupSource = AppHolder.instance.account.getSignupSource();
+        presenter3.signupSource = PutongApp.instance.account.getSignupSource();
         super.onActCreate(savedInstanceState);
     }
 

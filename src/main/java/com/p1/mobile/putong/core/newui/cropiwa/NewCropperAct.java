@@ -7,12 +7,11 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.cropiwa.CropperAct;
 
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.CropPresenter;
 import l.CropPresenter$1;
 import l.CropResultHandler;
 import l.CropViewHelper;
-import l.DataStream;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.EventParam;
@@ -26,6 +25,7 @@ import l.ThemeUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
 
 /**
  * Cropper screen that adds page tracking, event logging and theme selection on top of the base
@@ -57,7 +57,7 @@ public class NewCropperAct extends CropperAct
         JSONObject localJSONObject = new JSONObject();
         try
         {
-            localJSONObject.put("signup_source", AppHolder.app.account.getSignupSource());
+            localJSONObject.put("signup_source", PutongApp.app.account.getSignupSource());
             localJSONObject.put("phone_num", PhoneNumberHelper.getPhoneNum());
             localCropPresenter.pageTracker.page.extras = localJSONObject;
         }
@@ -73,7 +73,7 @@ public class NewCropperAct extends CropperAct
     {
         super.startCropTask();
         CropPresenter localCropPresenter = this.cropPresenter;
-        DataStream localDataStream = localCropPresenter.view.dataSupplier();
+        Observable localDataStream = localCropPresenter.view.dataSupplier();
         CropResultHandler localCropResultHandler = new CropResultHandler(localCropPresenter);
         // The exception is only built to record this call site now, since the stream reports
         // results later from another stack.
@@ -105,10 +105,10 @@ public class NewCropperAct extends CropperAct
     public void onBackPressed()
     {
         super.onBackPressed();
-        if (!AppHolder.app.account.isSignedUp())
+        if (!PutongApp.app.account.isSignedUp())
             EventTracker.track("e_imagepage_signup_edit_back_button", "p_picture_editing_page",
-                    EventParam.of("signup_source", AppHolder.app.account.getSignupSource()),
-                    EventParam.of("phone_num", AppHolder.app.account.getPhoneInfo().phoneNum));
+                    EventParam.of("signup_source", PutongApp.app.account.getSignupSource()),
+                    EventParam.of("phone_num", PutongApp.app.account.getPhoneInfo().phoneNum));
     }
 
     @Override
@@ -135,9 +135,9 @@ public class NewCropperAct extends CropperAct
     public final void onDoneClicked()
     {
         // Only users not yet signed up log this event; signed-up users enable the setting instead.
-        if (!AppHolder.app.account.isSignedUp())
+        if (!PutongApp.app.account.isSignedUp())
             EventTracker.track("e_imagepage_signup_edit_done_button", "p_picture_editing_page",
-                    EventParam.of("signup_source", AppHolder.app.account.getSignupSource()),
+                    EventParam.of("signup_source", PutongApp.app.account.getSignupSource()),
                     EventParam.of("phone_num", PhoneNumberHelper.getPhoneNum()));
         else
             ServiceLocator.instance.component.settings.setEnabled(true);

@@ -17,8 +17,7 @@ import java.util.Collection;
 
 import l.ActionButtonConfig;
 import app.model.AlbumResultHandler;
-import l.AppHolder;
-import l.AppServices;
+import app.model.PutongApp;
 import l.BadgeFlags;
 import l.BoostCountdown;
 import l.BoostCounter;
@@ -58,7 +57,7 @@ import l.UpSwipeFlags;
 import l.UsHome;
 import l.UsHomeCardAnimHelper;
 import app.model.UserCardView;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.alf;
 import l.alj;
 import l.anS;
@@ -186,15 +185,15 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		// The UsHome layout drops the bottom bar and its margins and uses its own three buttons.
 		// The card container picked here follows the same new-layout rule used below.
 		if (UsHome.isEnabled()) {
-			ViewUtil.setShown(view.usHomeLayout, true);
-			ViewUtil.setVisible(view.bottomBar, false);
-			ViewUtil.setTopMargin(view.bottomBar, 0);
-			ViewUtil.setBottomMargin(HomeFlags.isNewLayout() ? view.newCardContainer : view.cardContainer, 0);
+			ViewUtils.setShown(view.usHomeLayout, true);
+			ViewUtils.setVisible(view.bottomBar, false);
+			ViewUtils.setTopMargin(view.bottomBar, 0);
+			ViewUtils.setBottomMargin(HomeFlags.isNewLayout() ? view.newCardContainer : view.cardContainer, 0);
 			view.usHomeCardAnimHelper = new UsHomeCardAnimHelper((NewMainAct) view.act, view.cardStack, view.cardFrame);
 			view.cardStack.setUsHomeCardAnimHelper(view.usHomeCardAnimHelper);
-			ViewUtil.setOnClick(view.usLeftButton, new anS(view));
-			ViewUtil.setOnClick(view.usCenterButton, new anV(view));
-			ViewUtil.setOnClick(view.usRightButton, new aoh(view));
+			ViewUtils.setOnClick(view.usLeftButton, new anS(view));
+			ViewUtils.setOnClick(view.usCenterButton, new anV(view));
+			ViewUtils.setOnClick(view.usRightButton, new aoh(view));
 			view.usCenterButton.setLongPressingListener(new HomeView$4(view));
 		}
 		if (Flags.isUpSwipeEnabled()) {
@@ -206,11 +205,11 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 				view.upSwipeAllowed = false;
 			}
 			view.cardStack.setAllowUpSwipe(false);
-			ViewUtil.setVisible(view.upSwipeButton, false);
-			ViewUtil.setVisible(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.classicActionButton : view.actionButton, false);
+			ViewUtils.setVisible(view.upSwipeButton, false);
+			ViewUtils.setVisible(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.classicActionButton : view.actionButton, false);
 			if (UsHome.isEnabled()) {
-				ViewUtil.setVisible(view.usCenterButton, false);
-				ViewUtil.setVisible(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.classicActionButton : view.actionButton, false);
+				ViewUtils.setVisible(view.usCenterButton, false);
+				ViewUtils.setVisible(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.classicActionButton : view.actionButton, false);
 			}
 			if (UpSwipeFlags.isEnabled()) {
 				view.enableUpSwipe();
@@ -222,11 +221,11 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 			// left and right buttons are wide or narrow.
 			if (!config.isHidden()) {
 				if (config.isLarge()) {
-					ViewUtil.setStartMargin(view.rightButton, DimenUtil.wideGap);
-					ViewUtil.setEndMargin(view.leftButton, DimenUtil.wideGap);
+					ViewUtils.setStartMargin(view.rightButton, DimenUtil.wideGap);
+					ViewUtils.setEndMargin(view.leftButton, DimenUtil.wideGap);
 				} else {
-					ViewUtil.setEndMargin(view.leftButton, DimenUtil.narrowGap);
-					ViewUtil.setStartMargin(view.rightButton, DimenUtil.narrowGap);
+					ViewUtils.setEndMargin(view.leftButton, DimenUtil.narrowGap);
+					ViewUtils.setStartMargin(view.rightButton, DimenUtil.narrowGap);
 				}
 			}
 		}
@@ -263,24 +262,24 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		// 256 is the request code answered in onRequestPermissionsResult
 		view.locationPermission.request(view.frag, 256);
 		if (Flags.isFullScreenCards()) {
-			ViewUtil.setVisible(view.statusBarSpace, false);
+			ViewUtils.setVisible(view.statusBarSpace, false);
 			// setLayoutParams is needed for the changed top margin to take effect.
 			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.cardFrame.getLayoutParams();
 			layoutParams.topMargin = 0;
 			view.cardFrame.setLayoutParams(layoutParams);
 		} else {
-			ViewUtil.showViews(new View[]{view.statusBarSpace});
-			ViewUtil.relayoutViews(new View[]{view.cardFrame});
+			ViewUtils.showViews(new View[]{view.statusBarSpace});
+			ViewUtils.relayoutViews(new View[]{view.cardFrame});
 		}
 		if (BadgeFlags.isGenderBadgeEnabled()) {
 			view.genderBadge = new GenderBadgeHelper((NewMainAct) view.act, view.root, view.badgeAnchor, view.badgeIcon,
 					view.badgeText, view.badgeArrow, view.badgeContainer);
 			GenderBadgeHelper badge = view.genderBadge;
 			badge.init();
-			Environment environment = AppHolder.environment;
+			Environment environment = PutongApp.environment;
 			// A female user gets the female badge, and every other gender gets the male one.
 			ImageUtil.setImage(badge.badgeView,
-					AppServices.instance.userService.getMe().gender == Gender.female
+					PutongApp.instance.userService.getMe().gender == Gender.female
 							? Res.drawable.ic_badge_female
 							: Res.drawable.ic_badge_male,
 					true);
@@ -290,15 +289,15 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		// place.
 		view.updateViews();
 		if (EntryFlags.isQuickEntryEnabled()) {
-			ViewUtil.setVisible(view.quickEntryLayout, true);
+			ViewUtils.setVisible(view.quickEntryLayout, true);
 			view.quickEntryButton.setOnClickListener(new aoe(view));
 		}
 		// Both title long-press handlers land on newTopBar, because the condition picks classic
 		// views only when neither flag is on. When both flags are on, the UsHome handler is set
 		// last and replaces the first.
 		if (HomeFlags.isNewLayout()) {
-			ViewUtil.setVisible(view.cardContainer, false);
-			ViewUtil.setVisible(view.newCardContainer, true);
+			ViewUtils.setVisible(view.cardContainer, false);
+			ViewUtils.setVisible(view.newCardContainer, true);
 			(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.titleView : view.newTopBar.titleView)
 					.setOnLongClickListener(new aod(view));
 		}
@@ -364,7 +363,7 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		// Boosting is checked first. The bubble branch below also covers a remaining count of 0,
 		// and the VIP branch applies only when neither matched. The boost branches need RESUMED or
 		// STARTED, while the VIP branch needs RESUMED.
-		if (AppServices.instance.boostService.isBoosting()
+		if (PutongApp.instance.boostService.isBoosting()
 				&& (homePresenter.frag.getPageState() == PageState.RESUMED
 						|| homePresenter.frag.getPageState() == PageState.STARTED)) {
 			if (hidden) {
@@ -372,9 +371,9 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 				HomeView view = homePresenter.view;
 				// Classic views are used only when neither the new layout nor UsHome is on, the
 				// same rule as elsewhere in this class.
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.leftIcon : view.newTopBar.leftIcon, false);
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBarRightIcon : view.newTopBar.rightIcon, false);
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.titleView : view.newTopBar.titleView, true);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.leftIcon : view.newTopBar.leftIcon, false);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBarRightIcon : view.newTopBar.rightIcon, false);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.titleView : view.newTopBar.titleView, true);
 			} else {
 				homePresenter.restoreTopBar();
 			}
@@ -382,18 +381,18 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 				&& (homePresenter.frag.getPageState() == PageState.RESUMED
 						|| homePresenter.frag.getPageState() == PageState.STARTED)
 				&& (((Integer) BoostCounter.getInstance().remaining.ᐝ()).intValue() == 0
-						|| AppServices.instance.boostService.isBoosting())) {
+						|| PutongApp.instance.boostService.isBoosting())) {
 			if (hidden) {
 				BoostCountdown.get().stop();
 				HomeView view = homePresenter.view;
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.leftIcon : view.newTopBar.leftIcon, false);
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBarRightIcon : view.newTopBar.rightIcon, false);
-				ViewUtil.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.titleView : view.newTopBar.titleView, true);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.leftIcon : view.newTopBar.leftIcon, false);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBarRightIcon : view.newTopBar.rightIcon, false);
+				ViewUtils.setShown(!HomeFlags.isNewLayout() && !UsHome.isEnabled() ? view.topBar.titleView : view.newTopBar.titleView, true);
 			} else {
 				homePresenter.restoreTopBar();
 			}
 		} else if (Flags.isVipTopBarEnabled() && homePresenter.frag.getPageState() == PageState.RESUMED
-				&& AppServices.instance.userService.getMe().isVip()) {
+				&& PutongApp.instance.userService.getMe().isVip()) {
 			if (hidden) {
 				BoostCountdown.get().stop();
 				homePresenter.view.topBar.restoreIcons();

@@ -47,7 +47,6 @@ import lib.MessageStats;
 import lib.MomentPublisher;
 import lib.MomentRequest;
 import lib.NavTarget;
-import lib.Observable;
 import lib.PopupIcon;
 import lib.PostEntryView;
 import lib.PostHelper;
@@ -86,7 +85,8 @@ import app.model.TitleClickListener;
 import lib.Toaster;
 import app.model.UiHandler;
 import lib.UsageStats;
-import lib.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Main screen hosting the tab bar. Nearly every member delegates to the presenter, which
@@ -141,8 +141,8 @@ public class NewMainAct extends NewMainBaseAct {
             mainView.titleLayout.setOnClickListener(new InternalTitleClickListener(mainView));
         }
         if (Features.isTabTipEnabled()) {
-            ViewUtil.onClick(mainView.tipView, new TipClickListener(mainView));
-            ViewUtil.onLongClick(mainView.tipView, new TipLongClickListener(mainView));
+            ViewUtils.onClick(mainView.tipView, new TipClickListener(mainView));
+            ViewUtils.onLongClick(mainView.tipView, new TipLongClickListener(mainView));
         }
         mainView.initTabs();
         mainView.guideView.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class NewMainAct extends NewMainBaseAct {
         final MainView mainView = ((MainPresenter) presenter).view;
         // show must not be null; unboxing a null Boolean throws NullPointerException.
         final boolean visible = show;
-        ViewUtil.setVisible(mainView.tabBar, visible);
+        ViewUtils.setVisible(mainView.tabBar, visible);
     }
 
     public final void showTip(final String content) {
@@ -470,7 +470,7 @@ public class NewMainAct extends NewMainBaseAct {
         final Observable events = ((MainPresenter) presenter).feedEvents;
         final StreamOperator operator = StreamOperator.instance();
         final LiftSubscribe lift = new LiftSubscribe<>(events.onSubscribe, operator);
-        return new Observable<>(StreamHooks.onCreate(lift));
+        return Observable.unsafeCreate(lift);
     }
 
     public final boolean isTabsLocked() {

@@ -33,7 +33,7 @@ import l.Services;
 import l.TracedSubscriber;
 import l.Traces;
 import l.Transformers;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOJ;
 import l.fOL;
@@ -103,7 +103,7 @@ public class ConversationListFrag extends PutongFrag {
       this.matchView = (MatchListView) (LayoutInflater.from((NewMainAct) getActivity())
           .inflate(R.layout.match_list_view, view, false));
       // Starts hidden. Only setShowMatched(true) reveals it.
-      ViewUtil.setVisible(matchView, false);
+      ViewUtils.setVisible(matchView, false);
       MatchListView match = matchView;
       // Skips the data subscription when the view is rendered by layout design tools.
       if (!match.isInEditMode()) {
@@ -145,13 +145,13 @@ public class ConversationListFrag extends PutongFrag {
    */
   public final void setShowMatched(boolean matched) {
     if (matchView != null && matched) {
-      ViewUtil.setVisible(matchView, true);
-      ViewUtil.setVisible(conversationView, false);
+      ViewUtils.setVisible(matchView, true);
+      ViewUtils.setVisible(conversationView, false);
       showUnmatched = true;
     } else {
-      ViewUtil.setVisible(conversationView, true);
+      ViewUtils.setVisible(conversationView, true);
       if (matchView != null) {
-        ViewUtil.setVisible(matchView, false);
+        ViewUtils.setVisible(matchView, false);
       }
       showUnmatched = false;
     }

@@ -21,7 +21,7 @@ import com.p1.mobile.putong.core.newui.main.NewMainAct;
 import com.p1.mobile.putong.core.newui.main.NewMainContextFrag;
 
 import l.ActionFactory;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AttrIds;
 import l.CoN;
 import l.ColorUtil;
@@ -63,7 +63,7 @@ import l.SearchResultsRunnable;
 import l.TrackParams;
 import app.model.UiHandler;
 import l.ValuePair;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VisitorRefreshAction;
 import l.fNL;
 import l.fOJ;
@@ -93,7 +93,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 	private QuickChatManager.Callback quickChatCallback = new QuickChatManager.Callback() {
 		@Override
 		public View createTipView(String caption, LoadCallback listener, int delayTime, boolean reload) {
-			return ViewUtil.buildTipView(container, quickChatView, ((NewMainAct)getActivity())
+			return ViewUtils.buildTipView(container, quickChatView, ((NewMainAct)getActivity())
 					.getResources().getDrawable(R.drawable.quickchat_tip_bg), caption, -1, 14, 16, delayTime, 0, 0,
 					0, 0, DimenUtil.dp(156.0F), 53, -DimenUtil.dp(25.0F), 0, false, listener);
 		}
@@ -146,12 +146,12 @@ public class ConversationsFrag extends NewMainContextFrag {
 			if (Build.VERSION.SDK_INT >= 21) {
 				final FrameLayout statusBarHolder = new FrameLayout((NewMainAct) this.getActivity());
 				statusBarHolder.setBackgroundResource(R.drawable.status_bar_bg);
-				ViewUtil.prepareLayoutParams(new View[] { statusBarHolder });
-				ViewUtil.setHeight(((NewMainAct) this.getActivity()).getStatusBarHeight(), new View[] { statusBarHolder });
-				ViewUtil.setWidth(-1, new View[] { statusBarHolder });
+				ViewUtils.prepareLayoutParams(new View[] { statusBarHolder });
+				ViewUtils.setHeight(((NewMainAct) this.getActivity()).getStatusBarHeight(), new View[] { statusBarHolder });
+				ViewUtils.setWidth(-1, new View[] { statusBarHolder });
 				this.container.addView((View) statusBarHolder);
-				ViewUtil.prepareMarginParams(new View[] { conversationsView, searchResultsView, overlayView });
-				ViewUtil.setTopMargin(((NewMainAct) this.getActivity()).getStatusBarHeight(), new View[] { conversationsView,
+				ViewUtils.prepareMarginParams(new View[] { conversationsView, searchResultsView, overlayView });
+				ViewUtils.setTopMargin(((NewMainAct) this.getActivity()).getStatusBarHeight(), new View[] { conversationsView,
 						searchResultsView, overlayView });
 			}
 		}
@@ -255,7 +255,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 					searchResultsView.setVisibility(View.GONE);
 				}
 
-				ViewUtil.setVisible(cancelView, newText != null && !newText.isEmpty());
+				ViewUtils.setVisible(cancelView, newText != null && !newText.isEmpty());
 				return true;
 			}
 
@@ -404,7 +404,7 @@ public class ConversationsFrag extends NewMainContextFrag {
 			HQ.app.messageService.refreshGroups();
 		}
 		if (DeviceCheck.prefetchFeed() && !DeviceCheck.isFeedDisabled()) {
-			AppHolder.api.feed.prefetch("");
+			PutongApp.api.feed.prefetch("");
 		}
 	}
 

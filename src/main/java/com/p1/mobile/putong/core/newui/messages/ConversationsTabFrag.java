@@ -40,7 +40,7 @@ import app.model.Action2;
 import l.ActionFactory;
 import l.AlbumTitleView;
 import l.AppCore;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BannerData;
 import l.BannerManager;
 import l.BannerPage;
@@ -60,10 +60,8 @@ import l.CoreHolder;
 import l.CountFormatter;
 import l.DeviceCheck;
 import l.DimenUtil;
-import l.DistinctOperator;
 import l.Drawables;
 import l.EditorialSwitches;
-import l.EventStream;
 import l.ExperimentSwitches;
 import l.FeedEntryState;
 import l.FilterSource;
@@ -72,7 +70,6 @@ import app.model.IgnoreErrorAction;
 import l.ItemList;
 import l.LatestOperator;
 import l.LifecycleEventAction;
-import l.LiftSource;
 import l.LiveSwitches;
 import l.LiveTracker;
 import l.LoadCallback;
@@ -111,7 +108,6 @@ import l.SearchResultAction;
 import l.SearchState;
 import l.ShowSearchResultsTask;
 import l.StackTraces;
-import l.StreamHooks;
 import l.SupportBar;
 import l.TabCounts;
 import l.TabCountsAction;
@@ -132,6 +128,9 @@ import l.VipStatusLoader;
 import app.model.VipStatusMapper;
 import l.VipSwitches;
 import l.VoiceTipPrefs;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * 新版 MainAct 下新的消息页面: ConversationListFrag 的上一层, 增加了消息页筛选 tab, vip 信息和 editorial 框以及搜索
@@ -487,11 +486,11 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             vipAction.setOnClickListener(new VipActionClickListener(vipPopWave));
             vipPopWave.setOnClickListener(new VipPopWaveClickListener(vipWave, vipText, ConversationsTabFrag.this));
             AppCore core = CoreHolder.core;
-            EventStream vipStream = core.vipStatus.flatMap(new VipStatusLoader(core));
+            Observable vipStream = core.vipStatus.flatMap(new VipStatusLoader(core));
             MapSource vipMapSource = new MapSource<>(vipStream, VipStatusMapper.INSTANCE);
-            EventStream vipMapped = new EventStream<>(StreamHooks.onCreate(vipMapSource));
-            LiftSource vipLiftSource = new LiftSource<>(vipMapped.onSubscribe, DistinctOperator.instance());
-            EventStream vipBound = bind(new EventStream(StreamHooks.onCreate(vipLiftSource)));
+            Observable vipMapped = Observable.unsafeCreate(vipMapSource);
+            OnSubscribeLift vipLiftSource = new OnSubscribeLift<>(vipMapped.onSubscribe, OperatorDistinctUntilChanged.instance());
+            Observable vipBound = bind(Observable.unsafeCreate(vipLiftSource));
             vipBound.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
                     new VipStatusAction(vipWave, vipText), VipStatusErrorAction.INSTANCE));
             // Set only in this branch, so setSearchMode checks it for null before toggling its
@@ -554,10 +553,10 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         // subtitles are never filled.
         if (DeviceCheck.isConversationPreloadEnabled() || DeviceCheck.isSearchPreloadEnabled()
                 || DeviceCheck.isContactPreloadEnabled()) {
-            EventStream<ItemList<Conversation>> conversations = CoreHolder.core.conversationManager.conversations();
-            EventStream boundConversations = tabPresenter.host.bind(conversations);
+            Observable<ItemList<Conversation>> conversations = CoreHolder.core.conversationManager.conversations();
+            Observable boundConversations = tabPresenter.host.bind(conversations);
             MapSource countSource = new MapSource<>(boundConversations, TabCountsMapper.INSTANCE);
-            EventStream counts = new EventStream<>(StreamHooks.onCreate(countSource));
+            Observable counts = Observable.unsafeCreate(countSource);
             counts.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
                     new TabCountsAction(tabPresenter), IgnoreErrorAction.INSTANCE));
         }
@@ -582,7 +581,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     }
 
     private void subscribeToQuickChat() {
-        if (LiveSwitches.isLiveEnabled() && AppHolder.services.live.isAvailable()) {
+        if (LiveSwitches.isLiveEnabled() && PutongApp.services.live.isAvailable()) {
             CoreHolder.core.conversationManager.quickChatRegistry.register(this);
         }
     }
@@ -604,7 +603,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
             }
             CoreHolder.core.badgeManager.markSeen(CoreHolder.core.badgeManager.lastSeenTime.get());
             if (DeviceCheck.shouldClearFeedBadge()) {
-                AppHolder.services.feed.setBadge("");
+                PutongApp.services.feed.setBadge("");
             }
             if (QuickChatSwitches.isQuickChatEnabled()) {
                 ConversationsTabFrag frag = tabPresenter.tabFrag;
@@ -655,7 +654,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
                 onShown();
             }
             if (QuickChatSwitches.isQuickChatEnabled()) {
-                AppHolder.tracker.log(true, "List.OnlineMatchButton.Show", false, new Object[]{});
+                PutongApp.tracker.log(true, "List.OnlineMatchButton.Show", false, new Object[]{});
                 if (quickChatBubble != null) {
                     if (quickChatBubble.isSearching()) {
                         LiveTracker.logShow("e_quickchat_searching", "p_messages_view", ChatTracking.commonParams());
@@ -828,19 +827,19 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     public final void onStarted() {
         super.onStarted();
         if (DeviceCheck.shouldReloadOnStart()) {
-            EventStream changes = CoreHolder.core.conversationManager.changes;
-            LiftSource changesSource = new LiftSource<>(changes.onSubscribe, LatestOperator.instance());
-            EventStream boundChanges = bind(new EventStream(StreamHooks.onCreate(changesSource)));
+            Observable changes = CoreHolder.core.conversationManager.changes;
+            OnSubscribeLift changesSource = new OnSubscribeLift<>(changes.onSubscribe, LatestOperator.instance());
+            Observable boundChanges = bind(Observable.unsafeCreate(changesSource));
             boundChanges.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new ConversationsChangedAction(this)));
         }
         if (QuickChatSwitches.isQuickChatMembershipEnabled()) {
-            EventStream membershipEvents = bind(EventStream.combine(
+            Observable membershipEvents = bind(Observable.combineLatest(
                     CoreHolder.core.membershipManager.statusOf(MembershipType.quickchatMembership), lifecycleEvents(),
                     MembershipEventZipper.INSTANCE));
             FilterSource filterSource = new FilterSource<>(membershipEvents, QuickChatEventFilter.INSTANCE);
             // take(1) means QuickChatMembershipAction runs at most once per subscription made in
             // this onStarted.
-            EventStream firstEvent = new EventStream<>(StreamHooks.onCreate(filterSource)).take(1);
+            Observable firstEvent = Observable.unsafeCreate(filterSource).take(1);
             firstEvent.subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), new QuickChatMembershipAction(this)));
         }
     }
@@ -986,7 +985,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
     }
 
 
-    public static EventStream bannerStream() {
+    public static Observable bannerStream() {
         return BannerManager.get().bannerFor(BannerPage.conversation);
     }
 
@@ -1103,9 +1102,9 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
         frag.initQuickChat();
     }
 
-    public static EventStream searchDataStream() {
-        return EventStream.combine(CoreHolder.core.conversationManager.conversations(),
-                CoreHolder.core.userManager.userById(AppHolder.services.account.userId()), SearchDataZipper.INSTANCE);
+    public static Observable searchDataStream() {
+        return Observable.combineLatest(CoreHolder.core.conversationManager.conversations(),
+                CoreHolder.core.userManager.userById(PutongApp.services.account.userId()), SearchDataZipper.INSTANCE);
     }
 
     public static Action2 zipEventWithType(MembershipStatus event, PageState type) {
@@ -1256,7 +1255,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
 
 
     public static void onSearchButtonClick(ConversationsTabFrag frag, NewMainAct act, View v) {
-        AppHolder.tracker.log(true, "ui_message_search_click", false, new Object[]{});
+        PutongApp.tracker.log(true, "ui_message_search_click", false, new Object[]{});
         LiveTracker.logTap("e_search_button", "p_messages_view");
         // With vip search on, non-vip users get the box collapsed and the purchase page opened.
         // Otherwise setSearchMode(false) expands search.

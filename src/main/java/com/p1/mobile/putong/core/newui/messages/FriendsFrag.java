@@ -22,18 +22,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.AppHolder;
+import app.model.PutongApp;
 import common.CoreHub;
 import com.p1.mobile.putong.R;
 import common.ErrorReporter;
 import app.model.FriendItemView;
 import common.MatchItem;
 import common.FriendItem;
-import common.DataStream;
-import common.StreamSubscription;
 import common.ItemAdapter;
 import common.MediaRecyclerView;
-import common.ViewUtil;
+import app.model.ViewUtils;
 import common.ItemList;
 import app.model.PrefValue;
 import common.CloseEvent;
@@ -42,6 +40,8 @@ import common.ResultSubscriber;
 import app.model.ErrorTrace;
 import common.DeviceCheck;
 import common.RefreshLayout;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Friends screen that lists the user's friends in one of three orders: 1 by activity time, 2 by
@@ -55,14 +55,14 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
      * when nothing is stored.
      */
     private PrefValue sortTypePref =
-            new PrefValue(AppHolder.session.account.userId() + "sortType", 1);
+            new PrefValue(PutongApp.session.account.userId() + "sortType", 1);
     /**
      * Starts at 0, which no sort type uses, so the first setSortType call from setupViews always
      * loads data.
      */
     private int sortMode;
     private FriendsAdapter adapter;
-    private StreamSubscription loadSubscription;
+    private Subscription loadSubscription;
 
     public FriendsFrag() {
         addInitCallback(savedInstanceState -> setupViews(this, (Bundle) savedInstanceState));
@@ -77,12 +77,12 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         if (DeviceCheck.isTranslucentStatusEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             FrameLayout blurBackground = new FrameLayout(getAct());
             blurBackground.setBackgroundResource(R.drawable.status_bar_background);
-            ViewUtil.show(blurBackground);
-            ViewUtil.setHeight(((NewMainAct) getActivity()).statusBarHeight(), blurBackground);
-            ViewUtil.setWidth(-1, blurBackground);
+            ViewUtils.show(blurBackground);
+            ViewUtils.setHeight(((NewMainAct) getActivity()).statusBarHeight(), blurBackground);
+            ViewUtils.setWidth(-1, blurBackground);
             root.addView(blurBackground);
-            ViewUtil.resetTopMargin(refreshLayout);
-            ViewUtil.setTopMargin(((NewMainAct) getActivity()).statusBarHeight(), refreshLayout);
+            ViewUtils.resetTopMargin(refreshLayout);
+            ViewUtils.setTopMargin(((NewMainAct) getActivity()).statusBarHeight(), refreshLayout);
         }
         return view;
     }
@@ -99,7 +99,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
     }
 
     private boolean showSortDialog(MenuItem item) {
-        AppHolder.tracker.event(true, "relation_myfriend_rank.click", false, new Object[0]);
+        PutongApp.tracker.event(true, "relation_myfriend_rank.click", false, new Object[0]);
         NewMainAct act = (NewMainAct) this.getActivity();
         ChoiceDialog.Builder builder = new ChoiceDialog.Builder(act);
         builder.hostActivity = act;
@@ -107,13 +107,13 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         builder.items(new String[]{"按活跃时间", "按匹配时间", "按距离"})
                 .itemsCallback((dialog, view, which, text) -> {
                     if (which == 0) {
-                        AppHolder.tracker.event(true, "relation_myfriend_timerank.click", false, new Object[0]);
+                        PutongApp.tracker.event(true, "relation_myfriend_timerank.click", false, new Object[0]);
                         this.setSortType(1);
                     } else if (1 == which) {
-                        AppHolder.tracker.event(true, "relation_myfriend_matchtimerank.click", false, new Object[0]);
+                        PutongApp.tracker.event(true, "relation_myfriend_matchtimerank.click", false, new Object[0]);
                         this.setSortType(2);
                     } else if (2 == which) {
-                        AppHolder.tracker.event(true, "relation_myfriend_distancerank.click", false, new Object[0]);
+                        PutongApp.tracker.event(true, "relation_myfriend_distancerank.click", false, new Object[0]);
                         this.setSortType(3);
                     }
 
@@ -137,7 +137,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         } else if ((Integer) sortTypePref.get() == 3) {
             // Distance order uses both friends and matches, so both are refreshed and the spinner
             // stops once both finish.
-            bindToLifecycle(DataStream
+            bindToLifecycle(Observable
                     .combine(CoreHub.instance.friends.refresh(), CoreHub.instance.matches.refresh(), Pair::create))
                     .subscribe(new ResultSubscriber(ErrorTrace.describe(new Exception()),
                             pair -> stopRefresh((Pair) pair),
@@ -208,7 +208,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                             itemList -> updateItemList((ItemList) itemList)
                     ));
         } else if (sortType == 3) {
-            loadSubscription = bindToLifecycle(DataStream.combine(CoreHub.instance.friends.list(), CoreHub.instance.matches.refresh(),
+            loadSubscription = bindToLifecycle(Observable.combineLatest(CoreHub.instance.friends.list(), CoreHub.instance.matches.refresh(),
                     Pair::create))
                     .subscribe(new ResultSubscriber(ErrorTrace.describe(new Exception()),
                             pair -> updateTopItems((Pair) pair),
@@ -347,7 +347,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                 // A latitude or longitude of exactly 0 counts as no location, and the stored
                 // user's distance is used instead.
                 if (ddUser.location != null && ddUser.location.latitude != 0 && ddUser.location.longitude != 0) {
-                    Location locationB = AppHolder.locationTracker.lastLocation();
+                    Location locationB = PutongApp.locationTracker.lastLocation();
                     // With no current fix, the friend keeps whatever distance it already had.
                     if (locationB != null) {
                         Location locationA = new Location("friendLocation");

@@ -22,7 +22,7 @@ import com.p1.mobile.putong.core.ui.vip.VipAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.Features;
 import com.p1.mobile.putong.R;
 import l.FollowSwitch;
@@ -62,19 +62,16 @@ import l.ProfileLabel;
 import l.LoginChannel;
 import l.ProfileRelation;
 import l.ProfileData;
-import l.DataStream;
 import l.ScheduledSubscribe;
 import l.LoadCallback;
-import l.Action;
 import l.StreamScheduler;
-import l.StreamHooks;
 import l.SpanSpec;
 import l.HeaderView;
 import l.SectionView;
 import l.PageIndicator;
 import l.AlbumTitleView;
 import l.TagTextView;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.DimenUtil;
 import l.ActionFactory;
 import l.LiveTracker;
@@ -85,6 +82,8 @@ import l.ResultSubscriber;
 import app.model.ErrorTrace;
 import l.DeviceCheck;
 import l.ResUtil;
+import rx.Observable;
+import rx.functions.Action0;
 
 public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfile {
     public ProfileData profileData;
@@ -138,7 +137,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
      * captured here records the creation site for errors reported by the subscriber.
      */
     public FollowProfileInfoFrag() {
-        DataStream load = bindLifecycle(new FragmentLoader(this));
+        Observable load = bindLifecycle(new FragmentLoader(this));
         ProfileCallback callback = new ProfileCallback(this);
         String trace = ErrorTrace.of(new Exception());
         load.subscribe(new ResultSubscriber(trace, callback));
@@ -280,7 +279,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
         List<ProfileLabel> stateLabels = profileData.profile.labels;
         List<ProfileLabel> commonlabels = new ArrayList<>();
         if (isSelf) {
-            ViewUtil.hide(bottomBar);
+            ViewUtils.hide(bottomBar);
         } else {
             // 公共标签
             List<ProfileLabel> otherStateLabels = otherProfileData.profile.labels;
@@ -294,7 +293,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
             // current user's schoolHidden to be false. booleanValue() requires schoolHidden to be
             // non-null.
             boolean hasVerified = otherProfileData.loginChannel != LoginChannel.facebook
-                    && !AppContext.instance.users.me().extras.schoolHidden.booleanValue();
+                    && !PutongApp.instance.users.me().extras.schoolHidden.booleanValue();
             if (this.profileData.profile.schools.items.isEmpty() || !hasVerified) {
                 liveEntry.setVisibility(View.GONE);
             } else {
@@ -304,7 +303,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 Drawable schoolDrawable = getResources().getDrawable(R.drawable.icon_school)
                         .mutate();
                 schoolDrawable.setBounds(0, 0, DimenUtil.dp(24.0F), DimenUtil.dp(24.0F));
-                ViewUtil.setStartDrawable(liveEntry, schoolDrawable);
+                ViewUtils.setStartDrawable(liveEntry, schoolDrawable);
                 liveEntry.setVisibility(View.VISIBLE);
                 SpannableStringBuilder text = TextFormat.colorize(
                         TextFormat.joinSchools(this.profileData.profile.schools),
@@ -319,7 +318,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
             } else {
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_label).mutate();
                 drawable.setBounds(0, 0, DimenUtil.dp(24.0F), DimenUtil.dp(24.0F));
-                ViewUtil.setStartDrawable(liveLoadingIcon, drawable);
+                ViewUtils.setStartDrawable(liveLoadingIcon, drawable);
                 liveLoadingIcon.setVisibility(View.VISIBLE);
                 liveLabel.setVisibility(View.VISIBLE);
                 liveLabel.setTags(new LabelList(commonlabels));
@@ -337,7 +336,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                     || liveLoadingIcon.getVisibility() == View.VISIBLE;
             // The header section is shown only if the school row or the shared-label row stayed
             // visible. Both visibilities must be set above before this line.
-            ViewUtil.setVisible(bottomBar, visible);
+            ViewUtils.setVisible(bottomBar, visible);
         }
         // The position in this array selects the category: element i receives
         // ProfileInfo.LABEL_CATEGORIES[i]. This order differs from the layout order, so keep the
@@ -406,25 +405,25 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
      * zip emits only once all four streams have emitted. For other users, the school status and
      * feed slots are filled with just(null) so the zip still fires.
      */
-    public static DataStream loadProfile(FollowProfileInfoFrag frag) {
-        DataStream ol = AppContext.instance.users.load(frag.userId);
-        DataStream selfol = AppContext.instance.users.load(Session.current.account.id());
-        DataStream schoolol =
+    public static Observable loadProfile(FollowProfileInfoFrag frag) {
+        Observable ol = PutongApp.instance.users.load(frag.userId);
+        Observable selfol = PutongApp.instance.users.load(Session.current.account.id());
+        Observable schoolol =
                 frag.isSelf ?
-                        AppContext.instance.campus.loadSchoolStatus() :
-                        DataStream.just(null);
-        DataStream flol;
+                        PutongApp.instance.campus.loadSchoolStatus() :
+                        Observable.just(null);
+        Observable flol;
         if (frag.isSelf) {
             // take(1) limits the feed to its first emission, so the zip gets one value from this
             // source.
-            DataStream firstPage = AppContext.instance.feeds.mine.load(true).take(1);
+            Observable firstPage = PutongApp.instance.feeds.mine.load(true).take(1);
             StreamScheduler scheduler = StreamScheduler.instance();
             ScheduledSubscribe subscribe = new ScheduledSubscribe<>(firstPage.onSubscribe, scheduler);
-            flol = new DataStream<>(StreamHooks.onCreate(subscribe));
+            flol = Observable.unsafeCreate(subscribe);
         } else {
-            flol = DataStream.just(null);
+            flol = Observable.just(null);
         }
-        return DataStream.zip(ol, selfol, schoolol, flol, ProfileCombiner.INSTANCE);
+        return Observable.zip(ol, selfol, schoolol, flol, ProfileCombiner.INSTANCE);
     }
 
     public static void bindProfile(FollowProfileInfoFrag frag,
@@ -438,7 +437,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
         if (!FollowSwitch.isOn()) {
             frag.pageIndicator.setVisibility(View.GONE);
         } else {
-            ViewUtil.setShown(frag.pageIndicator, true);
+            ViewUtils.setShown(frag.pageIndicator, true);
             frag.avatarContainer.setImageDrawable(
                     ResUtil.getDrawable(frag.act(), R.drawable.icon_default_avatar));
             if (frag.isSelf) {
@@ -452,7 +451,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 }
             } else {
                 if (!profileData.canFollow()) {
-                    ViewUtil.setVisible(frag.pageIndicator, false);
+                    ViewUtils.setVisible(frag.pageIndicator, false);
                 } else if (!frag.otherProfileData.canFollow() && profileData.canFollow()) {
                     frag.collapsingToolbar.setText(R.string.profile_follow);
                     frag.pageIndicator.setOnClickListener(new ShowPendingClick(frag));
@@ -460,7 +459,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                     frag.collapsingToolbar.setText(R.string.profile_follow);
                     frag.pageIndicator.setOnClickListener(new ShowMessageClick(frag));
                 } else {
-                    ViewUtil.setVisible(frag.pageIndicator, false);
+                    ViewUtils.setVisible(frag.pageIndicator, false);
                 }
             }
         }
@@ -510,7 +509,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
         frag.editButton.setText(profileData.bio);
 
         // Runs ViewActions on the motto and bio views after their text is set.
-        Action oe = ViewActions.INSTANCE;
+        Action0 oe = ViewActions.INSTANCE;
         oe.call(frag.messageButton);
         oe.call(frag.editButton);
 
@@ -521,12 +520,12 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
 
         // These must run before the visibility test below, which reads their result. The section
         // is hidden only when all six items are GONE.
-        ViewUtil.goneIfEmpty(frag.topRightLayout);
-        ViewUtil.goneIfEmpty(frag.headerBar);
-        ViewUtil.goneIfEmpty(frag.headerTitle);
-        ViewUtil.goneIfEmpty(frag.tabProfile);
-        ViewUtil.goneIfEmpty(frag.messageButton);
-        ViewUtil.goneIfEmpty(frag.hometownText);
+        ViewUtils.goneIfEmpty(frag.topRightLayout);
+        ViewUtils.goneIfEmpty(frag.headerBar);
+        ViewUtils.goneIfEmpty(frag.headerTitle);
+        ViewUtils.goneIfEmpty(frag.tabProfile);
+        ViewUtils.goneIfEmpty(frag.messageButton);
+        ViewUtils.goneIfEmpty(frag.hometownText);
         // 任一资料项可见时显示该分组，全部为 GONE 时隐藏
         if (frag.topRightLayout.getVisibility() == View.VISIBLE
                 || frag.headerTitle.getVisibility() == View.VISIBLE
@@ -534,28 +533,28 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 || frag.tabProfile.getVisibility() == View.VISIBLE
                 || frag.messageButton.getVisibility() == View.VISIBLE
                 || frag.hometownText.getVisibility() == View.VISIBLE) {
-            ViewUtil.setVisible(frag.liveTitle, true);
+            ViewUtils.setVisible(frag.liveTitle, true);
         } else {
-            ViewUtil.setVisible(frag.liveTitle, false);
+            ViewUtils.setVisible(frag.liveTitle, false);
         }
 
         // The label views get their text from setTags in bindLabels, which must run before these
         // text checks.
-        ViewUtil.setVisible(
+        ViewUtils.setVisible(
                 frag.actionRow,
                 frag.superLikeButton.getText() != null && frag.superLikeButton.getText().length() > 0);
-        ViewUtil.setVisible(frag.moreButton, frag.editButton.getText() != null && frag.editButton.length() > 0);
-        ViewUtil.goneIfEmpty(frag.chatButton);
+        ViewUtils.setVisible(frag.moreButton, frag.editButton.getText() != null && frag.editButton.length() > 0);
+        ViewUtils.goneIfEmpty(frag.chatButton);
 
-        ViewUtil.goneIfEmpty(frag.verifyContainer);
-        ViewUtil.goneIfEmpty(frag.pendingTip);
-        ViewUtil.goneIfEmpty(frag.titleRow);
-        ViewUtil.goneIfEmpty(frag.avatarBadge);
-        ViewUtil.goneIfEmpty(frag.verifyBanner);
+        ViewUtils.goneIfEmpty(frag.verifyContainer);
+        ViewUtils.goneIfEmpty(frag.pendingTip);
+        ViewUtils.goneIfEmpty(frag.titleRow);
+        ViewUtils.goneIfEmpty(frag.avatarBadge);
+        ViewUtils.goneIfEmpty(frag.verifyBanner);
 
         // Shown only when more than one child is visible, so the section appears only if at least
         // one label view remains after goneIfEmpty above.
-        ViewUtil.setVisible(frag.likeButton, ViewUtil.visibleChildCount(frag.likeButton) > 1);
+        ViewUtils.setVisible(frag.likeButton, ViewUtils.visibleChildCount(frag.likeButton) > 1);
 
         // More than the two fixed children means tags were added. In that case verifyButton is
         // hidden.
@@ -569,7 +568,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
         // Shown only in debug builds and only when a display id exists. Tap opens the profile and
         // long press copies the id.
         if (Features.isDebug() && profileData.hasDisplayId()) {
-            ViewUtil.setVisible(frag.backButton, true);
+            ViewUtils.setVisible(frag.backButton, true);
             frag.titleText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             frag.titleText.getPaint().setAntiAlias(true);
             frag.titleText.setText(profileData.displayId);
@@ -582,15 +581,15 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
             // All campus checks below read profileData.
             ProfileData otherProfileData = profileData;
             if (frag.isSelf) {
-                ProfileRelation relation = AppContext.instance.campus.schoolStatus();
+                ProfileRelation relation = PutongApp.instance.campus.schoolStatus();
                 // A missing relation or status counts as not verified and hides the container.
                 if (relation == null || relation.status == null
                         || VerifyState.verified != relation.status.state) {
-                    ViewUtil.setVisible(frag.liveContainer, false);
+                    ViewUtils.setVisible(frag.liveContainer, false);
                 } else if (Gate.isCampusEdition()) {
                     // With no extras, an enabled verify prompt is shown.
                     if (otherProfileData.extras == null) {
-                        ViewUtil.setShown(frag.liveContainer, true);
+                        ViewUtils.setShown(frag.liveContainer, true);
                         bindAction(
                                 frag.liveContainer,
                                 View.VISIBLE,
@@ -602,9 +601,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                     } else {
                         VerifyState state = otherProfileData.extras.campus.verification.state;
                         if (VerifyState.verified == state) {
-                            ViewUtil.setVisible(frag.liveContainer, false);
+                            ViewUtils.setVisible(frag.liveContainer, false);
                         } else if (VerifyState.pending == state) {
-                            ViewUtil.setShown(frag.liveContainer, true);
+                            ViewUtils.setShown(frag.liveContainer, true);
                             bindAction(
                                     frag.liveContainer,
                                     View.VISIBLE,
@@ -612,21 +611,21 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                                     null,
                                     frag.verifyText,
                                     frag.getString(R.string.profile_pending));
-                            ViewUtil.setVisible(frag.verifyIcon, false);
+                            ViewUtils.setVisible(frag.verifyIcon, false);
                         } else {
                             // Rejected shows the rejected text. Any other state shows the verify
                             // text, and both use the same click handler.
                             String text = VerifyState.rejected == state
                                     ? frag.getString(R.string.profile_rejected)
                                     : frag.getString(R.string.profile_verify);
-                            ViewUtil.setShown(frag.liveContainer, true);
+                            ViewUtils.setShown(frag.liveContainer, true);
                             bindAction(
                                     frag.liveContainer,
                                     View.VISIBLE,
                                     true,
                                     new ShowRejectedClick(frag),
                                     frag.verifyText, text);
-                            ViewUtil.setShown(frag.verifyIcon, true);
+                            ViewUtils.setShown(frag.verifyIcon, true);
                         }
                     }
                 } else {
@@ -644,21 +643,21 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                                 null,
                                 frag.verifyText,
                                 frag.getString(R.string.profile_pending));
-                        ViewUtil.setVisible(frag.verifyIcon, false);
+                        ViewUtils.setVisible(frag.verifyIcon, false);
                     } else {
                         // 其他的一律非显示。
-                        ViewUtil.setVisible(frag.liveContainer, false);
+                        ViewUtils.setVisible(frag.liveContainer, false);
                     }
                 }
             } else {
                 // A student profile hides the container from a viewer who is not a student.
-                if (profileData.isStudent() && !AppContext.instance.users.me().isStudent()) {
-                    ViewUtil.setVisible(frag.liveContainer, false);
+                if (profileData.isStudent() && !PutongApp.instance.users.me().isStudent()) {
+                    ViewUtils.setVisible(frag.liveContainer, false);
                 } else if (otherProfileData.profile.education.verifiable) {
                     if (Gate.isCampusEdition()) {
                         if (frag.otherProfileData.extras == null
                                 || frag.otherProfileData.extras.campus.verification == null) {
-                            ViewUtil.setShown(frag.liveContainer, true);
+                            ViewUtils.setShown(frag.liveContainer, true);
                             bindAction(
                                     frag.liveContainer,
                                     View.VISIBLE,
@@ -671,9 +670,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                             // Verified and pending both hide the request prompt for another user's
                             // profile.
                             if (VerifyState.verified == state || VerifyState.pending == state) {
-                                ViewUtil.setVisible(frag.liveContainer, false);
+                                ViewUtils.setVisible(frag.liveContainer, false);
                             } else {
-                                ViewUtil.setShown(frag.liveContainer, true);
+                                ViewUtils.setShown(frag.liveContainer, true);
                                 bindAction(
                                         frag.liveContainer,
                                         View.VISIBLE,
@@ -684,10 +683,10 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                             }
                         }
                     } else {
-                        ViewUtil.setVisible(frag.liveContainer, false);
+                        ViewUtils.setVisible(frag.liveContainer, false);
                     }
                 } else {
-                    ViewUtil.setVisible(frag.liveContainer, false);
+                    ViewUtils.setVisible(frag.liveContainer, false);
                 }
             }
         }
@@ -743,7 +742,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
     }
 
     public static void autoSizeText(TextView text) {
-        ViewUtil.whenMeasured(text, new AutoSizeCallback(text));
+        ViewUtils.whenMeasured(text, new AutoSizeCallback(text));
     }
 
     /**

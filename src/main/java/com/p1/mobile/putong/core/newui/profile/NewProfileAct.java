@@ -17,7 +17,7 @@ import java.util.List;
 
 import common.ActionFactory;
 import app.model.AppContextHolder;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.CoreApp;
 import common.Duo;
 import common.LoadCallback;
@@ -68,7 +68,7 @@ public class NewProfileAct
       String id = this.userId;
       User user = repo.store.cache.users.get(id);
       User me = CoreApp.instance.userRepo.me();
-      boolean isMe = this.userId.equals(AppHolder.app.account.getUserId());
+      boolean isMe = this.userId.equals(PutongApp.app.account.getUserId());
       // Keys are left out when viewing one's own profile
       Object[] args = new Object[24];
       args[0] = isMe ? null : "other user id";

@@ -28,7 +28,7 @@ import com.p1.mobile.putong.core.app.AutoReleaseVideoFrag;
 import com.p1.mobile.putong.core.newui.profile.profileedit.ProfileEditAct;
 import com.p1.mobile.putong.core.newui.vip.MemberAct;
 import com.p1.mobile.putong.core.ui.messages.MessagesAct;
-import com.p1.mobile.putong.core.ui.report.ReportAct;
+import com.p1.mobile.putong.ui.report.ReportAct;
 import com.p1.mobile.putong.core.ui.verification.VerificationCenterAct;
 
 import java.io.IOException;
@@ -42,7 +42,6 @@ import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
 import l.ActionButton;
-import l.ActionSubscriber;
 import l.AddressInfo;
 import l.AlbumGallery;
 import app.model.Answer;
@@ -64,18 +63,15 @@ import l.EditButton;
 import l.Empty;
 import app.model.EmptyAction;
 import app.model.ErrorTrace;
-import l.EventStream;
 import l.Experiments;
 import app.model.FeedItem;
 import l.FeedPage;
 import l.FeedType;
-import l.FilterOperator;
 import l.Flags;
 import l.Fn;
 import app.model.Gender;
 import l.HeaderLayout;
 import l.HeaderSpacer;
-import l.Hooks;
 import l.IconView;
 import app.model.ImageLoader;
 import l.ImageViews;
@@ -84,11 +80,10 @@ import app.model.JsonAdapter;
 import app.model.Label;
 import l.LifecycleEvent;
 import l.LiftOperator;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.LocationInfo;
 import l.LocationResolver;
 import l.MapImageView;
-import l.MapOperator;
 import l.Mapper;
 import l.MatchStatus;
 import app.model.Media;
@@ -135,15 +130,19 @@ import l.Tuple;
 import l.UiConfig;
 import l.User;
 import l.UserRepository;
-import l.ValueAction;
 import l.VerificationState;
 import l.VerifyState;
 import l.VerifyStatus;
 import app.model.VideoPlayer;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipAlert;
 
 import v.VPagerCircleIndicator;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * The profile screen for the own account or another user. It holds a pager of media pages above
@@ -247,18 +246,18 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         lastLocation = new int[2];
         addCreateAndReadyActions(bundle -> setupOptions(this, bundle), () -> prefetchOtherPages(this));
         addCreateAction(bundle -> restoreState(this, bundle));
-        EventStream events = lifecycleEvents();
-        ValueAction onEvent = event -> onLifecycleEvent(this, (LifecycleEvent) event);
+        Observable events = lifecycleEvents();
+        Action1 onEvent = event -> onLifecycleEvent(this, (LifecycleEvent) event);
         String trace = ErrorTrace.capture(new Exception());
         events.subscribe(new AutoErrorReportSubscriber(trace, onEvent));
         addCreateAction(bundle -> loadAlbum(this, bundle));
         addCreateAction(bundle -> loadUsers(this, bundle));
         // For the own profile, refresh the verification state shortly after opening
-        EventStream selfStream = defer(() -> isSelfStream(this));
+        Observable selfStream = defer(() -> isSelfStream(this));
         Mapper onlyTrue = value -> isTrue((Boolean) value);
-        FilterOperator filter = new FilterOperator<>(selfStream, onlyTrue);
-        EventStream delayed = new EventStream<>(Hooks.onCreate(filter)).flatMap(value -> refreshDelay((Boolean) value));
-        ValueAction onTick = tick -> refreshVerification((Long) tick);
+        OnSubscribeFilter filter = new OnSubscribeFilter<>(selfStream, onlyTrue);
+        Observable delayed = Observable.unsafeCreate(filter).flatMap(value -> refreshDelay((Boolean) value));
+        Action1 onTick = tick -> refreshVerification((Long) tick);
         String trace1 = ErrorTrace.capture(new Exception());
         delayed.subscribe(new AutoErrorReportSubscriber(trace1, onTick));
     }
@@ -375,11 +374,11 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public final void setupViews(Bundle savedInstanceState) {
         super.setupViews(savedInstanceState);
         if (isSelf) {
-            ViewUtil.hide(locationRow);
-            ViewUtil.hide(editLabel);
-            ViewUtil.hide(bannerSlot);
+            ViewUtils.hide(locationRow);
+            ViewUtils.hide(editLabel);
+            ViewUtils.hide(bannerSlot);
         } else {
-            ViewUtil.hide(dialogContainer);
+            ViewUtils.hide(dialogContainer);
         }
         headerView.header = nestedScroll;
 
@@ -393,8 +392,8 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
         // Pickers
         if (!showButtons) {
-            ViewUtil.hide(pickerContainer);
-            ViewUtil.setVisible(bottomDivider, false);
+            ViewUtils.hide(pickerContainer);
+            ViewUtils.setVisible(bottomDivider, false);
             pickerContainer = null;
             photoSlotOne = null;
             photoSlotTwo = null;
@@ -452,9 +451,9 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         duc1.baseline = null;
         User updatingUser = duc1.diff(currentUser);
         if (updatingUser != null) {
-            EventStream save = RepositoryHub.instance.users.save(User.PATCH_CODEC.encode(updatingUser), false);
-            ValueAction onSaved = result -> onUserSaved(this, updatingUser, duc2, (Empty) result);
-            ValueAction onFailed = error -> onUserSaveFailed(this, (Throwable) error);
+            Observable save = RepositoryHub.instance.users.save(User.PATCH_CODEC.encode(updatingUser), false);
+            Action1 onSaved = result -> onUserSaved(this, updatingUser, duc2, (Empty) result);
+            Action1 onFailed = error -> onUserSaveFailed(this, (Throwable) error);
             String trace = ErrorTrace.capture(new Exception());
             save.subscribe(new AutoErrorReportSubscriber(trace, onSaved, onFailed));
         }
@@ -544,7 +543,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         pageIndicator.setViewPager(viewPager, viewPager.currentPosition);
         pageIndicator.setOnPageChangeListener(this);
         pageIndicator.invalidate();
-        ViewUtil.setShown(pageIndicator, currentUser.media.size() > 1);
+        ViewUtils.setShown(pageIndicator, currentUser.media.size() > 1);
 
         // Own profile is edited on a copy of the user
         if (isSelf) {
@@ -621,17 +620,17 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         }
 
         if (user.isAvatarVerified()) {
-            ViewUtil.setVisible(infoContainer, true);
+            ViewUtils.setVisible(infoContainer, true);
         } else {
-            ViewUtil.setVisible(infoContainer, false);
+            ViewUtils.setVisible(infoContainer, false);
         }
         infoContainer.setOnClickListener(v -> onVerifiedBadgeClick(this, v));
         renderVerifyBanner();
 
         // This depends on renderVerifyBanner having just run. A visible verification banner always
         // hides the chat/VIP container.
-        if (ViewUtil.isVisible(verifyContainer)) {
-            ViewUtil.setVisible(chatButtonContainer, false);
+        if (ViewUtils.isVisible(verifyContainer)) {
+            ViewUtils.setVisible(chatButtonContainer, false);
         } else if ((user != null && user.isVip()) || isSelf) {
             chatButtonContainer.setVisibility(View.VISIBLE);
             chatButtonContainer.setOnClickListener(v -> onVipClick(this, v));
@@ -641,7 +640,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
         ageHint.setVisibility(View.GONE);
         aboutMeText.setText(user.aboutMe);
-        ViewUtil.setVisible(tagGroup, aboutMeText.getText() != null && aboutMeText.length() > 0);
+        ViewUtils.setVisible(tagGroup, aboutMeText.getText() != null && aboutMeText.length() > 0);
 
         List<Tag> travelPhotos = user.profile.tags;
         if (travelPhotos.isEmpty()) {
@@ -668,7 +667,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 // 0.
                 locationText.setText(Texts.highlight(getString(loc.distance > 1 ? Res.string.distance_plural
                         : Res.string.distance_single, Integer.valueOf(loc.distance)), 0, ThemeColors.get(3)));
-                ViewUtil.onMeasured(mapImageView, size -> loadMapImage(this, fixedLocation, (int[]) size));
+                ViewUtils.onMeasured(mapImageView, size -> loadMapImage(this, fixedLocation, (int[]) size));
                 timeText.setText(DateFormats.profileFormat().format(new Date((long) loc.updatedAt)));
             } else {
                 locationRow.setVisibility(View.GONE);
@@ -717,11 +716,11 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         if ((User.isMatched(user)
                 || User.isMatchedWith(user.id) || isHe)
                 && !"home_card".equals(fromSource)) {
-            ViewUtil.setVisible(bannerSlot, true);
+            ViewUtils.setVisible(bannerSlot, true);
             if (showButtons) {
-                ViewUtil.setVisible(pickerContainer, false);
+                ViewUtils.setVisible(pickerContainer, false);
             }
-            ViewUtil.setVisible(bottomDivider, true);
+            ViewUtils.setVisible(bottomDivider, true);
         }
 
         if (!isSelf) {
@@ -733,10 +732,10 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 tipText.setVisibility(View.GONE);
             }
         }
-        ViewUtil.setVisible(photoContainer, !info.answers.isEmpty());
+        ViewUtils.setVisible(photoContainer, !info.answers.isEmpty());
         // These run after the keyword texts are set so that empty labels collapse.
-        ViewUtil.setVisible(tagTextOne, !TextUtils.isEmpty(tagTextOne.getText().toString()));
-        ViewUtil.setVisible(tagTextTwo, !TextUtils.isEmpty(tagTextTwo.getText()));
+        ViewUtils.setVisible(tagTextOne, !TextUtils.isEmpty(tagTextOne.getText().toString()));
+        ViewUtils.setVisible(tagTextTwo, !TextUtils.isEmpty(tagTextTwo.getText()));
 
         updateActionButtons(user);
     }
@@ -744,15 +743,15 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     private void updateActionButtons(User user) {
         // Banned users of others get a reduced profile
         if (!isSelf && user != null && user.isBanned()) {
-            ViewUtil.applyColors(tagsContainer, Integer.valueOf(Res.color.banned_bg),
+            ViewUtils.applyColors(tagsContainer, Integer.valueOf(Res.color.banned_bg),
                     Integer.valueOf(Res.color.banned_text));
-            ViewUtil.setVisible(editLabel, true);
-            ViewUtil.setVisible(premiumBadge, false);
-            ViewUtil.setVisible(bottomDivider, false);
+            ViewUtils.setVisible(editLabel, true);
+            ViewUtils.setVisible(premiumBadge, false);
+            ViewUtils.setVisible(bottomDivider, false);
             if (showButtons) {
-                ViewUtil.setVisible(pickerContainer, false);
+                ViewUtils.setVisible(pickerContainer, false);
             }
-            ViewUtil.setVisible(dialogContainer, false);
+            ViewUtils.setVisible(dialogContainer, false);
         }
     }
 
@@ -768,7 +767,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             if (status != null && status.avatar != null) {
                 renderVerifyState(status.avatar.status);
             } else {
-                ViewUtil.setShown(verifyContainer, true);
+                ViewUtils.setShown(verifyContainer, true);
                 bindBanner(verifyContainer, View.VISIBLE, true, () -> openVerificationFromPrompt(this),
                         verifyStatusText, act().getString(Res.string.verify_prompt));
             }
@@ -785,20 +784,20 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      */
     private void renderVerifyState(VerifyStatus status) {
         if (VerifyStatus.verified == status) {
-            ViewUtil.setVisible(verifyContainer, false);
+            ViewUtils.setVisible(verifyContainer, false);
         } else if (VerifyStatus.pending == status) {
-            ViewUtil.setShown(verifyContainer, true);
+            ViewUtils.setShown(verifyContainer, true);
             bindBanner(verifyContainer, View.VISIBLE, true, () -> openVerificationFromPending(this),
                     verifyStatusText, act().getString(Res.string.verify_pending));
-            ViewUtil.setVisible(pendingIcon, false);
+            ViewUtils.setVisible(pendingIcon, false);
         } else {
             // Rejected or not verified yet
             String verifyStatusString = VerifyStatus.rejected == status ? act().getString(Res.string.verify_rejected)
                     : act().getString(Res.string.verify_prompt);
-            ViewUtil.setShown(verifyContainer, true);
+            ViewUtils.setShown(verifyContainer, true);
             bindBanner(verifyContainer, View.VISIBLE, true, () -> openVerificationFromRejected(this),
                     verifyStatusText, verifyStatusString);
-            ViewUtil.setShown(pendingIcon, true);
+            ViewUtils.setShown(pendingIcon, true);
         }
     }
 
@@ -861,7 +860,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      * character limit. For example, about-me uses 5 lines and 500 characters.
      */
     public final void bindEditDialog(View view, boolean selectMode, boolean requireMiniLength, String maxCountTip,
-                                     int maxLength, int maxCount, String langHint, ValueAction<String> onEditTag,
+                                     int maxLength, int maxCount, String langHint, Action1<String> onEditTag,
                                      Producer<String> currentTags) {
         NoArgAction clickAction = () -> showEditDialog(this, selectMode, maxCountTip, maxLength, maxCount,
                 requireMiniLength, langHint, currentTags, onEditTag);
@@ -1018,17 +1017,17 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             Tasks.runInBackground(() -> loadTagConfig());
         }
         if (frag.isSelf) {
-            EventStream user = RepositoryHub.instance.users.observeUser(App.services.account.getUserId());
+            Observable user = RepositoryHub.instance.users.observeUser(App.services.account.getUserId());
             Mapper toLabels = value -> userLabels((User) value);
-            MapOperator map = new MapOperator<>(user, toLabels);
-            EventStream labels = new EventStream<>(Hooks.onCreate(map));
+            OnSubscribeMap map = new OnSubscribeMap<>(user, toLabels);
+            Observable labels = Observable.unsafeCreate(map);
             ObserveOperator observe = ObserveOperator.instance();
             LiftOperator lift = new LiftOperator<>(labels.source, observe);
-            EventStream bound = frag.bind(new EventStream(Hooks.onCreate(lift)));
+            Observable bound = frag.bind(Observable.unsafeCreate(lift));
             Mapper enabled = value -> shouldShowLabels((List) value);
-            FilterOperator filter = new FilterOperator<>(bound, enabled);
-            EventStream filtered = new EventStream<>(Hooks.onCreate(filter));
-            ValueAction onLabels = value -> showAuditLabel(frag, (List) value);
+            OnSubscribeFilter filter = new OnSubscribeFilter<>(bound, enabled);
+            Observable filtered = Observable.unsafeCreate(filter);
+            Action1 onLabels = value -> showAuditLabel(frag, (List) value);
             String trace = ErrorTrace.capture(new Exception());
             filtered.subscribe(new AutoErrorReportSubscriber(trace, onLabels));
         }
@@ -1050,12 +1049,12 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             frag.settingsIcon.setVisibility(View.GONE);
         }
         if (frag.isSelf) {
-            EventStream load = RepositoryHub.instance.profileMeta.questionStore.load(true).take(1);
+            Observable load = RepositoryHub.instance.profileMeta.questionStore.load(true).take(1);
             SilentOperator silent = SilentOperator.instance();
             LiftOperator lift = new LiftOperator<>(load.source, silent);
-            EventStream lifted = new EventStream<>(Hooks.onCreate(lift));
+            Observable lifted = Observable.unsafeCreate(lift);
             EmptyAction action = new EmptyAction();
-            EventStream.subscribeWith(new ActionSubscriber(action), lifted);
+            lifted.subscribe(new ActionSubscriber(action));
         }
     }
 
@@ -1095,7 +1094,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             }
         }
         // The media picker opens once the content view is about to draw.
-        ViewUtil.onPreDraw(frag.act().findViewById(android.R.id.content), () -> onContentReady(frag));
+        ViewUtils.onPreDraw(frag.act().findViewById(android.R.id.content), () -> onContentReady(frag));
     }
 
     /**
@@ -1125,20 +1124,20 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 return;
             }
         }
-        EventStream feeds;
+        Observable feeds;
         if (frag.showButtons) {
             // The card path filters through visibleFeeds, which needs the shown user already in
             // the cache.
-            EventStream loaded = App.services.feed.loadFeeds(frag.userId, 0);
+            Observable loaded = App.services.feed.loadFeeds(frag.userId, 0);
             Mapper visible = page -> visibleFeeds(frag, (FeedPage) page);
-            MapOperator map = new MapOperator<>(loaded, visible);
-            feeds = new EventStream<>(Hooks.onCreate(map));
+            OnSubscribeMap map = new OnSubscribeMap<>(loaded, visible);
+            feeds = Observable.unsafeCreate(map);
         } else {
             feeds = App.services.feed.loadUserFeeds(frag.userId);
         }
-        EventStream bound = frag.bind(feeds);
-        ValueAction onFeeds = list -> onFeedsLoaded(frag, (List) list);
-        ValueAction onError = error -> ignoreAlbumError((Throwable) error);
+        Observable bound = frag.bind(feeds);
+        Action1 onFeeds = list -> onFeedsLoaded(frag, (List) list);
+        Action1 onError = error -> ignoreAlbumError((Throwable) error);
         String trace = ErrorTrace.capture(new Exception());
         bound.subscribe(new AutoErrorReportSubscriber(trace, onFeeds, onError));
         frag.actionLabel.setText(frag.isSelf ? Res.string.my_album : Res.string.their_album);
@@ -1152,28 +1151,28 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
      */
     public static void loadUsers(NewProfileFrag frag, Bundle bundle) {
         if ("personal_photo_album".equals(frag.fromSource)) {
-            EventStream stream = frag.bind(RepositoryHub.instance.users.observeUser(App.services.account.getUserId()));
-            ValueAction onUser = user -> onPhotoAlbumUser(frag, (User) user);
+            Observable stream = frag.bind(RepositoryHub.instance.users.observeUser(App.services.account.getUserId()));
+            Action1 onUser = user -> onPhotoAlbumUser(frag, (User) user);
             String trace = ErrorTrace.capture(new Exception());
             stream.subscribe(new AutoErrorReportSubscriber(trace, onUser));
         } else {
-            EventStream stream = frag.defer(() -> userStreams(frag));
-            ValueAction onUsers = users -> onUsersLoaded(frag, (Triple) users);
-            ValueAction onError = error -> ignoreUsersError((Throwable) error);
+            Observable stream = frag.defer(() -> userStreams(frag));
+            Action1 onUsers = users -> onUsersLoaded(frag, (Triple) users);
+            Action1 onError = error -> ignoreUsersError((Throwable) error);
             String trace = ErrorTrace.capture(new Exception());
             stream.subscribe(new AutoErrorReportSubscriber(trace, onUsers, onError));
         }
     }
 
-    public static EventStream isSelfStream(NewProfileFrag frag) {
-        return EventStream.just(Boolean.valueOf(frag.isSelf));
+    public static Observable isSelfStream(NewProfileFrag frag) {
+        return Observable.just(Boolean.valueOf(frag.isSelf));
     }
 
     /**
      * The incoming value is ignored. It only starts the 450 ms delay.
      */
-    public static EventStream refreshDelay(Boolean value) {
-        return EventStream.timer(450L, TimeUnit.MILLISECONDS);
+    public static Observable refreshDelay(Boolean value) {
+        return Observable.timer(450L, TimeUnit.MILLISECONDS);
     }
 
     public static void refreshVerification(Long tick) {
@@ -1362,17 +1361,17 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                     + (!TextUtils.isEmpty(addressInfo.getDistrict()) ? addressInfo.getDistrict() : "");
             if (!TextUtils.isEmpty(addressSummary)) {
                 frag.locationSummary.setText(frag.getString(Res.string.location_near, addressSummary));
-                ViewUtil.setVisible(frag.locationSummary, true);
+                ViewUtils.setVisible(frag.locationSummary, true);
             } else {
-                ViewUtil.setVisible(frag.locationSummary, false);
+                ViewUtils.setVisible(frag.locationSummary, false);
             }
         } else {
-            ViewUtil.setVisible(frag.locationSummary, false);
+            ViewUtils.setVisible(frag.locationSummary, false);
         }
     }
 
     public static void onAddressFailed(NewProfileFrag frag, Throwable e) {
-        ViewUtil.setVisible(frag.locationSummary, false);
+        ViewUtils.setVisible(frag.locationSummary, false);
         AppContextHolder reporter = AppContextHolder.instance;
     }
 
@@ -1466,7 +1465,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
 
     public static void showEditDialog(NewProfileFrag frag, boolean selectMode, String maxCountTip, int maxLength,
                                       int maxCount, boolean requireMiniLength, String langHint,
-                                      Producer currentTags, ValueAction onEditTag) {
+                                      Producer currentTags, Action1 onEditTag) {
         Act act = frag.act();
         InputDialog.Builder builder = new InputDialog.Builder(act)
                 .style(selectMode ? UiConfig.STYLE_FULL : UiConfig.STYLE_COMPACT)
@@ -1594,7 +1593,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         return new Tag(source, name);
     }
 
-    public static void deliverText(ValueAction action, String text) {
+    public static void deliverText(Action1 action, String text) {
         action.accept(text);
     }
 
@@ -1654,10 +1653,10 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         frag.renderPages();
     }
 
-    public static EventStream userStreams(NewProfileFrag frag) {
-        return EventStream.combineLatest(RepositoryHub.instance.users.observeUser(frag.userId),
+    public static Observable userStreams(NewProfileFrag frag) {
+        return Observable.combineLatest(RepositoryHub.instance.users.observeUser(frag.userId),
                 RepositoryHub.instance.users.observeUser(App.services.account.getUserId()),
-                frag.isSelf ? RepositoryHub.instance.verification.observeStatus() : EventStream.just(null),
+                frag.isSelf ? RepositoryHub.instance.verification.observeStatus() : Observable.just(null),
                 (shown, viewer, state) -> combineUsers((User) shown, (User) viewer, (VerificationState) state));
     }
 

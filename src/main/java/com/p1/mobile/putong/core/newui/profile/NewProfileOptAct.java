@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.core.newui.profile;
 
+import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 import shared.AccountUtil;
-import shared.Action;
 import shared.ActionButton;
 import shared.AnalyticsReporter;
 import shared.ApiCalls;
-import shared.AppHolder;
+import app.model.PutongApp;
 import shared.AppLogger;
 import shared.BasePresenter;
 import shared.BooleanPref;
@@ -41,7 +41,6 @@ import shared.ListLoadedAction;
 import app.model.MediaItem;
 import app.model.MomentsMapper;
 import shared.NewProfileOptPresenter;
-import shared.Observable;
 import shared.ObservableWrapper;
 import shared.PageLoadErrorCallback;
 import shared.PageLoadedCallback;
@@ -68,10 +67,11 @@ import shared.UndoState;
 import shared.UndoSuccessAction;
 import shared.VipDialogs;
 import shared.VipInfo;
-import shared.ViewUtil;
-
+import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Profile pager screen whose bottom and top buttons all feed one throttled click dispatcher. Undo,
@@ -123,7 +123,7 @@ public class NewProfileOptAct
      * kept per logged-in account.
      */
     public BooleanPref heartConfessionShownPref =
-            new BooleanPref("heart_confession_custom_shown_" + AppHolder.app
+            new BooleanPref("heart_confession_custom_shown_" + PutongApp.app
                     .account
                     .getUserId(),
                     false);
@@ -137,7 +137,7 @@ public class NewProfileOptAct
 
     public NewProfileOptPresenter presenter;
 
-    private Action<View> viewClickDispatcher;
+    private Action0<View> viewClickDispatcher;
 
     private int savedImageId = -1;
 
@@ -233,7 +233,7 @@ public class NewProfileOptAct
             }
             jsonObject.put("source", source);
             // The userId extra must be present, since it is dereferenced directly here.
-            jsonObject.put("is_myself", userId.equals(AppHolder.app
+            jsonObject.put("is_myself", userId.equals(PutongApp.app
                     .account
                     .getUserId()) ? "true" : "false");
             pageTracker.info.extras = jsonObject;
@@ -418,7 +418,7 @@ public class NewProfileOptAct
     }
 
     public static void logoutAccount() {
-        AppHolder.app.account.logout();
+        PutongApp.app.account.logout();
     }
 
     public final void requestPage(int scenarioColor) {
@@ -513,7 +513,7 @@ public class NewProfileOptAct
                     // A pending card restore is applied only for suggested profiles, and the flag
                     // is cleared so it happens once.
                     if (undoPresenter.cardRestorePending && suggested) {
-                        ViewUtil.restore(undoPresenter.view.profileFragment.photoPager.getChildAt(0));
+                        ViewUtils.restore(undoPresenter.view.profileFragment.photoPager.getChildAt(0));
                         undoPresenter.cardRestorePending = false;
                     }
                     if (!undoPresenter.view.isSwipeLocked() && undoPresenter.undoEnabled) {
@@ -530,9 +530,9 @@ public class NewProfileOptAct
                                 // and used 5 gives 0, which triggers the VIP dialog.
                                 UndoQuota quota = vipInfo.quota;
                                 // undo quota still valid but used up: offer VIP instead
-                                if (quota.validSeconds * 1000 + state.updatedAt - AppHolder.serverClock.now() > 0L
+                                if (quota.validSeconds * 1000 + state.updatedAt - PutongApp.serverClock.now() > 0L
                                         && Math.min(quota.remainingCount, quota.totalCount - quota.usedCount) == 0) {
-                                    AppHolder.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false,
+                                    PutongApp.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false,
                                             new Object[0]);
                                     VipDialogs.show(undoPresenter.view.getCurrentContext(), "undoLimit",
                                             VipDialogs.Type.vip_undo,
@@ -655,7 +655,7 @@ public class NewProfileOptAct
     }
 
     public static void onPendingDialogDone() {
-        AppHolder.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
+        PutongApp.eventTracker.trackEvent(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
     }
 
     @Override

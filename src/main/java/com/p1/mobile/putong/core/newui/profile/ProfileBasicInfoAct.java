@@ -24,7 +24,7 @@ import java.util.Locale;
 import l.ActionFactory;
 import l.AlbumTitleView;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BirthdayLabelClickListener;
 import l.CheckChangedListener;
 import l.CheckableCard;
@@ -34,7 +34,6 @@ import l.ClearGenderListener;
 import l.ClearIntroListener;
 import l.CloseActListener;
 import l.CloseEvent;
-import l.DataStream;
 import l.DialogChain;
 import l.DialogStep;
 import l.DimenUtil;
@@ -94,7 +93,8 @@ import app.model.UserProfile;
 import l.UsersLoadedAction;
 import l.ValuePair;
 import l.VerifyStatus;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Screen for viewing a user's basic profile, and for editing it when the user shown is the
@@ -146,7 +146,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     // Setup is deferred until creation, and the load stream is bound now. Its result is a pair of
     // the viewed user and the signed-in account, handed to onUsersLoaded.
     this.doOnCreate(new SetupPageAction(this));
-    final DataStream usersStream = this.bindStream(new LoadRequestFactory(this));
+    final Observable usersStream = this.bindStream(new LoadRequestFactory(this));
     final UsersLoadedAction usersLoadedAction = new UsersLoadedAction(this);
     final String tag = ErrorTrace.tag(new Exception());
     usersStream.subscribe(new ResultSubscriber(tag, usersLoadedAction));
@@ -157,7 +157,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     // Both fields are set before the superclass call because setupPage reads isSelf. A missing
     // userId extra throws on the equals call.
     this.userId = this.getIntent().getStringExtra("userId");
-    this.isSelf = this.userId.equals(AppHolder.app.account.userId());
+    this.isSelf = this.userId.equals(PutongApp.app.account.userId());
     super.onActCreate(bundle);
   }
   
@@ -214,17 +214,17 @@ public class ProfileBasicInfoAct extends PutongAct {
     this.introValue.setText(profile.hometown);
     // Each condition reduces to "has text, or this is the owner". The owner always sees every row
     // so empty fields can be filled in.
-    ViewUtil.setVisible(this.sectionTwoRow, !TextUtils.isEmpty(this.primaryValue.getText()) || (TextUtils.isEmpty(this.primaryValue.getText()) && this.isSelf));
-    ViewUtil.setVisible(this.tertiaryRow, !TextUtils.isEmpty(this.tertiaryValue.getText()) || (TextUtils.isEmpty(this.tertiaryValue.getText()) && this.isSelf));
-    ViewUtil.setVisible(this.secondaryRow, !TextUtils.isEmpty(this.secondaryValue.getText()) || (TextUtils.isEmpty(this.secondaryValue.getText()) && this.isSelf));
-    ViewUtil.setVisible(this.introCard, !TextUtils.isEmpty((CharSequence)this.introValue.getText()) || (TextUtils.isEmpty((CharSequence)this.introValue.getText()) && this.isSelf));
+    ViewUtils.setVisible(this.sectionTwoRow, !TextUtils.isEmpty(this.primaryValue.getText()) || (TextUtils.isEmpty(this.primaryValue.getText()) && this.isSelf));
+    ViewUtils.setVisible(this.tertiaryRow, !TextUtils.isEmpty(this.tertiaryValue.getText()) || (TextUtils.isEmpty(this.tertiaryValue.getText()) && this.isSelf));
+    ViewUtils.setVisible(this.secondaryRow, !TextUtils.isEmpty(this.secondaryValue.getText()) || (TextUtils.isEmpty(this.secondaryValue.getText()) && this.isSelf));
+    ViewUtils.setVisible(this.introCard, !TextUtils.isEmpty((CharSequence)this.introValue.getText()) || (TextUtils.isEmpty((CharSequence)this.introValue.getText()) && this.isSelf));
     // 8 is View.GONE. The whole card is removed for other users when all three values are empty.
     if (TextUtils.isEmpty(this.primaryValue.getText()) && TextUtils.isEmpty(this.secondaryValue.getText()) && TextUtils.isEmpty(this.tertiaryValue.getText()) && !this.isSelf) {
       this.sectionThreeCard.setVisibility(8);
     }
     // Applies only when viewing someone else.
     if (!this.isSelf && user != null && user.isRestricted()) {
-      ViewUtil.hideChildren(this.contentContainer, new Integer[] { Integer.valueOf(R.id.restricted_section) });
+      ViewUtils.hideChildren(this.contentContainer, new Integer[] { Integer.valueOf(R.id.restricted_section) });
     }
   }
   
@@ -271,7 +271,7 @@ public class ProfileBasicInfoAct extends PutongAct {
           final User draft = this.editingUser.copy().diff(this.remoteUser);
           if (draft != null) {
             this.showProgress(R.string.saving);
-            final DataStream saveRequest = Repositories.instance.users.save(User.REQUEST_MAPPER.toRequest(draft), false);
+            final Observable saveRequest = Repositories.instance.users.save(User.REQUEST_MAPPER.toRequest(draft), false);
             final SaveSuccessAction onSuccess = new SaveSuccessAction(this);
             final SaveErrorAction onError = new SaveErrorAction(this);
             final String tag = ErrorTrace.tag(new Exception());
@@ -341,12 +341,12 @@ public class ProfileBasicInfoAct extends PutongAct {
     if (profileBasicInfoAct.isSelf) {
       profileBasicInfoAct.contentContainer.setPadding(0, 0, 0, 0);
       profileBasicInfoAct.setTitle(R.string.title_edit_basic_info);
-      ViewUtil.setVisible(profileBasicInfoAct.heightToggle, true);
-      ViewUtil.setVisible(profileBasicInfoAct.birthdayToggle, true);
-      ViewUtil.setVisible(profileBasicInfoAct.primaryToggle, true);
-      ViewUtil.setVisible(profileBasicInfoAct.secondaryToggle, true);
-      ViewUtil.setVisible(profileBasicInfoAct.tertiaryToggle, true);
-      ViewUtil.setVisible(profileBasicInfoAct.jobToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.heightToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.birthdayToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.primaryToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.secondaryToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.tertiaryToggle, true);
+      ViewUtils.setVisible(profileBasicInfoAct.jobToggle, true);
       // A draft restored here is shown at once. onUsersLoaded later merges it with the freshly
       // loaded user.
       if (user != null) {
@@ -410,8 +410,8 @@ public class ProfileBasicInfoAct extends PutongAct {
    * The pair is ordered: the viewed user first, the signed-in account second. For the owner both
    * fetches target the same id.
    */
-  public static DataStream createLoadRequest(final ProfileBasicInfoAct profileBasicInfoAct) {
-    return DataStream.combine(Repositories.instance.users.fetch(profileBasicInfoAct.userId), Repositories.instance.users.fetch(AppHolder.app.account.userId()), PairUsersFunction.INSTANCE);
+  public static Observable createLoadRequest(final ProfileBasicInfoAct profileBasicInfoAct) {
+    return Observable.combineLatest(Repositories.instance.users.fetch(profileBasicInfoAct.userId), Repositories.instance.users.fetch(PutongApp.app.account.userId()), PairUsersFunction.INSTANCE);
   }
   
   public static void onUsersLoaded(final ProfileBasicInfoAct profileBasicInfoAct, final ValuePair pair) {
@@ -537,7 +537,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   
   public static void onSaveSuccess(final ProfileBasicInfoAct profileBasicInfoAct, final CloseEvent closeEvent) {
     // The feed is refreshed with the saved account before the screen closes.
-    AppHolder.app.feed.refresh(Repositories.instance.users.current());
+    PutongApp.app.feed.refresh(Repositories.instance.users.current());
     profileBasicInfoAct.act().finish();
   }
   

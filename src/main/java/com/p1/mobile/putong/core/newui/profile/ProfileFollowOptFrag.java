@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.core.newui.profile;
 
+import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -13,7 +14,7 @@ import com.p1.mobile.putong.core.ui.profile.ProfileAct;
 import com.p1.mobile.putong.core.ui.vip.VipFrag;
 
 import common.ActiveTimeFormat;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.BackClickListener;
 import common.ColorUtil;
 import common.Core;
@@ -33,8 +34,7 @@ import common.TracedSubscriber;
 import common.UserBadges;
 import common.UserChecks;
 import app.model.UserInfo;
-import common.ViewUtil;
-
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOL;
 import l.fPo;
@@ -57,9 +57,9 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     @Override
     protected final void setupButtonVisibility() {
         // Only the overlay stays visible; the banner and verify overlay start hidden.
-        ViewUtil.setVisible(bannerView, false);
-        ViewUtil.setVisible(verifyOverlay, false);
-        ViewUtil.setVisible(overlayView, true);
+        ViewUtils.setVisible(bannerView, false);
+        ViewUtils.setVisible(verifyOverlay, false);
+        ViewUtils.setVisible(overlayView, true);
     }
 
     @Override
@@ -67,14 +67,14 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         super.detachListeners();
         appBar.removeOnOffsetChangedListener(offsetListener);
         // After detaching, the tab acts as a back button instead of its previous click action.
-        ViewUtil.setOnClick(tabProfile, new BackClickListener(this));
+        ViewUtils.setOnClick(tabProfile, new BackClickListener(this));
     }
 
     // 查询关注状态，结果回调到 onFollowChanged
     @Override
     protected final void loadFeed() {
         super.loadFeed();
-        fNL followObservable = bindToLifecycle(AppHolder.data.feed.follows().isFollowing(userInfo.id));
+        fNL followObservable = bindToLifecycle(PutongApp.data.feed.follows().isFollowing(userInfo.id));
         FeedCallback callback = new FeedCallback(this);
         // Captured here, at subscribe time, so a later failure in the callback carries this call
         // site's stack.
@@ -84,7 +84,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
     @Override
     protected final void trackFollowClick() {
-        AppHolder.tracker.track(true, "moment.follow.click", false, new Object[0]);
+        PutongApp.tracker.track(true, "moment.follow.click", false, new Object[0]);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         // Your own profile, or an already-followed user, triggers a relation sync and hides both
         // controls.
         if (!isSelfProfile() && !isFollowing()) {
-            ViewUtil.setVisible(tabProfile, true);
-            ViewUtil.setVisible(actionFab, true);
+            ViewUtils.setVisible(tabProfile, true);
+            ViewUtils.setVisible(actionFab, true);
         } else {
             fNL source = Core.modules.users.relations.sync(true).ॱ(1);
             fPo scheduler = fPo.ˊ();
@@ -102,8 +102,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             fNL subscribed = new fNL<>(fRd.ॱ(onSubscribe));
             ErrorTrace.EmptyAction action = new ErrorTrace.EmptyAction();
             fNL.ˋ(new fQY$4(action), subscribed);
-            ViewUtil.setVisible(tabProfile, false);
-            ViewUtil.setVisible(actionFab, false);
+            ViewUtils.setVisible(tabProfile, false);
+            ViewUtils.setVisible(actionFab, false);
         }
     }
 
@@ -149,9 +149,9 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         final String displayName = userInfo.displayName;
         if (Experiments.nameHeaderEnabled() && !TextUtils.isEmpty(displayName)) {
             headerTitle.setText(displayName);
-            ViewUtil.setVisible(headerBar, true);
+            ViewUtils.setVisible(headerBar, true);
         } else {
-            ViewUtil.setVisible(headerBar, false);
+            ViewUtils.setVisible(headerBar, false);
         }
         toolbar.setVisibility(View.GONE);
         // Anchors the share button above info_anchor, and verifyContainer below it further down.
@@ -206,7 +206,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         super.updateVisibility();
         // Reads the container's visibility after super has run, so the banner and container are
         // never shown together.
-        ViewUtil.setShown(verifyBanner, verifyContainer.getVisibility() != View.VISIBLE);
+        ViewUtils.setShown(verifyBanner, verifyContainer.getVisibility() != View.VISIBLE);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         if (!Flags.statusStyleEnabled() || !UserChecks.hideActiveTime(userInfo)) {
             // Your own profile formats the raw last-active time; other users get the formatted
             // status text from the whole activity.
-            before = userInfo.id.equals(AppHolder.data.account.getUserId())?  //
+            before = userInfo.id.equals(PutongApp.data.account.getUserId())?  //
                     ActiveTimeFormat.format(userInfo.activity.lastActive, true)
                     : ActiveTimeFormat.formatStatus(userInfo.activity);
         }
@@ -316,8 +316,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         }
 
         if (isSelfProfile()) {
-            ViewUtil.setVisible(superLikeButton, false);
-            ViewUtil.setVisible(chatButton, false);
+            ViewUtils.setVisible(superLikeButton, false);
+            ViewUtils.setVisible(chatButton, false);
         } else {
             UserBadges.bindCounts(superLikeButton, chatButton, userInfo, Core.modules.settings.current(), false);
         }

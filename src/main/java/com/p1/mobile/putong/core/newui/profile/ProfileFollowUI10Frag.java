@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.p1.mobile.putong.core.ui.vip.likers.LikersAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import common.ActionFactory;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.CoreComponent;
 import common.CoreHolder;
 import common.DeviceCheck;
@@ -45,7 +45,7 @@ import com.p1.mobile.putong.R;
 import common.ResultSubscriber;
 import common.TimeFormat;
 import common.TrackParams;
-import common.ViewUtil;
+import app.model.ViewUtils;
 import common.VipRouter;
 import l.fNL;
 import l.fOJ;
@@ -66,13 +66,13 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
      * Both preference keys end with the current user id, so each account on a device keeps its own
      * count and tip time. The id is read once, when the fragment is built.
      */
-    private IntPref detectedMediaCountPref = new IntPref("ui1_last_detected_media_count" + AppHolder.services.account.userId(), 0);
+    private IntPref detectedMediaCountPref = new IntPref("ui1_last_detected_media_count" + PutongApp.services.account.userId(), 0);
     /**
      * Holds midnight of the day the bubble was last shown, not the exact time. The default 0 makes
      * wasShownWithinDays return false, so the bubble may show.
      */
     private LongPref postGuideTipTimePref = new LongPref(
-            "ui1_last_show_post_guide_tip_time" + AppHolder.services.account.userId(), 0L);
+            "ui1_last_show_post_guide_tip_time" + PutongApp.services.account.userId(), 0L);
 
     /**
      * Replaced as a whole on each load; updateMediaSections then removes entries from it in place.
@@ -115,21 +115,21 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         View view = super.createView(inflater, container);
         // Matches the constructor: with likes hidden, the entry is not shown and no count ever
         // reaches it.
-        ViewUtil.setVisible(this.liveContainer, !DeviceCheck.hideLikes());
-        ViewUtil.setVisible(this.chatButton, true);
+        ViewUtils.setVisible(this.liveContainer, !DeviceCheck.hideLikes());
+        ViewUtils.setVisible(this.chatButton, true);
         //设为不可见
-        ViewUtil.setVisible(this.verifyBannerFrame, false);
+        ViewUtils.setVisible(this.verifyBannerFrame, false);
         // While the guide experiment is on and the guide is unfinished, editingUser stays hidden,
         // which also keeps its likers click out of reach.
         if (Experiments.profileGuideEnabled() && !ProfileGuide.getInstance().isDone()) {
-            ViewUtil.setVisible(this.editingUser, false);
+            ViewUtils.setVisible(this.editingUser, false);
         } else {
-            ViewUtil.setVisible(this.editingUser, true);
+            ViewUtils.setVisible(this.editingUser, true);
         }
 
-        ViewUtil.setVisible(this.likeButton, true);
+        ViewUtils.setVisible(this.likeButton, true);
         if (DeviceCheck.visitorsEnabled()) {
-            ViewUtil.setVisible(this.unselectedTabColor, true);
+            ViewUtils.setVisible(this.unselectedTabColor, true);
         }
 
         this.headerImage.setImageResource(R.drawable.profile_header_bg);
@@ -155,10 +155,10 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         // bubble checks momentsEnabled too.
         if (DeviceCheck.momentsEnabled()) {
             this.toolbar.setVisibility(View.VISIBLE);
-            ViewUtil.setOnClick(this.backButton, clicked -> onMomentPostClick(this, clicked));
-            ViewUtil.setOnClick(this.shareButton, clicked -> onMediaPreviewClick(this, clicked));
-            ViewUtil.setOnClick(this.bottomContainer, clicked -> onBubbleClick(this, clicked));
-            ViewUtil.setOnClick(this.defaultRequestCode, clicked -> onBubbleDismissClick(this, clicked));
+            ViewUtils.setOnClick(this.backButton, clicked -> onMomentPostClick(this, clicked));
+            ViewUtils.setOnClick(this.shareButton, clicked -> onMediaPreviewClick(this, clicked));
+            ViewUtils.setOnClick(this.bottomContainer, clicked -> onBubbleClick(this, clicked));
+            ViewUtils.setOnClick(this.defaultRequestCode, clicked -> onBubbleDismissClick(this, clicked));
         }
 
         return view;
@@ -170,12 +170,12 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
      */
     private void openFeed() {
         if (CoreHolder.core.accountState.restriction().isActive()) {
-            AppHolder.services.account.showRestrictedNotice();
+            PutongApp.services.account.showRestrictedNotice();
             return;
         }
 
-        if (!AppHolder.services.feed.isPublishing()) {
-            AppHolder.services.feed.openPublisher(act(), ActionFactory.listOf(new MediaItem[0]), true, "mine");
+        if (!PutongApp.services.feed.isPublishing()) {
+            PutongApp.services.feed.openPublisher(act(), ActionFactory.listOf(new MediaItem[0]), true, "mine");
         }
     }
 
@@ -196,13 +196,13 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     @Override
     protected final void setupListeners() {
         super.setupListeners();
-        ViewUtil.setOnClick(this.liveContainer, clicked -> onPostFeedClick(this, clicked));
-        ViewUtil.setOnClick(this.likeButton, clicked -> onSecretCrushClick(this, clicked));
-        ViewUtil.setOnClick(this.moreButton, clicked -> onMyTabClick(this, clicked));
-        ViewUtil.setOnClick(this.editingUser, clicked -> onBannerClick(this, clicked));
-        ViewUtil.setOnClick(this.unselectedTabColor, clicked -> onWhoSeeMeClick(this, clicked));
-        ViewUtil.setOnClick(this.pendingTip, clicked -> onFansClick(this, clicked));
-        ViewUtil.setOnClick(this.verifyBanner, clicked -> onFollowingClick(this, clicked));
+        ViewUtils.setOnClick(this.liveContainer, clicked -> onPostFeedClick(this, clicked));
+        ViewUtils.setOnClick(this.likeButton, clicked -> onSecretCrushClick(this, clicked));
+        ViewUtils.setOnClick(this.moreButton, clicked -> onMyTabClick(this, clicked));
+        ViewUtils.setOnClick(this.editingUser, clicked -> onBannerClick(this, clicked));
+        ViewUtils.setOnClick(this.unselectedTabColor, clicked -> onWhoSeeMeClick(this, clicked));
+        ViewUtils.setOnClick(this.pendingTip, clicked -> onFansClick(this, clicked));
+        ViewUtils.setOnClick(this.verifyBanner, clicked -> onFollowingClick(this, clicked));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             }
             //设置点赞数量
             offsetListener.setText(String.valueOf(lastLikeCount) + getString(R.string.profile_likes_suffix));
-            ViewUtil.setVisible(currentTabIndex, lastLikeCount >= 3L);
+            ViewUtils.setVisible(currentTabIndex, lastLikeCount >= 3L);
         }
     }
 
@@ -327,8 +327,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         if (DeviceCheck.momentsEnabled()) {
             // The refresh is requested before subscribing. Loaded moments go to onMediaListLoaded,
             // failures to onError.
-            AppHolder.services.feed.refreshUserMoments(AppHolder.services.account.userId(), false);
-            fNL momentSource = this.bindToLifecycle(AppHolder.services.feed.userMoments());
+            PutongApp.services.feed.refreshUserMoments(PutongApp.services.account.userId(), false);
+            fNL momentSource = this.bindToLifecycle(PutongApp.services.feed.userMoments());
             String trace = ErrorTrace.capture(new Exception());
             ResultSubscriber<List<Moment>> subscriber = new ResultSubscriber<>(trace,
                     moments -> onMediaListLoaded(this, moments), ProfileFollowUI10Frag::onError);
@@ -362,8 +362,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             }
         } else {
             // Hiding the fragment closes the bubble.
-            if (DeviceCheck.momentsEnabled() && ViewUtil.isVisible((View) this.bottomContainer)) {
-                ViewUtil.setVisible(this.bottomContainer, false);
+            if (DeviceCheck.momentsEnabled() && ViewUtils.isVisible((View) this.bottomContainer)) {
+                ViewUtils.setVisible(this.bottomContainer, false);
             }
         }
     }
@@ -400,8 +400,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        if (DeviceCheck.momentsEnabled() && ViewUtil.isVisible((View) this.bottomContainer)) {
-            ViewUtil.setVisible(this.bottomContainer, false);
+        if (DeviceCheck.momentsEnabled() && ViewUtils.isVisible((View) this.bottomContainer)) {
+            ViewUtils.setVisible(this.bottomContainer, false);
         }
 
     }
@@ -409,8 +409,8 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        if (DeviceCheck.momentsEnabled() && ViewUtil.isVisible((View) this.bottomContainer)) {
-            ViewUtil.setVisible(this.bottomContainer, false);
+        if (DeviceCheck.momentsEnabled() && ViewUtils.isVisible((View) this.bottomContainer)) {
+            ViewUtils.setVisible(this.bottomContainer, false);
         }
 
     }
@@ -438,7 +438,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     }
 
     public static void onMomentPostClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
-        ViewUtil.setVisible(profileFollowUI10Frag.bottomContainer, false);
+        ViewUtils.setVisible(profileFollowUI10Frag.bottomContainer, false);
         LiveTracker.logClick("e_moment_post", "p_navigation_view");
         profileFollowUI10Frag.openFeed();
     }
@@ -448,22 +448,22 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         if (ActionFactory.isEmpty(profileFollowUI10Frag.previewMedia)) {
             profileFollowUI10Frag.openFeed();
         } else {
-            profileFollowUI10Frag.startActivity(AppHolder.services.feed.userMomentsIntent(profileFollowUI10Frag.act(), AppHolder.services.account.userId(), "from_profile", -1, null, 2));
+            profileFollowUI10Frag.startActivity(PutongApp.services.feed.userMomentsIntent(profileFollowUI10Frag.act(), PutongApp.services.account.userId(), "from_profile", -1, null, 2));
         }
     }
 
     public static void onBubbleClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
         LiveTracker.logClick("e_bubble_follow_share_guide", "p_navigation_view");
-        ViewUtil.setVisible(profileFollowUI10Frag.bottomContainer, false);
+        ViewUtils.setVisible(profileFollowUI10Frag.bottomContainer, false);
         profileFollowUI10Frag.openFeed();
     }
 
     public static void onBubbleDismissClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
-        ViewUtil.setVisible(profileFollowUI10Frag.bottomContainer, false);
+        ViewUtils.setVisible(profileFollowUI10Frag.bottomContainer, false);
     }
 
     public static void onPostFeedClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
-        profileFollowUI10Frag.startActivityForResult(AppHolder.services.feed.publishIntent(profileFollowUI10Frag.act(), PublishSource.PROFILE, true, false, false), 72);
+        profileFollowUI10Frag.startActivityForResult(PutongApp.services.feed.publishIntent(profileFollowUI10Frag.act(), PublishSource.PROFILE, true, false, false), 72);
     }
 
     public static void onSecretCrushClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
@@ -471,7 +471,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     }
 
     public static void onMyTabClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
-        profileFollowUI10Frag.startActivity(AppHolder.services.feed.userMomentsIntent(profileFollowUI10Frag.act(), AppHolder.services.account.userId(), "my_tab", -1, null, 2));
+        profileFollowUI10Frag.startActivity(PutongApp.services.feed.userMomentsIntent(profileFollowUI10Frag.act(), PutongApp.services.account.userId(), "my_tab", -1, null, 2));
     }
 
     public static void onBannerClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
@@ -480,16 +480,16 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
     public static void onWhoSeeMeClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
         LiveTracker.logEvent("e_mine_whoseeme", "p_navigation_view", TrackParams.common());
-        profileFollowUI10Frag.startActivity(AppHolder.services.feed.visitorsIntent(profileFollowUI10Frag.act(), "mine"));
+        profileFollowUI10Frag.startActivity(PutongApp.services.feed.visitorsIntent(profileFollowUI10Frag.act(), "mine"));
     }
 
     public static void onFansClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
         LiveTracker.logEvent("e_followers", "p_navigation_view", TrackParams.common());
-        profileFollowUI10Frag.startActivity(AppHolder.services.feed.followListIntent(profileFollowUI10Frag.act(), "fans", profileFollowUI10Frag.sortFansByTime));
+        profileFollowUI10Frag.startActivity(PutongApp.services.feed.followListIntent(profileFollowUI10Frag.act(), "fans", profileFollowUI10Frag.sortFansByTime));
     }
 
     public static void onFollowingClick(ProfileFollowUI10Frag profileFollowUI10Frag, View view) {
-        profileFollowUI10Frag.startActivity(AppHolder.services.feed.followListIntent(profileFollowUI10Frag.act(), "following", false));
+        profileFollowUI10Frag.startActivity(PutongApp.services.feed.followListIntent(profileFollowUI10Frag.act(), "following", false));
     }
 
     public static void onMediaListLoaded(ProfileFollowUI10Frag profileFollowUI10Frag, List list) {
@@ -533,7 +533,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
         // 40, found 42 shows it and stores 42; found 38 shows nothing and 40 stays stored.
         if (!wasShownWithinDays(frag.postGuideTipTimePref, 3) && list.size() > ((Integer) frag.detectedMediaCountPref.get()).intValue()) {
             LiveTracker.logEvent("e_bubble_follow_share_guide", "p_navigation_view", ActionFactory.pair("tooltips_trigger_mode", "passive"), ActionFactory.pair("tooltips_type", "bubble"), ActionFactory.pair("tooltips_type_ui", "bubble_basic_clickable"), ActionFactory.pair("tooltips_trigger_module", "moment_post_button"), ActionFactory.pair("tooltips_trigger_page", "navigation_view_page"), ActionFactory.pair("tooltips_trigger_reason", "guide"));
-            ViewUtil.setVisible(frag.bottomContainer, true);
+            ViewUtils.setVisible(frag.bottomContainer, true);
             frag.detectedMediaCountPref.set(list.size());
             // Saves midnight rather than the current time, so the 3-day window counts whole days.
             frag.postGuideTipTimePref.set(getStartOfToday().getTimeInMillis());

@@ -30,7 +30,7 @@ import com.p1.mobile.putong.core.ui.settings.filter.AdvancingSettingAct;
 import com.p1.mobile.putong.core.ui.verification.VerificationCenterAct;
 import com.p1.mobile.putong.core.ui.vip.VipAct;
 import com.p1.mobile.putong.core.ui.vip.VipFrag;
-import com.p1.mobile.putong.core.ui.vip.likers.LikersAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
 import com.p1.mobile.putong.core.ui.wallet.TanTanCoinAct;
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 
@@ -43,7 +43,7 @@ import java.util.Map;
 import shared.ActiveMembershipFilter;
 import shared.AdvancedFilterClickListener;
 import shared.AlbumTitleView;
-import shared.AppHolder;
+import app.model.PutongApp;
 import shared.AppealCache;
 import shared.AppealClickListener;
 import shared.AppealId;
@@ -82,7 +82,6 @@ import shared.Drawables;
 import shared.Env;
 import app.model.ErrorCallback;
 import shared.ErrorReporter;
-import shared.EventStream;
 import shared.Experiments;
 import shared.Features;
 import shared.FeedRequest;
@@ -92,10 +91,8 @@ import shared.FontStyles;
 import shared.Gates;
 import shared.HeaderClickListener;
 import shared.HeaderView;
-import shared.Hooks;
 import shared.IgnoreSignalAction;
 import app.model.ImageLoader;
-import shared.LiftSource;
 import shared.LikeBadgeClickListener;
 import shared.Likes;
 import shared.LikersBannerClickListener;
@@ -152,7 +149,6 @@ import app.model.ShareClickListener;
 import shared.ShareUtil;
 import shared.Signal;
 import shared.SpanUtil;
-import shared.StateSubject;
 import shared.StreamErrors;
 import shared.SvipStateCombiner;
 import shared.SwipeLikersClickListener;
@@ -176,7 +172,7 @@ import shared.VerificationClickListener;
 import shared.VerificationDotAction;
 import shared.VerifyState;
 import shared.ViewReadyAction;
-import shared.ViewUtil;
+import app.model.ViewUtils;
 import shared.VipClickListener;
 import shared.VipHelper;
 import shared.VipLevelClickListener;
@@ -193,6 +189,9 @@ import app.model.WalletClickListener;
 import shared.WalletCoinsMapper;
 import shared.WalletDotAction;
 import shared.WalletInfo;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 public class ProfileFrag extends NewMainContextFrag {
 
@@ -207,7 +206,7 @@ public class ProfileFrag extends NewMainContextFrag {
      */
     public BooleanPref walletClickedPref =
             new BooleanPref(
-                    "NEW_UI_1_WALLET_CLICKED_" + AppHolder.app.account.currentUserId(), false);
+                    "NEW_UI_1_WALLET_CLICKED_" + PutongApp.app.account.currentUserId(), false);
     private BooleanPref cropTipShownPref =
             new BooleanPref("has_shown_new_ui_crop_pic_tip_shown", false);
     private BooleanPref cropSignedUpPref =
@@ -324,10 +323,10 @@ public class ProfileFrag extends NewMainContextFrag {
     public ProfileFrag() {
         runOnCreate(new ConstructAction(this));
 
-        EventStream userStream = bind(CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId()));
+        Observable userStream = bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
         ObserveOnMain userOperator = ObserveOnMain.instance();
-        LiftSource userOnMain = new LiftSource<>(userStream.source, userOperator);
-        EventStream mainUserStream = new EventStream<>(Hooks.onCreate(userOnMain));
+        OnSubscribeLift userOnMain = new OnSubscribeLift<>(userStream.source, userOperator);
+        Observable mainUserStream = Observable.unsafeCreate(userOnMain);
         BindUserAction bindUserAction = new BindUserAction(this);
         // Creating an Exception records the stack at this subscription site. TracedSubscriber
         // carries it, so an error can be traced back to the pipeline that raised it.
@@ -335,8 +334,8 @@ public class ProfileFrag extends NewMainContextFrag {
         mainUserStream.subscribe(new TracedSubscriber(userTrace, bindUserAction));
 
         if (Gates.isSwipeMode()) {
-            EventStream likesStream = bind(EventStream.combine(
-                    CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId()),
+            Observable likesStream = bind(Observable.combineLatest(
+                    CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
                     CoreHolder.core.likesFeed.summaryStream, LikesSummaryCombiner.INSTANCE));
             BindLikesAction bindLikesAction = new BindLikesAction(this);
             String likesTrace = Traces.of(new Exception());
@@ -344,31 +343,31 @@ public class ProfileFrag extends NewMainContextFrag {
         }
 
         CoreComponent core = CoreHolder.core;
-        EventStream feedStream = bind(core.feedRepo.load(new FeedRequest(core)));
+        Observable feedStream = bind(core.feedRepo.load(new FeedRequest(core)));
         ObserveOnMain feedOperator = ObserveOnMain.instance();
-        LiftSource feedOnMain = new LiftSource<>(feedStream.source, feedOperator);
-        EventStream mainFeedStream = new EventStream<>(Hooks.onCreate(feedOnMain));
+        OnSubscribeLift feedOnMain = new OnSubscribeLift<>(feedStream.source, feedOperator);
+        Observable mainFeedStream = Observable.unsafeCreate(feedOnMain);
         BindProgressAction bindProgressAction = new BindProgressAction(this);
         String feedTrace = Traces.of(new Exception());
         mainFeedStream.subscribe(new TracedSubscriber(feedTrace, bindProgressAction));
 
         if (Gates.isSvipEnabled2()) {
             if (Gates.isSvipTier()) {
-                EventStream svipStream = bind(EventStream.combine(
+                Observable svipStream = bind(Observable.combineLatest(
                         CoreHolder.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
                         MembershipStateCombiner.INSTANCE));
                 ActiveMembershipFilter activeFilter = ActiveMembershipFilter.INSTANCE;
                 FilterSource activeSource = new FilterSource<>(svipStream, activeFilter);
-                EventStream activeStream = new EventStream<>(Hooks.onCreate(activeSource));
+                Observable activeStream = Observable.unsafeCreate(activeSource);
                 ObserveOnMain svipOperator = ObserveOnMain.instance();
-                LiftSource svipOnMain = new LiftSource<>(activeStream.source, svipOperator);
-                EventStream mainSvipStream = new EventStream<>(Hooks.onCreate(svipOnMain));
+                OnSubscribeLift svipOnMain = new OnSubscribeLift<>(activeStream.source, svipOperator);
+                Observable mainSvipStream = Observable.unsafeCreate(svipOnMain);
                 RefreshVipIconAction refreshVipIconAction = new RefreshVipIconAction(this);
                 String svipTrace = Traces.of(new Exception());
                 mainSvipStream.subscribe(new TracedSubscriber(svipTrace, refreshVipIconAction));
             }
             if (Gates.isSvipTier2()) {
-                EventStream svipStream = bind(EventStream.combine(
+                Observable svipStream = bind(Observable.combineLatest(
                         CoreHolder.core.vipRepo.fetchMembership(MembershipType.svip), lifecycleStream(),
                         SvipStateCombiner.INSTANCE));
                 UnexpiredMembershipFilter unexpiredFilter = UnexpiredMembershipFilter.INSTANCE;
@@ -376,113 +375,113 @@ public class ProfileFrag extends NewMainContextFrag {
                 // take(1) makes refreshFilterEntry run at most once from this pipeline. Each call
                 // to refreshFilterEntry in swipe mode adds another carousel lifecycle
                 // subscription, and afterViewCreated already makes one call.
-                EventStream firstUnexpired = new EventStream<>(Hooks.onCreate(unexpiredSource)).take(1);
+                Observable firstUnexpired = Observable.unsafeCreate(unexpiredSource).take(1);
                 RefreshFilterEntryAction refreshFilterEntryAction = new RefreshFilterEntryAction(this);
                 String svipTrace = Traces.of(new Exception());
                 firstUnexpired.subscribe(new TracedSubscriber(svipTrace, refreshFilterEntryAction));
             } else {
-                EventStream stateStream = bind(EventStream.combine(
-                        CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId()),
+                Observable stateStream = bind(Observable.combineLatest(
+                        CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()),
                         lifecycleStream(), UserStateCombiner.INSTANCE));
                 DiamondUserFilter diamondFilter = DiamondUserFilter.INSTANCE;
                 FilterSource diamondSource = new FilterSource<>(stateStream, diamondFilter);
                 // As above, only the first ready diamond-user state triggers a refresh of the
                 // filter entry.
-                EventStream firstDiamond = new EventStream<>(Hooks.onCreate(diamondSource)).take(1);
+                Observable firstDiamond = Observable.unsafeCreate(diamondSource).take(1);
                 RefreshFilterEntryOnUserAction refreshOnUserAction = new RefreshFilterEntryOnUserAction(this);
                 String stateTrace = Traces.of(new Exception());
                 firstDiamond.subscribe(new TracedSubscriber(stateTrace, refreshOnUserAction));
             }
         }
 
-        EventStream avatarUserStream = bind(CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId()));
+        Observable avatarUserStream = bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
         AvatarSizeMapper avatarSizeMapper = AvatarSizeMapper.INSTANCE;
         MapSource avatarSource = new MapSource<>(avatarUserStream, avatarSizeMapper);
-        EventStream avatarStream = new EventStream<>(Hooks.onCreate(avatarSource));
+        Observable avatarStream = Observable.unsafeCreate(avatarSource);
         ObserveOnMain avatarOperator = ObserveOnMain.instance();
-        LiftSource avatarOnMain = new LiftSource<>(avatarStream.source, avatarOperator);
-        EventStream loadingAvatar = new EventStream<>(Hooks.onCreate(avatarOnMain)).doOnNext(new LoadAvatarAction(this));
+        OnSubscribeLift avatarOnMain = new OnSubscribeLift<>(avatarStream.source, avatarOperator);
+        Observable loadingAvatar = Observable.unsafeCreate(avatarOnMain).doOnNext(new LoadAvatarAction(this));
         Callbacks.Empty onNext = Callbacks.empty();
         // The avatar pipeline does all its work in doOnNext. The subscriber's own callbacks are
         // empty, and errors go to the unhandled-error handler.
         ErrorCallback onError = StreamErrors.UNHANDLED;
         Callbacks.Empty onCompleted = Callbacks.empty();
-        EventStream.subscribeTo(new CallbackSubscriber(onNext, onError, onCompleted), loadingAvatar);
+        loadingAvatar.subscribe(new CallbackSubscriber(onNext, onError, onCompleted));
 
-        EventStream feedbackStream = feedbackClicked.observe();
+        Observable feedbackStream = feedbackClicked.observe();
         ObserveOnMain feedbackOperator = ObserveOnMain.instance();
-        LiftSource feedbackOnMain = new LiftSource<>(feedbackStream.source, feedbackOperator);
-        EventStream mainFeedbackStream = bind(new EventStream(Hooks.onCreate(feedbackOnMain)));
+        OnSubscribeLift feedbackOnMain = new OnSubscribeLift<>(feedbackStream.source, feedbackOperator);
+        Observable mainFeedbackStream = bind(Observable.unsafeCreate(feedbackOnMain));
         SettingsDotAction settingsDotAction = new SettingsDotAction(this);
         String feedbackTrace = Traces.of(new Exception());
         mainFeedbackStream.subscribe(new TracedSubscriber(feedbackTrace, settingsDotAction));
 
-        EventStream statusUserStream = CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId());
+        Observable statusUserStream = CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
         ReviewStatusMapper reviewStatusMapper = ReviewStatusMapper.INSTANCE;
         MapSource statusSource = new MapSource<>(statusUserStream, reviewStatusMapper);
-        EventStream statusStream = new EventStream<>(Hooks.onCreate(statusSource));
+        Observable statusStream = Observable.unsafeCreate(statusSource);
         ObserveOnMain statusOperator = ObserveOnMain.instance();
-        LiftSource statusOnMain = new LiftSource<>(statusStream.source, statusOperator);
-        EventStream mainStatusStream = bind(new EventStream(Hooks.onCreate(statusOnMain)));
+        OnSubscribeLift statusOnMain = new OnSubscribeLift<>(statusStream.source, statusOperator);
+        Observable mainStatusStream = bind(Observable.unsafeCreate(statusOnMain));
         AuditGateFilter auditGateFilter = AuditGateFilter.INSTANCE;
         FilterSource auditSource = new FilterSource<>(mainStatusStream, auditGateFilter);
-        EventStream auditStream = new EventStream<>(Hooks.onCreate(auditSource));
+        Observable auditStream = Observable.unsafeCreate(auditSource);
         AuditBadgeAction auditBadgeAction = new AuditBadgeAction(this);
         String auditTrace = Traces.of(new Exception());
         auditStream.subscribe(new TracedSubscriber(auditTrace, auditBadgeAction));
 
         if (Gates.isWalletEnabled()) {
-            EventStream walletStream = bind(CoreHolder.core.walletRepo.walletInfo);
+            Observable walletStream = bind(CoreHolder.core.walletRepo.walletInfo);
             WalletCoinsMapper walletCoinsMapper = WalletCoinsMapper.INSTANCE;
             MapSource coinsSource = new MapSource<>(walletStream, walletCoinsMapper);
-            EventStream coinsStream = new EventStream<>(Hooks.onCreate(coinsSource));
+            Observable coinsStream = Observable.unsafeCreate(coinsSource);
             ObserveOnMain coinsOperator = ObserveOnMain.instance();
-            LiftSource coinsOnMain = new LiftSource<>(coinsStream.source, coinsOperator);
-            EventStream mainCoinsStream = new EventStream<>(Hooks.onCreate(coinsOnMain));
+            OnSubscribeLift coinsOnMain = new OnSubscribeLift<>(coinsStream.source, coinsOperator);
+            Observable mainCoinsStream = Observable.unsafeCreate(coinsOnMain);
             WalletBalanceAction walletBalanceAction = new WalletBalanceAction(this);
             String coinsTrace = Traces.of(new Exception());
             mainCoinsStream.subscribe(new TracedSubscriber(coinsTrace, walletBalanceAction));
 
-            EventStream walletClickedStream = walletClickedPref.observe();
+            Observable walletClickedStream = walletClickedPref.observe();
             ObserveOnMain walletClickedOperator = ObserveOnMain.instance();
-            LiftSource walletClickedOnMain = new LiftSource<>(walletClickedStream.source, walletClickedOperator);
-            EventStream mainWalletClicked = bind(new EventStream(Hooks.onCreate(walletClickedOnMain)));
+            OnSubscribeLift walletClickedOnMain = new OnSubscribeLift<>(walletClickedStream.source, walletClickedOperator);
+            Observable mainWalletClicked = bind(Observable.unsafeCreate(walletClickedOnMain));
             WalletDotAction walletDotAction = new WalletDotAction(this);
             String walletTrace = Traces.of(new Exception());
             mainWalletClicked.subscribe(new TracedSubscriber(walletTrace, walletDotAction));
         }
 
         if (Gates.isTrialEnabled()) {
-            EventStream privilegePrefStream = CoreHolder.core.userRepo.privilegePref.observe();
+            Observable privilegePrefStream = CoreHolder.core.userRepo.privilegePref.observe();
             PrefChangeMapper prefChangeMapper = PrefChangeMapper.INSTANCE;
             MapSource prefSignalSource = new MapSource<>(privilegePrefStream, prefChangeMapper);
-            EventStream prefSignals = new EventStream<>(Hooks.onCreate(prefSignalSource));
-            StateSubject privilegeEvents = PrivilegeManager.get().events;
+            Observable prefSignals = Observable.unsafeCreate(prefSignalSource);
+            BehaviorSubject privilegeEvents = PrivilegeManager.get().events;
             UnlockEventFilter unlockEventFilter = UnlockEventFilter.INSTANCE;
             FilterSource unlockSource = new FilterSource<>(privilegeEvents, unlockEventFilter);
-            EventStream unlockEvents = new EventStream<>(Hooks.onCreate(unlockSource));
+            Observable unlockEvents = Observable.unsafeCreate(unlockSource);
             UnlockEventMapper unlockEventMapper = UnlockEventMapper.INSTANCE;
             MapSource unlockSignalSource = new MapSource<>(unlockEvents, unlockEventMapper);
             // Preference changes and unlock events are both reduced to the same Signal.
             // refreshTopBar does not care which source fired; it re-reads PrivilegeManager each
             // time.
-            EventStream privilegeSignals = bind(EventStream.merge(prefSignals, new EventStream(Hooks.onCreate(unlockSignalSource))));
+            Observable privilegeSignals = bind(Observable.merge(prefSignals, Observable.unsafeCreate(unlockSignalSource)));
             PrivilegeStateAction privilegeStateAction = new PrivilegeStateAction(this);
             String privilegeTrace = Traces.of(new Exception());
             privilegeSignals.subscribe(new TracedSubscriber(privilegeTrace, privilegeStateAction));
         }
 
         if (Experiments.isAppealEnabled()) {
-            EventStream appealStream = CoreHolder.core.userRepo.appealInfo;
+            Observable appealStream = CoreHolder.core.userRepo.appealInfo;
             ObserveOnMain appealOperator = ObserveOnMain.instance();
-            LiftSource appealOnMain = new LiftSource<>(appealStream.source, appealOperator);
-            EventStream mainAppealStream = new EventStream<>(Hooks.onCreate(appealOnMain));
-            EventStream appealUserStream = CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId());
+            OnSubscribeLift appealOnMain = new OnSubscribeLift<>(appealStream.source, appealOperator);
+            Observable mainAppealStream = Observable.unsafeCreate(appealOnMain);
+            Observable appealUserStream = CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId());
             ObserveOnMain appealUserOperator = ObserveOnMain.instance();
-            LiftSource appealUserOnMain = new LiftSource<>(appealUserStream.source, appealUserOperator);
-            bind(EventStream.combine(mainAppealStream, new EventStream(Hooks.onCreate(appealUserOnMain)),
+            OnSubscribeLift appealUserOnMain = new OnSubscribeLift<>(appealUserStream.source, appealUserOperator);
+            bind(Observable.combineLatest(mainAppealStream, Observable.unsafeCreate(appealUserOnMain),
                     AppealUserCombiner.INSTANCE)).forEach(new AppealInfoAction(this));
-            EventStream lifecycle = lifecycleStream();
+            Observable lifecycle = lifecycleStream();
             RefreshOnResumeAction refreshOnResumeAction = new RefreshOnResumeAction(this);
             String lifecycleTrace = Traces.of(new Exception());
             lifecycle.subscribe(new TracedSubscriber(lifecycleTrace, refreshOnResumeAction));
@@ -515,12 +514,12 @@ public class ProfileFrag extends NewMainContextFrag {
         // The wallet listener wins when both wallet and live are enabled. The balance text is
         // shown only with the wallet.
         if (Gates.isWalletEnabled() || LiveGate.isEnabled()) {
-            ViewUtil.setVisible(walletEntry, true);
-            ViewUtil.setVisible(walletBalanceText, Gates.isWalletEnabled());
+            ViewUtils.setVisible(walletEntry, true);
+            ViewUtils.setVisible(walletBalanceText, Gates.isWalletEnabled());
             if (Gates.isWalletEnabled()) {
-                ViewUtil.setClickListener(walletEntry, new WalletClickListener(this));
+                ViewUtils.setClickListener(walletEntry, new WalletClickListener(this));
             } else if (LiveGate.isEnabled()) {
-                ViewUtil.setClickListener(walletEntry, new LiveClickListener(this));
+                ViewUtils.setClickListener(walletEntry, new LiveClickListener(this));
             }
         }
         Gates.warmUp();
@@ -535,12 +534,12 @@ public class ProfileFrag extends NewMainContextFrag {
         // new accounts (first 7 days) get the feedback entry instead of the help center
         if (Gates.isFeedbackEnabled()
                 && DateUtil.withinDays(Clock.now(), (long) CoreHolder.core.userRepo.currentUser().createdTime, 7)) {
-            ViewUtil.setVisible(feedbackSubtitle, true);
+            ViewUtils.setVisible(feedbackSubtitle, true);
             feedbackTitle.setText(R.string.feedback_title);
             feedbackSubtitle.setText(R.string.feedback_subtitle);
             feedbackIcon.setImageResource(R.drawable.ic_feedback);
         }
-        ViewUtil.setVisible(settingsDot, isRedDotNeeded());
+        ViewUtils.setVisible(settingsDot, isRedDotNeeded());
         runOnCreate(new ViewReadyAction(this));
         if (Features.isAvatarVerifyEnabled()) {
             verificationSubtitle.setText("\u5934\u50cf\u8ba4\u8bc1\u3001\u63a2\u63a2\u8ba4\u8bc1");
@@ -549,7 +548,7 @@ public class ProfileFrag extends NewMainContextFrag {
 
     private void refreshFilterEntry() {
         if (Gates.isAdvancedFilterEnabled()) {
-            ViewUtil.setVisible(advancedFilterEntry, true);
+            ViewUtils.setVisible(advancedFilterEntry, true);
             advancedFilterEntry.setOnClickListener(new AdvancedFilterClickListener(this));
             // The bubble appears only when all of these hold: the filter has never been used, the
             // bubble is not suppressed, swipe stats are tracking, the privilege is active or the
@@ -561,21 +560,21 @@ public class ProfileFrag extends NewMainContextFrag {
                     && ((Integer) SwipeStats.get().swipeCount.get()).intValue() >= RevConfig.getInt(
                     Gates.isSvipEnabled2() ? "REV_svip_new" : "REV_advanced_filter_v3",
                     "show_bubble_first_swipe_times", 300)) {
-                ViewUtil.setVisible(bubbleTipText, true);
-                ViewUtil.setVisible(bubbleView, true);
+                ViewUtils.setVisible(bubbleTipText, true);
+                ViewUtils.setVisible(bubbleView, true);
             }
         }
         // Each call registers a new lifecycle subscription, so in swipe mode repeated calls stack
         // up carousel pause and resume handlers.
         if (Gates.isSwipeMode()) {
             likersCarousel.init();
-            EventStream lifecycle = bind(lifecycleStream());
+            Observable lifecycle = bind(lifecycleStream());
             VisibilityEventFilter visibilityFilter = VisibilityEventFilter.INSTANCE;
             FilterSource visibilitySource = new FilterSource<>(lifecycle, visibilityFilter);
-            EventStream visibilityStream = new EventStream<>(Hooks.onCreate(visibilitySource));
+            Observable visibilityStream = Observable.unsafeCreate(visibilitySource);
             ObserveOnMain visibilityOperator = ObserveOnMain.instance();
-            LiftSource visibilityOnMain = new LiftSource<>(visibilityStream.source, visibilityOperator);
-            EventStream mainVisibility = new EventStream<>(Hooks.onCreate(visibilityOnMain));
+            OnSubscribeLift visibilityOnMain = new OnSubscribeLift<>(visibilityStream.source, visibilityOperator);
+            Observable mainVisibility = Observable.unsafeCreate(visibilityOnMain);
             CarouselLifecycleAction carouselAction = new CarouselLifecycleAction(this);
             String carouselTrace = Traces.of(new Exception());
             mainVisibility.subscribe(new TracedSubscriber(carouselTrace, carouselAction));
@@ -590,21 +589,21 @@ public class ProfileFrag extends NewMainContextFrag {
     private void setTopBarStyle(boolean isGold) {
         if (isGold) {
             if (Gates.isSwipeMode()) {
-                ViewUtil.setVisible(notificationBar, false);
-                ViewUtil.setVisible(seeBannerLayout, true);
-                ViewUtil.setVisible(compactLikesBar, false);
+                ViewUtils.setVisible(notificationBar, false);
+                ViewUtils.setVisible(seeBannerLayout, true);
+                ViewUtils.setVisible(compactLikesBar, false);
                 vipContainer.setBackgroundColor(-1);
             } else {
                 boolean isTablet = DeviceCheck.isTabletLayout();
-                ViewUtil.setVisible(notificationBar, !isTablet);
-                ViewUtil.setVisible(compactLikesBar, isTablet);
-                ViewUtil.setVisible(seeBannerLayout, false);
+                ViewUtils.setVisible(notificationBar, !isTablet);
+                ViewUtils.setVisible(compactLikesBar, isTablet);
+                ViewUtils.setVisible(seeBannerLayout, false);
                 vipContainer.setBackgroundColor(Color.parseColor("#fffaec"));
             }
         } else {
-            ViewUtil.setVisible(notificationBar, false);
-            ViewUtil.setVisible(seeBannerLayout, false);
-            ViewUtil.setVisible(compactLikesBar, false);
+            ViewUtils.setVisible(notificationBar, false);
+            ViewUtils.setVisible(seeBannerLayout, false);
+            ViewUtils.setVisible(compactLikesBar, false);
         }
     }
 
@@ -612,7 +611,7 @@ public class ProfileFrag extends NewMainContextFrag {
         if (Features.isAvatarVerifyEnabled()) {
             // Bound to the fragment, so the dot follows the repo flag until unbound.
             // onVerificationClick clears that flag.
-            EventStream redDotStream = bind(CoreHolder.core.verifyRepo.redDot.observe());
+            Observable redDotStream = bind(CoreHolder.core.verifyRepo.redDot.observe());
             VerificationDotAction verificationDotAction = new VerificationDotAction(this);
             String redDotTrace = Traces.of(new Exception());
             redDotStream.subscribe(new TracedSubscriber(redDotTrace, verificationDotAction));
@@ -636,7 +635,7 @@ public class ProfileFrag extends NewMainContextFrag {
         }
         // When blocked, the notification bar is hidden and the top bar is left as it was.
         if (Rules.isBlocked()) {
-            ViewUtil.setVisible(notificationBar, false);
+            ViewUtils.setVisible(notificationBar, false);
             return;
         }
         setTopBarStyle(true);
@@ -686,9 +685,9 @@ public class ProfileFrag extends NewMainContextFrag {
             subtitleView.setText(subtitle);
             // The arrow and its tip are shown only with the older likes-count wording. The
             // listener is attached only while the arrow is visible.
-            ViewUtil.setVisible(seeArrowIcon, !newLikesCount);
-            if (ViewUtil.isVisible(seeArrowIcon)) {
-                ViewUtil.setClickListener(seeArrowIcon, new SeeArrowClickListener(this));
+            ViewUtils.setVisible(seeArrowIcon, !newLikesCount);
+            if (ViewUtils.isVisible(seeArrowIcon)) {
+                ViewUtils.setClickListener(seeArrowIcon, new SeeArrowClickListener(this));
             }
         } else {
             // Outside swipe mode the raw high-water count is shown, for example "120" for a
@@ -722,26 +721,26 @@ public class ProfileFrag extends NewMainContextFrag {
             vipButtonView.setText(R.string.see_more);
         }
 
-        ViewUtil.setVisible(vipButtonView, !Gates.isVipOfferEnabled());
+        ViewUtils.setVisible(vipButtonView, !Gates.isVipOfferEnabled());
     }
 
     protected void bindClickListeners() {
         if (DeviceCheck.isSwipeEnabled()) {
-            ViewUtil.setClickListener(headerLayout, new HeaderClickListener(this));
-            ViewUtil.setClickListener(notificationBar, new SwipeLikersClickListener(this));
-            ViewUtil.setClickListener(seeBannerLayout, new SwipeLikersClickListener(this));
+            ViewUtils.setClickListener(headerLayout, new HeaderClickListener(this));
+            ViewUtils.setClickListener(notificationBar, new SwipeLikersClickListener(this));
+            ViewUtils.setClickListener(seeBannerLayout, new SwipeLikersClickListener(this));
         } else {
-            ViewUtil.setClickListener(headerLayout, new HeaderClickListener(this));
-            ViewUtil.setClickListener(notificationBar, new LikersBannerClickListener(this));
-            ViewUtil.setClickListener(seeBannerLayout, new LikersBannerClickListener(this));
+            ViewUtils.setClickListener(headerLayout, new HeaderClickListener(this));
+            ViewUtils.setClickListener(notificationBar, new LikersBannerClickListener(this));
+            ViewUtils.setClickListener(seeBannerLayout, new LikersBannerClickListener(this));
         }
-        ViewUtil.setClickListener(overlayFrame, new AvatarClickListener(this));
-        ViewUtil.setClickListener(vipContainer, new VipClickListener(this));
-        ViewUtil.setClickListener(settingsEntry, new SettingsClickListener(this));
-        ViewUtil.setClickListener(feedbackEntry, new FeedbackClickListener(this));
-        ViewUtil.setClickListener(shareEntry, new ShareClickListener(this));
-        ViewUtil.setClickListener(tagEntry, new TagEntryClickListener(this));
-        ViewUtil.setClickListener(verificationEntry, new VerificationClickListener(this));
+        ViewUtils.setClickListener(overlayFrame, new AvatarClickListener(this));
+        ViewUtils.setClickListener(vipContainer, new VipClickListener(this));
+        ViewUtils.setClickListener(settingsEntry, new SettingsClickListener(this));
+        ViewUtils.setClickListener(feedbackEntry, new FeedbackClickListener(this));
+        ViewUtils.setClickListener(shareEntry, new ShareClickListener(this));
+        ViewUtils.setClickListener(tagEntry, new TagEntryClickListener(this));
+        ViewUtils.setClickListener(verificationEntry, new VerificationClickListener(this));
         if (DeviceCheck.isNewProfileOpt()) {
             overlayFrame.setOnClickListener(ProfilePictureClickListener.INSTANCE);
             infoContainer.setOnClickListener(ProfileInfoClickListener.INSTANCE);
@@ -757,11 +756,11 @@ public class ProfileFrag extends NewMainContextFrag {
         // fragment inside the container activity.
         if (DeviceCheck.isTabletLayout() && !DeviceCheck.isLegacyProfile()) {
             startActivity(DeviceCheck.isProfileOptEnabled()
-                    ? NewProfileOptAct.createIntent(getAct(), AppHolder.app.account.currentUserId(), "ProfileFrag", false, false,
+                    ? NewProfileOptAct.createIntent(getAct(), PutongApp.app.account.currentUserId(), "ProfileFrag", false, false,
                     Boolean.valueOf(false))
-                    : ProfileAct.createIntent(getAct(), AppHolder.app.account.currentUserId(), "ProfileFrag", false));
+                    : ProfileAct.createIntent(getAct(), PutongApp.app.account.currentUserId(), "ProfileFrag", false));
         } else {
-            openContainerFrag(com.p1.mobile.putong.core.ui.profile.ProfileFrag.class);
+            openContainerFrag(com.p1.mobile.putong.ui.profile.ProfileFrag.class);
         }
     }
 
@@ -772,8 +771,8 @@ public class ProfileFrag extends NewMainContextFrag {
     public void requestReceivedLikes(View view) {
         ListRequest request = new ListRequest();
         request.type = ListType.receivedLikes;
-        request.targets = CollectionUtil.listOf(new ListItem[]{new ListItem(AppHolder.app.account.currentUserId(), "user")});
-        EventStream result = new ListFetcher(request)
+        request.targets = CollectionUtil.listOf(new ListItem[]{new ListItem(PutongApp.app.account.currentUserId(), "user")});
+        Observable result = new ListFetcher(request)
                 .runWithConfirm(false, getAct(), getString(R.string.received_likes_dialog_title),
                 getString(R.string.received_likes_dialog_message), null, null, false, null, "", null);
         IgnoreSignalAction onNext = IgnoreSignalAction.INSTANCE;
@@ -825,7 +824,7 @@ public class ProfileFrag extends NewMainContextFrag {
     @Override
     public final void onShown() {
         super.onShown();
-        CoreHolder.core.userRepo.load(AppHolder.app.account.currentUserId(), false, false);
+        CoreHolder.core.userRepo.load(PutongApp.app.account.currentUserId(), false, false);
         // Setting the flag before the refresh lets the appeal info that the refresh emits log the
         // guide exposure once.
         if (Experiments.isAppealEnabled()) {
@@ -840,7 +839,7 @@ public class ProfileFrag extends NewMainContextFrag {
         if (!hidden) {
             if (Gates.isSwipeMode()) {
                 CoreHolder.core.likesFeed.refresh();
-                if (ViewUtil.isVisible((View) likersCarousel)) {
+                if (ViewUtils.isVisible((View) likersCarousel)) {
                     likersCarousel.startScroll();
                 }
             }
@@ -859,7 +858,7 @@ public class ProfileFrag extends NewMainContextFrag {
                         RedDotParams.of("red_dot", "red_dot_normal", "setting_tab", "navigation_view_page",
                         "no_location_permission_tips"));
             }
-        } else if (ViewUtil.isVisible((View) likersCarousel)) {
+        } else if (ViewUtils.isVisible((View) likersCarousel)) {
             // The carousel is its own Runnable. Removing its pending callbacks with autoScroll off
             // stops the next scheduled scroll step.
             LikersCarousel carousel = likersCarousel;
@@ -1034,8 +1033,8 @@ public class ProfileFrag extends NewMainContextFrag {
     public static void prepareHeader(ProfileFrag frag, Bundle bundle) {
         // The header layout is hidden and the avatar shown before the verification red dot is
         // subscribed.
-        ViewUtil.hideViews(new View[]{frag.headerLayout});
-        ViewUtil.showViews(new View[]{frag.avatarImage});
+        ViewUtils.hideViews(new View[]{frag.headerLayout});
+        ViewUtils.showViews(new View[]{frag.avatarImage});
         frag.loadAvatarVerification();
     }
 
@@ -1044,28 +1043,28 @@ public class ProfileFrag extends NewMainContextFrag {
         if (!Gates.isSwipeMode()) {
             frag.refreshLikeCount();
             if (frag.hasEnoughLikes()) {
-                ViewUtil.setActive(frag.likeCountBadge, true);
+                ViewUtils.setActive(frag.likeCountBadge, true);
                 frag.likeCountBadge.setOnClickListener(new LikeBadgeClickListener(frag));
             }
         }
         frag.refreshVipIcon();
         if (Gates.isDiamondEnabled()) {
             if (user.isDiamondVip()) {
-                ViewUtil.setVisible(frag.vipContainer, false);
-                ViewUtil.setVisible(frag.diamondBanner, true);
-                ViewUtil.setVisible(frag.dividerView, true);
+                ViewUtils.setVisible(frag.vipContainer, false);
+                ViewUtils.setVisible(frag.diamondBanner, true);
+                ViewUtils.setVisible(frag.dividerView, true);
             } else {
-                ViewUtil.setVisible(frag.vipContainer, true);
-                ViewUtil.setVisible(frag.diamondBanner, false);
-                ViewUtil.setVisible(frag.dividerView, false);
+                ViewUtils.setVisible(frag.vipContainer, true);
+                ViewUtils.setVisible(frag.diamondBanner, false);
+                ViewUtils.setVisible(frag.dividerView, false);
             }
         }
         // With the VIP offer on, the subtitle stays hidden until a product price arrives through
         // bindVipPrice.
         if (Gates.isVipOfferEnabled()) {
-            ViewUtil.setVisible(frag.vipSubtitleText, false);
+            ViewUtils.setVisible(frag.vipSubtitleText, false);
             frag.vipTitleText.setText(frag.getString(R.string.see_more));
-            EventStream productStream = frag.bindDeferred(new VipProductLoader(frag));
+            Observable productStream = frag.bindDeferred(new VipProductLoader(frag));
             VipPriceAction vipPriceAction = new VipPriceAction(frag);
             String productTrace = Traces.of(new Exception());
             productStream.subscribe(new TracedSubscriber(productTrace, vipPriceAction));
@@ -1077,7 +1076,7 @@ public class ProfileFrag extends NewMainContextFrag {
             // A pending avatar takes priority over the verified and needs-verify states. Only one
             // of the two icons is visible at a time.
             if (Features.isAvatarVerifyEnabled() && user.isAvatarPending()) {
-                ViewUtil.setVisible(frag.avatarVerifyIcon, true);
+                ViewUtils.setVisible(frag.avatarVerifyIcon, true);
                 frag.avatarVerifiedIcon.setVisibility(View.GONE);
                 frag.avatarVerifyIcon.setImageResource(R.drawable.ic_avatar_pending);
             } else {
@@ -1092,7 +1091,7 @@ public class ProfileFrag extends NewMainContextFrag {
                     frag.avatarVerifiedIcon.setVisibility(View.VISIBLE);
                     frag.avatarVerifyIcon.setVisibility(View.GONE);
                 } else {
-                    ViewUtil.setVisible(frag.avatarVerifyIcon, user.needsAvatarVerify());
+                    ViewUtils.setVisible(frag.avatarVerifyIcon, user.needsAvatarVerify());
                     frag.avatarVerifiedIcon.setVisibility(View.GONE);
                 }
             }
@@ -1107,7 +1106,7 @@ public class ProfileFrag extends NewMainContextFrag {
             // backgrounds()[0]. backgrounds() must hold at least level entries. Level 0 or below
             // hides the badge.
             if (level > 0) {
-                ViewUtil.setVisible(frag.vipLevelBadge, true);
+                ViewUtils.setVisible(frag.vipLevelBadge, true);
                 frag.vipLevelBadge.setBackgroundResource(VipLevels.backgrounds()[level - 1]);
                 if (level == 1) {
                     frag.vipLevelBadge.setTextColor(Color.parseColor("#eebb5a"));
@@ -1121,7 +1120,7 @@ public class ProfileFrag extends NewMainContextFrag {
                 VipLevels.manager().request((Act) frag.getContext(), new VipLevelTextAction(frag));
                 frag.vipLevelBadge.setOnClickListener(new VipLevelClickListener(frag));
             } else {
-                ViewUtil.setVisible(frag.vipLevelBadge, false);
+                ViewUtils.setVisible(frag.vipLevelBadge, false);
             }
         }
     }
@@ -1130,32 +1129,32 @@ public class ProfileFrag extends NewMainContextFrag {
         frag.refreshLikeCount();
         // Auto-scroll is stopped before the user list changes. The carousel is restarted below
         // only when it ends up showing two or three users.
-        if (ViewUtil.isVisible((View) frag.likersCarousel)) {
+        if (ViewUtils.isVisible((View) frag.likersCarousel)) {
             LikersCarousel carousel = frag.likersCarousel;
             carousel.autoScroll = false;
             carousel.removeCallbacks(carousel);
         }
         if (CollectionUtil.isEmpty((Collection) summary.users)) {
-            ViewUtil.setVisible(frag.seeCardFrame, false);
+            ViewUtils.setVisible(frag.seeCardFrame, false);
         } else {
-            ViewUtil.setVisible(frag.seeCardFrame, true);
+            ViewUtils.setVisible(frag.seeCardFrame, true);
             // At most three likers are used. Each must have at least one picture, because get(0)
             // throws on an empty list. Their 42dp avatars are prefetched so the carousel can show
             // them without waiting.
             List list = CollectionUtil.take(summary.users, 3);
             for (User user : (List<User>) list) {
-                AppHolder.imageLoader.prefetch(user.pictures.get(0).photo().sized(DimenUtil.dp(42.0F)).url());
+                PutongApp.imageLoader.prefetch(user.pictures.get(0).photo().sized(DimenUtil.dp(42.0F)).url());
             }
             // A single liker is shown as one blurred avatar instead of the carousel.
             if (list.size() == 1) {
-                ViewUtil.setVisible(frag.likeAvatarView, true);
-                ViewUtil.setVisible(frag.likersCarousel, false);
-                ImageLoader loader = AppHolder.imageLoader;
+                ViewUtils.setVisible(frag.likeAvatarView, true);
+                ViewUtils.setVisible(frag.likersCarousel, false);
+                ImageLoader loader = PutongApp.imageLoader;
                 ImageLoader.loadBlurred(frag.likeAvatarView,
                         ((User) list.get(0)).pictures.get(0).photo().sized(DimenUtil.dp(42.0F)).url(), 2, 20);
             } else {
-                ViewUtil.setVisible(frag.likeAvatarView, false);
-                ViewUtil.setVisible(frag.likersCarousel, true);
+                ViewUtils.setVisible(frag.likeAvatarView, false);
+                ViewUtils.setVisible(frag.likersCarousel, true);
                 frag.likersCarousel.setUsers(list);
                 frag.likersCarousel.startScroll();
             }
@@ -1224,14 +1223,14 @@ public class ProfileFrag extends NewMainContextFrag {
         int borderWidth = DimenUtil.dp(2.0F);
         // The same sized photo feeds both views. The header copy gets a 2dp border in the avatar
         // border color.
-        AppHolder.imageLoader.load(frag.avatarImage, avatar, true, true, null, null);
-        AppHolder.imageLoader.loadWithBorder(frag.headerImage, avatar, 0, 0, color, borderWidth, false);
+        PutongApp.imageLoader.load(frag.avatarImage, avatar, true, true, null, null);
+        PutongApp.imageLoader.loadWithBorder(frag.headerImage, avatar, 0, 0, color, borderWidth, false);
     }
 
     public static void bindSettingsDot(ProfileFrag frag, Boolean clicked) {
         // The dot shows while feedback has not been clicked, or while the location reason still
         // holds. Example: clicked true with no location reason hides it.
-        ViewUtil.setVisible(frag.settingsDot, !clicked.booleanValue() || frag.isRedDotNeeded());
+        ViewUtils.setVisible(frag.settingsDot, !clicked.booleanValue() || frag.isRedDotNeeded());
     }
 
     public static List reviewStatuses(User user) {
@@ -1263,7 +1262,7 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void bindWalletDot(ProfileFrag frag, Boolean clicked) {
-        ViewUtil.setVisible(frag.walletDot, !clicked.booleanValue());
+        ViewUtils.setVisible(frag.walletDot, !clicked.booleanValue());
     }
 
     public static Signal toSignal(PrefChange change) {
@@ -1292,10 +1291,10 @@ public class ProfileFrag extends NewMainContextFrag {
                 LiveTracker.trackWith("e_my_profile_navigation_appeal_guide", "p_navigation_view", TrackParams.common());
                 frag.appealGuideNeeded = false;
             }
-            ViewUtil.setVisible(frag.appealFrame, true);
-            ViewUtil.setClickListener(frag.appealText, new AppealClickListener(frag, tuple));
+            ViewUtils.setVisible(frag.appealFrame, true);
+            ViewUtils.setClickListener(frag.appealText, new AppealClickListener(frag, tuple));
         } else {
-            ViewUtil.setVisible(frag.appealFrame, false);
+            ViewUtils.setVisible(frag.appealFrame, false);
         }
     }
 
@@ -1316,15 +1315,15 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void onLiveClick(ProfileFrag frag, View view) {
-        AppHolder.app.live.open(frag.getContext());
+        PutongApp.app.live.open(frag.getContext());
     }
 
     public static void setupCuriousBubble(ProfileFrag frag, Bundle bundle) {
         if (Features.isCuriousBubbleEnabled()) {
-            EventStream userStream = frag.bind(CoreHolder.core.userRepo.userObservable(AppHolder.app.account.currentUserId()));
+            Observable userStream = frag.bind(CoreHolder.core.userRepo.userObservable(PutongApp.app.account.currentUserId()));
             CuriousInfoFilter curiousInfoFilter = CuriousInfoFilter.INSTANCE;
             FilterSource curiousSource = new FilterSource<>(userStream, curiousInfoFilter);
-            EventStream curiousStream = new EventStream<>(Hooks.onCreate(curiousSource));
+            Observable curiousStream = Observable.unsafeCreate(curiousSource);
             CuriousBubbleAction curiousBubbleAction = new CuriousBubbleAction(frag);
             String curiousTrace = Traces.of(new Exception());
             curiousStream.subscribe(new TracedSubscriber(curiousTrace, curiousBubbleAction));
@@ -1342,8 +1341,8 @@ public class ProfileFrag extends NewMainContextFrag {
                 CollectionUtil.pair("red_dot_state", frag.bubbleView.isShown() ? "on" : "off"),
                 CollectionUtil.pair("tooltips_trigger_reason", "swipe"));
         AdvancingSettingAct.start(frag.getAct());
-        ViewUtil.setVisible(frag.bubbleTipText, false);
-        ViewUtil.setVisible(frag.bubbleView, false);
+        ViewUtils.setVisible(frag.bubbleTipText, false);
+        ViewUtils.setVisible(frag.bubbleView, false);
         if (frag.getAct() instanceof NewMainAct) {
             ((NewMainAct) frag.getAct()).setTabDot(MainTab.Me, false);
         }
@@ -1358,7 +1357,7 @@ public class ProfileFrag extends NewMainContextFrag {
      * and only while the carousel is visible.
      */
     public static void toggleCarousel(ProfileFrag frag, PageState state) {
-        if (ViewUtil.isVisible((View) frag.likersCarousel)) {
+        if (ViewUtils.isVisible((View) frag.likersCarousel)) {
             if (state == PageState.PAUSED) {
                 LikersCarousel carousel = frag.likersCarousel;
                 carousel.autoScroll = false;
@@ -1414,7 +1413,7 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void bindVerificationDot(ProfileFrag frag, Boolean shown) {
-        ViewUtil.setVisible(frag.verificationDot, shown.booleanValue());
+        ViewUtils.setVisible(frag.verificationDot, shown.booleanValue());
     }
 
     public static void onAppealGuideClick(ProfileFrag frag, Tuple tuple, View view) {
@@ -1428,7 +1427,7 @@ public class ProfileFrag extends NewMainContextFrag {
                     if (((User) tuple.first).appeal != null && ((User) tuple.first).appeal.id != null) {
                         frag.appealId = ((User) tuple.first).appeal.id;
                     }
-                    frag.startActivity(AppHolder.app.account.createAppealIntent(frag.getAct(), frag.appealId));
+                    frag.startActivity(PutongApp.app.account.createAppealIntent(frag.getAct(), frag.appealId));
                     break;
                 case "inProgress":
                     frag.startActivity(AppealProgressAct.newIntent((Context) frag.getAct()));
@@ -1446,9 +1445,9 @@ public class ProfileFrag extends NewMainContextFrag {
         // onTipDismissed.
         if (!frag.bubbleShowing) {
             frag.bubbleShowing = true;
-            ViewUtil.showTip(frag.rootContainer, frag.seeArrowIcon, Drawables.get(frag.getAct(), R.drawable.bg_see_tip),
+            ViewUtils.showTip(frag.rootContainer, frag.seeArrowIcon, Drawables.get(frag.getAct(), R.drawable.bg_see_tip),
                     TextFormat.seeTip(), -1, 14, 17, 3000, DimenUtil.paddingSmall, DimenUtil.paddingMedium,
-                    DimenUtil.paddingSmall, DimenUtil.paddingSmall, ViewUtil.screenWidth() - DimenUtil.marginLarge, 81, 0,
+                    DimenUtil.paddingSmall, DimenUtil.paddingSmall, ViewUtils.screenWidth() - DimenUtil.marginLarge, 81, 0,
                     -DimenUtil.offsetSmall, true, new TipDismissAction(frag));
         }
     }
@@ -1464,7 +1463,7 @@ public class ProfileFrag extends NewMainContextFrag {
     public static void onLikersClick(ProfileFrag frag, View view) {
         LiveTracker.trackClickWith("e_see_who_liked_me_banner", "p_navigation_view", TrackParams.common());
         if (DeviceCheck.isNewProfileOpt()) {
-            AppHolder.tracker.trackEvent(true, "self.see.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "self.see.click", false, new Object[0]);
         }
         // The likers list opens only when the shared like info reports at least one like. A
         // missing or zero count shows the VIP upgrade instead.
@@ -1475,7 +1474,7 @@ public class ProfileFrag extends NewMainContextFrag {
         }
     }
 
-    public static EventStream loadVipProduct(ProfileFrag frag) {
+    public static Observable loadVipProduct(ProfileFrag frag) {
         return VipProducts.fetch(frag.getAct(), VipHelper.EntryType.TYPE_GET_VIP);
     }
 
@@ -1484,7 +1483,7 @@ public class ProfileFrag extends NewMainContextFrag {
         // The discount price is shown when present; otherwise the regular price is used.
         String priceText = VipProducts.priceText(discountPrice == null ? product.price : discountPrice);
         String subtitle = String.format(frag.getContext().getString(R.string.vip_price_format), priceText);
-        ViewUtil.setVisible(frag.vipSubtitleText, true);
+        ViewUtils.setVisible(frag.vipSubtitleText, true);
         frag.vipSubtitleText.setText(subtitle);
     }
 
@@ -1504,13 +1503,13 @@ public class ProfileFrag extends NewMainContextFrag {
 
     public static void onVipBannerClick(ProfileFrag frag, View view) {
         if (DeviceCheck.isNewProfileOpt()) {
-            AppHolder.tracker.trackEvent(true, "self.vip.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "self.vip.click", false, new Object[0]);
         }
         frag.startActivity(VipAct.newIntent((Context) frag.getAct()));
     }
 
     public static void onSettingsClick(ProfileFrag frag, View view) {
-        if (ViewUtil.isVisible(frag.settingsDot)) {
+        if (ViewUtils.isVisible(frag.settingsDot)) {
             if (frag.isRedDotNeeded()) {
                 LiveTracker.trackWith("e_red_dot_me_settings", "p_navigation_view",
                         RedDotParams.of("red_dot", "red_dot_normal", "setting_tab", "navigation_view_page",
@@ -1533,9 +1532,9 @@ public class ProfileFrag extends NewMainContextFrag {
         if (locationDotNeeded) {
             frag.noLocationDotPref.set(true);
         }
-        ViewUtil.setVisible(frag.settingsDot, !frag.isRedDotNeeded() && ((Boolean) feedbackClicked.get()).booleanValue() ? false : visible);
+        ViewUtils.setVisible(frag.settingsDot, !frag.isRedDotNeeded() && ((Boolean) feedbackClicked.get()).booleanValue() ? false : visible);
         if (DeviceCheck.isNewProfileOpt()) {
-            AppHolder.tracker.track("self.settings.click", new Object[0]);
+            PutongApp.tracker.track("self.settings.click", new Object[0]);
         }
         frag.openContainerFrag(SettingsFragOld.class);
     }
@@ -1563,7 +1562,7 @@ public class ProfileFrag extends NewMainContextFrag {
 
     public static void onShareClick(ProfileFrag frag, View view) {
         if (DeviceCheck.isNewProfileOpt()) {
-            AppHolder.tracker.trackEvent(true, "self.share.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "self.share.click", false, new Object[0]);
         }
         Act act = frag.getAct();
         ArrayList channels = CollectionUtil.listOf(new ShareChannel[]{ShareChannel.wechat_moments});
@@ -1572,7 +1571,7 @@ public class ProfileFrag extends NewMainContextFrag {
 
     public static void onVerificationClick(ProfileFrag frag, View view) {
         if (DeviceCheck.isNewProfileOpt()) {
-            AppHolder.tracker.trackEvent(true, "self.avatarVerification_page.click", false, new Object[0]);
+            PutongApp.tracker.trackEvent(true, "self.avatarVerification_page.click", false, new Object[0]);
         }
         LiveTracker.trackClick("e_avatarVerification_main_entrance_click", "p_navigation_view");
         frag.startActivity(VerificationCenterAct.createVerificationCenterIntent(frag.getAct(), false));
@@ -1593,11 +1592,11 @@ public class ProfileFrag extends NewMainContextFrag {
     }
 
     public static void onProfilePictureClick(View view) {
-        AppHolder.tracker.trackEvent(true, "self.profile_picture.click", false, new Object[0]);
+        PutongApp.tracker.trackEvent(true, "self.profile_picture.click", false, new Object[0]);
     }
 
     public static void onProfileInfoClick(View view) {
-        AppHolder.tracker.trackEvent(true, "self.profile_information.click", false, new Object[0]);
+        PutongApp.tracker.trackEvent(true, "self.profile_information.click", false, new Object[0]);
     }
 
     public static void onDiamondClick(ProfileFrag frag, View view) {

@@ -24,7 +24,7 @@ import l.AlbumTitleView;
 import l.AnimClickListener;
 import l.AnimView;
 import l.Api;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BothClickListener;
 import l.CardFilterPresenter;
 import l.CardInfo;
@@ -42,13 +42,10 @@ import app.model.GradientFactory;
 import l.HeaderView;
 import l.IconButton;
 import app.model.InitCallback;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.LocationCallback;
 import l.LocationErrorHandler;
 import l.MaleClickListener;
-import l.MapOnSubscribe;
-import l.Observable;
-import l.Observables;
 import l.PageState;
 import l.Profile;
 import l.ProfileListener;
@@ -62,7 +59,6 @@ import l.ResultSubscriber;
 import l.SaveErrorAction;
 import app.model.SaveSuccessAction;
 import l.ScheduledOnSubscribe;
-import l.Schedulers;
 import l.ServiceHolder;
 import l.Session;
 import l.Settings;
@@ -73,6 +69,9 @@ import l.Toaster;
 import l.ToggleListener;
 import l.ToggleSwitch;
 import l.UiUtil;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.schedulers.Schedulers;
 
 public class CardFilterAct extends PutongAct {
 
@@ -265,7 +264,7 @@ public class CardFilterAct extends PutongAct {
             // Saves only when the user is logged in and both the card info and the edited config
             // exist.
             if (act.cardInfo != null && act.filterConfig != null) {
-                if (AppHolder.INSTANCE.account.isLoggedIn()) {
+                if (PutongApp.INSTANCE.account.isLoggedIn()) {
                     // This copy shares the ageRange, distanceRange and tags objects with
                     // act.filterConfig, because the fields are assigned, not cloned.
                     FilterConfig filterConfig = new FilterConfig();
@@ -293,7 +292,7 @@ public class CardFilterAct extends PutongAct {
     }
 
     public static Observable fetchAccountData(AccountEvent event) {
-        return ServiceHolder.INSTANCE.userService.getUser(AppHolder.INSTANCE.account.getUserId());
+        return ServiceHolder.INSTANCE.userService.getUser(PutongApp.INSTANCE.account.getUserId());
     }
 
     public static void bindCardInfo(CardFilterAct act, CardInfo cardInfo) {
@@ -312,14 +311,14 @@ public class CardFilterAct extends PutongAct {
             act.clearButton.setOnClickListener(new ClearClickListener(act));
             // maps the user's card info to its profile and delivers it on the scheduler
             Observable profileSource = act.bindToLifecycle(
-                    ServiceHolder.INSTANCE.userService.getUser(AppHolder.INSTANCE.account.getUserId()));
+                    ServiceHolder.INSTANCE.userService.getUser(PutongApp.INSTANCE.account.getUserId()));
             ProfileMapper mapper = ProfileMapper.INSTANCE;
-            MapOnSubscribe mapped = new MapOnSubscribe<>(profileSource, mapper);
-            Observable mappedObservable = new Observable<>(Observables.onCreate(mapped));
+            OnSubscribeMap mapped = new OnSubscribeMap<>(profileSource, mapper);
+            Observable mappedObservable = Observable.unsafeCreate(mapped);
             // Delivery happens on the main thread because bindProfile writes to locationText.
             Schedulers scheduler = Schedulers.mainThread();
             ScheduledOnSubscribe scheduled = new ScheduledOnSubscribe<>(mappedObservable.onSubscribe, scheduler);
-            Observable profiles = new Observable<>(Observables.onCreate(scheduled));
+            Observable profiles = Observable.unsafeCreate(scheduled);
             ProfileListener profileListener = new ProfileListener(act);
             String trace = ErrorTrace.capture(new Exception());
             profiles.subscribe(new ResultSubscriber(trace, profileListener));

@@ -27,7 +27,7 @@ import common.AccountResultHandler;
 import app.model.ActionClickListener;
 import app.model.ActionHandler;
 import common.AlbumTitleView;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.AppModels;
 import common.BaseListAdapter;
 import common.BillingManager;
@@ -74,7 +74,7 @@ import common.ResultSubscriber;
 import common.RulesMenuListener;
 import common.StatusItemView;
 import common.User;
-import common.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOL;
 import l.fON;
@@ -122,7 +122,7 @@ public class MemberAct extends PutongAct {
 		this.pager = (MomentPager)((ViewGroup)root.getChildAt(1)).getChildAt(1);
 		this.actionButton = (AlbumTitleView)root.getChildAt(2);
 		// Tracked on every view creation, so a recreated activity reports the page again.
-		AppHolder.tracker.track(true, "vip_info_page_show", true, new Object[0]);
+		PutongApp.tracker.track(true, "vip_info_page_show", true, new Object[0]);
 		return view;
 	}
 
@@ -214,7 +214,7 @@ public class MemberAct extends PutongAct {
 		MembershipResultHandler membershipHandler = new MembershipResultHandler(this);
 		String membershipTrace = ErrorTrace.stackTraceOf(new Exception());
 		membershipResults.ॱ(new ResultSubscriber(membershipTrace, membershipHandler));
-		fNL account = AppModels.current.users.observeUser(AppHolder.session.account.getId());
+		fNL account = AppModels.current.users.observeUser(PutongApp.session.account.getId());
 		AccountMapper accountMapper = AccountMapper.INSTANCE;
 		fON mappedAccount = new fON<>(account, accountMapper);
 		// The account stream comes from the user model rather than this.observe, and is the only
@@ -301,7 +301,7 @@ public class MemberAct extends PutongAct {
 		ImageView badge = act.badgeView;
 		// The badge is shown first and hidden again below, so a user who is neither VIP nor
 		// premium ends with it hidden.
-		ViewUtil.setVisible(badge, true);
+		ViewUtils.setVisible(badge, true);
 		if (user.isVip()) {
 			badge.setImageDrawable(DrawableUtil.getDrawable(host, R.drawable.badge_vip));
 		} else if (user.isPremium()) {
@@ -320,7 +320,7 @@ public class MemberAct extends PutongAct {
 			@Override
 			public final void onTabSelected(TabLayout.Tab tab) {
 				if (tab.getPosition() == 2) {
-					AppHolder.tracker.track(true, "ui_v2s_my_privilege_page_boost_tab_click", true, new Object[0]);
+					PutongApp.tracker.track(true, "ui_v2s_my_privilege_page_boost_tab_click", true, new Object[0]);
 				}
 
 			}
@@ -381,7 +381,7 @@ public class MemberAct extends PutongAct {
 	}
 
 	public static fNL observeAccount() {
-		return AppModels.current.users.observeUser(AppHolder.session.account.getId());
+		return AppModels.current.users.observeUser(PutongApp.session.account.getId());
 	}
 
 	public static fNL observeMembership() {
@@ -427,7 +427,7 @@ public class MemberAct extends PutongAct {
 	}
 
 	public static void loadCoverImage(MemberAct act, Image.Variant image) {
-		AppHolder.imageLoader.load(act.headerImage, image, true, true, null, null);
+		PutongApp.imageLoader.load(act.headerImage, image, true, true, null, null);
 	}
 
 	public static void onPrivilegeBuy(MemberAct act, String source, View view) {
@@ -439,7 +439,7 @@ public class MemberAct extends PutongAct {
 	}
 
 	public static void onPrivilegeButtonClick(MemberAct act, View view) {
-		AppHolder.tracker.track(true, "vip_info_page_button", true, new Object[0]);
+		PutongApp.tracker.track(true, "vip_info_page_button", true, new Object[0]);
 		act.actionHandler.handle(Privileges.vipType(), "privilegeButton", null);
 	}
 

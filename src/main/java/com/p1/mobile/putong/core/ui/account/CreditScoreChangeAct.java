@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.List;
 
-import lib.AppContext;
+import app.model.PutongApp;
 import lib.AttrIds;
 import lib.BackClickListener;
 import app.model.ColorUtils;
@@ -20,7 +20,6 @@ import lib.DensityUtils;
 import app.model.ErrorAction;
 import app.model.KeyMapper;
 import lib.KeyTransform;
-import lib.Observable;
 import lib.ObservableUtil;
 import lib.PageHost;
 import lib.PairedSource;
@@ -30,6 +29,7 @@ import lib.ScoreResponse;
 import lib.ScoreRowView;
 import lib.ScoresAction;
 import app.model.StringDecoder;
+import rx.Observable;
 
 public class CreditScoreChangeAct extends PutongAct implements PageHost {
 
@@ -41,14 +41,14 @@ public class CreditScoreChangeAct extends PutongAct implements PageHost {
     public final void onLoad() {
         super.onLoad();
         addOnCreateAction(new BackClickListener(this));
-        StringDecoder decoder = AppContext.decoder;
+        StringDecoder decoder = PutongApp.decoder;
         String key = StringDecoder.decode('\0', 69, 11)
                 .intern();
         // The same key is passed to both the observe call and the KeyMapper.
         Observable observable = decoder.observe(key, 0, new KeyMapper(key));
 
         // Success and failure are both delivered to handlers that hold this activity.
-        bindObservable(new Observable(ObservableUtil.wrap(new PairedSource<>(observable,
+        bindObservable(Observable.unsafeCreate(ObservableUtil.wrap(new PairedSource<>(observable,
                 KeyTransform.INSTANCE)))).subscribe(new ScoresAction(this),
                 new ErrorAction(this));
     }

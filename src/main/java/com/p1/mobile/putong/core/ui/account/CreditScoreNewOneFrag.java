@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import l.AnalyticsHub;
 import l.AnimTargetView;
-import l.AppContext;
+import app.model.PutongApp;
 import l.AppUtils;
 import l.AttrIds;
 import l.BannerTracker;
@@ -52,7 +52,7 @@ import l.ScoreProgressView;
 import l.ScrollContainer;
 import app.model.TaskProgress;
 import l.TaskRepository;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import l.Trio;
 import l.User;
 import l.ViewAlphaUtils;
@@ -285,10 +285,10 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         // This is at most one day in milliseconds (86,400,000), so it fits in an int. For example,
         // at 23:00:00 it gives 3,600,000.
         int untilMidnight = (int) (calendar.getTimeInMillis() - now);
-        fsK countdown = bindLifecycle(TaskScheduler.countdown(getClass().getSimpleName(), untilMidnight));
+        fsK countdown = bindLifecycle(UiHandler.countdown(getClass().getSimpleName(), untilMidnight));
         new fsK<>(fwd.ˎ(new ftI<>(countdown, new aZd(untilMidnight)))).ˋ(new aZf(dateText), aYM.ˏ);
 
-        User account = AppContext.core.users.me();
+        User account = PutongApp.core.users.me();
         // This expects the user to have at least one photo. The image is requested at 42 dp.
         AnalyticsHub.imageLoader.load(avatarView,
                 account.photos.get(0).image().url(DensityUtils.dp2px(42.0F)),
@@ -315,7 +315,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
     }
 
     private fsK buildRequest() {
-        return fsK.ˊ(AppContext.core.users.observeUser(AnalyticsHub.session.account.getId()),
+        return fsK.ˊ(PutongApp.core.users.observeUser(AnalyticsHub.session.account.getId()),
                      TaskRepository.load(AttrIds.raw.credit_tasks, 300),
                      scoreSubject,
                      eventSubject,
@@ -327,7 +327,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         List<CreditTask> tasks = (List<CreditTask>) data.second;
         CreditScoreInfo cScore = (CreditScoreInfo) data.third;
 
-        TaskProgress stats = ((TaskProgress) AppContext.core.users.taskProgress.value()).copy();
+        TaskProgress stats = ((TaskProgress) PutongApp.core.users.taskProgress.value()).copy();
 
         // Tasks are matched by position, so the loaded task list must hold at least ten entries in
         // this fixed order. A shorter list throws, and a reordered list marks the wrong tasks

@@ -22,7 +22,7 @@ import java.util.List;
 import lib.AnalyticsHub;
 import lib.AnimTargetView;
 import lib.AppConfig;
-import lib.AppContext;
+import app.model.PutongApp;
 import lib.AppCore;
 import app.model.AppInfo;
 import lib.AttrIds;
@@ -37,7 +37,6 @@ import lib.DeviceUtils;
 import lib.FontUtils;
 import lib.HeaderView;
 import app.model.NetworkState;
-import lib.Observable;
 import lib.PageHost;
 import lib.PageSetupAction;
 import lib.ScoreData;
@@ -50,6 +49,7 @@ import lib.TaskCombiner;
 import lib.TaskFilter;
 import lib.TaskState;
 import lib.ViewAlphaUtils;
+import rx.Observable;
 
 public class CreditScoreTasksAct extends PutongAct implements PageHost {
 
@@ -71,7 +71,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
     @Override
     public final void onLoad() {
         super.onLoad();
-        ScoreData scoreData = AppContext.core.userService.currentUser();
+        ScoreData scoreData = PutongApp.core.userService.currentUser();
         addOnCreateAction(new PageSetupAction(this, scoreData));
         bindLoader(new DataLoadAction(this, scoreData)).subscribe(new DataSuccessAction(this),
                 DataErrorAction.INSTANCE);
@@ -244,7 +244,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
     public static Observable buildLoader(final CreditScoreTasksAct act, final ScoreData scoreData) {
         // Combines the user stream, the shared task source and the shared event subject through
         // TaskCombiner.
-        return Observable.ˋ(AppContext.core.userService.observeUser(
+        return Observable.ˋ(PutongApp.core.userService.observeUser(
                 AnalyticsHub.session.account.getId()),
                 CreditScoreNewOneFrag.tasksSource,
                 CreditScoreBaseFrag.eventSubject,
@@ -341,7 +341,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
             ScoreData latestScoreData,
             List tasks,
             NetworkState networkState) {
-        ScoreInfo scoreInfo = ((ScoreInfo) AppContext.core.userService.
+        ScoreInfo scoreInfo = ((ScoreInfo) PutongApp.core.userService.
                 statsStore.get()).snapshot();
         // Marks each task done from the latest data; the task at index 8 is left as loaded
         ((TaskState) tasks.get(0)).done = scoreInfo.firstTaskDone;
@@ -349,7 +349,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
         ((TaskState) tasks.get(2)).done = latestScoreData.photos.size() >= 6;
         ((TaskState) tasks.get(3)).done = scoreInfo.fourthTaskCount >= 30;
         TaskState profileTask = (TaskState) tasks.get(4);
-        AppCore core = AppContext.core;
+        AppCore core = PutongApp.core;
         // The profile task counts as done only at exactly 100.
         profileTask.done = AppInfo.getProfileProgress()
                 == 100;

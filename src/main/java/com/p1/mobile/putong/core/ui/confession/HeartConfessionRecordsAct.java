@@ -29,7 +29,7 @@ import java.util.Collection;
 import java.util.List;
 
 import l.ActionFactory;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.ArrowDrawable;
 import l.AttrIds;
 import l.AvatarGuard;
@@ -55,7 +55,6 @@ import l.Condition;
 import l.Core;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
-import l.EventStream;
 import l.Experiments;
 import l.FeedView;
 import app.model.ImageLoader;
@@ -64,13 +63,11 @@ import l.ItemList;
 import l.LetterState;
 import l.LikeLimit;
 import l.LikeQuota;
-import l.LoadingView;
-import l.MapOperator;
+import app.model.LoadingView;
 import l.MatchReason;
 import app.model.MatchResult;
 import l.MatchStatus;
 import l.MediaRecyclerView;
-import l.Observables;
 import l.PageState;
 import l.Paging;
 import l.Res;
@@ -82,8 +79,10 @@ import l.SupportBar;
 import l.SwipeCard;
 import l.UiThread;
 import l.User;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipPrompts;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
     private HeartConfessionRecordsAct.RecordsAdapter adapter;
@@ -110,10 +109,10 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         super.onCreate();
         this.addLifecycleHooks(new ConfessionInitView(this), ConfessionClearCache.INSTANCE);
         this.bind(Core.instance.confessions.records).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionUpdateList(this)));
-        EventStream lifecycle = this.lifecycle();
+        Observable lifecycle = this.lifecycle();
         ConfessionIsLoaded isLoaded = ConfessionIsLoaded.INSTANCE;
-        MapOperator mapOperator = new MapOperator<>(lifecycle, isLoaded);
-        new EventStream<>(Observables.wrap(mapOperator)).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionRefreshAdapter(this)));
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(lifecycle, isLoaded);
+        Observable.unsafeCreate(mapOperator).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionRefreshAdapter(this)));
     }
 
     private void showState(final boolean b, final boolean b2) {
@@ -175,10 +174,10 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                     super.onActivityResult(n, n2, intent);
                 }
             } else {
-                EventStream lifecycle = this.lifecycle();
+                Observable lifecycle = this.lifecycle();
                 ConfessionIsLoadedCheck isLoadedCheck = ConfessionIsLoadedCheck.INSTANCE;
-                MapOperator mapOperator = new MapOperator<>(lifecycle, isLoadedCheck);
-                new EventStream<>(Observables.wrap(mapOperator)).take(1).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionLikeResult(this, intent, n2)));
+                OnSubscribeMap mapOperator = new OnSubscribeMap<>(lifecycle, isLoadedCheck);
+                Observable.unsafeCreate(mapOperator).take(1).subscribe(new ResultSubscriber(ErrorTrace.of(new Exception()), new ConfessionLikeResult(this, intent, n2)));
             }
         } else if (n == 786) {
             // -1 is RESULT_OK. Cancelled picks are ignored.
@@ -196,7 +195,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         // The checks run in a fixed order: restriction, simple mode, quota, avatar, like limit,
         // super-like limit, confirm. A false return means nothing was sent from here.
         if (me.isRestricted()) {
-            AppHolder.core.account.showRestrictedNotice();
+            PutongApp.core.account.showRestrictedNotice();
             return false;
         }
         if (DeviceCheck.isSimpleMode()) {
@@ -225,7 +224,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         // ended, the user is not VIP, and this is a like rather than a pass. For example, with
         // cooldownSeconds 60, fetchedAt t and now t+30000, the result is 60000 + t - (t+30000) =
         // 30000, which is above 0, so the purchase prompt shows.
-        if (b && likeLimit.remaining == 0 && likeLimit.cooldownSeconds * 1000 + likeLimit.fetchedAt - AppHolder.clock.now() > 0L && !me.isVip()) {
+        if (b && likeLimit.remaining == 0 && likeLimit.cooldownSeconds * 1000 + likeLimit.fetchedAt - PutongApp.clock.now() > 0L && !me.isVip()) {
             VipPrompts.showPurchase(this.getAct(), "likeLimit", VipPrompts.Feature.vip_unlimited_likes, user);
             return false;
         }
@@ -238,7 +237,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             }
             else {
                 VipPrompts.showPurchase(this.getAct(), "superLikeLimit", VipPrompts.Feature.vip_super_like, user);
-                AppHolder.tracker.track(true, "vip_referral_superlike_limit_reached", true, new Object[0]);
+                PutongApp.tracker.track(true, "vip_referral_superlike_limit_reached", true, new Object[0]);
             }
             return false;
         }
@@ -299,7 +298,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
         heartConfessionRecordsAct.showState(true, false);
         // The overflow tint is deferred until the list has laid out and then posted to the UI
         // thread.
-        ViewUtil.onFirstLayout(heartConfessionRecordsAct.recyclerView, new ConfessionScheduleRefresh(heartConfessionRecordsAct));
+        ViewUtils.onFirstLayout(heartConfessionRecordsAct.recyclerView, new ConfessionScheduleRefresh(heartConfessionRecordsAct));
     }
 
     public static void clearCache() {
@@ -437,7 +436,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 final ConfessionOpenChat openChat = new ConfessionOpenChat(this, user);
                 // Needs user.pictures to hold at least one entry. The image is requested at width
                 // 640.
-                AppHolder.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"), false, true, null,
+                PutongApp.imageLoader.load(itemView.avatar, user.pictures.get(0).image().url(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"), false, true, null,
                         null);
                 itemView.name.setText(user.name);
                 final String sentText = user.sentText;
@@ -462,19 +461,19 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 else if (!TextUtils.isEmpty(receivedText)) {
                     itemView.message.setText(receivedText);
                 }
-                ViewUtil.setTextOrGone(itemView.status, user.statusText);
+                ViewUtils.setTextOrGone(itemView.status, user.statusText);
                 itemView.setOnClickListener(new ConfessionItemClick(user, openChat));
                 if (!DeviceCheck.isSimpleMode()) {
                     // The badge shows only for letter relations still pending. Otherwise it is
                     // hidden and its image cleared, so recycled rows do not keep an old badge.
                     if (user.relation != null && user.relation.reasons.contains(MatchReason.letter) && LetterState.isPending(user.id)) {
-                        ViewUtil.setVisible(itemView.badge, true);
-                        ImageLoader loader = AppHolder.imageLoader;
+                        ViewUtils.setVisible(itemView.badge, true);
+                        ImageLoader loader = PutongApp.imageLoader;
                         ResourceImages.load(itemView.badge, Res.drawable.letter_badge, true);
                     }
                     else {
-                        ViewUtil.setVisible(itemView.badge, false);
-                        ImageLoader loader = AppHolder.imageLoader;
+                        ViewUtils.setVisible(itemView.badge, false);
+                        ImageLoader loader = PutongApp.imageLoader;
                         ImageLoader.clear(itemView.badge);
                     }
                 }
@@ -534,7 +533,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                     true), 21);
             // The show event is tracked only when no letter for this id is pending.
             if (Experiments.letterTrackingEnabled() && !LetterState.isPending(id)) {
-                AppHolder.tracker.track(true, "letter_page.show", false, new Object[]{"showFrom", "LettersList"});
+                PutongApp.tracker.track(true, "letter_page.show", false, new Object[]{"showFrom", "LettersList"});
             }
         }
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Services;
 import com.p1.mobile.putong.R;
 import l.SpanUtil;
@@ -49,18 +49,14 @@ import l.RedPacketPrefs;
 import l.GridSpacingDecoration;
 import l.UserResult;
 import app.model.UserProfile;
-import l.Observable;
-import l.MapOperator;
 import l.ObservableZip;
-import l.Scheduler;
 import l.LoadCallback;
 import l.BaseListAdapter;
-import l.Observables;
 import l.StyleSpans;
 import l.MediaRecyclerView;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.AlbumTitleView;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.DimenUtil;
 import l.NumberFormat;
 import l.ActionFactory;
@@ -70,6 +66,9 @@ import l.NetworkMonitor;
 import l.ResultSubscriber;
 import app.model.ErrorTrace;
 import app.model.Action2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeMap;
 
 public class RedPacketFrag extends PutongFrag {
 
@@ -116,9 +115,9 @@ public class RedPacketFrag extends PutongFrag {
         super.onInitContent(savedInstanceState);
         // Starts in loading state. The list is only invisible, so it keeps its size, and the empty
         // view stays hidden until the first list arrives.
-        ViewUtil.showOrInvisible(loadingView, true);
-        ViewUtil.showOrInvisible(recyclerView, false);
-        ViewUtil.showOrGone(emptyView, false);
+        ViewUtils.showOrInvisible(loadingView, true);
+        ViewUtils.showOrInvisible(recyclerView, false);
+        ViewUtils.showOrGone(emptyView, false);
         adapter = new RedPacketAdapter(getAct());
         final GridLayoutManager layoutManager = new GridLayoutManager(getAct(), 2);
         final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
@@ -154,12 +153,12 @@ public class RedPacketFrag extends PutongFrag {
         // requested below.
         doOnCreate(new RedPacketCreateAction(this));
         // Packet list updates, delivered on the main thread.
-        bindLifecycle(new Observable(Observables.create(new ObservableZip<>(
-                Services.instance.redPacketService.packetUpdates.onSubscribe, Scheduler.mainThread()))))
+        bindLifecycle(Observable.unsafeCreate(new ObservableZip<>(
+                Services.instance.redPacketService.packetUpdates.onSubscribe, Scheduler.mainThread())))
                 .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), new PacketListAction(this)));
         // Reloads the list when the network comes back.
-        new Observable<>(Observables.create(new MapOperator<>(
-                bindLifecycle(NetworkMonitor.observe()).skip(1), NetworkConnectedFilter.INSTANCE)))
+        Observable.unsafeCreate(new OnSubscribeMap<>(
+                bindLifecycle(NetworkMonitor.observe()).skip(1), NetworkConnectedFilter.INSTANCE))
                 .subscribe(new ResultSubscriber(ErrorTrace.from(new Exception()), NetworkChangeAction.INSTANCE));
         // A null cursor asks for the first page. onNetworkChanged makes the same call.
         Services.instance.redPacketService.loadPackets(null)
@@ -243,7 +242,7 @@ public class RedPacketFrag extends PutongFrag {
             if (isRapidClick()) {
                 return;
             }
-            AppHolder.tracker.track(false, "redpackets_list.chat_button.click", false);
+            PutongApp.tracker.track(false, "redpackets_list.chat_button.click", false);
             adapter.loadPacketDetail(redPacketData, new OpenMessagesAction(adapter, redPacketData));
         }
 
@@ -251,7 +250,7 @@ public class RedPacketFrag extends PutongFrag {
             if (isRapidClick()) {
                 return;
             }
-            AppHolder.tracker.track(false, "redpackets_list.profile_button.click", false);
+            PutongApp.tracker.track(false, "redpackets_list.profile_button.click", false);
             adapter.loadPacketDetail(redPacketData, new OpenProfileAction(adapter, redPacketData));
         }
 
@@ -288,15 +287,15 @@ public class RedPacketFrag extends PutongFrag {
         frag.setHasOptionsMenu(true);
         frag.getAct().setTitle(frag.getAct().getString(R.string.red_packet_title));
         // Stores the time this list was last viewed.
-        RedPacketPrefs.get().lastViewTime.set(AppHolder.clock.now());
+        RedPacketPrefs.get().lastViewTime.set(PutongApp.clock.now());
     }
 
     public static void showPacketList(RedPacketFrag frag, Action2 action2) {
-        ViewUtil.showOrGone(frag.loadingView, false);
+        ViewUtils.showOrGone(frag.loadingView, false);
         // An empty collection shows the empty view in place of the list. Loading is hidden either
         // way.
-        ViewUtil.showOrGone(frag.emptyView, ActionFactory.isEmpty((Collection) action2.first));
-        ViewUtil.showOrGone(frag.recyclerView, !ActionFactory.isEmpty((Collection) action2.first));
+        ViewUtils.showOrGone(frag.emptyView, ActionFactory.isEmpty((Collection) action2.first));
+        ViewUtils.showOrGone(frag.recyclerView, !ActionFactory.isEmpty((Collection) action2.first));
         RedPacketAdapter adapter = frag.adapter;
         // Each emission replaces the whole list, and the cursor from that same emission decides
         // whether more can be loaded.

@@ -13,8 +13,7 @@ import com.p1.mobile.putong.core.ui.main.MainAct;
 import java.util.Collection;
 
 import shared.AdapterCallback;
-import shared.AppHolder;
-import shared.BackgroundScheduler;
+import app.model.PutongApp;
 import shared.ButtonConfig;
 import shared.CameraManager;
 import shared.CardActionHandler;
@@ -36,7 +35,6 @@ import shared.MapSource;
 import shared.MediaFormat;
 import app.model.MediaInfo;
 import shared.MenuClickListener;
-import shared.NotificationValues;
 import shared.ObservableZip;
 import shared.PictureMedia;
 import shared.PostContent;
@@ -57,8 +55,6 @@ import shared.StackCallback;
 import shared.StackListener;
 import shared.StartupTrace;
 import shared.StatusBars;
-import shared.Stream;
-import shared.StreamHooks;
 import shared.SwipeGuard;
 import shared.SwipeListener;
 import shared.Switches;
@@ -71,7 +67,10 @@ import shared.UnlockInfo;
 import shared.UserMapper;
 import shared.VideoCardView;
 import app.model.VideoPlayer;
-import shared.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Home card-stack screen. Nearly every callback delegates to the presenter and HomeView built in
@@ -223,7 +222,7 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
          // Old layout: no up swipes, no swipe hint, no left button. Bottom buttons appear only
          // when the switch allows them.
          view.cardStack.setAllowUpSwipe(false);
-         ViewUtil.setVisible(view.swipeHint, false);
+         ViewUtils.setVisible(view.swipeHint, false);
          view.leftButton.setVisibility(8);
          if (Switches.showButtons()) {
             view.showBottomButtons();
@@ -245,25 +244,25 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       if (Switches.syncProfile()) {
          // combine the current user with the fetched settings, both mapped off the main thread
          HomeFrag frag = homePresenter.frag;
-         Stream userStream = Services.instance.userRepository.observeUser(AppHolder.instance.account.getId());
+         Observable userStream = Services.instance.userRepository.observeUser(PutongApp.instance.account.getId());
          UserMapper userMapper = UserMapper.INSTANCE;
          MapSource userSource = new MapSource<>(userStream, userMapper);
-         Stream mappedUsers = new Stream<>(StreamHooks.onCreate(userSource));
-         BackgroundScheduler userScheduler = BackgroundScheduler.get();
+         Observable mappedUsers = Observable.unsafeCreate(userSource);
+         Scheduler userScheduler = Scheduler.get();
          // Each mapped stream is moved onto its own background scheduler before the two are
          // combined.
          ObservableZip scheduledUsers = new ObservableZip<>(mappedUsers.source, userScheduler);
-         Stream users = new Stream<>(StreamHooks.onCreate(scheduledUsers));
+         Observable users = Observable.unsafeCreate(scheduledUsers);
          ServiceRegistry registry = Services.instance;
-         Stream settingsStream = registry.settingsStore.fetch(new SettingsRequest(registry));
+         Observable settingsStream = registry.settingsStore.fetch(new SettingsRequest(registry));
          SettingsMapper settingsMapper = SettingsMapper.INSTANCE;
          MapSource settingsSource = new MapSource<>(settingsStream, settingsMapper);
-         Stream mappedSettings = new Stream<>(StreamHooks.onCreate(settingsSource));
-         BackgroundScheduler settingsScheduler = BackgroundScheduler.get();
+         Observable mappedSettings = Observable.unsafeCreate(settingsSource);
+         Scheduler settingsScheduler = Scheduler.get();
          ObservableZip scheduledSettings = new ObservableZip<>(mappedSettings.source, settingsScheduler);
          // Binding to the fragment lifecycle keeps the combined result from being delivered once
          // the fragment's lifecycle has ended.
-         Stream combined = frag.bindToLifecycle(Stream.combine(users, new Stream(StreamHooks.onCreate(scheduledSettings)), ResultCombiner.INSTANCE));
+         Observable combined = frag.bindToLifecycle(Observable.combineLatest(users, Observable.unsafeCreate(scheduledSettings), ResultCombiner.INSTANCE));
          ResultHandler resultHandler = new ResultHandler(homePresenter);
          ErrorHandler errorHandler = ErrorHandler.INSTANCE;
          // The stack trace is captured at subscription time, not when an error later arrives.
@@ -314,7 +313,7 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
       HomePresenter homePresenter = this.presenter;
       Object latest = homePresenter.visibleSubject.state.latest;
       // The pending animator restarts only if the last visibility value published was true.
-      if ((Boolean) (NotificationValues.isValue(latest) ? NotificationValues.getValue(latest) : null)) {
+      if ((Boolean) (NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null)) {
          HomeView view = homePresenter.view;
          if (view.pendingAnimator != null) {
             view.pendingAnimator.start();

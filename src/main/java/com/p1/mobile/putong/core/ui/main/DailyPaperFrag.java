@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AnalyticsHub;
-import common.AppContext;
-import app.model.TaskScheduler;
+import app.model.PutongApp;
+import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile;
 import common.WebBridge;
@@ -39,16 +39,16 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
 
     // On the main thread the in-memory current user is used. Otherwise the user is looked up in
     // the database by the session's user id.
-    UserProfile u = TaskScheduler.isMainThread()
-        ? AppContext.core.users.me()
-        : AppContext.core.users.store.database.userTable.find(AnalyticsHub.session.account.userId());
+    UserProfile u = UiHandler.isMainThread()
+        ? PutongApp.core.users.me()
+        : PutongApp.core.users.store.database.userTable.find(AnalyticsHub.session.account.userId());
     // With no user or no photos, avatarURL is sent empty rather than omitted.
     if (u != null && u.photos.size() > 0) {
       url = u.photos.get(0).media().preview().url;
     }
 
-    boolean isSee = AppContext.core.creditState != null
-        && AppContext.core.creditState.visits.count > 0;
+    boolean isSee = PutongApp.core.creditState != null
+        && PutongApp.core.creditState.visits.count > 0;
 
     // The avatar URL is form-encoded, so "a b" becomes "a+b". With no photo and no credit state
     // this gives "?avatarURL=&isSee=0".

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AppContextHolder;
 import l.AppDialog;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.DeviceCheck;
 import app.model.ErrorTrace;
 import l.LocationSettings;
@@ -83,7 +83,7 @@ public class LocationAccessAct extends PutongAct {
 
     public static void openLocationSettings(Act locationAccess) {
         if (!DeviceCheck.passes()) {
-            AppHolder.tracker.track(true, "no_location_guide_page.setting.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "no_location_guide_page.setting.click", false, new Object[0]);
         }
         // Opening settings can throw; the failure is reported and a toast is shown instead of
         // letting the exception propagate.

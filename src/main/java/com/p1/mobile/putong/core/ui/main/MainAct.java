@@ -35,7 +35,7 @@ import com.p1.mobile.putong.core.ui.profile.ProfileAct;
 import com.p1.mobile.putong.core.ui.settings.SettingsFrag;
 import com.p1.mobile.putong.core.ui.verification.VerificationCenterFrag;
 import com.p1.mobile.putong.core.ui.vip.VipFrag;
-import com.p1.mobile.putong.core.ui.vip.likers.LikersAct;
+import com.p1.mobile.putong.ui.vip.LikersAct;
 import com.p1.mobile.putong.core.ui.vip.promotion.GPVipPromotionAct;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import l.ActionFactory;
 import l.ActivityResultAction;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Billing;
 import l.CardRequest;
 import app.model.ChatClickListener;
@@ -209,7 +209,7 @@ public class MainAct extends LauncherAct implements FeedView {
     view = new MainView(this); // 这个是外观类，主页面的所有视觉效果向这个类里放。
     presenter.attachView(view);
 
-    AppHolder.data.feed.refresh();
+    PutongApp.data.feed.refresh();
     Services.core.userService.refresh();
     Services.core.vipService.refreshStatus();
     if (Experiments.vipAutoSync()) {
@@ -223,7 +223,7 @@ public class MainAct extends LauncherAct implements FeedView {
         || Experiments.privilegeCard() || Experiments.privilegePopup()) {
       Services.core.privilegeService.sync();
     }
-    AppHolder.location.start();
+    PutongApp.location.start();
     if (RemoteSwitches.remoteSettings()) {
       final SettingsStore settings = Services.settings;
       settings.request(SettingsStore.decode(110, 13, '\0').intern(), 0, new SettingsCallback(settings), false);
@@ -239,7 +239,7 @@ public class MainAct extends LauncherAct implements FeedView {
     }
 
     if (Toggles.pendingFeedUpload()) {
-      AppHolder.data.feed.sync((LoadCallback) null);
+      PutongApp.data.feed.sync((LoadCallback) null);
       UploadHelper.retryPending();
     }
     if (Experiments.hardwareAcceleration()) {
@@ -541,8 +541,8 @@ public class MainAct extends LauncherAct implements FeedView {
       // Codes 1, 33 and 53 ask for a fresh location update and subscribe to it, bound to the
       // presenter lifecycle. Code 53 also hides the overlay, and codes 33 and 53 also emit a
       // refresh event. Code 1 does only the location step.
-      AppHolder.location.requestUpdate();
-      final fNL<Location> updates = AppHolder.location.updates()
+      PutongApp.location.requestUpdate();
+      final fNL<Location> updates = PutongApp.location.updates()
           .ˊ(10L, TimeUnit.SECONDS, Schedulers.computation());
       final fNL bound = presenter.lifecycle.bind(updates).ˋ(fNW.ˏ(), false, fQg.ॱ);
       final fPd pd = fPd.ˊ();
@@ -678,7 +678,7 @@ public class MainAct extends LauncherAct implements FeedView {
     } else if (presenter.navigation == Navigation.profile_edit) {
       presenter.openProfile();
       presenter.activity().startActivity(ProfileAct
-        .createIntent(presenter.activity(), AppHolder.data.account.currentUserId(), "profile_frag_menu", false,
+        .createIntent(presenter.activity(), PutongApp.data.account.currentUserId(), "profile_frag_menu", false,
           true));
     } else if (presenter.navigation == Navigation.seeLikes) {
       presenter.activity();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.AnalyticsHub;
-import common.AppContext;
+import app.model.PutongApp;
 import common.Experiments;
 import common.Fonts;
 import common.HeaderView;
@@ -36,7 +36,7 @@ import com.p1.mobile.putong.R;
 import common.ShareJsHandler;
 import common.ShareScriptTask;
 import common.ShareScripts;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.UserProfile;
 import common.WebBridge;
 import common.WebUrls;
@@ -100,9 +100,9 @@ public class MyTantanAct extends PutongAct implements ShareJsHandler.Listener, V
     }
 
     // Opening the screen clears the badge and pushes the updated state to subscribers.
-    if (AppContext.core.creditState != null) {
-      AppContext.core.creditState.badge.number = 0;
-      AppContext.core.creditUpdates.onNext(AppContext.core.creditState);
+    if (PutongApp.core.creditState != null) {
+      PutongApp.core.creditState.badge.number = 0;
+      PutongApp.core.creditUpdates.onNext(PutongApp.core.creditState);
     }
     fragments.add(DailyPaperFrag.newInstance());
     fragments.add(CreditScoreNewFrag.newInstance(""));
@@ -182,15 +182,15 @@ public class MyTantanAct extends PutongAct implements ShareJsHandler.Listener, V
     Intent intent = new Intent(ctx, MyTantanAct.class);
     String url = "";
 
-    UserProfile u = TaskScheduler.isMainThread()
-        ? AppContext.core.users.me()
-        : AppContext.core.users.store.database.userTable.find(AnalyticsHub.session.account.userId());
+    UserProfile u = UiHandler.isMainThread()
+        ? PutongApp.core.users.me()
+        : PutongApp.core.users.store.database.userTable.find(AnalyticsHub.session.account.userId());
     if (u != null && u.photos.size() > 0) {
       url = u.photos.get(0).media().preview().url;
     }
 
-    boolean isSee = AppContext.core.creditState != null
-        && AppContext.core.creditState.visits.count > 0;
+    boolean isSee = PutongApp.core.creditState != null
+        && PutongApp.core.creditState.visits.count > 0;
 
     final String suffixUrl = "?avatarURL=" + URLEncoder.encode(url) + "&isSee=" + (
         isSee ? "1" : "0");
@@ -243,7 +243,7 @@ public class MyTantanAct extends PutongAct implements ShareJsHandler.Listener, V
       // With no bridge yet, the tap still counts as handled but does nothing.
       if (webController != null) {
         String script = ShareScripts.build(shareTitle, shareUrl);
-        TaskScheduler.post(new ShareScriptTask(webController.executor, script));
+        UiHandler.post(new ShareScriptTask(webController.executor, script));
       }
       return true;
     }

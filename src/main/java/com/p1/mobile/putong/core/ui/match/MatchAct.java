@@ -50,8 +50,7 @@ import l.Spring;
 import l.SpringConfig;
 import l.SpringSystem;
 import app.model.UiHandler;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 import org.json.JSONObject;
 
 /**
@@ -241,17 +240,17 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     view.backgroundView.setAlpha(0.0F);
     view.hintView.setAlpha(0.0F);
     view.leftAvatar.setAlpha(0.0F);
-    ViewUtil.setScale(view.leftAvatar, 0.1F);
+    ViewUtils.setScale(view.leftAvatar, 0.1F);
     view.rightAvatar.setAlpha(0.0F);
-    ViewUtil.setScale(view.rightAvatar, 0.1F);
-    ViewUtil.setScale(view.titleView, 0.0F);
-    int screenWidth = ViewUtil.screenWidth();
+    ViewUtils.setScale(view.rightAvatar, 0.1F);
+    ViewUtils.setScale(view.titleView, 0.0F);
+    int screenWidth = ViewUtils.screenWidth();
     view.rightPanel.setTranslationX(screenWidth);
     view.leftPanel.setTranslationX(-screenWidth);
     view.buttonsLayout.setTranslationY(DimenUtil.dpToPx(80.0F));
     if (Features.showMatchBadges()) {
-      ViewUtil.setScale(view.leftBadge, 0.1F);
-      ViewUtil.setScale(view.rightBadge, 0.1F);
+      ViewUtils.setScale(view.leftBadge, 0.1F);
+      ViewUtils.setScale(view.rightBadge, 0.1F);
     }
   }
 

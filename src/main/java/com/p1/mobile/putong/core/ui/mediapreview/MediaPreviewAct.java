@@ -19,14 +19,14 @@ import java.util.ArrayList;
 
 import l.ActionFactory;
 import l.AdapterFinishRunnable;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Attachment;
 import app.model.AutoPlayRunnable;
 import l.ContentOptions;
 import l.DeviceCheck;
 import l.DimenUtil;
 import app.model.ErrorTrace;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import l.FeedPost;
 import l.FeedView;
 import app.model.FinishRunnable;
@@ -62,7 +62,7 @@ import app.model.UiHandler;
 import l.VideoLongClickListener;
 import app.model.VideoPlayer;
 import l.VideoPreviewView;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOJ;
 import l.fRd;
@@ -212,7 +212,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
                 String url = item.attachment != null ? item.attachment.url : "";
                 VideoPlayer onPlayerListener;
                 // Non-http sources always use the local player; the remote player depends on the enabled variant
-                if (FeatureFlags.useNewHttpPlayer()) {
+                if (AbTestUtils.useNewHttpPlayer()) {
                     if (url != null && !url.startsWith("http")) {
                         if (act.localPlayer == null) {
                             act.localPlayer = new LocalPlayer();
@@ -248,7 +248,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
                 view.setTag(item);
                 view.setVideo((FeedPost) item.attachment);
                 if (item.attachment != null && !TextUtils.isEmpty(((FeedPost) item.attachment).coverUrl())) {
-                    AppHolder.preload(((FeedPost) item.attachment).coverUrl());
+                    PutongApp.preload(((FeedPost) item.attachment).coverUrl());
                 }
 
                 view.setOnLongClickListener(new VideoLongClickListener(this, item));
@@ -277,7 +277,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
                         if (offsetY >= 0.0F) {
                             // Only downward drags fade the background. With a screen height of
                             // 2000 and a drag of 500, 2000/2500 = 0.8 gives alpha 204.
-                            float percent = ViewUtil.screenHeight() / (ViewUtil.screenHeight() + offsetY);
+                            float percent = ViewUtils.screenHeight() / (ViewUtils.screenHeight() + offsetY);
                             MediaPreviewAct.this.contentRoot().getBackground().setAlpha((int) (255.0F * percent));
                         }
                     }
@@ -318,9 +318,9 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
                 // anchored at the top-left. For a 1000x4000 image on a 1080x2160 screen, 4 > 2,
                 // the scale is 1000*2160/4000 = 540, and the zoom is 1080/540 = 2, capped at
                 // maxScale.
-                if (imageView.photoView.imageSize.height > imageView.photoView.imageSize.width && imageView.photoView.imageSize.height / imageView.photoView.imageSize.width > (float) ViewUtil.screenHeight() / (float) ViewUtil.screenWidth()) {
-                    float scale = imageView.photoView.imageSize.width * (float) ViewUtil.screenHeight() / imageView.photoView.imageSize.height;
-                    float minScale = (float) ViewUtil.screenWidth() / scale;
+                if (imageView.photoView.imageSize.height > imageView.photoView.imageSize.width && imageView.photoView.imageSize.height / imageView.photoView.imageSize.width > (float) ViewUtils.screenHeight() / (float) ViewUtils.screenWidth()) {
+                    float scale = imageView.photoView.imageSize.width * (float) ViewUtils.screenHeight() / imageView.photoView.imageSize.height;
+                    float minScale = (float) ViewUtils.screenWidth() / scale;
                     float finalScale = minScale > imageView.photoView.scaleConfig.maxScale ? imageView.photoView.scaleConfig.maxScale : minScale;
                     imageView.photoView.setScale(finalScale, 0.0F, 0.0F, true);
                 } else {
@@ -330,7 +330,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
                 if (ImageUtil.isLongImage(imageView.photoView)) {
                     // The width is capped at 960 before fitting. A 2000-wide image on a 1080-wide
                     // screen gets 1080/960 = 1.125.
-                    float scale = (float) ViewUtil.screenWidth() / (imageView.photoView.imageSize.width > 960.0F ? 960.0F : imageView.photoView.imageSize.width);
+                    float scale = (float) ViewUtils.screenWidth() / (imageView.photoView.imageSize.width > 960.0F ? 960.0F : imageView.photoView.imageSize.width);
                     imageView.largeImageView.setScaleAndCenter(scale, new PointF(0.0F, 0.0F));
                     imageView.largeImageView.setVisibility(View.VISIBLE);
                 }
@@ -406,7 +406,7 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
 
     public static void initPager(MediaPreviewAct act, Bundle savedInstanceState) {
         act.pager.setPageMargin(DimenUtil.dp(8.0F));
-        ViewUtil.prepare((View) act.pager);
+        ViewUtils.prepare((View) act.pager);
         // The adapter is also the page-change listener, so page selection drives player pausing
         // and loading more.
         act.pagerAdapter = act.new PreviewPagerAdapter();

@@ -12,7 +12,7 @@ import shared.ReportCategoriesController;
 import shared.CategoryClickListener;
 import shared.ReportCategory;
 import shared.AlbumTitleView;
-import shared.ViewUtil;
+import app.model.ViewUtils;
 import shared.Presenter;
 import shared.Controller;
 
@@ -42,7 +42,7 @@ public class ReportCategoriesFrag
     {
       // The list needs at least one child per category; with fewer, getChildAt returns null and
       // setText throws. Extra children stay untouched.
-      ViewUtil.setVisible(localPresenter.categoryList.getChildAt(i), true);
+      ViewUtils.setVisible(localPresenter.categoryList.getChildAt(i), true);
       ReportCategory localReportCategory = arrayOfReportCategory[i];
       AlbumTitleView localAlbumTitleView = (AlbumTitleView)localPresenter.categoryList.getChildAt(i);
       localAlbumTitleView.setText(localPresenter.activity().getString(localReportCategory.titleRes));

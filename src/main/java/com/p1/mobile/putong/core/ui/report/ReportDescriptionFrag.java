@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.core.ui.report;
 
+import com.p1.mobile.putong.ui.report.ReportAct;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;

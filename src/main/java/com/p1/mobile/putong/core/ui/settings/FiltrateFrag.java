@@ -28,7 +28,7 @@ import l.AddressResolver;
 import l.AgeRangeSeekBar;
 import l.AlbumTitleView;
 import l.AppEvents;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.CollectionUtils;
 import l.Core;
 import l.CoreServices;
@@ -39,7 +39,7 @@ import app.model.GeoPoint;
 import app.model.Gender;
 import l.HintText;
 import l.IconButton;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.LocationItemView;
 import l.LocationStore;
 import l.LocationSwitcher;
@@ -60,7 +60,7 @@ import l.SimpleListAdapter;
 import l.SwitchRows;
 import l.Toaster;
 import app.model.UserProfile;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipGuide;
 import l.VipLocationConfig;
 import l.fNL;
@@ -147,7 +147,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * onCreateView and afterViewsCreated fill in.
    */
   public FiltrateFrag() {
-    fNL deviceLocations = bindLife(AppHolder.locator.locations());
+    fNL deviceLocations = bindLife(PutongApp.locator.locations());
     // A new exception is made at each subscription, so each subscriber records its own call site.
     String trace = ErrorTrace.callSite(new Exception());
     deviceLocations.ॱ(new ResultSubscriber(trace,
@@ -236,7 +236,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * screen are copied, then diffed against the profile's settings.
    */
   public final void saveFilter() {
-    if (profileData != null && filter != null && AppHolder.session.account.isLoggedIn()) {
+    if (profileData != null && filter != null && PutongApp.session.account.isLoggedIn()) {
       FilterSettings edited = new FilterSettings();
       edited.id = filter.id;
       edited.gender = filter.gender;
@@ -275,7 +275,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       }
       VipGuide.show(act(), position, VipGuide.Source.vip_location);
       if (!Core.services.users.me().hasVipReferral()) {
-        AppHolder.tracker.event(true, "vip_referral_location_change_clicked", true);
+        PutongApp.tracker.event(true, "vip_referral_location_change_clicked", true);
       }
       return false;
     }
@@ -432,7 +432,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static fNL profileStream(Signal signal) {
-    return Core.services.users.profile(AppHolder.session.account.userId());
+    return Core.services.users.profile(PutongApp.session.account.userId());
   }
 
   /**
@@ -457,7 +457,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       } else {
         frag.vipBlock.setVisibility(View.VISIBLE);
         frag.vipBlock.setOnClickListener(v -> toggleExpand(frag, v));
-        fNL profiles = frag.bindLife(Core.services.users.profile(AppHolder.session.account.userId()));
+        fNL profiles = frag.bindLife(Core.services.users.profile(PutongApp.session.account.userId()));
         fON toLocation = new fON<>(profiles, user -> profileLocation((UserProfile) user));
         fNL profileLocations = new fNL<>(fRd.ॱ(toLocation));
         fOL distinct = new fOL<>(profileLocations.ॱ, fOY.ˊ());
@@ -465,7 +465,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
         String trace = ErrorTrace.callSite(new Exception());
         distinctLocations.ॱ(new ResultSubscriber(trace,
             location -> bindLocationLabel(frag, (SavedLocation) location)));
-        fNL latestProfiles = Core.services.users.profile(AppHolder.session.account.userId());
+        fNL latestProfiles = Core.services.users.profile(PutongApp.session.account.userId());
         // isCurrentLocation is true when the profile point equals GeoPoint.empty(); that is when
         // the device fix supplies the city label.
         fOJ usingDevice = new fOJ<>(latestProfiles, user -> isCurrentLocation((UserProfile) user));
@@ -523,7 +523,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static fNL locationStream() {
-    return fNL.ˊ(Core.services.users.profile(AppHolder.session.account.userId()),
+    return fNL.ˊ(Core.services.users.profile(PutongApp.session.account.userId()),
         Core.services.storage.savedLocations.observe(true),
         (user, saved) -> pairLocations((UserProfile) user, (SavedLocations) saved));
   }
@@ -534,7 +534,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    */
   public static void onLocationsLoaded(FiltrateFrag frag, Pair pair) {
     frag.myLocation = ((UserProfile) pair.first).settings.location.point;
-    ViewUtil.setVisible(frag.locationItem.currentMark,
+    ViewUtils.setVisible(frag.locationItem.currentMark,
         GeoPoint.empty().equals(((UserProfile) pair.first).settings.location.point));
     if (!frag.myLocation.equals(GeoPoint.empty())
         && !CollectionUtils.any(((SavedLocations) pair.second).items,
@@ -566,7 +566,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
 
   public static void onSelectLocation(FiltrateFrag frag, SavedLocation location) {
     // Logged before the VIP check, so refused taps are counted too.
-    AppHolder.tracker.event(true, "select.vip_location.click", false);
+    PutongApp.tracker.event(true, "select.vip_location.click", false);
     if (frag.checkVipLocation("vip_location")) {
       LocationSwitcher.useLocation(frag.act(), location, null);
     }
@@ -620,7 +620,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static fNL deviceLocationStream(UserProfile profile) {
-    fNL deviceLocations = AppHolder.locator.locations();
+    fNL deviceLocations = PutongApp.locator.locations();
     fOJ loggedIn = new fOJ<>(deviceLocations, location -> isLoggedIn((Location) location));
     return new fNL<>(fRd.ॱ(loggedIn));
   }
@@ -665,9 +665,9 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static void toggleExpand(FiltrateFrag frag, View v) {
-    AppHolder.tracker.event(true, "select.location.click", false);
+    PutongApp.tracker.event(true, "select.location.click", false);
     frag.locationExpanded ^= true;
-    ViewUtil.animateVisible(frag.expandContainer, frag.locationExpanded);
+    ViewUtils.animateVisible(frag.expandContainer, frag.locationExpanded);
 
     // Stops a running rotation so quick taps don't stack animations.
     frag.arrowIcon.animate().cancel();
@@ -683,7 +683,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * Not saved here; saveFilter runs on pause.
    */
   public static void onGenderChanged(FiltrateFrag frag, RadioGroup v, int id) {
-    AppHolder.tracker.event(true, "select.gender.click", false);
+    PutongApp.tracker.event(true, "select.gender.click", false);
     if (id == R.id.gender_male) {
       frag.filter.gender = Gender.male;
     } else if (id == R.id.gender_female) {
@@ -724,15 +724,15 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
 
   public static void onAddLocationClick(FiltrateFrag frag, View v) {
     if (!frag.checkVipLocation("add_location")) {
-      AppHolder.tracker.event(true, "select.add_location.click", false,
+      PutongApp.tracker.event(true, "select.add_location.click", false,
           "vip_location", false);
     } else {
-      AppHolder.tracker.event(true, "select.add_location.click", false,
+      PutongApp.tracker.event(true, "select.add_location.click", false,
           "vip_location", true);
       // At most five saved locations.
       if (frag.locations.items.size() >= 5) {
         Toaster.show(frag.getString(R.string.filter_location_limit));
-      } else if (AppHolder.useGoogleMap) {
+      } else if (PutongApp.useGoogleMap) {
         // Google's picker uses request code 2 and MapAct uses 1; onActivityResult branches on
         // these.
         frag.startActivityForResult(
@@ -831,7 +831,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * The location itself is ignored; only the session decides.
    */
   public static Boolean isLoggedIn(Location location) {
-    return AppHolder.session.account.isLoggedIn();
+    return PutongApp.session.account.isLoggedIn();
   }
 
   public static void onCityReset(FiltrateFrag frag, ResolvedAddress result) {

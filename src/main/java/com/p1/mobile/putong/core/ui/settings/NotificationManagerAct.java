@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.AppHolder;
+import app.model.PutongApp;
 import common.Repositories;
 import com.p1.mobile.putong.R;
 import common.Flags;
@@ -144,9 +144,9 @@ public class NotificationManagerAct extends PutongAct {
     public static void onNewMatchToggled(NotificationManagerAct act, View view) {
         act.settings.notifications.newMatch = SwitchUtil.isChecked(act.newMatchSwitch);
         if (Flags.isDefaultNotificationSetting()) {
-            AppHolder.tracker.track("newmatch" + (act.settings.notifications.newMatch ? ".on" : ".off"));
+            PutongApp.tracker.track("newmatch" + (act.settings.notifications.newMatch ? ".on" : ".off"));
         } else {
-            AppHolder.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".newmatch" + (act.settings.notifications.newMatch ? ".on" : ".off"));
+            PutongApp.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".newmatch" + (act.settings.notifications.newMatch ? ".on" : ".off"));
         }
 
         act.loadSettings();
@@ -155,9 +155,9 @@ public class NotificationManagerAct extends PutongAct {
     public static void onMessageToggled(NotificationManagerAct act, View view) {
         act.settings.notifications.message = SwitchUtil.isChecked(act.messageSwitch);
         if (Flags.isDefaultNotificationSetting()) {
-            AppHolder.tracker.track("message" + (act.settings.notifications.message ? ".on" : ".off"));
+            PutongApp.tracker.track("message" + (act.settings.notifications.message ? ".on" : ".off"));
         } else {
-            AppHolder.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".message" + (act.settings.notifications.message ? ".on" : ".off"));
+            PutongApp.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".message" + (act.settings.notifications.message ? ".on" : ".off"));
         }
 
         act.loadSettings();
@@ -166,9 +166,9 @@ public class NotificationManagerAct extends PutongAct {
     public static void onSuperLikeToggled(NotificationManagerAct act, View view) {
         act.settings.notifications.superLike = SwitchUtil.isChecked(act.superLikeSwitch);
         if (Flags.isDefaultNotificationSetting()) {
-            AppHolder.tracker.track("superlike" + (act.settings.notifications.superLike ? ".on" : ".off"));
+            PutongApp.tracker.track("superlike" + (act.settings.notifications.superLike ? ".on" : ".off"));
         } else {
-            AppHolder.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".superlike" + (act.settings.notifications.superLike ? ".on" : ".off"));
+            PutongApp.tracker.track("AppNotificationSetting_" + Flags.notificationSettingGroup() + ".superlike" + (act.settings.notifications.superLike ? ".on" : ".off"));
         }
 
         act.loadSettings();
@@ -180,7 +180,7 @@ public class NotificationManagerAct extends PutongAct {
      */
     public static void onIdlePushToggled(NotificationManagerAct act, View view) {
         act.settings.notifications.idlePush = SwitchUtil.isChecked(act.idlePushSwitch);
-        AppHolder.tracker.track("idlepush" + (act.settings.notifications.idlePush ? ".on" : ".off"));
+        PutongApp.tracker.track("idlepush" + (act.settings.notifications.idlePush ? ".on" : ".off"));
         act.loadSettings();
     }
 
@@ -195,7 +195,7 @@ public class NotificationManagerAct extends PutongAct {
             act.settings.notifications.doNotDisturb.endTime = "8:00";
         }
 
-        AppHolder.tracker.track("donotdisturb" + (act.settings.notifications.doNotDisturb.enabled ? ".on" : ".off"));
+        PutongApp.tracker.track("donotdisturb" + (act.settings.notifications.doNotDisturb.enabled ? ".on" : ".off"));
         act.loadSettings();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import common.AppHolder;
+import app.model.PutongApp;
 import com.p1.mobile.putong.R;
 import common.SettingContainerCreateAction;
 import l.u279u399;
@@ -63,7 +63,7 @@ public class SettingContainerActivity extends PutongAct {
 
         switch(fragIndex) {
             case 0:
-                frag = AppHolder.modules.live.createSettingFrag();
+                frag = PutongApp.modules.live.createSettingFrag();
                 break;
             default:
                 frag = null;

@@ -18,7 +18,7 @@ import common.SettingsHeaderClickAction;
 import common.SettingsPresenter;
 import l.fNL;
 import common.Fonts;
-import common.ViewUtil;
+import app.model.ViewUtils;
 import common.NumberFormat;
 import common.ResultSubscriber;
 import app.model.ErrorTrace;
@@ -50,7 +50,7 @@ public class SettingsFragOld extends SettingsFrag {
     public final void onFragCreated(Bundle savedInstanceState) {
         super.onFragCreated(savedInstanceState);
         SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
-        ViewUtil.setOnClick(settingsPresenter.headerView, SettingsController.wrapClick(new SettingsHeaderClickAction(settingsPresenter)));
+        ViewUtils.setOnClick(settingsPresenter.headerView, SettingsController.wrapClick(new SettingsHeaderClickAction(settingsPresenter)));
         if (Flags.newEntryEnabled()) {
             // Badge example: not clicked, hasNewEntry true and isActive false gives a visible
             // badge. A click, or both checks true, hides it.

@@ -19,7 +19,7 @@ import app.model.PushState;
 import common.NetworkStatus;
 import common.DeepLinkHolder;
 import common.MediaServiceHolder;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.CrashReporter;
 import common.PushModels;
 import common.UrlOpener;
@@ -89,11 +89,11 @@ public class SplashAct extends Activity {
         if ("com.p1.mobile.light".equals(getPackageName())
                 && System.currentTimeMillis() < 1567180800000L) {
 
-            if ("xiaomi".equals(AppHolder.vendor)) {
+            if ("xiaomi".equals(PutongApp.vendor)) {
                 setContentView(Res.Layout.splashLayout);
                 HeaderView header = (HeaderView) findViewById(Res.Id.splashImage);
                 header.setImageResource(Res.Drawable.xiaomiLogo);
-            } else if ("sougou".equals(AppHolder.vendor)) {
+            } else if ("sougou".equals(PutongApp.vendor)) {
                 setContentView(Res.Layout.splashLayout);
                 HeaderView header = (HeaderView) findViewById(Res.Id.splashImage);
                 header.setImageResource(Res.Drawable.sougouLogo);
@@ -141,9 +141,9 @@ public class SplashAct extends Activity {
         HWPushReceiver.connect(this);
 
         UiHandler.post(new SplashLaunchTask(this));
-        if (AppHolder.app.account.isLoggedIn()) {
+        if (PutongApp.app.account.isLoggedIn()) {
             // 5 minutes is 300,000 ms.
-            AppHolder.taskScheduler.scheduleRefreshUserTask(TimeUnit.MINUTES.toMillis(5L));
+            PutongApp.taskScheduler.scheduleRefreshUserTask(TimeUnit.MINUTES.toMillis(5L));
         }
 
         navigateNext();
@@ -164,7 +164,7 @@ public class SplashAct extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AppHolder.app.account.isLoggedIn()) {
+        if (PutongApp.app.account.isLoggedIn()) {
             DeepLinkHolder.router.dispatchPending();
         }
     }
@@ -174,7 +174,7 @@ public class SplashAct extends Activity {
      * which takes 50 posts. When logged out or offline, it moves on immediately.
      */
     private void navigateNext() {
-        if (AppHolder.app.account.isLoggedIn()
+        if (PutongApp.app.account.isLoggedIn()
                 && elapsedMillis < timeoutMillis
                 && NetworkStatus.isConnected()) {
             UiHandler.postDelayed(this, new SplashRetryTask(this), 100L);
@@ -207,17 +207,17 @@ public class SplashAct extends Activity {
         }
 
         if (!handled) {
-            if (AppHolder.app.account.isLoggedIn()) {
+            if (PutongApp.app.account.isLoggedIn()) {
                 DeepLinkHolder.router.dispatchPending();
                 // With no intent, null is passed as the URI.
                 UrlOpener.openUri(this, currentIntent != null ? currentIntent.getData() : null);
             } else {
-                AppHolder.app.account.startLogin(this, currentIntent);
+                PutongApp.app.account.startLogin(this, currentIntent);
             }
 
             if (currentIntent != null && currentIntent.getData() != null && !TextUtils.isEmpty(currentIntent.getData().getQueryParameter("channel"))) {
                 final Uri data = currentIntent.getData();
-                AppHolder.analytics.track("push.received.click", UrlRouter.parseParams(data));
+                PutongApp.analytics.track("push.received.click", UrlRouter.parseParams(data));
             }
         }
 

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.core.ui.main.MainAct;
 import lib.ActionClickHandler;
 import lib.DeviceCheck;
 import app.model.FaceVerifyHelper;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import lib.LinkTextUtil;
 import lib.MainMenuHelper;
 import lib.PrimaryClickListener;
@@ -23,8 +23,7 @@ import com.p1.mobile.putong.R;
 import app.model.SecondaryClickListener;
 import lib.VerificationPresenter;
 import lib.VerificationView;
-import lib.ViewUtil;
-
+import app.model.ViewUtils;
 /**
  * The presenter is public so the host activity can forward notifications to it.
  */
@@ -59,11 +58,11 @@ public class VerificationCenterFrag extends PutongFrag {
         // created the view.
         verifyView.primaryButton.setOnClickListener(new PrimaryClickListener(verifyView));
         verifyView.secondaryButton.setOnClickListener(new SecondaryClickListener(verifyView));
-        ViewUtil.setClickAction(verifyView.actionView, new ActionClickHandler(verifyView));
+        ViewUtils.setClickAction(verifyView.actionView, new ActionClickHandler(verifyView));
         // Without this, onCreateOptionsMenu below is never called.
         verifyView.frag.setHasOptionsMenu(true);
         // Notice about face data collection, with clickable link text
-        if (FeatureFlags.isFaceNoticeEnabled()) {
+        if (AbTestUtils.isFaceNoticeEnabled()) {
             verifyView.descriptionText.setHighlightColor(verifyView.frag.getResources().getColor(R.color.verification_link_highlight));
             // The first array element is the same link string inserted at %s, paired with its
             // target string.

@@ -28,24 +28,21 @@ import java.util.Locale;
 
 import l.ActionFactory;
 import l.AlbumTitleView;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Core;
 import l.CoreHolder;
 import l.DialogStyles;
 import l.DimenUtil;
-import l.FilterOnSubscribe;
 import app.model.Gender;
 import l.HeaderView;
 import l.IconUtil;
 import l.LifecycleEvent;
-import l.LiftOnSubscribe;
 import l.LikeLimit;
 import l.LikeResult;
 import l.LikeStatus;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.LocationResolver;
 import l.LockedBarView;
-import l.MapOnSubscribe;
 import l.MatchType;
 import l.MediaRecyclerView;
 import l.NearbyCleanupAction;
@@ -89,10 +86,8 @@ import l.Quota;
 import l.QuotaFetcher;
 import com.p1.mobile.putong.R;
 import l.ResourceUtil;
-import l.RxStream;
 import l.SimpleAdapter;
 import l.StackTraces;
-import l.StreamHooks;
 import l.StreamOperator;
 import l.StreamValue;
 import l.SuperLikeGuide;
@@ -107,9 +102,13 @@ import app.model.UiHandler;
 import l.User;
 import l.UserFlag;
 import app.model.ViewBinder;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipDialog;
 import l.VipHelper;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Grid of people whose paths crossed the current user's, with a header row, swipe-to-like on each
@@ -132,7 +131,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      * The key includes the account's user id, so each account on the device sees the free super
      * like tip once.
      */
-    private final PrefValue superLikeTipsShown = new PrefValue("nearby_superlike_tips_shown_" + AppHolder.app.account.getUserId(), Boolean.valueOf(false));
+    private final PrefValue superLikeTipsShown = new PrefValue("nearby_superlike_tips_shown_" + PutongApp.app.account.getUserId(), Boolean.valueOf(false));
     private long lastClickTime = 0L;
 
     private boolean hasReportedPageView;
@@ -156,11 +155,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      */
     private void updateEmptyState() {
         if (adapter.getCount() > 0) {
-            ViewUtil.setVisible(listContainer, false);
+            ViewUtils.setVisible(listContainer, false);
         } else {
-            ViewUtil.setVisible(listContainer, true);
-            ViewUtil.setVisible(superLikeBar, false);
-            ViewUtil.setVisible(emptyLayout, true);
+            ViewUtils.setVisible(listContainer, true);
+            ViewUtils.setVisible(superLikeBar, false);
+            ViewUtils.setVisible(emptyLayout, true);
         }
     }
 
@@ -218,7 +217,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         User user2 = CoreHolder.core.users.me();
 
         if (user2.isBlocked()) {
-            AppHolder.app.account.handleBlocked();
+            PutongApp.app.account.handleBlocked();
             adapter.notifyDataSetChanged();
 
             SwipeTracker.finish(track, SwipeTracker.RESULT_BLOCKED);
@@ -245,7 +244,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         }
 
         // out of likes until the limit resets
-        if (dating_swipe_right && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.resetMillis - AppHolder.clock.now() > 0L
+        if (dating_swipe_right && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.resetMillis - PutongApp.clock.now() > 0L
                 && !user2.isVip()
                 && !user2.flags.contains(UserFlag.hidden)) {
             VipHelper.showPaywall(getAct(), "likeLimit", VipHelper.Feature.vip_unlimited_likes, pendingUser);
@@ -294,7 +293,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         }
         int margin = DimenUtil.dp(14.0F), padding = margin;
         tipView =
-                ViewUtil.showBubble(
+                ViewUtils.showBubble(
                         tipContainer,
                         attachedView,
                         ResourceUtil.getColor(getAct(), R.color.tip_background),
@@ -362,7 +361,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                     || resultCode == SwipeCards.Direction.UP.code)) {
                 // The swipe is replayed on the first RESUME event only (take(1)), so it runs after
                 // this activity is back in the foreground and runs once.
-                new RxStream<>(StreamHooks.onCreate(new FilterOnSubscribe<>(lifecycle(), NearbyResumeFilter.INSTANCE)))
+                Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycle(), NearbyResumeFilter.INSTANCE))
                         .take(1)
                         .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()),
                                 new NearbyProfileResultAction(this, resultCode, requestCode)));
@@ -463,9 +462,9 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         NearbyRepo repo = CoreHolder.core.nearby;
         repo.request(NearbyRepo.decodeString(877, 10, '\0').intern(), 0, new NearbyCountCallback(repo));
 
-        ViewUtil.setVisible(target.listContainer, true);
-        ViewUtil.setVisible(target.superLikeBar, true);
-        ViewUtil.setVisible(target.emptyLayout, false);
+        ViewUtils.setVisible(target.listContainer, true);
+        ViewUtils.setVisible(target.superLikeBar, true);
+        ViewUtils.setVisible(target.emptyLayout, false);
     }
 
     /**
@@ -484,21 +483,21 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
             repo.nearbyUsers.emit(users);
         }
 
-        NearbySettings.get().lastVisit.set(AppHolder.clock.now());
+        NearbySettings.get().lastVisit.set(PutongApp.clock.now());
     }
 
     /**
      * Combines the users stream with a VIP flag derived from the quota. distinct stops repeated
      * quota loads from re-emitting while the VIP state is unchanged.
      */
-    public static RxStream loadNearbyUsers() {
-        RxStream users = CoreHolder.core.nearby.nearbyUsers;
-        RxStream latestUsers = new RxStream<>(StreamHooks.onCreate(new LiftOnSubscribe<>(users.onSubscribe, StreamOperator.instance())));
+    public static Observable loadNearbyUsers() {
+        Observable users = CoreHolder.core.nearby.nearbyUsers;
+        Observable latestUsers = Observable.unsafeCreate(new OnSubscribeLift<>(users.onSubscribe, StreamOperator.instance()));
         Core core = CoreHolder.core;
-        RxStream quota = core.quotaCache.load(new QuotaFetcher(core));
-        RxStream vip = new RxStream(StreamHooks.onCreate(new MapOnSubscribe<>(quota, NearbyVipMapper.INSTANCE)))
+        Observable quota = core.quotaCache.load(new QuotaFetcher(core));
+        Observable vip = Observable.unsafeCreate(new OnSubscribeMap<>(quota, NearbyVipMapper.INSTANCE))
                 .distinct(NearbyVipComparator.INSTANCE);
-        return RxStream.combine(latestUsers, vip, NearbyUsersCombiner.INSTANCE);
+        return Observable.combineLatest(latestUsers, vip, NearbyUsersCombiner.INSTANCE);
     }
 
     /**
@@ -522,8 +521,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
         target.updateEmptyState();
 
         // The locked bar shows only to non-VIP users who have at least one user to unlock.
-        ViewUtil.setVisible(target.noUsersView, !target.isVip && !ActionFactory.isEmpty((Collection<?>) products));
-        ViewUtil.setOnClick(target.noUsersView, new NearbyLockedBarClickListener(target));
+        ViewUtils.setVisible(target.noUsersView, !target.isVip && !ActionFactory.isEmpty((Collection<?>) products));
+        ViewUtils.setOnClick(target.noUsersView, new NearbyLockedBarClickListener(target));
 
         // show the free super like tip once
         if(NearbySettings.isSuperLikeEnabled() &&
@@ -534,7 +533,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
 
         // report page view event
         if (!target.hasReportedPageView) {
-            AppHolder.tracker.track(true, "nearbylist.pageview", false,
+            PutongApp.tracker.track(true, "nearbylist.pageview", false,
                     new Object[]{
                             "NearbyUserNumber", Integer.valueOf(products.size()),
                             "labelNumber", Integer.valueOf(ActionFactory.count(products, NearbyUserLocationFilter.INSTANCE))
@@ -587,8 +586,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      */
     public static void onBuyVipSuccess(NearbyUsersAct target, VipHelper.PurchaseType type, Act self, String source) {
         Core core = CoreHolder.core;
-        RxStream quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
-        new RxStream<>(StreamHooks.onCreate(new FilterOnSubscribe<>(quota, NearbyFreeSuperLikeFilter.INSTANCE)))
+        Observable quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
+        Observable.unsafeCreate(new OnSubscribeFilter<>(quota, NearbyFreeSuperLikeFilter.INSTANCE))
                 .take(1)
                 .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), NearbyQuotaReloadAction.INSTANCE));
     }
@@ -630,8 +629,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
      */
     public static void onBuyVipFailed(NearbyUsersAct target, VipHelper.PurchaseType type, Act self, String source) {
         Core core = CoreHolder.core;
-        RxStream quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
-        new RxStream<>(StreamHooks.onCreate(new FilterOnSubscribe<>(quota, NearbyFreeSuperLikeCheck.INSTANCE)))
+        Observable quota = target.bind(core.quotaCache.load(new QuotaFetcher(core)));
+        Observable.unsafeCreate(new OnSubscribeFilter<>(quota, NearbyFreeSuperLikeCheck.INSTANCE))
                 .take(1)
                 .subscribe(new TracedSubscriber(StackTraces.capture(new Exception()), NearbyQuotaRefreshAction.INSTANCE));
     }
@@ -896,11 +895,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                         contentView.setTranslationY(0.0F);
                         contentView.setClickable(true);
 
-                        ViewUtil.setShown(contentView.newBadge, user.isNew);
-                        ViewUtil.setVisible(contentView.likeOverlay, false);
-                        ViewUtil.setVisible(contentView.passOverlay, false);
-                        ViewUtil.setVisible(contentView.passCountText, user.passCount > 0);
-                        ViewUtil.setVisible(contentView.superLikeButton, NearbySettings.isSuperLikeEnabled());
+                        ViewUtils.setShown(contentView.newBadge, user.isNew);
+                        ViewUtils.setVisible(contentView.likeOverlay, false);
+                        ViewUtils.setVisible(contentView.passOverlay, false);
+                        ViewUtils.setVisible(contentView.passCountText, user.passCount > 0);
+                        ViewUtils.setVisible(contentView.superLikeButton, NearbySettings.isSuperLikeEnabled());
 
                         // how many times the paths crossed
                         if (user.passCount > 0) {
@@ -917,7 +916,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                                     contentView.placeText.setText(
                                             String.format("你们在%s", user.placeName));
                                     contentView.placeText.requestLayout();
-                                    ViewUtil.setVisible(contentView.placeLayout, true);
+                                    ViewUtils.setVisible(contentView.placeLayout, true);
                                 } else {
                                     // Resolved asynchronously; the result is written into this
                                     // card view.
@@ -927,7 +926,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                                                     new NearbyPlaceNameErrorAction(contentView)));
                                 }
                             } else {
-                                ViewUtil.setVisible(contentView.placeLayout, false);
+                                ViewUtils.setVisible(contentView.placeLayout, false);
                             }
                         }
 

@@ -99,7 +99,7 @@ import l.TypedListAdapter;
 import l.User;
 import l.ValuePair;
 import l.Variants;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipCache;
 import l.VipIconConfig;
 import app.model.VipLevel;
@@ -563,7 +563,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static void bindVipStatus(User user, TextView statusView, TextView hintView) {
-        ViewUtil.setVisible(hintView, !user.isVip());
+        ViewUtils.setVisible(hintView, !user.isVip());
         statusView.setText(user.isVip() ? R.string.vip_status_active : R.string.vip_status_inactive);
     }
 
@@ -1021,7 +1021,7 @@ public class VipFrag extends PutongFrag {
                     boostBadgeView.setLayoutParams(badgeParams);
                     // The badge starts hidden. Only updateBoostBadge shows it, once a running
                     // boost discount arrives.
-                    ViewUtil.setShown(boostBadgeView, false);
+                    ViewUtils.setShown(boostBadgeView, false);
 
                     boostLayout.addView(boostBadgeView);
 
@@ -1124,17 +1124,17 @@ public class VipFrag extends PutongFrag {
                         // countdown feature is on. If neither countdown feature is on, a matching
                         // discount leaves the badge's visibility as it was.
                         if (endTime - now > 0.0) {
-                            ViewUtil.setShown(badgeView, true);
+                            ViewUtils.setShown(badgeView, true);
                         }
                     }
                 } else {
                     // A present offer that is not an active boost discount hides the badge. The
                     // same three tests are used by isBoostDiscount, so the countdown stream and
                     // the badge agree on what counts as a discount.
-                    ViewUtil.setShown(badgeView, false);
+                    ViewUtils.setShown(badgeView, false);
                 }
             } else {
-                ViewUtil.setShown(badgeView, false);
+                ViewUtils.setShown(badgeView, false);
             }
         }
 
@@ -1167,7 +1167,7 @@ public class VipFrag extends PutongFrag {
             imageView.setVisibility(View.GONE);
             return;
         }
-        ViewUtil.setVisible(imageView, true);
+        ViewUtils.setVisible(imageView, true);
         // The icon is shown only if it is always on, the user is VIP, or the app is in limited
         // mode. Otherwise it is hidden with GONE or INVISIBLE depending on collapse.
         if (Features.showsVipIconAlways()

@@ -38,7 +38,7 @@ import l.AmountLayoutClick;
 import l.Api;
 import app.model.AppContextHolder;
 import l.AppDialog;
-import l.AppServices;
+import app.model.PutongApp;
 import l.BalanceCallback;
 import l.BindAlipayClick;
 import l.BindErrorCallback;
@@ -51,8 +51,7 @@ import app.model.ErrorTrace;
 import l.FontCache;
 import l.HelpClick;
 import l.InputDialog;
-import l.LoadingView;
-import l.MainScheduler;
+import app.model.LoadingView;
 import l.MenuClick;
 import com.p1.mobile.putong.R;
 import l.ResultPair;
@@ -61,7 +60,7 @@ import l.RuleClick;
 import l.Scheduler2;
 import l.Toaster;
 import l.VerifyClick;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.WalletInfo;
 import l.WithdrawAllClick;
 import app.model.WithdrawErrorCallback;
@@ -70,6 +69,7 @@ import l.WithdrawResult;
 import l.WithdrawSuccessCallback;
 
 import v.text.CustomTypefaceSpan;
+import rx.Scheduler;
 
 public class WithdrawFrag extends PutongFrag
 {
@@ -148,11 +148,11 @@ public class WithdrawFrag extends PutongFrag
      */
     public WithdrawFrag()
     {
-        AppServices.instance.wallet.refresh();
+        PutongApp.instance.wallet.refresh();
         setOnInitListener(new WithdrawInitAction(this));
-        bind(AppServices.instance.wallet.walletInfo)
+        bind(PutongApp.instance.wallet.walletInfo)
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()), new BalanceCallback(this)));
-        bind(AppServices.instance.wallet.accountInfo.observe(MainScheduler.instance(), false, Scheduler2.DEFAULT))
+        bind(PutongApp.instance.wallet.accountInfo.observe(Scheduler.instance(), false, Scheduler2.DEFAULT))
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()), new AccountCallback(this)));
     }
 
@@ -171,7 +171,7 @@ public class WithdrawFrag extends PutongFrag
         }
         bindLayout.setOnClickListener(null);
         hintIcon.setVisibility(View.GONE);
-        ViewUtil.setMarginRight(bindInfoLayout, DimenUtil.dp(22f));
+        ViewUtils.setMarginRight(bindInfoLayout, DimenUtil.dp(22f));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class WithdrawFrag extends PutongFrag
                 // With empty text or no bound account, the error is hidden and the button stays
                 // disabled, whatever amount is typed.
                 if (TextUtils.isEmpty(s) || !accountBound) {
-                    ViewUtil.setVisible(errorText, false);
+                    ViewUtils.setVisible(errorText, false);
                 } else {
                     try {
                         double inputDouble = Double.valueOf(s.toString());
@@ -224,15 +224,15 @@ public class WithdrawFrag extends PutongFrag
                         // shown at a time.
                         if (inputDouble > Double.valueOf(maxAmount))
                         {
-                            ViewUtil.setVisible(errorText, true);
+                            ViewUtils.setVisible(errorText, true);
                             errorText.setText(R.string.WithDraw_Input_DescriptionLímit);
                         }else if (inputDouble < 0.20D)
                         {
-                            ViewUtil.setVisible(errorText, true);
+                            ViewUtils.setVisible(errorText, true);
                             errorText.setText(R.string.WithDraw_Input_NoLíDescription);
                         }else
                         {
-                            ViewUtil.setVisible(errorText, false);
+                            ViewUtils.setVisible(errorText, false);
                             errorText.setText(null);
                         }
                         btnEnabled = amountValid;
@@ -390,7 +390,7 @@ public class WithdrawFrag extends PutongFrag
         if (frag.getAct() != null) {
             frag.getAct().showLoading(loadingText, false);
         }
-        AppServices.instance.wallet.bindAlipay(new AuthTask(frag.getAct()))
+        PutongApp.instance.wallet.bindAlipay(new AuthTask(frag.getAct()))
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()),
                         new BindSuccessCallback(frag), new BindErrorCallback(frag)));
     }
@@ -436,7 +436,7 @@ public class WithdrawFrag extends PutongFrag
         }
         // Parses the displayed text. The confirm button is enabled only by the watcher, after this
         // text parsed within range.
-        AppServices.instance.wallet.withdraw(Double.valueOf(frag.amountInput.getText().toString()))
+        PutongApp.instance.wallet.withdraw(Double.valueOf(frag.amountInput.getText().toString()))
                 .subscribe(new ResultSubscriber(ErrorTrace.callSite(new Exception()),
                         new WithdrawSuccessCallback(frag), new WithdrawErrorCallback(frag)));
     }

@@ -13,18 +13,17 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 
 import l.AppConfig;
-import l.AppServices;
+import app.model.PutongApp;
 import app.model.ErrorTrace;
 import l.ItemList;
 import l.ListAdapterBase;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.NumberFormat;
-import l.Observable;
 import l.PageCursor;
 import l.PagedListView;
 import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.WithdrawHistoryInitAction;
 import l.WithdrawHistoryItemView;
 import l.WithdrawHistoryLoadedAction;
@@ -32,6 +31,7 @@ import l.WithdrawRecord;
 import l.WithdrawRecordClickListener;
 import l.WithdrawRecordStatus;
 import l.WithdrawRecordType;
+import rx.Observable;
 
 /**
  * Lists withdraw and red packet records. Loading starts in the constructor, so the first page may
@@ -47,10 +47,10 @@ public class WithdrawHistoryAct extends PutongAct {
   public WithdrawHistoryAct() {
     // Requests the first page with a null cursor. Later pages come from onItemRequested, which
     // passes the current cursor.
-    AppServices.instance.wallet.loadWithdrawHistory((PageCursor) null);
+    PutongApp.instance.wallet.loadWithdrawHistory((PageCursor) null);
     addOnCreate(new WithdrawHistoryInitAction(this));
     // bindToLifecycle ties the history subscription to this activity's lifecycle.
-    Observable loadHistory = bindToLifecycle(AppServices.instance.wallet.withdrawHistory);
+    Observable loadHistory = bindToLifecycle(PutongApp.instance.wallet.withdrawHistory);
     WithdrawHistoryLoadedAction onSuccess = new WithdrawHistoryLoadedAction(this);
     String callerTag = ErrorTrace.caller(new Exception());
     loadHistory.subscribe(new ResultSubscriber(callerTag, onSuccess));
@@ -71,18 +71,18 @@ public class WithdrawHistoryAct extends PutongAct {
    */
   public static void showRecords(WithdrawHistoryAct self, ItemList records) {
     if(records.items.size() > 0) {
-      ViewUtil.setVisible(self.loadingView, false);
-      ViewUtil.setVisible(self.emptyView, false);
-      ViewUtil.setVisible(self.listView, true);
+      ViewUtils.setVisible(self.loadingView, false);
+      ViewUtils.setVisible(self.emptyView, false);
+      ViewUtils.setVisible(self.listView, true);
       WithdrawHistoryAct.HistoryAdapter adapter = self.adapter;
       // Replaces the adapter's whole list, so the list shows exactly what records holds.
       // onItemRequested also reads its paging cursor from this.
       adapter.items = records;
       adapter.notifyDataSetChanged();
     } else {
-      ViewUtil.setVisible(self.loadingView, false);
-      ViewUtil.setVisible(self.emptyView, true);
-      ViewUtil.setVisible(self.listView, true);
+      ViewUtils.setVisible(self.loadingView, false);
+      ViewUtils.setVisible(self.emptyView, true);
+      ViewUtils.setVisible(self.listView, true);
     }
 
   }
@@ -226,7 +226,7 @@ public class WithdrawHistoryAct extends PutongAct {
       super.onItemRequested(position);
       // Load the next page when the list gets close to its end
       if(position > this.items.items.size() - 3 && this.items.hasMore()) {
-        AppServices.instance.wallet.loadWithdrawHistory(this.items.paging.cursor);
+        PutongApp.instance.wallet.loadWithdrawHistory(this.items.paging.cursor);
       }
 
     }

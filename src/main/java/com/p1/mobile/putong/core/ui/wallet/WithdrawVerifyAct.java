@@ -17,16 +17,13 @@ import com.p1.mobile.putong.ui.ZhiMaAuthAct;
 
 import l.AlbumTitleView;
 import l.AppSchedulers;
-import l.AppServices;
+import app.model.PutongApp;
 import app.model.ErrorTrace;
-import l.FilterOnSubscribe;
 import l.IdNumberValidator;
 import app.model.IdentityInfo;
 import l.InputEditText;
 import l.LoadOption;
 import l.Network;
-import l.Observable;
-import l.ObservableHooks;
 import l.PageState;
 import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
@@ -35,7 +32,7 @@ import l.TextChangeEvent;
 import l.Toaster;
 import app.model.UiHandler;
 import l.VerifyInputCombiner;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.WithdrawVerifyCodeRowClick;
 import l.WithdrawVerifyCodeTouch;
 import l.WithdrawVerifyContractAction;
@@ -52,6 +49,9 @@ import l.WithdrawVerifySubmitClick;
 import l.WithdrawVerifySubmitErrorAction;
 import l.WithdrawVerifySuccessAction;
 import l.WithdrawVerifyTextAction;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Identity check screen. It shows either an editable name/ID form or the stored data read-only,
@@ -82,15 +82,15 @@ public class WithdrawVerifyAct extends PutongAct {
   public WithdrawVerifyAct() {
     addOnCreate(new WithdrawVerifyInitAction(this));
     // verifyInfo is observed on the main scheduler, so its results can update views directly.
-    Observable initState = bindToLifecycle(AppServices.instance.wallet.verifyInfo.observe(AppSchedulers.main(), false, LoadOption.DEFAULT));
+    Observable initState = bindToLifecycle(PutongApp.instance.wallet.verifyInfo.observe(AndroidSchedulers.mainThread(), false, LoadOption.DEFAULT));
     WithdrawVerifyInfoAction onInfoLoaded = new WithdrawVerifyInfoAction(this);
     String initTag = ErrorTrace.caller(new Exception());
     initState.subscribe(new ResultSubscriber(initTag, onInfoLoaded));
     // Only the page states accepted by isVerifyStep reach onStepChanged
     Observable pageStates = this.pageStates();
     WithdrawVerifyStateFilter stepFilter = WithdrawVerifyStateFilter.INSTANCE;
-    FilterOnSubscribe filtered = new FilterOnSubscribe<>(pageStates, stepFilter);
-    Observable verifySteps = new Observable<>(ObservableHooks.onCreate(filtered));
+    OnSubscribeFilter filtered = new OnSubscribeFilter<>(pageStates, stepFilter);
+    Observable verifySteps = Observable.unsafeCreate(filtered);
     WithdrawVerifyStateAction onStep = new WithdrawVerifyStateAction(this);
     String callerTag = ErrorTrace.caller(new Exception());
     verifySteps.subscribe(new ResultSubscriber(callerTag, onStep));
@@ -145,7 +145,7 @@ public class WithdrawVerifyAct extends PutongAct {
         if(verificationResult != null) {
           String encodedQuery = verificationResult.getEncodedQuery();
           this.showProgress(R.string.loading);
-          Observable submit = AppServices.instance.wallet.submitZhiMaResult(encodedQuery);
+          Observable submit = PutongApp.instance.wallet.submitZhiMaResult(encodedQuery);
           // The false flag means onVerifySuccess and onVerifyError leave the activity open.
           WithdrawVerifySuccessAction onSuccess = new WithdrawVerifySuccessAction(this, false);
           WithdrawVerifyErrorAction onError = new WithdrawVerifyErrorAction(this, false);
@@ -203,12 +203,12 @@ public class WithdrawVerifyAct extends PutongAct {
       // requested.
       self.inputTouched = true;
       self.nameInput.requestFocus();
-      ViewUtil.setShown(self.inputPanel, false);
+      ViewUtils.setShown(self.inputPanel, false);
       self.nameInput.setEnabled(true);
       self.codeInput.setEnabled(true);
-      ViewUtil.setShown(self.submitButton, true);
-      ViewUtil.setShown(self.resultText, false);
-      ViewUtil.setShown(self.toolbar, true);
+      ViewUtils.setShown(self.submitButton, true);
+      ViewUtils.setShown(self.resultText, false);
+      ViewUtils.setShown(self.toolbar, true);
     } else {
       // Already verified: show the stored data read-only
       self.nameInput.clearFocus();
@@ -219,16 +219,16 @@ public class WithdrawVerifyAct extends PutongAct {
       self.nameInput.setText(data.name);
       self.codeInput.setText(data.idNumber);
       self.statusText.setText(R.string.withdraw_verify_verified);
-      ViewUtil.setShown(self.inputPanel, true);
-      ViewUtil.setShown(self.submitButton, false);
+      ViewUtils.setShown(self.inputPanel, true);
+      ViewUtils.setShown(self.submitButton, false);
       self.nameInput.setEnabled(false);
       // The row listeners are set only in initView, so after this branch the rows stay unclickable
       // even if the form branch runs later.
       self.nameRow.setOnClickListener(null);
       self.codeInput.setEnabled(false);
       self.submitRow.setOnClickListener(null);
-      ViewUtil.setShown(self.resultText, true);
-      ViewUtil.setShown(self.toolbar, false);
+      ViewUtils.setShown(self.resultText, true);
+      ViewUtils.setShown(self.toolbar, false);
     }
 
   }
@@ -326,7 +326,7 @@ public class WithdrawVerifyAct extends PutongAct {
         Toaster.showError(R.string.withdraw_verify_invalid_id_number);
       } else {
         self.showProgress(R.string.loading);
-        Observable submit = AppServices.instance.wallet.startIdentityVerify(self.nameInput.getText().toString(), self.codeInput.getText().toString());
+        Observable submit = PutongApp.instance.wallet.startIdentityVerify(self.nameInput.getText().toString(), self.codeInput.getText().toString());
         WithdrawVerifyContractAction onSuccess = new WithdrawVerifyContractAction(self);
         WithdrawVerifySubmitErrorAction onError = new WithdrawVerifySubmitErrorAction(self);
         String callerTag = ErrorTrace.caller(new Exception());

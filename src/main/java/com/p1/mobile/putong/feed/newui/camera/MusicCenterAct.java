@@ -46,7 +46,7 @@ import l.PageState;
 import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.Toaster;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOE;
 import l.fOJ;
@@ -150,7 +150,7 @@ public class MusicCenterAct extends ReloadSoAct {
     public static void onCategoriesLoaded(MusicCenterAct act, List list) {
         // The empty view shows exactly when the category list is empty. Categories are replaced,
         // not merged.
-        ViewUtil.setVisible(act.emptyView, list.isEmpty());
+        ViewUtils.setVisible(act.emptyView, list.isEmpty());
         MusicCenterAdapter adapter = act.adapter;
         adapter.categories.clear();
         adapter.categories.addAll(list);
@@ -158,7 +158,7 @@ public class MusicCenterAct extends ReloadSoAct {
     }
 
     public static void onCategoriesError(MusicCenterAct act, Throwable e) {
-        ViewUtil.setVisible(act.emptyView, true);
+        ViewUtils.setVisible(act.emptyView, true);
     }
 
     // Chooses the list of the current tab: "hot", "fav" or any other

@@ -2,7 +2,7 @@ package com.p1.mobile.putong.feed.newui.camera;
 
 import android.view.View;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.FeedConstants;
 import l.MusicAggregatePresenter;
 import l.ShootSameCallback;
@@ -23,15 +23,15 @@ public final class MusicShootSameClickListener
   {
     MusicAggregatePresenter localPresenter = act.presenter;
     // Guests only see the login prompt and are not tracked.
-    if (AppHolder.app.core.session().isGuest())
+    if (PutongApp.app.core.session().isGuest())
     {
-      AppHolder.app.account.showLogin();
+      PutongApp.app.account.showLogin();
     }
     else
     {
       // The click is tracked before the in-progress check, so repeated taps during shooting are
       // all counted.
-      AppHolder.tracker.track(true, "MusicAggregatedPage.ShootSame.Click", false, new Object[0]);
+      PutongApp.tracker.track(true, "MusicAggregatedPage.ShootSame.Click", false, new Object[0]);
       if (localPresenter.shooting)
       {
         Toaster.show(FeedConstants.string.music_shoot_in_progress);

@@ -30,7 +30,7 @@ import lib.DeviceCheck;
 import lib.ImageCropView;
 import lib.ImageEncoder;
 import lib.LoadCallback;
-import lib.LoadingView;
+import app.model.LoadingView;
 import lib.Mapper;
 import com.p1.mobile.putong.R;
 import lib.ResetClickListener;
@@ -39,8 +39,7 @@ import lib.ScaleConfig;
 import lib.TimeUtil;
 import lib.Toaster;
 import app.model.UiHandler;
-import lib.ViewUtil;
-
+import app.model.ViewUtils;
 public class NewAlbumCropperAct extends PutongAct {
 
     private static int DEFAULT_MAX_WIDTH = 1080;
@@ -116,14 +115,14 @@ public class NewAlbumCropperAct extends PutongAct {
         // The activity is full screen, so the root view is fitted to system windows only on
         // full-screen or notch devices.
         if (UiHandler.isFullScreenDevice() || UiHandler.isNotchDevice()) {
-            ViewUtil.fitSystemWindows(new View[]{act.rootView});
+            ViewUtils.fitSystemWindows(new View[]{act.rootView});
         }
         act.resetButton.setOnClickListener(new ResetClickListener(act));
         act.confirmButton.setOnClickListener(new ConfirmClickListener(act));
         act.cancelButton.setOnClickListener(new CancelClickListener(act));
         // cancelButton starts disabled and is enabled only once onImageReady fires; resetCrop
         // disables it again.
-        ViewUtil.setEnabled(act.cancelButton, false);
+        ViewUtils.setEnabled(act.cancelButton, false);
         CropConfig options = act.cropView.cropConfig;
         options.fixAspectRatio = true;
         // When isSquare is set, the passed ratio is ignored and 1:1 is used.
@@ -153,19 +152,19 @@ public class NewAlbumCropperAct extends PutongAct {
                     return;
                 }
                 act.cancelButton.setTextColor(act.getResources().getColor(R.color.text_enabled));
-                ViewUtil.setEnabled(act.cancelButton, true);
+                ViewUtils.setEnabled(act.cancelButton, true);
             }
         });
 
         act.cropView.setImageLoadListener(new CropImageLoader.LoadListener() {
             @Override
             public void onCropSaveComplete(Uri uri, Bitmap bitmap) {
-                ViewUtil.setVisible(act.progressBar, false);
+                ViewUtils.setVisible(act.progressBar, false);
             }
 
             @Override
             public void onCropFailed(Throwable e) {
-                ViewUtil.setVisible(act.progressBar, false);
+                ViewUtils.setVisible(act.progressBar, false);
                 if (e instanceof CropImageException) {
                     Toaster.show(R.string.crop_image_error);
                 } else {
@@ -218,7 +217,7 @@ public class NewAlbumCropperAct extends PutongAct {
         settings.scaleType = CropScaleType.CENTER_INSIDE;
         settings.apply();
         act.cancelButton.setTextColor(act.getResources().getColor(R.color.text_disabled));
-        ViewUtil.setEnabled(act.cancelButton, false);
+        ViewUtils.setEnabled(act.cancelButton, false);
     }
 
     public static void onCropSaved(NewAlbumCropperAct act, Uri uri) {

@@ -30,7 +30,6 @@ import shared.AlbumStartAction;
 import shared.AlbumSubscriber;
 import shared.AlbumTitleView;
 import shared.Analytics;
-import shared.AssemblyHooks;
 import shared.BackClickListener;
 import shared.CameraRollMapper;
 import app.model.CollectionUtils;
@@ -39,8 +38,7 @@ import shared.DeviceCheck;
 import shared.DimenUtil;
 import shared.Empties;
 import app.model.ErrorTrace;
-import shared.EventStream;
-import app.model.FeatureFlags;
+import app.model.FeatureToggles;
 import shared.FeedConstants;
 import shared.FeedPost;
 import shared.FilterSource;
@@ -81,7 +79,8 @@ import shared.SpacingDecoration;
 import shared.StreamScheduler;
 import shared.Toaster;
 import app.model.UiHandler;
-import shared.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Media picker fragment showing local media in a grid, with a folder switcher.
@@ -123,7 +122,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
     public NewAlbumFrag()
     {
         // Log preview visibility on page state changes
-        EventStream lifecycle = lifecycleEvents();
+        Observable lifecycle = lifecycleEvents();
         PreviewShowLogger previewLogger = PreviewShowLogger.INSTANCE;
         // The trace is taken here, when the subscription is made, and is handed to the subscriber
         // along with it.
@@ -132,13 +131,13 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         bindLifecycleActions(new AlbumStartAction(this), AlbumCleanupAction.INSTANCE);
 
         // React to album state changes whenever its ready flag changes
-        EventStream stateStream = bindToLifecycle(AlbumRepository.state());
+        Observable stateStream = bindToLifecycle(AlbumRepository.state());
         // Nulls are dropped before the ready check, so resetAlbumCache publishing null never
         // reaches handleLoadResult.
         NonNullFilter nonNullFilter = NonNullFilter.INSTANCE;
         FilterSource filterSource = new FilterSource<>(stateStream, nonNullFilter);
         // handleLoadResult runs only when the ready flag changes, not on every state emission.
-        EventStream readyStream = new EventStream<>(AssemblyHooks.onAssembly(filterSource)).distinctUntilChanged(ReadyKeySelector.INSTANCE);
+        Observable readyStream = Observable.unsafeCreate(filterSource).distinctUntilChanged(ReadyKeySelector.INSTANCE);
         AlbumSubscriber albumSubscriber = new AlbumSubscriber(this);
         String stateTrace = ErrorTrace.describe(new Exception());
         readyStream.subscribe(new ResultSubscriber(stateTrace, albumSubscriber));
@@ -178,7 +177,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // Set list height to screen height minus 48dp
         ViewGroup.LayoutParams params = listMedia.getLayoutParams();
         // For example, a 1920px screen at density 3 gives 1920 - 144 = 1776px.
-        params.height = ViewUtil.screenHeight() - DimenUtil.dp(48.0F);
+        params.height = ViewUtils.screenHeight() - DimenUtil.dp(48.0F);
 
         // This must come after onCreated has read maxCount from the arguments.
         mediaAdapter = new MediaGridAdapter(this, state, maxCount);
@@ -186,7 +185,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
 
         // Setup click listeners
         btnBack.setOnClickListener(new BackClickListener(this));
-        ViewUtil.setOnSafeClickListener(txtDone, new CompleteClickListener(this));
+        ViewUtils.setOnSafeClickListener(txtDone, new CompleteClickListener(this));
         txtFolderName.setOnClickListener(new FolderToggleListener(this));
         listFolder.setOnClickListener(new PanelDismissListener(this));
 
@@ -289,7 +288,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
     {
         boolean hasSelected = state.selected.size() > 0;
         txtDone.setTextColor(getResources().getColor(hasSelected ? FeedConstants.Colors.ACTIVE : FeedConstants.Colors.INACTIVE));
-        if (FeatureFlags.isEnabled() && isFromFake2Good)
+        if (FeatureToggles.isEnabled() && isFromFake2Good)
         {
             txtDone.setText("\u5b8c\u6210");
         }
@@ -338,7 +337,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
                 CollectionUtils.forEach((Collection) current.selected, (ItemAction) new SelectionItemAction(current));
             }
 
-            EventStream upload = current.upload(frag.getHostActivity());
+            Observable upload = current.upload(frag.getHostActivity());
             ResultAction resultAction = new ResultAction(frag);
             String trace = ErrorTrace.describe(new Exception());
             upload.subscribe(new ResultSubscriber(trace, resultAction));
@@ -360,14 +359,14 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
 
         // 90 degrees marks a closed panel and 270 an open one. The other methods use the same
         // pair.
-        if (ViewUtil.isVisible((View) frag.listFolder))
+        if (ViewUtils.isVisible((View) frag.listFolder))
         {
-            ViewUtil.setVisible(frag.listFolder, false);
+            ViewUtils.setVisible(frag.listFolder, false);
             frag.imgArrow.setRotation(90.0F);
         }
         else
         {
-            ViewUtil.setVisible(frag.listFolder, true);
+            ViewUtils.setVisible(frag.listFolder, true);
             frag.imgArrow.setRotation(270.0F);
         }
 
@@ -379,7 +378,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
 
     public static void onFolderPanelClick(NewAlbumFrag frag, View view)
     {
-        ViewUtil.setVisible(frag.listFolder, false);
+        ViewUtils.setVisible(frag.listFolder, false);
         frag.imgArrow.setRotation(90.0F);
     }
 
@@ -398,7 +397,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // The folder panel starts closed while the permission request is pending.
         PermissionUtils.request(frag.getHostActivity(), false, true, new PermissionCallback(frag), null, "android.permission.READ_EXTERNAL_STORAGE");
 
-        ViewUtil.setVisible(frag.listFolder, false);
+        ViewUtils.setVisible(frag.listFolder, false);
         frag.imgArrow.setRotation(90.0F);
     }
 
@@ -428,7 +427,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         {
             // The flagged path is checked first and sends albumState.selected directly, skipping
             // finishWithMedia.
-            if (FeatureFlags.isEnabled() && frag.isFromFake2Good)
+            if (FeatureToggles.isEnabled() && frag.isFromFake2Good)
             {
                 MediaResultHelper.sendDirect(frag.getHostActivity(), albumState.selected);
                 frag.getActivity().finish();
@@ -515,7 +514,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // The scroll is posted rather than run at once, so it runs after the adapter change has
         // been handled.
         UiHandler.postDelayed(frag, new ScrollRunnable(frag), 0L);
-        ViewUtil.setVisible(frag.listFolder, false);
+        ViewUtils.setVisible(frag.listFolder, false);
         frag.imgArrow.setRotation(90.0F);
         // folderAdapter is created only in onFolderToggleClick, so this relies on the folder being
         // picked from that panel.
@@ -529,7 +528,7 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         if (!frag.getHostActivity().isFinishing())
         {
             frag.getHostActivity().hideProgress();
-            if (FeatureFlags.isEnabled() && frag.isFromFake2Good)
+            if (FeatureToggles.isEnabled() && frag.isFromFake2Good)
             {
                 MediaResultHelper.sendDirect(frag.getHostActivity(), media);
                 frag.getActivity().finish();
@@ -552,22 +551,22 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
         // Both pipelines below read the same loader.results stream. One fills the camera roll and
         // the other builds the folder list.
         AlbumLoader loader = new AlbumLoader(frag.getHostActivity(), true, true);
-        EventStream results = loader.results;
+        Observable results = loader.results;
         StreamScheduler scheduler = StreamScheduler.get();
         ScheduledSource scheduledSource = new ScheduledSource<>(results.source, scheduler);
-        EventStream cameraRoll = new EventStream<>(AssemblyHooks.onAssembly(scheduledSource));
+        Observable cameraRoll = Observable.unsafeCreate(scheduledSource);
         AlbumLoadSubscriber loadSubscriber = new AlbumLoadSubscriber(frag);
         String trace = ErrorTrace.describe(new Exception());
         cameraRoll.subscribe(new ResultSubscriber(trace, loadSubscriber));
 
-        EventStream folderResults = loader.results;
+        Observable folderResults = loader.results;
         StreamScheduler folderScheduler = StreamScheduler.get();
         ScheduledSource folderSource = new ScheduledSource<>(folderResults.source, folderScheduler);
-        EventStream folderStream = new EventStream<>(AssemblyHooks.onAssembly(folderSource));
-        EventStream transformed = (EventStream) AlbumLoader.transformer(MediaPickerBaseAct.albumOptions).apply(folderStream);
+        Observable folderStream = Observable.unsafeCreate(folderSource);
+        Observable transformed = (Observable) AlbumLoader.transformer(MediaPickerBaseAct.albumOptions).apply(folderStream);
         FolderListMapper folderListMapper = FolderListMapper.INSTANCE;
         MapSource mapSource = new MapSource<>(transformed, folderListMapper);
-        EventStream folderList = new EventStream<>(AssemblyHooks.onAssembly(mapSource));
+        Observable folderList = Observable.unsafeCreate(mapSource);
         FolderListSubscriber folderSubscriber = new FolderListSubscriber(frag);
         String folderTrace = ErrorTrace.describe(new Exception());
         folderList.subscribe(new ResultSubscriber(folderTrace, folderSubscriber));

@@ -22,18 +22,15 @@ import java.util.ArrayList;
 
 import lib.ActionFactory;
 import lib.AlbumTitleView;
-import lib.AppHolder;
+import app.model.PutongApp;
 import lib.DeviceCheck;
 import app.model.ErrorTrace;
 import lib.FeedConstants;
 import lib.IconButton;
-import lib.LiftOnSubscribe;
 import app.model.MediaItem;
 import lib.MediaPagerBase;
 import lib.MediaRecyclerView;
 import lib.MomentPager;
-import lib.Observable;
-import lib.ObservableHooks;
 import lib.ObserveOperator;
 import lib.PageState;
 import lib.RecyclerAdapter;
@@ -48,8 +45,10 @@ import lib.TimeUtil;
 import lib.Toaster;
 import lib.VideoItem;
 import lib.VideoSupport;
-import lib.ViewUtil;
+import app.model.ViewUtils;
 import lib.ZoomImageView;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeLift;
 
 public class NewAlbumPreviewAct extends PutongAct {
     private PreviewPagerAdapter pagerAdapter;
@@ -83,7 +82,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         });
         this.lifecycleEvents().subscribe(new ResultSubscriber<>(ErrorTrace.of(new Exception()), event -> {
             if (event == PageState.RESUME) {
-                AppHolder.tracker.track(true, "Content.Preview.Show", false, new Object[0]);
+                PutongApp.tracker.track(true, "Content.Preview.Show", false, new Object[0]);
             }
         }));
 
@@ -91,8 +90,8 @@ public class NewAlbumPreviewAct extends PutongAct {
                 this.bindToLifecycle(SelectionStore.observe())
                         .take(1);
         Observable<SelectionState> loadedObservable =
-                new Observable<>(ObservableHooks.onCreate(
-                        new LiftOnSubscribe<>(selectionObservable.onSubscribe, ObserveOperator.instance())));
+                Observable.unsafeCreate(
+                        new OnSubscribeLift<>(selectionObservable.onSubscribe, ObserveOperator.instance()));
         loadedObservable.subscribe(new ResultSubscriber<>(ErrorTrace.of(new Exception()), this::onSelectionLoaded));
     }
 
@@ -198,7 +197,7 @@ public class NewAlbumPreviewAct extends PutongAct {
 
         // The strip is shown only while something is selected, and this runs after refused changes
         // too.
-        ViewUtil.setVisible(this.thumbList, this.selection.selected.size() != 0);
+        ViewUtils.setVisible(this.thumbList, this.selection.selected.size() != 0);
 
         return accepted;
     }
@@ -219,7 +218,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         // Each pager page is tagged with its MediaItem in instantiateView, which is how the
         // current page's image view is found here.
         ZoomImageView imageView = (ZoomImageView) this.viewPager.findViewWithTag(media);
-        AppHolder.imageLoader.loadImage(imageView, SelectionStore.displayPath(this.selection, media.path));
+        PutongApp.imageLoader.loadImage(imageView, SelectionStore.displayPath(this.selection, media.path));
         this.updateButtons();
     }
 
@@ -279,16 +278,16 @@ public class NewAlbumPreviewAct extends PutongAct {
                 // skipped as a video.
                 this.startIndex = this.mediaList.indexOf(this.selectedMedia);
             }
-            ViewUtil.setOnClick(this.confirmButton, this::onConfirmClick);
+            ViewUtils.setOnClick(this.confirmButton, this::onConfirmClick);
             this.editButton.setOnClickListener(this::onBackClick);
-            ViewUtil.setOnClick(this.originalButton, this::onCropClick);
+            ViewUtils.setOnClick(this.originalButton, this::onCropClick);
             this.checkBox.setOnClickListener(this::onCheckClick);
             this.thumbAdapter = new ThumbnailAdapter();
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.thumbList.setLayoutManager(manager);
             this.thumbList.setAdapter(this.thumbAdapter);
-            ViewUtil.setVisible(this.thumbList, this.selection.selected.size() != 0);
+            ViewUtils.setVisible(this.thumbList, this.selection.selected.size() != 0);
             this.bottomBar.setVisibility(View.VISIBLE);
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -336,7 +335,7 @@ public class NewAlbumPreviewAct extends PutongAct {
         // twice while the result is prepared.
         this.confirmButton.setEnabled(false);
         this.checkBox.setEnabled(false);
-        AppHolder.tracker.track(true, "PreviewPage.Complete.Click", false, new Object[0]);
+        PutongApp.tracker.track(true, "PreviewPage.Complete.Click", false, new Object[0]);
         // Only this path marks the selection completed; back and the edit button run
         // confirmSelection without it.
         this.selection.completed = true;
@@ -366,7 +365,7 @@ public class NewAlbumPreviewAct extends PutongAct {
             // and outHeight without allocating pixels.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
-            int sampleSize = TimeUtil.sampleSize(options, ViewUtil.screenWidth(), ViewUtil.screenHeight());
+            int sampleSize = TimeUtil.sampleSize(options, ViewUtils.screenWidth(), ViewUtils.screenHeight());
             // Cropping is offered only when both sampled sides stay under 4096. An 8000x6000 image
             // with sample size 2 gives 4000x3000 and passes; with sample size 1 it is refused.
             if (options.outWidth / sampleSize < 4096 && options.outHeight / sampleSize < 4096) {
@@ -429,8 +428,8 @@ public class NewAlbumPreviewAct extends PutongAct {
 
             String path = SelectionStore.displayPath(NewAlbumPreviewAct.this.selection, item.path);
             boolean isWhooping = selected.isSame(item);
-            AppHolder.imageLoader.loadThumbnail(view.image, path);
-            ViewUtil.setVisible(view.selectedMark, isWhooping);
+            PutongApp.imageLoader.loadThumbnail(view.image, path);
+            ViewUtils.setVisible(view.selectedMark, isWhooping);
             view.setOnClickListener(v -> {
                 // A selected item with no isSame match in mediaList does nothing on click; a match
                 // jumps there without animation.
@@ -490,7 +489,7 @@ public class NewAlbumPreviewAct extends PutongAct {
             img.setOnViewTapListener((view, x, y) -> toggleBars(view, x, y));
             container.addView(img);
             img.setTag(item);
-            AppHolder.imageLoader.loadImage(img, SelectionStore.displayPath(NewAlbumPreviewAct.this.selection, item.path));
+            PutongApp.imageLoader.loadImage(img, SelectionStore.displayPath(NewAlbumPreviewAct.this.selection, item.path));
 
             return item;
         }

@@ -29,12 +29,11 @@ import java.util.Collection;
 
 import l.AlbumTitleView;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.CollectionUtil;
 import l.CommonRes;
 import l.DeviceCheck;
 import l.DimenUtil;
-import l.Emitter;
 import l.Empty;
 import app.model.ErrorTrace;
 import l.FeedPost;
@@ -53,7 +52,6 @@ import l.MediaRecyclerView;
 import l.MediaSource;
 import l.Md5Utils;
 import l.MenuTextView;
-import l.Observable;
 import l.ResultSubscriber;
 import l.RxSchedulers;
 import l.SoftVideoTranscoder;
@@ -67,7 +65,9 @@ import l.VideoTranscoder;
 import app.model.VideoView;
 import app.model.ViewAdapter;
 import l.ViewImageMixin;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Emitter;
+import rx.Observable;
 
 public class NewAlbumSelectFrameAct extends ReloadSoAct {
     private int totalWidth;
@@ -130,7 +130,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(this.menuTitle(this.getString(FeedRes.string.action_confirm))).setOnMenuItemClickListener(item -> exportFrame(item)).setShowAsAction(2);
         // Menu item views exist only after layout, so styling waits for the next pre-draw.
-        ViewUtil.onPreDraw(this.findViewById(android.R.id.content), () -> styleMenuItems());
+        ViewUtils.onPreDraw(this.findViewById(android.R.id.content), () -> styleMenuItems());
         super.refreshMenu();
         return true;
     }
@@ -158,12 +158,12 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
 
     @Override
     public final void refreshMenu() {
-        ViewUtil.onPreDraw(this.findViewById(android.R.id.content), () -> styleMenuItems());
+        ViewUtils.onPreDraw(this.findViewById(android.R.id.content), () -> styleMenuItems());
         super.refreshMenu();
     }
 
     private String saveCoverBitmap() throws Exception {
-        AppHolder.tracker.logEvent(true, "cover_page.complete.click", false, new Object[0]);
+        PutongApp.tracker.logEvent(true, "cover_page.complete.click", false, new Object[0]);
         // The cover is written beside the original video under a millisecond timestamp name.
         String targetFilePath = (new File(this.sourcePath)).getParentFile().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         // Saves the frame currently shown in the preview texture, which is the position the user
@@ -237,7 +237,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         this.setTitle(FeedRes.string.select_frame_title);
         ((Toolbar) this.findViewById(CommonRes.id.toolbar)).setTitleTextAppearance(this, FeedRes.style.toolbar_title);
         this.getActivity().showLoading(this.getActivity().getString(FeedRes.string.loading));
-        ViewUtil.setVisible(this.scrubView, false);
+        ViewUtils.setVisible(this.scrubView, false);
         // Transcoding runs off the main thread. Loading stays shown until onVideoReady hides it.
         Observable preparing = Observable.create(emitter -> prepareVideo((Emitter) emitter));
         Observable scheduled = (Observable) RxSchedulers.io.apply(preparing);
@@ -281,7 +281,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     }
 
     private Boolean styleMenuItems() {
-        for (Object item : CollectionUtil.filter((Collection) ViewUtil.children((Toolbar) this.findViewById(CommonRes.id.toolbar)), view -> view instanceof MenuTextView)) {
+        for (Object item : CollectionUtil.filter((Collection) ViewUtils.children((Toolbar) this.findViewById(CommonRes.id.toolbar)), view -> view instanceof MenuTextView)) {
             TextView textView = (TextView) item;
             textView.setText(this.menuTitle(this.getString(FeedRes.string.action_confirm)));
             textView.setTextColor(this.getResources().getColor(FeedRes.color.menu_text));
@@ -350,7 +350,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     }
 
     private void onVideoReady() {
-        ViewUtil.setVisible(this.scrubView, true);
+        ViewUtils.setVisible(this.scrubView, true);
         this.durationMs = this.mediaItem.duration;
         this.mediaItem.size = new VideoSize();
         this.timeText.setText(formatTime(this.currentPositionMs));
@@ -362,12 +362,12 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             this.mediaItem.size.width = this.videoInfo.height;
             this.mediaItem.size.height = this.videoInfo.width;
         }
-        this.totalWidth = ViewUtil.screenWidth() - this.edgePadding * 2;
+        this.totalWidth = ViewUtils.screenWidth() - this.edgePadding * 2;
         this.visibleWidth = this.totalWidth;
         // One cell per itemWidth, rounded up so a partial cell covers the rest. For example, 960
         // px of track over 96 px cells gives 10 frames, and 1,000 px gives 11.
         this.frameCount = (int) Math.ceil((float) this.totalWidth / this.itemWidth);
-        this.visibleWidth = this.visibleWidth > ViewUtil.screenWidth() ? ViewUtil.screenWidth() : this.visibleWidth;
+        this.visibleWidth = this.visibleWidth > ViewUtils.screenWidth() ? ViewUtils.screenWidth() : this.visibleWidth;
         this.startOffset = this.edgePadding;
         this.coverWidth = this.startOffset;
         FrameScrubView scrub = this.scrubView;
@@ -401,8 +401,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         preview.listeners.add(new VideoPlayer.Listener() {
             @Override
             public final void onFirstFrame() {
-                ViewUtil.setVisible(preview.playIcon, false);
-                ViewUtil.setVisible(preview.coverImage, false);
+                ViewUtils.setVisible(preview.playIcon, false);
+                ViewUtils.setVisible(preview.coverImage, false);
             }
 
             @Override
@@ -429,8 +429,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             }
         });
         // The preview ignores touches, so only the scrub bar changes the position.
-        ViewUtil.setTouchable(preview, false);
-        ViewUtil.setTouchable(preview.playIcon, false);
+        ViewUtils.setTouchable(preview, false);
+        ViewUtils.setTouchable(preview.playIcon, false);
         this.previewView = preview;
         this.frameList.setLayoutManager(manager);
         this.frameList.setAdapter(this.frameAdapter);

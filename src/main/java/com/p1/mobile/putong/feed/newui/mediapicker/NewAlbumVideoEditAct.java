@@ -30,7 +30,7 @@ import com.p1.mobile.putong.feed.newui.camera.momosdk.Video;
 
 import java.io.File;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.ObservableWrapper;
 import l.ResultSubscriber;
 import app.model.ErrorTrace;
@@ -43,7 +43,7 @@ import l.PageState;
 import l.FeedPost;
 import app.model.MediaItem;
 import l.ActionFactory;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.DimenUtil;
 import l.CloseEvent;
 import l.AlbumTitleView;
@@ -188,7 +188,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
             }
         });
 
-        ViewUtil.setVisible(pointerView,false);
+        ViewUtils.setVisible(pointerView,false);
 
         return view;
     }
@@ -235,7 +235,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         completeItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         // restyle the toolbar's menu text once the content is laid out
-        ViewUtil.runOnLayout(
+        ViewUtils.runOnLayout(
                 findViewById(android.R.id.content),
                 this::tintToolbarTitles
         );
@@ -245,7 +245,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
 
     @Override
     public final void applyWindowInsets() {
-        ViewUtil.runOnLayout(findViewById(android.R.id.content), this::tintToolbarTitles);
+        ViewUtils.runOnLayout(findViewById(android.R.id.content), this::tintToolbarTitles);
         super.applyWindowInsets();
     }
 
@@ -292,8 +292,8 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
             if (viewType == tailType) {
                 // The tail width lets the timeline's end scroll up to selectEnd. The tag is only
                 // refreshed when the width changes.
-                if (lastThumb.getLayoutParams().width != ViewUtil.screenWidth() - selectEnd) {
-                    lastThumb.getLayoutParams().width = ViewUtil.screenWidth() - selectEnd;
+                if (lastThumb.getLayoutParams().width != ViewUtils.screenWidth() - selectEnd) {
+                    lastThumb.getLayoutParams().width = ViewUtils.screenWidth() - selectEnd;
                     lastThumb.setTag(position);
                 }
             } else if (viewType == bodyType) {
@@ -341,14 +341,14 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         public View createItemView(ViewGroup parent, int viewType) {
             if (viewType == tailType) {
                 lastThumb = new HeaderView(baseAct);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtil.screenWidth() - selectEnd, thumbHeight);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.screenWidth() - selectEnd, thumbHeight);
                 lastThumb.setLayoutParams(params);
                 return lastThumb;
             } else if (viewType == headType) {
                 firstThumb = new HeaderView(baseAct);
                 // The head is a full screen wide, so the first thumbnail can start anywhere across
                 // the screen.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtil.screenWidth(), thumbHeight);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.screenWidth(), thumbHeight);
                 firstThumb.setLayoutParams(params);
                 firstThumb.setTag(0);
                 return firstThumb;
@@ -376,24 +376,24 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         // Position 0 is the spacer head, which is screenWidth wide. Its right edge, screenWidth +
         // location[0], is where the first thumbnail begins.
         if (firstVisibaleItem == 0) {
-            if (selectStart < ViewUtil.screenWidth() + location[0]) {
+            if (selectStart < ViewUtils.screenWidth() + location[0]) {
                 // The first thumbnail still lies right of selectStart, so viewscroll stays 0
                 // below.
-                linearLayoutManager.ˏ(0, selectStart - ViewUtil.screenWidth());
+                linearLayoutManager.ˏ(0, selectStart - ViewUtils.screenWidth());
             } else {
-                offsetX = ViewUtil.screenWidth() + location[0];
+                offsetX = ViewUtils.screenWidth() + location[0];
             }
         }
-        pointerView.maxRight = (offsetX + timelineVisibleWidth > ViewUtil.screenWidth()) ? ViewUtil.screenWidth() : offsetX + timelineVisibleWidth;
+        pointerView.maxRight = (offsetX + timelineVisibleWidth > ViewUtils.screenWidth()) ? ViewUtils.screenWidth() : offsetX + timelineVisibleWidth;
 
         // A stale tail width means selectEnd has moved. Rebinding lets bindItem resize the tail to
         // screenWidth - selectEnd.
-        if (lastThumb != null && lastThumb.getLayoutParams().width != ViewUtil.screenWidth() - selectEnd) {
+        if (lastThumb != null && lastThumb.getLayoutParams().width != ViewUtils.screenWidth() - selectEnd) {
             thumbAdapter.notifyDataSetChanged();
         }
         int viewscroll = 0;
         if (firstVisibaleItem == 0) {
-            viewscroll = (selectStart < ViewUtil.screenWidth() + location[0]) ? 0 : selectStart - ViewUtil.screenWidth() - location[0];
+            viewscroll = (selectStart < ViewUtils.screenWidth() + location[0]) ? 0 : selectStart - ViewUtils.screenWidth() - location[0];
         } else {
             // This assumes every body item before firstVisibaleItem is exactly thumbWidth wide;
             // only the last body item differs. For example, with thumbWidth 81, item 4 at x = -20
@@ -549,7 +549,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
     }
 
     private Boolean tintToolbarTitles() {
-        for (Object child : ActionFactory.filter(ViewUtil.children((Toolbar) findViewById(CommonR.id.toolbar)),
+        for (Object child : ActionFactory.filter(ViewUtils.children((Toolbar) findViewById(CommonR.id.toolbar)),
                 view -> isMarkerView((View) view))) {
             TextView tv = (TextView) child;
             tv.setText(menuText(getResources().getString(FeedR.string.complete)));
@@ -632,7 +632,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         int minTimelineWidth = minDuration * DimenUtil.dp(270) / maxDuration;
         // Ten thumbnails span dp(270), so each one covers 15000 / 10 = 1500 ms.
         thumbWidth = DimenUtil.dp(270) / 10;
-        timelineVisibleWidth = (timelineWidth > ViewUtil.screenWidth()) ? ViewUtil.screenWidth() : timelineWidth;
+        timelineVisibleWidth = (timelineWidth > ViewUtils.screenWidth()) ? ViewUtils.screenWidth() : timelineWidth;
 
         selectStart = DimenUtil.dp(16);
         // The selection covers dp(270), or the whole visible timeline if that is shorter.
@@ -655,7 +655,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         pointerView.invalidate();
         pointerView.gestureDetector = new GestureDetector(new ClipRangeView.RangeGestureListener(pointerView));
 
-        ViewUtil.setVisible(pointerView, true);
+        ViewUtils.setVisible(pointerView, true);
 
         thumbAdapter = new ThumbnailAdapter();
         thumbAdapter.setHasStableIds(true);
@@ -687,7 +687,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         // Disabled to block a second tap from starting the next screen twice. It is re-enabled on
         // resume.
         menuItem.setEnabled(false);
-        AppHolder.tracker.track(true, "EditPage.Complete.Click", false);
+        PutongApp.tracker.track(true, "EditPage.Complete.Click", false);
         startActivity(VideoEditAct.createIntent(act(), videoPath, startMs, endMs));
         return true;
     }

@@ -54,13 +54,12 @@ import l.SelectionItemAction;
 import l.SelectionState;
 import l.SelectionStore;
 import l.SpacingDecoration;
-import l.Stream;
-import l.StreamHooks;
 import l.StreamOperator;
 import l.TimeUtil;
 import l.Toaster;
 import app.model.UiHandler;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Album grid for a new post. selectedIndexes maps a media key (uri when present, otherwise path)
@@ -94,10 +93,10 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         // SelectionStore.
         bindLifecycle(bundle -> setupLoader((Bundle) bundle), () -> SelectionStore.set(null));
 
-        Stream source = bindToLifecycle(SelectionStore.observe());
+        Observable source = bindToLifecycle(SelectionStore.observe());
         // Null states are filtered out, so the observer below always gets a state.
         FilterSource filter = new FilterSource<>(source, state -> state != null);
-        Stream nonNull = new Stream<>(StreamHooks.onCreate(filter));
+        Observable nonNull = Observable.unsafeCreate(filter);
         String trace = ErrorTrace.trace(new Exception());
         // Rebuild the selection indexes whenever a selection state is delivered
         nonNull.subscribe(new ResultSubscriber(trace, state -> {
@@ -169,9 +168,9 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
     public void setupLoader(Bundle savedState) {
         MediaLoader loader = new MediaLoader(getParentAct(), true, true);
 
-        Stream results = loader.results;
+        Observable results = loader.results;
         OperatorSource mediaOperator = new OperatorSource<>(results.onSubscribe, StreamOperator.instance());
-        Stream media = new Stream<>(StreamHooks.onCreate(mediaOperator));
+        Observable media = Observable.unsafeCreate(mediaOperator);
         String trace = ErrorTrace.trace(new Exception());
         media.subscribe(new ResultSubscriber(trace, list -> {
             // The grid switches to the full list only when no album is chosen. Otherwise it keeps
@@ -186,20 +185,20 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
 
         // The same loader results are subscribed a second time, here grouped into albums for the
         // album list.
-        Stream albumResults = loader.results;
+        Observable albumResults = loader.results;
         OperatorSource albumOperator = new OperatorSource<>(albumResults.onSubscribe, StreamOperator.instance());
-        Stream albumInput = new Stream<>(StreamHooks.onCreate(albumOperator));
-        Stream buckets = (Stream) MediaLoader.groupIntoAlbums(MediaPickerBaseAct.MEDIA_TYPE).apply(albumInput);
+        Observable albumInput = Observable.unsafeCreate(albumOperator);
+        Observable buckets = (Observable) MediaLoader.groupIntoAlbums(MediaPickerBaseAct.MEDIA_TYPE).apply(albumInput);
         MapSource toAlbums = new MapSource<>(buckets, list -> new ItemList<>(
                 CollectionUtil.map((List) list, bucket -> MediaPickerBaseAct.Album.from((MediaBucket) bucket)), null));
-        Stream albums = new Stream<>(StreamHooks.onCreate(toAlbums));
+        Observable albums = Observable.unsafeCreate(toAlbums);
         String albumTrace = ErrorTrace.trace(new Exception());
         albums.subscribe(new ResultSubscriber(albumTrace, albumList -> mediaSource = (ItemList) albumList));
 
         // Init loader
         getParentAct().getSupportLoaderManager().initLoader(0, null, loader);
         // The panel stays hidden until the overlay is tapped.
-        ViewUtil.setVisible(albumPanel, false);
+        ViewUtils.setVisible(albumPanel, false);
     }
 
     @Override
@@ -417,14 +416,14 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         }
 
         // If the panel is visible, showAlbumPanel slides it out and hides it.
-        if (ViewUtil.isVisible(albumPanel)) {
+        if (ViewUtils.isVisible(albumPanel)) {
             showAlbumPanel();
         } else {
             // Slides the panel up from the grid's measured height to 0 over 200 ms.
             Animator anim = AnimatorUtil.ofFloat(albumPanel, "translationY", 0L, 200L, new LinearInterpolator(), mediaRecycler.getMeasuredHeight(), 0.0F);
 
-            AnimatorUtil.doOnStart(anim, () -> ViewUtil.setVisible(albumPanel, true));
-            AnimatorUtil.doOnEnd(anim, () -> ViewUtil.setVisible(albumPanel, true));
+            AnimatorUtil.doOnStart(anim, () -> ViewUtils.setVisible(albumPanel, true));
+            AnimatorUtil.doOnEnd(anim, () -> ViewUtils.setVisible(albumPanel, true));
             anim.start();
             // The arrow rotation and overlay color show whether the list is open; showAlbumPanel
             // restores both.
@@ -437,8 +436,8 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
         // Slides from 0 down to the grid height and hides the panel when the animation ends.
         Animator anim = AnimatorUtil.ofFloat(albumPanel, "translationY", 0L, 200L, new LinearInterpolator(), 0.0F, mediaRecycler.getMeasuredHeight());
 
-        AnimatorUtil.doOnStart(anim, () -> ViewUtil.setVisible(albumPanel, true));
-        AnimatorUtil.doOnEnd(anim, () -> ViewUtil.setVisible(albumPanel, false));
+        AnimatorUtil.doOnStart(anim, () -> ViewUtils.setVisible(albumPanel, true));
+        AnimatorUtil.doOnEnd(anim, () -> ViewUtils.setVisible(albumPanel, false));
         anim.start();
         arrowIcon.setRotation(0.0F);
         overlay.setBackgroundColor(getResources().getColor(R.color.album_bar_background));

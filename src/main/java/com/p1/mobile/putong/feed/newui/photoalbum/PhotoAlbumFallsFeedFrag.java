@@ -32,7 +32,6 @@ import l.FeedRes;
 import l.MediaRecyclerView;
 import l.Moment;
 import l.MomentRepo;
-import l.Observable;
 import l.PagingCursor;
 import app.model.PhotoAlbumItemView;
 import l.PictureMedia;
@@ -40,7 +39,8 @@ import l.RefreshLayout;
 import l.ResultSubscriber;
 import l.SimpleListAdapter;
 import l.StringTool;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Two-column staggered grid of album moments with a trailing footer. The list and the paging
@@ -358,7 +358,7 @@ public class PhotoAlbumFallsFeedFrag
             else
             {
               // Half the screen width per column; height follows the first picture's aspect ratio
-              int j = ViewUtil.screenWidth() / 2;
+              int j = ViewUtils.screenWidth() / 2;
               PictureMedia localPictureMedia = null;
               // An empty media list gives a square cell. A first media that is neither
               // PictureMedia nor FeedPost leaves the params unchanged, and their current height is

@@ -26,8 +26,7 @@ import l.ResultSubscriber;
 import l.TimeSpan;
 import l.TimeUtil;
 import l.Toaster;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 /**
  * Hosts PhotoAlbumFeedFrag in android.R.id.content and offers a publish action in the menu.
  */
@@ -132,7 +131,7 @@ public class PhotoAlbumMomentsAct
   {
     getMenuInflater().inflate(FeedRes.menu.photo_album_moments, paramMenu);
     View publishButton = paramMenu.findItem(FeedRes.id.menu_publish).getActionView().findViewById(FeedRes.id.publish_button);
-    ViewUtil.setOnClick(publishButton, view -> onPublishClick(this, view));
+    ViewUtils.setOnClick(publishButton, view -> onPublishClick(this, view));
     publishButton.setOnLongClickListener(view -> onPublishLongClick(this, view));
     return true;
   }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Controller;
 import l.FeedConstants;
 import l.FeedPost;
@@ -22,8 +22,7 @@ import l.Presenter;
 import l.TimeSpan;
 import l.TimeUtil;
 import l.Toaster;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 public class MomentsFeedFrag extends PutongMvpFrag {
     @Override
     public final Controller createController() {
@@ -76,7 +75,7 @@ public class MomentsFeedFrag extends PutongMvpFrag {
         con.userVisible = visible;
         // Input mode 3 is set only when the input bar is shown, the fragment is visible, and the
         // activity exists and is not finishing.
-        if (ViewUtil.isShown((View) ((MomentsFeedPresenter) con.presenter).inputBar) && visible && con.getAct() != null &&
+        if (ViewUtils.isShown((View) ((MomentsFeedPresenter) con.presenter).inputBar) && visible && con.getAct() != null &&
                 !con.getAct().isFinishing()) {
             con.getAct().updateInputMode(3);
         }
@@ -89,9 +88,9 @@ public class MomentsFeedFrag extends PutongMvpFrag {
     public final void showContent() {
         MomentsFeedPresenter pt = getPresenter();
         Act act = pt.getAct();
-        AppHolder.app.core.prepare(act);
+        PutongApp.app.core.prepare(act);
         pt.setInputActive(true);
-        ViewUtil.requestFocus(pt.inputView);
+        ViewUtils.requestFocus(pt.inputView);
         // The placeholder is optional. INVISIBLE keeps its space in the layout.
         if (pt.placeholder != null) {
             pt.placeholder.setVisibility(View.INVISIBLE);

@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.ActionBarBinder;
 import common.AlbumTitleView;
-import common.AppHolder;
+import app.model.PutongApp;
 import app.model.AutoPlayRunnable;
 import common.CloseEvent;
 import common.CloseSubscriber;
@@ -44,7 +44,6 @@ import common.EditCallback;
 import common.EndActionRunnable;
 import app.model.ErrorIgnorer;
 import app.model.ErrorTrace;
-import common.EventStream;
 import common.FilterSource;
 import common.FindIndexPredicate;
 import app.model.GradientFactory;
@@ -91,8 +90,6 @@ import common.ReleaseAction;
 import common.ReportCallback;
 import common.ResultSubscriber;
 import common.SetUpAction;
-import common.StreamHooks;
-import common.StreamSubscription;
 import common.StripMomentMapper;
 import common.TapListener;
 import common.TrackParam;
@@ -102,7 +99,9 @@ import common.VideoMedia;
 import app.model.VideoPlayer;
 import common.VideoSupport;
 import app.model.VideoView;
-import common.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Full-screen pager over one user's moments, with one page per media item. Owners and matched
@@ -114,7 +113,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     VideoPlayer httpPlayer;
     private String momentId;
     private String lastMomentId;
-    private StreamSubscription loadSubscription;
+    private Subscription loadSubscription;
     /**
      * Null means the match state is not known yet. isMatchedUser fills it lazily, and setMatched
      * overwrites it when the match stream emits.
@@ -150,18 +149,18 @@ public class MomentsInProfilePreviewAct extends PutongAct {
      */
     public MomentsInProfilePreviewAct() {
         registerLifecycle(new SetUpAction(this), new ReleaseAction(this));
-        EventStream momentsStream = bindOnCreate(new LoadMomentsFunc(this)).map(MomentsMapper.INSTANCE);
+        Observable momentsStream = bindOnCreate(new LoadMomentsFunc(this)).map(MomentsMapper.INSTANCE);
         LoadMomentsSubscriber momentsSubscriber = new LoadMomentsSubscriber(this);
         String momentsTrace = ErrorTrace.callSite(new Exception());
         momentsStream.subscribe(new ResultSubscriber(momentsTrace, momentsSubscriber));
-        EventStream matchStream = bindOnCreate(new MatchStateFunc(this));
+        Observable matchStream = bindOnCreate(new MatchStateFunc(this));
         MatchStateSubscriber matchSubscriber = new MatchStateSubscriber(this);
         String matchTrace = ErrorTrace.callSite(new Exception());
         matchStream.subscribe(new ResultSubscriber(matchTrace, matchSubscriber));
-        EventStream states = lifecycleStates();
+        Observable states = lifecycleStates();
         PausedFilter pausedFilter = PausedFilter.INSTANCE;
         FilterSource pausedSource = new FilterSource<>(states, pausedFilter);
-        EventStream pausedStates = new EventStream<>(StreamHooks.onCreate(pausedSource));
+        Observable pausedStates = Observable.unsafeCreate(pausedSource);
         PauseSubscriber pauseSubscriber = new PauseSubscriber(this);
         String pauseTrace = ErrorTrace.callSite(new Exception());
         pausedStates.subscribe(new ResultSubscriber(pauseTrace, pauseSubscriber));
@@ -233,7 +232,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public final void bindMoment(Moment moment) {
         this.setTitle(NumberFormat.formatter().format(Double.valueOf(moment.createdTime)));
         // An empty text hides the caption, so moment.text must not be null.
-        ViewUtil.setVisible(this.captionText, !moment.text.isEmpty());
+        ViewUtils.setVisible(this.captionText, !moment.text.isEmpty());
         this.captionText.setText(moment.text);
         int likeIconRes = moment.liked ? R.drawable.feed_liked : R.drawable.feed_like;
         this.likeIcon.setImageResource(likeIconRes);
@@ -243,16 +242,16 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             this.loadSubscription.unsubscribe();
         }
 
-        EventStream commentsStream = this.activity.bind(MomentRepo.moments.comments(moment.id));
+        Observable commentsStream = this.activity.bind(MomentRepo.moments.comments(moment.id));
         RefreshSubscriber refreshSubscriber = new RefreshSubscriber(this, moment);
         String trace = ErrorTrace.callSite(new Exception());
         this.loadSubscription = commentsStream.subscribe(new ResultSubscriber(trace, refreshSubscriber));
         this.likeButton.setOnClickListener(new LikeListener(this, moment));
         // Detail, share and like are enabled only for moments with normal visibility.
         boolean visibleToOthers = moment.status() == MomentVisibility.normal;
-        ViewUtil.setActive(this.detailButton, visibleToOthers);
-        ViewUtil.setActive(this.shareButton, visibleToOthers);
-        ViewUtil.setActive(this.likeButton, visibleToOthers);
+        ViewUtils.setActive(this.detailButton, visibleToOthers);
+        ViewUtils.setActive(this.shareButton, visibleToOthers);
+        ViewUtils.setActive(this.likeButton, visibleToOthers);
     }
 
     public static void bindComments(Moment moment, View commentLayout, int offset, TextView hintText, CommentBar commentBar) {
@@ -263,7 +262,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         hintText.setText(CountFormat.format(offset));
         commentLayout.setOnClickListener(new CommentClickListener(commentBar));
         // The comment entry is hidden on the current user's own moments.
-        ViewUtil.setVisible(commentLayout, !moment.ownerId.equals(AppHolder.graph.account.currentUserId()));
+        ViewUtils.setVisible(commentLayout, !moment.ownerId.equals(PutongApp.graph.account.currentUserId()));
         commentBar.setCommentListener(moment.ownerId, moment.id, callback);
     }
 
@@ -273,7 +272,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
 
     final boolean isOwnMoment() {
         // userId must not be null here.
-        return this.userId.equals(AppHolder.graph.account.currentUserId());
+        return this.userId.equals(PutongApp.graph.account.currentUserId());
     }
 
     final boolean isMatchedUser() {
@@ -298,7 +297,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             act.footerLayout.setVisibility(View.VISIBLE);
         }
         if(act.isMatchedUser()) {
-            EventStream unmatchStream = act.bindAfterCreate(new UnmatchFunc(act), false);
+            Observable unmatchStream = act.bindAfterCreate(new UnmatchFunc(act), false);
             CloseSubscriber closeSubscriber = new CloseSubscriber(act);
             String trace = ErrorTrace.callSite(new Exception());
             unmatchStream.subscribe(new ResultSubscriber(trace, closeSubscriber));
@@ -314,7 +313,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         }
     }
 
-    public static EventStream loadMoments(MomentsInProfilePreviewAct act) {
+    public static Observable loadMoments(MomentsInProfilePreviewAct act) {
         // Strangers get public moments from offset 0. The owner and matched users get the full
         // list.
         return !act.isMatchedUser() && !act.isOwnMoment() ? MomentRepo.moments.publicMoments(act.userId, 0) : MomentRepo.moments.allMoments(act.userId);
@@ -411,9 +410,9 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         }
     }
 
-    public static EventStream loadMatchState(MomentsInProfilePreviewAct act) {
+    public static Observable loadMatchState(MomentsInProfilePreviewAct act) {
         String id = act.userId;
-        return AppHolder.graph.core.observeMatch(id);
+        return PutongApp.graph.core.observeMatch(id);
     }
 
     public static void setMatched(MomentsInProfilePreviewAct act, Boolean matched) {
@@ -477,7 +476,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static void openCommentBar(CommentBar commentBar, View view) {
-        ViewUtil.focus(commentBar.inputView);
+        ViewUtils.focus(commentBar.inputView);
         ((Act) commentBar.getContext()).showSoftInput(commentBar.inputView, 0);
         commentBar.opened = true;
     }
@@ -536,7 +535,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
 
     public static void onCommentButtonClick(MomentsInProfilePreviewAct act, View view) {
         CommentBar commentBar = act.commentBar;
-        ViewUtil.focus(commentBar.inputView);
+        ViewUtils.focus(commentBar.inputView);
         ((Act) commentBar.getContext()).showSoftInput(commentBar.inputView, 0);
         commentBar.opened = true;
     }
@@ -558,9 +557,9 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         }
     }
 
-    public static EventStream observeUnmatch(MomentsInProfilePreviewAct act) {
+    public static Observable observeUnmatch(MomentsInProfilePreviewAct act) {
         String id = act.userId;
-        return AppHolder.graph.core.observeUnmatch(id);
+        return PutongApp.graph.core.observeUnmatch(id);
     }
 
     public static void onUnmatched(MomentsInProfilePreviewAct act, CloseEvent event) {
@@ -671,16 +670,16 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 videoView.setTag(tag);
                 videoView.setVideo(video);
                 if(video != null && !TextUtils.isEmpty(video.previewUrl())) {
-                    AppHolder.prefetch(video.previewUrl());
+                    PutongApp.prefetch(video.previewUrl());
                 }
 
                 VideoPlayer.Listener listener = new VideoPlayer.Listener() {
                     @Override
                     public final void onPlayStarted() {
                         if(MatchHelper.isMatched(MomentsInProfilePreviewAct.this.userId)) {
-                            AppHolder.tracker.track(true, "MatchPlayVideo", false, new Object[0]);
-                        } else if(!AppHolder.graph.account.currentUserId().equals(MomentsInProfilePreviewAct.this.userId)) {
-                            AppHolder.tracker.track(true, "UnMatchPlayVideo", false, new Object[0]);
+                            PutongApp.tracker.track(true, "MatchPlayVideo", false, new Object[0]);
+                        } else if(!PutongApp.graph.account.currentUserId().equals(MomentsInProfilePreviewAct.this.userId)) {
+                            PutongApp.tracker.track(true, "UnMatchPlayVideo", false, new Object[0]);
                         }
 
                         // After the first real start, auto-play stays off for the rest of this
@@ -727,10 +726,10 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             MomentsInProfilePreviewAct act = MomentsInProfilePreviewAct.this;
             // Each page keeps its moment's likes and comments in step with the cached copy. Errors
             // are ignored.
-            EventStream momentStream = bindStream(act, MomentService.observeMoment(tag.moment.id));
+            Observable momentStream = bindStream(act, MomentService.observeMoment(tag.moment.id));
             RefreshMomentMapper refreshMapper = RefreshMomentMapper.INSTANCE;
             MapSource refreshSource = new MapSource<>(momentStream, refreshMapper);
-            EventStream refreshedStream = new EventStream<>(StreamHooks.onCreate(refreshSource));
+            Observable refreshedStream = Observable.unsafeCreate(refreshSource);
             MergeSubscriber mergeSubscriber = new MergeSubscriber(this, tag);
             ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
             String trace = ErrorTrace.callSite(new Exception());
@@ -800,9 +799,9 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 MomentsInProfilePreviewAct.this.supportInvalidateOptionsMenu();
                 if(MomentsInProfilePreviewAct.this.items.list.get(position).media instanceof PictureMedia) {
                     if(MatchHelper.isMatched(MomentsInProfilePreviewAct.this.userId)) {
-                        AppHolder.tracker.track(true, "MatchViewPic", false, new Object[0]);
-                    } else if(!AppHolder.graph.account.currentUserId().equals(MomentsInProfilePreviewAct.this.userId)) {
-                        AppHolder.tracker.track(true, "UnMatchViewPic", false, new Object[0]);
+                        PutongApp.tracker.track(true, "MatchViewPic", false, new Object[0]);
+                    } else if(!PutongApp.graph.account.currentUserId().equals(MomentsInProfilePreviewAct.this.userId)) {
+                        PutongApp.tracker.track(true, "UnMatchViewPic", false, new Object[0]);
                     }
                 }
             }

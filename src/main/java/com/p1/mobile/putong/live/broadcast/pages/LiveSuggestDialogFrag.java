@@ -22,7 +22,7 @@ import com.p1.mobile.putong.live.livingroom.LiveAct;
 import java.util.Collection;
 
 import l.AlbumTitleView;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.ContentLayout;
 import l.DimenUtil;
 import app.model.ErrorLogger;
@@ -155,7 +155,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         SuggestLiveInfo liveInfo = this.liveInfo;
         if (!TextUtils.isEmpty(liveInfo.coverUrl())) {
             coverView.setCoverUrl(liveInfo.coverUrl());
-            AppHolder.imageLoader.loadRound(coverImage, liveInfo.coverUrl(), 3, DimenUtil.dp(10.0F));
+            PutongApp.imageLoader.loadRound(coverImage, liveInfo.coverUrl(), 3, DimenUtil.dp(10.0F));
         }
 
         if (!TextUtils.isEmpty(liveInfo.videoUrl())) {

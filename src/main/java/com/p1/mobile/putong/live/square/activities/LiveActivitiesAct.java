@@ -25,7 +25,7 @@ import l.ActivitiesRefreshListener;
 import l.AlbumTitleView;
 import l.AnimatedItemView;
 import app.model.AnimatorFactory;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.ClickListenerWrapper;
 import l.DimenUtil;
 import app.model.ErrorTrace;
@@ -43,8 +43,6 @@ import l.LoadMoreResultAction;
 import l.LoadMoreStateAction;
 import l.MediaRecyclerView;
 import app.model.NoOpAction;
-import l.Observable;
-import l.ObservableHooks;
 import l.PopupWindowHelper;
 import l.Presenter;
 import l.PresenterView;
@@ -64,6 +62,7 @@ import l.TipView;
 import app.model.UiHandler;
 import l.UrlParams;
 import l.WorkerScheduler;
+import rx.Observable;
 
 public class LiveActivitiesAct extends LiveBaseAct implements View.OnClickListener, LiveSquareAdapter.Listener, Presenter {
 
@@ -177,7 +176,7 @@ public class LiveActivitiesAct extends LiveBaseAct implements View.OnClickListen
     }
 
     public static void trackPageView() {
-        AppHolder.tracker.track(true, "live_follow.pageview", false, new Object[0]);
+        PutongApp.tracker.track(true, "live_follow.pageview", false, new Object[0]);
     }
 
     private static void showFollowTip(LiveActivitiesAct act, View view) {
@@ -282,7 +281,7 @@ public class LiveActivitiesAct extends LiveBaseAct implements View.OnClickListen
         Observable source = presenter.activitiesSource;
         WorkerScheduler scheduler = WorkerScheduler.instance();
         SubscribeOnSource subscribeOn = new SubscribeOnSource<>(source.ॱ, scheduler);
-        Observable subscribed = new Observable<>(ObservableHooks.onCreate(subscribeOn));
+        Observable subscribed = Observable.unsafeCreate(subscribeOn);
         Observable bound = presenter.lifecycle.bind(subscribed);
         Observable mapped = ((Observable) ThreadTransformer.INSTANCE.call(bound)).ʻ(ActivitiesMapper.INSTANCE);
         ActivitiesLoadedAction onLoaded = new ActivitiesLoadedAction(presenter);

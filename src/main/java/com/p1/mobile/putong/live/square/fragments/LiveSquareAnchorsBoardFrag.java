@@ -15,7 +15,7 @@ import l.AnchorClickListener;
 import l.AnchorItem;
 import l.AnchorShownListener;
 import l.AnchorsBoardPresenter;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BoardDividerItem;
 import l.BoardHeaderItem;
 import l.CardList;
@@ -34,8 +34,7 @@ import l.RoomData;
 import l.SquarePresenter;
 import app.model.ToastUtil;
 import l.User;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Presenter {
     public CardList cardList = new CardList();
     private AnchorsBoardPresenter presenter;
@@ -58,8 +57,8 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
     @Override
     public final void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ViewUtil.setTopOffset(this.refreshLayout, DimenUtil.dp(0.0F));
-        ViewUtil.setBottomOffset(this.refreshLayout, DimenUtil.dp(0.0F));
+        ViewUtils.setTopOffset(this.refreshLayout, DimenUtil.dp(0.0F));
+        ViewUtils.setBottomOffset(this.refreshLayout, DimenUtil.dp(0.0F));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         this.recyclerView.setAdapter(cardList);
         refreshLayout.setOnRefreshListener(this);
@@ -112,7 +111,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag implements Pr
         }
         this.cardList.setItems(dataList);
         this.refreshLayout.setRefreshing(false);
-        AppHolder.tracker.track("live_anchor.pageview", new Object[0]);
+        PutongApp.tracker.track("live_anchor.pageview", new Object[0]);
     }
 
     @Override

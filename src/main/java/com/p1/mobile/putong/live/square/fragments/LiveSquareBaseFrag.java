@@ -16,7 +16,6 @@ import com.p1.mobile.putong.live.module.arch.LiveBaseFrag;
 import java.util.List;
 
 import l.ActivityCreatedCallback;
-import l.Action;
 import l.AlbumTitleView;
 import l.BaseCard;
 import l.CardItem;
@@ -29,7 +28,7 @@ import l.ItemMatcher;
 import l.LayoutIds;
 import l.LoadCallback;
 import l.LoadDataCallback;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.MediaRecyclerView;
 import app.model.PageInfo;
 import l.PageState;
@@ -41,7 +40,8 @@ import app.model.SessionManager;
 import l.SquareData;
 import l.SquareLayoutConfig;
 import l.TabInfo;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.functions.Action0;
 
 /**
  * Base fragment for square pages.
@@ -64,7 +64,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
      * createTracker override must not read its own instance fields.
      */
     public final PageInfo tracker = createTracker();
-    public Action<String> pickCallback;
+    public Action0<String> pickCallback;
 
     /**
      * Long.MAX_VALUE means "not recorded yet". Before the first stopTracking, now minus this is
@@ -123,7 +123,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
         loadingView = (LoadingView) root.getChildAt(3);
         // Replaces the refresh layout's params with match-parent ones plus 4dp on each side.
         if (SquareLayoutConfig.hasSideMargins()) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtil.MATCH_PARENT, ViewUtil.MATCH_PARENT);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewUtils.MATCH_PARENT, ViewUtils.MATCH_PARENT);
             params.leftMargin = DimenUtil.dp2px(4.0F);
             params.rightMargin = params.leftMargin;
             refreshLayout.setLayoutParams(params);
@@ -186,7 +186,7 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
      * instance recreated from arguments has none.
      */
     public static LiveSquareBaseFrag createFragment(
-            TabInfo tabInfo, boolean isDefaultTab, LoadCallback callback, Action<String> pickCallback) {
+            TabInfo tabInfo, boolean isDefaultTab, LoadCallback callback, Action0<String> pickCallback) {
         LiveSquareBaseFrag frag;
         switch (tabInfo.key) {
             case "square-nearby":
@@ -251,8 +251,8 @@ public abstract class LiveSquareBaseFrag extends LiveBaseFrag
      * way. Teen mode swaps in its own text and icon.
      */
     protected final void updateEmptyView(boolean show) {
-        ViewUtil.setVisible(recyclerView, show);
-        ViewUtil.setVisible(firstSection, !show);
+        ViewUtils.setVisible(recyclerView, show);
+        ViewUtils.setVisible(firstSection, !show);
         if (SessionManager.getInstance().isTeenMode()) {
             firstSectionText.setText("\u60a8\u6b63\u5728\u9752\u5c11\u5e74\u6a21\u5f0f\u4e2d\n\u6682\u65f6\u6ca1\u6709\u5339\u914d\u7684\u5185\u5bb9");
             firstSectionIcon.setImageResource(LayoutIds.Drawables.teenModeEmpty);

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import l.BannerCard;
 import l.BannerInfo;
 import l.BasePresenter;
@@ -103,7 +103,7 @@ public class LiveSquareSuggestedFrag
     }
 
     private static boolean isLiveEnabled() {
-        return AppHolder.apiComponent.live.getLiveModule().isEnabled();
+        return PutongApp.apiComponent.live.getLiveModule().isEnabled();
     }
 
     public final void renderData(SuggestedData data) {

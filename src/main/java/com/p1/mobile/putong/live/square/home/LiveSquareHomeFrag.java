@@ -25,8 +25,6 @@ import common.BoolPref;
 import common.ConfigLoadedAction;
 import common.ContainerLayout;
 import app.model.ErrorIgnorer;
-import common.EventStream;
-import common.EventSubject;
 import common.HomeStartCallback;
 import common.HomeTab;
 import common.HomeTabsController;
@@ -54,7 +52,6 @@ import common.ReminderTimeoutAction;
 import common.Services;
 import common.StackTraces;
 import common.StoredValues;
-import common.StreamHooks;
 import common.StreamTransforms;
 import common.TabEventAction;
 import common.TabGuide;
@@ -65,7 +62,9 @@ import common.Tracker;
 import common.TrackParams;
 import common.TracedSubscriber;
 import common.UnreadPairCombiner;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class LiveSquareHomeFrag extends PutongFrag
 {
@@ -77,7 +76,7 @@ public class LiveSquareHomeFrag extends PutongFrag
     /**
      * Static, so every instance and subscriber shares one stream.
      */
-    private static EventSubject<Boolean> visibilitySubject = EventSubject.create();
+    private static BehaviorSubject<Boolean> visibilitySubject = BehaviorSubject.create();
     public View recommendView;
     public ContainerLayout pageContainer;
     public TabTitleView titleView;
@@ -258,7 +257,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         presenter.tabsView = listener;
         updateTabViews();
         // When the config loads, the tab views are refreshed. Load errors are ignored.
-        EventStream configStream = bindLife(LiveManagers.config.load(false));
+        Observable configStream = bindLife(LiveManagers.config.load(false));
         ConfigLoadedAction onLoaded = new ConfigLoadedAction(this);
         ErrorIgnorer onError = ErrorIgnorer.INSTANCE;
         // Records the subscribing call site for the subscriber, for later error reports.
@@ -286,7 +285,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         ViewUtils.setOnClick(contentView, new TabGuideClick(controller));
     }
 
-    public static EventSubject<Boolean> getVisibilitySubject()
+    public static BehaviorSubject<Boolean> getVisibilitySubject()
     {
         return LiveSquareHomeFrag.visibilitySubject;
     }
@@ -307,7 +306,7 @@ public class LiveSquareHomeFrag extends PutongFrag
             // Clears unread only when there is something to clear.
             if (LiveManagers.tabState.unreadInfo() != null && LiveManagers.tabState.unreadInfo().count > 0)
             {
-                EventStream clearStream = LiveManagers.tabState.clearUnread("clearliveTabUnread");
+                Observable clearStream = LiveManagers.tabState.clearUnread("clearliveTabUnread");
                 String trace = StackTraces.describe(new Exception());
                 clearStream.subscribe(new TracedSubscriber(trace));
             }
@@ -378,22 +377,22 @@ public class LiveSquareHomeFrag extends PutongFrag
 
     public static void subscribeAll(LiveSquareHomeFrag frag, Bundle bundle)
     {
-        EventStream statusChanges = LiveStatusManager.get().statusChanges;
+        Observable statusChanges = LiveStatusManager.get().statusChanges;
         MainThreadOperator statusOperator = MainThreadOperator.instance();
         // Status changes are delivered on the main thread.
         LiftedSource liftedStatus = new LiftedSource<>(statusChanges.onSubscribe, statusOperator);
-        EventStream statusStream = frag.bindLife(new EventStream(StreamHooks.onCreate(liftedStatus)));
+        Observable statusStream = frag.bindLife(Observable.unsafeCreate(liftedStatus));
         LiveStatusAction onStatus = new LiveStatusAction(frag);
         String statusTrace = StackTraces.describe(new Exception());
         statusStream.subscribe(new TracedSubscriber(statusTrace, onStatus));
 
-        EventStream timerStream = frag.bindLife(EventStream.timer(LiveManagers.config.reminderDelaySeconds(), TimeUnit.SECONDS));
+        Observable timerStream = frag.bindLife(Observable.timer(LiveManagers.config.reminderDelaySeconds(), TimeUnit.SECONDS));
         IoThreadOperator timerOperator = IoThreadOperator.instance();
         LiftedSource liftedTimer = new LiftedSource<>(timerStream.onSubscribe, timerOperator);
-        EventStream liftedTimerStream = new EventStream<>(StreamHooks.onCreate(liftedTimer));
+        Observable liftedTimerStream = Observable.unsafeCreate(liftedTimer);
         // The timer runs on the io thread and delivers on the main thread. It fires once, after
         // reminderDelaySeconds.
-        EventStream reminderStream = (EventStream) StreamTransforms.ioToMain.apply(liftedTimerStream);
+        Observable reminderStream = (Observable) StreamTransforms.ioToMain.apply(liftedTimerStream);
         ReminderTimeoutAction onTimeout = ReminderTimeoutAction.INSTANCE;
         String timerTrace = StackTraces.describe(new Exception());
         reminderStream.subscribe(new TracedSubscriber(timerTrace, onTimeout));
@@ -401,20 +400,20 @@ public class LiveSquareHomeFrag extends PutongFrag
         HomeTab tab = HomeTab.Live;
         frag.bindLife(Services.current.core.tabEvents(tab)).forEach(new TabEventAction(frag));
 
-        EventStream appEventStream = frag.bindLife(Services.current.core.appEvents());
+        Observable appEventStream = frag.bindLife(Services.current.core.appEvents());
         AppEventAction onAppEvent = new AppEventAction(frag);
         String appEventTrace = StackTraces.describe(new Exception());
         appEventStream.subscribe(new TracedSubscriber(appEventTrace, onAppEvent));
 
-        EventStream unreadInfos = LiveManagers.tabState.unreadInfos;
+        Observable unreadInfos = LiveManagers.tabState.unreadInfos;
         MainThreadOperator unreadOperator = MainThreadOperator.instance();
         LiftedSource liftedUnread = new LiftedSource<>(unreadInfos.onSubscribe, unreadOperator);
         // The latest unread info is paired with the last visit time, so nothing is emitted until
         // both have a value.
-        EventStream combined = frag.bindLife(EventStream.combineLatest(new EventStream(StreamHooks.onCreate(liftedUnread)), LiveManagers.tabState.lastVisitTime, UnreadPairCombiner.INSTANCE));
+        Observable combined = frag.bindLife(Observable.combineLatest(Observable.unsafeCreate(liftedUnread), LiveManagers.tabState.lastVisitTime, UnreadPairCombiner.INSTANCE));
         LatestOperator latestOperator = LatestOperator.instance();
         LiftedSource liftedCombined = new LiftedSource<>(combined.onSubscribe, latestOperator);
-        EventStream badgeStream = new EventStream<>(StreamHooks.onCreate(liftedCombined));
+        Observable badgeStream = Observable.unsafeCreate(liftedCombined);
         BadgeUpdateAction onBadge = new BadgeUpdateAction(frag);
         String badgeTrace = StackTraces.describe(new Exception());
         badgeStream.subscribe(new TracedSubscriber(badgeTrace, onBadge));

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.Action2;
 import l.ActionFactory;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.CloseEvent;
 import app.model.ErrorTrace;
 import l.EventType;
@@ -25,19 +25,18 @@ import l.LiveBannerView;
 import app.model.LiveListCallback;
 import l.LiveTracker;
 import l.MomentCallback;
-import l.Observable;
-import l.ObservableHooks;
 import app.model.PageChangeListener;
 import l.PageTracker;
 import l.RecommendCallback;
 import app.model.ResultCallback;
 import l.ScheduledSubscribe;
-import l.Scheduler;
 import app.model.SessionManager;
 import app.model.ShowTask;
 import l.SquarePresenter;
 import l.SquareTabLoader;
 import l.TrackingSession;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Live square tab page. Views are found by child position in live_square_tab, and the presenter's
@@ -165,16 +164,16 @@ public class LiveSquareTabFrag extends PutongFrag {
     public static void loadData(LiveSquareTabFrag frag, Bundle savedInstanceState) {
         // Every subscription here is bound to the fragment lifecycle. Each trace records the stack
         // at the moment of subscribing.
-        Observable liveObservable = frag.bindLifecycle(AppHolder.components.live.service().load());
+        Observable liveObservable = frag.bindLifecycle(PutongApp.components.live.service().load());
         LiveListCallback liveListCallback = new LiveListCallback(frag);
         String liveTrace = ErrorTrace.traceOf(new Exception());
         liveObservable.subscribe(new ResultCallback(liveTrace, liveListCallback));
-        frag.bindLifecycle(AppHolder.components.core.observe(EventType.Moment)).forEach(new MomentCallback(frag));
+        frag.bindLifecycle(PutongApp.components.core.observe(EventType.Moment)).forEach(new MomentCallback(frag));
         // Observe session changes on the scheduler, bound to this fragment
         Observable sessionObservable = SessionManager.getInstance().changes;
         Scheduler scheduler = Scheduler.instance();
         ScheduledSubscribe scheduledSubscribe = new ScheduledSubscribe<>(sessionObservable.onSubscribe, scheduler);
-        Observable recommendObservable = frag.bindLifecycle(new Observable(ObservableHooks.onCreate(scheduledSubscribe)));
+        Observable recommendObservable = frag.bindLifecycle(Observable.unsafeCreate(scheduledSubscribe));
         RecommendCallback recommendCallback = new RecommendCallback(frag);
         String recommendTrace = ErrorTrace.traceOf(new Exception());
         recommendObservable.subscribe(new ResultCallback(recommendTrace, recommendCallback));

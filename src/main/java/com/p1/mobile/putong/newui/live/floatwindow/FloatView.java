@@ -36,7 +36,7 @@ import common.FloatWindowBounds;
 import common.IconImageView;
 import common.StateImageView;
 import common.Utils;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import l.eNM;
 import l.eNN;
 

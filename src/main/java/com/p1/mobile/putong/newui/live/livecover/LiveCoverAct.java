@@ -22,14 +22,12 @@ import shared.UploadResultMapper;
 import shared.UploadSuccessAction;
 import shared.UploadFinishAction;
 import app.model.ImageLoader;
-import shared.AppServices;
+import app.model.PutongApp;
 import app.model.MediaItem;
 import shared.Picture;
 import shared.RoomInfo;
 import shared.VerificationSource;
-import shared.EventStream;
 import shared.StreamMapSource;
-import shared.StreamHooks;
 import shared.LabelView;
 import shared.ActionButton;
 import shared.RemoteImageView;
@@ -47,6 +45,7 @@ import shared.ResizeSpec;
 import shared.ControllerBuilder;
 import shared.BlurProcessor;
 import shared.BaseImageView;
+import rx.Observable;
 
 /**
  * Screen for changing a room's cover. The presenter is created and attached in initPresenter. It
@@ -135,11 +134,11 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   public final void loadCoverImage(boolean loadChangedCover, final String srcUrl) {
     final int radius = ScreenUtils.dp2px(20.0F);
     if (loadChangedCover) {
-      AppServices.imageLoader.loadRemote(coverImage, srcUrl);
-      AppServices.imageLoader.loadBlurred(previewImage, srcUrl, 1, radius);
+      PutongApp.imageLoader.loadRemote(coverImage, srcUrl);
+      PutongApp.imageLoader.loadBlurred(previewImage, srcUrl, 1, radius);
     } else {
-      AppServices.imageLoader.loadLocal(coverImage, srcUrl);
-      ImageLoader imageLoader = AppServices.imageLoader;
+      PutongApp.imageLoader.loadLocal(coverImage, srcUrl);
+      ImageLoader imageLoader = PutongApp.imageLoader;
       BaseImageView preview = this.previewImage;
       RequestBuilder requestBuilder = FrescoHelper.newRequestBuilder(srcUrl);
       // The decode is capped to a screen-width square before the blur runs, so large local photos
@@ -195,23 +194,23 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   }
 
   public static void uploadCover(LiveCoverAct act, View view) {
-    AppServices.tracker.trackClick(false, "live_cover_change.change.click", false,
-        new Object[]{"anchorId", AppServices.account.getUserId()});
+    PutongApp.tracker.trackClick(false, "live_cover_change.change.click", false,
+        new Object[]{"anchorId", PutongApp.account.getUserId()});
     // This uploads the media id of the current user's first picture, so that list must not be
     // empty. The finish action runs after success and after error alike.
     LiveCoverPresenter presenter = act.presenter;
     presenter.host.showLoading("\u4e0a\u4f20\u4e2d...");
-    EventStream upload = presenter.upload("",
-        AppServices.dataHub.users.me().pictures.get(0).mediaId());
+    Observable upload = presenter.upload("",
+        PutongApp.dataHub.users.me().pictures.get(0).mediaId());
     UploadResultMapper mapper = UploadResultMapper.INSTANCE;
     StreamMapSource mapped = new StreamMapSource<>(upload, mapper);
-    presenter.bindToLifecycle(new EventStream<>(StreamHooks.onCreate(mapped))
+    presenter.bindToLifecycle(Observable.unsafeCreate(mapped)
         .doOnTerminate(new UploadFinishAction(presenter)))
         .subscribe(new UploadSuccessAction(presenter), new UploadErrorAction(presenter));
   }
 
   public static void openRule(LiveCoverAct act, View view) {
-    AppServices.tracker.trackClick(true, "live_cover_change.view_rule.click", false, new Object[0]);
+    PutongApp.tracker.trackClick(true, "live_cover_change.view_rule.click", false, new Object[0]);
     act.startActivity(LiveVerificationAct.newIntent(act, VerificationSource.LIVE_COVER));
   }
 

@@ -37,12 +37,10 @@ import app.model.CoinRechargeCallback;
 import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
-import app.model.EventStream;
 import app.model.FeedLoader2;
 import app.model.ItemAction;
 import app.model.LiveCoinClickListener;
 import app.model.MapFunction;
-import app.model.MappingSource;
 import app.model.NoopCallback2;
 import app.model.PaymentCallback;
 import app.model.PaymentDialogController;
@@ -53,16 +51,16 @@ import app.model.ProductType;
 import app.model.PurchaseRecord;
 import app.model.PutongApp;
 import app.model.RechargeSuccessCallback;
-import app.model.StreamHooks;
 import app.model.TabClickListener;
 import app.model.ToastUtils;
 import app.model.UiExperiment;
 import app.model.CollectionUtils;
 import app.model.ViewUtils;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Coin recharge screen: lists coin products, keeps the chosen SKU's id, price and coin count, and
@@ -277,17 +275,17 @@ public class LiveCoinAct extends PutongAct {
     }
 
     // 加载获取金币商品列表
-    public static EventStream fetchCoinList() {
+    public static Observable fetchCoinList() {
         // Fetches coin products, keeps only those that pass CoinActItemMapper, and maps the result
         // into the list the adapter shows.
-        EventStream coinListRes = EventStream
+        Observable coinListRes = Observable
                 .fetchAll(PickCardFactory.getMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN))
                 .filter(CoinActItemMapper.INSTANCE);
 
         CoinActListMapper listMapper = CoinActListMapper.INSTANCE;
-        MappingSource coinListEntry = new MappingSource<>(coinListRes, listMapper);
+        OnSubscribeMap coinListEntry = new OnSubscribeMap<>(coinListRes, listMapper);
 
-        return new EventStream<>(StreamHooks.onCreate(coinListEntry));
+        return Observable.unsafeCreate(coinListEntry);
     }
 
     // 展示商品列表
@@ -355,7 +353,7 @@ public class LiveCoinAct extends PutongAct {
     }
 
     // 获取商品
-    public static EventStream request(ProductType productType) {
+    public static Observable request(ProductType productType) {
         return PutongApp.userSession.productService.fetchProducts(productType, false);
     }
 

@@ -20,7 +20,6 @@ import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareBaseFrag;
 
 import java.util.List;
 
-import app.model.ActionSubscriber;
 import app.model.Actions;
 import app.model.CardPager;
 import app.model.CollectionUtils;
@@ -30,9 +29,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorAction;
 import app.model.ErrorHandlers;
 import app.model.ErrorResponse;
-import app.model.Hooks;
 import app.model.LifecycleEvent;
-import app.model.LiftOnSubscribe;
 import app.model.LiveFollowData;
 import app.model.LiveListUtils;
 import app.model.LiveSettings;
@@ -41,9 +38,7 @@ import app.model.LiveSquarePagerAdapter;
 import app.model.LiveSquareRecommendPanel;
 import app.model.LiveSquareTab;
 import app.model.LoadResult;
-import app.model.Observable;
 import app.model.ObservableHolder;
-import app.model.Observer;
 import app.model.PutongApp;
 import app.model.ReadStatusText;
 import app.model.SettingOperator;
@@ -58,6 +53,10 @@ import app.model.TabStrip;
 import app.model.TouchInterceptLayout;
 import app.model.UnreadSeqInfo;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.Observer;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.ActionSubscriber;
 
 /**
  * Live square screen: a tab pager built from the settings stream and a recommend panel fed by the
@@ -137,7 +136,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                 ErrorAction onError = ErrorHandlers.DEFAULT;
                 Actions.EmptyAction onCompleted = Actions.empty();
                 // results are ignored, only the request matters
-                Observable.subscribeTo(new ActionSubscriber(onNext, onError, onCompleted), request);
+                request.subscribe(new ActionSubscriber(onNext, onError, onCompleted));
             }
         }
     }
@@ -183,8 +182,8 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         // settings stream, lifted through its operator, drives the tabs
         Observable settingStream = PutongApp.appComponent.settingStore.settingStream();
         SettingOperator settingOperator = SettingOperator.instance();
-        LiftOnSubscribe settingLift = new LiftOnSubscribe<>(settingStream.onSubscribe, settingOperator);
-        Observable liftedSettings = new Observable<>(Hooks.onCreate(settingLift));
+        OnSubscribeLift settingLift = new OnSubscribeLift<>(settingStream.onSubscribe, settingOperator);
+        Observable liftedSettings = Observable.unsafeCreate(settingLift);
         Observable boundSettings = act.bindObservable(new ObservableHolder(liftedSettings), true);
         ((Observable) StreamTransformer.INSTANCE.apply(boundSettings)).subscribe(new Observer() {
             @Override
@@ -241,8 +240,8 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         // follow stream, lifted through its operator, drives the recommend panel
         Observable followStream = PutongApp.liveComponent.liveApi.followStream;
         StreamOperator streamOperator = StreamOperator.instance();
-        LiftOnSubscribe followLift = new LiftOnSubscribe<>(followStream.onSubscribe, streamOperator);
-        Observable liftedFollow = new Observable<>(Hooks.onCreate(followLift));
+        OnSubscribeLift followLift = new OnSubscribeLift<>(followStream.onSubscribe, streamOperator);
+        Observable liftedFollow = Observable.unsafeCreate(followLift);
         Observable boundFollow = act.bindObservable(new ObservableHolder(liftedFollow), true);
         ((Observable) StreamTransformer.INSTANCE.apply(boundFollow)).take(1).subscribe(new Observer() {
             @Override

@@ -9,7 +9,7 @@ import com.p1.mobile.putong.newui.live.livegift.LiveCoinAct;
 import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 
 import app.model.Api;
-import app.model.AppServices;
+import app.model.PutongApp;
 import app.model.CaptchaUrls;
 import app.model.DataCallable;
 import app.model.EventType2;
@@ -55,7 +55,7 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
                     if (verificationResult != null) {
                         // The token is the still-encoded query of the returned Uri.
                         final String token = verificationResult.getEncodedQuery();
-                        final dWe<Boolean> verify = AppServices.userSession.verifyApi.checkZhiMaResult(token);
+                        final dWe<Boolean> verify = PutongApp.userSession.verifyApi.checkZhiMaResult(token);
                         // false keeps this page open after the result has been passed to the page.
                         withLoading(new DataCallable(verify), true).ˊ(new VerificationResultAction(this, false),
                                 new VerificationErrorAction(this));

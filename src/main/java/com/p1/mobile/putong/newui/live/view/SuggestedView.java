@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.model.AppServices;
+import app.model.PutongApp;
 import app.model.ContainerView;
 import app.model.DisplayUtils;
 import app.model.LiveRoomEntry;
@@ -199,7 +199,7 @@ public class SuggestedView extends LinearLayout {
         public final void bindView(View view, Object data, int viewType, int position) {
             LiveRoomEntry room = (LiveRoomEntry) data;
             ProgressRow rowView = (ProgressRow) view;
-            AppServices.imageLoader.load(rowView.iconView, room.live.cover.image.url);
+            PutongApp.imageLoader.load(rowView.iconView, room.live.cover.image.url);
             rowView.labelView.setText(room.live.title);
             if (itemClickListener != null) {
                 // Rank is 1-based. A lone item gets rank 0 instead.

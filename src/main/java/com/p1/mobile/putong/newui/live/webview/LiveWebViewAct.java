@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import common.AppServices;
+import app.model.PutongApp;
 import app.model.AuthService;
 import common.AuthToken;
 import common.DefaultEncoder;
@@ -89,8 +89,8 @@ public class LiveWebViewAct extends PutongAct{
 
   // Builds the MAC Authorization header sent with the page request.
   protected String buildAuthHeader() {
-    String userId = String.valueOf(AppServices.account.getUserId());
-    AuthService auth = AppServices.auth;
+    String userId = String.valueOf(PutongApp.account.getUserId());
+    AuthService auth = PutongApp.auth;
     String token;
     if (auth.currentToken.get() == null) {
       token = "";
@@ -167,7 +167,7 @@ public class LiveWebViewAct extends PutongAct{
 
   public static void initPage(LiveWebViewAct liveWebViewAct, Bundle bundle) {
     liveWebViewAct.setTitle(liveWebViewAct.title);
-    liveWebViewAct.bind(AppServices.auth.requestToken("H5")).subscribe(token -> loadPage(liveWebViewAct, token), error -> onTokenError(liveWebViewAct, error));
+    liveWebViewAct.bind(PutongApp.auth.requestToken("H5")).subscribe(token -> loadPage(liveWebViewAct, token), error -> onTokenError(liveWebViewAct, error));
   }
 
 

@@ -35,7 +35,7 @@ import l.Dialogs;
 import l.DraftLoadedAction;
 import l.DraftSavedTask;
 import l.DraftStore;
-import l.Globals;
+import app.model.PutongApp;
 import l.GuidePosts;
 import l.InitEditAction;
 import app.model.ItemCallback;
@@ -87,13 +87,13 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
      */
     private DraftStore<MomentDraft> textDraft = new DraftStore<>(
 
-            "new_moment_draft_text" + Globals.account.userId(), -1, MomentDraft.ADAPTER);
+            "new_moment_draft_text" + PutongApp.account.userId(), -1, MomentDraft.ADAPTER);
     private DraftStore<MomentDraft> mediaDraft = new DraftStore<>(
 
-            "new_moment_draft_media" + Globals.account.userId(), -1, MomentDraft.ADAPTER);
+            "new_moment_draft_media" + PutongApp.account.userId(), -1, MomentDraft.ADAPTER);
 
-    private BoolPref textDraftFlag = Globals.prefs.moments.textDraftSaved;
-    private BoolPref mediaDraftFlag = Globals.prefs.moments.mediaDraftSaved;
+    private BoolPref textDraftFlag = PutongApp.prefs.moments.textDraftSaved;
+    private BoolPref mediaDraftFlag = PutongApp.prefs.moments.mediaDraftSaved;
     private int type = TYPE_TEXT;
 
     private MenuItem publishItem;
@@ -132,7 +132,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
     public final void onPreCreate(Bundle savedInstanceState) {
         // Signed-out users are sent to sign-in with the original extras copied, so the launch can
         // be repeated afterwards.
-        if (!Globals.account.isSignedIn()) {
+        if (!PutongApp.account.isSignedIn()) {
             Intent intent = new Intent(this, SignInAct.class);
             if (getIntent() != null) {
                 AppUtils.copyExtras(intent, getIntent());
@@ -324,7 +324,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
             return true;
         }
 
-        Globals.tracker.logEvent(true, "PublishPage.Post.Click", false, new Object[0]);
+        PutongApp.tracker.logEvent(true, "PublishPage.Post.Click", false, new Object[0]);
         PostRequest request = PostRequest.create();
         CaptionPresenter p = this.presenter;
         if (p.images == null) {
@@ -372,7 +372,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         }
 
         ArrayList<MediaItem> selectedImages = p.images;
-        Tracker tracker = Globals.tracker;
+        Tracker tracker = PutongApp.tracker;
         ArrayList params = new ArrayList<>();
         if (Features.guidePostEnabled() && !TextUtils.isEmpty(this.guidePostType)) {
             params.add(new Param("showFrom", GuidePosts.showFromOf(this.guidePostType)));
@@ -492,7 +492,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
             view.topicBar.topicAdapter.notifyDataSetChanged();
             view.topicBar.setSelectedTopics(topics);
         } else if (requestCode == 1) {
-            Globals.router.onResultReturned();
+            PutongApp.router.onResultReturned();
         }
     }
 
@@ -541,7 +541,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
     public static void logPreviewShow(LifecycleEvent event) {
         // The preview is logged on every resume, not just the first.
         if (event == LifecycleEvent.RESUME) {
-            Globals.tracker.logEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
+            PutongApp.tracker.logEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
         }
     }
 
@@ -578,7 +578,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
     public static void onRetainConfirm(NewCaptionAct newCaptionAct) {
         BackAfterSave backAfterSave = new BackAfterSave(newCaptionAct);
-        Globals.tracker.logEvent(true, "publish_page.retain.click", false, new Object[0]);
+        PutongApp.tracker.logEvent(true, "publish_page.retain.click", false, new Object[0]);
         newCaptionAct.showLoadingRes(2131690213);
         AppUtils.runInBackground(new SaveDraftTask(newCaptionAct, backAfterSave));
     }

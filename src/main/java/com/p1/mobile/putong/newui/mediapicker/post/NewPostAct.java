@@ -18,7 +18,7 @@ import com.p1.mobile.putong.ui.account.SignInAct;
 
 import java.util.ArrayList;
 
-import l.AppGlobals;
+import app.model.PutongApp;
 import app.model.CameraUtils;
 import app.model.CollectionUtils;
 import l.DiscardDraftListener;
@@ -43,7 +43,7 @@ import l.SameTopicFilter;
 import app.model.Topic;
 import l.UriUtils;
 import l.VideoItem;
-import l.ViewUtils;
+import app.model.ViewUtils;
 import l.eOj;
 import l.ob;
 import l.u3b3;
@@ -103,7 +103,7 @@ public class NewPostAct extends PutongAct {
 
     @Override
     public final void onContentCreated(Bundle bundle) {
-        if (!AppGlobals.account.isSignedIn()) {
+        if (!PutongApp.account.isSignedIn()) {
             Intent intent = new Intent(this, SignInAct.class);
             if (getIntent() != null) {
                 IntentUtils.copyExtras(intent, getIntent());
@@ -353,7 +353,7 @@ public class NewPostAct extends PutongAct {
     public static void logPreviewShow(LifecycleEvent it) {
         // Only RESUME events are tracked. Other lifecycle events are ignored.
         if (it == LifecycleEvent.RESUME) {
-            AppGlobals.tracker.track(true, "PublishPage.Preview.Show", false);
+            PutongApp.tracker.track(true, "PublishPage.Preview.Show", false);
         }
     }
 
@@ -388,7 +388,7 @@ public class NewPostAct extends PutongAct {
         if (CameraUtils.isFastClick()) {
             return true;
         }
-        AppGlobals.tracker.track(true, EVENT_POST_CLICK, false);
+        PutongApp.tracker.track(true, EVENT_POST_CLICK, false);
         // After publishing, the media list is read only for tracking.
         postHelper.publish();
         // latest value held by the media subject, if any
@@ -403,7 +403,7 @@ public class NewPostAct extends PutongAct {
         } else {
             imageInfos.get(0).appendTrackParams(params);
         }
-        AppGlobals.tracker.trackWithParams("camera.moment.posted", params);
+        PutongApp.tracker.trackWithParams("camera.moment.posted", params);
         EventLogger.log(EVENT_MOMENT_POSTED, "p_moment_post", buildAnalyticsJson(imageInfos));
         // The screen closes right after publishing is started and tracked.
         finish();

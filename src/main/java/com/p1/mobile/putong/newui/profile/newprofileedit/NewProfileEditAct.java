@@ -16,7 +16,7 @@ import com.p1.mobile.putong.ui.profile.ProfileMediaAct;
 
 import java.util.List;
 
-import l.AppGlobals;
+import app.model.PutongApp;
 import l.EditActCreateAction;
 import l.EditActEventAction;
 import l.EditActSaveClick;
@@ -70,7 +70,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
         // Only tapping the fragment's current add-picture slot is tracked. Other types open the
         // picker untracked.
         if (this.presenter.profileFrag != null && this.presenter.profileFrag.addPictureIndex == type) {
-            AppGlobals.tracker.track(true, "profile_edit.add_picture.click", false, new Object[0]);
+            PutongApp.tracker.track(true, "profile_edit.add_picture.click", false, new Object[0]);
         }
         this.presenter.act.startMediaPicker(type, false);
     }
@@ -90,7 +90,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
         this.imageId = mediaType;
         this.presenter.imageId = mediaType;
         Intent i = MediaPickerAct.createIntent(this, 1, false, true, true, null,
-                MediaPickerAct.PROFILE_MODE, false, true, AppGlobals.services.accounts.me().settings);
+                MediaPickerAct.PROFILE_MODE, false, true, PutongApp.services.accounts.me().settings);
         this.startActivityForResult(i, 786);
     }
 
@@ -233,10 +233,10 @@ public class NewProfileEditAct extends ProfileMediaAct {
         presenter.pager.setOnPageChangeListener(new ProfileEditPresenter$4(presenter));
         if (presenter.targetPage == 0) {
             presenter.pager.setCurrentItem(0);
-            AppGlobals.tracker.track(true, "profile_edit.show", false, new Object[]{"showfrom", "self_page"});
+            PutongApp.tracker.track(true, "profile_edit.show", false, new Object[]{"showfrom", "self_page"});
         } else {
             presenter.pager.setCurrentItem(1);
-            AppGlobals.tracker.track(true, "preview.show", false, new Object[]{"showfrom", "self_page"});
+            PutongApp.tracker.track(true, "preview.show", false, new Object[]{"showfrom", "self_page"});
         }
         // Titles are added after the adapter is built. The loop below then writes them onto the
         // tabs and refreshes each tab view.

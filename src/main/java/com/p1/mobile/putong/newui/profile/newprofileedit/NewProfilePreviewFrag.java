@@ -12,7 +12,7 @@ import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 
 import l.Anims;
-import l.AppGlobals;
+import app.model.PutongApp;
 import l.CardActions;
 import l.CardBottomBar;
 import l.ClickUtils;
@@ -90,7 +90,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
     public static void onCreated(final NewProfilePreviewFrag frag, Bundle savedInstanceState) {
         (new ProfilePreviewPresenter(frag)).attach(frag);
         if (frag.card != null) {
-            frag.presenter.loadProfile(AppGlobals.services.accounts.me());
+            frag.presenter.loadProfile(PutongApp.services.accounts.me());
         }
 
         frag.card.setOnMediaChangeListener(new MediaSwitch.Listener() {
@@ -111,7 +111,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
                                 .get(presenter.mediaIndex);
 
                         presenter.showMedia(presenter.currentMedia);
-                        AppGlobals.tracker.track(true, "preview.card.click", false, new Object[]{"zone", "switch_picture"});
+                        PutongApp.tracker.track(true, "preview.card.click", false, new Object[]{"zone", "switch_picture"});
                     } else {
                         presenter.view.flipCard(1.5F);
                     }
@@ -134,7 +134,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
                                 .get(presenter.mediaIndex);
 
                         presenter.showMedia(presenter.currentMedia);
-                        AppGlobals.tracker.track(true, "preview.card.click", false, new Object[]{"zone", "switch_picture"});
+                        PutongApp.tracker.track(true, "preview.card.click", false, new Object[]{"zone", "switch_picture"});
                     } else {
                         presenter.view.flipCard(-1.5F);
                     }
@@ -199,7 +199,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
     }
 
     public static void onCardClick(NewProfilePreviewFrag frag, View view) {
-        AppGlobals.tracker.track(true, "preview.card.click", false, frag.card.trackArgs());
+        PutongApp.tracker.track(true, "preview.card.click", false, frag.card.trackArgs());
 
         Intent intent = new Intent(frag.hostAct(), NewUI1ContainerActivity.class);
         // This ProfileFrag is the newui one, not the ui.profile class used by the edit screen.

@@ -33,7 +33,7 @@ import l.ProfileEditSwitch;
 import l.TrackArgMark;
 import l.User;
 import l.UserEvent;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.bPx;
 import l.dyC;
 import l.dyD;
@@ -194,13 +194,13 @@ public class ProfileEditAct extends ProfileMediaAct {
         // While slots[0] is empty the grid child at position id is used, otherwise slots[id].
         MediaItemView itemView = (MediaItemView) (grid.slots[0] == null ? (DragGridItem) grid.getChildAt(id) : grid.slots[id].item);
         PickedPhoto photo = (PickedPhoto) media;
-        ViewUtil.afterLayout(itemView, new dyC(itemView, photo));
+        ViewUtils.afterLayout(itemView, new dyC(itemView, photo));
       } else {
         DragGridLayout grid = presenter.mediaGrid;
         MediaItemView itemView = (MediaItemView) (grid.slots[0] == null ? (DragGridItem) grid.getChildAt(id) : grid.slots[id].item);
         // Every non-photo pick is cast to PickedVideo.
         PickedVideo video = (PickedVideo) media;
-        ViewUtil.afterLayout(itemView, new dyD(itemView, video));
+        ViewUtils.afterLayout(itemView, new dyD(itemView, video));
       }
       presenter.applyEdits();
     }

@@ -27,7 +27,7 @@ import l.ProfileEditSwitch;
 import l.ProfileMediaGrid;
 import l.StreamBinder;
 import l.User;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.bOL;
 import l.bOM;
 import l.bOW;
@@ -184,8 +184,8 @@ public class ProfileEditFrag extends PutongFrag {
     presenter.mediaContainer.addView(presenter.mediaGrid);
     // Lets dragged grid items draw outside the container's bounds.
     presenter.mediaContainer.setClipChildren(false);
-    ViewUtil.remove(presenter.mediaPlaceholder);
-    ViewUtil.remove(presenter.mediaStub);
+    ViewUtils.remove(presenter.mediaPlaceholder);
+    ViewUtils.remove(presenter.mediaStub);
     presenter.mediaStub = null;
     ProfileMediaGrid mediaGrid = presenter.mediaGrid;
     presenter.scrollView.setInterceptTouchEvent(mediaGrid);
@@ -284,7 +284,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
     // The picker opens on the first pre-draw, once the grid is laid out. consumeMediaPickerFlag
     // clears the flag, so one fragment instance opens it at most once.
-    ViewUtil.onPreDraw(frag.act().findViewById(android.R.id.content), () -> consumeMediaPickerFlag(frag));
+    ViewUtils.onPreDraw(frag.act().findViewById(android.R.id.content), () -> consumeMediaPickerFlag(frag));
     if ("personal_less_info_frag".equals(frag.fromSource)) {
       ProfileEditPresenter presenter = frag.presenter;
       presenter.scrollView.post(new bPD(presenter));

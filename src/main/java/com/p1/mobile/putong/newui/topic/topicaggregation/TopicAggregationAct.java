@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
-import app.model.EventStream;
 import app.model.EventType2;
 import app.model.PhotoAlbumPictureView;
 import app.model.PutongApp;
 import app.model.TimingTracker;
 import app.model.TopicAggregationUpdateAction;
+import rx.Observable;
 
 /**
  * Hosts a single topic feed fragment in android.R.id.content. The activity supplies no view of its
@@ -34,7 +34,7 @@ public class TopicAggregationAct extends PutongAct
         {
 
             @Override
-            public final EventStream<EventType2> getEvents() {
+            public final Observable<EventType2> getEvents() {
                 return lifecycleSubject;
             }
 

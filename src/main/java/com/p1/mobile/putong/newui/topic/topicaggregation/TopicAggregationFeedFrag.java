@@ -32,7 +32,6 @@ import app.model.TopicIdMatcher;
 import app.model.Tuple3;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-
 /**
  * Feed of moments carrying one topic tag. The header card shows the topic's time, description,
  * owner cover and icon.

@@ -23,11 +23,9 @@ import app.model.CollectionUtils;
 import app.model.ContentManager;
 import app.model.DataCallable;
 import app.model.DefaultHolder;
-import app.model.EventStream;
 import app.model.IconLabelView;
 import app.model.ItemAction;
 import app.model.Noop;
-import app.model.Notifications;
 import app.model.OrderedRecyclerView;
 import app.model.PagedListAdapter;
 import app.model.PagingInfo;
@@ -52,6 +50,8 @@ import app.model.TopicMenuAction;
 import app.model.TopicTagView;
 import app.model.ToastUtils;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Topic picker. Up to six topics can be selected, and the list goes back as "extra_topics" when
@@ -100,11 +100,11 @@ public class TopicFeedListAct extends PutongAct {
         Object latest = PutongApp.userSession.repository.suggestedTopics.state.latest;
         // The spinner and the "suggest" fetch run when there is no cached value, or its list is
         // null or empty.
-        if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != null) {
+        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
             Object latest1 = PutongApp.userSession.repository.suggestedTopics.state.latest;
-            if (((Pair3) (Notifications.isValue(latest1) ? Notifications.getValue(latest1) : null)).second != null) {
+            if (((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
                 Object latest2 = PutongApp.userSession.repository.suggestedTopics.state.latest;
-                if (!((List) ((Pair3) (Notifications.isValue(latest2) ? Notifications.getValue(latest2) : null)).second).isEmpty()) {
+                if (!((List) ((Pair3) (NotificationLite.isValue(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
                     return;
                 }
             }
@@ -118,7 +118,7 @@ public class TopicFeedListAct extends PutongAct {
      * stream bound in loadTopics.
      */
     public final void fetchTopics(final String type) {
-        final EventStream<DefaultHolder> holder = PutongApp.userSession.repository.fetchUserPage(type);
+        final Observable<DefaultHolder> holder = PutongApp.userSession.repository.fetchUserPage(type);
 
         bind(new DataCallable(holder), true).subscribeWithError(new TopicFeedListDataCallback(this), new TopicFeedErrorCallback(this));
     }
@@ -182,11 +182,11 @@ public class TopicFeedListAct extends PutongAct {
      */
     public void loadMore() {
         Object latest = PutongApp.userSession.repository.suggestedTopics.state.latest;
-        if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != null) {
+        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
             final ContentManager repository = PutongApp.userSession.repository;
             Object latest1 = PutongApp.userSession.repository.suggestedTopics.state.latest;
-            final EventStream<DefaultHolder> hasNext = repository
-                    .fetchUserList("suggest", ((PagingInfo) ((Pair3) (Notifications.isValue(latest1) ? Notifications.getValue(latest1) : null)).first).cursor);
+            final Observable<DefaultHolder> hasNext = repository
+                    .fetchUserList("suggest", ((PagingInfo) ((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
             bind(new DataCallable(hasNext), true).subscribeWithError(TopicFeedRefreshCallback.INSTANCE, TopicFeedErrorHandler.INSTANCE);
         }

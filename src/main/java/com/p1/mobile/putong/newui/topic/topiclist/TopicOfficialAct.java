@@ -18,8 +18,6 @@ import app.model.ContentManager;
 import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
-import app.model.EventStream;
-import app.model.Notifications;
 import app.model.PagedListAdapter;
 import app.model.PagingInfo;
 import app.model.Pair3;
@@ -33,6 +31,8 @@ import app.model.TopicOfficialErrorAction;
 import app.model.TopicOfficialRefreshListener;
 import app.model.TopicOfficialSuccessAction;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 
 /**
  * Reuses the picker's list and refresh plumbing over officialTopics with type "". Tapping opens
@@ -75,11 +75,11 @@ public class TopicOfficialAct extends TopicFeedListAct {
         // skip the request when topics are already cached
         Object latest = PutongApp.userSession.repository.officialTopics.state.latest;
         // Same cached check as the parent, but against officialTopics.
-        if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != null) {
+        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
             Object latest1 = PutongApp.userSession.repository.officialTopics.state.latest;
-            if (((Pair3) (Notifications.isValue(latest1) ? Notifications.getValue(latest1) : null)).second != null) {
+            if (((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).second != null) {
                 Object latest2 = PutongApp.userSession.repository.officialTopics.state.latest;
-                if (!((List) ((Pair3) (Notifications.isValue(latest2) ? Notifications.getValue(latest2) : null)).second).isEmpty()) {
+                if (!((List) ((Pair3) (NotificationLite.isValue(latest2) ? NotificationLite.getValue(latest2) : null)).second).isEmpty()) {
                     return;
                 }
             }
@@ -95,11 +95,11 @@ public class TopicOfficialAct extends TopicFeedListAct {
     @Override
     public final void loadMore() {
         Object latest = PutongApp.userSession.repository.officialTopics.state.latest;
-        if ((Notifications.isValue(latest) ? Notifications.getValue(latest) : null) != null) {
+        if ((NotificationLite.isValue(latest) ? NotificationLite.getValue(latest) : null) != null) {
             final ContentManager repository = PutongApp.userSession.repository;
             Object latest1 = PutongApp.userSession.repository.officialTopics.state.latest;
-            final EventStream<DefaultHolder> hasNext = repository
-                    .fetchUserList("", ((PagingInfo) ((Pair3) (Notifications.isValue(latest1) ? Notifications.getValue(latest1) : null)).first).cursor);
+            final Observable<DefaultHolder> hasNext = repository
+                    .fetchUserList("", ((PagingInfo) ((Pair3) (NotificationLite.isValue(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
             bind(new DataCallable(hasNext), true).subscribeWithError(TopicOfficialSuccessAction.INSTANCE, TopicOfficialErrorAction.INSTANCE);
         }

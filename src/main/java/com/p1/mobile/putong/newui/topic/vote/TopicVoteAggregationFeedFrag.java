@@ -20,7 +20,7 @@ import java.util.List;
 
 import common.ActionButton;
 import common.ApiResult;
-import common.AppContext;
+import app.model.PutongApp;
 import common.BaseFeedAdapter;
 import common.Comment;
 import app.model.CommentItemView;
@@ -52,7 +52,7 @@ import common.TopicVoteHeaderView;
 import common.TopicVotePresenter;
 import common.Trio;
 import common.User;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import common.VoteMoment;
 import common.VoteView;
 import common.bgi;
@@ -316,7 +316,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
             frag.showComments(frag.comments);
         }
 
-        AppContext context = AppContext.instance;
+        PutongApp context = PutongApp.instance;
         Errors.report(error);
         Toasts.show(2131690647);
     }

@@ -34,7 +34,6 @@ import app.model.DialogDismissRunnable;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import app.model.FilterOperator;
 import common.ObservableWrapper;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
@@ -42,14 +41,14 @@ import common.RefreshEventFilter;
 import app.model.SimplePopup;
 import app.model.SpecialAttentionCard;
 import app.model.StaticValueSupplier;
-import common.Stream;
-import common.StreamHooks;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.TrackingHook;
 import app.model.UserProfile7;
-import common.ValueSubject;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the current user's special-attention profiles in a two-column grid. An empty result or a
@@ -151,7 +150,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
      */
     public final void loadData() {
         showProgress(2131690204, true);
-        Stream request = PutongApp.requestManager.request(CreditScoreApi.xorDecode(18, 367, (char) 0).intern(), 0, StaticValueSupplier.INSTANCE, true);
+        Observable request = PutongApp.requestManager.request(CreditScoreApi.xorDecode(18, 367, (char) 0).intern(), 0, StaticValueSupplier.INSTANCE, true);
         bindObservable(new ObservableWrapper(request), true).subscribe(new AttentionListCallback(this), new AttentionErrorCallback(this));
     }
 
@@ -160,10 +159,10 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
         // Only request code 18 is handled here; every other result goes to the superclass.
         if (i == 18) {
             // Reload once the next refresh lifecycle event arrives
-            ValueSubject lifecycle = this.lifecycleSubject;
+            BehaviorSubject lifecycle = this.lifecycleSubject;
             RefreshEventFilter filter = RefreshEventFilter.INSTANCE;
-            FilterOperator filterOperator = new FilterOperator<>(lifecycle, filter);
-            new Stream<>(StreamHooks.wrap(filterOperator)).take(1).subscribe(new AttentionResultCallbackTwo(this));
+            OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycle, filter);
+            Observable.unsafeCreate(filterOperator).take(1).subscribe(new AttentionResultCallbackTwo(this));
         } else {
             super.onActivityResult(i, i2, intent);
         }
@@ -246,7 +245,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
                 if (popup.popupWindow != null) {
                     popup.popupWindow.showAtLocation(anchor, 49, x, y);
                 }
-                TaskScheduler.postDelayedOn(act, new DialogDismissRunnable(act.tipPopup), 2500L);
+                UiHandler.postDelayedOn(act, new DialogDismissRunnable(act.tipPopup), 2500L);
                 // The flag is set even when popupWindow was null, so the tip is tried at most once
                 // for each account.
                 act.popShownPref.set(true);

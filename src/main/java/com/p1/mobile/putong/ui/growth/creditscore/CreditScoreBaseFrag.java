@@ -42,11 +42,8 @@ import app.model.EmoticonTextView;
 import app.model.ErrorResponse;
 import app.model.EventMapperD;
 import app.model.EventType2;
-import app.model.MainScheduler;
-import app.model.MapOperator;
 import app.model.MilestoneAward;
 import app.model.NameTask;
-import common.NotificationValues;
 import common.ObservableHelper;
 import app.model.PopupDialogs;
 import app.model.ProgressConsumer;
@@ -57,21 +54,22 @@ import app.model.RequestManager;
 import common.ScheduledOnSubscribe;
 import app.model.SchedulerHolder;
 import app.model.ScoreDetail;
-import common.Stream;
-import common.StreamHooks;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.UserProfile2;
-import common.ValueSubject;
-
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 public class CreditScoreBaseFrag extends PutongFrag {
     /**
      * These two subjects are static, so every instance and every subscriber shares the same latest
      * value. infoSubject belongs to each fragment.
      */
-    public static ValueSubject<DefaultHolder> eventSubject = ValueSubject.create();
-    public static ValueSubject<List<CreditItem>> itemsSubject = ValueSubject.create();
-    public ValueSubject<UserProfile2> infoSubject = ValueSubject.create();
+    public static BehaviorSubject<DefaultHolder> eventSubject = BehaviorSubject.create();
+    public static BehaviorSubject<List<CreditItem>> itemsSubject = BehaviorSubject.create();
+    public BehaviorSubject<UserProfile2> infoSubject = BehaviorSubject.create();
     /**
      * This holds the last score animated to. It starts at 0, so the first non-zero score always
      * animates.
@@ -92,9 +90,9 @@ public class CreditScoreBaseFrag extends PutongFrag {
             return;
         }
         this.lastScore = scoreDetail.score;
-        Stream source = Stream.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
+        Observable source = Observable.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
         ScheduledOnSubscribe scheduled = new ScheduledOnSubscribe<>(source.onSubscribe, SchedulerHolder.io());
-        new Stream<>(StreamHooks.wrap(scheduled)).subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
+        Observable.unsafeCreate(scheduled).subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
     }
 
     /**
@@ -110,7 +108,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         if (!AbTestFlags.isTtPoint4Any()) {
             i = arrayList.get(0).milestone;
         }
-        Stream.fromCallable(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
+        Observable.fromCallable(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
     }
 
     public static void setupPage(CreditScoreBaseFrag frag, Bundle bundle) {
@@ -118,7 +116,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             frag.getHostActivity().setTitle("我的探探分");
         }
         CreditScoreResultCallable callable = new CreditScoreResultCallable(frag);
-        Stream.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreUpdateCallback(frag), new CreditScoreErrorCallbackTwo(frag));
+        Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreUpdateCallback(frag), new CreditScoreErrorCallbackTwo(frag));
         CreditScoreApi requestManager = PutongApp.requestManager;
         CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
         PutongApp.userSession.sessionManager.stateSubject.onNext(true);
@@ -128,16 +126,16 @@ public class CreditScoreBaseFrag extends PutongFrag {
      * This emits 30 ticks 32 ms apart, about 960 ms in all, and updates the view on the main
      * thread. replay(1) lets late subscribers get the latest progress.
      */
-    public static Stream rollScore(CircleProgressView circleProgressView, ScoreDetail scoreDetail) {
+    public static Observable rollScore(CircleProgressView circleProgressView, ScoreDetail scoreDetail) {
         int i = scoreDetail.score;
         // Progress starts from the previous rotate value divided by 30, before rotate is replaced
         // by the new target.
         circleProgressView.progress = circleProgressView.rotate / 30.0f;
         circleProgressView.rotate = i / circleProgressView.maxMillis;
-        Stream ticks = Stream.interval(32L, TimeUnit.MILLISECONDS).take(30);
+        Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         ProgressMapper mapper = new ProgressMapper(circleProgressView, i);
-        MapOperator mapOperator = new MapOperator<>(ticks, mapper);
-        return ObservableHelper.replay(new Stream(StreamHooks.wrap(mapOperator)).observeOn(MainScheduler.get(), false, BufferSize.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(ticks, mapper);
+        return ObservableHelper.replay(Observable.unsafeCreate(mapOperator).observeOn(Scheduler.get(), false, BufferSize.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
     }
 
     public static void setScoreText(EmoticonTextView emoticonTextView, Long l) {
@@ -153,7 +151,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         emoticonTextView.setText(String.valueOf(frag.lastScore));
     }
 
-    public static Stream requestPoints(int i) {
+    public static Observable requestPoints(int i) {
         RequestManager requestManager = PutongApp.requestManager;
         String content = String.format(CreditScoreApi.xorDecode(16, 85, '\u813d').intern(), Integer.valueOf(i));
         RequestBody create = RequestBody.create(ApiClient2.sharedSettings, content);
@@ -172,7 +170,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         if (errorResponse.code == 200) {
             if (arrayList.size() > 0) {
                 Object latest = frag.infoSubject.state.latest;
-                UserProfile2 userProfile2 = (UserProfile2) (NotificationValues.isNext(latest) ? NotificationValues.getValue(latest) : null);
+                UserProfile2 userProfile2 = (UserProfile2) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
                 if (AbTestFlags.isTtPoint4Any()) {
                     userProfile2.awards = new ArrayList<>();
                 } else {
@@ -183,7 +181,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             }
             // This runs CreditScoreRunnable one second after a successful claim, even when the
             // list was empty.
-            TaskScheduler.postDelayedOn(frag.getHostActivity(), CreditScoreRunnable.INSTANCE, 1000L);
+            UiHandler.postDelayedOn(frag.getHostActivity(), CreditScoreRunnable.INSTANCE, 1000L);
             return;
         }
         ToastUtils.showToast("领取失败");
@@ -210,13 +208,13 @@ public class CreditScoreBaseFrag extends PutongFrag {
         PutongApp.userSession.sessionManager.refresh();
     }
 
-    public static Stream fetchInfo(CreditScoreBaseFrag frag) {
+    public static Observable fetchInfo(CreditScoreBaseFrag frag) {
         RequestManager requestManager = PutongApp.requestManager;
         String name = CreditScoreApi.xorDecode(6, 68, '\u360f').intern();
-        Stream request = requestManager.request(name, 0, new NameTask(name), true);
+        Observable request = requestManager.request(name, 0, new NameTask(name), true);
         EventMapperD mapper = EventMapperD.INSTANCE;
-        MapOperator mapOperator = new MapOperator<>(request, mapper);
-        return new Stream<>(StreamHooks.wrap(mapOperator)).doOnSubscribe(new CreditScoreRefreshCallback(frag));
+        OnSubscribeMap mapOperator = new OnSubscribeMap<>(request, mapper);
+        return Observable.unsafeCreate(mapOperator).doOnSubscribe(new CreditScoreRefreshCallback(frag));
     }
 
     public static void onInfoLoaded(CreditScoreBaseFrag frag, UserProfile2 userProfile2) {

@@ -33,8 +33,7 @@ import java.util.List;
 
 import app.model.AbTestFlags;
 import app.model.ApiClient2;
-import app.model.AppContext4;
-import app.model.AppServices;
+import app.model.PutongApp;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.ColorUtils2;
@@ -43,8 +42,6 @@ import app.model.DateUtils2;
 import app.model.DialogDismissRunnable3;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import app.model.EventStream;
-import app.model.EventSubject;
 import app.model.EventType2;
 import app.model.FilteredSource;
 import app.model.FlatStream;
@@ -91,11 +88,10 @@ import app.model.ResultHolder;
 import app.model.ResumeEventFilter;
 import app.model.SeeLimitMapper;
 import app.model.SimplePopup;
-import app.model.StreamHooks;
 import app.model.StringPreference;
 import app.model.SuperLikeClickListener;
 import app.model.SwipeCardView2;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.Triple;
 import app.model.TupleFactory;
@@ -104,13 +100,15 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class MyLikesFrag extends PutongFrag {
     private UserProfile7 currentUser;
     private String fromSource;
     private boolean likesPageShown;
     private SimplePopup superLikeDialog;
-    private EventSubject<Integer> scrollPositionSubject;
+    private BehaviorSubject<Integer> scrollPositionSubject;
     private PagingInfo likeSource;
     private GridLayoutManager gridLayoutManager;
     private LikesAdapter likesAdapter;
@@ -119,9 +117,9 @@ public class MyLikesFrag extends PutongFrag {
      * Both preferences are keyed by the account's user id, read when the fragment is built, so
      * each account keeps its own day stamp and popup flag.
      */
-    private StringPreference showTimePref = new StringPreference("SHOW_TIME" + AppServices.account.currentUserId(), "");
+    private StringPreference showTimePref = new StringPreference("SHOW_TIME" + PutongApp.account.currentUserId(), "");
     // 显示超赞Pop有效期
-    private BooleanPreference popHasShown = new BooleanPreference("popHasShow" + AppServices.account.currentUserId(), Boolean.valueOf(false));
+    private BooleanPreference popHasShown = new BooleanPreference("popHasShow" + PutongApp.account.currentUserId(), Boolean.valueOf(false));
 
     public FrameLayout contentLayout;
 
@@ -146,9 +144,9 @@ public class MyLikesFrag extends PutongFrag {
         this.fromSource = "";
         this.likesPageShown = false;
         this.likeUsers = null;
-        this.scrollPositionSubject = EventSubject.create();
+        this.scrollPositionSubject = BehaviorSubject.create();
         this.likeSource = null;
-        this.currentUser = AppServices.session.users.currentUser();
+        this.currentUser = PutongApp.session.users.currentUser();
         this.profileOpener = null;
         this.selectedUser = null;
         this.selectedPosition = 0;
@@ -246,7 +244,7 @@ public class MyLikesFrag extends PutongFrag {
         this.likesList.setAdapter(this.likesAdapter);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(AppServices.clock.serverTimeMillis());
+        calendar.setTimeInMillis(PutongApp.clock.serverTimeMillis());
         String todayStr = DateUtils2.DAY_FORMAT.format(new Date(calendar.getTimeInMillis()));
         // The day string comes from server time, not the device clock. On the first open of a new
         // day the popup flag is cleared, so the super-like popup can appear once per day.
@@ -304,7 +302,7 @@ public class MyLikesFrag extends PutongFrag {
         list.mScrollListeners.add(scrollListener);
 
         MyLikesStateSupplier stateSupplier = MyLikesStateSupplier.INSTANCE;
-        EventStream.create(new Frag$3(this, stateSupplier))
+        Observable.create(new Frag$3(this, stateSupplier))
                 .subscribe(new MyLikesDataHandler(this), new MyLikesErrorConsumer(this));
 
         // 非会员时，会员状态变为会员后刷新列表
@@ -312,25 +310,25 @@ public class MyLikesFrag extends PutongFrag {
             // This is registered only for users who are not VIP when the view is ready. Later
             // profile updates replace currentUser, and a change to VIP can then lead to a refetch
             // of the list.
-            EventStream<UserProfile7> source = AppServices.session.users.observeUser(AppServices.account.currentUserId());
+            Observable<UserProfile7> source = PutongApp.session.users.observeUser(PutongApp.account.currentUserId());
             Frag$2 sourceSupplier = new Frag$2(this, source);
-            EventStream userStream = EventStream.create(new Frag$3(this, sourceSupplier));
+            Observable userStream = Observable.create(new Frag$3(this, sourceSupplier));
             MyLikesProfileMapper profileMapper = new MyLikesProfileMapper(this);
             MappedSource mappedUser = new MappedSource<>(userStream, profileMapper);
-            EventStream vipStream = new EventStream<>(StreamHooks.onCreate(mappedUser));
+            Observable vipStream = Observable.unsafeCreate(mappedUser);
             FlatStream operator = FlatStream.instance();
             LiftedSource liftedVip = new LiftedSource<>(vipStream.onSubscribe, operator);
-            new EventStream<>(StreamHooks.onCreate(liftedVip)).subscribeNext(MyLikesBooleanHandler.INSTANCE);
+            Observable.unsafeCreate(liftedVip).subscribeNext(MyLikesBooleanHandler.INSTANCE);
         }
 
         MyLikesSupplier scrollSupplier = new MyLikesSupplier(this);
-        EventStream scrollStream = EventStream.create(new Frag$3(this, scrollSupplier));
+        Observable scrollStream = Observable.create(new Frag$3(this, scrollSupplier));
         MyLikesCountMapper countMapper = new MyLikesCountMapper(this);
         MappedSource mappedScroll = new MappedSource<>(scrollStream, countMapper);
-        EventStream nearEndStream = new EventStream<>(StreamHooks.onCreate(mappedScroll));
+        Observable nearEndStream = Observable.unsafeCreate(mappedScroll);
         FlatStream operator = FlatStream.instance();
         LiftedSource liftedNearEnd = new LiftedSource<>(nearEndStream.onSubscribe, operator);
-        new EventStream<>(StreamHooks.onCreate(liftedNearEnd))
+        Observable.unsafeCreate(liftedNearEnd)
                 .subscribe(new MyLikesFlagHandler(this), MyLikesErrorCallback.INSTANCE);
     }
 
@@ -340,10 +338,10 @@ public class MyLikesFrag extends PutongFrag {
         // not at once. take(1) makes it run a single time.
         if (requestCode == 18) {
             if (resultCode == SwipeCardView2.Direction.RIGHT.value || resultCode == SwipeCardView2.Direction.LEFT.value || resultCode == SwipeCardView2.Direction.UP.value) {
-                EventStream lifecycleStream = this.lifecycle();
+                Observable lifecycleStream = this.lifecycle();
                 ResumeEventFilter resumeFilter = ResumeEventFilter.INSTANCE;
                 FilteredSource filtered = new FilteredSource<>(lifecycleStream, resumeFilter);
-                new EventStream<>(StreamHooks.onCreate(filtered))
+                Observable.unsafeCreate(filtered)
                         .take(1)
                         .subscribeNext(new MyLikesListHandler(this, resultCode));
             }
@@ -363,23 +361,23 @@ public class MyLikesFrag extends PutongFrag {
         frag.getHostActivity().setTitle("我喜欢的人");
         frag.likeUsers = new ArrayList<>();
 
-        AppServices.session.likeCountStore.refresh();
-        ImageLoader imageLoader = AppServices.imageLoader;
+        PutongApp.session.likeCountStore.refresh();
+        ImageLoader imageLoader = PutongApp.imageLoader;
         // The cover placeholder depends on the user's gender until the combined stream styles it.
         ImageLoader2.loadResource(frag.coverView, frag.currentUser.gender == Gender.female ? 2131232629 : 2131232628, true);
         int padding = DisplayUtils.dpToPx(4.0F);
 
         CoverStateSupplier coverSupplier = CoverStateSupplier.INSTANCE;
-        EventStream.create(new Frag$3(frag, coverSupplier))
+        Observable.create(new Frag$3(frag, coverSupplier))
                 .subscribe(new MyLikesItemHandler(frag, padding), MyLikesErrorHandler.INSTANCE);
 
         frag.purchaseButton.setOnClickListener(new MyLikesClickListener(frag));
 
         // Loading waits 250ms and is tied to this fragment's lifetime.
-        TaskScheduler.postDelayedForFragment(frag, new MyLikesLoadRunnable(frag), 250L);
+        UiHandler.postDelayedForFragment(frag, new MyLikesLoadRunnable(frag), 250L);
         // The entry event is tracked only when the screen was opened with a source.
         if (!TextUtils.isEmpty(frag.fromSource)) {
-            AppServices.tracker.trackEvent("whom_i_like.enter.click", "showFrom", frag.fromSource, "group_name", AbTestFlags.getIlikeV2Variant());
+            PutongApp.tracker.trackEvent("whom_i_like.enter.click", "showFrom", frag.fromSource, "group_name", AbTestFlags.getIlikeV2Variant());
         }
     }
 
@@ -410,17 +408,17 @@ public class MyLikesFrag extends PutongFrag {
             dialog.popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, x, top);
         }
 
-        AppServices.tracker.track(true, "superlike_dialog.show", false,
+        PutongApp.tracker.track(true, "superlike_dialog.show", false,
                 new Object[]{"showFrom", "ilikeList", "group_name", AbTestFlags.getIlikeV2Variant()});
         SimplePopup shownDialog = frag.superLikeDialog;
         // The popup dismisses itself after 2.5 seconds and also closes in onStop. The flag is set
         // even if the window could not be shown.
-        TaskScheduler.postDelayedForFragment(frag, new DialogDismissRunnable3(shownDialog), 2500L);
+        UiHandler.postDelayedForFragment(frag, new DialogDismissRunnable3(shownDialog), 2500L);
         frag.popHasShown.set(true);
     }
 
-    public static EventStream likesStream() {
-        return AppServices.session.users.likes;
+    public static Observable likesStream() {
+        return PutongApp.session.users.likes;
     }
 
     public static void ignoreLoadError(Throwable e) {
@@ -450,10 +448,10 @@ public class MyLikesFrag extends PutongFrag {
             if (!frag.likesPageShown) {
                 frag.likesPageShown = true;
                 if (frag.likeUsers.size() == 0) {
-                    AppServices.tracker.track(true, "no_likes_page.pageview", false, new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
+                    PutongApp.tracker.track(true, "no_likes_page.pageview", false, new Object[]{"group_name", AbTestFlags.getIlikeV2Variant()});
                 } else {
-                    AppServices.tracker.track(true, "whom_i_like_page.show", false,
-                            new Object[]{"userType", AppServices.session.users.currentUser().isVip() ? "vip" : "nonVip", "group_name",
+                    PutongApp.tracker.track(true, "whom_i_like_page.show", false,
+                            new Object[]{"userType", PutongApp.session.users.currentUser().isVip() ? "vip" : "nonVip", "group_name",
                                     AbTestFlags.getIlikeV2Variant()});
                 }
             }
@@ -468,7 +466,7 @@ public class MyLikesFrag extends PutongFrag {
                 // The delayed resume step runs for VIP users, and for non-VIP users only while at
                 // least one entry is within the visible limit.
                 if (!LikesAdapter.isNotVip() || frag.likesAdapter.visibleLimit.get() >= 1) {
-                    TaskScheduler.postDelayedForFragment(frag, new MyLikesResumeRunnable(frag), 500L);
+                    UiHandler.postDelayedForFragment(frag, new MyLikesResumeRunnable(frag), 500L);
                 }
             }
         } else {
@@ -495,14 +493,14 @@ public class MyLikesFrag extends PutongFrag {
     }
 
     public static void onSeeLikersClick(MyLikesFrag frag, View view) {
-        AppServices.tracker.track(true, "see_purchase_button.click", false,
+        PutongApp.tracker.track(true, "see_purchase_button.click", false,
                 new Object[]{"showFrom", frag.likeUsers.size() == 0 ? "noLike" : "ilikeList", "group_name", AbTestFlags.getIlikeV2Variant()});
 
-        final UserLimits userLimits = AppServices.session.userLimits;
+        final UserLimits userLimits = PutongApp.session.userLimits;
         // Without loaded limits, the user is told whether the network is off or the request
         // failed, and nothing is opened.
         if (userLimits == null) {
-            if (!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+            if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
                 ToastUtils.show(2131690151, true);
             } else {
                 ToastUtils.showError(2131690152);
@@ -532,7 +530,7 @@ public class MyLikesFrag extends PutongFrag {
     public static void refreshLikesIfTrue(Boolean res) {
         if (res) {
             // A null cursor asks for the first page, 50 users at a time.
-            AppServices.session.users.fetchLikes(null, 50, true, false);
+            PutongApp.session.users.fetchLikes(null, 50, true, false);
         }
     }
 
@@ -540,7 +538,7 @@ public class MyLikesFrag extends PutongFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().showProgress(2131690204, false);
         }
-        AppServices.session.users.fetchLikes(null, 50, true, false);
+        PutongApp.session.users.fetchLikes(null, 50, true, false);
     }
 
     public static void onProfileResult(MyLikesFrag frag, int resultCode, EventType2 eventType2) {
@@ -551,28 +549,28 @@ public class MyLikesFrag extends PutongFrag {
         }
     }
 
-    public static EventStream createInitObservable() {
-        EventStream accountUserSources = AppServices.session.users.observeUser(AppServices.account.currentUserId());
-        LikeCountStore likeCountStore = AppServices.session.likeCountStore;
-        EventSubject updates = likeCountStore.updates;
+    public static Observable createInitObservable() {
+        Observable accountUserSources = PutongApp.session.users.observeUser(PutongApp.account.currentUserId());
+        LikeCountStore likeCountStore = PutongApp.session.likeCountStore;
+        BehaviorSubject updates = likeCountStore.updates;
         LikeCountMapper countMapper = LikeCountMapper.INSTANCE;
         MappedSource mappedUpdates = new MappedSource<>(updates, countMapper);
         // The like count is fed both by mapped store updates and by the store's own counts stream.
-        EventStream updateCounterStream = EventStream.merge(new EventStream(StreamHooks.onCreate(mappedUpdates)), likeCountStore.counts);
-        UserSession session = AppServices.session;
-        EventStream limitSource = session.limitStore.observe(new ResponseAction(session));
+        Observable updateCounterStream = Observable.merge(Observable.unsafeCreate(mappedUpdates), likeCountStore.counts);
+        UserSession session = PutongApp.session;
+        Observable limitSource = session.limitStore.observe(new ResponseAction(session));
         SeeLimitMapper limitMapper = SeeLimitMapper.INSTANCE;
         MappedSource mappedLimits = new MappedSource<>(limitSource, limitMapper);
-        EventStream limitStream = new EventStream<>(StreamHooks.onCreate(mappedLimits));
+        Observable limitStream = Observable.unsafeCreate(mappedLimits);
         FlatStream operator = FlatStream.instance();
         LiftedSource updateLimitStream = new LiftedSource<>(limitStream.onSubscribe, operator);
 
         // The argument order sets the Triple that applyLikeCover reads: first the user, second the
         // count snapshot, third the see limit. Changing the order breaks its casts.
-        return EventStream.combineLatest(
+        return Observable.combineLatest(
                 accountUserSources,
                 updateCounterStream,
-                new EventStream(StreamHooks.onCreate(updateLimitStream)),
+                Observable.unsafeCreate(updateLimitStream),
                 TupleFactory.INSTANCE
         );
     }
@@ -614,13 +612,13 @@ public class MyLikesFrag extends PutongFrag {
                 frag.coverView.setPadding(padding, padding, padding, padding);
 
                 // This assumes the first liker has at least one picture.
-                AppServices.imageLoader.load(frag.coverView, likeAvatar.pictures.get(0).image().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+                PutongApp.imageLoader.load(frag.coverView, likeAvatar.pictures.get(0).image().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
 
                 frag.likeAvatarView.setVisibility(View.VISIBLE);
             } else {
                 frag.coverView.setBackgroundResource(0);
                 frag.coverView.setPadding(0, 0, 0, 0);
-                ImageLoader imageLoader = AppServices.imageLoader;
+                ImageLoader imageLoader = PutongApp.imageLoader;
                 ImageLoader2.loadResource(frag.coverView, 2131232642, true);
                 frag.likeAvatarView.setVisibility(View.INVISIBLE);
             }
@@ -641,7 +639,7 @@ public class MyLikesFrag extends PutongFrag {
             // Nothing is fetched before the first page has arrived or when the last page had no
             // next cursor.
             if (frag.likeSource != null && frag.likeSource.nextCursor != null) {
-                AppServices.session.users.fetchLikes(frag.likeSource, 50, true, false);
+                PutongApp.session.users.fetchLikes(frag.likeSource, 50, true, false);
             }
         }
     }
@@ -662,7 +660,7 @@ public class MyLikesFrag extends PutongFrag {
         return userLimits == null ? new RateLimit3() : userLimits.seeLimit;
     }
 
-    public static EventStream getScrollSubject(MyLikesFrag frag) {
+    public static Observable getScrollSubject(MyLikesFrag frag) {
         return frag.scrollPositionSubject;
     }
 
@@ -728,7 +726,7 @@ public class MyLikesFrag extends PutongFrag {
                     // An active time equal to the zero-minute text is shown as 1 of the unit
                     // instead, so zero never appears.
                     if (activeText.equals(DateUtils2.formatMinutes(0, true))) {
-                        activeText = "1" + AppContext4.context.getString(2131690631);
+                        activeText = "1" + PutongApp.context.getString(2131690631);
                     }
                     String fullInfo = !TextUtils.isEmpty(activeText) ? info + "、" + activeText : info;
                     SpannableString text = new SpannableString(fullInfo);
@@ -751,13 +749,13 @@ public class MyLikesFrag extends PutongFrag {
                         text.setSpan(detailSpan, detailIndex, detail.length() + detailIndex, 33);
                     }
                     if (likeUser.pictures.size() > 0) {
-                        AppServices.imageLoader.load(viewHolder.avatarView, likeUser.pictures.get(0).image().url(640, ".jpg"), false);
+                        PutongApp.imageLoader.load(viewHolder.avatarView, likeUser.pictures.get(0).image().url(640, ".jpg"), false);
                     }
                     viewHolder.nameText.setText(likeUser.name);
                     viewHolder.infoText.setText(text);
 
                     // 处理VIP按钮置灰ui
-                    if (!AppServices.session.users.currentUser().isVip() && position > visibleLimit.get()) {
+                    if (!PutongApp.session.users.currentUser().isVip() && position > visibleLimit.get()) {
                         viewHolder.closeButton.setVisibility(View.INVISIBLE);
                         viewHolder.avatarView.setClickable(false);
                         viewHolder.setAlpha(0.5F);

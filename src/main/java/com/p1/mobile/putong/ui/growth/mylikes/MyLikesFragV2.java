@@ -42,11 +42,9 @@ import app.model.EmoticonTextView;
 import app.model.Event;
 import app.model.EventType2;
 import app.model.FakeBannerFilter;
-import app.model.FilterOnSubscribe;
 import app.model.FooterBar;
 import app.model.Gender;
 import app.model.IntPref;
-import app.model.LiftOnSubscribe;
 import app.model.LikeListAdapter;
 import app.model.MappingOnSubscribe;
 import app.model.MyLikesProfileUpdater;
@@ -74,18 +72,19 @@ import app.model.PopupDialogs;
 import app.model.ProfileCardClickListener;
 import app.model.ProfileClickListener;
 import app.model.ResultHolder;
-import app.model.RxHooks;
-import app.model.RxStream;
 import app.model.RxSubject;
 import app.model.SimplePopup;
 import app.model.StringPreference;
 import app.model.SuperLikeCard;
 import app.model.SuperLikeClickListener2;
 import app.model.SwipeCardView2;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.WantMoreClickListener;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
 
 public class MyLikesFragV2 extends PutongFrag {
 
@@ -239,30 +238,30 @@ public class MyLikesFragV2 extends PutongFrag {
             }
         });
 
-        RxStream.create(new Frag$3(this, MyLikesV2Supplier.INSTANCE))
+        Observable.create(new Frag$3(this, MyLikesV2Supplier.INSTANCE))
                 .subscribe(new MyLikesV2UpdateCallback(this), new MyLikesV2ErrorCallback(this));
         // Non-VIP users watch their own profile stream, so that gaining VIP can reload the list
         // without reopening the page.
         if (!currentUser.isVip()) {
-            RxStream<UserProfile7> userStream = App.userSession.sessionManager.observeUser(App.accountManager.getCurrentUserId());
+            Observable<UserProfile7> userStream = App.userSession.sessionManager.observeUser(App.accountManager.getCurrentUserId());
             Frag$2 boundUser = new Frag$2(this, userStream);
-            RxStream boundStream = RxStream.create(new Frag$3(this, boundUser));
+            Observable boundStream = Observable.create(new Frag$3(this, boundUser));
             MyLikesV2Transformer toVip = new MyLikesV2Transformer(this);
             MappingOnSubscribe vipMapping = new MappingOnSubscribe<>(boundStream, toVip);
-            RxStream vipStream = new RxStream<>(RxHooks.onCreate(vipMapping));
+            Observable vipStream = Observable.unsafeCreate(vipMapping);
             PipelineOperator vipOperator = PipelineOperator.instance();
-            LiftOnSubscribe vipLift = new LiftOnSubscribe<>(vipStream.onSubscribe, vipOperator);
-            new RxStream<>(RxHooks.onCreate(vipLift)).subscribeNext(MyLikesV2FlagCallback.INSTANCE);
+            OnSubscribeLift vipLift = new OnSubscribeLift<>(vipStream.onSubscribe, vipOperator);
+            Observable.unsafeCreate(vipLift).subscribeNext(MyLikesV2FlagCallback.INSTANCE);
         }
 
         MyLikesV2ScrollSupplier scrollSupplier = new MyLikesV2ScrollSupplier(this);
-        RxStream scrollStream = RxStream.create(new Frag$3(this, scrollSupplier));
+        Observable scrollStream = Observable.create(new Frag$3(this, scrollSupplier));
         MyLikesV2PositionMapper positionMapper = new MyLikesV2PositionMapper(this);
         MappingOnSubscribe triggerMapping = new MappingOnSubscribe<>(scrollStream, positionMapper);
-        RxStream triggerStream = new RxStream<>(RxHooks.onCreate(triggerMapping));
+        Observable triggerStream = Observable.unsafeCreate(triggerMapping);
         PipelineOperator triggerOperator = PipelineOperator.instance();
-        LiftOnSubscribe triggerLift = new LiftOnSubscribe<>(triggerStream.onSubscribe, triggerOperator);
-        new RxStream<>(RxHooks.onCreate(triggerLift)).subscribeNext(new MyLikesV2LoadMoreCallback(this));
+        OnSubscribeLift triggerLift = new OnSubscribeLift<>(triggerStream.onSubscribe, triggerOperator);
+        Observable.unsafeCreate(triggerLift).subscribeNext(new MyLikesV2LoadMoreCallback(this));
     }
 
     @Override
@@ -271,11 +270,11 @@ public class MyLikesFragV2 extends PutongFrag {
             if (resultCode == SwipeCardView2.Direction.RIGHT.value ||
                     resultCode == SwipeCardView2.Direction.LEFT.value ||
                     resultCode == SwipeCardView2.Direction.UP.value) {
-                RxStream events = getEventStream();
-                FilterOnSubscribe filter = new FilterOnSubscribe<>(events, MyLikesV2Mapper.INSTANCE);
+                Observable events = getEventStream();
+                OnSubscribeFilter filter = new OnSubscribeFilter<>(events, MyLikesV2Mapper.INSTANCE);
                 // Only the first event that passes the filter is handled, so one card result
                 // causes one index callback.
-                new RxStream<>(RxHooks.onCreate(filter))
+                Observable.unsafeCreate(filter)
                         .take(1)
                         .subscribeNext(new MyLikesV2IndexCallback(this, resultCode));
             }
@@ -323,7 +322,7 @@ public class MyLikesFragV2 extends PutongFrag {
         ViewUtils.setClickListener(v.swipeButton, new MyLikesV2ItemClickListener(v));
     }
 
-    public static RxStream getLikesObservable() {
+    public static Observable getLikesObservable() {
         return App.userSession.sessionManager.likesObservable;
     }
 
@@ -369,7 +368,7 @@ public class MyLikesFragV2 extends PutongFrag {
                 // The delayed runner is posted only for VIP users, or for non-VIP users whose
                 // super-like limit is at least 1.
                 if (!MyLikesAdapter.isNotVip() || v.superLikeLimit.get() >= 1) {
-                    TaskScheduler.postDelayed(v, new MyLikesV2Runner(v), 500L);
+                    UiHandler.postDelayed(v, new MyLikesV2Runner(v), 500L);
                 }
             }
         } else {
@@ -404,7 +403,7 @@ public class MyLikesFragV2 extends PutongFrag {
         }
     }
 
-    public static RxStream getScrollEvents(MyLikesFragV2 v) {
+    public static Observable getScrollEvents(MyLikesFragV2 v) {
         return v.scrollSubject;
     }
 
@@ -481,7 +480,7 @@ public class MyLikesFragV2 extends PutongFrag {
         SimplePopup shownDialog = v.superLikeDialog;
         // The popup closes itself after 2.5 s. The tip is marked as shown even when no popup
         // window was available to display.
-        TaskScheduler.postDelayed(v, new MyLikesV2DismissRunnable(shownDialog), 2500L);
+        UiHandler.postDelayed(v, new MyLikesV2DismissRunnable(shownDialog), 2500L);
         v.popShown.set(true);
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.ActionButton;
-import l.AppContext;
+import app.model.PutongApp;
 import app.model.CollectionUtils;
 import l.DensityUtils;
 import app.model.ExperimentFlags;
@@ -31,8 +31,7 @@ import l.RecyclerAdapterBase;
 import l.SelectedPredicate;
 import l.TimeFormatter;
 import app.model.UserProfile;
-import l.ViewUtils;
-
+import app.model.ViewUtils;
 public class PreLikeAct extends PutongAct {
 
     public static Intent newIntent(Context context) {
@@ -81,10 +80,10 @@ public class PreLikeAct extends PutongAct {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
-        AppContext.tracker.track(true, "pre_like_page_show", false, "groupname", ExperimentFlags.groupName());
+        PutongApp.tracker.track(true, "pre_like_page_show", false, "groupname", ExperimentFlags.groupName());
 
         adapter = new PreLikeAdapter();
-        Object cached = AppContext.services.growth.preLikeCandidates.cache.value;
+        Object cached = PutongApp.services.growth.preLikeCandidates.cache.value;
         candidates = (List<UserProfile>) (Optionals.isPresent(cached) ? Optionals.get(cached) : null);
         // Keeps at most ten profiles. Math.min keeps subList in range when fewer are cached; six
         // cached gives subList(0, 6).
@@ -139,7 +138,7 @@ public class PreLikeAct extends PutongAct {
             if (adapter.isAllSelected()) {
                 return;
             }
-            AppContext.tracker.track(true, "pre_like_all_click", false);
+            PutongApp.tracker.track(true, "pre_like_all_click", false);
             dislikeAllButton.setText("下一步");
             adapter.selectAll();
             likeAllButton.setBackgroundResource(2130839960);
@@ -149,10 +148,10 @@ public class PreLikeAct extends PutongAct {
 
     public final void onSubmitSelection() {
         ViewUtils.setOnClick(likeAllButton, v -> {
-            AppContext.tracker.track(true, "pre_like_start_click", false, "selectedNo", adapter.selectedItems.size(),
+            PutongApp.tracker.track(true, "pre_like_start_click", false, "selectedNo", adapter.selectedItems.size(),
                               "groupname", ExperimentFlags.groupName());
             // Publishes the adapter's own selectedItems list.
-            AppContext.services.growth.preLikeSelection.onNext(adapter.selectedItems);
+            PutongApp.services.growth.preLikeSelection.onNext(adapter.selectedItems);
             finish();
         });
     }
@@ -162,19 +161,19 @@ public class PreLikeAct extends PutongAct {
             // The button label is the only state marking submit mode. Any change to the text set
             // in onLikeAllClick must be matched here.
             if("下一步".equals(dislikeAllButton.getText().toString())){
-                AppContext.tracker.track(true, "pre_like_start_click", false, "selectedNo", adapter.selectedItems.size(),
+                PutongApp.tracker.track(true, "pre_like_start_click", false, "selectedNo", adapter.selectedItems.size(),
                                   "groupname", ExperimentFlags.groupName());
-                AppContext.services.growth.preLikeSelection.onNext(adapter.selectedItems);
+                PutongApp.services.growth.preLikeSelection.onNext(adapter.selectedItems);
                 finish();
             } else if (adapter.isAllSelected()) {
                 // select none
-                AppContext.tracker.track(true, "pre_like_skip_click", false);
+                PutongApp.tracker.track(true, "pre_like_skip_click", false);
                 adapter.selectedItems.clear();
                 adapter.notifyDataSetChanged();
                 likeAllButton.setBackgroundResource(2130839959);
                 dislikeAllButton.setBackgroundResource(2130839960);
             } else if (adapter.isNoneSelected()) {
-                AppContext.tracker.track(true, "pre_like_skip_click", false);
+                PutongApp.tracker.track(true, "pre_like_skip_click", false);
                 finish();
             }
         });
@@ -264,7 +263,7 @@ public class PreLikeAct extends PutongAct {
                             2130839964 : 2130839963 ));
 
                     if(profile.photos.size() > 0) {
-                        AppContext.imageLoader.load(itemView.avatar,
+                        PutongApp.imageLoader.load(itemView.avatar,
                                 profile.photos.get(0).toPicture().url(640, ".jpg"), false);
                     }
                     if (ExperimentFlags.isHighlightFirst() || ExperimentFlags.isTwoButtons() ) {

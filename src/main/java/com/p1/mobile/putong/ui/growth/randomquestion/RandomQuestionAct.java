@@ -18,11 +18,7 @@ import app.model.Choice;
 import app.model.DataCallable;
 import app.model.ContainerView;
 import app.model.DisplayUtils;
-import app.model.FilterOperator;
 import app.model.LifecycleEvent;
-import app.model.MapOperator;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RandomQuestionBundleCallback;
@@ -38,6 +34,9 @@ import app.model.StaticValueSupplierAlt;
 import app.model.StringDecoder;
 import app.model.TrackingHook;
 import app.model.Triple;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 public class RandomQuestionAct extends PutongAct implements TrackingHook{
 
@@ -68,7 +67,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
         super.onInit();
         bindCallbacks(new RandomQuestionBundleCallback(this), new RandomQuestionStartCall(this));
 
-        new Observable<>(ObservableFactory.create(new FilterOperator<>(lifecycleSubject, RandomQuestionItemMapper.instance)))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycleSubject, RandomQuestionItemMapper.instance))
                 .subscribe(new RandomQuestionResultCallback(this));
     }
 
@@ -154,7 +153,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
      */
     public static Observable loadQuestion(Pair<Boolean, Long> dataPair) {
         return (Boolean) dataPair.first==true ?
-                new Observable<>(ObservableFactory.create(new MapOperator<>(PutongApp.creditScoreApi.fetchRules(), new RandomQuestionPairFunction(dataPair)))) :
+                Observable.unsafeCreate(new OnSubscribeMap<>(PutongApp.creditScoreApi.fetchRules(), new RandomQuestionPairFunction(dataPair))) :
                 Observable.<Triple<Boolean, Long, app.model.Choice>>just(new Triple<>(false, dataPair.second, null));
     }
 

@@ -26,7 +26,7 @@ import l.ColorUtil;
 import l.Crashes;
 import l.DelayedMatchTask;
 import l.FilterSource;
-import l.Globals;
+import app.model.PutongApp;
 import l.ItemClick;
 import l.LifeState;
 import l.LikeResult;
@@ -35,8 +35,6 @@ import app.model.LikeType;
 import l.MapSource;
 import l.PhotoCheck;
 import l.Res;
-import l.Stream;
-import l.StreamHooks;
 import app.model.StyledText;
 import l.SuperlikeButtonClick;
 import l.SuperlikeItemAction;
@@ -50,9 +48,10 @@ import l.Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
 
 /**
- * Grid of users offered for a super-like. Users come from Globals.superlikeable.users, and the
+ * Grid of users offered for a super-like. Users come from PutongApp.superlikeable.users, and the
  * cache is cleared when the page is destroyed.
  */
 public class SuperlikeableAct extends PutongAct {
@@ -89,22 +88,22 @@ public class SuperlikeableAct extends PutongAct {
 
         // There are two lifecycle filters: CREATE builds the list, and DESTROY clears the global
         // cache.
-        final Stream<LifeState> states = lifecycle();
+        final Observable<LifeState> states = lifecycle();
         final FilterSource<LifeState> loadingFun
                 = new FilterSource<>(states, SuperlikeableAct::isLoading);
-        final Stream<LifeState> isLoading
-                = new Stream<>(StreamHooks.onCreate(loadingFun));
+        final Observable<LifeState> isLoading
+                = Observable.unsafeCreate(loadingFun);
 
         isLoading.subscribe(
                 state -> initList(this, state));
 
         // loaded
-        final Stream<LifeState> states2 = lifecycle();
+        final Observable<LifeState> states2 = lifecycle();
 
         final FilterSource<LifeState> loadedFun
                 = new FilterSource<>(states2, SuperlikeableAct::isLoaded);
-        final Stream<LifeState> isLoaded
-                = new Stream<>(StreamHooks.onCreate(loadedFun));
+        final Observable<LifeState> isLoaded
+                = Observable.unsafeCreate(loadedFun);
 
         isLoaded.subscribe(
                 SuperlikeableAct::clearCachedData);
@@ -137,8 +136,8 @@ public class SuperlikeableAct extends PutongAct {
      * Once this is cleared, reopening the page without refilled data shows only the header.
      */
     public static void clearCachedData(LifeState state) {
-        Globals.superlikeable.pending = null;
-        Globals.superlikeable.users = null;
+        PutongApp.superlikeable.pending = null;
+        PutongApp.superlikeable.users = null;
     }
 
     /**
@@ -154,7 +153,7 @@ public class SuperlikeableAct extends PutongAct {
         // it is rebound.
         act.adapter.updateItem(new Pair<>(user, result));
 
-        Globals.core.likes.remove(Util.list(new String[]{user.id}));
+        PutongApp.core.likes.remove(Util.list(new String[]{user.id}));
 
         trackSuperlike(user, position, from);
     }
@@ -175,7 +174,7 @@ public class SuperlikeableAct extends PutongAct {
         act.startActivityForResult(MediaPickerAct.pickIntent(
                 act, 1, false, false,
                 true, null, MediaPickerAct.TYPE_IMAGE, false, true,
-                Globals.core.account.me().gender), REQ_PHOTO);
+                PutongApp.core.account.me().gender), REQ_PHOTO);
     }
 
     /**
@@ -187,14 +186,14 @@ public class SuperlikeableAct extends PutongAct {
         if (checkAccess(act())) {
             return;
         }
-        Stream<LikeResult> liked = act()
-                .bind(Globals.core.likes.superLike(true, true, null, user, null, null));
+        Observable<LikeResult> liked = act()
+                .bind(PutongApp.core.likes.superLike(true, true, null, user, null, null));
         MapSource<LikeResult, LikeResult> matchFun = new MapSource<>(liked,
                 result -> handleMatchResult(this, user, position, from, result));
-        Stream<LikeResult> handled = new Stream<>(StreamHooks.onCreate(matchFun));
+        Observable<LikeResult> handled = Observable.unsafeCreate(matchFun);
         FilterSource<LikeResult> notMatchedFun = new FilterSource<>(handled,
                 SuperlikeableAct::checkSkipButtonClick);
-        new Stream<>(StreamHooks.onCreate(notMatchedFun))
+        Observable.unsafeCreate(notMatchedFun)
                 .subscribeWithError(
                         result -> refreshAdapterData(this, user, position, from, result),
                         SuperlikeableAct::logError);
@@ -226,7 +225,7 @@ public class SuperlikeableAct extends PutongAct {
 
     private static boolean checkAccess(Act act) {
         // 封号
-        if (Globals.core.account.me().isJailed()) {
+        if (PutongApp.core.account.me().isJailed()) {
             JailedDialogLikeAct.start();
             return true;
         }
@@ -247,7 +246,7 @@ public class SuperlikeableAct extends PutongAct {
                     Util.list(new String[]{result.id}),
                     matchType, new ArrayList<String>()), -1, new MatchAct.Transition());
 
-            Globals.core.likes.remove(Util.list(new String[]{user.id}));
+            PutongApp.core.likes.remove(Util.list(new String[]{user.id}));
             trackSuperlike(user, position, from);
             // Finishing is posted with a 750 delay, after the match page has been started.
             UiThread.postDelayed(act(), () -> finishPage(this), 750L);
@@ -296,9 +295,9 @@ public class SuperlikeableAct extends PutongAct {
         // skip button
         act.skipButton.setOnClickListener(v -> onSkipClick(act, v));
         // With no cached users, the list holds only the header.
-        if (Globals.superlikeable.users != null) {
+        if (PutongApp.superlikeable.users != null) {
             ArrayList<Pair<User, LikeResult>> pairs = new ArrayList<>();
-            Util.forEach(Globals.superlikeable.users, user -> setPairs(pairs, (User) user));
+            Util.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (User) user));
             SuperlikeAdapter adapter = act.adapter;
             adapter.pairs = pairs;
             adapter.notifyDataSetChanged();
@@ -351,7 +350,7 @@ public class SuperlikeableAct extends PutongAct {
                 User user = pair.first;
                 LikeResult result = pair.second;
                 // The user must have at least one picture.
-                Globals.images.load(userItem.avatar, user.pictures.get(0).image().url(640, ".jpg"), false);
+                PutongApp.images.load(userItem.avatar, user.pictures.get(0).image().url(640, ".jpg"), false);
                 userItem.nameText.setText(((SuperlikeableAct) userItem.getContext()).getString(2131690920, user.name));
                 userItem.infoText.setText(((SuperlikeableAct) userItem.getContext())
                         .getString(2131690919, String.valueOf(user.count)));

@@ -20,15 +20,14 @@ import java.util.List;
 import app.model.CollectionUtils;
 import app.model.DividerDecoration;
 import app.model.DrawableLoader;
-import app.model.EventStream;
-import app.model.FilterOperator;
 import app.model.GiftFriendAdapter;
-import app.model.MapOperator;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.StreamHolder;
-import app.model.StreamHooks;
 import app.model.ValuePair;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Lists given challenge items and shows countHint once the number of sent ids reaches
@@ -126,26 +125,26 @@ public class PlacesChallengeGivenListAct extends PutongAct {
 
         // Page 1 of given challenges: null pages are dropped and the items are cut to 100. An
         // error on the id list becomes an empty list, so the zip below can still emit.
-        EventStream<ResultHolder> givenResult = PutongApp.userSession.challengeRepo
+        Observable<ResultHolder> givenResult = PutongApp.userSession.challengeRepo
                 .getApi()
                 .getGivenChallenges(1);
-        FilterOperator<ResultHolder> nonNullGiven =
-                new FilterOperator<>(givenResult, PlacesChallengeGivenListAct::isNonNull);
-        MapOperator<ResultHolder, List> givenItems = new MapOperator<>(
-                new EventStream<>(StreamHooks.onCreate(nonNullGiven)), PlacesChallengeGivenListAct::getDataList);
-        MapOperator<List, ArrayList> truncatedItems = new MapOperator<>(
-                new EventStream<>(StreamHooks.onCreate(givenItems)), PlacesChallengeGivenListAct::truncateList);
-        EventStream<ArrayList> givenSource = new EventStream<>(StreamHooks.onCreate(truncatedItems));
+        OnSubscribeFilter<ResultHolder> nonNullGiven =
+                new OnSubscribeFilter<>(givenResult, PlacesChallengeGivenListAct::isNonNull);
+        OnSubscribeMap<ResultHolder, List> givenItems = new OnSubscribeMap<>(
+                Observable.unsafeCreate(nonNullGiven), PlacesChallengeGivenListAct::getDataList);
+        OnSubscribeMap<List, ArrayList> truncatedItems = new OnSubscribeMap<>(
+                Observable.unsafeCreate(givenItems), PlacesChallengeGivenListAct::truncateList);
+        Observable<ArrayList> givenSource = Observable.unsafeCreate(truncatedItems);
 
-        EventStream<List> challengeIds = PutongApp.userSession.placeRepo
+        Observable<List> challengeIds = PutongApp.userSession.placeRepo
                 .getChallengeApi()
                 .withErrorMapper(PlacesChallengeGivenListAct::emptyListOnError);
-        MapOperator<List, HashSet> challengesSource =
-                new MapOperator<>(challengeIds, PlacesChallengeGivenListAct::toHashSet);
+        OnSubscribeMap<List, HashSet> challengesSource =
+                new OnSubscribeMap<>(challengeIds, PlacesChallengeGivenListAct::toHashSet);
 
         // zip emits only after both sources have emitted, pairing (items, set of sent ids).
-        EventStream<ValuePair> combined = EventStream.zip(givenSource,
-                new EventStream(StreamHooks.onCreate(challengesSource)), ValuePair::new);
+        Observable<ValuePair> combined = Observable.zip(givenSource,
+                Observable.unsafeCreate(challengesSource), ValuePair::new);
         bindObservable(new StreamHolder(combined), true)
                 .subscribe(result -> applyResult(this, result), PlacesChallengeGivenListAct::ignoreError);
     }

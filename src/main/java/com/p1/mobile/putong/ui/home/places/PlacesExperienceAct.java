@@ -24,8 +24,6 @@ import app.model.CollectionUtils;
 import app.model.DisplayUtils;
 import app.model.DividerDecoration;
 import app.model.DrawableLoader;
-import app.model.EventStream;
-import app.model.FilterOperator;
 import app.model.LifecycleEvent;
 import app.model.LikeLimitHelper;
 import app.model.LoadingView;
@@ -33,13 +31,14 @@ import app.model.NetworkHelper;
 import app.model.PlayerStats;
 import app.model.PutongApp;
 import app.model.StreamHolder;
-import app.model.StreamHooks;
 import app.model.TaskAdapter;
 import app.model.TaskProgress;
 import app.model.ToastUtils;
 import app.model.UserProfile;
 import app.model.ValuePair;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * Shows the player's places level, experience and stats above a task list, and handles the task
@@ -92,7 +91,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         super.loadData();
 
         // Loads user info and tasks together; nothing is applied until both have emitted.
-        EventStream<ValuePair> userAndTasks = EventStream.zip(PutongApp.userSession.placeRepo.getUserInfo(),
+        Observable<ValuePair> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
                 PutongApp.userSession.placeRepo.getTasks(), ValuePair::new);
         bindObservable(new StreamHolder(userAndTasks), true)
                 .subscribe(pair -> applyUserAndList(this, pair), PlacesExperienceAct::ignoreUserError);
@@ -103,10 +102,10 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         super.loadRank();
         // Waits for the first TARGET lifecycle event and then loads tasks once. take(1) stops
         // later TARGET events from reloading.
-        EventStream<LifecycleEvent> lifecycleEvents = bindObservable(new StreamHolder(lifecycleSubject), true);
-        FilterOperator<LifecycleEvent> targetEvents =
-                new FilterOperator<>(lifecycleEvents, PlacesExperienceAct::isTargetType);
-        new EventStream<>(StreamHooks.onCreate(targetEvents))
+        Observable<LifecycleEvent> lifecycleEvents = bindObservable(new StreamHolder(lifecycleSubject), true);
+        OnSubscribeFilter<LifecycleEvent> targetEvents =
+                new OnSubscribeFilter<>(lifecycleEvents, PlacesExperienceAct::isTargetType);
+        Observable.unsafeCreate(targetEvents)
                 .take(1)
                 .flatMap(PlacesExperienceAct::loadRankByType)
                 .subscribe(list -> applyChallenges(this, list), PlacesExperienceAct::ignoreRankError);
@@ -238,7 +237,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
             updateUserInfo(nextUserInfo);
         }
         // refresh
-        EventStream<List<TaskProgress>> tasks = PutongApp.userSession.placeRepo.getTasks();
+        Observable<List<TaskProgress>> tasks = PutongApp.userSession.placeRepo.getTasks();
         bindObservable(new StreamHolder(tasks), true)
                 .subscribe(list -> applyChallenges(this, list), PlacesExperienceAct::ignoreListError);
     }
@@ -266,7 +265,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
     /**
      * The event is ignored; this always loads the task list.
      */
-    public static EventStream<List<TaskProgress>> loadRankByType(LifecycleEvent type) {
+    public static Observable<List<TaskProgress>> loadRankByType(LifecycleEvent type) {
         return PutongApp.userSession.placeRepo.getTasks();
     }
 

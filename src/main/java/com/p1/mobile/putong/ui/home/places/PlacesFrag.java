@@ -58,12 +58,10 @@ import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
 import app.model.ErrorResponse;
 import app.model.Estate;
-import app.model.FeatureFlags;
-import app.model.FilterOnSubscribe;
+import app.model.ExperimentFlags;
 import app.model.GeoUtils;
 import app.model.ImageInfo;
 import app.model.InfoUpdate;
-import app.model.LiftOnSubscribe;
 import app.model.LikeLimitHelper;
 import app.model.LoadErrorHandler2;
 import app.model.LoadingView;
@@ -71,8 +69,6 @@ import com.p1.mobile.putong.ui.main.MainEvent;
 import app.model.MessageDialog;
 import app.model.NetworkUtils;
 import app.model.Notice2;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.PageTransformerPager;
 import app.model.PlaceCategory;
 import app.model.PlacesBitmapHandler;
@@ -126,7 +122,6 @@ import app.model.ScalePageTransformer;
 import app.model.SharedOperator;
 import app.model.SpanUtils;
 import app.model.SubmitErrorHandler;
-import app.model.Subscription;
 import app.model.TaskProgress2;
 import app.model.TaskType;
 import app.model.ToastUtil;
@@ -137,6 +132,10 @@ import app.model.ViewUtils;
 import app.model.WordPref;
 import app.model.ZoomLayout;
 import app.model.pW;
+import rx.Observable;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
 
 public class PlacesFrag extends PutongFrag {
     private static int animationDuration = 300;
@@ -249,18 +248,18 @@ public class PlacesFrag extends PutongFrag {
         Frag$2 boundStatsEvents = new Frag$2(this, statsEvents);
         Observable statsSource = Observable.create(new Frag$3(this, boundStatsEvents));
         PlacesDataMapper statsFilter = PlacesDataMapper.INSTANCE;
-        FilterOnSubscribe statsOnSubscribe = new FilterOnSubscribe<>(statsSource, statsFilter);
+        OnSubscribeFilter statsOnSubscribe = new OnSubscribeFilter<>(statsSource, statsFilter);
         // take(1) limits the stats load to the first event that passes the filter. Later reloads
         // go through subscribeLoadData.
-        new Observable<>(ObservableFactory.onCreate(statsOnSubscribe)).take(1).flatMap(PlacesMapper.INSTANCE)
+        Observable.unsafeCreate(statsOnSubscribe).take(1).flatMap(PlacesMapper.INSTANCE)
                 .subscribe(new PlacesUpdateCall(this), PlacesErrorCall.INSTANCE);
         // Load the task list once, on the first resume.
         Observable<MainEvent> taskEvents = lifecycle();
         Frag$2 boundTaskEvents = new Frag$2(this, taskEvents);
         Observable taskSource = Observable.create(new Frag$3(this, boundTaskEvents));
         PlacesMapFunc taskFilter = PlacesMapFunc.INSTANCE;
-        FilterOnSubscribe taskOnSubscribe = new FilterOnSubscribe<>(taskSource, taskFilter);
-        new Observable<>(ObservableFactory.onCreate(taskOnSubscribe)).take(1).flatMap(PlacesInfoMapFunc.INSTANCE)
+        OnSubscribeFilter taskOnSubscribe = new OnSubscribeFilter<>(taskSource, taskFilter);
+        Observable.unsafeCreate(taskOnSubscribe).take(1).flatMap(PlacesInfoMapFunc.INSTANCE)
                 .subscribe(new PlacesRefreshCallback(this), PlacesFragErrorHandler.INSTANCE);
         Observable<MainEvent> events = lifecycle();
         Frag$2 boundEvents = new Frag$2(this, events);
@@ -429,7 +428,7 @@ public class PlacesFrag extends PutongFrag {
         this.subscribeLoadData();
         // Without the V3 flag, the level card and action bar stay hidden and no player, stats or
         // task data is loaded.
-        if (!FeatureFlags.isGoPlacesV3()) {
+        if (!ExperimentFlags.isGoPlacesV3()) {
             this.actionBar.setVisibility(8);
             this.levelContainer.setVisibility(8);
         } else {
@@ -606,14 +605,14 @@ public class PlacesFrag extends PutongFrag {
         }
         this.poiSubscription = PutongApp.userSession.store.getPois(this.lastVisitTime).subscribe(new PlacesListUpdater(this), PlacesRetryErrorHandler.INSTANCE);
         // Stats and task-badge data are only fetched under the V3 flag.
-        if (FeatureFlags.isGoPlacesV3()) {
+        if (ExperimentFlags.isGoPlacesV3()) {
             if (this.statsSubscription != null && !this.statsSubscription.isUnsubscribed()) {
                 this.statsSubscription.unsubscribe();
             }
             final Observable stats = PutongApp.userSession.store.getStatus();
             final PlacesResponseMapper statsFilter = PlacesResponseMapper.INSTANCE;
-            final FilterOnSubscribe statsOnSubscribe = new FilterOnSubscribe<>(stats, statsFilter);
-            this.statsSubscription = new Observable<>(ObservableFactory.onCreate(statsOnSubscribe)).subscribe(new PlacesUpdateCall(this), PlacesSyncErrorHandler.INSTANCE);
+            final OnSubscribeFilter statsOnSubscribe = new OnSubscribeFilter<>(stats, statsFilter);
+            this.statsSubscription = Observable.unsafeCreate(statsOnSubscribe).subscribe(new PlacesUpdateCall(this), PlacesSyncErrorHandler.INSTANCE);
             if (this.taskSubscription != null && !this.taskSubscription.isUnsubscribed()) {
                 this.taskSubscription.unsubscribe();
             }
@@ -825,7 +824,7 @@ public class PlacesFrag extends PutongFrag {
             image.url = poi.pictures.get(0).url;
             PutongApp.imageLoader.load(image.avatarUrl(), new PlacesBitmapHandler(this, poi));
         }
-        if (FeatureFlags.isGoPlacesV22()) {
+        if (ExperimentFlags.isGoPlacesV22()) {
             final int offset = LikeLimitHelper.badgeSize;
             this.baiduMap.hideInfoWindow();
             if (!CollectionUtils.isNullOrBlank(poi.lord.id)) {
@@ -938,7 +937,7 @@ public class PlacesFrag extends PutongFrag {
     }
 
     static void trackCardShow(final PlacesFrag frag, final Estate poi) {
-        if (FeatureFlags.isGoPlacesV22()) {
+        if (ExperimentFlags.isGoPlacesV22()) {
             PutongApp.eventTracker.track(true, "places.card.show", false,
                     new Object[]{"poi", poi.id, "place_type",
                     Recommendation.went.toString().equals(poi.type) ? Recommendation.went.toString() : Recommendation.recommend.toString(),
@@ -1076,8 +1075,8 @@ public class PlacesFrag extends PutongFrag {
     public static Observable observeTabChanges(final PlacesFrag frag) {
         final Observable tabChanges = ((MainAct) frag.getHostActivity()).tabChanges;
         final SharedOperator operator = SharedOperator.instance();
-        final LiftOnSubscribe lifted = new LiftOnSubscribe<>(tabChanges.onSubscribe, operator);
-        return new Observable<>(ObservableFactory.onCreate(lifted));
+        final OnSubscribeLift lifted = new OnSubscribeLift<>(tabChanges.onSubscribe, operator);
+        return Observable.unsafeCreate(lifted);
     }
 
     public static void onTabChanged(final PlacesFrag frag, final MainBaseAct.Tab tab) {

@@ -32,10 +32,10 @@ import app.model.PlacesInfoErrorCall;
 import app.model.PlacesInfoLoadedAction;
 import app.model.PoiClickListener3;
 import app.model.PutongApp;
-import app.model.ResultStream;
 import app.model.TrackingHook;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
 
 /**
  * Shows place updates in one of two modes chosen by `from`, which picks the title, background, row
@@ -71,7 +71,7 @@ public class PlacesInfoAct extends PutongAct
     // passed in the intent.
     if (this.from == 0)
     {
-      ResultStream<List<InfoUpdate>> stream = PutongApp.instance.api.getPlacesInfoList();
+      Observable<List<InfoUpdate>> stream = PutongApp.instance.api.getPlacesInfoList();
       bind(new DataCallable(stream), true).subscribe(new PlacesInfoLoadedAction(this), PlacesInfoErrorCall.INSTANCE);
     }
   }

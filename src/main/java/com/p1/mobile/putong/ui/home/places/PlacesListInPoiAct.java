@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.ApiClient2;
-import app.model.AppContext4;
+import app.model.PutongApp;
 import app.model.CardStackView;
 import app.model.CardSwipeCallback;
 import app.model.ChatState;
@@ -52,7 +52,6 @@ import app.model.LikeLimitHelper;
 import app.model.LoadingView;
 import app.model.MatchTag;
 import app.model.MotionUtils;
-import app.model.Observable;
 import app.model.Pair3;
 import app.model.Picture;
 import app.model.PlaceChallengeView;
@@ -73,7 +72,6 @@ import app.model.PoiItemMapper;
 import app.model.PoiPairConsumer;
 import app.model.PoiPairCreator;
 import app.model.PopupDialogs;
-import app.model.PutongApp;
 import app.model.Recommendation;
 import app.model.RecyclerCenterUtils;
 import app.model.SessionStore;
@@ -88,6 +86,7 @@ import app.model.ZoomInAnimator;
 import app.model.ZoomInTranslateAnimator;
 import app.model.ZoomLayout;
 import app.model.ZoomOutTranslateAnimator;
+import rx.Observable;
 
 public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindListener, TrackingHook {
 
@@ -628,7 +627,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     Intent intent = getIntent();
     // Without a network or an intent the page closes at once. super.finish skips the estate
     // write-back below.
-    if (!ApiClient2.isNetworkAvailable(AppContext4.context)) {
+    if (!ApiClient2.isNetworkAvailable(PutongApp.context)) {
       super.finish();
     } else if (intent == null) {
       super.finish();

@@ -21,8 +21,8 @@ import app.model.EventAdapter;
 import app.model.ListDivider;
 import app.model.PlaceScore;
 import app.model.PutongApp;
-import app.model.ResultStream;
 import app.model.ScoreListConsumer;
+import rx.Observable;
 
 /**
  * The score list is re-requested on every start, so coming back to this screen refreshes it.
@@ -41,7 +41,7 @@ public class PlacesScoreListAct extends PutongAct
   public final void onActStart()
   {
     super.onActStart();
-    ResultStream<List<PlaceScore>> stream = PutongApp.instance.api.getPlacesScoreList();
+    Observable<List<PlaceScore>> stream = PutongApp.instance.api.getPlacesScoreList();
     bind(new DataCallable(stream), true).subscribeNext(new ScoreListConsumer(this));
   }
 

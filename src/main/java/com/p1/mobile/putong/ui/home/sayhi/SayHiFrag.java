@@ -61,14 +61,8 @@ import app.model.SayHiListCallback;
 import app.model.SayHiConsumer;
 import app.model.SeeBubbleAdapter;
 import app.model.ChatStateHolder;
-import app.model.Observable;
-import app.model.Scheduler;
-import app.model.Subscription;
 import app.model.SchedulerHolder;
-import app.model.LiftOnSubscribe;
 import app.model.FlatStream;
-import app.model.StateSubject;
-import app.model.ObservableFactory;
 import app.model.PickCardFactory;
 import app.model.ResultHolder;
 import app.model.DimensionUtil;
@@ -81,12 +75,17 @@ import app.model.DrawableLoader;
 import app.model.ColorUtils2;
 import app.model.TimedOperator;
 import app.model.ToastUtils;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import app.model.IntervalOperator;
 
 import rx.schedulers.Schedulers;
 
 import v.VPullUpRecyclerView;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Say-hi screen: nearby users in a 4-column grid, a one-tap say-hi button, and a refresh button
@@ -135,8 +134,8 @@ public class SayHiFrag extends PutongFrag
     Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
     // Interval with initial delay 0, so the first tick arrives at once and then every second.
     IntervalOperator intervalOperator = IntervalOperator.instance();
-    LiftOnSubscribe tickLift = new LiftOnSubscribe<>(ticks.onSubscribe, intervalOperator);
-    Observable liftedTicks = new Observable<>(ObservableFactory.onCreate(tickLift));
+    OnSubscribeLift tickLift = new OnSubscribeLift<>(ticks.onSubscribe, intervalOperator);
+    Observable liftedTicks = Observable.unsafeCreate(tickLift);
     Observable scheduledTicks = (Observable) SchedulerHolder.INSTANCE.applySchedulers(liftedTicks);
     Observable bound2 = bindView(scheduledTicks);
     bound2.subscribe(new SayHiIdCallback(this));
@@ -153,14 +152,14 @@ public class SayHiFrag extends PutongFrag
     Observable<Pair<Long, ArrayList<UserProfile7>>> timedNoteListsObservable = PutongApp.userSession.syncController.timedNoteLists;
     Observable bound6 = bindView(timedNoteListsObservable);
     FlatStream timedStream = FlatStream.create();
-    LiftOnSubscribe timedLift = new LiftOnSubscribe<>(bound6.onSubscribe, timedStream);
-    new Observable<>(ObservableFactory.onCreate(timedLift)).subscribe(new SayHiConsumer(this));
+    OnSubscribeLift timedLift = new OnSubscribeLift<>(bound6.onSubscribe, timedStream);
+    Observable.unsafeCreate(timedLift).subscribe(new SayHiConsumer(this));
 
     Observable<ArrayList<ConversationState>> listsObservable = PutongApp.userSession.syncController.noteLists;
     Observable bound8 = bindView(listsObservable);
     FlatStream listStream = FlatStream.create();
-    LiftOnSubscribe listLift = new LiftOnSubscribe<>(bound8.onSubscribe, listStream);
-    new Observable<>(ObservableFactory.onCreate(listLift)).subscribe(new SayHiListCallback(this));
+    OnSubscribeLift listLift = new OnSubscribeLift<>(bound8.onSubscribe, listStream);
+    Observable.unsafeCreate(listLift).subscribe(new SayHiListCallback(this));
   }
 
   /**
@@ -187,7 +186,7 @@ public class SayHiFrag extends PutongFrag
     AnimatorFactory2.bindAnimator(refreshHint, animator);
     animator.start();
 
-    if (FeatureFlags.isSayHi2Any())
+    if (AbTestUtils.isSayHi2Any())
     {
       // One full turn in 1 s, matching the 1 s hint animator.
       ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(refreshIcon, "rotation", new float[] { 0.0F, 360.0F });
@@ -298,7 +297,7 @@ public class SayHiFrag extends PutongFrag
   public final void onViewReady(Bundle bundle)
   {
     super.onViewReady(bundle);
-    if (FeatureFlags.isSayHi2Any())
+    if (AbTestUtils.isSayHi2Any())
     {
       // Behind the flag, the grid gets a 20dp top and an 80dp bottom margin.
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)recyclerView.getLayoutParams();
@@ -454,8 +453,8 @@ public class SayHiFrag extends PutongFrag
     // timedNoteLists goes through a 10-minute TimedOperator on the computation scheduler, then the
     // shared schedulers.
     TimedOperator timedOperator = new TimedOperator<>(10L, minuteUnit, scheduler);
-    LiftOnSubscribe lift = new LiftOnSubscribe<>(timedNoteLists.onSubscribe, timedOperator);
-    Observable lifted = new Observable<>(ObservableFactory.onCreate(lift));
+    OnSubscribeLift lift = new OnSubscribeLift<>(timedNoteLists.onSubscribe, timedOperator);
+    Observable lifted = Observable.unsafeCreate(lift);
     return (Observable) SchedulerHolder.INSTANCE.applySchedulers(lifted);
   }
 
@@ -521,7 +520,7 @@ public class SayHiFrag extends PutongFrag
     // Empty result: toast that no online users are nearby right now.
     if (nearbyUsers.size() == 0) {
       ToastUtils.showErrorToast("附近暂时没有在线的用户，稍后再来刷刷看吧");
-    } else if (FeatureFlags.isSayHi2Any() && nearbyUsers.size() < 5) {
+    } else if (AbTestUtils.isSayHi2Any() && nearbyUsers.size() < 5) {
       ToastUtils.showErrorToast("当前附近没有足够的活跃女性用户", false, true);
       nearbyUsers = new ArrayList<UserProfile7>();
     }
@@ -581,7 +580,7 @@ public class SayHiFrag extends PutongFrag
       }
 
       // Re-pushes the current value so observers see the removals made in place.
-      StateSubject cardSubject = responseTypes.cardSubject;
+      BehaviorSubject cardSubject = responseTypes.cardSubject;
       Object latest = responseTypes.cardSubject.state.latest;
       cardSubject.onNext(ChatStateHolder.hasValue(latest) ? ChatStateHolder.getValue(latest) : null);
     }
@@ -595,7 +594,7 @@ public class SayHiFrag extends PutongFrag
       // The tag source depends on the flag: otherTags or otherStatus, first entry only. Both empty
       // gives unknown_.
       LikeType likeType = LikeType.unknown_;
-      if (FeatureFlags.isSayHi2Any()) {
+      if (AbTestUtils.isSayHi2Any()) {
         if (likeListItem.otherTags.size() != 0)
         {
           likeType = likeListItem.otherTags.get(0);
@@ -623,7 +622,7 @@ public class SayHiFrag extends PutongFrag
     // Refresh is unlocked at once after a like update.
     fragment.countdown = 0;
     fragment.updateCountdownText();
-    if (FeatureFlags.isSayHi2Any())
+    if (AbTestUtils.isSayHi2Any())
     {
       // Behind the flag, the button shows "saying hi..." and is disabled while bubbles load.
       fragment.updateSayHiButton(false);

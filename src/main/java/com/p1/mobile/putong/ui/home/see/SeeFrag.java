@@ -58,12 +58,10 @@ import app.model.Core;
 import app.model.DataCenter;
 import app.model.Dimens;
 import app.model.Features;
-import app.model.FilterOnSubscribe;
 import app.model.FragState;
 import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.ItemAdapter;
-import app.model.LiftOnSubscribe;
 import app.model.LikeQuota;
 import app.model.LikeResult;
 import app.model.ListenerRegistry;
@@ -71,8 +69,6 @@ import app.model.Lists;
 import app.model.LoadingView;
 import app.model.LongPref;
 import app.model.MainHandler;
-import app.model.MainScheduler;
-import app.model.MapOnSubscribe;
 import app.model.MatchReason;
 import app.model.MediaFeatures;
 import app.model.Membership;
@@ -114,10 +110,7 @@ import app.model.SeeSwipeResultAction;
 import app.model.SeeUserDetailMap;
 import app.model.SeeVipFilter;
 import app.model.SlidingAbove;
-import app.model.Stream;
 import app.model.StreamFunction;
-import app.model.StreamHooks;
-import app.model.StreamSubject;
 import app.model.SuperLikeQuota;
 import app.model.SwipeConfig;
 import app.model.TabBar;
@@ -133,6 +126,12 @@ import app.model.VipLauncher;
 import rx.schedulers.Schedulers;
 
 import v.VPullUpRecyclerView;
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public class SeeFrag extends PutongFrag {
 
@@ -212,57 +211,57 @@ public class SeeFrag extends PutongFrag {
         Core.data.likes.likeReadTime.set(curTime);
 
         // like list updates
-        Stream likeList = Core.data.likes.likeList;
+        Observable likeList = Core.data.likes.likeList;
         UpdatesOperator updatesOperator = UpdatesOperator.instance();
         // The like list goes through UpdatesOperator before the VIP filter; only values that pass
         // SeeVipFilter reach SeeLikesLoadedAction.
-        LiftOnSubscribe liftedLikes = new LiftOnSubscribe<>(likeList.onSubscribe, updatesOperator);
-        Stream likes = new Stream<>(StreamHooks.onCreate(liftedLikes));
+        OnSubscribeLift liftedLikes = new OnSubscribeLift<>(likeList.onSubscribe, updatesOperator);
+        Observable likes = Observable.unsafeCreate(liftedLikes);
         Frag$2 boundLikes = new Frag$2(this, likes);
-        Stream boundLikesStream = Stream.create(new Frag$3(this, boundLikes));
+        Observable boundLikesStream = Observable.create(new Frag$3(this, boundLikes));
         SeeVipFilter likesFilter = SeeVipFilter.INSTANCE;
-        FilterOnSubscribe filteredLikes = new FilterOnSubscribe<>(boundLikesStream, likesFilter);
-        new Stream<>(StreamHooks.onCreate(filteredLikes)).subscribe(new SeeLikesLoadedAction(this));
+        OnSubscribeFilter filteredLikes = new OnSubscribeFilter<>(boundLikesStream, likesFilter);
+        Observable.unsafeCreate(filteredLikes).subscribe(new SeeLikesLoadedAction(this));
 
         // paged picks
-        StreamSubject<PageResult<User>> picks = Core.data.likes.picks;
+        BehaviorSubject<PageResult<User>> picks = Core.data.likes.picks;
         Frag$2 boundPicks = new Frag$2(this, picks);
-        Stream boundPicksStream = Stream.create(new Frag$3(this, boundPicks));
+        Observable boundPicksStream = Observable.create(new Frag$3(this, boundPicks));
         SeePicksFilter picksFilter = SeePicksFilter.INSTANCE;
-        FilterOnSubscribe filteredPicks = new FilterOnSubscribe<>(boundPicksStream, picksFilter);
-        new Stream<>(StreamHooks.onCreate(filteredPicks)).subscribe(new SeePicksLoadedAction(this));
+        OnSubscribeFilter filteredPicks = new OnSubscribeFilter<>(boundPicksStream, picksFilter);
+        Observable.unsafeCreate(filteredPicks).subscribe(new SeePicksLoadedAction(this));
 
         // reload when the own profile details change
-        Stream<User> userUpdates = Core.data.users.observeUser(Core.account.userId());
+        Observable<User> userUpdates = Core.data.users.observeUser(Core.account.userId());
         Frag$2 boundUser = new Frag$2(this, userUpdates);
-        Stream boundUserStream = Stream.create(new Frag$3(this, boundUser));
+        Observable boundUserStream = Observable.create(new Frag$3(this, boundUser));
         SeeUserDetailMap detailMap = SeeUserDetailMap.INSTANCE;
-        MapOnSubscribe mappedUser = new MapOnSubscribe<>(boundUserStream, detailMap);
-        Stream details = new Stream<>(StreamHooks.onCreate(mappedUser));
+        OnSubscribeMap mappedUser = new OnSubscribeMap<>(boundUserStream, detailMap);
+        Observable details = Observable.unsafeCreate(mappedUser);
         ChangesOperator detailChanges = ChangesOperator.instance();
-        LiftOnSubscribe liftedDetails = new LiftOnSubscribe<>(details.onSubscribe, detailChanges);
+        OnSubscribeLift liftedDetails = new OnSubscribeLift<>(details.onSubscribe, detailChanges);
         // skip(1) drops the first detail value, so only later changes reload the list. debounce
         // collapses a burst of changes within one second into a single reload. Because debounce
         // emits on the computation scheduler, observeOn moves the refresh back to the main thread,
         // where it touches views.
-        new Stream<>(StreamHooks.onCreate(liftedDetails)).skip(1).debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
-                .observeOn(MainScheduler.get(), false, Buffers.SIZE)
+        Observable.unsafeCreate(liftedDetails).skip(1).debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+                .observeOn(Scheduler.get(), false, Buffers.SIZE)
                 .subscribe(new SeeRefreshAction(this));
 
         // first-time guide
-        StreamSubject<PageResult<User>> guidePicks = Core.data.likes.picks;
+        BehaviorSubject<PageResult<User>> guidePicks = Core.data.likes.picks;
         Frag$2 boundGuide = new Frag$2(this, guidePicks);
-        Stream boundGuideStream = Stream.create(new Frag$3(this, boundGuide));
+        Observable boundGuideStream = Observable.create(new Frag$3(this, boundGuide));
         SeeGuideFilter guideFilter = new SeeGuideFilter(this);
-        FilterOnSubscribe filteredGuide = new FilterOnSubscribe<>(boundGuideStream, guideFilter);
+        OnSubscribeFilter filteredGuide = new OnSubscribeFilter<>(boundGuideStream, guideFilter);
         // take(1) shows the guide at most once per fragment instance. showGuide also sets
         // guideAnimShown, which blocks it across instances.
-        new Stream<>(StreamHooks.onCreate(filteredGuide)).take(1).subscribe(new SeeShowGuideAction(this));
+        Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeShowGuideAction(this));
 
         if (Features.isSeeLibraryEnabled() || Features.isSeeLibraryV2Enabled()) {
-            Stream<Membership> membershipUpdates = Core.data.memberships.observe(MembershipType.premiumMembership);
+            Observable<Membership> membershipUpdates = Core.data.memberships.observe(MembershipType.premiumMembership);
             Frag$2 boundMembership = new Frag$2(this, membershipUpdates);
-            Stream boundMembershipStream = Stream.create(new Frag$3(this, boundMembership));
+            Observable boundMembershipStream = Observable.create(new Frag$3(this, boundMembership));
             // passes only when the membership was extended or renewed
             StreamFunction membershipChanged = new StreamFunction() {
                 private Membership lastMembership;
@@ -285,23 +284,23 @@ public class SeeFrag extends PutongFrag {
                     return changed;
                 }
             };
-            FilterOnSubscribe filteredMembership = new FilterOnSubscribe<>(boundMembershipStream, membershipChanged);
-            new Stream<>(StreamHooks.onCreate(filteredMembership)).subscribe(new SeeMembershipAction(this));
+            OnSubscribeFilter filteredMembership = new OnSubscribeFilter<>(boundMembershipStream, membershipChanged);
+            Observable.unsafeCreate(filteredMembership).subscribe(new SeeMembershipAction(this));
         }
 
         // reload when the account state changes
         DataCenter data = Core.data;
-        Stream<AccountStatus> statusUpdates = data.accounts.query(new AccountStatusQuery(data));
+        Observable<AccountStatus> statusUpdates = data.accounts.query(new AccountStatusQuery(data));
         Frag$2 boundStatus = new Frag$2(this, statusUpdates);
-        Stream boundStatusStream = Stream.create(new Frag$3(this, boundStatus));
+        Observable boundStatusStream = Observable.create(new Frag$3(this, boundStatus));
         SeeAccountStateMap stateMap = SeeAccountStateMap.INSTANCE;
-        MapOnSubscribe mappedStatus = new MapOnSubscribe<>(boundStatusStream, stateMap);
-        Stream states = new Stream<>(StreamHooks.onCreate(mappedStatus));
+        OnSubscribeMap mappedStatus = new OnSubscribeMap<>(boundStatusStream, stateMap);
+        Observable states = Observable.unsafeCreate(mappedStatus);
         ChangesOperator stateChanges = ChangesOperator.instance();
-        LiftOnSubscribe liftedStates = new LiftOnSubscribe<>(states.onSubscribe, stateChanges);
+        OnSubscribeLift liftedStates = new OnSubscribeLift<>(states.onSubscribe, stateChanges);
         // ChangesOperator sits in front of SeeAccountStateAction, so the action sees account-state
         // transitions and not every status emission.
-        new Stream<>(StreamHooks.onCreate(liftedStates)).subscribe(new SeeAccountStateAction(this));
+        Observable.unsafeCreate(liftedStates).subscribe(new SeeAccountStateAction(this));
     }
 
     @Override
@@ -607,14 +606,14 @@ public class SeeFrag extends PutongFrag {
             variants.put("X-Testing-Variance",
                     "relationshipUI:seeWhoLikedMe");
 
-            Stream<LikeResult> likeRequest = Core.data.likes.like(
+            Observable<LikeResult> likeRequest = Core.data.likes.like(
                     superLike,
                     oneSpecial,
                     variants,
                     currentProfile,
                     null, null);
             Frag$2 boundRequest = new Frag$2(this, likeRequest);
-            Stream.create(new Frag$3(this, boundRequest))
+            Observable.create(new Frag$3(this, boundRequest))
                     .subscribe(new SeeLikeResultAction(this, oneSpecial, superLike), SeeLikeErrorAction.INSTANCE);
             boolean result;
             // The card is removed as soon as the request is subscribed, without waiting for the
@@ -682,10 +681,10 @@ public class SeeFrag extends PutongFrag {
                     || resultCode == SwipeConfig.Direction.UP.value
             ) {
                 // handle the swipe once the page is resumed
-                Stream states = asObservable();
+                Observable states = asObservable();
                 SeeStateFilter stateFilter = SeeStateFilter.INSTANCE;
-                FilterOnSubscribe resumedStates = new FilterOnSubscribe<>(states, stateFilter);
-                new Stream<>(StreamHooks.onCreate(resumedStates))
+                OnSubscribeFilter resumedStates = new OnSubscribeFilter<>(states, stateFilter);
+                Observable.unsafeCreate(resumedStates)
                         .take(1)
                         .subscribe(new SeeSwipeResultAction(this, resultCode));
             } else {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model.CardPager;
 import app.model.CollectionUtils;
-import app.model.FeatureFlags;
+import app.model.ExperimentFlags;
 import app.model.IntPref;
 import app.model.PicksUtils;
 import app.model.PickCardFactory;
@@ -90,13 +90,13 @@ public class TopSelectorFrag extends PutongFrag {
 
         List<TabItem> tabItems = new ArrayList<TabItem>();
 
-        if (FeatureFlags.isPremiumPicksTab()) {
+        if (ExperimentFlags.isPremiumPicksTab()) {
             TabItem picksTab = new TabItem();
             picksTab.title = "0个每日精选";
             picksTab.type = "picks";
             tabItems.add(picksTab);
             ViewUtils.setVisible(tabLayout, false);
-        } else if (FeatureFlags.isPremiumPicksSeeTab() || FeatureFlags.isPremiumPicksSeeIcon()) {
+        } else if (ExperimentFlags.isPremiumPicksSeeTab() || ExperimentFlags.isPremiumPicksSeeIcon()) {
             TabItem seeTab = new TabItem();
             seeTab.title = PutongApp.userSession.notifyManager.getLikeInfo() == null ? "0个喜欢"
                     : PutongApp.userSession.notifyManager.getLikeInfo().count + "个喜欢";
@@ -133,7 +133,7 @@ public class TopSelectorFrag extends PutongFrag {
                                     , "seeNumber", PutongApp.userSession.notifyManager.getLikeInfo() == null ? 0
                                     : PutongApp.userSession.notifyManager.getLikeInfo().count});
                 }
-                if (FeatureFlags.isPremiumPicksSeeTab() || (FeatureFlags.isPremiumPicksSeeIcon() && PicksUtils.isNotPremiumMember())) {
+                if (ExperimentFlags.isPremiumPicksSeeTab() || (ExperimentFlags.isPremiumPicksSeeIcon() && PicksUtils.isNotPremiumMember())) {
                     pickPositionPref.set(i);
                 }
             }
@@ -153,7 +153,7 @@ public class TopSelectorFrag extends PutongFrag {
             tabLayout.setBackgroundColor(getHostActivity().getResources().getColor(2131100561));
         }
 
-        if (FeatureFlags.isPremiumPicksSeeTab() || FeatureFlags.isPremiumPicksSeeIcon()) {
+        if (ExperimentFlags.isPremiumPicksSeeTab() || ExperimentFlags.isPremiumPicksSeeIcon()) {
             int position = pickPositionPref.get();
 
             if (PicksUtils.isNotPremiumMember() && position != -1) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import core.AuthToken;
-import core.Globals;
+import app.model.PutongApp;
 import core.SavedAccount;
 import core.SwitchAccountPresenter;
 import core.SwitchAccountView;
@@ -52,46 +52,46 @@ public class SwitchAccountAct extends PutongAct {
         accountPresenterState.switchAccount = getIntent().getStringExtra(EXTRA_SWITCH_ACCOUNT);
 
         accountPresenterState.primaryAccount = (SavedAccount)
-            Globals.accounts
+            PutongApp.accounts
                 .primaryAccount.get();
         accountPresenterState.secondaryAccount = (SavedAccount)
-            Globals.accounts
+            PutongApp.accounts
                 .secondaryAccount.get();
         // Keep the stored account snapshots in sync with the logged-in user.
-        if (Globals.accounts
+        if (PutongApp.accounts
             .isLoggedIn()) {
             // Assumes the user has at least one picture; an empty list throws below.
-            User vm = Globals.network.api.currentUser();
+            User vm = PutongApp.network.api.currentUser();
             // With no stored primary, the current login becomes the primary and any secondary is
             // dropped.
             if (accountPresenterState.primaryAccount == null) {
                 accountPresenterState.primaryAccount = new SavedAccount();
                 accountPresenterState.primaryAccount.auth = (AuthToken)
-                    Globals.accounts
+                    PutongApp.accounts
                         .auth.get();
                 accountPresenterState.primaryAccount
                     .imgUrl = vm.pictures.get(0).image().url;
                 accountPresenterState.primaryAccount.name = vm.name;
 
-                Globals.accounts
+                PutongApp.accounts
                     .primaryAccount.put(accountPresenterState.primaryAccount);
-                Globals.accounts
+                PutongApp.accounts
                     .secondaryAccount.remove();
-            } else if (Globals.accounts
+            } else if (PutongApp.accounts
                 .isCurrentAccount(accountPresenterState.primaryAccount)) {
 
                 // A missing auth token is compared as an empty string, so the stored token becomes
                 // "".
-                if (!(Globals.accounts
+                if (!(PutongApp.accounts
                     .auth.get() == null ? ""
-                    : ((AuthToken) Globals.accounts
+                    : ((AuthToken) PutongApp.accounts
                     .auth.get()).accessToken)
                     .equals(accountPresenterState.primaryAccount
                         .auth.accessToken)) {
                     accountPresenterState.primaryAccount
-                        .auth.accessToken = Globals.accounts
+                        .auth.accessToken = PutongApp.accounts
                         .auth.get() == null ? ""
-                        : ((AuthToken) Globals.accounts
+                        : ((AuthToken) PutongApp.accounts
                         .auth.get())
                         .accessToken;
                 }
@@ -107,22 +107,22 @@ public class SwitchAccountAct extends PutongAct {
                 }
 
                 // Written back even when nothing changed.
-                Globals.accounts
+                PutongApp.accounts
                     .primaryAccount.put(accountPresenterState.primaryAccount);
-            } else if (Globals.accounts
+            } else if (PutongApp.accounts
                 .isCurrentAccount(accountPresenterState.secondaryAccount)) {
                 // Same refresh for the secondary account. If the current login matches neither
                 // account, nothing is written.
-                if (!(Globals.accounts
+                if (!(PutongApp.accounts
                     .auth.get() == null ? ""
-                    : ((AuthToken) Globals.accounts
+                    : ((AuthToken) PutongApp.accounts
                     .auth.get()).accessToken)
                     .equals(accountPresenterState.secondaryAccount
                         .auth.accessToken)) {
                     accountPresenterState.secondaryAccount
-                        .auth.accessToken = Globals.accounts
+                        .auth.accessToken = PutongApp.accounts
                         .auth.get() == null ? ""
-                        : ((AuthToken) Globals.accounts
+                        : ((AuthToken) PutongApp.accounts
                         .auth.get())
                         .accessToken;
                 }
@@ -135,7 +135,7 @@ public class SwitchAccountAct extends PutongAct {
                 if (!accountPresenterState.secondaryAccount.name.equals(vm.name)) {
                     accountPresenterState.secondaryAccount.name = vm.name;
                 }
-                Globals.accounts
+                PutongApp.accounts
                     .secondaryAccount.put(accountPresenterState.secondaryAccount);
             }
         }
@@ -158,7 +158,7 @@ public class SwitchAccountAct extends PutongAct {
     @Override
     public void onBackPressed() {
         // When logged out, back sends the task to the background instead of leaving this page.
-        if (Globals.accounts
+        if (PutongApp.accounts
             .isLoggedIn()) {
             super.onBackPressed();
         } else {

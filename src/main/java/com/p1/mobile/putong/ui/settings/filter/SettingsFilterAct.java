@@ -28,7 +28,6 @@ import app.model.BaseCardView;
 import app.model.CarrierUtil;
 import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
-import app.model.EventStream;
 import app.model.FilterBooleanConsumer;
 import app.model.FilterBooleanMapper;
 import app.model.FilterBundleCallback;
@@ -40,7 +39,6 @@ import app.model.FilterMenuItemClickListener;
 import app.model.FlowLayout;
 import app.model.InterestCategory;
 import app.model.MakeFriendsIntent;
-import app.model.MapOnSubscribe;
 import app.model.MatchFilter2;
 import app.model.NetworkInfoConsumer2;
 import app.model.NetworkInfoMapper4;
@@ -60,7 +58,6 @@ import app.model.SettingsFilterIconAdapter;
 import app.model.SettingsFilterMapper;
 import app.model.SettingsLinearItemView;
 import app.model.StatusBarUtil;
-import app.model.StreamHooks;
 import app.model.StreamScheduler;
 import app.model.StreamSource;
 import app.model.TagItemView;
@@ -68,6 +65,8 @@ import app.model.ToastUtils;
 import app.model.ViewUtils;
 import app.model.ZodiacSign;
 import app.model.ZodiacViewModel;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class SettingsFilterAct extends PutongAct {
     public SettingsLinearItemView filterToggle4;
@@ -110,19 +109,19 @@ public class SettingsFilterAct extends PutongAct {
         super.bindData();
         // The expiring-soon check runs only while the privilege is still active.
         if (!ZodiacViewModel.isExpired()) {
-            new EventStream<>(StreamHooks.onCreate(new MapOnSubscribe<>(bindLifecycle(new StreamSource(ZodiacViewModel.checkExpiringSoon()), true), FilterBooleanMapper.INSTANCE))).subscribe(FilterBooleanConsumer.INSTANCE);
+            Observable.unsafeCreate(new OnSubscribeMap<>(bindLifecycle(new StreamSource(ZodiacViewModel.checkExpiringSoon()), true), FilterBooleanMapper.INSTANCE)).subscribe(FilterBooleanConsumer.INSTANCE);
         }
         PutongApp.userSession.filterManager.loadSigns();
         PutongApp.userSession.letterStore.reload();
         // Only the first network emission is used. Every subscription here is tied to this
         // screen's lifecycle through bindLifecycle.
-        final EventStream networkStream = new EventStream<>(StreamHooks.onCreate(new ScheduledOnSubscribe<>(bindLifecycle(new StreamSource(NetworkUtil.observeNetwork()), true).take(1).onSubscribe, StreamScheduler.instance())));
-        new EventStream<>(StreamHooks.onCreate(new MapOnSubscribe<>(networkStream, NetworkInfoMapper4.INSTANCE))).subscribe(NetworkInfoConsumer2.INSTANCE);
+        final Observable networkStream = Observable.unsafeCreate(new ScheduledOnSubscribe<>(bindLifecycle(new StreamSource(NetworkUtil.observeNetwork()), true).take(1).onSubscribe, StreamScheduler.instance()));
+        Observable.unsafeCreate(new OnSubscribeMap<>(networkStream, NetworkInfoMapper4.INSTANCE)).subscribe(NetworkInfoConsumer2.INSTANCE);
         bindLifecycle(new StreamSource(ZodiacViewModel.getHoroscopeStream()), true).flatMap(SettingsFilterMapper.INSTANCE).subscribe(new SettingsFilterConsumer(this));
-        final EventStream letterStream = bindLifecycle(new StreamSource(PutongApp.userSession.letterStore.letterInfos), true);
+        final Observable letterStream = bindLifecycle(new StreamSource(PutongApp.userSession.letterStore.letterInfos), true);
         // Only the first letter-info emission reaches FilterListCallback, so later changes to the
         // store do not re-run it.
-        new EventStream<>(StreamHooks.onCreate(new ScheduledOnSubscribe<>(letterStream.onSubscribe, StreamScheduler.instance()))).take(1).subscribe(new FilterListCallback(this));
+        Observable.unsafeCreate(new ScheduledOnSubscribe<>(letterStream.onSubscribe, StreamScheduler.instance())).take(1).subscribe(new FilterListCallback(this));
     }
 
     @Override
@@ -276,8 +275,8 @@ public class SettingsFilterAct extends PutongAct {
             else {
                 // The screen finishes right away. The save result goes only to SaveObserver, not
                 // back to this screen.
-                final EventStream saveStream = PutongApp.userSession.filterManager.applyFilter(collectFilter);
-                EventStream.attach(new SaveObserver(new SaveResult()), saveStream);
+                final Observable saveStream = PutongApp.userSession.filterManager.applyFilter(collectFilter);
+                Observable.attach(new SaveObserver(new SaveResult()), saveStream);
                 this.finish();
             }
         }
@@ -380,7 +379,7 @@ public class SettingsFilterAct extends PutongAct {
     /**
      * Returns the session's shared filter stream. The holder argument is not used.
      */
-    public static EventStream provideSource(DefaultHolder defaultHolder) {
+    public static Observable provideSource(DefaultHolder defaultHolder) {
         return PutongApp.userSession.filterManager.filterSubject;
     }
 

@@ -23,13 +23,11 @@ import common.DelayedMapper;
 import common.DelayedResultAction;
 import common.Dimens;
 import app.model.ErrorCallback;
-import common.EventStream;
 import common.Experiments;
 import common.GetVipButton;
 import common.InformClickListener;
 import common.InformItemClickListener;
 import common.MappedResultAction;
-import common.MappingSource;
 import common.MvpPresenter;
 import common.MvpView;
 import app.model.PageChangeListener;
@@ -43,7 +41,6 @@ import app.model.ResultMapper;
 import common.ResultSource;
 import common.Screen;
 import common.StatusUpdateAction;
-import common.StreamHooks;
 import common.Switches;
 import common.TimerMapper;
 import common.Transformers;
@@ -53,6 +50,8 @@ import common.VipNewUiPresenter;
 import common.VipNewUiView;
 import app.model.VipPrivilege;
 import common.VipStateSubscriber;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class VipNewUiFrag extends PutongMvpFrag {
 
@@ -151,18 +150,18 @@ public class VipNewUiFrag extends PutongMvpFrag {
         }
         presenter.vipChanges().subscribe(VipChangeAction.INSTANCE);
         presenter.observe(QuerySource.INSTANCE).subscribe(new QueryResultAction(presenter));
-        EventStream resultStream = presenter.observe(new ResultSource(presenter));
+        Observable resultStream = presenter.observe(new ResultSource(presenter));
         // Results from ResultSource are mapped by ResultMapper before MappedResultAction sees
         // them.
-        MappingSource mapped = new MappingSource<>(resultStream, ResultMapper.INSTANCE);
-        new EventStream<>(StreamHooks.wrap(mapped)).subscribe(new MappedResultAction(presenter));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(resultStream, ResultMapper.INSTANCE);
+        Observable.unsafeCreate(mapped).subscribe(new MappedResultAction(presenter));
         if (Switches.isDelayedLoadEnabled()) {
             // Fires once after 450 ms. The result goes through Transformers.main before
             // DelayedMapper, and only when the switch is on.
-            EventStream delayed = presenter.bind(EventStream.timer(450L, TimeUnit.MILLISECONDS).transform(TimerMapper.INSTANCE));
-            EventStream scheduled = (EventStream) Transformers.main.apply(delayed);
-            MappingSource delayedMapped = new MappingSource<>(scheduled, new DelayedMapper(presenter));
-            new EventStream<>(StreamHooks.wrap(delayedMapped)).subscribe(new DelayedResultAction(presenter));
+            Observable delayed = presenter.bind(Observable.timer(450L, TimeUnit.MILLISECONDS).transform(TimerMapper.INSTANCE));
+            Observable scheduled = (Observable) Transformers.main.apply(delayed);
+            OnSubscribeMap delayedMapped = new OnSubscribeMap<>(scheduled, new DelayedMapper(presenter));
+            Observable.unsafeCreate(delayedMapped).subscribe(new DelayedResultAction(presenter));
         }
 
         // Register every main page together with its sub pages

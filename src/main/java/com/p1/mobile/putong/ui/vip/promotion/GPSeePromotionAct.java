@@ -23,7 +23,6 @@ import app.model.AnimatorFactory2;
 import app.model.BaseCardView;
 import app.model.BillingUtils;
 import app.model.BoundObservable;
-import app.model.BufferConfig;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.ContentLayout;
@@ -31,16 +30,10 @@ import app.model.CountdownFormatter;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
 import app.model.EventTracker;
-import app.model.FilterOperator;
 import app.model.FlatStream;
 import app.model.Func1;
 import app.model.Gender;
 import app.model.GooglePlayPayment;
-import app.model.LiftOnSubscribe;
-import app.model.MainScheduler;
-import app.model.MapOperator;
-import app.model.Observable;
-import app.model.ObservableFactory;
 import app.model.Optional;
 import app.model.Pair3;
 import app.model.PaymentCallback;
@@ -74,17 +67,22 @@ import app.model.SeePromotionTextMapper;
 import app.model.SeePromotionTimeMapper;
 import app.model.SeePromotionUserHandler;
 import app.model.ServerProduct;
-import app.model.Subscription;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
 import app.model.UserLimits;
 import app.model.UserProfile;
 import app.model.UserSession;
 import app.model.ViewUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.util.RxRingBuffer;
 
 public class GPSeePromotionAct extends PutongAct {
     private static final String KEY_START_POINT_X = "start_point_x";
@@ -127,17 +125,17 @@ public class GPSeePromotionAct extends PutongAct {
         Observable<AccountStatus> statusObservable = session.matchSubject.observe(new ResponseAction(session));
         Observable boundStatus = bind(new BoundObservable(statusObservable), true);
         SeePromotionTimeMapper limitsMapper = SeePromotionTimeMapper.INSTANCE;
-        MapOperator limitsOnSubscribe = new MapOperator<>(boundStatus, limitsMapper);
-        Observable limitsObservable = new Observable<>(ObservableFactory.onCreate(limitsOnSubscribe));
+        OnSubscribeMap limitsOnSubscribe = new OnSubscribeMap<>(boundStatus, limitsMapper);
+        Observable limitsObservable = Observable.unsafeCreate(limitsOnSubscribe);
         FlatStream distinctOperator = FlatStream.create();
-        LiftOnSubscribe distinctOnSubscribe = new LiftOnSubscribe<>(limitsObservable.onSubscribe, distinctOperator);
-        Observable distinctLimits = new Observable<>(ObservableFactory.onCreate(distinctOnSubscribe));
+        OnSubscribeLift distinctOnSubscribe = new OnSubscribeLift<>(limitsObservable.onSubscribe, distinctOperator);
+        Observable distinctLimits = Observable.unsafeCreate(distinctOnSubscribe);
         SeePromotionEventMapper remainingFilter = SeePromotionEventMapper.INSTANCE;
-        FilterOperator filterOnSubscribe = new FilterOperator<>(distinctLimits, remainingFilter);
+        OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(distinctLimits, remainingFilter);
         // Order: account status is mapped with SeePromotionTimeMapper, lifted through the
         // FlatStream operator, filtered with SeePromotionEventMapper, then passed to
         // SeePromotionEventHandler. Errors go to SeePromotionErrorLogger.
-        new Observable<>(ObservableFactory.onCreate(filterOnSubscribe))
+        Observable.unsafeCreate(filterOnSubscribe)
                 .subscribe(new SeePromotionEventHandler(this), SeePromotionErrorLogger.INSTANCE);
     }
 
@@ -187,8 +185,8 @@ public class GPSeePromotionAct extends PutongAct {
         PickCardFactory.PurchaseType purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS;
         Observable stateObservable = purchaseManager.purchaseState.observe();
         PurchaseSkuMapper skuMapper = new PurchaseSkuMapper(purchaseManager, purchaseType);
-        MapOperator skuOnSubscribe = new MapOperator<>(stateObservable, skuMapper);
-        Observable productsObservable = new Observable<>(ObservableFactory.onCreate(skuOnSubscribe))
+        OnSubscribeMap skuOnSubscribe = new OnSubscribeMap<>(stateObservable, skuMapper);
+        Observable productsObservable = Observable.unsafeCreate(skuOnSubscribe)
                 .flatMap(new SeePromotionTextMapper(this));
         productSubscription = bind(new BoundObservable(productsObservable), true)
                 .subscribe(new SeePromotionUserHandler(this), new SeePromotionErrorHandler(this));
@@ -289,7 +287,7 @@ public class GPSeePromotionAct extends PutongAct {
                 // so the countdown is filled before the first second passes.
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
                 act.bind(new BoundObservable(ticks), true)
-                        .observeOn(MainScheduler.mainThread(), false, BufferConfig.SIZE)
+                        .observeOn(Scheduler.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(new SeePromotionCountdownHandler(act, endTimeMillis));
             }
             act.loadLikers();
@@ -396,8 +394,8 @@ public class GPSeePromotionAct extends PutongAct {
     public static Observable loadProducts(GPSeePromotionAct act, String skuId) {
         Observable productsObservable = PutongApp.userSession.reportManager.fetchProducts(CollectionUtils.listOf(new String[]{skuId}));
         SeePromotionNonEmptyFilter nonEmptyFilter = SeePromotionNonEmptyFilter.INSTANCE;
-        FilterOperator filterOnSubscribe = new FilterOperator<>(productsObservable, nonEmptyFilter);
-        return new Observable<>(ObservableFactory.onCreate(filterOnSubscribe)).flatMap(new SeePromotionProductLoader(act));
+        OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(productsObservable, nonEmptyFilter);
+        return Observable.unsafeCreate(filterOnSubscribe).flatMap(new SeePromotionProductLoader(act));
     }
 
     public static void onProductsLoaded(GPSeePromotionAct act, Pair3 result) {
@@ -418,13 +416,13 @@ public class GPSeePromotionAct extends PutongAct {
             ViewUtils.setVisible(act.closeButton, true);
         } else {
             // If neither source gave a product, another load is tried after 100 ms.
-            TaskScheduler.postDelayed(act, new SeePromotionRefreshTask(act), 100L);
+            UiHandler.postDelayed(act, new SeePromotionRefreshTask(act), 100L);
         }
     }
 
     public static void onProductsError(GPSeePromotionAct act, Throwable error) {
         // After an error in the product stream, another load is tried after 100 ms.
-        TaskScheduler.postDelayed(act, new SeePromotionLoadTask(act), 100L);
+        UiHandler.postDelayed(act, new SeePromotionLoadTask(act), 100L);
     }
 
     public static void startEnterReveal(GPSeePromotionAct act, float radius, int[] location) {
@@ -472,8 +470,8 @@ public class GPSeePromotionAct extends PutongAct {
         Observable detailsObservable = BillingUtils.queryProductDetails(act.activity,
                 CollectionUtils.map((Collection) products, (Func1) ProductIdFromDetails.INSTANCE), 500L);
         SeePromotionPairMapper pairMapper = new SeePromotionPairMapper(products);
-        MapOperator pairOnSubscribe = new MapOperator<>(detailsObservable, pairMapper);
-        return new Observable<>(ObservableFactory.onCreate(pairOnSubscribe));
+        OnSubscribeMap pairOnSubscribe = new OnSubscribeMap<>(detailsObservable, pairMapper);
+        return Observable.unsafeCreate(pairOnSubscribe);
     }
 
     /**

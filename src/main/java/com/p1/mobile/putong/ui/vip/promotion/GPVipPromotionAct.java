@@ -69,7 +69,7 @@ import app.model.PutongApp;
 import app.model.SkuIdMapper;
 import app.model.StatisticsManager2;
 import app.model.SubscriptionManager;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.ToastUtils;
 import app.model.TouchInterceptLayout;
 import app.model.UserProfile7;
@@ -468,7 +468,7 @@ public class GPVipPromotionAct extends PutongAct {
       ViewUtils.setVisible(act.contentView, true);
       ViewUtils.setVisible(act.trialNoteText, true);
     } else if (skuResult.second == null || ((List) skuResult.second).isEmpty()) {
-      TaskScheduler.postDelayedOn(act, new PromotionUpdateTask(act), 100L);
+      UiHandler.postDelayedOn(act, new PromotionUpdateTask(act), 100L);
     } else {
       // Without details, the product is built from the first purchase.
       act.product = BillingUtils.toSkuDetails((Purchase) ((List) skuResult.second).get(0));
@@ -484,7 +484,7 @@ public class GPVipPromotionAct extends PutongAct {
    * Every load error retries after 100 ms, with no limit.
    */
   public static void onLoadError(GPVipPromotionAct act, Throwable error) {
-    TaskScheduler.postDelayedOn(act, new PromotionLoadTask(act), 100L);
+    UiHandler.postDelayedOn(act, new PromotionLoadTask(act), 100L);
   }
 
   public static void startRevealIn(GPVipPromotionAct act, float finalRadius, int[] ints) {

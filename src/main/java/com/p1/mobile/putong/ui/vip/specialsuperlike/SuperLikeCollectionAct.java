@@ -28,13 +28,10 @@ import app.model.DrawableLoader;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger;
 import model.EventType;
-import app.model.FeatureFlags;
-import app.model.FilterOperator;
+import app.model.AbTestUtils;
 import app.model.IntPref;
 import model.ItemDivider;
 import model.ListErrorHandler;
-import model.ObservableHooks;
-import model.ObservableStream;
 import model.ObservableSupplier;
 import app.model.OrderedRecyclerView;
 import model.PageErrorCallback;
@@ -56,7 +53,9 @@ import app.model.SuperLikeUserBinder;
 import model.SwipeCard;
 import app.model.UserListMapper;
 import app.model.UserProfile;
-import model.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
 
 /**
  * 超级喜欢的人
@@ -130,10 +129,10 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
     @Override
     public final void subscribeEvents() {
         super.subscribeEvents();
-        ObservableStream users = bindObservable(SuperLikeListLoader.INSTANCE, true);
-        new ObservableStream<>(ObservableHooks.onCreate(new FilterOperator<>(users, CollectionMapper.INSTANCE)))
+        Observable users = bindObservable(SuperLikeListLoader.INSTANCE, true);
+        Observable.unsafeCreate(new OnSubscribeFilter<>(users, CollectionMapper.INSTANCE))
                 .subscribe(new SuperLikeUserBinder(this));
-        new ObservableStream<>(ObservableHooks.onCreate(new FilterOperator<>(subject, SuperLikeMapper.INSTANCE)))
+        Observable.unsafeCreate(new OnSubscribeFilter<>(subject, SuperLikeMapper.INSTANCE))
                 .subscribe(SuperLikeErrorHandler.INSTANCE);
     }
 
@@ -146,7 +145,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         String tag = PageLoader.decodeString(30, 0, '\u0000').intern();
         boolean zombie = true;
         PageFetcher fetch = new PageFetcher(pageLoader, range);
-        ObservableStream info = pageLoader.observePage(tag, 0, fetch, zombie);
+        Observable info = pageLoader.observePage(tag, 0, fetch, zombie);
         bindObservable(new ObservableSupplier(info), true).subscribe(new SuperLikeListBinder(this), PageErrorCallback.INSTANCE);
     }
 
@@ -262,7 +261,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         return view;
     }
 
-    public static ObservableStream getCollectionObservable() {
+    public static Observable getCollectionObservable() {
         return PutongApp.userSession.sessionManager.getSessionFor(PutongApp.accountManager.getUserId());
 
     }
@@ -341,7 +340,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
 
     public static void onMoreLoaded(SuperLikeCollectionAct act, List users) {
         act.loading = false;
-        if (FeatureFlags.isSpecialSuperlikeList() && act.offset == 0) {
+        if (AbTestUtils.isSpecialSuperlikeList() && act.offset == 0) {
             act.setupRecycler(1);
         }
         act.adapter.setItems(users, 2);

@@ -21,7 +21,6 @@ import java.util.List;
 import app.model.ChatState;
 import app.model.ConversationState;
 import app.model.DataCallable;
-import app.model.DataStream;
 import app.model.DrawableLoader;
 import app.model.ErrorLogCallback5;
 import app.model.ErrorLogger2;
@@ -50,6 +49,7 @@ import app.model.SwipeCardView2;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
+import rx.Observable;
 
 public class WhoSuperLikeMeAct extends SuperLikeAct {
 	public OrderedRecyclerView recyclerView;
@@ -91,7 +91,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 		isLoading = true;
 		PageLoader2 loader = PutongApp.of.pageLoader;
 		PageRequest req = new PageRequest(offset, pageSize);
-		DataStream page = loader.load(PageLoader2.decodeString(32, 94, '\0').intern(), 0,
+		Observable page = loader.load(PageLoader2.decodeString(32, 94, '\0').intern(), 0,
 				new PageCallable(loader, req),
 				true);
 		bind(new DataCallable(page), true).subscribe(new SuperLikeListCallback(this),
@@ -126,7 +126,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 							list.add(LikeType.superLiked);
 							conversationState.status = list;
 							Act context = (SuperLikeAct) selectedView.getContext();
-							DataStream<ConversationState> observable = PutongApp.of.pageLoader.updateConversation(
+							Observable<ConversationState> observable = PutongApp.of.pageLoader.updateConversation(
 									selectedUser, conversationState);
 							context.bind(new DataCallable(observable),
 									true).subscribe(new SuperLikeResultCallback(selectedView), ErrorLogCallback5.INSTANCE);

@@ -19,8 +19,7 @@ import java.util.List;
 import app.model.Action2;
 import l.ActionFactory;
 import app.model.AppContextHolder;
-import l.AppHolder;
-import l.AppServices;
+import app.model.PutongApp;
 import l.CloseEvent;
 import l.DeviceCheck;
 import l.Dialogs;
@@ -28,10 +27,7 @@ import l.DiscardListener;
 import app.model.ErrorTrace;
 import l.FinishOnError;
 import l.LoadCallback;
-import l.MapOperator;
 import app.model.MediaItem;
-import l.Observable;
-import l.Observables;
 import l.PhotoCell;
 import l.PhotoCellView;
 import l.PhotoGrid;
@@ -48,7 +44,9 @@ import l.User;
 import l.UserStore;
 import l.VideoBinder;
 import l.VideoMedia;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Hosts a ProfileEditFrag in android.R.id.content and records which photo slot (imageId) an
@@ -91,10 +89,10 @@ public class ProfileEditAct extends ProfileMediaAct {
     }
 
     public static Observable bindProfile(ProfileEditAct act) {
-        Observable profile = AppServices.instance.profiles.load(act.userId);
+        Observable profile = PutongApp.instance.profiles.load(act.userId);
         ProfileEnabledMapper mapper = ProfileEnabledMapper.INSTANCE;
-        MapOperator operator = new MapOperator<>(profile, mapper);
-        return new Observable<>(Observables.onCreate(operator));
+        OnSubscribeMap operator = new OnSubscribeMap<>(profile, mapper);
+        return Observable.unsafeCreate(operator);
     }
 
     /**
@@ -128,12 +126,12 @@ public class ProfileEditAct extends ProfileMediaAct {
     @Override
     public final List<Object> getTrackedArgs() {
         try {
-            final UserStore store = AppServices.instance.users;
+            final UserStore store = PutongApp.instance.users;
             final String id = userId;
             final User otherUser = store.db.users.cache.get(id);
-            final User me = AppServices.instance.users.getMe();
+            final User me = PutongApp.instance.users.getMe();
             // A null userId throws here, and the catch below falls back to the superclass args.
-            boolean isMe = userId.equals(AppHolder.app.account.getId());
+            boolean isMe = userId.equals(PutongApp.app.account.getId());
             // Key/value pairs; a null key drops the entry for the own profile
             Object[] args = new Object[23];
             // Slots follow key, value, separator; the last slot written is 22, hence length 23.
@@ -234,13 +232,13 @@ public class ProfileEditAct extends ProfileMediaAct {
             PhotoCell cell = (PhotoCell) (grid.slots[0] == null
                     ? (PhotoCellView) grid.getChildAt(index) : grid.slots[index].view);
             PictureMedia picture = (PictureMedia) item;
-            ViewUtil.bind(cell, new PictureBinder(cell, picture));
+            ViewUtils.bind(cell, new PictureBinder(cell, picture));
         } else {
             PhotoGrid grid = views.photoGrid;
             PhotoCell cell = (PhotoCell) (grid.slots[0] == null
                     ? (PhotoCellView) grid.getChildAt(index) : grid.slots[index].view);
             VideoMedia video = (VideoMedia) item;
-            ViewUtil.bind(cell, new VideoBinder(cell, video));
+            ViewUtils.bind(cell, new VideoBinder(cell, video));
         }
         views.syncEdits();
     }
@@ -260,7 +258,7 @@ public class ProfileEditAct extends ProfileMediaAct {
                     // Unchanged profile: finish. Debug builds also log profile_edit.save, with
                     // value "1" only for the own profile.
                     if (DeviceCheck.isDebugBuild()) {
-                        AppHolder.tracker.track(true, "profile_edit.save", false,
+                        PutongApp.tracker.track(true, "profile_edit.save", false,
                                 new Object[]{"value",
                                         profileEditFrag.controller.isSelf ? "1" : null});
                     }

@@ -24,9 +24,8 @@ import l.AboutMeClick;
 import l.ActionFactory;
 import l.AgeAction;
 import app.model.AppContextHolder;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AutoSaver;
-import l.BehaviorSubject;
 import l.BigFaceDebug;
 import l.DebugClick;
 import l.DeviceCheck;
@@ -46,7 +45,6 @@ import l.LocationAction;
 import l.MaxLinesCallback;
 import l.MenuClick;
 import l.NameAction;
-import l.Observable;
 import l.ObservableWrapper;
 import l.PageRendererFunc;
 import l.PageSpec;
@@ -63,13 +61,15 @@ import l.SaveListener;
 import l.ScrollTask;
 import l.SelfLoadAction;
 import l.SubmitClick;
-import l.Subscription;
 import l.User;
 import l.UserIdDebug;
 import l.UserIdRequest;
 import l.UserLoadAction;
 import l.ViewReadyCallback;
-import l.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Edit form for one user's profile. controller holds originalUser and editingUser, and views holds
@@ -113,7 +113,7 @@ public class ProfileEditFrag extends PutongFrag {
         if (frag.isMe) {
             frag.getAct().setTitle(frag.getString(R.string.editProfileTitle));
         }
-        ViewUtil.bind(frag.getAct().findViewById(android.R.id.content), new ViewReadyCallback(frag));
+        ViewUtils.bind(frag.getAct().findViewById(android.R.id.content), new ViewReadyCallback(frag));
         // Only when opened from "personal_less_info_frag". The scroll is posted so it runs on a
         // later UI-thread turn instead of during setup.
         if ("personal_less_info_frag".equals(frag.fromSource)) {
@@ -187,7 +187,7 @@ public class ProfileEditFrag extends PutongFrag {
     public final void onCreateFrag(Bundle savedInstanceState) {
         userId = getArguments().getString("user_id");
         // userId must be non-null; equals on null throws.
-        isMe = userId.equals(AppHolder.app.account.getId());
+        isMe = userId.equals(PutongApp.app.account.getId());
         // newInstance never puts "show_buttons", so on that path this reads false.
         showButtons = getArguments().getBoolean("show_buttons");
         loaded = false;
@@ -236,8 +236,8 @@ public class ProfileEditFrag extends PutongFrag {
         editViews.photoContainer.addView(editViews.photoGrid);
         // Lets grid children draw outside the container's bounds.
         editViews.photoContainer.setClipChildren(false);
-        ViewUtil.detach(editViews.photoGridStub);
-        ViewUtil.detach(editViews.photoPlaceholder);
+        ViewUtils.detach(editViews.photoGridStub);
+        ViewUtils.detach(editViews.photoPlaceholder);
         editViews.photoPlaceholder = null;
         DraggablePhotoGrid grid = editViews.photoGrid;
         editViews.touchLayout.setInterceptTouchEvent(grid);

@@ -34,7 +34,7 @@ import l.CustomView;
 import l.DeviceUtil;
 import l.DimenUtil;
 import app.model.Gender;
-import l.Globals;
+import app.model.PutongApp;
 import app.model.ImageLoader;
 import l.ListResponse;
 import l.ListUtil;
@@ -45,7 +45,7 @@ import l.TracedSubscriber;
 import l.Tracker;
 import l.User;
 import l.ValueTriple;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOJ;
 import l.fOL;
@@ -161,7 +161,7 @@ class AutoLikeAct extends PutongAct {
         };
         act.recyclerView.setLayoutManager(act.layoutManager);
         act.recyclerView.setAdapter(act.adapter);
-        ViewUtil.setOnClick(act.nextButton, new AutoLikeForwardClick(act));
+        ViewUtils.setOnClick(act.nextButton, new AutoLikeForwardClick(act));
     }
 
     public static void onForwardClick(AutoLikeAct act, View v) {
@@ -248,7 +248,7 @@ class AutoLikeAct extends PutongAct {
                 ani.user = (User) data.second;
                 ani.pictureIndex = (Integer) data.third;
                 if (ani.user != null && !TextUtils.isEmpty(ani.user.id)) {
-                    ImageLoader loader = Globals.imageLoader;
+                    ImageLoader loader = PutongApp.imageLoader;
                     NetImageView avatar = ani.avatarView;
                     User user = ani.user;
                     // An out-of-range picture index falls back to 0, so the user needs at least
@@ -260,14 +260,14 @@ class AutoLikeAct extends PutongAct {
                             false, true, null, null);
                     // The full-width comma joins the age onto the name.
                     ani.ageView.setText("，" + ani.user.age);
-                    ViewUtil.measure(ani.ageView);
+                    ViewUtils.measure(ani.ageView);
                     // The age must be measured first. For example, with itemWidth 500px, age 60px
                     // and 33dp = 99px at density 3, the name is capped at 341px so the age stays
                     // visible.
                     ani.nameView.setMaxWidth(ani.itemWidth - ani.ageView.getMeasuredWidth() - DimenUtil.dp(33.0F));
                     ani.nameView.setText(ani.user.name);
-                    ViewUtil.setOnClick(ani.likeButton, new AutoLikeItemLikeClick(ani, data, this));
-                    ViewUtil.setOnClick(ani.passButton, new AutoLikeItemPassClick(ani, data, this));
+                    ViewUtils.setOnClick(ani.likeButton, new AutoLikeItemLikeClick(ani, data, this));
+                    ViewUtils.setOnClick(ani.passButton, new AutoLikeItemPassClick(ani, data, this));
                     // The selected flag sets the style of both buttons and of the card background
                     // together.
                     if ((Boolean) data.first) {
@@ -279,7 +279,7 @@ class AutoLikeAct extends PutongAct {
                         ani.passButton.setBackground(ani.getResources().getDrawable(R.drawable.auto_like_pass_btn_normal));
                         ani.setBackgroundResource(R.drawable.auto_like_card_normal);
                     }
-                    ViewUtil.setOnClick(ani, new AutoLikeItemClick(ani, act));
+                    ViewUtils.setOnClick(ani, new AutoLikeItemClick(ani, act));
                 }
             } else if (viewType == headerType) {
 

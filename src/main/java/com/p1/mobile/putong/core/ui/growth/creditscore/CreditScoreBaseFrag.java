@@ -14,22 +14,19 @@ import java.util.concurrent.TimeUnit;
 import l.AnalyticsHub;
 import app.model.ApiClient;
 import app.model.ApiResponse;
-import l.AppContext;
+import app.model.PutongApp;
 import l.AttrIds;
-import l.BufferConfig;
 import l.BuildInfo;
 import app.model.CollectionUtils;
 import l.CreditScore;
 import l.CreditScoreParser;
 import l.DateFormats;
-import l.EventStream;
 import app.model.EventTracker;
 import l.HeaderView;
 import l.LiftedSource;
 import l.MappedSource;
 import app.model.NetworkState;
 import l.NetworkUtil;
-import l.Notifications;
 import l.PageNames;
 import l.PathRequest;
 import l.Popup;
@@ -40,25 +37,26 @@ import l.ScoreAnimator;
 import l.ScoreEvaluation;
 import l.ScoreItem;
 import l.ScoreTickMapper;
-import l.StreamHooks;
 import l.StreamOperator;
 import l.StreamOps;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import l.ThreadSchedulers;
 import app.model.ToastUtil;
 import l.UrlRequest;
-import l.ValueSubject;
-
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 /**
  * "我的"功能入口：信用分
  */
 
 public class CreditScoreBaseFrag extends PutongFrag {
     @SuppressWarnings("UnusedDeclaration")
-    public static ValueSubject<NetworkState> eventSubject = ValueSubject.create();
+    public static BehaviorSubject<NetworkState> eventSubject = BehaviorSubject.create();
     @SuppressWarnings("UnusedDeclaration")
-    public static ValueSubject<List<ScoreItem>> rewardListSubject = ValueSubject.create();
-    public ValueSubject<CreditScore> scoreSubject = ValueSubject.create();
+    public static BehaviorSubject<List<ScoreItem>> rewardListSubject = BehaviorSubject.create();
+    public BehaviorSubject<CreditScore> scoreSubject = BehaviorSubject.create();
     /**
      * This starts at 0, so the first non-zero score is animated.
      */
@@ -76,19 +74,19 @@ public class CreditScoreBaseFrag extends PutongFrag {
         frag.bindLifecycle(() -> loadScore(frag)).subscribe(
                 score -> onScoreLoaded(frag, (CreditScore) score),
                 error -> onScoreError(frag, (Throwable) error));
-        ApiClient api = AppContext.api;
+        ApiClient api = PutongApp.api;
         ApiClient.checkPopups(frag.act(), (shown, popups) -> maybeShowPopup(frag, (Boolean) shown, (List) popups));
-        AppContext.instance.userRepo.refreshSignal.publish(true);
+        PutongApp.instance.userRepo.refreshSignal.publish(true);
     }
 
-    public static EventStream loadScore(CreditScoreBaseFrag frag) {
-        ApiClient api = AppContext.api;
+    public static Observable loadScore(CreditScoreBaseFrag frag) {
+        ApiClient api = PutongApp.api;
         String path = ApiClient.decode('\ucd5c', 63, 6).intern();
-        EventStream request = api.request(path, 0, new PathRequest(path));
+        Observable request = api.request(path, 0, new PathRequest(path));
         CreditScoreParser parser = CreditScoreParser.instance;
         MappedSource source = new MappedSource<>(request, parser);
         // Progress is shown on subscribe. Both onScoreLoaded and onScoreError hide it.
-        return new EventStream<>(StreamHooks.wrap(source)).doOnSubscribe(() -> showNavBar(frag));
+        return Observable.unsafeCreate(source).doOnSubscribe(() -> showNavBar(frag));
     }
 
     public static void onScoreLoaded(CreditScoreBaseFrag frag, CreditScore score) {
@@ -98,8 +96,8 @@ public class CreditScoreBaseFrag extends PutongFrag {
 
         // The user is reloaded only when the cached credit score differs from the one just
         // fetched.
-        if (AppContext.instance.userRepo.currentUser().credit.score != score.evaluation.score) {
-            AppContext.instance.userRepo.reloadUser(AnalyticsHub.session.account.id(), false, false);
+        if (PutongApp.instance.userRepo.currentUser().credit.score != score.evaluation.score) {
+            PutongApp.instance.userRepo.reloadUser(AnalyticsHub.session.account.id(), false, false);
         }
         frag.scoreSubject.publish(score);
     }
@@ -114,7 +112,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
     }
 
     public static void refreshCreditScore() {
-        AppContext.instance.userRepo.refresh();
+        PutongApp.instance.userRepo.refresh();
     }
 
     public static void maybeShowPopup(CreditScoreBaseFrag frag, Boolean shown, List popups) {
@@ -146,10 +144,10 @@ public class CreditScoreBaseFrag extends PutongFrag {
             // This is stored before the animation starts, so the completion and error handlers
             // show the target score rather than a tick value.
             displayedScore = evaluation.score;
-            EventStream stream = bindLifecycle(() -> createScoreAnimation(animation, evaluation));
+            Observable stream = bindLifecycle(() -> createScoreAnimation(animation, evaluation));
             StreamOperator operator = StreamOperator.instance();
             LiftedSource source = new LiftedSource<>(stream.source, operator);
-            new EventStream<>(StreamHooks.wrap(source)).subscribe(
+            Observable.unsafeCreate(source).subscribe(
                     value -> showCountdown(head, (Long) value),
                     error -> showScoreOnError(this, head, (Throwable) error),
                     () -> showScore(this, head));
@@ -157,7 +155,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
     }
 
     @SuppressWarnings("unchecked")
-    public static EventStream createScoreAnimation(ScoreAnimator animation, final ScoreEvaluation evaluation) {
+    public static Observable createScoreAnimation(ScoreAnimator animation, final ScoreEvaluation evaluation) {
         final int finalScore = evaluation.score;
         // stepSize is read from rate before rate is overwritten on the next line, so it is based
         // on the rate left from the previous run. Swapping these two lines changes the step size.
@@ -165,14 +163,14 @@ public class CreditScoreBaseFrag extends PutongFrag {
 
         animation.rate = finalScore / animation.divisor;
         // 每32毫秒一帧，共30帧
-        EventStream ticks = EventStream.interval(32L, TimeUnit.MILLISECONDS).take(30);
+        Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         // 30 ticks at 32 ms each last about 960 ms. Each tick value is mapped toward finalScore.
         ScoreTickMapper mapper = new ScoreTickMapper(animation, finalScore);
         MappedSource source = new MappedSource<>(ticks, mapper);
         // Ticks are delivered on the main thread, so HeaderView can be updated from subscribers.
         // ScoreAnimationEnd runs after completion or error.
-        return StreamOps.withBuffer(new EventStream(StreamHooks.wrap(source))
-                .observeOn(ThreadSchedulers.main(), false, BufferConfig.size)
+        return StreamOps.withBuffer(Observable.unsafeCreate(source)
+                .observeOn(ThreadSchedulers.main(), false, RxRingBuffer.size)
                 .finallyDo(new ScoreAnimationEnd(animation)), 1);
     }
 
@@ -215,9 +213,9 @@ public class CreditScoreBaseFrag extends PutongFrag {
                 error -> onRewardError(this, (Throwable) error));
     }
 
-    public static EventStream buildRewardRequest(int limit) {
+    public static Observable buildRewardRequest(int limit) {
         String query = String.format(ApiClient.decode('\u2499', 80, 16).intern(), Integer.valueOf(limit));
-        ApiClient instance = AppContext.api;
+        ApiClient instance = PutongApp.api;
         RequestUrl uriBase = RequestUrl.of(NetworkUtil.baseUrl, query);
         return instance.request(ApiClient.decode('\0', 96, 25).intern(), -1, new UrlRequest(uriBase));
     }
@@ -231,7 +229,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             if (rewardList.size() > 0) {
                 // The score to update is the last value published on scoreSubject.
                 Object state = self.scoreSubject.state.latest;
-                CreditScore score = (CreditScore) (Notifications.hasValue(state) ? Notifications.valueOf(state) : null);
+                CreditScore score = (CreditScore) (NotificationLite.hasValue(state) ? NotificationLite.valueOf(state) : null);
                 if (BuildInfo.claimsAllRewards()) {
                     score.rewards = new ArrayList<>();
                 } else {
@@ -245,7 +243,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
 
             // After one second, the user record is refreshed so the credit data reflects the
             // claim.
-            TaskScheduler.postDelayed(self.act(), () -> refreshCreditScore(), 1000L);
+            UiHandler.postDelayed(self.act(), () -> refreshCreditScore(), 1000L);
         } else {
             ToastUtil.show("领取失败");
         }

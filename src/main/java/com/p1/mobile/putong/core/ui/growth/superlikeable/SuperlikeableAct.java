@@ -23,7 +23,7 @@ import l.ActResult;
 import l.ActState;
 import l.AnalyticsHub;
 import app.model.AnalyticsLogger;
-import l.AppContext;
+import app.model.PutongApp;
 import app.model.CollectionUtils;
 import app.model.ColorUtils;
 import l.DeviceUtils;
@@ -41,7 +41,7 @@ import l.SuperlikeableItemClickListener;
 import l.SuperlikeableItemView;
 import l.SuperlikeableResultRunnable;
 import l.SwitchBinder;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import l.User;
 import l.UserSource;
 import l.fsK;
@@ -134,9 +134,9 @@ public class SuperlikeableAct extends PutongAct {
                 v -> onSkipClicked(act, v));
 
         // With no pending users the adapter keeps its empty list and only the header is shown.
-        if (AppContext.pending.superlikeableUsers != null) {
+        if (PutongApp.pending.superlikeableUsers != null) {
             final ArrayList<Pair<User, LikeResult>> users = new ArrayList<>();
-            CollectionUtils.forEach((Collection) AppContext.pending.superlikeableUsers,
+            CollectionUtils.forEach((Collection) PutongApp.pending.superlikeableUsers,
                     (ftk) user -> addPendingUser(users, (User) user));
             SuperlikeAdapter superlikeAdapter = act.adapter;
             superlikeAdapter.items = users;
@@ -154,8 +154,8 @@ public class SuperlikeableAct extends PutongAct {
 
     public static void clearPendingData(ActState p) {
         // Both pending fields are cleared together so the list is not rebuilt from stale users.
-        AppContext.pending.superlikeableInfo = null;
-        AppContext.pending.superlikeableUsers = null;
+        PutongApp.pending.superlikeableInfo = null;
+        PutongApp.pending.superlikeableUsers = null;
     }
 
     public static Boolean addPendingUser(List users, User pendingUser) {
@@ -184,7 +184,7 @@ public class SuperlikeableAct extends PutongAct {
         // ensureLoggedIn returns true when the superlike has to stop, so the request is made only
         // when it returns false.
         if (!ensureLoggedIn(getAct())) {
-            fsK request = getAct().bind(AppContext.services.likes.superlike(
+            fsK request = getAct().bind(PutongApp.services.likes.superlike(
                     true,
                     true,
                     null,
@@ -216,12 +216,12 @@ public class SuperlikeableAct extends PutongAct {
 
             // The matched user is removed from likes here because the unmatched path below never
             // sees this result.
-            AppContext.services.likes.removeUsers(CollectionUtils.listOf(new String[]{user.id}));
+            PutongApp.services.likes.removeUsers(CollectionUtils.listOf(new String[]{user.id}));
 
             trackSuperlike(user, position, from);
 
             // The screen is closed 750 ms later rather than at once.
-            TaskScheduler.postDelayed(
+            UiHandler.postDelayed(
                     getAct(),
                     () -> finishAct(this),
                     750L);
@@ -246,7 +246,7 @@ public class SuperlikeableAct extends PutongAct {
             LikeResult result) {
         act.adapter.updateItem(new Pair<User, LikeResult>(user, result));
 
-        AppContext.services.likes.removeUsers(CollectionUtils.listOf(new String[]{user.id}));
+        PutongApp.services.likes.removeUsers(CollectionUtils.listOf(new String[]{user.id}));
 
         trackSuperlike(user, position, from);
     }
@@ -258,7 +258,7 @@ public class SuperlikeableAct extends PutongAct {
     // returns true when the superlike has to be stopped
     private static boolean ensureLoggedIn(Act act) {
         // A restricted account stops the superlike after the restriction is handled.
-        if (AppContext.services.users.me().isRestricted()) {
+        if (PutongApp.services.users.me().isRestricted()) {
             AnalyticsHub.modules.account.handleRestriction();
             return true;
         } else if (EventTracker.intercept(act, () -> openMediaPicker(act))) {
@@ -314,7 +314,7 @@ public class SuperlikeableAct extends PutongAct {
                 MediaPickerAct.DEFAULT_MODE,
                 false,
                 true,
-                AppContext.services.users.me().profile),
+                PutongApp.services.users.me().profile),
                 786);
     }
 
@@ -423,7 +423,7 @@ public class SuperlikeableAct extends PutongAct {
                 if (result != null) {
                     cell.superlikedMask.setVisibility(View.VISIBLE);
                     cell.superlikedIcon.setVisibility(View.VISIBLE);
-                    TaskScheduler.postDelayed((SuperlikeableAct) cell.getContext(),
+                    UiHandler.postDelayed((SuperlikeableAct) cell.getContext(),
                             new SuperlikeableResultRunnable(cell), 750L);
                 }
             }

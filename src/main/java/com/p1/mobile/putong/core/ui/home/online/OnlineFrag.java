@@ -27,8 +27,7 @@ import common.Privilege;
 import app.model.SessionTimer;
 import common.TimeUtil;
 import common.UnreadInfo;
-import common.ViewUtil;
-
+import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,11 +52,11 @@ public class OnlineFrag extends PutongMvpFrag {
     onlineUi.map = onlineUi.mapView.getMap();
     onlineUi.setActive(true);
     onlineUi.hintText.setText("\u6bcf\u6b21\u63a8\u835010\u4eba\uff0c\u65e0\u9650\u6b21\u5237\u65b0");
-    ViewUtil.onClick(onlineUi.filterButton, new FilterListener(onlineUi));
-    ViewUtil.onClick(onlineUi.boostButton, new BoostListener(onlineUi));
-    ViewUtil.onClick(onlineUi.likeButton, new LikeListener(onlineUi));
+    ViewUtils.onClick(onlineUi.filterButton, new FilterListener(onlineUi));
+    ViewUtils.onClick(onlineUi.boostButton, new BoostListener(onlineUi));
+    ViewUtils.onClick(onlineUi.likeButton, new LikeListener(onlineUi));
     // The guide stays visible until guideDismissed is set.
-    ViewUtil.setShown(onlineUi.guideView, !AppState.getInstance().guideDismissed);
+    ViewUtils.setShown(onlineUi.guideView, !AppState.getInstance().guideDismissed);
     onlineUi.appBar.setOnClickListener(new AppBarListener(onlineUi));
     onlineUi.refresh();
   }

@@ -30,7 +30,7 @@ import com.p1.mobile.putong.R;
 import common.ResultSubscriber;
 import common.TextFormat;
 import common.TimeUtil;
-import common.ViewUtil;
+import app.model.ViewUtils;
 import common.VisitorClickListener;
 import common.VisitorHolder;
 import common.VisitorItem;
@@ -118,7 +118,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
       holder.ageText.setText(info);
       holder.timeText.setText(TimeUtil.format(item.time));
       // 比上次查看时间新的访客显示标记
-      ViewUtil.setVisible(holder.newBadge,
+      ViewUtils.setVisible(holder.newBadge,
           item.time > ((Long) AppState.getInstance().visitTimeStore.getTime()).longValue());
       ImageSpec spec = ImageConfig.DEFAULT;
       // Assumes the profile has at least one photo; the first one is loaded at 42dp.

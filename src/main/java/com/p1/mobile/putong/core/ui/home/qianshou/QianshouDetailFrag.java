@@ -18,13 +18,13 @@ import java.util.List;
 
 import common.AlbumTitleView;
 import common.ApkDownloader;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.CardImageView;
 import common.DimenUtil;
 import common.DownloadConfirmDialog;
 import common.DownloadQueue;
 import app.model.DownloadTask;
-import app.model.FeatureFlags;
+import app.model.AbTestUtils;
 import common.HeaderListView;
 import app.model.ImageLoader;
 import common.ListItemAdapter;
@@ -35,11 +35,10 @@ import common.PrimaryButton;
 import common.RemoteConfig;
 import common.Res;
 import common.Toaster;
-import common.ViewUtil;
-
+import app.model.ViewUtils;
 /**
  * Full-page ad with a header, a list of picture cards and an action button. All texts and links
- * come from RemoteConfig under "loveAD1" when FeatureFlags.isLoveAd1() is true, otherwise under
+ * come from RemoteConfig under "loveAD1" when AbTestUtils.isLoveAd1() is true, otherwise under
  * "loveAD2".
  */
 public class QianshouDetailFrag extends PutongFrag {
@@ -120,7 +119,7 @@ public class QianshouDetailFrag extends PutongFrag {
       frag.getHostAct().getProgressDialog().dismiss();
     }
     Bundle bundle = frag.getArguments();
-    if (FeatureFlags.isLoveAd1()) {
+    if (AbTestUtils.isLoveAd1()) {
       frag.mainTitle.setText(RemoteConfig.getString("loveAD1", "main_title"));
       frag.viceTitle.setText(RemoteConfig.getString("loveAD1", "vice_title"));
       frag.actionButton.setText(RemoteConfig.getString("loveAD1", "button"));
@@ -183,7 +182,7 @@ public class QianshouDetailFrag extends PutongFrag {
     CardAdapter() {
       // Example: a 1080px screen at density 3 gives 1080 - 48 = 1032 wide. The height is 1032 /
       // 1.16 = 889, with the fraction truncated.
-      cardWidth = ViewUtil.getScreenWidth() - DimenUtil.dpToPx(16f);
+      cardWidth = ViewUtils.getScreenWidth() - DimenUtil.dpToPx(16f);
       cardHeight = (int) ((double) cardWidth / 1.16);
     }
 
@@ -212,7 +211,7 @@ public class QianshouDetailFrag extends PutongFrag {
     }
 
     public void onItemClick(View v) {
-      AppHolder.eventLogger.log(true, "LoveAD.ADpopupFull.card.Click", false);
+      PutongApp.eventLogger.log(true, "LoveAD.ADpopupFull.card.Click", false);
       LiveTracker.track("e_LoveAD_ADpopupFull_card",
           QianshouDetailFrag.this.getPageName(), LoveAdTracker.extras());
       // Set before the dialog opens, so it stays true even if the user rejects.
@@ -228,10 +227,10 @@ public class QianshouDetailFrag extends PutongFrag {
    * otherwise nothing else happens.
    */
   public static void onConfirmButtonClick(QianshouDetailFrag frag) {
-    AppHolder.eventLogger.log(true, "LoveAD.ADpopupFull.ConfirmPopup.ConfirmButton.Click", false);
+    PutongApp.eventLogger.log(true, "LoveAD.ADpopupFull.ConfirmPopup.ConfirmButton.Click", false);
     LiveTracker.track("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton",
         "p_LoveAD_ADpopupFull_ConfirmPopup", LoveAdTracker.extras());
-    if (FeatureFlags.isLoveAd1()) {
+    if (AbTestUtils.isLoveAd1()) {
       String buttonLink = RemoteConfig.getString("loveAD1", "button_link");
       String apkMd5 = RemoteConfig.getString("loveAD1", "apk_md5");
       if (buttonLink != null && !buttonLink.isEmpty() && apkMd5 != null && !apkMd5.isEmpty()) {
@@ -280,7 +279,7 @@ public class QianshouDetailFrag extends PutongFrag {
   }
 
   public static void onRejectClick(QianshouDetailFrag frag, View view) {
-    AppHolder.eventLogger.log(true, "LoveAD.ADpopupFull.Reject.Click", false);
+    PutongApp.eventLogger.log(true, "LoveAD.ADpopupFull.Reject.Click", false);
     LiveTracker.track("e_LoveAD_ADpopupFull_Reject",
         "p_LoveAD_ADpopupFull", LoveAdTracker.extras());
     frag.getHostAct().finish();

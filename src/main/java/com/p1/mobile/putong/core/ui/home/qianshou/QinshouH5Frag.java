@@ -12,7 +12,7 @@ import com.p1.mobile.putong.core.ui.WebViewFrag;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppHolder;
+import app.model.PutongApp;
 import app.model.ErrorTrace;
 import common.H5Auth;
 import common.H5JsInterface;
@@ -63,7 +63,7 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
   @Override
   public final void loadUrl(Map<String, String> map) {
     // fetch the H5 token first, then load the page with it as a header
-    LifecycleStream stream = bindLifecycle(AppHolder.api.account.requestAuth("H5"));
+    LifecycleStream stream = bindLifecycle(PutongApp.api.account.requestAuth("H5"));
     // The stack is captured here, at the call site, so an async failure can be traced back to this
     // load.
     String trace = ErrorTrace.stackOf(new Exception());

@@ -45,7 +45,7 @@ import l.AdapterCountsComparer;
 import l.AdapterQuotaStateMapper;
 import l.AlbumTitleView;
 import l.AnchorLayout;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AvatarGate;
 import l.AvatarView;
 import l.BannerQuotaStateMapper;
@@ -80,7 +80,6 @@ import app.model.ErrorTrace;
 import l.EventLog;
 import l.Experiments;
 import l.FilterSource;
-import l.Func;
 import app.model.Gender;
 import l.GenderPreference;
 import l.Geometry;
@@ -100,7 +99,6 @@ import l.ImageViews;
 import l.LatestOnlyOperator;
 import l.LifeState;
 import l.LifeStateSubscriber;
-import l.LiftSource;
 import app.model.LikeCardView;
 import l.LikeCountSubscriber;
 import l.LikeQuota;
@@ -110,7 +108,7 @@ import l.LikesResultSwitch;
 import l.LikesSubscriber;
 import l.LikesSummaryView;
 import l.ListResult;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.LockedFilter;
 import l.LockedLikesSubscriber;
 import l.LongPref;
@@ -141,8 +139,6 @@ import com.p1.mobile.putong.R;
 import l.ResultSubscriber;
 import l.ResumeFilter;
 import l.RoundableHierarchy;
-import l.RxHooks;
-import l.RxStream;
 import l.SeeBannerHeaderView;
 import l.SeeHeaderView;
 import l.SeePurchaseClickListener;
@@ -152,7 +148,6 @@ import l.SeeShowAction;
 import l.SeeStopAction;
 import l.ServerTime;
 import l.Services;
-import l.StateSubject;
 import l.SummaryText;
 import l.SuperLikeConfirm;
 import l.SuperLikeConfirmAction;
@@ -172,7 +167,7 @@ import l.UiSchedulers;
 import l.UnlockedFilter;
 import l.User;
 import app.model.ViewAdapter;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.VipHelper;
 import l.VisitorBannerClickListener;
 import l.VisitorBannerSubscriber;
@@ -185,6 +180,10 @@ import org.json.JSONObject;
 import rx.schedulers.Schedulers;
 
 import v.VPullUpRecyclerView;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.internal.operators.OnSubscribeLift;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Tab that lists the users who liked the current user. Locked users see a blurred preview and
@@ -225,8 +224,8 @@ public class SeeFrag extends PutongFrag {
    public LoadingView emptyView;
    public LinearLayout guideLayout;
    public SeeFrag.SeeAdapter adapter = new SeeFrag.SeeAdapter();
-   private final LongPref lastReadTime = new LongPref("see_last_read_time" + AppHolder.app.account.userId(), Long.valueOf(0L));
-   private final BoolPref guideShown = new BoolPref("has_see_guide_anim_shown_" + AppHolder.app.account.userId(), Boolean.valueOf(false));
+   private final LongPref lastReadTime = new LongPref("see_last_read_time" + PutongApp.app.account.userId(), Long.valueOf(0L));
+   private final BoolPref guideShown = new BoolPref("has_see_guide_anim_shown_" + PutongApp.app.account.userId(), Boolean.valueOf(false));
    private PageTracker pageTracker = new PageTracker("p_see_page", OnlineFrag.class.getName());
    private Runnable refreshTask = new GuideAnimRunnable(this);
    private boolean bubbleShown = false;
@@ -242,72 +241,72 @@ public class SeeFrag extends PutongFrag {
       // The previous read time must be read before it is overwritten with now. sessionTime is the
       // cutoff that loadLikes and the cards use for this session.
       sessionTime = (Long) lastReadTime.get();
-      long now = AppHolder.clock.now();
+      long now = PutongApp.clock.now();
       lastReadTime.set(now);
       Core.services.seeRepo.lastReadPref.set(now);
       Core.services.seeRepo.lastSeenPref.set(now);
-      RxStream likesPage = Core.services.seeRepo.likesPage;
+      Observable likesPage = Core.services.seeRepo.likesPage;
       LatestOnlyOperator latestOnly = LatestOnlyOperator.instance();
-      LiftSource latestSource = new LiftSource<>(likesPage.source, latestOnly);
+      OnSubscribeLift latestSource = new OnSubscribeLift<>(likesPage.source, latestOnly);
       // Only the latest page is kept before the locked filter, so locked results come from the
       // newest load.
-      RxStream boundPage = bind(new RxStream(RxHooks.wrap(latestSource)));
+      Observable boundPage = bind(Observable.unsafeCreate(latestSource));
       LockedFilter lockedFilter = LockedFilter.INSTANCE;
       FilterSource lockedSource = new FilterSource<>(boundPage, lockedFilter);
-      RxStream lockedPage = new RxStream<>(RxHooks.wrap(lockedSource));
+      Observable lockedPage = Observable.unsafeCreate(lockedSource);
       LockedLikesSubscriber lockedSubscriber = new LockedLikesSubscriber(this);
       String lockedTrace = ErrorTrace.capture(new Exception());
       lockedPage.subscribe(new ResultSubscriber(lockedTrace, lockedSubscriber));
       if(Experiments.isSeeRedesign()) {
          SeeRepo seeRepo = Core.services.seeRepo;
-         StateSubject likesResult = seeRepo.likesResult;
+         BehaviorSubject likesResult = seeRepo.likesResult;
          LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
          MapSource countSource = new MapSource<>(likesResult, countMapper);
-         RxStream counts = bind(RxStream.merge(new RxStream(RxHooks.wrap(countSource)), seeRepo.likesCounts));
+         Observable counts = bind(Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts));
          LikeCountSubscriber countSubscriber = new LikeCountSubscriber(this);
          String countTrace = ErrorTrace.capture(new Exception());
          counts.subscribe(new ResultSubscriber(countTrace, countSubscriber));
-         RxStream lifeStates = lifecycleEvents();
+         Observable lifeStates = lifecycleEvents();
          LifeStateSubscriber lifeStateSubscriber = new LifeStateSubscriber(this);
          String lifeTrace = ErrorTrace.capture(new Exception());
          lifeStates.subscribe(new ResultSubscriber(lifeTrace, lifeStateSubscriber));
       }
-      StateSubject likesCounts = Core.services.seeRepo.likesCounts;
+      BehaviorSubject likesCounts = Core.services.seeRepo.likesCounts;
       CountsReadyFilter readyFilter = CountsReadyFilter.INSTANCE;
       FilterSource readySource = new FilterSource<>(likesCounts, readyFilter);
-      RxStream results = bind(new RxStream(RxHooks.wrap(readySource)).switchMap(LikesResultSwitch.INSTANCE));
+      Observable results = bind(Observable.unsafeCreate(readySource).switchMap(LikesResultSwitch.INSTANCE));
       UnlockedFilter unlockedFilter = UnlockedFilter.INSTANCE;
       FilterSource unlockedSource = new FilterSource<>(results, unlockedFilter);
-      RxStream unlockedResults = new RxStream<>(RxHooks.wrap(unlockedSource));
+      Observable unlockedResults = Observable.unsafeCreate(unlockedSource);
       LikesSubscriber likesSubscriber = new LikesSubscriber(this);
       String likesTrace = ErrorTrace.capture(new Exception());
       unlockedResults.subscribe(new ResultSubscriber(likesTrace, likesSubscriber));
-      RxStream me = bind(Core.services.userRepo.observeUser(AppHolder.app.account.userId()));
+      Observable me = bind(Core.services.userRepo.observeUser(PutongApp.app.account.userId()));
       PreferencesMapper preferencesMapper = PreferencesMapper.INSTANCE;
       MapSource preferencesSource = new MapSource<>(me, preferencesMapper);
-      RxStream preferences = new RxStream<>(RxHooks.wrap(preferencesSource));
+      Observable preferences = Observable.unsafeCreate(preferencesSource);
       ChangesOnlyOperator preferenceChanges = ChangesOnlyOperator.instance();
-      LiftSource changedPreferencesSource = new LiftSource<>(preferences.source, preferenceChanges);
+      OnSubscribeLift changedPreferencesSource = new OnSubscribeLift<>(preferences.source, preferenceChanges);
       // Skips the current value and waits a second so quick edits reload only once.
-      RxStream changedPreferences = new RxStream<>(RxHooks.wrap(changedPreferencesSource)).skip(1)
+      Observable changedPreferences = Observable.unsafeCreate(changedPreferencesSource).skip(1)
             .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(UiSchedulers.mainThread(), false, BufferSizes.DEFAULT);
       PreferencesSubscriber preferencesSubscriber = new PreferencesSubscriber(this);
       String preferencesTrace = ErrorTrace.capture(new Exception());
       changedPreferences.subscribe(new ResultSubscriber(preferencesTrace, preferencesSubscriber));
-      RxStream guideResults = bind(Core.services.seeRepo.likesResult);
+      Observable guideResults = bind(Core.services.seeRepo.likesResult);
       GuideFilter guideFilter = new GuideFilter(this);
       FilterSource guideSource = new FilterSource<>(guideResults, guideFilter);
       // Only the first result that passes GuideFilter is used, so showGuide runs at most once per
       // fragment instance.
-      RxStream firstGuide = new RxStream<>(RxHooks.wrap(guideSource)).take(1);
+      Observable firstGuide = Observable.unsafeCreate(guideSource).take(1);
       GuideSubscriber guideSubscriber = new GuideSubscriber(this);
       String guideTrace = ErrorTrace.capture(new Exception());
       firstGuide.subscribe(new ResultSubscriber(guideTrace, guideSubscriber));
       if(PicksConfig.isPicksOn() || PicksConfig.isPicksLite()) {
-         RxStream membership = bind(Core.services.privilegeRepo.observe(PrivilegeType.premiumMembership));
+         Observable membership = bind(Core.services.privilegeRepo.observe(PrivilegeType.premiumMembership));
          // Passes only when the membership level rises or an expired membership is active again.
-         Func upgradeFilter = new Func() {
+         Func1 upgradeFilter = new Func1() {
             private MembershipState last;
 
             @Override
@@ -331,38 +330,38 @@ public class SeeFrag extends PutongFrag {
             }
          };
          FilterSource upgradeSource = new FilterSource<>(membership, upgradeFilter);
-         RxStream upgrades = new RxStream<>(RxHooks.wrap(upgradeSource));
+         Observable upgrades = Observable.unsafeCreate(upgradeSource);
          MembershipSubscriber membershipSubscriber = new MembershipSubscriber(this);
          String membershipTrace = ErrorTrace.capture(new Exception());
          upgrades.subscribe(new ResultSubscriber(membershipTrace, membershipSubscriber));
       }
       Services services = Core.services;
       // A change in the quota state reloads the likes from the first page.
-      RxStream quotas = bind(services.quotaLoader.load(new QuotaQuery(services)));
+      Observable quotas = bind(services.quotaLoader.load(new QuotaQuery(services)));
       QuotaStateMapper quotaStateMapper = QuotaStateMapper.INSTANCE;
       MapSource quotaStateSource = new MapSource<>(quotas, quotaStateMapper);
-      RxStream quotaStates = new RxStream<>(RxHooks.wrap(quotaStateSource));
+      Observable quotaStates = Observable.unsafeCreate(quotaStateSource);
       ChangesOnlyOperator quotaChanges = ChangesOnlyOperator.instance();
-      LiftSource changedQuotaSource = new LiftSource<>(quotaStates.source, quotaChanges);
-      RxStream changedQuotaStates = new RxStream<>(RxHooks.wrap(changedQuotaSource));
+      OnSubscribeLift changedQuotaSource = new OnSubscribeLift<>(quotaStates.source, quotaChanges);
+      Observable changedQuotaStates = Observable.unsafeCreate(changedQuotaSource);
       QuotaStateSubscriber quotaSubscriber = new QuotaStateSubscriber(this);
       String quotaTrace = ErrorTrace.capture(new Exception());
       changedQuotaStates.subscribe(new ResultSubscriber(quotaTrace, quotaSubscriber));
-      StateSubject boostConfig = Core.services.boostRepo.configSubject;
+      BehaviorSubject boostConfig = Core.services.boostRepo.configSubject;
       ConfigPresentFilter presentFilter = ConfigPresentFilter.INSTANCE;
       FilterSource presentSource = new FilterSource<>(boostConfig, presentFilter);
-      RxStream presentConfigs = new RxStream<>(RxHooks.wrap(presentSource));
+      Observable presentConfigs = Observable.unsafeCreate(presentSource);
       BoostEnabledMapper enabledMapper = BoostEnabledMapper.INSTANCE;
       MapSource enabledSource = new MapSource<>(presentConfigs, enabledMapper);
-      RxStream enabledFlags = new RxStream<>(RxHooks.wrap(enabledSource));
+      Observable enabledFlags = Observable.unsafeCreate(enabledSource);
       ChangesOnlyOperator enabledChanges = ChangesOnlyOperator.instance();
-      LiftSource changedEnabledSource = new LiftSource<>(enabledFlags.source, enabledChanges);
-      RxStream changedFlags = new RxStream<>(RxHooks.wrap(changedEnabledSource));
+      OnSubscribeLift changedEnabledSource = new OnSubscribeLift<>(enabledFlags.source, enabledChanges);
+      Observable changedFlags = Observable.unsafeCreate(changedEnabledSource);
       TrueFilter trueFilter = TrueFilter.INSTANCE;
       FilterSource enabledOnlySource = new FilterSource<>(changedFlags, trueFilter);
       // When boost becomes enabled, the boost tip is rebound to the button. Only true values reach
       // the subscriber.
-      RxStream enabledOnly = bind(new RxStream(RxHooks.wrap(enabledOnlySource)));
+      Observable enabledOnly = bind(Observable.unsafeCreate(enabledOnlySource));
       BoostEnabledSubscriber boostSubscriber = new BoostEnabledSubscriber(this);
       String boostTrace = ErrorTrace.capture(new Exception());
       enabledOnly.subscribe(new ResultSubscriber(boostTrace, boostSubscriber));
@@ -405,22 +404,22 @@ public class SeeFrag extends PutongFrag {
                layoutParams.rightMargin = margin;
                layoutParams.leftMargin = margin;
                layoutParams.topMargin = margin;
-               rootLayout.addView(guideView, ViewUtil.indexOf(rootLayout, actionButton) + 1, layoutParams);
+               rootLayout.addView(guideView, ViewUtils.indexOf(rootLayout, actionButton) + 1, layoutParams);
                SeeRepo seeRepo = Core.services.seeRepo;
-               StateSubject visitorStream = seeRepo.visitorStream;
+               BehaviorSubject visitorStream = seeRepo.visitorStream;
                VisitorCountMapper visitorMapper = VisitorCountMapper.INSTANCE;
                MapSource visitorSource = new MapSource<>(visitorStream, visitorMapper);
-               RxStream visitorCounts = RxStream.merge(new RxStream(RxHooks.wrap(visitorSource)), seeRepo.visitorUpdates).distinct(CountsComparer.INSTANCE);
+               Observable visitorCounts = Observable.merge(Observable.unsafeCreate(visitorSource), seeRepo.visitorUpdates).distinct(CountsComparer.INSTANCE);
                Services services = Core.services;
-               RxStream quotas = services.quotaLoader.load(new QuotaQuery(services));
+               Observable quotas = services.quotaLoader.load(new QuotaQuery(services));
                BannerQuotaStateMapper quotaMapper = BannerQuotaStateMapper.INSTANCE;
                MapSource quotaSource = new MapSource<>(quotas, quotaMapper);
-               RxStream quotaStates = new RxStream<>(RxHooks.wrap(quotaSource));
+               Observable quotaStates = Observable.unsafeCreate(quotaSource);
                ChangesOnlyOperator changesOnly = ChangesOnlyOperator.instance();
-               LiftSource changedSource = new LiftSource<>(quotaStates.source, changesOnly);
+               OnSubscribeLift changedSource = new OnSubscribeLift<>(quotaStates.source, changesOnly);
                // The banner is rebound when the visitor counts change or when the quota state
                // changes.
-               RxStream banner = bind(RxStream.combine(visitorCounts, new RxStream(RxHooks.wrap(changedSource)), CountsCombiner.INSTANCE));
+               Observable banner = bind(Observable.combineLatest(visitorCounts, Observable.unsafeCreate(changedSource), CountsCombiner.INSTANCE));
                VisitorBannerSubscriber bannerSubscriber = new VisitorBannerSubscriber(this);
                String bannerTrace = ErrorTrace.capture(new Exception());
                banner.subscribe(new ResultSubscriber(bannerTrace, bannerSubscriber));
@@ -459,15 +458,15 @@ public class SeeFrag extends PutongFrag {
       new SwipeTouchHelper(new SeeFrag.SwipeCallback()).attachTo(recyclerView);
       if(Experiments.isSeeRedesign()) {
          actionButton.setText(String.format(Locale.getDefault(), "\u7acb\u5373\u64a9%s", SeeSettings.pronoun(false)));
-         ViewUtil.setOnClick(actionButton, new PurchaseClickListener(this));
+         ViewUtils.setOnClick(actionButton, new PurchaseClickListener(this));
       } else if(Experiments.isBoostRedesign()) {
          GenderPreference lookingFor = Core.services.userRepo.me().preferences.lookingFor;
          String pronoun = lookingFor == GenderPreference.male ? "\u4ed6"
                : lookingFor == GenderPreference.female ? "\u5979" : Core.services.userRepo.me().gender == Gender.male ? "\u5979" : "\u4ed6";
          actionButton.setText(String.format("\u7acb\u5373\u548c%s\u804a\u5929", pronoun));
-         ViewUtil.setOnClick(actionButton, new ChatClickListener(this));
+         ViewUtils.setOnClick(actionButton, new ChatClickListener(this));
       } else {
-         ViewUtil.setOnClick(actionButton, new SeePurchaseClickListener(this));
+         ViewUtils.setOnClick(actionButton, new SeePurchaseClickListener(this));
       }
       boostView.setup(act(), "see_tab", rootLayout, bottomBar, new BoostBubbleFactory(this), null);
    }
@@ -537,11 +536,11 @@ public class SeeFrag extends PutongFrag {
             ((MainAct) act()).removeIgnoredView(recyclerView);
          }
       } else {
-         AppHolder.tracker.track(false, "see_page_show", false,
+         PutongApp.tracker.track(false, "see_page_show", false,
                new Object[]{"showFrom", TextUtils.isEmpty(fromSource) ? "homeSeeTab" : fromSource, "seePrivilege",
                Boolean.valueOf(!VipHelper.isSeeLocked())});
          if(Experiments.isBoostRedesign()) {
-            if(ViewUtil.isVisible((View) boostView) && !VipHelper.isSeeLocked()) {
+            if(ViewUtils.isVisible((View) boostView) && !VipHelper.isSeeLocked()) {
                EventLog.exposure("e_see_boost_button", !Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? super.pageName() : "p_see_page", BoostTrackParams.build());
             }
             updateTrackerExtras();
@@ -596,14 +595,14 @@ public class SeeFrag extends PutongFrag {
       // In the see redesign with see locked, the locked container shows and the top bar stays
       // hidden. Otherwise the top bar is the empty view.
       if(Experiments.isSeeRedesign() && VipHelper.isSeeLocked()) {
-         ViewUtil.setShown(likesContainer, show);
-         ViewUtil.setShown(topBar, false);
+         ViewUtils.setShown(likesContainer, show);
+         ViewUtils.setShown(topBar, false);
       } else {
-         ViewUtil.setShown(likesContainer, false);
-         ViewUtil.setShown(topBar, show);
+         ViewUtils.setShown(likesContainer, false);
+         ViewUtils.setShown(topBar, show);
       }
       if(Experiments.isVisitorBannerOn()) {
-         ViewUtil.setShown(guideView, show);
+         ViewUtils.setShown(guideView, show);
       }
    }
 
@@ -682,7 +681,7 @@ public class SeeFrag extends PutongFrag {
       // finishes the tracking event with its own status and returns false, so only a sent swipe
       // returns true.
       if(me.isBlocked()) {
-         AppHolder.app.account.handleBlocked();
+         PutongApp.app.account.handleBlocked();
          adapter.notifyDataSetChanged();
          SwipeTracker.finish(event, SwipeTracker.BLOCKED);
          return false;
@@ -698,7 +697,7 @@ public class SeeFrag extends PutongFrag {
          // A like is blocked only if no likes remain, the wait has not yet run out and the user is
          // not VIP. Example: waitSeconds 3600 and updatedAt T at now = T + 1,000,000 ms gives
          // 3,600,000 - 1,000,000 = 2,600,000 > 0, so the purchase page opens.
-         if(like && likeQuota.remaining == 0 && likeQuota.waitSeconds * 1000 + likeQuota.updatedAt - AppHolder.clock.now() > 0L && !me.isVip()) {
+         if(like && likeQuota.remaining == 0 && likeQuota.waitSeconds * 1000 + likeQuota.updatedAt - PutongApp.clock.now() > 0L && !me.isVip()) {
             VipHelper.openPurchase(act(), "likeLimit", VipHelper.Feature.vip_unlimited_likes, swipedUser);
             SwipeTracker.finish(event, SwipeTracker.LIKE_LIMIT);
             return false;
@@ -711,7 +710,7 @@ public class SeeFrag extends PutongFrag {
                SwipeTracker.finish(event, SwipeTracker.SUPER_LIKE_LIMIT_VIP);
             } else {
                VipHelper.openPurchase(act(), "superLikeLimit", VipHelper.Feature.vip_super_like, swipedUser);
-               AppHolder.tracker.track(true, "vip_referral_superlike_limit_reached", true, new Object[0]);
+               PutongApp.tracker.track(true, "vip_referral_superlike_limit_reached", true, new Object[0]);
                SwipeTracker.finish(event, SwipeTracker.SUPER_LIKE_LIMIT);
             }
             return false;
@@ -734,7 +733,7 @@ public class SeeFrag extends PutongFrag {
       Map<String, String> headers = new HashMap<>();
       headers.put("X-Testing-Variance", "relationshipUI:seeWhoLikedMe");
       event.setHeaders(headers);
-      RxStream swipe = bind(Core.services.seeRepo.swipe(like, superLike, headers, swipedUser, null, null, SwipeOrigin.seeFrag, true));
+      Observable swipe = bind(Core.services.seeRepo.swipe(like, superLike, headers, swipedUser, null, null, SwipeOrigin.seeFrag, true));
       SwipeResultSubscriber resultSubscriber = new SwipeResultSubscriber(this, superLike, like, event);
       SwipeErrorHandler errorHandler = new SwipeErrorHandler(event);
       String trace = ErrorTrace.capture(new Exception());
@@ -757,10 +756,10 @@ public class SeeFrag extends PutongFrag {
          // otherwise, header rows included.
          updateState(false, adapter.itemCount() <= (Experiments.isSeeRedesign() ? 2 : 1));
          if(isBoostActive) {
-            ViewUtil.setVisible(boostView, false);
+            ViewUtils.setVisible(boostView, false);
          }
-         ViewUtil.setVisible(boostView, true);
-         ViewUtil.setVisible(bottomBar, true);
+         ViewUtils.setVisible(boostView, true);
+         ViewUtils.setVisible(bottomBar, true);
          // The tab badge is updated only when the host is MainAct with its tab bar shown. Either
          // seeTab lookup may be null and is then skipped.
          if(act() instanceof MainAct && ((MainAct) act()).isTabBarShown()) {
@@ -801,13 +800,13 @@ public class SeeFrag extends PutongFrag {
          if(resultCode != CardStack.Direction.RIGHT.code && resultCode != CardStack.Direction.LEFT.code && resultCode != CardStack.Direction.UP.code) {
             super.onActivityResult(requestCode, resultCode, data);
          } else {
-            RxStream lifeStates = lifecycleEvents();
+            Observable lifeStates = lifecycleEvents();
             ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
             FilterSource resumeSource = new FilterSource<>(lifeStates, resumeFilter);
             // The card result is handled only at the first RESUMED event after it arrives, so
             // trySwipe runs once the fragment is resumed. take(1) ends the subscription after that
             // one event.
-            RxStream firstResume = new RxStream<>(RxHooks.wrap(resumeSource)).take(1);
+            Observable firstResume = Observable.unsafeCreate(resumeSource).take(1);
             CardResultSubscriber cardSubscriber = new CardResultSubscriber(this, resultCode);
             String trace = ErrorTrace.capture(new Exception());
             firstResume.subscribe(new ResultSubscriber(trace, cardSubscriber));
@@ -832,14 +831,14 @@ public class SeeFrag extends PutongFrag {
       // isBoostActive always matches summary mode. Other code reads it to learn whether the
       // summary view is up.
       isBoostActive = summary;
-      ViewUtil.setShown(bottomAvatars, summary);
-      ViewUtil.setShown(recyclerView, !summary);
+      ViewUtils.setShown(bottomAvatars, summary);
+      ViewUtils.setShown(recyclerView, !summary);
       // With see locked, summary mode swaps the action button. Otherwise it swaps the boost
       // button.
       if(VipHelper.isSeeLocked()) {
-         ViewUtil.setShown(actionButton, !summary);
+         ViewUtils.setShown(actionButton, !summary);
       } else {
-         ViewUtil.setShown(boostView, !summary);
+         ViewUtils.setShown(boostView, !summary);
       }
       if(summary) {
          bottomAvatars.setContentVisible(false);
@@ -937,7 +936,7 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void onShown(SeeFrag frag, Bundle bundle) {
-      AppHolder.tracker.track(false, "see_page_show", false,
+      PutongApp.tracker.track(false, "see_page_show", false,
             new Object[]{"showFrom", TextUtils.isEmpty(frag.fromSource) ? "homeSeeTab" : frag.fromSource, "seePrivilege",
             Boolean.valueOf(!VipHelper.isSeeLocked())});
       BoostTipManager.get().bind(frag.boostView);
@@ -978,42 +977,42 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void onLockedLikes(SeeFrag frag, ListResult result) {
-      ViewUtil.setVisible(frag.guideText, false);
+      ViewUtils.setVisible(frag.guideText, false);
       // Picks membership users, and picks paywall users with see unlocked, keep the boost
       // controls. Everyone else gets the action button, except the summary variants and list
       // variants with a zero total, where it stays hidden.
       if((!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite() || !MembershipUtil.hasMembership()) && (!PicksConfig.isPicksPaywall() || VipHelper.isSeeLocked())) {
          if(!Experiments.isSummaryVariant() && !Experiments.isSummaryVariantNew()) {
             if(!Experiments.isListVariant() && !Experiments.isListVariantNew() || ((Integer) result.total).intValue() != 0) {
-               ViewUtil.setShown(frag.actionButton, true);
+               ViewUtils.setShown(frag.actionButton, true);
                if(frag.isBoostActive) {
-                  ViewUtil.setVisible(frag.boostView, false);
+                  ViewUtils.setVisible(frag.boostView, false);
                }
-               ViewUtil.setVisible(frag.boostView, false);
-               ViewUtil.setVisible(frag.bottomBar, false);
+               ViewUtils.setVisible(frag.boostView, false);
+               ViewUtils.setVisible(frag.bottomBar, false);
             } else {
-               ViewUtil.setShown(frag.actionButton, false);
+               ViewUtils.setShown(frag.actionButton, false);
                if(frag.isBoostActive) {
-                  ViewUtil.setVisible(frag.boostView, false);
+                  ViewUtils.setVisible(frag.boostView, false);
                }
-               ViewUtil.setVisible(frag.boostView, false);
-               ViewUtil.setVisible(frag.bottomBar, false);
+               ViewUtils.setVisible(frag.boostView, false);
+               ViewUtils.setVisible(frag.bottomBar, false);
             }
          } else {
-            ViewUtil.setShown(frag.actionButton, false);
+            ViewUtils.setShown(frag.actionButton, false);
             if(frag.isBoostActive) {
-               ViewUtil.setVisible(frag.boostView, false);
+               ViewUtils.setVisible(frag.boostView, false);
             }
-            ViewUtil.setVisible(frag.boostView, false);
-            ViewUtil.setVisible(frag.bottomBar, false);
+            ViewUtils.setVisible(frag.boostView, false);
+            ViewUtils.setVisible(frag.bottomBar, false);
          }
       } else {
-         ViewUtil.setShown(frag.actionButton, false);
+         ViewUtils.setShown(frag.actionButton, false);
          if(frag.isBoostActive) {
-            ViewUtil.setVisible(frag.boostView, false);
+            ViewUtils.setVisible(frag.boostView, false);
          }
-         ViewUtil.setVisible(frag.boostView, true);
-         ViewUtil.setVisible(frag.bottomBar, true);
+         ViewUtils.setVisible(frag.boostView, true);
+         ViewUtils.setVisible(frag.bottomBar, true);
       }
       // Clearing this lets onLikes log the boost exposure again.
       frag.bubbleShown = false;
@@ -1046,30 +1045,30 @@ public class SeeFrag extends PutongFrag {
                // Up to three avatars are shown. One user shows the first slot, two show two slots,
                // and three or more show all three.
                if(size < 2) {
-                  ViewUtil.setVisible(summary.avatarFirst, true);
-                  ViewUtil.setVisible(summary.avatarSecond, false);
-                  ViewUtil.setVisible(summary.avatarThird, false);
-                  ImageLoader firstLoader = AppHolder.imageLoader;
+                  ViewUtils.setVisible(summary.avatarFirst, true);
+                  ViewUtils.setVisible(summary.avatarSecond, false);
+                  ViewUtils.setVisible(summary.avatarThird, false);
+                  ImageLoader firstLoader = PutongApp.imageLoader;
                   // Each shown user must have at least one photo, because photos.get(0) is read
                   // without a check. Avatars are 42 dp and blurred with a 5 dp radius.
                   ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
                } else if(size < 3) {
-                  ViewUtil.setVisible(summary.avatarFirst, true);
-                  ViewUtil.setVisible(summary.avatarSecond, true);
-                  ViewUtil.setVisible(summary.avatarThird, false);
-                  ImageLoader firstLoader = AppHolder.imageLoader;
+                  ViewUtils.setVisible(summary.avatarFirst, true);
+                  ViewUtils.setVisible(summary.avatarSecond, true);
+                  ViewUtils.setVisible(summary.avatarThird, false);
+                  ImageLoader firstLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
-                  ImageLoader secondLoader = AppHolder.imageLoader;
+                  ImageLoader secondLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(summary.avatarSecond, ((User) users.get(1)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
                } else {
-                  ViewUtil.setVisible(summary.avatarFirst, true);
-                  ViewUtil.setVisible(summary.avatarSecond, true);
-                  ViewUtil.setVisible(summary.avatarThird, true);
-                  ImageLoader firstLoader = AppHolder.imageLoader;
+                  ViewUtils.setVisible(summary.avatarFirst, true);
+                  ViewUtils.setVisible(summary.avatarSecond, true);
+                  ViewUtils.setVisible(summary.avatarThird, true);
+                  ImageLoader firstLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(summary.avatarFirst, ((User) users.get(0)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
-                  ImageLoader secondLoader = AppHolder.imageLoader;
+                  ImageLoader secondLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(summary.avatarSecond, ((User) users.get(1)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2, DimenUtil.dp(5.0F));
-                  ImageLoader thirdLoader = AppHolder.imageLoader;
+                  ImageLoader thirdLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(summary.avatarThird, ((User) users.get(2)).photos.get(0).image().sizedTo(DimenUtil.dp(42.0F)).url(), 2,
                         DimenUtil.dp(5.0F));
                }
@@ -1163,7 +1162,7 @@ public class SeeFrag extends PutongFrag {
       return counts.status != SeeRepo.Status.IDLE;
    }
 
-   public static RxStream likesResultFor(SeeRepo.Counts counts) {
+   public static Observable likesResultFor(SeeRepo.Counts counts) {
       // Every non-idle count switches to the same likesResult stream. A new count only
       // resubscribes to it.
       return Core.services.seeRepo.likesResult;
@@ -1198,27 +1197,27 @@ public class SeeFrag extends PutongFrag {
          frag.updateState(false, frag.seeCount == 0);
       }
       if(!PicksConfig.isPicksOn() && !PicksConfig.isPicksLite() || MembershipUtil.hasMembership()) {
-         ViewUtil.setShown(frag.actionButton, false);
+         ViewUtils.setShown(frag.actionButton, false);
          // The boost button exposure is logged only once until onLockedLikes clears bubbleShown.
          if(Experiments.isBoostRedesign() && !frag.bubbleShown) {
             frag.bubbleShown = true;
             EventLog.exposure("e_see_boost_button", !Experiments.isSeeRedesign() && !Experiments.isBoostRedesign() ? frag.superPageName() : "p_see_page", BoostTrackParams.build());
          }
          if(frag.isBoostActive) {
-            ViewUtil.setVisible(frag.boostView, false);
+            ViewUtils.setVisible(frag.boostView, false);
          }
-         ViewUtil.setVisible(frag.boostView, true);
-         ViewUtil.setVisible(frag.bottomBar, true);
+         ViewUtils.setVisible(frag.boostView, true);
+         ViewUtils.setVisible(frag.bottomBar, true);
          BoostTipManager.get().refresh(frag.boostView);
       } else {
          // In picks mode without membership, the action button shows and the boost controls are
          // hidden.
-         ViewUtil.setShown(frag.actionButton, true);
+         ViewUtils.setShown(frag.actionButton, true);
          if(frag.isBoostActive) {
-            ViewUtil.setVisible(frag.boostView, false);
+            ViewUtils.setVisible(frag.boostView, false);
          }
-         ViewUtil.setVisible(frag.boostView, false);
-         ViewUtil.setVisible(frag.bottomBar, false);
+         ViewUtils.setVisible(frag.boostView, false);
+         ViewUtils.setVisible(frag.bottomBar, false);
       }
       if(frag.act() instanceof MainAct && ((MainAct) frag.act()).isTabBarShown()) {
          MainAct mainAct = (MainAct) frag.act();
@@ -1261,7 +1260,7 @@ public class SeeFrag extends PutongFrag {
       // The shown flag is saved before the animation starts, so leaving the page early does not
       // show the guide again. The animation runnable starts after 700 ms.
       frag.guideShown.set(true);
-      ImageLoader imageLoader = AppHolder.imageLoader;
+      ImageLoader imageLoader = PutongApp.imageLoader;
       ImageViews.setResource(frag.guideAvatar, Core.services.userRepo.me().gender == Gender.female ? R.drawable.see_guide_avatar_for_female : R.drawable.see_guide_avatar_for_male, true);
       frag.guideLayout.setVisibility(0);
       frag.guideLayout.setClickable(true);
@@ -1270,12 +1269,12 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void onMembershipUpgraded(SeeFrag frag, MembershipState state) {
-      ViewUtil.setShown(frag.actionButton, false);
+      ViewUtils.setShown(frag.actionButton, false);
       if(frag.isBoostActive) {
-         ViewUtil.setVisible(frag.boostView, false);
+         ViewUtils.setVisible(frag.boostView, false);
       }
-      ViewUtil.setVisible(frag.boostView, true);
-      ViewUtil.setVisible(frag.bottomBar, true);
+      ViewUtils.setVisible(frag.boostView, true);
+      ViewUtils.setVisible(frag.bottomBar, true);
       if(frag.adapter != null) {
          // Row 0 is rebound so its header text picks up the new membership status.
          frag.adapter.notifyItemChanged(0);
@@ -1337,7 +1336,7 @@ public class SeeFrag extends PutongFrag {
       frag.rootLayout.addView(bubble, params);
       // The bubble is positioned only after its first layout, because its size is not known before
       // then.
-      ViewUtil.doOnLayout(bubble, new BubblePositioner(frag, anchor, bubble));
+      ViewUtils.doOnLayout(bubble, new BubblePositioner(frag, anchor, bubble));
       // A delay of -1 keeps the bubble until it is removed elsewhere.
       if(delay != -1) {
          Tasks.postDelayed(frag, new BubbleRemover(frag, anchor, bubble), delay);
@@ -1387,8 +1386,8 @@ public class SeeFrag extends PutongFrag {
    }
 
    public static void positionBubble(SeeFrag frag, View anchor, TextView bubble, int[] location) {
-      Geometry.Box anchorBox = ViewUtil.boundsIn(anchor, frag.rootLayout);
-      Geometry.Box bubbleBox = ViewUtil.boundsIn(bubble, frag.rootLayout);
+      Geometry.Box anchorBox = ViewUtils.boundsIn(anchor, frag.rootLayout);
+      Geometry.Box bubbleBox = ViewUtils.boundsIn(bubble, frag.rootLayout);
       // Centers the bubble horizontally over the anchor and places it just above.
       float offsetX = anchorBox.left - bubbleBox.left + (anchorBox.width - bubbleBox.width) / 2;
       // Example: anchor at left 100, top 500, width 60; bubble at left 0, top 0, width 120, height
@@ -1663,14 +1662,14 @@ public class SeeFrag extends PutongFrag {
             } else {
                card.badgeIcon.setVisibility(8);
             }
-            ViewUtil.setVisible(card.superLikeBadge, user.isSuperLiker());
+            ViewUtils.setVisible(card.superLikeBadge, user.isSuperLiker());
             if(privileged) {
                if(Experiments.isSeeRedesign() || Experiments.isBoostRedesign()) {
                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card.photo.getLayoutParams();
                   layoutParams.height = LikeCardView.photoHeight;
                   card.photo.setLayoutParams(layoutParams);
-                  ViewUtil.setVisible(card.infoLayout, true);
-                  ViewUtil.setVisible(card.blurMask, false);
+                  ViewUtils.setVisible(card.infoLayout, true);
+                  ViewUtils.setVisible(card.blurMask, false);
                   ImageHierarchy hierarchy = card.photo.holder.hierarchy;
                   if(hierarchy == null) {
                      throw new NullPointerException();
@@ -1688,23 +1687,23 @@ public class SeeFrag extends PutongFrag {
                      ((RoundableHierarchy) currentHierarchy).setCornerParams(topCorners);
                   }
                }
-               ImageLoader imageLoader = AppHolder.imageLoader;
+               ImageLoader imageLoader = PutongApp.imageLoader;
                // The user must have at least one photo. The image is 640 wide, and WebP is used
                // when the device supports it.
                ImageViews.loadUrl(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), false, true,
                      null, null);
-               if(ViewUtil.isVisible((View) card.superLikeBadge)) {
+               if(ViewUtils.isVisible((View) card.superLikeBadge)) {
                   card.superLikeIcon.setVisibility(0);
                   card.superLikeIcon.setImageResource(R.drawable.see_super_like_icon);
                }
             } else {
                if(!Experiments.isSeeRedesign() && !Experiments.isBoostRedesign()) {
-                  ImageLoader imageLoader = AppHolder.imageLoader;
+                  ImageLoader imageLoader = PutongApp.imageLoader;
                   // The blur strength differs: 2 and 20 in the plain layout, 3 and 50 in the
                   // redesigns.
                   ImageLoader.loadBlurred(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 2, 20);
                } else {
-                  ImageLoader imageLoader = AppHolder.imageLoader;
+                  ImageLoader imageLoader = PutongApp.imageLoader;
                   ImageLoader.loadBlurred(card.photo, user.photos.get(0).image().sizedAs(640, Device.supportsWebp() ? ".webp" : ".jpg").url(), 3, 50);
                   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card.photo.getLayoutParams();
                   layoutParams.height = LikeCardView.blurredPhotoHeight;
@@ -1727,10 +1726,10 @@ public class SeeFrag extends PutongFrag {
                      }
                      ((RoundableHierarchy) currentHierarchy).setCornerParams(allCorners);
                   }
-                  ViewUtil.setVisible(card.blurMask, true);
-                  ViewUtil.setVisible(card.infoLayout, false);
+                  ViewUtils.setVisible(card.blurMask, true);
+                  ViewUtils.setVisible(card.infoLayout, false);
                }
-               if(ViewUtil.isVisible((View) card.superLikeBadge)) {
+               if(ViewUtils.isVisible((View) card.superLikeBadge)) {
                   card.superLikeIcon.setVisibility(4);
                }
             }
@@ -1745,10 +1744,10 @@ public class SeeFrag extends PutongFrag {
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
                   SeeRepo seeRepo = Core.services.seeRepo;
-                  StateSubject likesResult = seeRepo.likesResult;
+                  BehaviorSubject likesResult = seeRepo.likesResult;
                   LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
                   MapSource countSource = new MapSource<>(likesResult, countMapper);
-                  RxStream counts = adapterRef.bindStream(frag, RxStream.merge(new RxStream(RxHooks.wrap(countSource)), seeRepo.likesCounts), true).distinct(HeaderCountsComparer.INSTANCE);
+                  Observable counts = adapterRef.bindStream(frag, Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts), true).distinct(HeaderCountsComparer.INSTANCE);
                   HeaderSubscriber headerSubscriber = new HeaderSubscriber(header);
                   String trace = ErrorTrace.capture(new Exception());
                   counts.subscribe(new ResultSubscriber(trace, headerSubscriber));
@@ -1757,10 +1756,10 @@ public class SeeFrag extends PutongFrag {
                   SeeFrag frag = SeeFrag.this;
                   ViewAdapter adapterRef = SeeFrag.this.adapter;
                   SeeRepo seeRepo = Core.services.seeRepo;
-                  StateSubject likesResult = seeRepo.likesResult;
+                  BehaviorSubject likesResult = seeRepo.likesResult;
                   LikesCountMapper countMapper = LikesCountMapper.INSTANCE;
                   MapSource countSource = new MapSource<>(likesResult, countMapper);
-                  RxStream counts = adapterRef.bindStream(frag, RxStream.merge(new RxStream(RxHooks.wrap(countSource)), seeRepo.likesCounts), true).distinct(BoostHeaderCountsComparer.INSTANCE);
+                  Observable counts = adapterRef.bindStream(frag, Observable.merge(Observable.unsafeCreate(countSource), seeRepo.likesCounts), true).distinct(BoostHeaderCountsComparer.INSTANCE);
                   BoostHeaderSubscriber headerSubscriber = new BoostHeaderSubscriber(header);
                   String trace = ErrorTrace.capture(new Exception());
                   counts.subscribe(new ResultSubscriber(trace, headerSubscriber));
@@ -1783,18 +1782,18 @@ public class SeeFrag extends PutongFrag {
             ViewAdapter adapterRef = SeeFrag.this.adapter;
             SeeFrag frag = SeeFrag.this;
             SeeRepo seeRepo = Core.services.seeRepo;
-            StateSubject visitorStream = seeRepo.visitorStream;
+            BehaviorSubject visitorStream = seeRepo.visitorStream;
             VisitorCountMapper visitorMapper = VisitorCountMapper.INSTANCE;
             MapSource visitorSource = new MapSource<>(visitorStream, visitorMapper);
-            RxStream visitorCounts = RxStream.merge(new RxStream(RxHooks.wrap(visitorSource)), seeRepo.visitorUpdates).distinct(AdapterCountsComparer.INSTANCE);
+            Observable visitorCounts = Observable.merge(Observable.unsafeCreate(visitorSource), seeRepo.visitorUpdates).distinct(AdapterCountsComparer.INSTANCE);
             Services services = Core.services;
-            RxStream quotas = services.quotaLoader.load(new QuotaQuery(services));
+            Observable quotas = services.quotaLoader.load(new QuotaQuery(services));
             AdapterQuotaStateMapper quotaMapper = AdapterQuotaStateMapper.INSTANCE;
             MapSource quotaSource = new MapSource<>(quotas, quotaMapper);
-            RxStream quotaStates = new RxStream<>(RxHooks.wrap(quotaSource));
+            Observable quotaStates = Observable.unsafeCreate(quotaSource);
             ChangesOnlyOperator changesOnly = ChangesOnlyOperator.instance();
-            LiftSource changedSource = new LiftSource<>(quotaStates.source, changesOnly);
-            RxStream banner = adapterRef.bindStream(frag, RxStream.combine(visitorCounts, new RxStream(RxHooks.wrap(changedSource)), AdapterCountsCombiner.INSTANCE), true);
+            OnSubscribeLift changedSource = new OnSubscribeLift<>(quotaStates.source, changesOnly);
+            Observable banner = adapterRef.bindStream(frag, Observable.combineLatest(visitorCounts, Observable.unsafeCreate(changedSource), AdapterCountsCombiner.INSTANCE), true);
             AdapterBannerSubscriber bannerSubscriber = new AdapterBannerSubscriber(this, view);
             String trace = ErrorTrace.capture(new Exception());
             banner.subscribe(new ResultSubscriber(trace, bannerSubscriber));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.CollectionUtil;
 import app.model.ErrorTrace;
 import l.Experiments;
@@ -37,7 +37,7 @@ import l.SeePrivilege;
 import l.ServiceHub;
 import l.TopSelectorAdapter;
 import l.TopSelectorTab;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fOE;
 import l.fOJ;
@@ -55,7 +55,7 @@ public class TopSelectorFrag extends PutongFrag {
     /**
      * Saved tab position, keyed by account id so accounts do not share it; -1 means nothing saved.
      */
-    private final IntPref positionPref = new IntPref("position_if_has_picks_vip" + AppHolder.session.account.id(), -1);
+    private final IntPref positionPref = new IntPref("position_if_has_picks_vip" + PutongApp.session.account.id(), -1);
     /**
      * Makes initData subscribe to tab changes only once per fragment instance, even if initData
      * runs again.
@@ -135,7 +135,7 @@ public class TopSelectorFrag extends PutongFrag {
             picks.type = "picks";
             pages.add(picks);
             // A single page needs no tab strip, so it is hidden.
-            ViewUtil.setVisible(tabLayout, false);
+            ViewUtils.setVisible(tabLayout, false);
         } else if (Experiments.combineSeeAndPicks() || Experiments.combineSeeAndPicksForVip()) {
             TopSelectorTab see = new TopSelectorTab();
             see.title = ServiceHub.instance.seeService.getLikeStats() == null ?
@@ -174,13 +174,13 @@ public class TopSelectorFrag extends PutongFrag {
                 // position indexes the same list given to the adapter, so pages.get(position) is
                 // the page now shown.
                 if (TextUtils.equals(pages.get(position).type, "picks")) {
-                    AppHolder.tracker.track(true,
+                    PutongApp.tracker.track(true,
                             "picks_see_combine_page.picks_page.show",
                             false,
                             new Object[]{"privilegeStatus",
                                     PicksVip.isVip() ? "on" : "off"});
                 } else {
-                    AppHolder.tracker.track(true,
+                    PutongApp.tracker.track(true,
                             "picks_see_combine_page.see_page.show",
                             false,
                             new Object[]{"privilegeStatus",

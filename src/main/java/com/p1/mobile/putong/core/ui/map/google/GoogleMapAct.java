@@ -20,7 +20,7 @@ import l.GoogleMapPickerView;
 import l.PageTracker;
 import l.ParamUtil;
 import l.ShowLocationAction;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fOc;
 import l.u43b;
 
@@ -123,7 +123,7 @@ public class GoogleMapAct extends PutongAct implements FeedView {
         // Despite the variable name, this is the activity's content root (android.R.id.content),
         // not a toolbar. Its layout is observed for the presenter.
         final View toolbar = this.presenter.activity().findViewById(android.R.id.content);
-        ViewUtil.observe(toolbar, new ContentLayoutCallback(this.presenter));
+        ViewUtils.observe(toolbar, new ContentLayoutCallback(this.presenter));
     }
 
     @Override

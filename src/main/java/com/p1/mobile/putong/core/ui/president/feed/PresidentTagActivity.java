@@ -16,14 +16,13 @@ import l.UpRankMapper;
 import l.UpRankSubscriber;
 import l.RightRankMapper;
 import l.RightRankSubscriber;
-import l.Observable;
-import l.MapOperator;
-import l.Observables;
 import l.Gesture;
 import l.NumberFormat;
 import l.ActionFactory;
 import l.ResultSubscriber;
 import app.model.ErrorTrace;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 public class PresidentTagActivity extends PutongAct {
 
@@ -68,10 +67,10 @@ public class PresidentTagActivity extends PutongAct {
         if (requestCode == 18) {
             if (resultCode == Gesture.Direction.UP.resultCode) {
                 Observable source = presenter.source.observe();
-                MapOperator operator = new MapOperator<>(source, UpRankMapper.INSTANCE);
+                OnSubscribeMap operator = new OnSubscribeMap<>(source, UpRankMapper.INSTANCE);
                 // take(1) acts on the first mapped value only, so later source updates don't
                 // repeat the rank action.
-                Observable single = new Observable<>(Observables.wrap(operator)).take(1);
+                Observable single = Observable.unsafeCreate(operator).take(1);
                 UpRankSubscriber subscriber = new UpRankSubscriber(presenter);
                 // The exception is created only to capture this call site for ResultSubscriber's
                 // error reporting.
@@ -79,8 +78,8 @@ public class PresidentTagActivity extends PutongAct {
                 single.subscribe(new ResultSubscriber(trace, subscriber));
             } else if (resultCode == Gesture.Direction.RIGHT.resultCode) {
                 Observable source = presenter.source.observe();
-                MapOperator operator = new MapOperator<>(source, RightRankMapper.INSTANCE);
-                Observable single = new Observable<>(Observables.wrap(operator)).take(1);
+                OnSubscribeMap operator = new OnSubscribeMap<>(source, RightRankMapper.INSTANCE);
+                Observable single = Observable.unsafeCreate(operator).take(1);
                 RightRankSubscriber subscriber = new RightRankSubscriber(presenter);
                 String trace = ErrorTrace.describe(new Exception());
                 single.subscribe(new ResultSubscriber(trace, subscriber));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.GetToRankSuccessView;
 import l.GetToRankSuccessPresenter;
 import l.WinbidResult;
@@ -54,7 +54,7 @@ public class GetToRankSuccessAct extends PutongAct {
 
         // Assumes the latest repository value is a WinbidResult; any other type throws
         // ClassCastException.
-        int winbid = ((WinbidResult) AppContext.instance.rankRepository.latest().value).rank;
+        int winbid = ((WinbidResult) PutongApp.instance.rankRepository.latest().value).rank;
         // rank is 1-based: rank 1 maps to "winbid01", rank 5 to "winbid05"; a rank outside 1..5
         // throws ArrayIndexOutOfBoundsException.
         this.pageTracker.info.params = LiveTracker.toJson(new Action2[]{ActionFactory.pair("resultType", winbidTypes[winbid - 1])});

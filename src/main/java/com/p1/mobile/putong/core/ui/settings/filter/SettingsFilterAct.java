@@ -24,7 +24,7 @@ import java.util.List;
 import app.model.ActivityUtil;
 import l.AgeFilterItem;
 import l.AnalyticsHub;
-import l.AppContext;
+import app.model.PutongApp;
 import l.AttrIds;
 import l.AvatarBadgeView;
 import l.AvatarView;
@@ -48,13 +48,13 @@ import l.PrivilegeChecker;
 import app.model.ProgressState;
 import l.ResultSubscriber;
 import l.SchoolOption;
-import l.SourceHooks;
 import l.SwitchBinder;
 import app.model.ToastUtil;
 import l.ViewAlphaUtils;
 import app.model.VipStatus;
 import l.WorkOption;
 import l.fsK;
+import rx.plugins.RxJavaHooks;
 
 public class SettingsFilterAct extends PutongAct {
 
@@ -133,22 +133,22 @@ public class SettingsFilterAct extends PutongAct {
             fsK vipChanges = bind(VipStatus.vipChanges());
             FilterSource vipOn = new FilterSource<>(vipChanges,
                 enabled -> identityBoolean((Boolean) enabled));
-            new fsK<>(SourceHooks.wrap(vipOn)).ˊ(enabled -> refreshList((Boolean) enabled));
+            new fsK<>(RxJavaHooks.onCreate(vipOn)).ˊ(enabled -> refreshList((Boolean) enabled));
         }
         // Refresh both stores.
-        AppContext.core.filterStore.refresh();
-        AppContext.core.vipStore.refresh();
+        PutongApp.core.filterStore.refresh();
+        PutongApp.core.vipStore.refresh();
 
         // Refresh again on network changes that pass the check.
         fsK networkChanges = bind(PrivilegeChecker.networkChanges()).ˋ(1);
         LiftedSource liftedChanges = new LiftedSource<>(networkChanges.ˎ, ChainOperator.instance());
-        fsK operatedChanges = new fsK<>(SourceHooks.wrap(liftedChanges));
+        fsK operatedChanges = new fsK<>(RxJavaHooks.onCreate(liftedChanges));
         // fetchPrivilegeStatus ignores the network info and returns
         // PrivilegeChecker.isAvailable(), so only changes seen while that is true refresh both
         // stores.
         FilterSource checkedChanges = new FilterSource<>(operatedChanges,
             info -> fetchPrivilegeStatus((NetworkInfo) info));
-        new fsK<>(SourceHooks.wrap(checkedChanges)).ˊ(info -> refreshViews((NetworkInfo) info));
+        new fsK<>(RxJavaHooks.onCreate(checkedChanges)).ˊ(info -> refreshViews((NetworkInfo) info));
 
         // Apply the saved filter settings.
         bind(VipStatus.networkStates())
@@ -156,9 +156,9 @@ public class SettingsFilterAct extends PutongAct {
             .ˊ(settings -> applySettings(this, (FilterSettings) settings));
 
         // Update the privilege button text.
-        fsK privilegeChanges = bind(AppContext.core.vipStore.privilegeList);
+        fsK privilegeChanges = bind(PutongApp.core.vipStore.privilegeList);
         LiftedSource liftedPrivileges = new LiftedSource<>(privilegeChanges.ˎ, ChainOperator.instance());
-        new fsK<>(SourceHooks.wrap(liftedPrivileges))
+        new fsK<>(RxJavaHooks.onCreate(liftedPrivileges))
             .ˋ(1)
             .ˊ(privileges -> updatePermissionButton(this, (List) privileges));
     }
@@ -343,7 +343,7 @@ public class SettingsFilterAct extends PutongAct {
                 EventTracker.track(activity, "filterSaveButton");
             } else {
                 fsK<?> save =
-                    AppContext.core.filterStore.save(target);
+                    PutongApp.core.filterStore.save(target);
 
                 ProgressState progressState = new ProgressState();
 
@@ -434,7 +434,7 @@ public class SettingsFilterAct extends PutongAct {
      */
     public static void refreshList(Boolean isVip) {
         // The argument is ignored.
-        AppContext.core.vipStore.refresh();
+        PutongApp.core.vipStore.refresh();
     }
 
     /**
@@ -451,8 +451,8 @@ public class SettingsFilterAct extends PutongAct {
      */
     public static void refreshViews(NetworkInfo lastNetwork) {
         // These are the same two refreshes that loadData issues once at start.
-        AppContext.core.filterStore.refresh();
-        AppContext.core.vipStore.refresh();
+        PutongApp.core.filterStore.refresh();
+        PutongApp.core.vipStore.refresh();
     }
 
     /**
@@ -462,7 +462,7 @@ public class SettingsFilterAct extends PutongAct {
      */
     public static fsK provideFilterStream(NetworkState lastNetwork) {
         // The state is ignored, and every network state maps to the same settings stream.
-        return AppContext.core.filterStore.settingsStream;
+        return PutongApp.core.filterStore.settingsStream;
     }
 
     /**
@@ -560,7 +560,7 @@ public class SettingsFilterAct extends PutongAct {
 
         // Interests are selected from filterStore.interestsOf rather than from
         // filterSettings.interests directly, and the same result supplies the hint.
-        FilterResult filterResult = AppContext.core.filterStore.interestsOf(act.filterSettings);
+        FilterResult filterResult = PutongApp.core.filterStore.interestsOf(act.filterSettings);
 
         List<String> prioritizedInterestAdapterInput = new ArrayList<>();
         for (InterestOption option : (List<InterestOption>) filterResult.interests) {

@@ -17,25 +17,20 @@ import java.util.concurrent.TimeUnit;
 import common.ActionFactory;
 import common.AlbumTitleView;
 import common.AnimatorUtil;
-import common.AppHolder;
+import app.model.PutongApp;
 import common.BackpressureDropOperator;
 import common.Core;
-import common.DistinctOperator;
 import app.model.ErrorTrace;
 import app.model.Gender;
 import common.GooglePayFlow;
 import common.HeaderView;
 import common.IconButton;
 import common.LiveTracker;
-import common.MainScheduler;
-import common.MapOperator;
 import common.MeInfo;
 import common.MeLoader;
 import common.NumberFormat;
-import common.Observable;
 import common.ObservableSource;
 import common.ObservableZip;
-import common.Observables;
 import common.PanelLayout;
 import common.PayTypes;
 import common.PrivilegeCount;
@@ -50,11 +45,15 @@ import common.Scheduler2;
 import common.Services;
 import common.SkuDetail;
 import common.SkuQuery;
-import common.Subscription;
 import common.TimeFormat;
 import common.Toaster;
 import common.User;
-import common.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 public class GPSeePromotionAct extends PutongAct {
     public PromotionRootLayout rootView;
@@ -105,9 +104,9 @@ public class GPSeePromotionAct extends PutongAct {
         this.footerView = (AlbumTitleView) ((ViewGroup) inflate).getChildAt(3);
         // The bottom bar is padded by the navigation bar height so the purchase button stays above
         // the system navigation bar.
-        ViewUtil.setBottomPadding(this.bottomBar, ViewUtil.navigationBarHeight());
-        ViewUtil.setOnClick(this.purchaseButton, this::onPurchaseClick);
-        ViewUtil.setOnClick(this.footerView, this::onCloseClick);
+        ViewUtils.setBottomPadding(this.bottomBar, ViewUtils.navigationBarHeight());
+        ViewUtils.setOnClick(this.purchaseButton, this::onPurchaseClick);
+        ViewUtils.setOnClick(this.footerView, this::onCloseClick);
         return inflate;
     }
 
@@ -124,20 +123,20 @@ public class GPSeePromotionAct extends PutongAct {
     public final void onLoadData() {
         super.onLoadData();
         registerLifecycle(this::onActCreated, this::onActDestroyed);
-        Observable user = bind(Core.services.users.observeUser(AppHolder.app.account.userId()));
+        Observable user = bind(Core.services.users.observeUser(PutongApp.app.account.userId()));
         String userTrace = ErrorTrace.capture(new Exception());
         user.subscribe(new ResultSubscriber<>(userTrace, this::onUserLoaded));
 
         // Close the promotion as soon as the user already holds the "see" privilege.
         Services services = Core.services;
         Observable me = bind(services.me.load(new MeLoader(services)));
-        MapOperator mapped = new MapOperator<>(me, GPSeePromotionAct::toSeePrivilege);
-        Observable privileges = new Observable<>(Observables.onCreate(mapped));
-        DistinctOperator distinct = DistinctOperator.instance();
+        OnSubscribeMap mapped = new OnSubscribeMap<>(me, GPSeePromotionAct::toSeePrivilege);
+        Observable privileges = Observable.unsafeCreate(mapped);
+        OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
         ObservableSource lifted = new ObservableSource<>(privileges.onSubscribe, distinct);
-        Observable distinctPrivileges = new Observable<>(Observables.onCreate(lifted));
+        Observable distinctPrivileges = Observable.unsafeCreate(lifted);
         ObservableZip filtered = new ObservableZip<>(distinctPrivileges, GPSeePromotionAct::hasSeePrivilege);
-        Observable granted = new Observable<>(Observables.onCreate(filtered));
+        Observable granted = Observable.unsafeCreate(filtered);
         String grantedTrace = ErrorTrace.capture(new Exception());
         granted.subscribe(new ResultSubscriber<>(grantedTrace, this::onPrivilegeGranted, GPSeePromotionAct::ignoreError));
     }
@@ -149,7 +148,7 @@ public class GPSeePromotionAct extends PutongAct {
         // This reverses the entry reveal, shrinking from the larger screen side to 0 around the
         // same start point. Any running enter reveal is cancelled first so two animators never
         // clip the root at once.
-        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(this.rootView, this.startPointX, this.startPointY, (float) Math.max(ViewUtil.screenWidth(), ViewUtil.screenHeight()), 0.0f);
+        Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(this.rootView, this.startPointX, this.startPointY, (float) Math.max(ViewUtils.screenWidth(), ViewUtils.screenHeight()), 0.0f);
         createCircularReveal.setDuration(500);
         AnimatorUtil.doOnEnd(createCircularReveal, this::onExitRevealEnd);
         createCircularReveal.start();
@@ -192,7 +191,7 @@ public class GPSeePromotionAct extends PutongAct {
         this.revealAnimator.setDuration(500);
         // The root was made invisible in onActCreated. It becomes visible only as the reveal
         // starts, so the full page never flashes first.
-        ViewUtil.setVisibleOrInvisible(this.rootView, true);
+        ViewUtils.setVisibleOrInvisible(this.rootView, true);
         this.revealAnimator.start();
     }
 
@@ -207,7 +206,7 @@ public class GPSeePromotionAct extends PutongAct {
     private void onExitRevealEnd() {
         // The root is hidden before finish so it does not show again at full size after the clip
         // animation ends.
-        ViewUtil.setVisibleOrInvisible(this.rootView, false);
+        ViewUtils.setVisibleOrInvisible(this.rootView, false);
         finish();
     }
 
@@ -226,9 +225,9 @@ public class GPSeePromotionAct extends PutongAct {
     }
 
     private void onProductsLoaded(Result productResult) {
-        ViewUtil.setVisibleOrGone(this.loadingView, false);
-        ViewUtil.setVisibleOrGone(this.contentPanel, true);
-        ViewUtil.setVisibleOrGone(this.footerView, true);
+        ViewUtils.setVisibleOrGone(this.loadingView, false);
+        ViewUtils.setVisibleOrGone(this.contentPanel, true);
+        ViewUtils.setVisibleOrGone(this.footerView, true);
         if (productResult.isSuccess()) {
             // A successful result must hold at least one SKU. Only the first one is used, and an
             // empty list would throw here.
@@ -253,13 +252,13 @@ public class GPSeePromotionAct extends PutongAct {
      * Reads product, which only onProductsLoaded sets, and only on a successful load.
      */
     private void onPurchaseClick(View v) {
-        AppHolder.logEvent("see_purchase_click", new Object[0]);
-        AppHolder.logEvent("purchase_button_click",
+        PutongApp.logEvent("see_purchase_click", new Object[0]);
+        PutongApp.logEvent("purchase_button_click",
                 new Object[]{"currency", this.product.currency, "value", this.product.price, "platform", "android"});
         // countdownEnd of -1 means the offer has no countdown. Every other value is reported as
         // "7days", whatever the actual end.
         String countdown = this.myPrivilege.countdownEnd.longValue() == -1L ? "noCountdown" : "7days";
-        AppHolder.tracker.trackAction(true, "purchase_page.purchase_button.click", false,
+        PutongApp.tracker.trackAction(true, "purchase_page.purchase_button.click", false,
                 new Object[]{"productType", "see", "showFrom", this.from, "discountType", "see_introductoryPrice50off",
                 "countdown", countdown, "itemID", this.product.sku, "platform", "googleplay"});
         String sku = this.product.sku;
@@ -272,10 +271,10 @@ public class GPSeePromotionAct extends PutongAct {
         payFlow.callback = new PurchaseCallback() {
             @Override
             public final void onSuccess() {
-                AppHolder.logEvent("see_purchase_complete_show",
+                PutongApp.logEvent("see_purchase_complete_show",
                         new Object[]{"currency", product.currency, "value", product.price, "skuID", product.sku, "platform",
                         "android"});
-                AppHolder.logEvent("order_paid",
+                PutongApp.logEvent("order_paid",
                         new Object[]{"currency", product.currency, "value", product.price, "skuID", product.sku, "platform",
                         "android"});
                 // User data is refreshed before closing so the newly bought privilege is visible
@@ -311,13 +310,13 @@ public class GPSeePromotionAct extends PutongAct {
                 // entry animation. The root stays invisible until it is laid out, because the
                 // reveal needs its measured size.
                 overridePendingTransition(0, 0);
-                ViewUtil.setVisibleOrInvisible(this.rootView, false);
-                float radius = (float) Math.max(ViewUtil.screenWidth(), ViewUtil.screenHeight());
-                ViewUtil.onLaidOut(this.rootView, (int[] size) -> startEnterReveal(radius, size));
+                ViewUtils.setVisibleOrInvisible(this.rootView, false);
+                float radius = (float) Math.max(ViewUtils.screenWidth(), ViewUtils.screenHeight());
+                ViewUtils.onLaidOut(this.rootView, (int[] size) -> startEnterReveal(radius, size));
             }
             this.ctaText.setText(getString(Res.string.see_promotion_cta));
             if (this.myPrivilege.countdownEnd.longValue() == -1L) {
-                ViewUtil.setVisibleOrGone(this.countdownText, false);
+                ViewUtils.setVisibleOrGone(this.countdownText, false);
             } else {
                 long countdownEnd = this.myPrivilege.countdownEnd;
                 // Refresh the countdown text once per second on the main thread.
@@ -326,13 +325,13 @@ public class GPSeePromotionAct extends PutongAct {
                 // The interval starts at 0, so the text appears right away.
                 BackpressureDropOperator drop = BackpressureDropOperator.instance();
                 ObservableSource lifted = new ObservableSource<>(interval.onSubscribe, drop);
-                Observable ticks = new Observable<>(Observables.onCreate(lifted)).observeOn(MainScheduler.get(), false, Scheduler2.bufferSize);
+                Observable ticks = Observable.unsafeCreate(lifted).observeOn(Scheduler.get(), false, Scheduler2.bufferSize);
                 String tickTrace = ErrorTrace.capture(new Exception());
                 ticks.subscribe(new ResultSubscriber<>(tickTrace, (Long tick) -> onCountdownTick(countdownEnd, tick)));
             }
-            ViewUtil.setVisibleOrGone(this.loadingView, true);
-            ViewUtil.setVisibleOrGone(this.contentPanel, false);
-            ViewUtil.setVisibleOrGone(this.footerView, false);
+            ViewUtils.setVisibleOrGone(this.loadingView, true);
+            ViewUtils.setVisibleOrGone(this.contentPanel, false);
+            ViewUtils.setVisibleOrGone(this.footerView, false);
             // Any earlier product load is dropped before a new query, so only the latest result
             // updates the views.
             if (this.loadSubscription != null) {
@@ -346,11 +345,11 @@ public class GPSeePromotionAct extends PutongAct {
             if (actState == null) {
                 Core.services.vip.promotionShownTime.set(NumberFormat.currentTime());
                 String countdown = this.myPrivilege.countdownEnd.longValue() == -1L ? "noCountdown" : "7days";
-                AppHolder.tracker.trackPageView("purchase_page.pageview",
+                PutongApp.tracker.trackPageView("purchase_page.pageview",
                         new Object[]{"productType", "see", "showFrom", this.from, "discountType",
                         "see_introductoryPrice50off", "countdown", countdown});
-                AppHolder.logEvent("see_purchase_shown", new Object[0]);
-                AppHolder.logEvent("purchase_page_shown", new Object[]{"platform", "android"});
+                PutongApp.logEvent("see_purchase_shown", new Object[0]);
+                PutongApp.logEvent("purchase_page_shown", new Object[]{"platform", "android"});
             }
         }
     }

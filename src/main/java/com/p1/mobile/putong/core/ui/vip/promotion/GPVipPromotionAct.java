@@ -21,12 +21,12 @@ import java.util.concurrent.TimeUnit;
 
 import l.AlbumTitleView;
 import l.AnimatorUtil;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Billing;
 import l.CoreModule;
 import app.model.CountdownFormatter;
 import l.CrashReporter;
-import l.CustomDialog;
+import app.model.CustomDialog;
 import l.DeviceCheck;
 import l.DrawableUtil;
 import app.model.ErrorTrace;
@@ -34,7 +34,7 @@ import app.model.EventTracker;
 import l.HeaderView;
 import l.IconButton;
 import l.ListUtil;
-import l.LoadingView;
+import app.model.LoadingView;
 import l.PageTracker;
 import l.Promotion;
 import l.PurchaseCallback;
@@ -50,7 +50,7 @@ import l.SkuQueryResult;
 import l.TimeUtil;
 import l.Toaster;
 import l.User;
-import l.ViewUtil;
+import app.model.ViewUtils;
 import l.fNL;
 import l.fNQ;
 import l.fNW;
@@ -124,19 +124,19 @@ public class GPVipPromotionAct extends PutongAct {
         // Preset text; bindPromotion replaces it when the promotion has at least two benefits.
         benefitText1.setText(getString(R.string.GP_PROMO_TXT_1, 5));
 
-        ViewUtil.setBottomPadding(bottomBar, ViewUtil.navigationBarHeight());
+        ViewUtils.setBottomPadding(bottomBar, ViewUtils.navigationBarHeight());
 
         // Until the SKU query succeeds, selectedSku is null and the promotion's own currency and
         // price are reported instead.
-        ViewUtil.onClick(purchaseButton, v -> {
+        ViewUtils.onClick(purchaseButton, v -> {
             String currency;
             if (selectedSku == null) {
                 currency = promotion.currency;
             } else {
                 currency = selectedSku.currency;
             }
-            AppHolder.track("vip_purchase_click", new Object[0]);
-            AppHolder.track("purchase_button_click",
+            PutongApp.track("vip_purchase_click", new Object[0]);
+            PutongApp.track("purchase_button_click",
                     new Object[]{"currency", currency, "value", selectedSku == null ? promotion.price : selectedSku.price,
                             "platform", "android"});
             String skuGroup = promotion.skuGroup;
@@ -167,19 +167,19 @@ public class GPVipPromotionAct extends PutongAct {
             purchaseHelper.callback = new PurchaseCallback() {
                 @Override
                 public final void onSuccess() {
-                    AppHolder.track("vip_purchase_complete_shown",
+                    PutongApp.track("vip_purchase_complete_shown",
                             new Object[]{"currency", selectedSku == null ? promotion.currency : selectedSku.currency,
                                     "value", selectedSku == null ? promotion.price : selectedSku.price,
                                     "skuID", selectedSku == null ? promotion.skuId : selectedSku.skuId,
                                     "platform", "android"});
-                    AppHolder.track("order_paid",
+                    PutongApp.track("order_paid",
                             new Object[]{"currency", selectedSku == null ? promotion.currency : selectedSku.currency,
                                     "value", selectedSku == null ? promotion.price : selectedSku.price,
                                     "skuID", selectedSku == null ? promotion.skuId : selectedSku.skuId,
                                     "platform", "android"});
                     // The cache is cleared first so that the refresh reads the new VIP state.
                     CoreModule.instance.userRepo.clearCache();
-                    CoreModule.instance.userRepo.refreshUser(AppHolder.instance.account.getUserId(), false, false);
+                    CoreModule.instance.userRepo.refreshUser(PutongApp.instance.account.getUserId(), false, false);
                     ViewGroup group = (ViewGroup) LayoutInflater.from(act).inflate(R.layout.vip_purchase_success_dialog, null);
                     ImageView icon = (ImageView) group.findViewById(R.id.dialog_icon);
                     TextView message = (TextView) group.findViewById(R.id.dialog_message);
@@ -210,7 +210,7 @@ public class GPVipPromotionAct extends PutongAct {
             // currency shown and tracked.
             purchaseHelper.purchase(new PurchaseParams(act, getPageSource()), true, promotion.skuId);
         });
-        ViewUtil.onClick(closeButton, v -> {
+        ViewUtils.onClick(closeButton, v -> {
             // The exit reveal runs only when a start point was passed in and on API 24 or above;
             // otherwise the page closes at once.
             if (canAnimateExit && Build.VERSION.SDK_INT > 23) {
@@ -268,14 +268,14 @@ public class GPVipPromotionAct extends PutongAct {
                     // Suppresses the window transition so the reveal is the only entry animation.
                     overridePendingTransition(0, 0);
                     // Kept hidden until the reveal starts so the full page doesn't flash first.
-                    ViewUtil.setVisible(rootView, false);
+                    ViewUtils.setVisible(rootView, false);
                     // Radius is the larger screen side, e.g. 2340 on a 1080x2340 screen.
-                    float radius = Math.max(ViewUtil.screenWidth(), ViewUtil.screenHeight());
+                    float radius = Math.max(ViewUtils.screenWidth(), ViewUtils.screenHeight());
                     // Reveal the page from the start point once it has been laid out
-                    ViewUtil.afterLayout(rootView, location -> {
+                    ViewUtils.afterLayout(rootView, location -> {
                         revealAnimator = ViewAnimationUtils.createCircularReveal(rootView, startPointX, startPointY, 0.0F, radius);
                         revealAnimator.setDuration(500L);
-                        AnimatorUtil.onStart(revealAnimator, () -> ViewUtil.setVisible(rootView, true));
+                        AnimatorUtil.onStart(revealAnimator, () -> ViewUtils.setVisible(rootView, true));
                         revealAnimator.start();
                     });
                 }
@@ -306,16 +306,16 @@ public class GPVipPromotionAct extends PutongAct {
                     CrashReporter.instance.report(e);
                 }
                 pageTracker.pageInfo.extras = object;
-                AppHolder.track("vip_purchase_shown", new Object[0]);
-                AppHolder.track("purchase_page_shown", new Object[]{"platform", "android"});
+                PutongApp.track("vip_purchase_shown", new Object[0]);
+                PutongApp.track("purchase_page_shown", new Object[]{"platform", "android"});
             }
             // Runs on every creation, including restores, unlike the block above.
             bindPromotion();
             // While the SKU query is pending the close button stays hidden; the result handler
             // reverses these three.
-            ViewUtil.setShown(headerView, true);
-            ViewUtil.setShown(loadingView, false);
-            ViewUtil.setShown(closeButton, false);
+            ViewUtils.setShown(headerView, true);
+            ViewUtils.setShown(loadingView, false);
+            ViewUtils.setShown(closeButton, false);
             // Only one SKU subscription is kept: the earlier one is passed to S_ before the field
             // is replaced.
             if (subscription != null) {
@@ -326,9 +326,9 @@ public class GPVipPromotionAct extends PutongAct {
             subscription = skuObservable.ॱ(new ResultSubscriber<SkuQueryResult>(skuTrace, result -> {
                 // These run whether or not the query succeeded, so the close button appears even
                 // when the store price could not be read.
-                ViewUtil.setShown(headerView, false);
-                ViewUtil.setShown(loadingView, true);
-                ViewUtil.setShown(closeButton, true);
+                ViewUtils.setShown(headerView, false);
+                ViewUtils.setShown(loadingView, true);
+                ViewUtils.setShown(closeButton, true);
                 if (result.isSuccess()) {
                     // Assumes a successful result holds at least one entry.
                     selectedSku = (Sku) ((List) result.getData()).get(0);
@@ -346,14 +346,14 @@ public class GPVipPromotionAct extends PutongAct {
             }
         });
 
-        fNL userObservable = bindToLifecycle(CoreModule.instance.userRepo.observeUser(AppHolder.instance.account.getUserId()));
+        fNL userObservable = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));
         String userTrace = ErrorTrace.capture(new Exception());
         // Assumes the user has at least one picture; the first one is loaded at width 640.
-        userObservable.ॱ(new ResultSubscriber<User>(userTrace, user -> AppHolder.imageLoader.load(imageView,
+        userObservable.ॱ(new ResultSubscriber<User>(userTrace, user -> PutongApp.imageLoader.load(imageView,
                 user.pictures.get(0).getPhoto().getUrl(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg"))));
 
         // Close the page once the user is VIP
-        fNL vipSource = bindToLifecycle(CoreModule.instance.userRepo.observeUser(AppHolder.instance.account.getUserId()));
+        fNL vipSource = bindToLifecycle(CoreModule.instance.userRepo.observeUser(PutongApp.instance.account.getUserId()));
         // Only true values pass the filter below; false emissions do nothing, and errors go to the
         // empty handler.
         fON mapped = new fON<>(vipSource, (User user) -> user.isVip());
@@ -372,7 +372,7 @@ public class GPVipPromotionAct extends PutongAct {
 
         // -1 means no end time. The early return also skips benefits, price and close text below.
         if (promotion.endTime == -1) {
-            ViewUtil.setShown(countdownText, false);
+            ViewUtils.setShown(countdownText, false);
             return;
         }
         // endTime is in seconds; e.g. 1,000 s becomes 1,000,000 ms.
@@ -393,19 +393,19 @@ public class GPVipPromotionAct extends PutongAct {
             for (int i = 0; i < promotion.benefits.size() && i <= 3; i++) {
                 switch (i) {
                     case 0:
-                        ViewUtil.setVisible(benefitText0, true);
+                        ViewUtils.setVisible(benefitText0, true);
                         benefitText0.setText(promotion.benefits.get(i));
                         break;
                     case 1:
-                        ViewUtil.setVisible(benefitText1, true);
+                        ViewUtils.setVisible(benefitText1, true);
                         benefitText1.setText(promotion.benefits.get(i));
                         break;
                     case 2:
-                        ViewUtil.setVisible(benefitText2, true);
+                        ViewUtils.setVisible(benefitText2, true);
                         benefitText2.setText(promotion.benefits.get(i));
                         break;
                     case 3:
-                        ViewUtil.setVisible(benefitText3, true);
+                        ViewUtils.setVisible(benefitText3, true);
                         benefitText3.setText(promotion.benefits.get(i));
                         break;
                     default:
@@ -443,14 +443,14 @@ public class GPVipPromotionAct extends PutongAct {
     private void playExitAnimation() {
         // Cancels the entry reveal so two reveals never drive the view at once.
         if (revealAnimator != null) revealAnimator.cancel();
-        float radius = Math.max(ViewUtil.screenWidth(), ViewUtil.screenHeight());
+        float radius = Math.max(ViewUtils.screenWidth(), ViewUtils.screenHeight());
         // Same start point as the entry reveal, shrinking from the full radius to zero.
         Animator animator = ViewAnimationUtils.createCircularReveal(rootView, startPointX, startPointY, radius, 0);
         animator.setDuration(500);
         AnimatorUtil.onEnd(animator, () -> {
             // Hidden at the end so the page does not reappear at full size before finish takes
             // effect.
-            ViewUtil.setVisible(rootView, false);
+            ViewUtils.setVisible(rootView, false);
             finish();
         });
         animator.start();

@@ -12,23 +12,23 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.feed.newui.camera.momosdk.VideoInfo;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
-import lib.EventStream;
-import lib.OnSubscribeLift;
 import com.p1.mobile.putong.R;
 import lib.RecordSession;
 import lib.RecordStateManager;
 import lib.SchedulerProvider;
-import lib.StreamBuffer;
-import lib.StreamHooks;
 import lib.StreamOperator;
 import lib.TraceUtil;
 import lib.TracedAction;
-import lib.ValueSubject;
 import lib.VideoRecordHostCallback;
 import lib.VideoRecordLifecycleAction;
 import app.model.VideoRecordPresenter;
 import lib.VideoRecordStateAction;
 import lib.VideoRecordView;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.util.RxRingBuffer;
+import rx.subjects.BehaviorSubject;
 
 public class VideoRecordFrag extends PutongFrag {
 
@@ -66,17 +66,17 @@ public class VideoRecordFrag extends PutongFrag {
         Bundle arguments = getArguments();
         VideoRecordHostCallback hostCallback = new VideoRecordHostCallback(presenter);
         presenter.host.addLifecycleCallback(hostCallback);
-        EventStream lifecycleStream = presenter.host.lifecycleEvents();
+        Observable lifecycleStream = presenter.host.lifecycleEvents();
         VideoRecordLifecycleAction lifecycleAction = new VideoRecordLifecycleAction(presenter);
         String lifecycleTrace = TraceUtil.stackTraceOf(new Exception());
         lifecycleStream.subscribe(new TracedAction(lifecycleTrace, lifecycleAction));
         // Observe the shared record state on the main scheduler while the host is alive
-        ValueSubject<Boolean> stateSubject = RecordStateManager.getInstance().stateSubject;
-        EventStream boundStream = presenter.host.bindToLifecycle(stateSubject)
-                .observeOn(SchedulerProvider.mainThread(), false, StreamBuffer.SIZE);
+        BehaviorSubject<Boolean> stateSubject = RecordStateManager.getInstance().stateSubject;
+        Observable boundStream = presenter.host.bindToLifecycle(stateSubject)
+                .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         StreamOperator operator = StreamOperator.instance();
         OnSubscribeLift lift = new OnSubscribeLift<>(boundStream.onSubscribe, operator);
-        EventStream stateStream = new EventStream<>(StreamHooks.onCreate(lift));
+        Observable stateStream = Observable.unsafeCreate(lift);
         VideoRecordStateAction stateAction = new VideoRecordStateAction(presenter);
         String stateTrace = TraceUtil.stackTraceOf(new Exception());
         stateStream.subscribe(new TracedAction(stateTrace, stateAction));

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import l.ActionFactory;
 import l.AdapterItemMapper;
-import l.AppHolder;
+import app.model.PutongApp;
 import app.model.AppLog;
 import l.CoreRes;
 import l.DeviceCheck;
@@ -53,8 +53,7 @@ import l.TextViewFilter;
 import l.ToolbarStyler;
 import app.model.Topic;
 import app.model.UiHandler;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -113,13 +112,13 @@ public class NewPostAct extends PutongAct {
 	public final void onCreateContent(Bundle savedInstanceState) {
 		// A signed-out user is sent to sign in with this screen's extras copied over and
 		// "after_signin" set to 1, and this screen is closed.
-		if (!AppHolder.app.account.isLoggedIn()) {
+		if (!PutongApp.app.account.isLoggedIn()) {
 			Intent intent = new Intent();
 			if (getIntent() != null) {
 				UiHandler.copyExtras(intent, getIntent());
 			}
 			intent.putExtra("after_signin", 1);
-			AppHolder.app.account.signIn(liveTitle, intent);
+			PutongApp.app.account.signIn(liveTitle, intent);
 			finish();
 		}
 		// The source stays "other" unless a non-empty "extra_from" was passed, so a draft intent,
@@ -273,7 +272,7 @@ public class NewPostAct extends PutongAct {
 			act.updatePublishButtonColor(canPublish);
 		}
 		
-		ViewUtil.observeLayout(findViewById(android.R.id.content),
+		ViewUtils.observeLayout(findViewById(android.R.id.content),
 				new ToolbarStyler(this));
 		
 		return true;
@@ -286,7 +285,7 @@ public class NewPostAct extends PutongAct {
 			return true;
 		}
 
-		AppHolder.tracker.trackEvent(true, "PublishPage.Post.Click", false, new Object[0]);
+		PutongApp.tracker.trackEvent(true, "PublishPage.Post.Click", false, new Object[0]);
 		
 		// post
 		postView.saveDraft();
@@ -349,20 +348,20 @@ public class NewPostAct extends PutongAct {
 
 	public static void onPreviewShown(PageState state) {
 		if (state == PageState.PREVIEW) {
-			AppHolder.tracker.trackEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
+			PutongApp.tracker.trackEvent(true, "PublishPage.Preview.Show", false, new Object[0]);
 		}
 	}
 
 	@Override
 	public final void setupTouchListener() {
-		ViewUtil.observeLayout(findViewById(android.R.id.content), new ToolbarStyler(this));
+		ViewUtils.observeLayout(findViewById(android.R.id.content), new ToolbarStyler(this));
 	}
 
 	// Every text view in the toolbar is assigned to publishButton in turn, so the last one found
 	// is kept; only those with text are restyled.
 	public static Boolean styleToolbarTitle(NewPostAct act) {
 		Iterator iterator = ActionFactory.filter(
-				ViewUtil.getChildren((Toolbar) act.findViewById(CoreRes.id.toolbar)), TextViewFilter.INSTANCE).iterator();
+				ViewUtils.getChildren((Toolbar) act.findViewById(CoreRes.id.toolbar)), TextViewFilter.INSTANCE).iterator();
 		while (iterator.hasNext()) {
 			View sub = (View) iterator.next();
 			act.publishButton = (TextView) sub;

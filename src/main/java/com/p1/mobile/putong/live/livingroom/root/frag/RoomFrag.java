@@ -17,7 +17,6 @@ import common.CachedDataHolder;
 import common.DailyCounter;
 import app.model.ErrorHandler;
 import app.model.ErrorTrace;
-import common.EventStream;
 import common.FeatureSwitch;
 import common.FilteredSource;
 import common.FwSource;
@@ -37,7 +36,6 @@ import app.model.NetworkChangeAction;
 import app.model.NetworkErrorAction;
 import app.model.NetworkMapper;
 import common.NetworkUtil;
-import common.NotificationValues;
 import common.NumberFormat;
 import common.OnRoomLoaded;
 import common.PageState;
@@ -55,12 +53,13 @@ import common.RoomViewHolder;
 import common.RoomViewHolderScrollListener;
 import common.RoomViewHolderViewListener;
 import common.SideOpenRunnable;
-import common.StreamHooks;
 import common.StreamOperator;
 import common.Toaster;
 import common.ViewFactory;
 import app.model.ViewFactoryImpl;
-import common.ViewUtil;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
 
 /**
  * The presenter and view holder are built in onCreateFrag, so createView and afterViewCreated can
@@ -144,14 +143,14 @@ public class RoomFrag extends LiveBaseFrag
         localRoomPresenter.roomState.listener = new RoomPresenterListener(localRoomPresenter);
         // Network changes are bound to the presenter lifecycle, then mapped and lifted before
         // subscribing.
-        EventStream<NetworkInfo> localNetworkStream = NetworkUtil.networkChanges();
-        EventStream localBoundStream = localRoomPresenter.lifecycle.bind(localNetworkStream);
+        Observable<NetworkInfo> localNetworkStream = NetworkUtil.networkChanges();
+        Observable localBoundStream = localRoomPresenter.lifecycle.bind(localNetworkStream);
         NetworkMapper localNetworkMapper = NetworkMapper.INSTANCE;
         MappedSource localMappedSource = new MappedSource<>(localBoundStream, localNetworkMapper);
-        EventStream localMappedStream = new EventStream<>(StreamHooks.wrap(localMappedSource));
+        Observable localMappedStream = Observable.unsafeCreate(localMappedSource);
         StreamOperator localStreamOperator = StreamOperator.instance();
         LiftedSource localLiftedSource = new LiftedSource<>(localMappedStream.source, localStreamOperator);
-        EventStream localLiftedStream = new EventStream<>(StreamHooks.wrap(localLiftedSource));
+        Observable localLiftedStream = Observable.unsafeCreate(localLiftedSource);
         NetworkChangeAction localNetworkChangeAction = NetworkChangeAction.INSTANCE;
         NetworkErrorAction localNetworkErrorAction = NetworkErrorAction.INSTANCE;
         // The trace records where this subscription was created and is handed to ResultCallback
@@ -167,10 +166,10 @@ public class RoomFrag extends LiveBaseFrag
             localAct.registerCallback(new PresenterLifecycleAction(localRoomPresenter));
         // Lifecycle events pass RoomMapper's filter before OnRoomLoaded runs; failures go to
         // ErrorHandler.
-        EventStream localLifecycleStream = lifecycleEvents();
+        Observable localLifecycleStream = lifecycleEvents();
         RoomMapper localRoomMapper = RoomMapper.INSTANCE;
         FilteredSource localFilteredSource = new FilteredSource<>(localLifecycleStream, localRoomMapper);
-        EventStream localFilteredStream = new EventStream<>(StreamHooks.wrap(localFilteredSource));
+        Observable localFilteredStream = Observable.unsafeCreate(localFilteredSource);
         OnRoomLoaded localOnRoomLoaded = new OnRoomLoaded(this);
         ErrorHandler localErrorHandler = ErrorHandler.INSTANCE;
         String str2 = ErrorTrace.trace(new Exception());
@@ -189,7 +188,7 @@ public class RoomFrag extends LiveBaseFrag
         // last so the rooms land in a ready adapter.
         localRoomListHolder.adapter.attach(localRoomListHolder.frag, false);
         localRoomListHolder.recyclerView.setAdapter(localRoomListHolder.adapter);
-        ViewUtil.setOnClick((View)localRoomListHolder.recyclerView, (View.OnClickListener)null);
+        ViewUtils.setOnClick((View)localRoomListHolder.recyclerView, (View.OnClickListener)null);
         localRoomListHolder.recyclerView.addOnScrollListener(new RoomListScrollListener(localRoomListHolder));
         localRoomListHolder.bind(localRoomPresenter.rooms, liveFrom);
         return localView;
@@ -206,9 +205,9 @@ public class RoomFrag extends LiveBaseFrag
         ViewFactory localViewFactory = new ViewFactoryImpl(localRoomViewHolder, localAct);
         // two room views: one shown, one kept hidden for switching
         LiveRoomView localLiveRoomView1 = (LiveRoomView)localViewFactory.call();
-        localLiveContainer.addView(localLiveRoomView1, new FrameLayout.LayoutParams(ViewUtil.MATCH, ViewUtil.MATCH));
+        localLiveContainer.addView(localLiveRoomView1, new FrameLayout.LayoutParams(ViewUtils.MATCH, ViewUtils.MATCH));
         LiveRoomView localLiveRoomView2 = (LiveRoomView)localViewFactory.call();
-        localLiveContainer.addView(localLiveRoomView2, new FrameLayout.LayoutParams(ViewUtil.MATCH, ViewUtil.MATCH));
+        localLiveContainer.addView(localLiveRoomView2, new FrameLayout.LayoutParams(ViewUtils.MATCH, ViewUtils.MATCH));
         localLiveContainer.frontView = localLiveRoomView1;
         localLiveContainer.backView = localLiveRoomView2;
         // 0 is View.VISIBLE and 8 is View.GONE: only the front view starts shown and current.
@@ -227,7 +226,7 @@ public class RoomFrag extends LiveBaseFrag
         // Called only after the container, indicator and listeners are in place.
         presenter.onViewReady();
         RoomPresenter localRoomPresenter = presenter;
-        EventStream localEventStream = Act.events().ofType(1);
+        Observable localEventStream = Act.events().ofType(1);
         RoomSubscriber localRoomSubscriber = new RoomSubscriber(localRoomPresenter);
         String str1 = ErrorTrace.trace(new Exception());
         // The subscription is kept on the presenter.
@@ -248,9 +247,9 @@ public class RoomFrag extends LiveBaseFrag
     private boolean shouldOpenSide(String paramString)
     {
         Object localObject = LiveConfig.config.liveInfo.subject.latest;
-        boolean bool = NotificationValues.hasValue(localObject);
+        boolean bool = NotificationLite.hasValue(localObject);
         LiveSetting localLiveSetting = null;
-        LiveInfoWrapper localLiveInfoWrapper = (LiveInfoWrapper)(bool ? NotificationValues.getValue(localObject) : null);
+        LiveInfoWrapper localLiveInfoWrapper = (LiveInfoWrapper)(bool ? NotificationLite.getValue(localObject) : null);
         if ((localLiveInfoWrapper != null) && (localLiveInfoWrapper.info != null))
             localLiveSetting = localLiveInfoWrapper.info.setting;
         // No published setting means no automatic opening.

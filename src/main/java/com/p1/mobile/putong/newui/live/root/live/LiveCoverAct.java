@@ -40,7 +40,6 @@ import app.model.ImageScaler;
 import app.model.LiveCoverClickListener;
 import app.model.LiveCoverMapper;
 import app.model.LiveRoom;
-import common.MapOnSubscribe;
 import app.model.Media;
 import app.model.MediaEntry;
 import app.model.ObserveOnIoMapper;
@@ -49,14 +48,14 @@ import common.PictureRequest;
 import app.model.RequestBuilder;
 import common.ResizeSpec;
 import common.RoomApi;
-import common.RxHooks;
-import common.RxObservable;
 import common.Services;
 import app.model.StyledCompoundButton;
 import app.model.ToastUtils;
 import app.model.UploadHelper;
-import common.ViewUtils;
+import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Screen for choosing a new room cover. The room arrives in the "old_room_info_tag" extra, and a
@@ -188,9 +187,9 @@ public class LiveCoverAct extends PutongAct {
   }
   
   // Creates a new room with the given title and cover when the room is the default instance
-  public static RxObservable buildRoomRequest(String title, Picture picture, LiveRoom room)
+  public static Observable buildRoomRequest(String title, Picture picture, LiveRoom room)
   {
-    RxObservable roomNew;
+    Observable roomNew;
     if (LiveRoom.DEFAULT_INSTANCE.equals(room))
     {
       LiveRoom newRoom = LiveRoom.createDefault();
@@ -202,7 +201,7 @@ public class LiveCoverAct extends PutongAct {
     }
     else
     {
-      roomNew =  RxObservable.just(room);
+      roomNew =  Observable.just(room);
     }
     return roomNew;
   }
@@ -219,14 +218,14 @@ public class LiveCoverAct extends PutongAct {
     return room;
   }
   
-  public static RxObservable uploadAvatarRequest(LiveCoverAct act, LiveRoom room)
+  public static Observable uploadAvatarRequest(LiveCoverAct act, LiveRoom room)
   {
     // coverPicture must be set before this runs. It is the only item uploaded.
-    RxObservable upObservable = UploadHelper.upload(CollectionUtils.arrayListOf(new Media[] {
+    Observable upObservable = UploadHelper.upload(CollectionUtils.arrayListOf(new Media[] {
       act.coverPicture }), "live_avatar");
     
-    RxObservable mapObservable = new RxObservable<>(RxHooks.onCreate(new MapOnSubscribe<>(upObservable, LiveCoverMapper.instance)));
-    RxObservable applyObservable = ((RxObservable) ObserveOnIoMapper.instance.call(mapObservable)).flatMap(new CoverApplyFunc(act, room));
+    Observable mapObservable = Observable.unsafeCreate(new OnSubscribeMap<>(upObservable, LiveCoverMapper.instance));
+    Observable applyObservable = ((Observable) ObserveOnIoMapper.instance.call(mapObservable)).flatMap(new CoverApplyFunc(act, room));
     return applyObservable;
   }
   
@@ -266,7 +265,7 @@ public class LiveCoverAct extends PutongAct {
   }
   
   
-  public static RxObservable updateRoomCover(LiveCoverAct act, LiveRoom targetRoom, Picture picture)
+  public static Observable updateRoomCover(LiveCoverAct act, LiveRoom targetRoom, Picture picture)
   {
     // The update body is a fresh room carrying only the old title and the new cover. It is sent
     // under targetRoom's id, but the title comes from roomInfo.
@@ -299,12 +298,12 @@ public class LiveCoverAct extends PutongAct {
     // Assumes the session user has at least one photo.
     Picture picture = Services.api.userService.getSession().photos.get(0).asPlayable();
 
-    RxObservable observable;
+    Observable observable;
     // An existing room is used directly. For the default instance, a room is fetched and passed
     // through CoverTransformer with an empty title and that photo.
     if (!LiveRoom.DEFAULT_INSTANCE.equals(act.roomInfo))
     {
-      observable = RxObservable.just(act.roomInfo);
+      observable = Observable.just(act.roomInfo);
     }
     else
     {
@@ -312,7 +311,7 @@ public class LiveCoverAct extends PutongAct {
       observable = observable.flatMap(new CoverTransformer( "",  picture));
     }
     
-    RxObservable roomObservable = new RxObservable<>(RxHooks.onCreate(new MapOnSubscribe<>(observable, CoverRoomMapper.instance))).flatMap(new CoverRoomTransformer(act));
+    Observable roomObservable = Observable.unsafeCreate(new OnSubscribeMap<>(observable, CoverRoomMapper.instance)).flatMap(new CoverRoomTransformer(act));
     act.bindCall(new DataCallable(roomObservable), true).subscribe(new CoverUserSubscriber(act), new CoverErrorHandler(act));
   }
 }

@@ -92,23 +92,16 @@ import app.model.ServerConfig;
 import app.model.Collection2;
 import app.model.UserProfile7;
 import app.model.Action1;
-import app.model.Func0;
 import app.model.Func1;
-import app.model.OnSubscribeFilter;
-import app.model.Observable;
-import app.model.OnSubscribeLift;
-import app.model.OnSubscribeMap;
-import app.model.OperatorAsObservable;
 import app.model.dXr;
 import app.model.dZB;
 import app.model.FragmentTransformer;
-import app.model.RxJavaHooks;
 import app.model.dZy;
 import app.model.OrderedRecyclerView;
 import app.model.ContainerView;
 import app.model.EmoticonTextView;
 import app.model.ViewUtils;
-import app.model.TaskScheduler;
+import app.model.UiHandler;
 import app.model.Dialog2;
 import app.model.CollectionUtils;
 import app.model.Triple;
@@ -117,6 +110,12 @@ import app.model.RequestManager;
 import app.model.NetworkUtil;
 import app.model.ToastUtils;
 import app.model.BooleanPreference;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorAsObservable;
 
 public class RoomFrag extends PutongFrag implements
         View.OnClickListener {
@@ -313,16 +312,16 @@ public class RoomFrag extends PutongFrag implements
                 Observable firstNetwork = monitor.binder.bind(monitor.host, networks).ˣ(1);
                 NetworkConnectedMapper connectedFilter = NetworkConnectedMapper.INSTANCE;
                 OnSubscribeFilter networkFilter = new OnSubscribeFilter<>(firstNetwork, connectedFilter);
-                new Observable<>(RxJavaHooks.onCreate(networkFilter)).subscribe(new LiveResumeHandler(monitor));
+                Observable.unsafeCreate(networkFilter).subscribe(new LiveResumeHandler(monitor));
                 Observable liveUpdates = monitor.roomData.liveUpdates;
                 OperatorAsObservable liveAsObservable = OperatorAsObservable.instance();
                 OnSubscribeLift liveLift = new OnSubscribeLift<>(liveUpdates.onSubscribe, liveAsObservable);
-                Observable liveStream = new Observable<>(RxJavaHooks.onCreate(liveLift));
+                Observable liveStream = Observable.unsafeCreate(liveLift);
                 monitor.binder.bind(monitor.host, liveStream).subscribe(new LivePlayStateHandler(monitor));
                 Observable roomUpdates = monitor.roomData.roomUpdates;
                 OperatorAsObservable roomAsObservable = OperatorAsObservable.instance();
                 OnSubscribeLift roomLift = new OnSubscribeLift<>(roomUpdates.onSubscribe, roomAsObservable);
-                Observable roomStream = new Observable<>(RxJavaHooks.onCreate(roomLift));
+                Observable roomStream = Observable.unsafeCreate(roomLift);
                 monitor.binder.bind(monitor.host, roomStream).subscribe(new LiveResetHandler(monitor));
                 Observable<MessageData> messages = monitor.roomData.messages();
                 monitor.binder.bind(monitor.host, messages).subscribe(new LiveMessageHandler(monitor));
@@ -335,11 +334,11 @@ public class RoomFrag extends PutongFrag implements
                 Observable senderLive = sender.roomData.liveUpdates;
                 OperatorAsObservable senderAsObservable = OperatorAsObservable.instance();
                 OnSubscribeLift senderLift = new OnSubscribeLift<>(senderLive.onSubscribe, senderAsObservable);
-                Observable senderStream = new Observable<>(RxJavaHooks.onCreate(senderLift));
+                Observable senderStream = Observable.unsafeCreate(senderLift);
                 Observable boundSenderStream = sender.binder.bind(sender.host, senderStream);
                 IsLivingPredicate2 senderLivingFilter = IsLivingPredicate2.INSTANCE;
                 OnSubscribeFilter senderFilter = new OnSubscribeFilter<>(boundSenderStream, senderLivingFilter);
-                new Observable<>(RxJavaHooks.onCreate(senderFilter)).subscribe(new SendFastGiftConsumer(sender));
+                Observable.unsafeCreate(senderFilter).subscribe(new SendFastGiftConsumer(sender));
                 dZB<Long> counts = PutongApp.userSession.state.countSubject;
                 sender.binder.bind(sender.host, counts).subscribe(new GiftCountConsumer(sender));
                 dZB<List<ComboConfig>> combos = sender.roomData.state.listSubject;
@@ -356,17 +355,17 @@ public class RoomFrag extends PutongFrag implements
                 Observable bubbleLive = bubbles.roomData.liveUpdates;
                 OperatorAsObservable bubbleAsObservable = OperatorAsObservable.instance();
                 OnSubscribeLift bubbleLift = new OnSubscribeLift<>(bubbleLive.onSubscribe, bubbleAsObservable);
-                Observable bubbleStream = new Observable<>(RxJavaHooks.onCreate(bubbleLift));
+                Observable bubbleStream = Observable.unsafeCreate(bubbleLift);
                 IsLivingPredicate bubbleLivingFilter = IsLivingPredicate.INSTANCE;
                 OnSubscribeFilter bubbleFilter = new OnSubscribeFilter<>(bubbleStream, bubbleLivingFilter);
-                Observable living = new Observable<>(RxJavaHooks.onCreate(bubbleFilter));
+                Observable living = Observable.unsafeCreate(bubbleFilter);
                 Observable hostState = bubbles.host.stateSubject;
                 OperatorAsObservable hostAsObservable = OperatorAsObservable.instance();
                 OnSubscribeLift hostLift = new OnSubscribeLift<>(hostState.onSubscribe, hostAsObservable);
-                Observable hostStream = new Observable<>(RxJavaHooks.onCreate(hostLift));
+                Observable hostStream = Observable.unsafeCreate(hostLift);
                 IsBubbleEventPredicate eventFilter = IsBubbleEventPredicate.INSTANCE;
                 OnSubscribeFilter hostFilter = new OnSubscribeFilter<>(hostStream, eventFilter);
-                binder.bind(host, Observable.ˊ(living, new Observable(RxJavaHooks.onCreate(hostFilter)),
+                binder.bind(host, Observable.ˊ(living, Observable.unsafeCreate(hostFilter),
                         PairCreator.INSTANCE)).subscribe(new BubbleEventConsumer(bubbles));
 
                 liveView.noticePanel.noticeController.start();
@@ -394,7 +393,7 @@ public class RoomFrag extends PutongFrag implements
         Observable lives = DataSource.fetchLive(liveId, "out_side", false);
         QueryApply mapper = QueryApply.INSTANCE;
         OnSubscribeMap map = new OnSubscribeMap<>(lives, mapper);
-        Observable loaded = new Observable<>(RxJavaHooks.onCreate(map)).ˏ(new RoomFragMapper(this));
+        Observable loaded = Observable.unsafeCreate(map).ˏ(new RoomFragMapper(this));
         Frag$2 bound = new Frag$2(this, loaded);
         Observable.ˎ(new Frag$3(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
     }
@@ -458,7 +457,7 @@ public class RoomFrag extends PutongFrag implements
         Observable recent = PutongApp.userSession.recentManager.recentRooms;
         OperatorAsObservable asObservable = OperatorAsObservable.instance();
         OnSubscribeLift recentLift = new OnSubscribeLift<>(recent.onSubscribe, asObservable);
-        Observable recentStream = new Observable<>(RxJavaHooks.onCreate(recentLift));
+        Observable recentStream = Observable.unsafeCreate(recentLift);
         Frag$2 boundRecent = new Frag$2(frag, recentStream);
         Observable.ˎ(new Frag$3(frag, boundRecent)).subscribe(new RoomListUpdateAction(frag));
 
@@ -470,10 +469,10 @@ public class RoomFrag extends PutongFrag implements
         Observable networkStream = Observable.ˎ(new Frag$3(frag, boundNetworks));
         NetworkMapper mobileMapper = NetworkMapper.INSTANCE;
         OnSubscribeMap mobileMap = new OnSubscribeMap<>(networkStream, mobileMapper);
-        Observable mobileStream = new Observable<>(RxJavaHooks.onCreate(mobileMap));
+        Observable mobileStream = Observable.unsafeCreate(mobileMap);
         dXr operator = dXr.Gs();
         OnSubscribeLift mobileLift = new OnSubscribeLift<>(mobileStream.onSubscribe, operator);
-        new Observable<>(RxJavaHooks.onCreate(mobileLift))
+        Observable.unsafeCreate(mobileLift)
                 .subscribe(RoomToggleAction.INSTANCE, RoomFailAction.INSTANCE);
         // Besides the network subscription above, the tip is shown right away when already on
         // mobile data.
@@ -569,14 +568,14 @@ public class RoomFrag extends PutongFrag implements
             frag.playAt(rooms, pair, 0);
             OperatorAsObservable asObservable = OperatorAsObservable.instance();
             OnSubscribeLift lift = new OnSubscribeLift<>(pair.onSubscribe, asObservable);
-            result = new Observable<>(RxJavaHooks.onCreate(lift));
+            result = Observable.unsafeCreate(lift);
         }
         return result;
     }
 
     public static void onLiveEnded(RoomFrag frag, LiveRoom room) {
-        // The setup is posted through TaskScheduler rather than run inline.
-        TaskScheduler.post(new RoomSetupRunnable(frag, room));
+        // The setup is posted through UiHandler rather than run inline.
+        UiHandler.post(new RoomSetupRunnable(frag, room));
     }
 
     public static Boolean isEndDialogShowing(RoomFrag frag) {
@@ -730,10 +729,10 @@ public class RoomFrag extends PutongFrag implements
             Observable recent = PutongApp.userSession.recentManager.loadRecentLives();
             RoomListMapper2 nextFinder = new RoomListMapper2(room);
             OnSubscribeMap findNext = new OnSubscribeMap<>(recent, nextFinder);
-            Observable loaded = new Observable<>(RxJavaHooks.onCreate(findNext)).ˏ(RoomListMapper.INSTANCE);
+            Observable loaded = Observable.unsafeCreate(findNext).ˏ(RoomListMapper.INSTANCE);
             NextLiveMapper combiner = new NextLiveMapper(room);
             OnSubscribeMap combine = new OnSubscribeMap<>(loaded, combiner);
-            result = new Observable<>(RxJavaHooks.onCreate(combine));
+            result = Observable.unsafeCreate(combine);
         } else {
             result = Observable.just(new Triple<>(room, null, null));
         }
@@ -757,7 +756,7 @@ public class RoomFrag extends PutongFrag implements
                     0, new IdRequest(id), true);
             RoomUserMapper mapper = new RoomUserMapper(pair);
             OnSubscribeMap map = new OnSubscribeMap<>(request, mapper);
-            result = new Observable<>(RxJavaHooks.onCreate(map));
+            result = Observable.unsafeCreate(map);
         }
         return result;
     }

@@ -24,9 +24,7 @@ import app.model.ContainerView;
 import app.model.EmoticonTextView;
 import app.model.FollowPage;
 import app.model.FollowStreamFilter;
-import app.model.Hooks;
 import app.model.IntervalOperator;
-import app.model.LiftOnSubscribe;
 import app.model.LiveActivitiesBundleConsumer;
 import app.model.LiveActivitiesPresenter;
 import app.model.LiveActivitiesPresenter$1;
@@ -37,8 +35,6 @@ import app.model.LiveConfig;
 import app.model.LiveFollowAdapter;
 import app.model.LiveSettings;
 import app.model.LoadMoreFinishAction;
-import app.model.Notifications;
-import app.model.Observable;
 import app.model.ObservableHolder;
 import app.model.OrderedRecyclerView;
 import app.model.PullRefreshLayout;
@@ -48,6 +44,9 @@ import app.model.RenderResultAction;
 import app.model.StreamOperator;
 import app.model.TouchInterceptLayout;
 import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Followed-live list with pull to refresh, periodic refresh and load more near the end of the
@@ -87,9 +86,9 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         super.onSetup();
         // latest cached settings value, if any
         Object latest = PutongApp.appComponent.settingStore.subject.state.latest;
-        boolean hasValue = Notifications.isNext(latest);
+        boolean hasValue = NotificationLite.isNext(latest);
         LiveConfig config = null;
-        LiveSettings liveSettings = (LiveSettings) (hasValue ? Notifications.getValue(latest) : null);
+        LiveSettings liveSettings = (LiveSettings) (hasValue ? NotificationLite.getValue(latest) : null);
         if (liveSettings != null) {
             config = liveSettings.liveConfig;
         }
@@ -101,8 +100,8 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         Act host = presenter.act;
         Observable followStream = presenter.followStream;
         StreamOperator streamOperator = StreamOperator.instance();
-        LiftOnSubscribe followLift = new LiftOnSubscribe<>(followStream.onSubscribe, streamOperator);
-        Observable liftedFollow = new Observable<>(Hooks.onCreate(followLift));
+        OnSubscribeLift followLift = new OnSubscribeLift<>(followStream.onSubscribe, streamOperator);
+        Observable liftedFollow = Observable.unsafeCreate(followLift);
         host.bindObservable(new ObservableHolder(liftedFollow), true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
         // periodic refresh of the list
         Act tickHost = presenter.act;
@@ -111,10 +110,10 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         Observable<Long> ticks = Observable.interval(presenter.refreshIntervalSec, TimeUnit.SECONDS);
         Observable boundTicks = tickHost.bindObservable(new ObservableHolder(ticks), true);
         IntervalOperator intervalOperator = IntervalOperator.instance();
-        LiftOnSubscribe tickLift = new LiftOnSubscribe<>(boundTicks.onSubscribe, intervalOperator);
+        OnSubscribeLift tickLift = new OnSubscribeLift<>(boundTicks.onSubscribe, intervalOperator);
         // Every tick maps through RefreshFunc to a reload, and results go to the presenter's first
         // observer.
-        new Observable<>(Hooks.onCreate(tickLift)).flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
+        Observable.unsafeCreate(tickLift).flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
         subscribeBundleWithAction(new LiveActivitiesBundleConsumer(this), Act.DEFAULT_ACTION);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.AppServices;
+import app.model.PutongApp;
 import shared.AnchorRankItem;
 import app.model.UserProfile;
 import shared.RoomInfo;
@@ -27,7 +27,7 @@ import shared.TitleItemModel;
 import shared.HeaderItemModel;
 import shared.FollowEvent;
 import shared.ScreenUtils;
-import shared.ViewUtils;
+import app.model.ViewUtils;
 import shared.Presenter;
 import shared.PresenterView;
 import shared.Toasts;
@@ -191,7 +191,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     // This ends a pull-to-refresh started in onRefresh.
     refreshLayout.setRefreshing(false);
 
-    AppServices.tracker.trackPageView("live_anchor.pageview");
+    PutongApp.tracker.trackPageView("live_anchor.pageview");
   }
 
 }

@@ -18,8 +18,7 @@ import app.model.LiveListUtils;
 import app.model.OrderedRecyclerView;
 import common.RefreshLayout;
 import app.model.SquareFragConsumer;
-import common.ViewUtils;
-
+import app.model.ViewUtils;
 /**
  * Common shell for the live square tabs. newInstance picks the subclass, and createView fixes the
  * view layout that every subclass shares.

@@ -14,14 +14,11 @@ import com.p1.mobile.putong.R;
 
 import java.util.ArrayList;
 
-import common.AppServices;
+import app.model.PutongApp;
 import app.model.Collection2;
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import common.EventStream;
-import app.model.FilterOperator;
 import app.model.GridScrollListener;
 import app.model.IdEqualsFilter;
 import app.model.IdEqualsPredicate;
@@ -38,14 +35,16 @@ import app.model.NearbyPresenter;
 import app.model.NearbyRefreshAction;
 import common.NearbyResultAction;
 import app.model.NonNullFilter;
-import common.Notifications;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import common.RefreshLayout;
 import common.StreamTransformers;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Three-column grid of live cards with a single footer row at the end.
@@ -68,18 +67,18 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     nearbyFrag.presenter2.attach(nearbyFrag);
     NearbyPresenter presenter = nearbyFrag.presenter2;
     LiveSquareNearbyFrag attachedFrag = presenter.frag;
-    EventStream results = presenter.resultSubject;
+    Observable results = presenter.resultSubject;
     // Results pass the default order filter, are wrapped with the attached frag through Frag$2 and
     // Frag$3, and drop nulls before reaching NearbyResultAction.
     OrderFilter orderFilter = OrderFilter.getDefault();
-    CombineObservable combined = new CombineObservable<>(results.source, orderFilter);
-    EventStream ordered = new EventStream<>(ObservableFactory.onCreate(combined));
+    OnSubscribeLift combined = new OnSubscribeLift<>(results.source, orderFilter);
+    Observable ordered = Observable.unsafeCreate(combined);
     Frag$2 boundSource = new Frag$2(attachedFrag, ordered);
-    EventStream bound = EventStream.create(new Frag$3(attachedFrag, boundSource));
+    Observable bound = Observable.create(new Frag$3(attachedFrag, boundSource));
     NonNullFilter nonNullFilter = NonNullFilter.INSTANCE;
-    FilterOperator filtered = new FilterOperator<>(bound, nonNullFilter);
-    EventStream nonNull = new EventStream<>(ObservableFactory.onCreate(filtered));
-    ((EventStream) StreamTransformers.defaultTransformer.apply(nonNull))
+    OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullFilter);
+    Observable nonNull = Observable.unsafeCreate(filtered);
+    ((Observable) StreamTransformers.defaultTransformer.apply(nonNull))
         .subscribe(new NearbyResultAction(presenter));
   }
 
@@ -103,9 +102,9 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
   }
 
   public void setData(MergeableRoomState data) {
-    Object latest = AppServices.core.liveRepo.liveSettingSubject.state.latest;
+    Object latest = PutongApp.core.liveRepo.liveSettingSubject.state.latest;
     LiveSettings liveSetting =
-        (LiveSettings) (Notifications.hasValue(latest) ? Notifications.getValue(latest) : null);
+        (LiveSettings) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null);
     // Without settings the error view replaces the list, and the adapter keeps its previous data.
     if (liveSetting == null) {
       new NullPointerException("LiveSetting is Null!");
@@ -127,7 +126,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
   public void onPageShown() {
     swipeRefresh.setRefreshing(false);
     if (pageTracker.tracked) {
-      AppServices.eventTracker.track(true, "live_nearby.pageview", false, new Object[0]);
+      PutongApp.eventTracker.track(true, "live_nearby.pageview", false, new Object[0]);
     }
   }
 

@@ -17,14 +17,11 @@ import com.p1.mobile.putong.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppServices;
+import app.model.PutongApp;
 import app.model.Collection2;
 import app.model.CollectionUtils;
-import app.model.CombineObservable;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
-import common.EventStream;
-import app.model.FilterOperator;
 import app.model.GridScrollListener;
 import app.model.IdMatchFilter;
 import app.model.IdMatcher;
@@ -39,8 +36,6 @@ import app.model.LiveSpecialCard;
 import app.model.MediaLink2;
 import app.model.MergeableRoomState;
 import app.model.NonNullPredicate;
-import common.Notifications;
-import app.model.ObservableFactory;
 import app.model.OrderFilter;
 import common.RefreshLayout;
 import app.model.SchemeHelper;
@@ -54,7 +49,11 @@ import app.model.TabRow;
 import app.model.ToLiveCardMapper;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
-import common.ViewUtils;
+import app.model.ViewUtils;
+import rx.Observable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.internal.operators.OnSubscribeLift;
 
 /**
  * Two-column grid mixing live cards, full-width banner rows from the tab's recommends, and a
@@ -79,16 +78,16 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     suggestedFrag.presenter3.bind(suggestedFrag);
     SuggestedPresenter presenter = suggestedFrag.presenter3;
     LiveSquareSuggestedFrag boundFrag = presenter.frag;
-    EventStream pages = presenter.pageSubject;
+    Observable pages = presenter.pageSubject;
     OrderFilter orderFilter = OrderFilter.getDefault();
-    CombineObservable combined = new CombineObservable<>(pages.source, orderFilter);
-    EventStream ordered = new EventStream<>(ObservableFactory.onCreate(combined));
+    OnSubscribeLift combined = new OnSubscribeLift<>(pages.source, orderFilter);
+    Observable ordered = Observable.unsafeCreate(combined);
     Frag$2 boundSource = new Frag$2(boundFrag, ordered);
-    EventStream bound = EventStream.create(new Frag$3(boundFrag, boundSource));
+    Observable bound = Observable.create(new Frag$3(boundFrag, boundSource));
     NonNullPredicate nonNullPredicate = NonNullPredicate.INSTANCE;
-    FilterOperator filtered = new FilterOperator<>(bound, nonNullPredicate);
-    EventStream nonNull = new EventStream<>(ObservableFactory.onCreate(filtered));
-    ((EventStream) StreamTransformers.defaultTransformer.apply(nonNull))
+    OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullPredicate);
+    Observable nonNull = Observable.unsafeCreate(filtered);
+    ((Observable) StreamTransformers.defaultTransformer.apply(nonNull))
         .subscribe(new SuggestedResultAction(presenter));
   }
 
@@ -139,9 +138,9 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
   }
 
   public void setData(MergeableRoomState data, List<TabRow> tabRowList) {
-    Object latest = AppServices.core.liveRepo.liveSettingSubject.state.latest;
+    Object latest = PutongApp.core.liveRepo.liveSettingSubject.state.latest;
     LiveSettings liveSetting =
-        (LiveSettings) (Notifications.hasValue(latest) ? Notifications.getValue(latest) : null);
+        (LiveSettings) (NotificationLite.hasValue(latest) ? NotificationLite.getValue(latest) : null);
     if (liveSetting == null) {
       new NullPointerException("LiveSetting is Null!");
       swipeRefresh.setRefreshing(false);
@@ -167,7 +166,7 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
   public void onPageShown() {
     swipeRefresh.setRefreshing(false);
     if (pageTracker.tracked) {
-      AppServices.eventTracker.track(true, "live_recommend.pageview", false, new Object[0]);
+      PutongApp.eventTracker.track(true, "live_recommend.pageview", false, new Object[0]);
     }
   }
 

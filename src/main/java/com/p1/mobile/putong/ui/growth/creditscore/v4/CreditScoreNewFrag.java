@@ -47,18 +47,14 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EndedFilter;
 import app.model.ErrorIgnorer;
-import app.model.EventStream;
-import app.model.EventSubject;
 import app.model.FeatureType;
 import app.model.FeedRepository;
 import app.model.Gender;
 import app.model.GestureTracker;
 import app.model.LocationRefresher;
-import app.model.MapOperator;
 import app.model.MessageCardView;
 import app.model.MomentSettings;
 import app.model.NotEndedFilter;
-import app.model.ObservableFactory;
 import app.model.ObserveOnIoMapper;
 import app.model.ObserveOnSubscribe;
 import app.model.PairConsumer2;
@@ -80,6 +76,9 @@ import app.model.ValueTriple;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
+import rx.subjects.BehaviorSubject;
 
 public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     public LinearLayout rootLayout;
@@ -330,11 +329,11 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                     // observed off the main thread. Until it emits, the row shows an empty
                     // description.
                     Act context = (Act) itemView.getContext();
-                    EventStream<List<Conversation>> conversations = PutongApp.userSession.cardManager.getConversations();
-                    EventStream boundConversations = context.bindToLifecycle(new StreamSource(conversations), true);
-                    MapOperator countOperator = new MapOperator<>(boundConversations, PairCountMapper.pairCounter);
-                    EventStream countStream = new EventStream<>(ObservableFactory.onCreate(countOperator));
-                    ((EventStream) ObserveOnIoMapper.instance.transform(countStream))
+                    Observable<List<Conversation>> conversations = PutongApp.userSession.cardManager.getConversations();
+                    Observable boundConversations = context.bindToLifecycle(new StreamSource(conversations), true);
+                    OnSubscribeMap countOperator = new OnSubscribeMap<>(boundConversations, PairCountMapper.pairCounter);
+                    Observable countStream = Observable.unsafeCreate(countOperator);
+                    ((Observable) ObserveOnIoMapper.instance.transform(countStream))
                         .subscribe(new PairConsumer2(itemView, task), ErrorIgnorer.ignored);
                 }
             } else if (FeatureType.charisma.name().equals(task.type)) {
@@ -417,22 +416,22 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
 
     public static void loadData(CreditScoreNewFrag frag, Bundle bundle) {
         CreditScoreSupplier taskSupplier = CreditScoreSupplier.INSTANCE;
-        EventStream taskSource = EventStream.create(new Frag$3(frag, taskSupplier));
+        Observable taskSource = Observable.create(new Frag$3(frag, taskSupplier));
         CreditScoreListMapper listMapper = new CreditScoreListMapper(frag);
-        MapOperator taskOperator = new MapOperator<>(taskSource, listMapper);
+        OnSubscribeMap taskOperator = new OnSubscribeMap<>(taskSource, listMapper);
         // The task list is replayed to late subscribers and delivered on the main thread. The
         // score stream below has no scheduler applied here.
-        EventStream replayedTasks = new EventStream<>(ObservableFactory.onCreate(taskOperator)).replay(1);
+        Observable replayedTasks = Observable.unsafeCreate(taskOperator).replay(1);
         LocationRefresher scheduler = LocationRefresher.mainThread();
         ObserveOnSubscribe observedTasks = new ObserveOnSubscribe<>(replayedTasks.onSubscribe, scheduler);
-        new EventStream<>(ObservableFactory.onCreate(observedTasks))
+        Observable.unsafeCreate(observedTasks)
             .subscribe(new CreditScoreListCall(frag), CreditScoreErrorCall.INSTANCE);
 
         CreditScoreSupplier2 scoreSupplier = new CreditScoreSupplier2(frag);
-        EventStream scoreSource = EventStream.create(new Frag$3(frag, scoreSupplier));
+        Observable scoreSource = Observable.create(new Frag$3(frag, scoreSupplier));
         CreditScoreMapper5 scoreMapper = new CreditScoreMapper5(frag);
-        MapOperator scoreOperator = new MapOperator<>(scoreSource, scoreMapper);
-        new EventStream<>(ObservableFactory.onCreate(scoreOperator))
+        OnSubscribeMap scoreOperator = new OnSubscribeMap<>(scoreSource, scoreMapper);
+        Observable.unsafeCreate(scoreOperator)
             .subscribe(new CreditScoreDataCallback(frag), CreditScoreErrorCallback3.INSTANCE);
     }
 
@@ -476,7 +475,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         return !task.type.equals(first.type) && !task.type.equals(second.type);
     }
 
-    public static EventStream buildResourceObservable() {
+    public static Observable buildResourceObservable() {
         return CreditScoreApi.fetchWithTimeout(2131623938, 0);
     }
 
@@ -488,9 +487,9 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         frag.refreshTasks(list, false, null);
     }
 
-    public static EventStream fetchScoreObservable(CreditScoreNewFrag frag) {
-        EventStream userObservable = PutongApp.userSession.eventBus.loadItem(PutongApp.accountManager.getUserId());
-        return EventStream.combineLatest(userObservable, CreditScoreApi.fetchWithTimeout(2131623938, 250),
+    public static Observable fetchScoreObservable(CreditScoreNewFrag frag) {
+        Observable userObservable = PutongApp.userSession.eventBus.loadItem(PutongApp.accountManager.getUserId());
+        return Observable.combineLatest(userObservable, CreditScoreApi.fetchWithTimeout(2131623938, 250),
             frag.infoSubject, refreshSignals, CreditScoreCombiner.INSTANCE);
     }
 
@@ -512,7 +511,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        ((EventSubject) itemsSubject).onNext(triple.first);
+        ((BehaviorSubject) itemsSubject).onNext(triple.first);
 
         UserProfile profile = (UserProfile) triple.third;
         UserProfile2 scoreProfile = (UserProfile2) triple.second;

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import common.AppHolder;
+import app.model.PutongApp;
 import common.OpenSdkPresenter;
 import common.OpenSdkView;
 import common.Presenter;
@@ -32,7 +32,7 @@ public class OpenSdkAct extends PutongMvpAct {
   @Override
   public final boolean onPreCreate(Bundle savedInstanceState) {
     // Without a logged-in account the caller gets an error result instead of the screen.
-    if (AppHolder.me == null || AppHolder.me.account == null || !AppHolder.me.account.isLoggedIn()) {
+    if (PutongApp.me == null || PutongApp.me.account == null || !PutongApp.me.account.isLoggedIn()) {
       Intent intent = new Intent();
       intent.putExtra("errorMessage", "garvoLia has not login");
       act.setResult(Activity.RESULT_CANCELED, intent);

@@ -10,7 +10,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import l.AccountSource;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.Checks;
 import l.MvpPresenter;
 import l.MvpView;
@@ -118,11 +118,11 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
         // Data is recorded unless the source is NONE or EXTERNAL. A null source passes both checks
         // and is recorded.
         if (signupData.source != AccountSource.Type.NONE && signupData.source != AccountSource.Type.EXTERNAL) {
-            AppHolder.instance.account.recordSignUpData(signupData);
+            PutongApp.instance.account.recordSignUpData(signupData);
         }
 
         // This is read after the possible record call above.
-        presenter.signUpSource = AppHolder.instance.account.getSignUpSource();
+        presenter.signUpSource = PutongApp.instance.account.getSignUpSource();
         // super.onInit runs last, after the presenter holds its data, b1, b2 and signUpSource.
         super.onInit(savedInstanceState);
     }

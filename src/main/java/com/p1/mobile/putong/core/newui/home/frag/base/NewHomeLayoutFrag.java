@@ -28,8 +28,7 @@ import common.Toaster;
 import common.TopBar;
 import common.TopBarFactory;
 import common.ViewCreatedAction;
-import common.ViewUtil;
-
+import app.model.ViewUtils;
 /**
  * Hosts a top bar above a single child tantan fragment, which lives in R.id.tantan_container under
  * the tag "tantan".
@@ -135,8 +134,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
 
     public static void setupTantanFrag(NewHomeLayoutFrag frag, Bundle savedInstanceState) {
         // The top bar container is made visible and enabled again on every setup.
-        ViewUtil.showViews(new View[]{frag.topBarContainer});
-        ViewUtil.enableViews(new View[]{frag.topBarContainer});
+        ViewUtils.showViews(new View[]{frag.topBarContainer});
+        ViewUtils.enableViews(new View[]{frag.topBarContainer});
         TabType toTab = TabType.HOME;
 
         Frag fragment = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import l.AnalyticsHub;
 import l.AnimTargetView;
-import l.AppContext;
+import app.model.PutongApp;
 import l.AttrIds;
 import l.BindRequest;
 import l.CampaignErrorHandler;
@@ -138,7 +138,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         super.setupViews(savedInstanceState);
         topLayout.setBackgroundResource(HeaderTheme.useAlternate() ? AttrIds.drawable.credit_header_bg_alternate : AttrIds.drawable.credit_header_bg);
         // avatar
-        UserProfile localMyInfo = AppContext.core.users.me();
+        UserProfile localMyInfo = PutongApp.core.users.me();
         // Requires the current user to have at least one picture. The avatar is requested at 42dp.
         AnalyticsHub.images.load(avatarView, localMyInfo.pictures.get(0).image().url(DensityUtils.dpToPx(42.0F)), true, true, null, null);
         // task list
@@ -166,7 +166,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
      * same list.
      */
     protected static List<CreditTask> applyTaskFlags(UserProfile meState, List<CreditTask> tasks) {
-        CreditTaskStats stats = ((CreditTaskStats) AppContext.core.users.taskStats.ʽ()).snapshot();
+        CreditTaskStats stats = ((CreditTaskStats) PutongApp.core.users.taskStats.ʽ()).snapshot();
         tasks.get(0).done = stats.firstTaskDone;
         // Done after 10 messages. The message row shows 10 minus this count as what is left.
         tasks.get(1).done = stats.messageCount >= 10;
@@ -316,7 +316,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     }
 
     public static List applyTaskFlagsFromState(CreditScoreNewFrag f, List x) {
-        UserProfile state = AppContext.core.users.me();
+        UserProfile state = PutongApp.core.users.me();
         return applyTaskFlags(state, x);
     }
 
@@ -325,7 +325,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     }
 
     public static fsK loadTasks(CreditScoreNewFrag f) {
-        fsK me = AppContext.core.users.observeUser(AnalyticsHub.session.account.id());
+        fsK me = PutongApp.core.users.observeUser(AnalyticsHub.session.account.id());
         // Config is loaded with 250 here and 0 in loadConfig, for the same raw resource.
         return fsK.ˊ(me,
                 TaskConfigs.load(AttrIds.raw.credit_tasks, 250),
@@ -434,7 +434,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 holder.actionButton.setOnClickListener(new TaskActionClickListener(holder, act, task));
             }
 
-            CreditTaskStats stats = ((CreditTaskStats) AppContext.core.users.taskStats.ʽ()).snapshot();
+            CreditTaskStats stats = ((CreditTaskStats) PutongApp.core.users.taskStats.ʽ()).snapshot();
             String title = "";
             String highlight = "";
             if (CreditTaskType.message.name().equals(task.key)) {
@@ -442,7 +442,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 title = task.done ? task.doneText : String.format(task.description, 10 - stats.messageCount);
                 highlight = String.valueOf(10 - stats.messageCount);
             } else if (CreditTaskType.newMessage.name().equals(task.key)) {
-                Gender gender = AppContext.core.users.me().gender;
+                Gender gender = PutongApp.core.users.me().gender;
                 if (gender == Gender.female) {
                     // The reply rate is shown as a percentage, with the sign added after
                     // formatting.
@@ -452,7 +452,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                     // For men the row is filled from the campaign stream, bound to the item's
                     // activity lifecycle. The title set below stays empty on this path.
                     Act holderAct = (Act) holder.getContext();
-                    fsK<List<CampaignItem>> campaigns = AppContext.core.activities.campaigns();
+                    fsK<List<CampaignItem>> campaigns = PutongApp.core.activities.campaigns();
                     fsK bound = holderAct.bindToLifecycle(new BindRequest(campaigns), true);
                     ftI mapped = new ftI<>(bound, CampaignMapper.INSTANCE);
                     fsK mappedObs = new fsK<>(fwd.ˎ(mapped));
@@ -460,7 +460,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 }
             }
             else if (CreditTaskType.charisma.name().equals(task.key)) {
-                Gender gender = AppContext.core.users.me().gender;
+                Gender gender = PutongApp.core.users.me().gender;
                 if (gender == Gender.female) {
                     title = String.format(task.femaleDescription, state.details.metrics.charisma.value);
                 } else {
@@ -469,8 +469,8 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             }
             else if (CreditTaskType.pic.name().equals(task.key)) {
                 // Remaining pictures, e.g. 1 picture gives 2. No highlight once done.
-                title = task.done ? task.doneText : String.format(task.description, 3 - AppContext.core.users.me().pictures.size());
-                highlight = task.done ? "" : String.valueOf(3 - AppContext.core.users.me().pictures.size());
+                title = task.done ? task.doneText : String.format(task.description, 3 - PutongApp.core.users.me().pictures.size());
+                highlight = task.done ? "" : String.valueOf(3 - PutongApp.core.users.me().pictures.size());
             } else if (CreditTaskType.profile.name().equals(task.key)) {
                 int percent = ProfileCompletion.percent();
                 title = String.format(task.description, percent) + "% ";
@@ -486,7 +486,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             }
 
             // Only the newMessage task has a female-specific subtitle.
-            String Fem_title = AppContext.core.users.me().gender == Gender.female && CreditTaskType.newMessage.name().equals(task.key) ? task.femaleSubtitle : task.subtitle;
+            String Fem_title = PutongApp.core.users.me().gender == Gender.female && CreditTaskType.newMessage.name().equals(task.key) ? task.femaleSubtitle : task.subtitle;
 
             SpannableString ss = new SpannableString(title);
 

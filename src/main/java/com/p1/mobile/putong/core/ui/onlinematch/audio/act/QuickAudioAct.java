@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.Iterator;
 
-import l.AppContext;
+import app.model.PutongApp;
 import l.AudioEngine;
 import l.AudioState;
 import l.ChatController;
@@ -78,7 +78,7 @@ public class QuickAudioAct extends PutongAct {
 	@Override
 	public void finish() {
 		super.finish();
-		AppContext context = AppContext.instance;
+		PutongApp context = PutongApp.instance;
 		ChatController controller = chatController;
 
 		// Teardown runs only if a chat is active or the controller is connected. Otherwise

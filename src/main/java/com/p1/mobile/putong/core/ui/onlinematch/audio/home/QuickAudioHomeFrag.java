@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
-import l.AppContext;
-import l.AppHolder;
+import app.model.PutongApp;
 import l.AudioState;
 import l.DeviceCheck;
 import l.HomeController;
@@ -61,11 +60,11 @@ public class QuickAudioHomeFrag extends PutongFrag {
 		HomeView view = controller.view;
 		view.initViews();
 
-		ImageLoader imageLoader = AppHolder.imageLoader;
+		ImageLoader imageLoader = PutongApp.imageLoader;
 
 		// Loads the first profile photo at 640, as WebP where supported and JPEG otherwise. This
 		// requires the user to have at least one photo, or get(0) throws.
-		ImageUtil.load(view.avatarView, AppContext.instance.accountService.getUser().photos.get(0).getImageUrl()
+		ImageUtil.load(view.avatarView, PutongApp.instance.accountService.getUser().photos.get(0).getImageUrl()
 				.resize(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg").build(), false, true, null, null);
 		view.startButton.setOnClickListener(new StartClickListener(view));
 		view.matchButton.setOnClickListener(new MatchClickListener(view));

@@ -14,8 +14,7 @@ import l.CategoryClickListener;
 import l.Controller;
 import l.Presenter;
 import l.ReportCategory;
-import l.ViewUtil;
-
+import app.model.ViewUtils;
 /**
  * Lists every ReportCategory. The host activity must implement OnCategoryClickListener.
  */
@@ -57,7 +56,7 @@ public class AudioReportCategoriesFrag extends PutongMvpFrag {
 		// The container needs at least one child per category. Child i is shown and bound to
 		// category i, in enum order.
 		for (int i = 0; i < categories.length; i++) {
-			ViewUtil.setVisible(view.container.getChildAt(i), true);
+			ViewUtils.setVisible(view.container.getChildAt(i), true);
 			ReportCategory category = categories[i];
 			AlbumTitleView item = (AlbumTitleView) view.container.getChildAt(i);
 			item.setText(view.getContext().getString(category.labelRes));

@@ -1,0 +1,294 @@
+package app.model;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The application, and the holder of the app's globals. The files name these globals under
+ * several class names (AppContext, AppContext4, AppHolder, AppGlobals, Globals, AppServices,
+ * MainApp); they all stand here. Where one global goes by several field names, each name is a
+ * field that setSession and onCreate set to the same object.
+ */
+public class PutongApp extends Application {
+
+    private static final String TAG = "PutongApp";
+
+    public static final String VERSION_NAME = "1.0";
+    /**
+     * The distribution channel; empty when the build names none.
+     */
+    public static String channel = "";
+    public static boolean debug;
+    public static boolean freshLaunch = true;
+    public static boolean firstLaunch = true;
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // The application itself.
+    public static PutongApp instance;
+    public static PutongApp INSTANCE;
+    public static PutongApp app;
+    public static PutongApp application;
+    public static PutongApp errorReporter;
+    public static PutongApp ErrorReporter;
+    public static PutongApp crashReporter;
+    public static Context context;
+    public static Context appContext;
+    public static Context applicationContext;
+    public static Context callerContext;
+
+    // The signed-in user's session and its stores.
+    public static UserSession userSession;
+    public static UserSession session;
+    public static UserSession sessionHolder;
+    public static UserSession SessionHolder;
+    public static UserSession core;
+    public static UserSession services;
+    public static UserSession data;
+    public static UserSession dataCenter;
+    public static UserSession models;
+    public static UserSession model;
+    public static UserSession component;
+    public static UserSession appComponent;
+    public static UserSession repos;
+    public static UserSession graph;
+    public static UserSession modules;
+    public static UserSession components;
+    public static UserSession framework;
+    public static UserSession sessionRoot;
+    public static UserSession liveComponent;
+    public static UserSession dataHub;
+    public static UserSession repositories;
+    public static UserSession store;
+    public static UserSession sessionManager;
+    public static UserSession currentSession;
+    public static UserSession config;
+    public static UserSession api;
+    public static UserSession apiComponent;
+    public static UserSession me;
+
+    // The accounts signed in on this device.
+    public static SessionHolder2 accountManager;
+    public static SessionHolder2 account;
+    public static SessionHolder2 accounts;
+    public static SessionHolder2 authService;
+    public static SessionHolder2 AuthService;
+    public static SessionHolder2 auth;
+    public static SessionHolder2 accountSwitcher;
+
+    // Event tracking.
+    public static EventTracker eventTracker;
+    public static EventTracker tracker;
+    public static EventTracker EventTracker;
+    public static EventTracker analytics;
+    public static EventTracker events;
+    public static EventTracker eventLogger;
+    public static EventTracker statistics;
+    public static EventTracker actionTracker;
+    public static EventTracker Tracker;
+    public static EventTracker logger;
+
+    // Images.
+    public static ImageLoader imageLoader;
+    public static ImageLoader ImageLoader;
+    public static ImageLoader images;
+    public static ImageLoader imageService;
+    public static ImageLoader imagePreloader;
+    public static ImageLoader imagePrefetcher;
+    public static ImageLoader imageCache;
+    public static ImageLoader photoLoader;
+    public static ImageLoader preloader;
+
+    // Time.
+    public static final AppClock clock = new AppClock();
+    public static final AppClock timeSource = clock;
+    public static final AppClock timeProvider = clock;
+    public static final AppClock serverClock = clock;
+    public static final AppClock elapsedTimer = clock;
+    public static final AppClock apiClient = clock;
+
+    private static ProxyServer videoProxy;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        INSTANCE = this;
+        app = this;
+        application = this;
+        errorReporter = this;
+        ErrorReporter = this;
+        crashReporter = this;
+        context = this;
+        appContext = this;
+        applicationContext = this;
+        callerContext = this;
+        debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        setEventTracker(new EventTracker());
+    }
+
+    /**
+     * Makes session the current user session under every name the files read it by; null when
+     * signed out.
+     */
+    public static void setSession(UserSession session) {
+        userSession = session;
+        PutongApp.session = session;
+        sessionHolder = session;
+        SessionHolder = session;
+        core = session;
+        services = session;
+        data = session;
+        dataCenter = session;
+        models = session;
+        model = session;
+        component = session;
+        appComponent = session;
+        repos = session;
+        graph = session;
+        modules = session;
+        components = session;
+        framework = session;
+        sessionRoot = session;
+        liveComponent = session;
+        dataHub = session;
+        repositories = session;
+        store = session;
+        sessionManager = session;
+        currentSession = session;
+        config = session;
+        api = session;
+        apiComponent = session;
+        me = session;
+    }
+
+    public static void setAccountManager(SessionHolder2 manager) {
+        accountManager = manager;
+        account = manager;
+        accounts = manager;
+        authService = manager;
+        AuthService = manager;
+        auth = manager;
+        accountSwitcher = manager;
+    }
+
+    public static void setEventTracker(EventTracker tracker) {
+        eventTracker = tracker;
+        PutongApp.tracker = tracker;
+        EventTracker = tracker;
+        analytics = tracker;
+        events = tracker;
+        eventLogger = tracker;
+        statistics = tracker;
+        actionTracker = tracker;
+        Tracker = tracker;
+        logger = tracker;
+    }
+
+    public static void setImageLoader(ImageLoader loader) {
+        imageLoader = loader;
+        ImageLoader = loader;
+        images = loader;
+        imageService = loader;
+        imagePreloader = loader;
+        imagePrefetcher = loader;
+        imageCache = loader;
+        photoLoader = loader;
+        preloader = loader;
+    }
+
+    // ---- errors
+
+    /**
+     * Records an error that the app survives.
+     */
+    public final void report(Throwable error) {
+        Log.w(TAG, error);
+    }
+
+    public final void logException(Throwable error) {
+        report(error);
+    }
+
+    // ---- tracking, forwarded to the event tracker
+
+    public static void trackEvent(String name, Object... params) {
+        eventTracker.track(false, name, false, params);
+    }
+
+    public static void track(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    public static void logEvent(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    public static void logAnalyticsEvent(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    /**
+     * immediate sends the event at once instead of with the next batch.
+     */
+    public static void trackEventInternal(boolean immediate, String name, Object[] params) {
+        eventTracker.track(immediate, name, false, params);
+    }
+
+    // ---- the local video cache
+
+    /**
+     * The local proxy that caches videos while they play; started on first use.
+     */
+    static synchronized ProxyServer videoProxy() {
+        if (videoProxy == null) {
+            videoProxy = new ProxyServer(new ProxyConfig.Builder(context).build());
+            videoProxy.start();
+        }
+        return videoProxy;
+    }
+
+    /**
+     * The address to play url from: the local proxy's when it runs, otherwise url itself.
+     */
+    public static String proxyPlayUrl(String url) {
+        return videoProxy().getProxyUrl(url);
+    }
+
+    public static boolean isCached(String url) {
+        return videoProxy().isCached(url);
+    }
+
+    // ---- state of the app
+
+    public static boolean isRunningInMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /**
+     * True while one of the app's activities is on screen.
+     */
+    public static boolean isAppForeground() {
+        return com.p1.mobile.android.app.Act.getTopActivity() != null
+                && com.p1.mobile.android.app.Act.getTopActivity().lastEvent == EventType2.RESUMED;
+    }
+
+    /**
+     * True when the build names a distribution channel.
+     */
+    public static boolean hasValidChannel() {
+        return channel != null && !channel.isEmpty();
+    }
+
+    public static File getMediaCacheDir() {
+        File dir = new File(context.getCacheDir(), "media");
+        dir.mkdirs();
+        return dir;
+    }
+}

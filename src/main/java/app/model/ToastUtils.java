@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Shows short messages as toasts.
+ */
+public final class ToastUtils {
+
+    private ToastUtils() {
+    }
+}

@@ -1,6 +1,0 @@
-package com.google.android.libraries.places;
-
-/** Stand-in for the Google Places SDK (not served by a registry): only what the app calls. */
-public class R {
-
-}
